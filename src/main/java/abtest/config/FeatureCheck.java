@@ -1,0 +1,13 @@
+package abtest.config;
+
+import lorderex.delegate.player.PlayerInfoDelegate;
+
+public final class FeatureCheck {
+
+    /**
+     * Not cached: every call asks PlayerInfoDelegate again.
+     */
+    public static final boolean isFeatureOn() {
+        return PlayerInfoDelegate.isPortraitLocked();
+    }
+}

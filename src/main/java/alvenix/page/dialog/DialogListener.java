@@ -1,0 +1,17 @@
+package alvenix.page.dialog;
+
+/**
+ * 弹窗监听器接口
+ * 用于监听弹窗的显示和消失状态
+ */
+public interface DialogListener {
+    /**
+     * 弹窗显示时调用
+     */
+    void onShow();
+
+    /**
+     * 弹窗消失时调用
+     */
+    void onDismiss();
+}

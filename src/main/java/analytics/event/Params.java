@@ -1,0 +1,90 @@
+package analytics.event;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.report2.PageRecorder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Mutable map of event parameters. Writers are chainable and skip null input. Entries copied by
+ * putAll overwrite existing keys.
+ */
+public class Params {
+    public final Map<String, Object> values = new HashMap<>(8);
+
+    static {
+        Collections.emptyMap();
+    }
+
+    public String getString(String key, String defValue) {
+        Object value = values.get(key);
+        return value == null ? defValue : value.toString();
+    }
+
+    public <T> T getTyped(String key, @NonNull T defValue) {
+        Object value = values.get(key);
+        if (value == null) {
+            return defValue;
+        }
+        // Needs an exact runtime class match: a stored Integer with a Long default returns the
+        // default, not a converted value.
+        if (defValue.getClass() == value.getClass()) {
+            return (T) value;
+        }
+
+        return defValue;
+    }
+
+    /**
+     * A null key or null value is dropped silently instead of stored.
+     */
+    public Params put(String key, Object value) {
+        if (key != null && value != null) {
+            values.put(key, value);
+        }
+        return this;
+    }
+
+    public Params putAll(Params params) {
+        if (params != null) {
+            values.putAll(params.values);
+        }
+        return this;
+    }
+
+    public Params putAll(PageRecorder recorder) {
+        if (recorder != null) {
+            values.putAll(recorder.extraInfo);
+        }
+        return this;
+    }
+
+    public Params putAll(Map<String, ?> map) {
+        if (map != null) {
+            values.putAll(map);
+        }
+        return this;
+    }
+
+    /**
+     * Empty strings are dropped as well as nulls.
+     */
+    public Params putNonEmpty(String k, String v) {
+        if (!TextUtils.isEmpty(k) && !TextUtils.isEmpty(v)) {
+            values.put(k, v);
+        }
+        return this;
+    }
+
+    public Params remove(String key) {
+        if (values.containsKey(key)) {
+            values.remove(key);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,23 @@
+package app.account;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.fenrivel.baselib.base.BaseApplication;
+
+import x.a.f0.a;
+
+/**
+ * Sends the expiry notice only to receivers registered with the local broadcast manager in this
+ * process.
+ */
+public final class SessionExpiredBroadcastAction implements a {
+  @Override
+  public final void run() {
+    LocalBroadcastManager.getInstance(BaseApplication.getAppContext())
+        .sendBroadcast(new Intent("action_reading_user_session_expired"));
+  }
+
+  public SessionExpiredBroadcastAction(String action) {}
+}

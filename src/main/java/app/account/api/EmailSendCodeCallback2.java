@@ -1,0 +1,39 @@
+package app.account.api;
+
+import app.account.result.BindResult;
+import com.bytedance.sdk.account.api.call.MobileApiResponse;
+import com.bytedance.sdk.account.mobile.query.EmailSendCodeQueryObj;
+import com.bytedance.sdk.account.mobile.thread.call.EmailSendCodeCallback;
+import x.a.g0.e.f.a.a_2;
+import x.a.y_2;
+
+public final class EmailSendCodeCallback2 extends EmailSendCodeCallback {
+   public final PassportManager helper;
+   public final y_2<BindResult> emitter;
+
+   public EmailSendCodeCallback2(PassportManager helper, y_2<BindResult> emitter) {
+      this.helper = helper;
+      this.emitter = emitter;
+   }
+
+   /**
+    * Errors arrive as a BindResult with the raw code, through the same emitter call as a success.
+    */
+   @Override
+   public void onError(MobileApiResponse<EmailSendCodeQueryObj> response, int error) {
+      PassportManager.logger.log(6, new StringBuilder().append("sendEmailVerify onError:").append(error).append(", msg=").append(response.errorMsg).toString());
+      BindResult result = new BindResult(error, response.errorMsg);
+      ((a_2) this.emitter).b(result);
+   }
+
+   @Override
+   public void onSuccess(MobileApiResponse<EmailSendCodeQueryObj> response) {
+      PassportManager.logger.log(6, "sendEmailVerify onSuccess:" + response);
+      int error = response.error;
+      // Same rule as for email login: a nonzero code is kept only when isAccountErrorCode rejects
+      // it, otherwise it becomes 0.
+      int code = error != 0 && !PassportManager.isAccountErrorCode(this.helper, error) ? response.error : 0;
+      BindResult result = new BindResult(code, response.errorMsg);
+      ((a_2) this.emitter).b(result);
+   }
+}

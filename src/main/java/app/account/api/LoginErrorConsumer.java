@@ -1,0 +1,17 @@
+package app.account.api;
+
+import x.a.f0.Consumer;
+
+/**
+ * Shared, stateless error handler. Anything passed in must be a Throwable or the cast throws.
+ */
+public final class LoginErrorConsumer<T> implements Consumer {
+
+    public static final LoginErrorConsumer INSTANCE = new LoginErrorConsumer<>();
+
+    // Errors are ignored.
+    @Override
+    public void accept(Object o) {
+        Throwable t = (Throwable) o;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ad.callback;
+
+/**
+ * Declares no methods; the type parameter T is unconstrained.
+ */
+public interface AdLoadCallback<T> {
+}

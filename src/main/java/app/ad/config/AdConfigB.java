@@ -1,0 +1,7 @@
+package app.ad.config;
+
+/**
+ * Adds nothing to BaseAdConfig; it is a separate type only.
+ */
+public final class AdConfigB extends BaseAdConfig {
+}

@@ -1,0 +1,7 @@
+package app.ad.config;
+
+/**
+ * Empty base class that AdConfigB and AdConfigC extend without adding members.
+ */
+public class BaseAdConfig {
+}

@@ -1,0 +1,7 @@
+package app.ad.util;
+
+/**
+ * Final class with no members; it provides no helpers yet.
+ */
+public final class AdHelper {
+}

@@ -1,0 +1,7 @@
+package app.anchor.base;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public class AnchorBase {
+}

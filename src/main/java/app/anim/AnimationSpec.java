@@ -1,0 +1,102 @@
+package app.anim;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.util.Property;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+
+/**
+ * Collects the animators for one step. AnimatorBuilder.addTogether plays them together with the
+ * shared duration (milliseconds, 300 by default) and interpolator.
+ */
+public final class AnimationSpec {
+    public final AnimatorSet animatorSet = new AnimatorSet();
+    public final ArrayList<Animator> animators = new ArrayList<>();
+    public List<? extends View> targets = new ArrayList();
+    public long duration = 300;
+    public TimeInterpolator interpolator;
+    public Function0<Unit> onStart;
+
+    /**
+     * Adds one ObjectAnimator per current target, each with its own copy of values. With no
+     * targets nothing is added, so set the targets first.
+     */
+    public final void animateProperty(Property<View, Float> property, float[] values, Function1<Object, Unit> onUpdate) {
+        Intrinsics.g(property, "property");
+        Intrinsics.g(values, "values");
+        Iterator<? extends View> it = targets.iterator();
+        while (it.hasNext()) {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(it.next(), property, Arrays.copyOf(values, values.length));
+            animator.setRepeatCount(0);
+            if (onUpdate != null) {
+                animator.addUpdateListener(new ValueUpdateListener(onUpdate));
+            }
+            this.animators.add(animator);
+        }
+    }
+
+    /**
+     * The Function1 argument and the flag are ignored, so no update listener is attached. The same
+     * holds for animateRotation$default.
+     */
+    public static void animateAlpha$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
+        int i2 = i & 2;
+        Intrinsics.g(fArr, "values");
+        Property<View, Float> property = View.ALPHA;
+        Intrinsics.f(property, "ALPHA");
+        animationSpec.animateProperty(property, Arrays.copyOf(fArr, fArr.length), null);
+    }
+
+    public static void animateRotation$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
+        int i2 = i & 2;
+        Intrinsics.g(fArr, "values");
+        Property<View, Float> property = View.ROTATION;
+        Intrinsics.f(property, "ROTATION");
+        animationSpec.animateProperty(property, Arrays.copyOf(fArr, fArr.length), null);
+    }
+
+    /**
+     * Each frame writes the width to every target's layout params. With no targets, a single
+     * animator with no view is added.
+     */
+    public static void animateWidth$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
+        int i2 = i & 2;
+        Intrinsics.g(fArr, "values");
+        float[] copyOf = Arrays.copyOf(fArr, fArr.length);
+        WidthUpdateLambda onUpdate = new WidthUpdateLambda(null);
+        Intrinsics.g(copyOf, "values");
+        Intrinsics.g(onUpdate, "onUpdate");
+        if (animationSpec.targets.isEmpty()) {
+            ValueAnimator values = ValueAnimator.ofFloat(Arrays.copyOf(copyOf, copyOf.length));
+            values.addUpdateListener(new FloatUpdateListener(onUpdate));
+            animationSpec.animators.add(values);
+            return;
+        }
+        for (View target : animationSpec.targets) {
+            ValueAnimator values2 = ValueAnimator.ofFloat(Arrays.copyOf(copyOf, copyOf.length));
+            values2.addUpdateListener(new ViewFloatUpdateListener(onUpdate, target));
+            animationSpec.animators.add(values2);
+        }
+    }
+
+    /**
+     * Replaces the list outright; animators that were already added keep their old targets.
+     */
+    public final void setTargets(List<? extends View> list) {
+        Intrinsics.g(list, "<set-?>");
+        this.targets = list;
+    }
+}

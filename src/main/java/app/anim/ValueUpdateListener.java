@@ -1,0 +1,28 @@
+package app.anim;
+
+import android.animation.ValueAnimator;
+
+import z.Unit;
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+
+/**
+ * Forwards each frame's animated value, boxed, to callback. A null callback throws on the first
+ * frame, not at construction.
+ */
+public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final Function1<Object, Unit> callback;
+
+    public ValueUpdateListener(Function1<Object, Unit> function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        Intrinsics.g(valueAnimator, "animator");
+        Function1<Object, Unit> function1 = this.callback;
+        Object animatedValue = valueAnimator.getAnimatedValue();
+        Intrinsics.f(animatedValue, "animator.animatedValue");
+        function1.invoke(animatedValue);
+    }
+}

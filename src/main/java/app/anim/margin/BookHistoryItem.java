@@ -1,0 +1,100 @@
+package app.anim.margin;
+
+import app.book.db.BookProgress;
+import app.book.model.BookBase;
+import app.book.model.BookCategory;
+import app.book.model.BookKind;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BookHistoryItem extends BookBase {
+    public long poolId;
+    public String note;
+    public boolean marked;
+    public int order;
+    public BookKind historyBookType;
+    public BookProgress bookProgress;
+    public String label;
+
+    public BookHistoryItem(String bookId, BookKind historyBookType, BookProgress bookProgress) {
+        super(bookId, historyBookType);
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(historyBookType, "historyBookType");
+        Intrinsics.checkNotNullParameter(bookProgress, "bookProgress");
+        this.historyBookType = historyBookType;
+        this.bookProgress = bookProgress;
+        // The label starts as an empty string rather than null, and setLabel rejects null.
+        this.label = "";
+        // This must run last, because it copies from the bookProgress assigned just above and then
+        // recomputes the tags.
+        updateFields();
+    }
+
+    public final void setLabel(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.label = str;
+    }
+
+    // 计算上报用的类型、状态和进度分档
+    @Override
+    public void updateTags() {
+        BookProgress progress = this.bookProgress;
+        float rate = progress.progressRate;
+        int i = 1;
+        // A progressRate that is not positive (including NaN) is estimated from chapter position
+        // instead. For example, chapterIndex 4 with bookVersion 10 gives 5 / 10 = 0.5.
+        if (!(rate > 0.0F)) {
+            rate = (float) (progress.chapterIndex + 1) / this.bookVersion;
+        }
+        boolean z = this.isDownloaded;
+        boolean z2 = progress.isFinish;
+        int l = progress.genre;
+        Intrinsics.checkNotNullParameter(this, "data");
+        // Listen books get type 3 whatever their genre. Comic gives 2, short video gives 4, and
+        // anything else keeps 1.
+        if (this.bookType == BookKind.LISTEN) {
+            i = 3;
+        } else if (l == BookCategory.COMIC.getValue()) {
+            i = 2;
+        } else if (l == BookCategory.SHORT_VIDEO.getValue()) {
+            i = 4;
+        }
+        this.typeTag = i;
+        // Downloaded takes precedence over finished: downloaded gives 13, finished but not
+        // downloaded gives 11, otherwise 12.
+        if (z) {
+            this.statusTag = 13;
+        } else if (z2) {
+            this.statusTag = 11;
+        } else {
+            this.statusTag = 12;
+        }
+        // Progress bands are: at least 0.9 gives 21, at least 0.5 gives 22, otherwise 23. So
+        // exactly 0.5 gives 22.
+        if (rate >= 0.9F) {
+            this.progressTag = 21;
+        } else if (rate >= 0.5F) {
+            this.progressTag = 22;
+        } else {
+            this.progressTag = 23;
+        }
+    }
+
+    public final void updateFields() {
+        this.bookName = this.bookProgress.bookName;
+        this.coverUrl = this.bookProgress.coverUrl;
+        this.finished = this.bookProgress.isFinish;
+        this.progressRate = this.bookProgress.progressRate;
+        float ttsProgressRate = this.bookProgress.ttsProgressRate;
+        this.updateTime = this.bookProgress.updateTime;
+        this.bookCategory = this.bookProgress.genre;
+        String liveAudioId = this.bookProgress.lastPlayLiveAudioId;
+        // bookVersion is replaced by serialCount only when a live audio id is present. Otherwise
+        // it keeps its current value, which updateTags then divides by.
+        if (liveAudioId != null && liveAudioId.length() != 0) {
+            this.bookVersion = this.bookProgress.serialCount;
+        }
+        // Tags are recomputed after the copy so they reflect the fresh progress values.
+        updateTags();
+    }
+}

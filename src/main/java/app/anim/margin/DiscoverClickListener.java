@@ -1,0 +1,31 @@
+package app.anim.margin;
+
+import android.view.View;
+
+import app.common.util.text.AppUtils;
+import app.navigation.AppNavigator;
+
+import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
+import com.fenrivel.novel.pages.library.history.BookHistoryListView;
+
+public final class DiscoverClickListener implements View.OnClickListener {
+
+    public final BookHistoryListView listView;
+
+    public DiscoverClickListener(BookHistoryListView bookHistoryListView) {
+        this.listView = bookHistoryListView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ClickAgent.onClick(view);
+        String tabName = this.listView.tabName;
+        AppUtils.putPairAndSendTwo(tabName, "tabName", "tab_name", tabName, "click_read_history_discover");
+        String str2 = null;
+        // Only tab id 4 passes "2" to the discover page. Every other tab passes null.
+        if (this.listView.getCurrentTabId() == 4) {
+            str2 = "2";
+        }
+        AppNavigator.openDiscoverPage(AppNavigator.INSTANCE, this.listView.context, null, str2, null, 10);
+    }
+}

@@ -1,0 +1,37 @@
+package app.audio.event;
+
+import app.util2.AppUtils;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Event carrying the book and chapter ids plus whether a chapter jump is needed. Both ids are
+ * non-null strings, and all fields are final.
+ */
+public final class AudioPlayDetailFinishEvent {
+    public final String bookId;
+    public final String chapterId;
+    public final boolean needToJumpChapter;
+
+    public AudioPlayDetailFinishEvent(String bookId, String chapterId, boolean needToJumpChapter) {
+        Intrinsics.g(bookId, "bookId");
+        Intrinsics.g(chapterId, "chapterId");
+        this.bookId = bookId;
+        this.chapterId = chapterId;
+        this.needToJumpChapter = needToJumpChapter;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder newBuilderWithText = AppUtils.newBuilderWithText("AudioPlayDetailFinishEvent(bookId='");
+        newBuilderWithText.append(this.bookId);
+        newBuilderWithText.append("', chapterId='");
+        newBuilderWithText.append(this.chapterId);
+        // The log label is isNeedToJumpChapter, not the field name. The boolean is printed inside
+        // quotes, for example isNeedToJumpChapter='true'.
+        newBuilderWithText.append("', isNeedToJumpChapter='");
+        newBuilderWithText.append(this.needToJumpChapter);
+        newBuilderWithText.append("')");
+        return newBuilderWithText.toString();
+    }
+}

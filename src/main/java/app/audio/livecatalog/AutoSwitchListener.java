@@ -1,0 +1,50 @@
+package app.audio.livecatalog;
+
+import app.audio.AudioPlayer;
+import app.audio.event.AudioPlayInfo;
+import app.image.LogUtils2;
+
+import com.belnevio.reader.lib.datalevel.model.Catalog;
+
+import java.util.List;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Intrinsics;
+
+/**
+ * Runs the callback whether the related catalog loads or fails, so the caller proceeds either way.
+ * Play info and chapter events are ignored.
+ */
+public final class AutoSwitchListener implements AudioPlayer.AutoSwitchCallback {
+    public final Function0<Unit> callback;
+
+    public AutoSwitchListener(Function0<Unit> function0) {
+        this.callback = function0;
+    }
+
+    @Override
+    public void onCatalogError(boolean z2, String str, Throwable th) {
+        Intrinsics.g(str, "bookId");
+        Intrinsics.g(th, "throwable");
+        LogUtils2.infoLogAlt("Audio-Live", "autoSwitchToTts > relatedCatalog failed, bid:" + str + " err:" + th);
+        this.callback.invoke();
+    }
+
+    @Override
+    public void onPlayInfoChanged(AudioPlayInfo audioPlayInfo) {
+        Intrinsics.g(audioPlayInfo, "audioPlayInfo");
+    }
+
+    @Override
+    public void onChapterChanged(String str) {
+        Intrinsics.g(str, "chapterId");
+    }
+
+    @Override
+    public void onCatalogLoaded(String str, List<Catalog> list) {
+        Intrinsics.g(str, "bookId");
+        LogUtils2.infoLogAlt("Audio-Live", "autoSwitchToTts > relatedCatalog is already, bid:" + str + " ");
+        this.callback.invoke();
+    }
+}

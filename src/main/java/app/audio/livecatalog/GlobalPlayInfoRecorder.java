@@ -1,0 +1,294 @@
+package app.audio.livecatalog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+
+import app.audio.model.AudioBookInfo;
+import app.book.model.BookCategory;
+import app.image.LogUtils2;
+import app.image.TaggedLogger;
+import app.player.callback.AppUtils;
+import app.settings.ssconfig.AppUtilsKt;
+
+import java.util.Objects;
+
+import x.a.j0.Schedulers;
+import x.a.x_2;
+
+import z.Lazy;
+import z.LazyThreadSafetyMode;
+import z.x.c.DefaultConstructorMarker;
+import z.x.c.Intrinsics;
+
+public final class GlobalPlayInfoRecorder {
+    public static final GlobalPlayInfoRecorder companion = null;
+    /**
+     * Built once from InstanceInitializer on first access, in synchronized mode, so concurrent
+     * first calls share one recorder.
+     */
+    public static final Lazy<GlobalPlayInfoRecorder> instanceLazy = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, InstanceInitializer.INSTANCE);
+    public final TaggedLogger logger = new TaggedLogger("Audio-GlobalPlayInfoRecorder", 3, false);
+    /**
+     * lastBookId, lastChapterId and lastSaveTime are written by SaveProgressEmitter only after its
+     * database write. saveBookProgress$default reads them to throttle repeated saves.
+     */
+    public String lastBookId = "";
+    public String lastChapterId;
+    /**
+     * Milliseconds of SystemClock.elapsedRealtime, not wall-clock time.
+     */
+    public long lastSaveTime;
+    public SharedPreferences prefs;
+
+    /**
+     * Resolved listen progress handed to the player. Equality and hash cover all ten fields.
+     */
+    public static final class ListenerProgress {
+        public final String bookId;
+        public final String bookName;
+        public String chapterId;
+        public final int chapterIndex;
+        public String chapterName;
+        public final String coverUrl;
+        public final boolean filterByPelneFen;
+        public final boolean isLiveAudio;
+        public String relatedNovelBookId;
+        public final float startProgress;
+
+        /**
+         * Bits of i2 mark defaulted arguments: 64 sets relatedNovelBookId to "", 128 sets bookName
+         * to "", and 512 sets filterByPelneFen to false.
+         */
+        public ListenerProgress(String str, boolean z2, String str2, int i, float f, String str3, String str4, String str5, String str6, boolean z3, int i2) {
+            str4 = (i2 & 64) != 0 ? "" : str4;
+            str5 = (i2 & 128) != 0 ? "" : str5;
+            str6 = (i2 & 256) != 0 ? "" : null;
+            boolean z4 = (i2 & 512) != 0 ? false : z3;
+            Intrinsics.g(str, "bookId");
+            Intrinsics.g(str4, "relatedNovelBookId");
+            Intrinsics.g(str6, "chapterName");
+            this.bookId = str;
+            this.isLiveAudio = z2;
+            this.chapterId = str2;
+            this.chapterIndex = i;
+            this.startProgress = f;
+            this.coverUrl = str3;
+            this.relatedNovelBookId = str4;
+            this.bookName = str5;
+            this.chapterName = str6;
+            this.filterByPelneFen = z4;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ListenerProgress)) {
+                return false;
+            }
+            ListenerProgress listenerProgress = (ListenerProgress) obj;
+            if (!Intrinsics.b(this.bookId, listenerProgress.bookId)) {
+                return false;
+            }
+            if (this.isLiveAudio != listenerProgress.isLiveAudio) {
+                return false;
+            }
+            if (!Intrinsics.b(this.chapterId, listenerProgress.chapterId)) {
+                return false;
+            }
+            if (this.chapterIndex != listenerProgress.chapterIndex) {
+                return false;
+            }
+            // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This
+            // matches floatToIntBits in hashCode.
+            if (Float.compare(this.startProgress, listenerProgress.startProgress) != 0) {
+                return false;
+            }
+            if (!Intrinsics.b(this.coverUrl, listenerProgress.coverUrl)) {
+                return false;
+            }
+            if (!Intrinsics.b(this.relatedNovelBookId, listenerProgress.relatedNovelBookId)) {
+                return false;
+            }
+            if (!Intrinsics.b(this.bookName, listenerProgress.bookName)) {
+                return false;
+            }
+            if (!Intrinsics.b(this.chapterName, listenerProgress.chapterName)) {
+                return false;
+            }
+            return this.filterByPelneFen == listenerProgress.filterByPelneFen;
+        }
+
+        @Override
+        public int hashCode() {
+            int hashCode = this.bookId.hashCode() * 31;
+            int i = this.isLiveAudio ? 1 : 0;
+            int i2 = (hashCode + i) * 31;
+            String str = this.chapterId;
+            int i3 = (((i2 + (str == null ? 0 : str.hashCode())) * 31 + this.chapterIndex) * 31 + Float.floatToIntBits(this.startProgress)) * 31;
+            String str2 = this.coverUrl;
+            // chapterId, relatedNovelBookId and chapterName are mutable, so changing them changes
+            // the hash of an instance already stored in a hash-based collection.
+            int i4 = ((i3 + (str2 == null ? 0 : str2.hashCode())) * 31 + this.relatedNovelBookId.hashCode()) * 31;
+            String str3 = this.bookName;
+            int i5 = ((i4 + (str3 != null ? str3.hashCode() : 0)) * 31 + this.chapterName.hashCode()) * 31;
+            return i5 + (this.filterByPelneFen ? 1 : 0);
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = new StringBuilder("ListenerProgress(bookId=");
+            builder.append(this.bookId);
+            builder.append(", isLiveAudio=");
+            builder.append(this.isLiveAudio);
+            builder.append(", chapterId=");
+            builder.append(this.chapterId);
+            builder.append(", chapterIndex=");
+            builder.append(this.chapterIndex);
+            builder.append(", startProgress=");
+            builder.append(this.startProgress);
+            builder.append(", coverUrl=");
+            builder.append(this.coverUrl);
+            builder.append(", relatedNovelBookId=");
+            builder.append(this.relatedNovelBookId);
+            builder.append(", bookName=");
+            builder.append(this.bookName);
+            builder.append(", chapterName=");
+            builder.append(this.chapterName);
+            builder.append(", filterByPelneFen=");
+            builder.append(this.filterByPelneFen);
+            builder.append(')');
+            return builder.toString();
+        }
+    }
+
+    public GlobalPlayInfoRecorder(Context context, DefaultConstructorMarker defaultConstructorMarker) {
+        Intrinsics.g("GlobalPlayInfoRecorder", "tag");
+        // Every key this class writes lives in this one private preferences file.
+        SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(context, "audio_play_chapter_id_cache");
+        Intrinsics.f(privatePrefs, "getPrivate(context, AUDIO_PlAY_CHAPTER_ID_CACHE)");
+        this.prefs = privatePrefs;
+    }
+
+    public static final GlobalPlayInfoRecorder getInstance() {
+        return instanceLazy.getValue();
+    }
+
+    /**
+     * BookProgressEmitter does the lookup. Passing z2 as true skips its live-audio sync check.
+     */
+    public final x_2<ListenerProgress> getBookProgress(String str, boolean z2) {
+        Intrinsics.g(str, "bookId");
+        x_2<ListenerProgress> s2 = new x.a.g0.e.f.a<>(new BookProgressEmitter<>(z2, this, str)).s(Schedulers.c);
+        Intrinsics.f(s2, "fun getBookProgress(book…On(Schedulers.io())\n    }");
+        return s2;
+    }
+
+    public final long getNewToneShowTime(int i) {
+        // Returns -1 when no time was saved for this tone. The key is prefixed with the id, so id
+        // 7 reads "7_key_new_tone_tag_show_time".
+        return this.prefs.getLong(i + "_key_new_tone_tag_show_time", -1);
+    }
+
+    public static void saveBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, String str2, int i, Float f, Integer num, String str3, String str4, boolean z2, Integer num2, String str5, Integer num3, int mask) {
+        // Bits of mask mark the arguments that take their default value
+        num = (mask & 16) != 0 ? null : num;
+        str4 = (mask & 64) != 0 ? null : str4;
+        z2 = (mask & 128) != 0 ? false : z2;
+        num2 = (mask & 256) != 0 ? null : num2;
+        str5 = (mask & 512) != 0 ? null : str5;
+        num3 = (mask & 1024) != 0 ? null : num3;
+        Objects.requireNonNull(globalPlayInfoRecorder);
+        Intrinsics.g(str, "bookId");
+        Intrinsics.g(str2, "chapterId");
+        // Empty ids are logged with a call stack and the save is dropped; nothing is thrown to the
+        // caller.
+        if (str.length() == 0 || str2.length() == 0) {
+            LogUtils2.printCallStack("Audio-", new IllegalArgumentException("bookId or chapterId is null(bookId:" + str + " chapterId:" + str2 + ')'));
+            return;
+        }
+        // Elapsed realtime keeps the throttle unaffected by wall-clock changes.
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        // A save is forced when z2 is set or the book or chapter differs from the last completed
+        // save. Example: last save at 10000 ms on the same chapter; a call at 14000 is dropped and
+        // one at 15000 goes through. z3 is also passed on as shouldAddToSheet.
+        boolean z3 = z2 || !Intrinsics.b(globalPlayInfoRecorder.lastBookId, str) || !Intrinsics.b(globalPlayInfoRecorder.lastChapterId, str2);
+        // The same chapter is saved again at most every 5 seconds
+        if (!z3 && elapsedRealtime - globalPlayInfoRecorder.lastSaveTime < 5000) {
+            return;
+        }
+        // For live audio, progress is stored under the related novel id (str5), so a missing str5
+        // aborts the save.
+        boolean z4 = num2 != null && num2.intValue() == BookCategory.LIVE_AUDIO.getValue();
+        String str6 = z4 ? str5 : str;
+        if (str6 == null) {
+            StringBuilder builder = new StringBuilder("saveBookProgress err > isLiveAudioBook:");
+            builder.append(z4);
+            builder.append(" bookId:");
+            builder.append(str);
+            builder.append(" relatedNovelBookId:");
+            builder.append(str5);
+            builder.append(' ');
+            LogUtils2.errorLogAlt("Audio-Live", builder.toString());
+            return;
+        }
+        globalPlayInfoRecorder.logger.log(3, "saveBookProgress > bookId=" + str + " isLiveAudioBook=" + z4 + " relatedNovelId=" + str5 + " chapterId=" + str2 + " progress=" + f + " chapterIndex=" + i);
+        // The throttle fields change only when this background save finishes, so calls arriving
+        // before then still compare against the previous save.
+        new x.a.g0.e.f.a<>(new SaveProgressEmitter<>(str6, globalPlayInfoRecorder, str, str2, elapsedRealtime, z3, str3, str4, f, num, i, num3, z4)).s(Schedulers.c).p();
+    }
+
+    public final void setNewToneFlag(int i, boolean z2) {
+        this.prefs.edit().putBoolean(i + "_key_is_new_tone_id", z2).apply();
+    }
+
+    public static x_2 getBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, boolean z2, int i) {
+        // Bit 2 marks z2 as defaulted, which turns the live-audio check on.
+        if ((i & 2) != 0) {
+            z2 = false;
+        }
+        return globalPlayInfoRecorder.getBookProgress(str, z2);
+    }
+
+    public static void saveLastPlayBook$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, AudioBookInfo audioBookInfo, boolean z2, int i) {
+        // When bit 2 is set, z2 defaults to true, so play time is recorded unless the caller
+        // passes false.
+        globalPlayInfoRecorder.saveLastPlayBook(audioBookInfo, (i & 2) != 0 ? true : z2);
+    }
+
+    public final void recordAudioPlayTime() {
+        LogUtils2.infoLogAlt("AudioTimeManager", "recordAudioPlayTime");
+        // Stores wall-clock time, unlike lastSaveTime.
+        this.prefs.edit().putLong("key_audio_play_time", System.currentTimeMillis()).apply();
+    }
+
+    public final void resetPlayClosedFlag() {
+        this.prefs.edit().putBoolean("key_audio_play_closed_flag", false).apply();
+    }
+
+    public final void saveLastPlayBook(AudioBookInfo audioBookInfo, boolean z2) {
+        Intrinsics.g(audioBookInfo, "audioBookInfo");
+        this.prefs.edit().putString("key_last_play_book_id", audioBookInfo.bookId).apply();
+        this.prefs.edit().putString("key_last_play_book_name", audioBookInfo.bookName).apply();
+        this.prefs.edit().putString("key_last_play_book_author", audioBookInfo.author).apply();
+        this.prefs.edit().putString("key_last_play_book_cover_url", audioBookInfo.coverUrl).apply();
+        this.prefs.edit().putString("key_last_play_book_language", audioBookInfo.language).apply();
+        this.prefs.edit().putInt("key_last_play_book_genre", audioBookInfo.bookType).apply();
+        if (z2) {
+            recordAudioPlayTime();
+        }
+        // The live-audio id is kept only while the last book is live audio. Otherwise it is
+        // removed so an earlier id does not linger.
+        if (audioBookInfo.bookType == BookCategory.LIVE_AUDIO.getValue()) {
+            this.prefs.edit().putString("key_last_play_live_audio_id", audioBookInfo.bookId).apply();
+        } else {
+            this.prefs.edit().remove("key_last_play_live_audio_id").apply();
+        }
+    }
+
+    public final void saveNewToneShowTime(int i) {
+        this.prefs.edit().putLong(i + "_key_new_tone_tag_show_time", System.currentTimeMillis()).apply();
+    }
+}

@@ -1,0 +1,46 @@
+package app.audio.livecatalog;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.fenrivel.novel.feature.audio.global.GlobalPlayerView;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Once the fade animation ends, marks the player view uninitialized and hides its book info view.
+ */
+public final class PlayerViewFadeListener implements Animator.AnimatorListener {
+    public final GlobalPlayerView playerView;
+
+    public PlayerViewFadeListener(GlobalPlayerView globalPlayerView) {
+        this.playerView = globalPlayerView;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        Intrinsics.g(animator, "animator");
+        this.playerView.initialized = false;
+        View view = this.playerView.bookInfoView;
+        if (view != null) {
+            // 8 is View.GONE, so the info view takes no layout space. A cancelled animation leaves
+            // both untouched.
+            view.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        Intrinsics.g(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        Intrinsics.g(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        Intrinsics.g(animator, "animator");
+    }
+}

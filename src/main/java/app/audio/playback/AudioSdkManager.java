@@ -1,0 +1,450 @@
+package app.audio.playback;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import app.audio.AudioSdkListener;
+import app.audio.event.EventManager;
+import app.audio.listener.AudioEventDispatcher;
+import app.audio.manager.AudioConfigManager;
+import app.audio.manager.AudioDataManager;
+import app.audio.model.AudioBookInfo;
+import app.audio.model.AudioSourceHolder;
+import app.audio.monitor.PlayChainTraceMonitor;
+import reader.audio.util.AudioUtils;
+import app.book.model.BookCategory;
+import app.image.LogUtils2;
+import app.image.TaggedLogger;
+import app.play.config.AppConfig;
+import app.play.event.EventReporter;
+import app.play.manager.PlayManager;
+import app.play.manager.PlayNextTask;
+import app.play.manager.PlayPrevTask;
+import player.intercept.AutoPlayNextInterceptor;
+import player.intercept.PlayEventListener;
+import player.intercept.PlayInterceptors;
+import player.intercept.PlayManagerBase;
+import player.intercept.PlayerListenerDispatcher;
+import player.param.PlayList;
+import player.param.PlayParam;
+import app.play.manager.player.Player;
+import app.play.manager.player.tip.TipManager;
+import app.play.service.ServiceHelper;
+import app.play.service.StartServiceTask;
+
+import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+import lib.common.collection.SafeIterableList;
+import lib.common.thread.TaskExecutor;
+
+/**
+ * Facade over the shared PlayManager singleton; every call reads or changes that one global player
+ * state.
+ */
+public final class AudioSdkManager {
+  public static final AudioSdkManager INSTANCE = new AudioSdkManager();
+  public static final AudioEventDispatcher listeners = new AudioEventDispatcher();
+  public static final TaggedLogger logger = new TaggedLogger("Audio-" + "AudioNewSDKManager");
+  public static final AutoPlayNextInterceptor autoPlayInterceptor;
+
+  static {
+    ((PlayManager) PlayManager.getInstance()).addListener(listeners);
+    autoPlayInterceptor = new AutoPlayNextInterceptor() {
+      @Override
+      public TipManager.PlayTipInfo getTip() {
+        return null;
+      }
+
+      @Override
+      public boolean shouldIntercept() {
+        // The trace and play source are set on every call, even on paths that then return false.
+        PlayChainTraceMonitor.Companion.getInstance().startMonitor("click_change_chapter_duration");
+        EventManager.Companion.getInstance().setPlaySource("auto_play");
+        String curChapterId = AudioSdkManager.INSTANCE.getCurrentItemId();
+        final AudioBookInfo audioBookInfo = AudioDataManager.getBookInfo(AudioDataManager
+            .Companion.getInstance(), null, 1);
+        // With no book info nothing is checked, and the auto-advance is blocked.
+        if (audioBookInfo == null) {
+          return true;
+        }
+        if (audioBookInfo.bookType == BookCategory.LIVE_AUDIO.getValue()) {
+          String whereTag = "Audio-Live";
+          String message = "interceptAutoPlayNext > is liveAudio return false";
+          LogUtils2.infoLogAlt(whereTag, message);
+          return false;
+        }
+        // A pending related chapter that matches the current one blocks this single advance; the
+        // marker is then cleared.
+        if (Objects.equals(GlobalPlayManager.getInstance().pendingRelatedChapterId,
+            curChapterId)) {
+          String whereTag = "Audio-Live";
+          String message = "interceptAutoPlayNext > is AutoSwitchTtsItemId, not "
+              + "replay next!";
+
+          LogUtils2.infoLogAlt(whereTag, message);
+          GlobalPlayManager.getInstance().pendingRelatedChapterId = null;
+          return true;
+        }
+        // Cleared on this path too, so a stale marker never applies to a later chapter.
+        GlobalPlayManager.getInstance().pendingRelatedChapterId = null;
+        final boolean chapterAvailable = audioBookInfo.isChapterAvailable(curChapterId);
+        if (chapterAvailable) {
+          return false;
+        }
+
+        AudioBookInfo audioBookInfo2 = AudioDataManager.getBookInfo(AudioDataManager.Companion
+                .getInstance(),
+            null, 1);
+        Integer checkPreloadState =
+            (audioBookInfo2 != null) ? audioBookInfo2.checkPreloadState(curChapterId) : null;
+        // Preload state values are compared as plain codes: 1003 lets the default advance run, and
+        // 1002 searches ahead.
+        if (checkPreloadState != null && checkPreloadState == 1003) {
+          return false;
+        }
+        if (checkPreloadState != null && checkPreloadState == 1002) {
+          AudioBookInfo audioBookInfo3 = AudioDataManager.getBookInfo(AudioDataManager.Companion
+                  .getInstance(),
+              null, 1);
+          String nextId = "";
+          if (audioBookInfo3 != null) {
+            // Look at the following chapters (at most 19) for the next available one
+            final int indexOfChapter = audioBookInfo3.indexOfChapter(curChapterId);
+            final int totalSize = audioBookInfo3.catalogs.size();
+            // Skipped when the current chapter is not in the catalog (-1) or is the last one.
+            if (indexOfChapter >= 0 && indexOfChapter != totalSize - 1) {
+              int i = indexOfChapter + 1;
+              // The window ends at index + 19, capped at the last entry. With index 5 of 100 it
+              // scans 6..24; with index 95 it scans 96..99.
+              int i2 = Math.min(totalSize - 1, indexOfChapter + 20 - 1);
+              if (i <= i2) {
+                while (true) {
+                  String chapterId = audioBookInfo3.catalogs.get(i).getChapterId();
+                  boolean chapterAvailable2 = audioBookInfo3.isChapterAvailable(chapterId);
+                  if (chapterAvailable2) {
+                    nextId = audioBookInfo3.catalogs.get(i).getChapterId();
+                    break;
+                  }
+
+                  if (i == i2) {
+                    break;
+                  }
+                  i++;
+                }
+              }
+            }
+          }
+          // If no available chapter is found in the window, the default advance runs.
+          if (TextUtils.isEmpty(nextId)) {
+            return false;
+          }
+
+          // Plays the found chapter directly and returns true, so the default advance does not
+          // also run.
+          AudioSourceHolder audioSourceHolder = new AudioSourceHolder();
+          audioSourceHolder.setSourceUrl(AudioSdkManager.INSTANCE.getCurrentListId());
+          audioSourceHolder.itemId = nextId;
+          audioSourceHolder.chapterIndex = AudioSdkManager.INSTANCE.getCurrentChapterIndex();
+          audioSourceHolder.configType =
+              AudioConfigManager.Companion.getInstance()
+                  .getOrCreateConfig(AudioSdkManager.INSTANCE.getCurrentListId()).getConfigType();
+          audioSourceHolder.bookType = audioBookInfo.bookType;
+
+          ((PlayManager) PlayManager.getInstance()).playWithTryResume(audioSourceHolder);
+          return true;
+        }
+
+        // Any other state, or no book info on the second read, blocks the advance unless the state
+        // is 1001.
+        return checkPreloadState != null
+            && checkPreloadState == 1001;
+      }
+
+      @Override
+      public String getName() {
+        return "AudioNewSDKManager-tryPlay";
+      }
+
+      @Override
+      public void reset() {
+      }
+    };
+  }
+
+  // Bit 0x40 of the mask drops the start position, bit 0x80 forces needStartPlay to true.
+  public static void play(
+      AudioSdkManager audioSdkManager,
+      String str,
+      Integer num,
+      String str2,
+      int i,
+      float f,
+      int i2,
+      Long l,
+      boolean z2,
+      int i3) {
+    // With mask 128, bit 64 is clear, so the given position is kept and needStartPlay becomes true
+    // whatever z2 is.
+    Long l3 = (i3 & 64) != 0 ? null : l;
+    boolean z3 = (i3 & 128) != 0 ? true : z2;
+    // Starts the duration timer before the request, so it covers the whole play call.
+    audioSdkManager.trackPlayEvent();
+    AudioSourceHolder audioSourceHolder = new AudioSourceHolder();
+    audioSourceHolder.setSourceUrl(str);
+    audioSourceHolder.itemId = str2;
+    audioSourceHolder.chapterIndex = i;
+    audioSourceHolder.needStartPlay = z3;
+    if (l3 != null) {
+      // A dropped or null position leaves the holder's own default position.
+      audioSourceHolder.playPosition = l3.longValue();
+    }
+    Map extras = audioSourceHolder.playList.extras;
+    // The float start progress goes in extras apart from playPosition, so both can reach the
+    // player.
+    extras.put("key_start_position", Float.valueOf(f));
+    audioSourceHolder.configType = i2;
+    if (num != null) {
+      // A null book type leaves the holder's default.
+      audioSourceHolder.bookType = num.intValue();
+    }
+    StringBuilder sb = new StringBuilder();
+    sb.append("play, param: ");
+    sb.append(audioSourceHolder);
+    logger.log(4, sb.toString());
+    ((PlayManager) PlayManager.getInstance()).playWithTryResume(audioSourceHolder);
+  }
+
+  public final void addListener(AudioSdkListener listener) {
+    AudioEventDispatcher audioEventDispatcher = listeners;
+    // The check and the add share the lock, so adding the same listener twice registers it once.
+    synchronized (audioEventDispatcher.playbackListeners) {
+      if (!audioEventDispatcher.playbackListeners.contains(listener)) {
+        audioEventDispatcher.playbackListeners.add(listener);
+      }
+    }
+  }
+
+  public final String getCurrentListId() {
+    String listId = ((PlayManager) PlayManager.getInstance()).getListId();
+    return listId;
+  }
+
+  public final String getCurrentItemId() {
+    String currentItemId = ((PlayManager) PlayManager.getInstance()).getCurrentItemId();
+    return currentItemId;
+  }
+
+  public final int getDuration() {
+    // Narrowed to int by a cast; values outside int range do not survive it.
+    return (int) ((PlayManager) PlayManager.getInstance()).duration;
+  }
+
+  public final int getPlayState() {
+    // Throws NullPointerException when no PlayManager instance exists; the state itself is read
+    // from static dispatcher fields.
+    Objects.requireNonNull((PlayManager) PlayManager.getInstance());
+    PlayerListenerDispatcher playerListenerDispatcher =
+        PlayerListenerDispatcher.instance;
+    int i = PlayerListenerDispatcher.playState;
+    logger.log(4, "getPlayState: " + i);
+    return i;
+  }
+
+  public final int getPosition() {
+    return (int) ((PlayManager) PlayManager.getInstance()).playPosition;
+  }
+
+  public final int getCurrentChapterIndex() {
+    return AudioUtils.getPlayableDuration(getCurrentListId());
+  }
+
+  public final boolean hasNextChapter() {
+    return ((PlayManager) PlayManager.getInstance()).hasNext();
+  }
+
+  public final boolean hasPrevChapter() {
+    return ((PlayManager) PlayManager.getInstance()).hasPrevious();
+  }
+
+  public final boolean isLoading() {
+    Objects.requireNonNull((PlayManager) PlayManager.getInstance());
+    PlayerListenerDispatcher playerListenerDispatcher =
+        PlayerListenerDispatcher.instance;
+    // True only for load state 302; any other value counts as not loading.
+    boolean z2 = PlayerListenerDispatcher.loadState == 302;
+    logger.log(4, "isLoading: " + z2);
+    return z2;
+  }
+
+  public final boolean isPaused() {
+    Player player = ((PlayManager) PlayManager.getInstance()).player;
+    boolean z2 = player != null && player.isPaused();
+    logger.log(4, "isPaused: " + z2);
+    return z2;
+  }
+
+  public final boolean isPlaying() {
+    boolean isPlaying = ((PlayManager) PlayManager.getInstance()).isPlaying();
+    logger.log(4, "isPlaying: " + isPlaying);
+    return isPlaying;
+  }
+
+  public final void pause() {
+    logger.log(4, "pause");
+    PlayManager playManager = (PlayManager) PlayManager.getInstance();
+    // Without a player nothing happens, and listeners are not told.
+    if (playManager.player != null) {
+      PlayerListenerDispatcher playerListenerDispatcher =
+          PlayerListenerDispatcher.instance;
+      SafeIterableList<PlayEventListener> aVar = PlayerListenerDispatcher.listeners;
+      // Listeners hear onPause before the player pauses, and they run while the list lock is held.
+      // Null entries are skipped.
+      synchronized (aVar) {
+        Iterator<PlayEventListener> it = aVar.iterator();
+        while (it.hasNext()) {
+          PlayEventListener next = it.next();
+          if (next != null) {
+            next.onPause();
+          }
+        }
+      }
+      playManager.player.pause(true);
+    }
+  }
+
+  public final void playCurrentChapter() {
+    String currentListId = getCurrentListId();
+    String currentItemId = getCurrentItemId();
+    Integer bookType = AudioDataManager.Companion.getInstance().getBookType();
+    int playableDuration = AudioUtils.getPlayableDuration(currentListId);
+    play(
+        this,
+        currentListId,
+        bookType,
+        currentItemId,
+        playableDuration,
+        AudioDataManager.getInstance().getStartProgress(currentListId, currentItemId),
+        AudioConfigManager.Companion.getInstance().getOrCreateConfig(currentListId).getConfigType(),
+        (long) getPosition(),
+        false,
+        128);
+  }
+
+  public final void playNextChapter() {
+    logger.log(4, "playNextChapter");
+    PlayManager playManager = (PlayManager) PlayManager.getInstance();
+    if (playManager.hasNext()) {
+      PlayerListenerDispatcher playerListenerDispatcher =
+          PlayerListenerDispatcher.instance;
+      // Loading is cleared before the next item is looked up, even if none is then found.
+      PlayerListenerDispatcher.dispatchLoading(false);
+      String nextItemId = playManager.playStrategy.getNextItemId(playManager.playList, playManager.currentItemId);
+      if (nextItemId == null) {
+        return;
+      }
+      PlayList playList = playManager.playList;
+      PlayParam playParam = playManager.playStrategy.getPlayParam(playList, nextItemId);
+      if (playParam != null) {
+        PlayManager.logger.log(5, "start play next playList = " + playManager.playList.getTitle()
+            + "," +
+            "playItem = " + playManager.currentItemId + ", nextItem = " + nextItemId + ", " +
+            "nextPlayParam  = " + playParam.toString());
+        // Goes through the interceptor chain as a manual change rather than calling the player
+        // directly.
+        PlayInterceptors.instance.doManualChangeChapter(new PlayNextTask(playManager, playParam));
+      }
+    }
+  }
+
+  public final void playPrevChapter() {
+    logger.log(4, "playPrevChapter");
+    PlayManager playManager = (PlayManager) PlayManager.getInstance();
+    if (playManager.hasPrevious()) {
+      PlayerListenerDispatcher playerListenerDispatcher =
+          PlayerListenerDispatcher.instance;
+      SafeIterableList<PlayEventListener> aVar = PlayerListenerDispatcher.listeners;
+      // onPlayPrevious is sent before the previous item is resolved, so it fires even if no item
+      // follows.
+      synchronized (aVar) {
+        Iterator<PlayEventListener> it = aVar.iterator();
+        while (it.hasNext()) {
+          PlayEventListener next = it.next();
+          if (next != null) {
+            PlayManagerBase playManagerBase = PlayManager.getInstance();
+            if (TextUtils.equals(((PlayManager) playManagerBase).getListId(),
+                ((PlayManager) PlayManager.getInstance()).getListId())) {
+              next.onPlayPrevious();
+            }
+          }
+        }
+      }
+      String prevItemId = playManager.playStrategy.getPrevItemId(playManager.playList, playManager.currentItemId);
+      if (prevItemId == null) {
+        return;
+      }
+      PlayList playList = playManager.playList;
+      PlayParam playParam = playManager.playStrategy.getPlayParam(playList, prevItemId);
+      if (playParam != null) {
+        PlayManager.logger.log(5, "start play prev playList = " + playManager.playList.getTitle()
+            + "," +
+            "playItem = " + playManager.currentItemId + ", preItem = " + prevItemId + ", prevPlayParam "
+            + " = " + playParam.toString());
+        PlayInterceptors.instance.doManualChangeChapter(new PlayPrevTask(playManager, playParam));
+      }
+    }
+  }
+
+  public final void resume() {
+    logger.log(4, "resume");
+    PlayManager playManager = (PlayManager) PlayManager.getInstance();
+    // A paused, started player is resumed in place; any other state rebuilds a play request for
+    // the current item.
+    if (playManager.started && playManager.getCurrentPlayer() != null
+        && playManager.getCurrentPlayer().isPaused()) {
+      if (AppConfig.settings.isServiceEnabled() && ServiceHelper.shouldStartService(AppConfig.application)) {
+        Application application = AppConfig.application;
+        // The service start is posted to the executor, not run on the caller's thread.
+        TaskExecutor.post(new StartServiceTask(application));
+      }
+      playManager.reportPlayStart(true);
+      playManager.resumePlayer();
+      return;
+    }
+    PlayList playList = playManager.playList;
+    if (playList != null) {
+      PlayParam playParam = playManager.playStrategy.getPlayParam(playList, playManager.currentItemId);
+      if (playParam != null) {
+        playParam.needStartPlay = true;
+      }
+      playManager.playWithTryResume(playParam);
+    }
+  }
+
+  public final void seekTo(long j) {
+    logger.log(4, "seekTo: " + j);
+    PlayManager playManager = (PlayManager) PlayManager.getInstance();
+    Player player = playManager.player;
+    if (player != null) {
+      // Stored first, so getPosition reports the target at once. Without a player the seek is
+      // dropped.
+      playManager.playPosition = j;
+      player.seekTo(j);
+    }
+  }
+
+  public final void trackPlayEvent() {
+    EventReporter.startDuration("event_sdk_play_duration");
+    EventReporter.putParam(
+        "key_play_entrance",
+        PlayChainTraceMonitor.Companion.getInstance().recentEvent);
+  }
+
+  public final void stop() {
+    logger.log(4, "stop");
+    ((PlayManager) PlayManager.getInstance()).stop();
+  }
+}

@@ -1,0 +1,47 @@
+package app.audio.player.listener;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.fenrivel.novel.feature.audio.databinding.FragmentAudioPlayerBinding;
+import com.fenrivel.novel.feature.audio.page.AudioPlayFragment;
+
+import analytics.event.Params;
+import app.report2.ReportManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moves playback 15000 progress units (reported as 15 s) back from the seek bar position and
+ * reports the click.
+ */
+public final class FastBackwardClickListener implements View.OnClickListener {
+
+  public final AudioPlayFragment fragment;
+
+  public FastBackwardClickListener(AudioPlayFragment audioPlayFragment) {
+    this.fragment = audioPlayFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    AudioPlayFragment audioPlayFragment = this.fragment;
+    FragmentAudioPlayerBinding binding = audioPlayFragment.binding;
+    SeekBar seekBar;
+    // Without a binding or seek bar no seek happens, but the toast is still hidden and the click
+    // still reported. Near the start the target can be negative; it is passed unchanged.
+    if (!(binding == null || (seekBar = binding.seekBar) == null)) {
+      AudioPlayFragment.seekTo(audioPlayFragment, seekBar.getProgress() - 15000);
+    }
+    AudioPlayFragment.hideToast(this.fragment);
+    AudioPlayFragment audioPlayFragment2 = this.fragment;
+    String str = audioPlayFragment2.bookId;
+    String str2 = audioPlayFragment2.chapterId;
+    Intrinsics.g("fast_backward_15s", "position");
+    Params params = new Params();
+    params.put("book_id", str);
+    params.put("group_id", str2);
+    params.put("clicked_content", "fast_backward_15s");
+    ReportManager.reportEvent("click_player", params);
+  }
+}

@@ -1,0 +1,27 @@
+package app.audio.playinfo.cache;
+
+import app.audio.playinfo.cache.TtsPlayPreloadManager.RequestArgs;
+import x.a.f0.Consumer;
+import z.x.c.Intrinsics;
+
+/**
+ * Starts a reader preload: a null queue through mask bit 2, keeping the caller's chapterChangeTime
+ * for size selection.
+ */
+public final class CacheRequestConsumer<T> implements Consumer<RequestArgs> {
+    public final int $chapterChangeTime;
+
+    public CacheRequestConsumer(int i) {
+        this.$chapterChangeTime = i;
+    }
+
+    @Override
+    public void accept(RequestArgs requestArgs) {
+        RequestArgs requestArgs2 = requestArgs;
+        TtsPlayPreloadManager ttsPlayPreloadManager = TtsPlayPreloadManager.INSTANCE;
+        // Stored first so that a failed fetch can schedule a retry with these args.
+        TtsPlayPreloadManager.pendingArgs = requestArgs2;
+        Intrinsics.f(requestArgs2, "it");
+        TtsPlayPreloadManager.tryGetVideoModelFromCache$default(ttsPlayPreloadManager, requestArgs2, null, this.$chapterChangeTime, 2);
+    }
+}

@@ -1,0 +1,53 @@
+package app.audio.playinfo.cache;
+
+import app.audio.livecatalog.GlobalPlayInfoRecorder;
+import app.audio.manager.AudioDataManager;
+import app.audio.playinfo.cache.TtsPlayPreloadManager.RequestArgs;
+import com.fenrivel.novel.feature.audio.AudioImpl;
+import reader.audio.util.AudioUtils;
+import x.a.f0.Function;
+import x.a.g0.e.f.m;
+import z.x.c.Intrinsics;
+
+/**
+ * Turns a listen-progress result into request args, and is the only place that fills
+ * hasListenBefore.
+ */
+public final class RequestArgsMapper<T, R> implements Function<GlobalPlayInfoRecorder.ListenerProgress, m<? extends RequestArgs>> {
+    public final String $bookId;
+    public final String $chapterId;
+    public final int $toneId;
+
+    public RequestArgsMapper(String str, String str2, int i) {
+        this.$bookId = str;
+        this.$chapterId = str2;
+        this.$toneId = i;
+    }
+
+    @Override
+    public m<? extends RequestArgs> apply(GlobalPlayInfoRecorder.ListenerProgress listenerProgress) {
+        Intrinsics.g(listenerProgress, "it");
+        // Starts from the caller's book and chapter. Values resolved from progress replace them
+        // only when data is non-null.
+        RequestArgs requestArgs = new RequestArgs(this.$bookId, this.$chapterId, AudioUtils.getPlayableDuration(this.$bookId), false, 8);
+        AudioImpl.GetBookProgressFlatMapData data = AudioUtils.createPlayInfoFromChapter(listenerProgress, this.$bookId, this.$toneId, null);
+        if (data != null) {
+            String str = data.listenProgress.bookId;
+            Intrinsics.g(str, "<set-?>");
+            requestArgs.bookId = str;
+            String str2 = data.listenProgress.chapterId;
+            if (str2 == null) {
+                // When the progress has no chapter, the requested chapter is kept.
+                str2 = this.$chapterId;
+            }
+            Intrinsics.g(str2, "<set-?>");
+            requestArgs.chapterId = str2;
+            requestArgs.toneId = AudioUtils.getPlayableDuration(data.listenProgress.bookId);
+        }
+        AudioDataManager audioDataManager = AudioDataManager.INSTANCE;
+        // Checked against the final bookId, so it follows any book resolved from progress. Any
+        // listen record allows an off-Wi-Fi download.
+        requestArgs.hasListenBefore = !AudioDataManager.getDataSource().getListenRecords(requestArgs.bookId).isEmpty();
+        return new m<>(requestArgs);
+    }
+}

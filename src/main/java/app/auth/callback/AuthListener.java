@@ -1,0 +1,12 @@
+package app.auth.callback;
+
+public interface AuthListener {
+    /**
+     * Result callback with no payload: the outcome is reported only as fail or success.
+     */
+    interface Callback2 {
+        void onFail();
+
+        void onSuccess();
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth.marker;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface AuthMarker {
+}

@@ -1,0 +1,134 @@
+package app.backflow.pop;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.book.model.ItemDataModel;
+import app.encrypt.EncryptContext;
+import app.lifecycle.queue.ActivityTask;
+import app.popup.task.PopTask;
+import app.popup.task.PopupPriority;
+
+import com.fenrivel.novel.pop.PopTaskManager;
+
+import java.util.List;
+
+import z.x.c.k;
+
+/**
+ * Queue task that shows the back-flow dialog. The inProgress, ready, showTimestamp and popState
+ * fields are only stored and read back for the queue; nothing else in this class changes them.
+ */
+public final class BackFlowPopTask2 implements PopTask {
+
+    public final List<ItemDataModel> bookList;
+
+    public final EncryptContext encryptContext;
+    public boolean inProgress;
+    public boolean ready;
+    public long showTimestamp;
+    public ActivityTask popState;
+
+    public BackFlowPopTask2(List<ItemDataModel> list, EncryptContext encryptContext) {
+        k.g(list, "bookList");
+        k.g(encryptContext, "encryptContext");
+        this.bookList = list;
+        this.encryptContext = encryptContext;
+    }
+
+    @Override // app.popup.task.PopTask
+    public void setCallback(ActivityTask activityTask) {
+        this.popState = activityTask;
+    }
+
+    @Override // app.popup.task.PopTask
+    public void setShowing(boolean z2) {
+        this.inProgress = z2;
+    }
+
+    @Override // app.popup.task.PopTask
+    public ActivityTask getPopState() {
+        return this.popState;
+    }
+
+    @Override // app.popup.task.PopTask
+    public long getRegisterTime() {
+        return this.showTimestamp;
+    }
+
+    @Override // app.popup.task.PopTask
+    public boolean isShown() {
+        return this.inProgress;
+    }
+
+    @Override // app.popup.task.PopTask
+    public void setRegisterTime(long j) {
+        this.showTimestamp = j;
+    }
+
+    @Override // app.popup.task.PopTask
+    public PopupPriority getPriority() {
+        // State is refreshed on every call, so the priority can differ between calls: new users
+        // get Important, everyone else Force.
+        PopTaskManager manager = PopTaskManager.getInstance();
+        manager.refreshState();
+        return manager.isNewUser ? PopupPriority.Important : PopupPriority.Force;
+    }
+
+    @Override // app.popup.task.PopTask
+    public void setChecked(boolean z2) {
+        this.ready = z2;
+    }
+
+    @Override // app.popup.task.PopTask
+    public String getPopupType() {
+        return "UgBackFlowPopTask";
+    }
+
+    @Override // app.popup.task.PopTask
+    public int getOrder() {
+        return 1;
+    }
+
+    @Override // app.popup.task.PopTask
+    public void show(PopTask.ShowListener showListener, Context context) {
+        k.g(showListener, "showCallback");
+        k.g(context, "context");
+        BackFlowDialog dialog = new BackFlowDialog(context, false);
+        dialog.queued = false;
+        // Precondition: bookList is non-empty, because get(0) throws on an empty list. Only the
+        // first book is shown.
+        dialog.bindData(this.bookList.get(0), this.encryptContext);
+        // Both listeners are attached before show() so the queue hears the first show and the
+        // final dismiss.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override // android.content.DialogInterface.OnShowListener
+            public final void onShow(DialogInterface dialogInterface) {
+                showListener.onShow();
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override // android.content.DialogInterface.OnDismissListener
+            public final void onDismiss(DialogInterface dialogInterface) {
+                showListener.onDismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override // app.popup.task.PopTask
+    public boolean isChecked() {
+        return this.ready;
+    }
+
+    @Override // app.popup.task.PopTask
+    public void setCheckListener(PopTask.CheckListener checkListener) {
+        k.g(checkListener, "checkCallback");
+        // Answers synchronously on every call and keeps no reference to the listener.
+        if (!BackFlowHelper.getInstance().canShowDialog(this.bookList)) {
+            checkListener.onCheckResult(false);
+        } else {
+            checkListener.onCheckResult(true);
+        }
+    }
+}

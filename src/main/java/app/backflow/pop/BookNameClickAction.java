@@ -1,0 +1,23 @@
+package app.backflow.pop;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * A book name tap counts as a read: it opens the book and reports both events.
+ */
+public final class BookNameClickAction extends Lambda implements Function0 {
+    public final ReactivateBookDialog dialog;
+
+    public BookNameClickAction(final ReactivateBookDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke() {
+        ReactivateBookDialog.onReadClicked(this.dialog);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.backflow.pop;
+
+import com.fenrivel.novel.rpc.model.GetCommonPlanRequest;
+
+import g.a.a.b.t.EncryptContext;
+
+import x.a.ObservableEmitter;
+import x.a.ObservableOnSubscribe;
+import x.a.g0.e.e.ObservableCreate;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Emits the request once. The key comes from a context the caller supplies, so the caller keeps
+ * the context whose key was sent.
+ */
+public final class EncryptedPlanSubscriber<T> implements ObservableOnSubscribe<GetCommonPlanRequest> {
+    public final GetCommonPlanRequest request;
+    public final EncryptContext encryptContext;
+
+    @Override
+    public final void subscribe(ObservableEmitter<GetCommonPlanRequest> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The key is set before onNext, so the emitted request already carries it.
+        this.request.key = (String) this.encryptContext.getEncryptKey().first;
+        GetCommonPlanRequest planRequest = this.request;
+        ((ObservableCreate.CreateEmitter) it).onNext(planRequest);
+        ((ObservableCreate.CreateEmitter) it).onComplete();
+    }
+
+    public EncryptedPlanSubscriber(GetCommonPlanRequest request, EncryptContext encryptContext) {
+        this.request = request;
+        this.encryptContext = encryptContext;
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing.state;
+
+/**
+ * Declares no members.
+ */
+final public class IdleState {
+}

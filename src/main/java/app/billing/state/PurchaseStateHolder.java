@@ -1,0 +1,12 @@
+package app.billing.state;
+
+import billing.FeatureListener;
+
+/**
+ * Starts with no listener and UNSPECIFIED support until a caller sets them.
+ */
+final public class PurchaseStateHolder {
+
+    public FeatureListener status = null;
+    public FeatureListener.FeatureSupport statusKind = FeatureListener.FeatureSupport.UNSPECIFIED;
+}

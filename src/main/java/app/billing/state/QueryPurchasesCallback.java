@@ -1,0 +1,39 @@
+package app.billing.state;
+
+import android.util.Log;
+
+import com.android.billingclient.api.Purchase;
+
+import org.jetbrains.annotations.NotNull;
+
+import billing.PurchaseUpdateListener;
+import b.f.a.a.g_2;
+
+import java.util.List;
+
+/**
+ * Forwards each purchase result to the listener, logging the result and list first.
+ */
+public final class QueryPurchasesCallback implements g_2 {
+
+    private static final String TAG = "byte_billing";
+
+    @NotNull
+    public final PurchaseUpdateListener listener;
+
+    public QueryPurchasesCallback(@NotNull PurchaseUpdateListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(
+            @NotNull b.f.a.a.f result,
+            @NotNull List<Purchase> purchaseList
+    ) {
+        Log.i(TAG, "IdleState,QueryProduct.onQueryPurchasesResponse: " +
+                "billingResult=" + result + "  ***purchaseList=" + purchaseList);
+        // The list goes to the listener as received, with no filtering or copy.
+        listener.onPurchaseUpdated(result, purchaseList);
+    }
+}

@@ -1,0 +1,15 @@
+package app.book.detail.data;
+
+import x.a.f0.Consumer;
+
+/**
+ * Single shared instance that keeps no state.
+ */
+public final class EmptyErrorConsumer<T> implements Consumer<Throwable> {
+    public static final EmptyErrorConsumer INSTANCE = new EmptyErrorConsumer<>();
+
+    @Override
+    public void accept(Throwable throwable) {
+        // Errors of the fast path are ignored.
+    }
+}

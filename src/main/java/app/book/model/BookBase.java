@@ -1,0 +1,66 @@
+package app.book.model;
+
+import z.x.c.k;
+
+/**
+ * Base book model. Title, cover and description start as empty strings rather than null. Rating
+ * stays null until set.
+ */
+public abstract class BookBase
+        extends SerializableBase {
+    public final String bookId;
+    public String title;
+    public String coverUrl;
+    public BookKind bookType;
+    public int pageSize;
+    public int pageLimit;
+    public String category;
+    public String tags;
+    public String lastChapterId;
+    public String lastChapterTitle;
+    public int bookCategory;
+    public int bookVersion;
+    public boolean isOnShelf;
+    public boolean isDownloaded;
+    public int wordCount;
+    public long updateTime;
+    public String language;
+    public String description;
+    public String author;
+    public Float rating;
+    public int chapterCount;
+    public boolean isFinished;
+
+    public abstract void load();
+
+    public final void setDescription(String str) {
+        k.g(str, "<set-?>");
+        this.description = str;
+    }
+
+    public final void setCoverUrl(String str) {
+        k.g(str, "<set-?>");
+        this.coverUrl = str;
+    }
+
+    public final void setTitle(String str) {
+        k.g(str, "<set-?>");
+        this.title = str;
+    }
+
+    public BookBase(String bookId, BookKind bookType) {
+        super();
+        k.g(bookId, "bookId");
+        k.g(bookType, "bookType");
+        this.bookId = bookId;
+        this.bookType = bookType;
+        // Default paging is 10 per page with a limit of 20.
+        this.pageSize = 10;
+        this.pageLimit = 20;
+        this.title = "";
+        this.coverUrl = "";
+        // Stores the int code, 0 for NOVEL, not the enum.
+        this.bookCategory = BookCategory.NOVEL.getValue();
+        this.description = "";
+    }
+}

@@ -1,0 +1,12 @@
+package app.book.model;
+
+import java.io.Serializable;
+
+/**
+ * Subclasses inherit Serializable, so their non-transient fields serialize too.
+ */
+public class SerializableBase
+        implements Serializable {
+    public int version;
+    public boolean flag;
+}

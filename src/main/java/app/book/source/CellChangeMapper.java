@@ -1,0 +1,25 @@
+package app.book.source;
+
+import app.image.ScreenUtils;
+
+import com.fenrivel.novel.rpc.model.CellChangeData;
+import com.fenrivel.novel.rpc.model.GetSearchCellChangeResponse;
+
+import x.a.f0.o;
+
+import z.Pair;
+import z.x.c.Intrinsics;
+
+/**
+ * Passes the change data on together with the response log ID, after the response data check.
+ */
+public final class CellChangeMapper<T, R> implements o {
+    public static final CellChangeMapper INSTANCE = new CellChangeMapper();
+    @Override
+    public final Object apply(Object o) throws Exception {
+        GetSearchCellChangeResponse existingCells = (GetSearchCellChangeResponse)o;
+        Intrinsics.g(existingCells, "it");
+        ScreenUtils.assertRspDataOk(existingCells, false, "data");
+        return new Pair<CellChangeData, String>(existingCells.data, existingCells.logID);
+    }
+}

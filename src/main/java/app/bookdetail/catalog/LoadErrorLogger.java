@@ -1,0 +1,19 @@
+package app.bookdetail.catalog;
+
+import app.image.LogUtils2;
+
+import x.a.f0.Consumer;
+
+/**
+ * Logs a failed read-set load; the adapter's read set stays as it was.
+ */
+public final class LoadErrorLogger<T> implements Consumer {
+
+    public static final LoadErrorLogger INSTANCE = new LoadErrorLogger<>();
+
+    @Override
+    public void accept(Object it) {
+        Throwable e = (Throwable) it;
+        LogUtils2.errorLogAlt("VolumeCatalogWithFootAdapter", b.f.b.a.a.d1(e, b.f.b.a.a.j1("load read chapter set failed, error msg: ")));
+    }
+}

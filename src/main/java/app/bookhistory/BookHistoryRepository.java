@@ -1,0 +1,472 @@
+package app.bookhistory;
+
+import app.format.text.builder.StringBuilderUtils;
+import app.network.api.rpc.client.AppUtils;
+import app.novel.common.util.RspUtils;
+import app.image.TaggedLogger;
+import app.novel.main.account.AccountManager;
+import app.book.model.BookKind;
+import app.book.data.BookDataRepository;
+import app.progress2.ReadProgressRepository;
+import app.novel.main.storage.dao.BookDao;
+import app.novel.main.storage.entity.BookHistory;
+import app.book.db.BookProgress;
+import app.book.history.draft.BookKey;
+import app.activity.BookTypeUtils;
+import app.settings.ssconfig.AppUtilsKt;
+import appwidget.AppWidgetHelper;
+
+import com.fenrivel.novel.db.DBManager;
+import com.fenrivel.novel.rpc.model.ApiBookInfo;
+import com.fenrivel.novel.rpc.model.BookReadHistoryData;
+import com.fenrivel.novel.rpc.model.BookType;
+import com.fenrivel.novel.rpc.model.GetBookReadHistoryRequest;
+import com.fenrivel.novel.rpc.model.GetBookReadHistoryResponse;
+import com.fenrivel.novel.rpc.model.ReadHistoryInfo;
+import com.fenrivel.novel.rpc.model.UpdateBookReadHistoryRequest;
+import com.fenrivel.novel.rpc.model.UpdateBookReadHistoryResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 书籍阅读历史记录存储
+ */
+public final class BookHistoryRepository {
+    public static final BookHistoryRepository EMPTY_INSTANCE = null;
+    /**
+     * RepositoryFactory builds the single instance on the first getInstance call, with
+     * synchronized initialisation requested.
+     */
+    public static final Lazy<BookHistoryRepository> instance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, RepositoryFactory.INSTANCE);
+    /**
+     * Replaced after each successful fetchReadHistory with the channel_id and request_id of that
+     * response.
+     */
+    public Map<String, String> extraParams;
+    public final TaggedLogger logger = new TaggedLogger("BookHistoryRepository", 3, false);
+    /**
+     * WeakReference compares by identity, so wrapping the same observer twice adds two entries.
+     * Collected observers are skipped when notifying.
+     */
+    public final Set<WeakReference<HistoryObserver>> observers = new LinkedHashSet<>();
+
+    public BookHistoryRepository() {
+        new HashMap<>();
+    }
+
+    public BookHistoryRepository(DefaultConstructorMarker marker) {
+        new HashMap<>();
+    }
+
+    public interface HistoryObserver {
+        void onHistoryChanged();
+    }
+
+    public static final BookHistoryRepository getInstance() {
+        return instance.getValue();
+    }
+
+    /**
+     * Sends one history record per key; z true means delete, false means read. Each record is
+     * stamped with the current time.
+     */
+    public final Observable<List<BookKey>> updateHistory(final boolean z, final List<? extends BookKey> list) {
+        final ArrayList<BookReadHistoryData> arrayList = new ArrayList<>();
+        for (BookKey bookKey : list) {
+            BookReadHistoryData bookReadHistoryData = new BookReadHistoryData();
+            bookReadHistoryData.bookId = bookKey.bookId;
+            bookReadHistoryData.isDelete = z;
+            // Depends on the declaration order of the key's type enum: ordinal 1 becomes
+            // LISTEN_BOOK, 2 SHORT_PLAY, anything else READ_BOOK. Reordering that enum changes
+            // what is sent.
+            int ordinal = bookKey.bookType.ordinal();
+            BookType bookType = BookType.READ_BOOK;
+            if (ordinal == 1) {
+                bookType = BookType.LISTEN_BOOK;
+            } else if (ordinal == 2) {
+                bookType = BookType.SHORT_PLAY;
+            }
+            bookReadHistoryData.bookType = bookType;
+            // Deletes carry updateTimestampMs and reads carry readTimestampMs; the other timestamp
+            // is not set here.
+            if (z) {
+                bookReadHistoryData.updateTimestampMs = System.currentTimeMillis();
+            } else {
+                bookReadHistoryData.readTimestampMs = System.currentTimeMillis();
+            }
+            arrayList.add(bookReadHistoryData);
+        }
+        return sendHistoryUpdate(z, arrayList);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Observable<List<BookKey>> sendHistoryUpdate(final boolean isDelete, final List<? extends BookReadHistoryData> list) {
+        UpdateBookReadHistoryRequest updateBookReadHistoryRequest = new UpdateBookReadHistoryRequest();
+        // The cast shares the caller's list with the request rather than copying it.
+        updateBookReadHistoryRequest.updateDatas = (List<BookReadHistoryData>) list;
+        updateBookReadHistoryRequest.isFromWeb = false;
+        Observable<List<BookKey>> map = AppUtils.getTaskService().updateReadHistory(updateBookReadHistoryRequest).map(new Function<UpdateBookReadHistoryResponse, List<BookKey>>() {
+            @Override
+            public List<BookKey> apply(UpdateBookReadHistoryResponse updateBookReadHistoryResponse) {
+                // Runs before any local write, so if it throws, the database and widgets are left
+                // untouched and the Observable errors.
+                RspUtils.assertRspDataOk(updateBookReadHistoryResponse, false, "data");
+                List<BookReadHistoryData> updateFailDatas = updateBookReadHistoryResponse.data.updateFailDatas;
+                ArrayList<BookKey> bookList = new ArrayList<>();
+                ArrayList<BookReadHistoryData> arrayList2 = new ArrayList<>();
+                Map<BookKey, BookReadHistoryData> linkedHashMap = new LinkedHashMap<>();
+                // When no failures are reported, every sent entry is treated as applied.
+                if (updateFailDatas.isEmpty()) {
+                    for (BookReadHistoryData bookReadHistoryData : list) {
+                        String bookId = bookReadHistoryData.bookId;
+                        BookKind bookKind = BookKind.findByValue(bookReadHistoryData.bookType.getValue());
+                        bookList.add(new BookKey(bookId, bookKind));
+                        arrayList2.add(bookReadHistoryData);
+                    }
+                } else {
+                    for (BookReadHistoryData bookReadHistoryData2 : updateFailDatas) {
+                        String bookId2 = bookReadHistoryData2.bookId;
+                        String valueOf = String.valueOf(bookReadHistoryData2.bookType.getValue());
+                        linkedHashMap.put(new BookKey(bookId2, valueOf), bookReadHistoryData2);
+                    }
+                    // Only the entries the server did not report as failed are applied locally.
+                    for (BookReadHistoryData bookReadHistoryData3 : list) {
+                        String bookId3 = bookReadHistoryData3.bookId;
+                        BookKind bookKind = BookKind.findByValue(bookReadHistoryData3.bookType.getValue());
+                        BookKey bookKey = new BookKey(bookId3, bookKind);
+                        // A dropped entry is left out of both bookList and arrayList2, so the two
+                        // lists stay index-aligned.
+                        if (!linkedHashMap.containsKey(bookKey)) {
+                            bookList.add(bookKey);
+                            arrayList2.add(bookReadHistoryData3);
+                        }
+                    }
+                }
+                if (isDelete) {
+                    BookKey[] array = bookList.toArray(new BookKey[0]);
+                    AccountManager accountManager = AccountManager.INSTANCE;
+                    String userIdString = AccountManager.getInstance().getUserIdString();
+                    DBManager.Companion dbManager = DBManager.Companion;
+                    dbManager.deleteBookHistories(userIdString, Arrays.copyOf(array, array.length));
+                    // Deletes also reach the history stored under user id "0". When the current id
+                    // is already "0", the second call is skipped.
+                    if (!Objects.equals(userIdString, "0")) {
+                        dbManager.deleteBookHistories("0", Arrays.copyOf(array, array.length));
+                    }
+                } else {
+                    ArrayList<BookHistory> arrayList3 = new ArrayList<>();
+                    int i = 0;
+                    for (BookKey bookKey2 : bookList) {
+                        int i2 = i + 1;
+                        if (i < 0) {
+                            z.s.g_2.d0();
+                            throw null;
+                        }
+                        BookHistory bookHistory = new BookHistory(bookKey2.bookId, bookKey2.bookType);
+                        // Relies on bookList and arrayList2 being index-aligned. A record with
+                        // readTimestampMs 0 is stored with the current time instead.
+                        long readTimestampMs = arrayList2.get(i).readTimestampMs;
+                        if (readTimestampMs <= 0L) {
+                            readTimestampMs = System.currentTimeMillis();
+                        }
+                        bookHistory.updateTime = readTimestampMs;
+                        arrayList3.add(bookHistory);
+                        i = i2;
+                    }
+                    DBManager.Companion dbManager2 = DBManager.Companion;
+                    AccountManager accountManager = AccountManager.INSTANCE;
+                    String userIdString2 = AccountManager.getInstance().getUserIdString();
+                    BookHistory[] array2 = arrayList3.toArray(new BookHistory[0]);
+                    // Inserts go to the current user only, unlike deletes, which also touch "0".
+                    dbManager2.insertBookHistories(userIdString2, Arrays.copyOf(array2, array2.length));
+                }
+                AppWidgetHelper appWidgetHelper = AppWidgetHelper.INSTANCE;
+                // Widgets are refreshed after the database write, for deletes and reads alike.
+                AppWidgetHelper.getInstance().notifyBookWidgets();
+                // May hold fewer keys than were sent, since failed entries are left out.
+                return bookList;
+            }
+        });
+        return map;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Single<List<BookProgress>> getFilteredProgress(int i, final Function2<? super app.novel.main.storage.relation.BookHistory, ? super BookProgress, Boolean> function2) {
+        // Mask 2 makes getHistoryByTypeDefault pass the current user id instead of null.
+        Single<List<BookProgress>> filtered = getHistoryByTypeDefault(this, i, null, 2).subscribeOn(Schedulers.io()).map(new Function<List<app.novel.main.storage.relation.BookHistory>, List<BookProgress>>() {
+            @Override
+            public List<BookProgress> apply(List<app.novel.main.storage.relation.BookHistory> list) {
+                ArrayList<BookKey> arrayList = new ArrayList<>();
+                for (app.novel.main.storage.relation.BookHistory bookHistory : list) {
+                    arrayList.add(new BookKey(bookHistory.bookId, bookHistory.bookType));
+                }
+                ReadProgressRepository readProgressRepository = ReadProgressRepository.INSTANCE;
+                List<BookProgress> progressesByBooks = ReadProgressRepository.getInstance().getProgressesByBooks(arrayList);
+                HashMap<String, BookProgress> hashMap = new HashMap<>();
+                for (BookProgress bookProgress : progressesByBooks) {
+                    // Progress is keyed by bookId only, so when one book has several progress
+                    // records, the last one wins.
+                    hashMap.put(bookProgress.bookId, bookProgress);
+                }
+                ArrayList<app.novel.main.storage.relation.BookHistory> arrayList2 = new ArrayList<>();
+                for (app.novel.main.storage.relation.BookHistory bookHistory : list) {
+                    // History entries without a progress record are dropped before sorting.
+                    if (hashMap.get(bookHistory.bookId) != null) {
+                        arrayList2.add(bookHistory);
+                    }
+                }
+                List mutableListCopy = z.s.g_2.m0(arrayList2);
+                // Lists of zero or one entry need no sort.
+                if (mutableListCopy.size() > 1) {
+                    AppUtilsKt.sortListWith(mutableListCopy, new ReadTimeComparator<>(hashMap));
+                }
+                ArrayList<BookProgress> arrayList3 = new ArrayList<>();
+                // A book present in history under two types appears twice here, so its progress
+                // can be passed to the filter and added twice.
+                for (app.novel.main.storage.relation.BookHistory bookHistory2 : (List<app.novel.main.storage.relation.BookHistory>) mutableListCopy) {
+                    BookProgress bookProgress2 = hashMap.get(bookHistory2.bookId);
+                    if (bookProgress2 != null) {
+                        // The filter gets the first history entry of the same book.
+                        app.novel.main.storage.relation.BookHistory matched = null;
+                        for (app.novel.main.storage.relation.BookHistory candidate : list) {
+                            if (Objects.equals(candidate.bookId, bookProgress2.bookId)) {
+                                matched = candidate;
+                                break;
+                            }
+                        }
+                        // matched is never null, because bookHistory2 itself is in list, so the
+                        // search always finds an entry with this id.
+                        if (function2.invoke(matched, bookProgress2)) {
+                            arrayList3.add(bookProgress2);
+                        }
+                    }
+                }
+                return arrayList3;
+            }
+        });
+        return filtered;
+    }
+
+    /**
+     * Uses the current user id when bit 2 of the mask is set, otherwise null.
+     */
+    public static Single<List<app.novel.main.storage.relation.BookHistory>> getHistoryByTypeDefault(BookHistoryRepository bookHistoryRepository, int i, String str, int i2) {
+        String userId;
+        // str is not used; only the mask decides. For example, masks 2 and 3 give the current
+        // user, while 0 and 1 give null.
+        if ((i2 & 2) != 0) {
+            AccountManager accountManager = AccountManager.INSTANCE;
+            userId = AccountManager.getInstance().getUserIdString();
+        } else {
+            userId = null;
+        }
+        return bookHistoryRepository.getHistoryByType(i, userId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Single<List<app.novel.main.storage.relation.BookHistory>> getHistoryByType(final int historyType, final String userId) {
+        SingleOnSubscribe<List<app.novel.main.storage.relation.BookHistory>> source = new SingleOnSubscribe<List<app.novel.main.storage.relation.BookHistory>>() {
+            @Override
+            public final void subscribe(SingleEmitter<List<app.novel.main.storage.relation.BookHistory>> e) {
+                ArrayList<BookKind> arrayList = new ArrayList<>();
+                // Type 2 covers READ and LISTEN, 3 SERIES, and 4 READ. Any other value, including
+                // 0 and 1, covers all three.
+                switch (historyType) {
+                    case 2:
+                        arrayList.add(BookKind.READ);
+                        arrayList.add(BookKind.LISTEN);
+                        break;
+                    case 3:
+                        arrayList.add(BookKind.SERIES);
+                        break;
+                    case 4:
+                        arrayList.add(BookKind.READ);
+                        break;
+                    default:
+                        arrayList.add(BookKind.READ);
+                        arrayList.add(BookKind.LISTEN);
+                        arrayList.add(BookKind.SERIES);
+                        break;
+                }
+                DBManager.Companion dbManager = DBManager.Companion;
+                BookDao bookDao = dbManager.bookDaoFor(userId);
+                BookKind[] array = arrayList.toArray(new BookKind[0]);
+                List<app.novel.main.storage.relation.BookHistory> historyWithDetailByTypes = bookDao.getHistoryWithDetailByTypes(Arrays.copyOf(array, array.length));
+                // A Single cannot emit null, so a null DAO result is emitted as an empty list.
+                List result = historyWithDetailByTypes == null ? EmptyList.INSTANCE : historyWithDetailByTypes;
+                e.onSuccess(result);
+            }
+        };
+        Single<List<app.novel.main.storage.relation.BookHistory>> subscribeOn = new SingleCreate<>(source).subscribeOn(Schedulers.io());
+        return subscribeOn;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Observable<List<BookReadHistoryData>> fetchReadHistory(final int historyType) {
+        GetBookReadHistoryRequest getBookReadHistoryRequest = new GetBookReadHistoryRequest();
+        getBookReadHistoryRequest.bookTypeList = BookTypeUtils.getBookTypes(historyType);
+        Observable<List<BookReadHistoryData>> map = AppUtils.getTaskService().getReadHistory(getBookReadHistoryRequest).map(new Function<GetBookReadHistoryResponse, List<BookReadHistoryData>>() {
+            @Override
+            public List<BookReadHistoryData> apply(GetBookReadHistoryResponse response) throws Exception {
+                RspUtils.assertRspDataOk(response, false, "data");
+                List<BookReadHistoryData> dataList = response.data.dataList;
+                ArrayList<BookHistory> arrayList = new ArrayList<>();
+                ArrayList<ApiBookInfo> arrayList2 = new ArrayList<>();
+                for (BookReadHistoryData bookReadHistoryData : dataList) {
+                    ApiBookInfo bookInfo = bookReadHistoryData.bookInfo;
+                    BookKind findByValue = BookKind.findByValue(bookReadHistoryData.bookType.getValue());
+                    String id = bookInfo.id;
+                    // The id comes from bookInfo.id, not bookReadHistoryData.bookId.
+                    BookHistory bookHistory = new BookHistory(id, findByValue);
+                    // The server read time is stored as is; unlike sendHistoryUpdate, no fallback
+                    // to the current time is applied.
+                    bookHistory.updateTime = bookReadHistoryData.readTimestampMs;
+                    arrayList.add(bookHistory);
+                    ApiBookInfo bookInfo2 = bookReadHistoryData.bookInfo;
+                    arrayList2.add(bookInfo2);
+                }
+                AccountManager accountManager = AccountManager.INSTANCE;
+                String userIdString = AccountManager.getInstance().getUserIdString();
+                BookKind[] bookKindArr = null;
+                // Kinds for types 2, 3 and 4 match getHistoryByType, so the delete covers exactly
+                // what that query returns. Other types leave bookKindArr null.
+                switch (historyType) {
+                    case 2:
+                        bookKindArr = new BookKind[]{BookKind.READ, BookKind.LISTEN};
+                        break;
+                    case 3:
+                        bookKindArr = new BookKind[]{BookKind.SERIES};
+                        break;
+                    case 4:
+                        bookKindArr = new BookKind[]{BookKind.READ};
+                        break;
+                }
+                // Without specific book types the whole local history is replaced.
+                if (bookKindArr == null || bookKindArr.length == 0) {
+                    DBManager.Companion dbManager2 = DBManager.Companion;
+                    dbManager2.bookDaoFor(userIdString).clearBookHistory();
+                } else {
+                    DBManager.Companion dbManager3 = DBManager.Companion;
+                    BookKind[] array = Arrays.copyOf(bookKindArr, bookKindArr.length);
+                    // Deleting before the insert makes entries that are gone from the server
+                    // disappear locally too.
+                    dbManager3.bookDaoFor(userIdString).deleteHistoryByType(Arrays.copyOf(array, array.length));
+                }
+                DBManager.Companion dbManager4 = DBManager.Companion;
+                BookHistory[] array2 = arrayList.toArray(new BookHistory[0]);
+                dbManager4.insertBookHistories(userIdString, Arrays.copyOf(array2, array2.length));
+                BookDataRepository bookDataRepository = BookDataRepository.INSTANCE;
+                BookDataRepository.getInstance().saveBookInfos(arrayList2, AccountManager.getInstance().getUserIdString());
+                AppWidgetHelper appWidgetHelper = AppWidgetHelper.INSTANCE;
+                AppWidgetHelper.getInstance().notifyBookWidgets();
+                logger.log(4, StringBuilderUtils.newBuilderWithText("updateLocalHistory success, size=").append(arrayList.size()).toString());
+                Pair[] pairs = new Pair[2];
+                String channelId = String.valueOf(response.data.channelId);
+                pairs[0] = new Pair<>("channel_id", channelId);
+                String logID = response.logID;
+                pairs[1] = new Pair<>("request_id", logID);
+                // Replaced as a whole, not merged with earlier values.
+                extraParams = z.s.g_2.I(pairs);
+                // Observers are called in registration order on the same thread as the database
+                // writes above.
+                Iterator<WeakReference<HistoryObserver>> iterator = observers.iterator();
+                while (iterator.hasNext()) {
+                    HistoryObserver historyObserver = iterator.next().get();
+                    if (historyObserver != null) {
+                        historyObserver.onHistoryChanged();
+                    }
+                }
+                // Emits the server entries themselves, not the BookHistory rows built from them.
+                return response.data.dataList;
+            }
+        });
+        return map;
+    }
+
+    public final Observable<List<ReadHistoryPair>> getHistoryWithProgress(int i) {
+        Observable<List<BookReadHistoryData>> fetchReadHistory = fetchReadHistory(i);
+        ReadProgressRepository readProgressRepository = ReadProgressRepository.INSTANCE;
+        // zip waits for one emission from each source. Fetching the history also rewrites local
+        // history as a side effect.
+        Observable<List<ReadHistoryPair>> zip = Observable.zip(fetchReadHistory, ReadProgressRepository.getInstance().getProgressList(i, false), HistoryZipper.INSTANCE);
+        return zip;
+    }
+
+    public final void refreshHistory(int i) {
+        // subscribe() has no error consumer, so a failure goes to RxJavaPlugins' global error
+        // handler.
+        fetchReadHistory(i).subscribeOn(Schedulers.io()).subscribe();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Observable<List<BookKey>> recordRead(String str, BookKind bookKind) {
+        List listOf = z.s.g_2.J(new BookKey[]{new BookKey(str, bookKind)});
+        return updateHistory(false, listOf);
+    }
+
+    public static final class RepositoryFactory extends Lambda<BookHistoryRepository> implements Function0<BookHistoryRepository> {
+        public static final RepositoryFactory INSTANCE = new RepositoryFactory();
+
+        public RepositoryFactory() {
+            super(0);
+        }
+
+        @Override
+        public BookHistoryRepository invoke() {
+            // Uses the marker constructor; the argument is always null.
+            return new BookHistoryRepository(null);
+        }
+    }
+
+    /**
+     * Keeps server order and pairs each entry with the progress info of the same book id, or with
+     * null when there is none.
+     */
+    public static final class HistoryZipper implements BiFunction<List<BookReadHistoryData>, List<ReadHistoryInfo>, List<ReadHistoryPair>> {
+        public static final HistoryZipper INSTANCE = new HistoryZipper();
+
+        @Override
+        public List<ReadHistoryPair> apply(List<BookReadHistoryData> list, List<ReadHistoryInfo> list2) {
+            Map<String, ReadHistoryInfo> linkedHashMap = new LinkedHashMap<>();
+            for (ReadHistoryInfo readHistoryInfo : list2) {
+                String id = readHistoryInfo.bookInfo.id;
+                // When the progress list holds the same id twice, the later entry wins.
+                linkedHashMap.put(id, readHistoryInfo);
+            }
+            ArrayList<ReadHistoryPair> arrayList = new ArrayList<>();
+            for (BookReadHistoryData bookReadHistoryData : list) {
+                ReadHistoryInfo readHistoryInfo = linkedHashMap.get(bookReadHistoryData.bookId);
+                arrayList.add(new ReadHistoryPair(bookReadHistoryData, readHistoryInfo));
+            }
+            return arrayList;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.bridge.module;
+
+import app.account.api.BindEmailCanceler;
+import app.account.api.BindEmailSource;
+import app.account.api.PassportManager;
+import app.account.result.BaseResult;
+import app.account.result.LoginResult;
+import app.image.ValueHolder;
+import app.util2.AppUtils;
+
+import com.bytedance.sdk.bridge.annotation.BridgeContext;
+import com.bytedance.sdk.bridge.annotation.BridgeMethod;
+import com.bytedance.sdk.bridge.annotation.BridgeParam;
+import com.bytedance.sdk.bridge.model.BridgeResult;
+import com.bytedance.sdk.bridge.model.IBridgeContext;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import x.a.Single;
+import x.a.c0.a.AndroidSchedulers;
+import x.a.f0.Consumer;
+import x.a.j0.Schedulers;
+import z.x.c.Intrinsics;
+
+public final class EmailBridgeMethods {
+    public static final EmailBridgeMethods INSTANCE = new EmailBridgeMethods();
+
+    /**
+     * Binds an email using a verify code. The page gets a callback only on completion; on failure
+     * it gets none.
+     */
+    @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "bindEmail")
+    public final void bindEmail(@BridgeContext final IBridgeContext context, @BridgeParam("__all_params__") JSONObject content) {
+        String email = AppUtils.optStringFromBridge(context, "bridgeContext", content, "content", "email");
+        // optString yields "" when verify_code is missing, so the request is still sent.
+        String code = content.optString("verify_code");
+        PassportManager companion = PassportManager.Companion;
+        PassportManager passportManager = PassportManager.getInstance();
+        Intrinsics.f(email, "email");
+        Intrinsics.f(code, "code");
+        Objects.requireNonNull(passportManager);
+        Intrinsics.g(email, "email");
+        Intrinsics.g(code, "code");
+        ValueHolder holder = new ValueHolder<>();
+        BindEmailSource source = new BindEmailSource<>(holder, email, code);
+        Single single = new x.a.g0.e.f.a<>(source).d(new BindEmailCanceler(holder)).s(Schedulers.c);
+        Intrinsics.f(single, "email: String, code: Str\u2026scribeOn(Schedulers.io())");
+        // Success status is sent whatever the server code is. The page must inspect code and
+        // message itself.
+        single.n(AndroidSchedulers.a()).q(new Consumer<LoginResult>() {
+            @Override
+            public void accept(LoginResult loginResult) throws JSONException {
+                BaseResult result = loginResult;
+                IBridgeContext iBridgeContext = context;
+                BridgeResult.Companion companion2 = BridgeResult.Companion;
+                Intrinsics.f(result, "it");
+                Intrinsics.g(result, "resp");
+                JSONObject response = new JSONObject();
+                response.put("code", result.code);
+                response.put("message", result.message);
+                iBridgeContext.callback(companion2.createSuccessResult(response, "success"));
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                // errors are ignored
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package app.bridge.module;
+
+import com.bytedance.sdk.bridge.annotation.BridgeContext;
+import com.bytedance.sdk.bridge.annotation.BridgeMethod;
+import com.bytedance.sdk.bridge.annotation.BridgeParam;
+import com.bytedance.sdk.bridge.model.IBridgeContext;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import app.image.ValueHolder;
+import app.account.api.EmailLoginDisposer;
+import app.account.api.EmailLoginEmitter;
+import app.account.api.PassportManager;
+import app.util.common.helper.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bridge module for email and password login from web pages.
+ */
+public final class LoginBridge {
+
+    public static final LoginBridge instance = new LoginBridge();
+
+
+    @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "login")
+    public final void loginEmail(@BridgeContext IBridgeContext bridgeContext,
+                                 @BridgeParam("__all_params__") JSONObject content) {
+        String email = AppUtils.optStringFromBridge(bridgeContext, "bridgeContext", content, "content", "email");
+        // optString gives an empty string for a missing password, so the login request still goes
+        // out with "".
+        String password = content.optString("password");
+
+        PassportManager manager = PassportManager.getInstance();
+        Intrinsics.f(email, "email");
+        Intrinsics.f(password, "pwd");
+        Objects.requireNonNull(manager);
+        // The same holder instance is passed to both EmailLoginEmitter and EmailLoginDisposer.
+        ValueHolder holder = new ValueHolder<>();
+        EmailLoginEmitter emitter = new EmailLoginEmitter<>(holder, email, password, manager);
+        x.a.x_2 request = new x.a.g0.e.f.a<>(emitter).d(new EmailLoginDisposer(holder)).s(Schedulers.c);
+        // Only successful logins reach the page. LoginErrorConsumer drops failures, so the page
+        // gets no callback then.
+        request.n(AndroidSchedulers.mainThread())
+                .q(new LoginSuccessConsumer<>(bridgeContext), LoginErrorConsumer.INSTANCE);
+    }
+}

@@ -1,0 +1,77 @@
+package app.bridge.module;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.bridge.annotation.BridgeContext;
+import com.bytedance.sdk.bridge.annotation.BridgeMethod;
+import com.bytedance.sdk.bridge.annotation.BridgeParam;
+import com.bytedance.sdk.bridge.model.BridgeResult;
+import com.bytedance.sdk.bridge.model.IBridgeContext;
+import com.google.gson.Gson;
+import com.fenrivel.novel.advert.ugad.api.UgAdDelegator;
+
+import analytics.event.Params;
+import app.bridge.event.BridgeEventDispatcher;
+import app.image.LogUtils2;
+import app.player.callback.AppUtils;
+import app.report2.ReportManager;
+import app.reward.RewardAdJsbBean;
+
+import java.util.Collection;
+
+import org.json.JSONObject;
+
+public final class ShowNativeAdModule {
+    public static final ShowNativeAdModule instance = new ShowNativeAdModule();
+
+    /**
+     * Bad ad ids or a bad task id return with no callback at all. A null activity or a caught
+     * exception still ends in a success callback.
+     */
+    @BridgeMethod(value = "alvenixShowNativeRewardAds", privilege = "protected", sync = "ASYNC")
+    public final void alvenixShowNativeAd(@BridgeContext IBridgeContext bridgeContext, @BridgeParam("__all_params__") JSONObject content) {
+        LogUtils2.debugLog("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: content=" + content + " ");
+        try {
+            RewardAdJsbBean contentObj = new Gson().fromJson(content.toString(), RewardAdJsbBean.class);
+            Activity act = bridgeContext.getActivity();
+            Collection it = contentObj.getAdIdList();
+            // Null and empty lists are both rejected and reported with err_code -2.
+            if (it == null || it.isEmpty()) {
+                String errMsg = "ad id is empty " + contentObj;
+                Params params = new Params();
+                params.put("module_name", "UgAd-common_jsb");
+                params.put("err_msg", errMsg);
+                params.put("err_code", -2);
+                ReportManager.report("dev_commercialization_abnormal_flow", params);
+                LogUtils2.debugLog("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: adIdList is invalid ");
+                return;
+            }
+            // Task ids must be positive; zero or a negative id is reported with err_code -3.
+            if (contentObj.getTaskId() <= 0L) {
+                String errMsg = "task id is invalid " + contentObj;
+                Params params = new Params();
+                params.put("module_name", "UgAd-common_jsb");
+                params.put("err_msg", errMsg);
+                params.put("err_code", -3);
+                ReportManager.report("dev_commercialization_abnormal_flow", params);
+                LogUtils2.debugLog("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: 62 ");
+                return;
+            }
+            // With no activity no ad is loaded, yet the call still falls through to the success
+            // callback below.
+            if (act != null) {
+                LogUtils2.debugLog("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: dispatchAction now ");
+                UgAdDelegator.INSTANCE.loadRewardAdCommon(act, contentObj, new BridgeEventDispatcher(bridgeContext, null, 2));
+                // A non-null result returns here and skips the generic success callback.
+                if (AppUtils.reportJsbridgeCall(bridgeContext) != null) {
+                    return;
+                }
+            }
+        } catch (Throwable e3) {
+            // Failures in parsing or loading are only logged; the caller still receives success.
+            LogUtils2.errorLogThrowable("UgAd-common_jsb", "AlvenixShowNativeRewardAdsModule.alvenixShowNativeAd: ", e3);
+        }
+
+        bridgeContext.callback(BridgeResult.Companion.createSuccessResult(null, "success"));
+    }
+}

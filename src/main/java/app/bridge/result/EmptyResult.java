@@ -1,0 +1,26 @@
+package app.bridge.result;
+
+import com.bytedance.sdk.xbridge.registry.core.model.idl.XBaseResultModel;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import z.s.EmptyMap;
+import z.s.g_2;
+
+/**
+ * Result with no fields: the map form and the JSON form are always empty.
+ */
+public final class EmptyResult implements XBaseResultModel {
+    @Override
+    public Map<String, Object> convert() {
+        g_2.m();
+        return EmptyMap.a;
+    }
+
+    @Override
+    public JSONObject toJSON() {
+        return new JSONObject();
+    }
+}

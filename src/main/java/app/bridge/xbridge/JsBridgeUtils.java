@@ -1,0 +1,3 @@
+package app.bridge.xbridge;
+
+public final class JsBridgeUtils {}

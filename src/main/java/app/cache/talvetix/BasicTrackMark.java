@@ -1,0 +1,26 @@
+package app.cache.talvetix;
+
+public class BasicTrackMark extends RequestTrackMark {
+    public BasicTrackMark() {
+        this(null, null, null, null, null, 31);
+    }
+
+    public BasicTrackMark(String str, Long l, Long l2, Boolean bool, RequestTrackMark requestTrackMark) {
+        super(str, l, l2, bool, requestTrackMark);
+    }
+
+    public TalveTixPageState.Checkpoint getCheckpoint() {
+        // Parallel requests never carry a checkpoint. Otherwise it comes from the page state, if
+        // there is one.
+        if (this.isParallel) {
+            return null;
+        }
+        TalveTixPageState talveTixPageState = this.pageData;
+        return talveTixPageState != null ? talveTixPageState.checkpoint : null;
+    }
+
+    public BasicTrackMark(String str, Long l, Long l2, Boolean bool, RequestTrackMark requestTrackMark, int mask) {
+        // All arguments are dropped here, so this builds a mark with no tab, times or parent.
+        super(null, null, null, (mask & 8) != 0 ? Boolean.FALSE : null, null);
+    }
+}

@@ -1,0 +1,69 @@
+package app.cache.talvetix;
+
+import app.talvetix.cell.BaseCellModel;
+
+import com.fenrivel.novel.rpc.model.LoadMoreType;
+import com.fenrivel.novel.rpc.model.TabScene;
+
+import java.util.List;
+
+import z.x.c.Intrinsics;
+
+/**
+ * 书城页面状态
+ */
+public final class TalveTixPageState {
+
+    public TabScene tabScene;
+    public String logId;
+    public int pageNumber;
+    public boolean hasMore;
+    public List<? extends BaseCellModel> cells;
+    public LoadMoreType loadMoreType;
+    public String sessionId;
+    public Long lastSavedTime;
+    public long startTime;
+    public Checkpoint checkpoint;
+
+    /**
+     * Bit 4 of i2 forces hasMore to false and bit 16 forces LazyLoad. Callers here pass 30, so
+     * both defaults apply. logId and cells always start null; sessionId starts empty, not null.
+     */
+    public TalveTixPageState(String logId, String logId2, boolean hasMore, List cells, LoadMoreType loadMoreType, int i2) {
+        hasMore = (i2 & 4) != 0 ? false : hasMore;
+        loadMoreType = (i2 & 16) != 0 ? LoadMoreType.LazyLoad : loadMoreType;
+        Intrinsics.g(loadMoreType, "loadMoreType");
+        this.logId = null;
+        this.hasMore = hasMore;
+        this.cells = null;
+        this.loadMoreType = loadMoreType;
+        this.sessionId = "";
+        this.startTime = -1L;
+    }
+
+    /**
+     * True only for PreLoad and PreLoadParallel; LazyLoad and any other type count as not
+     * preloading.
+     */
+    public final boolean isPreLoading() {
+        LoadMoreType loadMoreType = this.loadMoreType;
+        return loadMoreType == LoadMoreType.PreLoad || loadMoreType == LoadMoreType.PreLoadParallel;
+    }
+
+    /**
+     * Immutable value; offsets, cursor and token are kept exactly as given.
+     */
+    public static final class Checkpoint {
+        public final long startOffset;
+        public final long endOffset;
+        public final long cursor;
+        public final String token;
+
+        public Checkpoint(long j, long j2, long j3, String str) {
+            this.startOffset = j;
+            this.endOffset = j2;
+            this.cursor = j3;
+            this.token = str;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.callback2;
+
+/** 标记接口。 */
+public interface Tag {}

@@ -1,0 +1,7 @@
+package app.category.ui.model;
+
+/**
+ * Has no members, so nothing reads values from it.
+ */
+public final class CategoryConstants {
+}

@@ -1,0 +1,18 @@
+package app.clickhandler;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+public final class ClickEventHandlerFactory extends Lambda implements Function0 {
+    public static final ClickEventHandlerFactory instance = new ClickEventHandlerFactory();
+
+    @Override
+    public Object invoke() {
+        return new ClickEventHandler();
+    }
+
+    public ClickEventHandlerFactory() {
+        // Arity 0 matches Function0, since invoke takes no arguments.
+        super(0);
+    }
+}

@@ -1,0 +1,175 @@
+package app.comic;
+
+import android.content.Context;
+
+import comic.chain.ChapterInterceptors;
+import comic.chain.ComicClientHolder;
+import app.comic.listener.ClientListener;
+import app.comic.listener.PageViewHost;
+import app.comic.listener.ReaderEventListener;
+import app.comic.listener.ReaderSettings;
+import app.comic.listener.StreamDecryptor;
+import app.comic.listener.TouchFilter;
+import app.comic.loader.BaseComicLoader;
+import app.comic.loader.ComicDataHolder;
+import app.comic.event.registry.EventRegistry;
+import app.comic.pagescroll.ComponentRegistry;
+import app.comic.preload.BaseComicController;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Holds the reader's collaborators, all fixed at construction. Every one of them is required; only
+ * context is checked by Builder instead of here.
+ */
+public class ComicReader {
+    public final Context context;
+
+    public final ReaderSettings comicConfig;
+
+    public final BaseComicController frameController;
+
+    public final TouchFilter uiEventListener;
+
+    public final BaseComicLoader comicProvider;
+
+    public final EventRegistry rawDataObservable;
+
+    public final ComicDataHolder catalogProvider;
+
+    public final PageViewHost changeChapterHandler;
+
+    public final ReaderEventListener pageScrollHandler;
+
+    public final ComponentRegistry pageViewHolderProxy;
+
+    public final ChapterInterceptors pagingMachine;
+
+    public final ComicClientHolder dynamicPagingMachine;
+
+    public final StreamDecryptor comicDecryptHandler;
+
+    /**
+     * Each builder field is checked in declaration order, and the first null one ends in a throw.
+     * No component is notified unless all of them are present.
+     */
+    public ComicReader(Builder builder) {
+        Intrinsics.h(builder, "builder");
+        Context context = builder.context;
+        this.context = context;
+        ReaderSettings readerSettings = builder.comicConfig;
+        if (readerSettings != null) {
+            this.comicConfig = readerSettings;
+            BaseComicController baseComicController = builder.frameController;
+            if (baseComicController != null) {
+                this.frameController = baseComicController;
+                TouchFilter touchFilter = builder.uiEventListener;
+                if (touchFilter != null) {
+                    this.uiEventListener = touchFilter;
+                    BaseComicLoader baseComicLoader = builder.comicProvider;
+                    if (baseComicLoader != null) {
+                        this.comicProvider = baseComicLoader;
+                        EventRegistry eventRegistry = builder.rawDataObservable;
+                        if (eventRegistry != null) {
+                            this.rawDataObservable = eventRegistry;
+                            ComicDataHolder comicDataHolder = builder.catalogProvider;
+                            if (comicDataHolder != null) {
+                                this.catalogProvider = comicDataHolder;
+                                PageViewHost pageViewHost = builder.changeChapterHandler;
+                                if (pageViewHost != null) {
+                                    this.changeChapterHandler = pageViewHost;
+                                    ReaderEventListener readerEventListener = builder.pageScrollHandler;
+                                    if (readerEventListener != null) {
+                                        this.pageScrollHandler = readerEventListener;
+                                        ComponentRegistry componentRegistry = builder.pageViewHolderProxy;
+                                        if (componentRegistry != null) {
+                                            this.pageViewHolderProxy = componentRegistry;
+                                            ChapterInterceptors chapterInterceptors = builder.pagingMachine;
+                                            if (chapterInterceptors != null) {
+                                                this.pagingMachine = chapterInterceptors;
+                                                ComicClientHolder comicClientHolder = builder.dynamicPagingMachine;
+                                                if (comicClientHolder != null) {
+                                                    this.dynamicPagingMachine = comicClientHolder;
+                                                    StreamDecryptor streamDecryptor = builder.comicDecryptHandler;
+                                                    if (streamDecryptor != null) {
+                                                        this.comicDecryptHandler = streamDecryptor;
+
+                                                        // rawDataObservable, comicConfig and uiEventListener
+                                                        // are not in this list, so they never get
+                                                        // onClientChanged. Add any new ClientListener field
+                                                        // here as well.
+                                                        ClientListener[] clientListenerArr = {comicProvider, catalogProvider, changeChapterHandler, frameController, pagingMachine, pageViewHolderProxy, pageScrollHandler, dynamicPagingMachine, comicDecryptHandler};
+                                                        // The bound 9 must match the array length above.
+                                                        // Components run onClientChanged while this
+                                                        // constructor is still running, but every field is
+                                                        // already assigned, so they can read any of them.
+                                                        for (int i = 0; i < 9; i++) {
+                                                            clientListenerArr[i].onClientChanged(this);
+                                                        }
+                                                        return;
+                                                    }
+                                                    Intrinsics.p("comicDecryptHandler");
+                                                    throw null;
+                                                }
+                                                Intrinsics.p("dynamicPagingMachine");
+                                                throw null;
+                                            }
+                                            Intrinsics.p("pagingMachine");
+                                            throw null;
+                                        }
+                                        Intrinsics.p("pageViewHolderProxy");
+                                        throw null;
+                                    }
+                                    Intrinsics.p("pageScrollHandler");
+                                    throw null;
+                                }
+                                Intrinsics.p("changeChapterHandler");
+                                throw null;
+                            }
+                            Intrinsics.p("catalogProvider");
+                            throw null;
+                        }
+                        Intrinsics.p("rawDataObservable");
+                        throw null;
+                    }
+                    Intrinsics.p("comicProvider");
+                    throw null;
+                }
+                Intrinsics.p("uiEventListener");
+                throw null;
+            }
+            Intrinsics.p("frameController");
+            throw null;
+        }
+        Intrinsics.p("comicConfig");
+        throw null;
+    }
+
+    /**
+     * Fields are public and mutable. Set all of them before passing the builder to ComicReader,
+     * since the constructor reads them once.
+     */
+    public static class Builder {
+        public final Context context;
+        public ReaderSettings comicConfig;
+        public BaseComicController frameController;
+        public TouchFilter uiEventListener;
+        public BaseComicLoader comicProvider;
+        public EventRegistry rawDataObservable;
+        public ComicDataHolder catalogProvider;
+        public PageViewHost changeChapterHandler;
+        public ReaderEventListener pageScrollHandler;
+        public ComponentRegistry pageViewHolderProxy;
+        public ChapterInterceptors pagingMachine;
+        public ComicClientHolder dynamicPagingMachine;
+        public StreamDecryptor comicDecryptHandler;
+
+        /**
+         * context is the only value fixed at creation; everything else is assigned afterwards.
+         */
+        public Builder(Context context) {
+            Intrinsics.h(context, "context");
+            this.context = context;
+        }
+    }
+}

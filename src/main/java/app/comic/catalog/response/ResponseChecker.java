@@ -1,0 +1,20 @@
+package app.comic.catalog.response;
+
+import app.image.ScreenUtils;
+
+import com.fenrivel.novel.rpc.model.GetDirectoryInfoResponse;
+
+import x.a.f0.Consumer;
+
+/**
+ * Stateless, so the one shared INSTANCE serves every directory request; the response goes to
+ * ScreenUtils.assertRspDataOk.
+ */
+public final class ResponseChecker<T> implements Consumer<GetDirectoryInfoResponse> {
+    public static final ResponseChecker INSTANCE = new ResponseChecker<>();
+
+    @Override
+    public final void accept(GetDirectoryInfoResponse getDirectoryInfoResponse) {
+        ScreenUtils.assertRspDataOk(getDirectoryInfoResponse, false, "data");
+    }
+}

@@ -1,0 +1,95 @@
+package app.comic.chapterend;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import analytics.event.Params;
+import app.book.model.BookCategory;
+import app.comic.recommend.singlepage.listener.ComicSingleRecommendModel;
+import app.player.callback.AppUtils;
+import app.report2.PageRecorder;
+import app.report2.ReportManager;
+
+import com.fenrivel.novel.feature.comic.recommend.chapterend.ComicChapterEndRecommendLayout;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * Reports "show_module" for the chapter-end layout on its first visible draw.
+ */
+public final class ModuleShowListener implements ViewTreeObserver.OnPreDrawListener {
+
+    public final ComicChapterEndRecommendLayout layout;
+
+    public ModuleShowListener(ComicChapterEndRecommendLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        int i;
+        // preDrawAdded is set once a visible draw is handled, whether or not an event was sent. So
+        // show_module is attempted at most once per layout.
+        if (!this.layout.preDrawAdded) {
+            final Rect rect = new Rect();
+            boolean localVisibleRect = this.layout.getGlobalVisibleRect(rect);
+            int[] location = new int[2];
+            this.layout.getLocationOnScreen(location);
+            if (location[0] == 0 && location[1] == 0) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+            boolean isEqualOriPoint = i != 0;
+            if (localVisibleRect && !isEqualOriPoint) {
+
+                ComicChapterEndRecommendLayout this$0 = this.layout;
+                // When the layout is not bound, nothing is reported, but it is still marked done
+                // and the listener detaches.
+                if (this$0.bound) {
+                    PageRecorder pageRecord = AppUtils.getPageRecordFromObject(this$0.getContext());
+                    String str = null;
+                    Map<String, ? extends Serializable> extraInfo = pageRecord == null ? null : pageRecord.extraInfo;
+
+                    if (extraInfo != null) {
+                        Serializable serializable = extraInfo.get("tab_name");
+                        if (serializable != null) {
+                            str = serializable.toString();
+                        }
+                    }
+
+                    // Sends one event per visible recommend group, each with identical params, so
+                    // two visible groups produce two events.
+                    for (ComicSingleRecommendModel comicSingleRecommendModel : this$0.recommendGroups) {
+                        if (comicSingleRecommendModel.root.getVisibility() == View.VISIBLE) {
+                            String str2 = this$0.bookId;
+                            String str3 = this$0.chapterId;
+                            // order is one-based: chapterOrder 0 is reported as 1.
+                            int i2 = this$0.chapterOrder + 1;
+                            int value = BookCategory.COMIC.getValue();
+
+                            Params params = new Params();
+                            // tab_name is null when there is no page recorder or it has no
+                            // tab_name extra.
+                            params.put("tab_name", str);
+                            params.put("module_name", "chapter_end");
+                            params.put("from_book_id", str2);
+                            params.put("from_group_id", str3);
+                            params.put("order", Integer.valueOf(i2));
+                            params.put("from_genre", Integer.valueOf(value));
+                            ReportManager.reportEvent("show_module", params);
+
+                        }
+                    }
+                }
+                this.layout.preDrawAdded = true;
+                this.layout.getViewTreeObserver().removeOnPreDrawListener(this);
+            }
+        } else {
+            this.layout.getViewTreeObserver().removeOnPreDrawListener(this);
+        }
+        return true;
+    }
+}

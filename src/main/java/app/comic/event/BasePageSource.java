@@ -1,0 +1,7 @@
+package app.comic.event;
+
+/**
+ * Adds no members and keeps Object equality, so an instance equals only itself.
+ */
+public class BasePageSource implements PageMarker {
+}

@@ -1,0 +1,44 @@
+package app.comic.event;
+
+import com.belnevio.comic.lib.model.ComicCatalog;
+
+import comic.model.extra.ExtraHolder;
+
+import java.io.Serializable;
+import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class ComicSession extends ExtraHolder implements Serializable {
+    /**
+     * Changing serialVersionUID makes sessions serialized earlier fail to deserialize.
+     */
+    private static final long serialVersionUID = -1621951203684L;
+    /**
+     * The LinkedHashMaps keep insertion order, so iterating over catalog and chapters follows the
+     * order entries were added.
+     */
+    public LinkedHashMap<String, ComicCatalog> catalog;
+    public final LinkedHashMap<String, ChapterContent> chapters;
+    public final String comicId;
+    public String cover;
+    public final LinkedHashMap<String, ChapterContent> loadedChapters;
+    public ProgressData position;
+    public String title = "";
+    public String author = "";
+
+    public ComicSession(String comicId) {
+        Intrinsics.h(comicId, "comicId");
+        this.comicId = comicId;
+        this.cover = "";
+        this.position = new ProgressData("", 0);
+        this.catalog = new LinkedHashMap<>();
+        this.chapters = new LinkedHashMap<>();
+        this.loadedChapters = new LinkedHashMap<>();
+    }
+
+    public final void setPosition(ProgressData progressData) {
+        Intrinsics.h(progressData, "<set-?>");
+        this.position = progressData;
+    }
+}

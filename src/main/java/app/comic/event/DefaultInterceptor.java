@@ -1,0 +1,33 @@
+package app.comic.event;
+
+import app.comic.listener.TouchFilter;
+
+/**
+ * Every check answers false for any args, so no touch kind is ever reported.
+ */
+public final class DefaultInterceptor implements TouchFilter {
+    @Override
+    public boolean isSingleTap(ClickArgs args) {
+        z.x.c.k.h(args, "args");
+        return false;
+    }
+
+    @Override
+    public boolean isScrollTouch(ClickArgs args) {
+        z.x.c.k.h(args, "args");
+        return false;
+    }
+
+    @Override
+    public boolean isDoubleTap(ClickArgs args) {
+        z.x.c.k.h(args, "args");
+        return false;
+    }
+
+    @Override
+    public boolean isLongPress(ClickArgs args) {
+        z.x.c.k.h(args, "args");
+        return false;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.comic.event;
+
+public class IndexedPageData extends PageData {
+    public int pageNumber;
+
+    public IndexedPageData(int pageIndex, String name, String chapterId, int startIndex, int endIndex, int offset) {
+        // Bits 8 and 16 of offset replace the start and end index with 0
+        super(pageIndex, null, chapterId, (offset & 8) != 0 ? 0 : startIndex, (offset & 16) != 0 ? 0 : endIndex, null, 32);
+        z.x.c.k.h(chapterId, "chapterId");
+        // pageNumber starts equal to pageIndex but is a separate public field, so the two can
+        // diverge.
+        this.pageNumber = pageIndex;
+    }
+
+
+    /**
+     * Always an empty string, as getName is.
+     */
+    public String getDescription() {
+        return "";
+    }
+
+    public int getStartIndex() {
+        return this.startIndex;
+    }
+
+    public int getEndIndex() {
+        return this.endIndex;
+    }
+
+    public String getName() {
+        return "";
+    }
+}

@@ -1,0 +1,27 @@
+package app.comic.event;
+
+import comic.model.extra.Result;
+import app.util2.AppUtils;
+import com.belnevio.comic.lib.model.ComicCatalog;
+
+public class OriginalContentResult extends Result {
+
+    public OriginalContentResult(ComicCatalog comicCatalog, ChapterContent chapterContent) {
+        // Always passes true to Result.
+        super(true);
+        z.x.c.k.h(comicCatalog, "comicCatalog");
+        z.x.c.k.h(chapterContent, "chapterContent");
+        this.catalog = comicCatalog;
+        this.content = chapterContent;
+    }
+
+
+    @Override
+    public String toString() {
+        // Calls content.pages.size(), so content.pages must be non-null whenever this is printed.
+        StringBuilder localBuilder = AppUtils.newBuilderWithText("OriginalContentResult(chapter id='");
+        return localBuilder.append(this.catalog.getChapterId()).append("', chapterContent size='").append(this.content.pages.size()).append("')").toString();
+    }
+    public final ComicCatalog catalog;
+    public final ChapterContent content;
+}

@@ -1,0 +1,16 @@
+package app.comic.event.registry;
+
+import androidx.annotation.NonNull;
+
+import app.comic.callback.EventListener;
+
+public interface EventRegistry {
+    /**
+     * Which listeners receive the object depends on the implementation's type lookup.
+     */
+    void publish(@NonNull Object obj);
+
+    <T> void register(EventListener<T> eventListener);
+
+    void unregister(EventListener eventListener);
+}

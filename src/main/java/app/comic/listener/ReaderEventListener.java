@@ -1,0 +1,10 @@
+package app.comic.listener;
+
+import app.comic.event.PageScrollArgs;
+
+/**
+ * Scroll events arrive as PageScrollArgs, and reader changes come through ClientListener.
+ */
+public interface ReaderEventListener extends ClientListener {
+    void onEvent(PageScrollArgs args);
+}

@@ -1,0 +1,64 @@
+package app.comic.loader;
+
+import app.comic.ComicReader;
+import app.comic.callback.EventBus;
+import app.comic.event.ComicSession;
+import app.comic.listener.ClientListener;
+
+import com.belnevio.comic.lib.model.ComicCatalog;
+
+import java.util.Collection;
+import java.util.List;
+
+import z.s.g_2;
+import z.x.c.Intrinsics;
+
+/**
+ * Reads catalog data from the session of the client last passed to onClientChanged.
+ */
+public final class ComicDataHolder implements ClientListener {
+
+    public ComicSession comic;
+
+    public final EventBus<List<ComicCatalog>> catalogSubject = new EventBus<>(true);
+
+    public final ComicSession getComic() {
+        ComicSession comicSession = this.comic;
+        // Throws until onClientChanged has set the session.
+        if (comicSession != null) {
+            return comicSession;
+        }
+        Intrinsics.p("comic");
+        throw null;
+    }
+
+    public final ComicCatalog getCatalogAt(int index) {
+        Collection<ComicCatalog> values = getComic().catalog.values();
+        Intrinsics.c(values, "comic.chapterLinkedHashMap.values");
+        return g_2.l(values, index);
+    }
+
+    public final ComicCatalog getCatalog(String currentId) {
+        Intrinsics.h(currentId, "currentId");
+        return getComic().catalog.get(currentId);
+    }
+
+    @Override
+    public void onClientChanged(ComicReader comicClient) {
+        Intrinsics.h(comicClient, "comicClient");
+        this.comic = comicClient.comicProvider.comic;
+    }
+
+    public final int indexOfChapter(String chapterId) {
+        // A null or empty id returns -1 without touching the session, so this works even before
+        // onClientChanged.
+        if (chapterId == null || chapterId.length() == 0) {
+            return -1;
+        }
+        return g_2.z(getComic().catalog.keySet(), chapterId);
+    }
+
+    public final int getChapterCount() {
+        return getComic().catalog.size();
+    }
+}

@@ -1,0 +1,21 @@
+package app.comic.loader;
+
+import app.comic.event.ReaderInitArgs;
+
+import x.a.d0.Disposable;
+import x.a.f0.Consumer;
+
+public final class LoadingStartConsumer<T> implements Consumer<Disposable> {
+
+    public final BaseComicLoader presenter;
+
+    public LoadingStartConsumer(BaseComicLoader loader) {
+        presenter = loader;
+    }
+
+    @Override
+    public void accept(Disposable disposable) {
+        // Runs when the load subscription starts and posts an init event with the first flag set.
+        presenter.getComicClient().rawDataObservable.post(new ReaderInitArgs(true, false, null, 4));
+    }
+}

@@ -1,0 +1,21 @@
+package app.comic.page.loader
+
+import app.comic.event.IndexedPageData
+import app.comic.model.EncryptImagePageData
+import app.comic.model.decryptImage
+import app.settings.ssconfig.readAllBytes
+import java.io.InputStream
+
+class EncryptedPageDecoder(val pageData: IndexedPageData) : b.c.a.l.a() {
+
+    override fun l(stream: InputStream?): ByteArray? {
+        stream ?: return null
+        // pageData must be an EncryptImagePageData. A null or empty key returns the stream's bytes
+        // without decryption.
+        return if ((pageData as EncryptImagePageData).decryptKey.isNullOrEmpty()) {
+            readAllBytes(stream)
+        } else {
+            decryptImage(stream, pageData.decryptKey, "", pageData.chapterId)
+        }
+    }
+}

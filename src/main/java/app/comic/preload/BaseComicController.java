@@ -1,0 +1,59 @@
+package app.comic.preload;
+
+import app.comic.ComicReader;
+import app.comic.event.PageMarker;
+import app.comic.event.PageTurnMode;
+import app.comic.event.ProgressData;
+import app.comic.listener.ClientListener;
+
+import com.belnevio.comic.lib.recycler.ComicRecyclerView;
+
+import z.x.c.Intrinsics;
+
+/**
+ * client is null until onClientChanged assigns it, so getClient() throws before that point.
+ */
+public abstract class BaseComicController implements ClientListener {
+
+    public ComicRecyclerView comicRecyclerView;
+
+    public ComicReader client;
+
+    public final ComicReader getClient() {
+        ComicReader comicReader = this.client;
+        if (comicReader != null) {
+            return comicReader;
+        }
+        Intrinsics.p("client");
+        throw null;
+    }
+
+    public final ComicRecyclerView getComicRecyclerView() {
+        ComicRecyclerView comicRecyclerView = this.comicRecyclerView;
+        if (comicRecyclerView != null) {
+            return comicRecyclerView;
+        }
+        Intrinsics.p("comicRecyclerView");
+        throw null;
+    }
+
+    /**
+     * The config is updated before the view. If comicRecyclerView is unset, the call throws after
+     * the config has already changed.
+     */
+    public final void setPageTurnMode(PageTurnMode pageTurnMode) {
+        Intrinsics.h(pageTurnMode, "pageTurnMode");
+        getClient().comicConfig.setPageTurnMode(pageTurnMode);
+        ComicRecyclerView comicRecyclerView = this.comicRecyclerView;
+        if (comicRecyclerView != null) {
+            comicRecyclerView.setPageTurnMode(pageTurnMode);
+        } else {
+            Intrinsics.p("comicRecyclerView");
+            throw null;
+        }
+    }
+
+    public abstract void loadCurrentProgress();
+
+    public abstract void seekToProgress(ProgressData progressData, PageMarker iFrameChange);
+}

@@ -1,0 +1,460 @@
+package app.comic.preload;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import comic.chain.ChapterPages;
+import comic.chain.ChapterSource;
+import app.comic.event.ChapterChangedArgs;
+import app.comic.event.ChapterContent;
+import app.comic.event.ComicSession;
+import app.comic.event.ErrorPageData;
+import app.comic.event.FlaggedPageData;
+import app.comic.event.IndexedPageData;
+import app.comic.event.LoadingPageData;
+import app.comic.event.NullPageSource;
+import app.comic.event.PageData;
+import app.comic.event.PageMarker;
+import app.comic.event.ProgressData;
+import app.comic.event.ReadingFlag;
+import app.comic.event.ViewChapters;
+import comic.model.extra.DataResult;
+import app.comic.loader.ComicDataHolder;
+import app.settings.ssconfig.AppUtilsKt;
+import app.share.util.ShareUtils;
+import app.util2.AppUtils;
+
+import com.belnevio.comic.lib.model.ComicCatalog;
+import com.belnevio.comic.lib.recycler.AbsComicAdapter;
+import com.belnevio.comic.lib.recycler.ComicAdapter;
+import com.belnevio.comic.lib.recycler.ComicRecyclerView;
+import com.belnevio.comic.lib.view.AbsComicLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.RandomAccess;
+
+import x.a.Completable;
+import x.a.Single;
+import x.a.c0.a.AndroidSchedulers;
+import x.a.d0.Disposable;
+import x.a.f0.Consumer;
+import x.a.f0.Function;
+import x.a.g0.e.f.SingleDefer;
+import x.a.g0.e.f.SingleJust;
+import x.a.j0.Schedulers;
+
+import z.s.CollectionsKt;
+import z.s.EmptyList;
+import z.x.c.Intrinsics;
+
+/**
+ * Keeps at most one chapter load and one neighbour preload alive. Each new dispatch disposes the
+ * older task before starting its own.
+ */
+public class ComicChapterLoader extends BaseComicController {
+
+    public Disposable loadingTask;
+
+    public Disposable prepareNearbyTask;
+
+    /**
+     * Binds to the layout's recycler view at construction, so getComicRecyclerView() never throws
+     * for this class.
+     */
+    public ComicChapterLoader(AbsComicLayout comicLayout) {
+        Intrinsics.h(comicLayout, "comicLayout");
+        ComicRecyclerView comicRecyclerView = comicLayout.getComicRecyclerView();
+        Intrinsics.h(comicRecyclerView, "<set-?>");
+        this.comicRecyclerView = comicRecyclerView;
+    }
+
+    /**
+     * Runs pagingMachine over the catalog and raw list, then copies the resulting pages into a
+     * fresh ChapterContent under the given id.
+     */
+    public static final ChapterContent createChapterData(ComicChapterLoader comicChapterLoader, String str, ComicCatalog comicCatalog, List list) {
+        ChapterSource chapterSource = new ChapterSource(comicChapterLoader.getClient(), comicCatalog, list);
+        ChapterPages execute = comicChapterLoader.getClient().pagingMachine.execute(chapterSource);
+
+        ChapterContent chapterData = new ChapterContent(str);
+        List<PageData> list2 = chapterData.pages;
+        List<PageData> list3 = execute.pages;
+        Intrinsics.c(list3, "pagingResult.pageList");
+        list2.addAll(list3);
+        return chapterData;
+    }
+
+    @Override
+    public void seekToProgress(ProgressData progressData, PageMarker iFrameChange) {
+        Intrinsics.h(progressData, "progressData");
+        Intrinsics.h(iFrameChange, "iFrameChange");
+        // Returns silently when no client is attached yet, rather than letting getClient() throw.
+        if (this.client == null) {
+            return;
+        }
+        Intrinsics.h(progressData, "progressData");
+        ComicCatalog comicCatalog = getClient().catalogProvider.getCatalogById(progressData.chapterId);
+        // An unknown chapter id does nothing: no load and no scroll.
+        if (comicCatalog != null) {
+            ShareUtils.logComicDebug("[ComicDataLoad] seekToProgress ");
+            dispatchLoadingTask(comicCatalog, iFrameChange);
+        }
+    }
+
+    @Override
+    public void loadCurrentProgress() {
+        if (this.client == null) {
+            return;
+        }
+        ProgressData currentProgress = getClient().comicProvider.comic.position;
+        // Listeners are told about the chapter change before loading starts, so they see it even
+        // if the load is slow or fails.
+        getClient().rawDataObservable.publish(new ChapterChangedArgs(getClient(), getClient().comicProvider.comicId, getClient().catalogProvider.getCatalogById(currentProgress.chapterId), currentProgress.pageIndex, new NullPageSource()));
+        seekToProgress(currentProgress, new NullPageSource());
+    }
+
+    /**
+     * Offset 0 puts item i at the top edge. Layout managers other than LinearLayoutManager get no
+     * scroll, though the posted step still runs.
+     */
+    public final void scrollToPosition(final int i) {
+        RecyclerView.LayoutManager layoutManager = getComicRecyclerView().getLayoutManager();
+        if (!(layoutManager instanceof LinearLayoutManager)) {
+            layoutManager = null;
+        }
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+        if (linearLayoutManager != null) {
+            linearLayoutManager.scrollToPositionWithOffset(i, 0);
+        }
+        // Posted so that it runs after the scroll has been laid out. Before that,
+        // findViewByPosition may not yet find the view. The view can still be null, and it is
+        // passed on as null.
+        getComicRecyclerView().post(new Runnable() {
+            @Override
+            public final void run() {
+                ComicChapterLoader.this.getComicRecyclerView().handleScrolled(ComicChapterLoader.this.getComicRecyclerView(), 0, 0, true);
+                ComicRecyclerView comicRecyclerView = ComicChapterLoader.this.getComicRecyclerView();
+                int i2 = i;
+                View view = null;
+                RecyclerView.LayoutManager layoutManager2 = comicRecyclerView.getLayoutManager();
+                if (layoutManager2 != null) {
+                    view = layoutManager2.findViewByPosition(i2);
+                }
+                ShareUtils.logComicDebug(AppUtils.newBuilderWithText("blockView:").append(String.valueOf(view)).toString());
+                comicRecyclerView.dispatchHolderScroll(view, 0, true);
+            }
+        });
+    }
+
+    public final Single<DataResult<ChapterContent>> loadChapterData2(ComicCatalog comicCatalog) {
+        // A null catalog (no previous or next chapter) still gives a result with EMPTY content.
+        // The neighbour preload therefore always gets two values, even at the first or last
+        // chapter.
+        if (comicCatalog == null) {
+            ChapterContent chapterContent = ChapterContent.NONE;
+            ChapterContent chapterContent2 = ChapterContent.EMPTY;
+            DataResult dataResult = new DataResult(chapterContent2, null);
+            SingleJust singleJust = new SingleJust(dataResult);
+            Intrinsics.c(singleJust, "Single.just(DataResult(C…pterContent.EMPTY, null))");
+            return singleJust;
+        }
+        String chapterId = comicCatalog.getChapterId();
+        LoadChapterCallable loadChapterCallable = new LoadChapterCallable(this, chapterId);
+        // Deferred, so the chapter is only read when the chain is subscribed, not when this method
+        // is called.
+        Single deferred = new SingleDefer(loadChapterCallable);
+        Intrinsics.c(deferred, "Single.defer {\n         …}\n            }\n        }");
+        Single mapped = deferred.m(ChapterDataMapper.INSTANCE);
+        Intrinsics.c(mapped, "loadChapterData(comicCat…esult(it, null)\n        }");
+        return mapped;
+    }
+
+    /**
+     * This first shows placeholders synchronously, then replaces them with the loaded chapter and
+     * finally preloads its neighbours.
+     */
+    public void dispatchLoadingTask(final ComicCatalog comicCatalog, final PageMarker iFrameChange) {
+        Intrinsics.h(comicCatalog, "comicCatalog");
+        Intrinsics.h(iFrameChange, "iFrameChange");
+        // The placeholder step only runs the first time a chapter is requested and only once the
+        // config is ready. Storing it in loadedChapters below makes a repeat dispatch skip
+        // straight to loading.
+        if (getClient().comicProvider.comic.loadedChapters.get(comicCatalog.getChapterId()) == null && getClient().comicConfig.isReady()) {
+            ChapterContent chapterContent = new ChapterContent(comicCatalog.getChapterId());
+            chapterContent.pages.add(new LoadingPageData(0, null, comicCatalog.getChapterId(), 0, 0, false, 58));
+            getClient().comicProvider.comic.loadedChapters.put(comicCatalog.getChapterId(), chapterContent);
+            ComicCatalog findPreviousCatalog = findPreviousCatalog(comicCatalog.getChapterId());
+            String chapterId = findPreviousCatalog == null ? null : findPreviousCatalog.getChapterId();
+            ChapterContent chapterContent2 = getClient().comicProvider.findChapterContent(chapterId);
+            if (chapterContent2 == null && chapterId != null) {
+                chapterContent2 = new ChapterContent(comicCatalog.getChapterId());
+                chapterContent2.pages.add(new LoadingPageData(0, null, chapterId, 0, 0, false, 58));
+            }
+            ComicCatalog findNextCatalog = findNextCatalog(comicCatalog.getChapterId());
+            String chapterId2 = findNextCatalog == null ? null : findNextCatalog.getChapterId();
+            ChapterContent chapterContent3 = getClient().comicProvider.findChapterContent(chapterId2);
+            if (chapterContent3 == null && chapterId2 != null) {
+                chapterContent3 = new ChapterContent(comicCatalog.getChapterId());
+                chapterContent3.pages.add(new LoadingPageData(0, null, chapterId2, 0, 0, false, 58));
+            }
+            disposeLoadingTaskResult(new ViewChapters(chapterContent, chapterContent2, chapterContent3), iFrameChange);
+        }
+        // The previous chapter load is disposed before the new one is stored. Without this, a slow
+        // earlier chapter could overwrite the adapter after a newer request.
+        Disposable currentTask = this.loadingTask;
+        CancelPreviousTask cancelAction = CancelPreviousTask.INSTANCE;
+        Intrinsics.h(cancelAction, "blockIfDispose");
+        if (currentTask != null && !currentTask.isDisposed()) {
+            cancelAction.invoke();
+            currentTask.dispose();
+        }
+        this.loadingTask = loadChapterData2(comicCatalog).m(new Function() {
+            @Override
+            public Object apply(Object obj) {
+                DataResult dataResult = (DataResult) obj;
+                Intrinsics.h(dataResult, "it");
+                ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask change thread ");
+                // Neighbours are looked up again after loading, so chapters loaded in the meantime
+                // replace the placeholders from the synchronous step.
+                ComicCatalog findPreviousCatalog2 = ComicChapterLoader.this.findPreviousCatalog(comicCatalog.getChapterId());
+                String chapterId3 = findPreviousCatalog2 == null ? null : findPreviousCatalog2.getChapterId();
+                ComicCatalog findNextCatalog2 = ComicChapterLoader.this.findNextCatalog(comicCatalog.getChapterId());
+                String chapterId4 = findNextCatalog2 == null ? null : findNextCatalog2.getChapterId();
+                ChapterContent chapterContent4 = ComicChapterLoader.this.getClient().comicProvider.findChapterContent(chapterId4);
+                ChapterContent chapterContent5 = ComicChapterLoader.this.getClient().comicProvider.findChapterContent(chapterId3);
+                Object data = dataResult.data;
+                Intrinsics.c(data, "it.data");
+                ChapterContent chapterContent6 = (ChapterContent) data;
+                return new ViewChapters(chapterContent6, chapterContent5, chapterContent4);
+            }
+        }).s(Schedulers.c).n(AndroidSchedulers.a()).q(new Consumer() {
+            @Override
+            public void accept(Object obj) {
+                ViewChapters viewChapters2 = (ViewChapters) obj;
+                ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask dispose Loading TaskResult Start");
+                ComicChapterLoader comicChapterLoader = ComicChapterLoader.this;
+                Intrinsics.c(viewChapters2, "it");
+                comicChapterLoader.disposeLoadingTaskResult(viewChapters2, iFrameChange);
+                ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask dispose Loading TaskResult End");
+                ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask start loading prepareNearbyData");
+                ComicChapterLoader comicChapterLoader2 = ComicChapterLoader.this;
+                PageMarker pageMarker = iFrameChange;
+                // Only one neighbour preload stays alive. Starting a new chapter disposes the
+                // preload for the old one.
+                Disposable disposable = comicChapterLoader2.prepareNearbyTask;
+                StopPreloadAction stopAction = StopPreloadAction.INSTANCE;
+                Intrinsics.h(stopAction, "blockIfDispose");
+                if (disposable != null && !disposable.isDisposed()) {
+                    stopAction.invoke();
+                    disposable.dispose();
+                }
+                ComicCatalog findPreviousCatalog2 = comicChapterLoader2.findPreviousCatalog(viewChapters2.currentChapter.chapterId);
+                ComicCatalog findNextCatalog2 = comicChapterLoader2.findNextCatalog(viewChapters2.currentChapter.chapterId);
+                // Both neighbours are loaded together and merged into viewChapters2. A neighbour
+                // that fails keeps whatever content viewChapters2 already held.
+                Completable preload = Single.u(comicChapterLoader2.loadChapterData2(findPreviousCatalog2), comicChapterLoader2.loadChapterData2(findNextCatalog2), new ChapterResultCombiner(viewChapters2)).o(LoadErrorHandler.INSTANCE).n(AndroidSchedulers.a()).j(new PreloadOnNext(comicChapterLoader2, viewChapters2, pageMarker));
+                Intrinsics.c(preload, "Single.zip(createLoading…able.complete()\n        }");
+                Completable preloadOnIo = preload.i(Schedulers.c);
+                PreloadErrorHandler errorHandler = new PreloadErrorHandler(viewChapters2);
+                comicChapterLoader2.prepareNearbyTask = new x.a.g0.e.a.i(preloadOnIo, errorHandler).f();
+                ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask start loading prepareNearbyData End");
+            }
+        }, x.a.g0.b.a.e);
+    }
+
+    /**
+     * Rebuilds the adapter list as: a tail of the previous chapter, all of the current chapter,
+     * then pages from the next chapter. It then scrolls to the saved progress unless the marker is
+     * a ReadingFlag.
+     */
+    public void disposeLoadingTaskResult(ViewChapters viewChapters, PageMarker iFrameChange) {
+        Intrinsics.h(viewChapters, "viewChapters");
+        Intrinsics.h(iFrameChange, "iFrameChange");
+        ShareUtils.logComicDebug("[ComicDataLoad] disposeLoadingTaskResult step1");
+        RecyclerView.Adapter adapter = getComicRecyclerView().getAdapter();
+        if (!(adapter instanceof ComicAdapter)) {
+            adapter = null;
+        }
+        AbsComicAdapter comicAdapter = (ComicAdapter) adapter;
+        if (comicAdapter != null) {
+            Intrinsics.h(viewChapters, "viewChapters");
+            ArrayList arrayList = new ArrayList();
+            // The value of getDirection() sets how many neighbour pages are taken. For example, 2
+            // with a 10-page previous chapter takes its pages at indices 8 and 9.
+            final int prepareCount = comicAdapter.comicClient.comicConfig.getDirection();
+            ChapterContent chapterContent = viewChapters.preChapter;
+            if (chapterContent != null) {
+                StringBuilder newBuilderWithText = AppUtils.newBuilderWithText("[setChapters]pre pageList.size = ");
+
+                ShareUtils.logComicDebug(AppUtils.appendListSize(chapterContent.pages, newBuilderWithText));
+                List<PageData> pages = chapterContent.pages;
+                Intrinsics.g(pages, "<this>");
+                // A negative count throws IllegalArgumentException. Zero adds no previous pages.
+                if (prepareCount < 0) {
+                    throw new IllegalArgumentException(AppUtils.concatIntStr("Requested element count ", prepareCount, " is less than zero.").toString());
+                }
+                // the last prepareCount pages of the previous chapter
+                List listOf;
+                if (prepareCount == 0) {
+                    listOf = EmptyList.INSTANCE;
+                } else {
+                    int size = pages.size();
+                    if (prepareCount >= size) {
+                        listOf = CollectionsKt.h0(pages);
+                    } else if (prepareCount == 1) {
+                        listOf = AppUtilsKt.singletonListOf(CollectionsKt.E(pages));
+                    } else {
+                        ArrayList arrayList2 = new ArrayList(prepareCount);
+                        if (pages instanceof RandomAccess) {
+                            for (int i = size - prepareCount; i < size; i++) {
+                                arrayList2.add(pages.get(i));
+                            }
+                        } else {
+                            Iterator<PageData> listIterator = pages.listIterator(size - prepareCount);
+                            while (listIterator.hasNext()) {
+                                arrayList2.add(listIterator.next());
+                            }
+                        }
+                        listOf = arrayList2;
+                    }
+                }
+                arrayList.addAll(listOf);
+            }
+            StringBuilder newBuilderWithText2 = AppUtils.newBuilderWithText("[setChapters]cur pageList.size = ");
+            ShareUtils.logComicDebug(AppUtils.appendListSize(viewChapters.currentChapter.pages, newBuilderWithText2));
+            arrayList.addAll(viewChapters.currentChapter.pages);
+            ChapterContent chapterContent2 = viewChapters.nextChapter;
+            if (chapterContent2 != null) {
+                StringBuilder newBuilderWithText3 = AppUtils.newBuilderWithText("[setChapters]next pageList.size = ");
+                ShareUtils.logComicDebug(AppUtils.appendListSize(chapterContent2.pages, newBuilderWithText3));
+                arrayList.addAll(CollectionsKt.b0(chapterContent2.pages, prepareCount));
+            }
+            // The diff compares the adapter's old list against the new one, so it must be computed
+            // before dataList is replaced.
+            DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new ComicAdapter.Callback(comicAdapter.dataList, arrayList));
+            Intrinsics.c(calculateDiff, "DiffUtil.calculateDiff(C…urPageList, newPageList))");
+            Intrinsics.h(arrayList, "<set-?>");
+            // dataList is swapped before dispatchUpdatesTo, so the adapter already reflects the
+            // new list when the change notifications arrive.
+            comicAdapter.dataList = arrayList;
+            ShareUtils.logComicDebug(AppUtils.newBuilderWithText("[setChapters]newPageList.size = ").append(arrayList.size()).toString());
+            calculateDiff.dispatchUpdatesTo(comicAdapter);
+            ShareUtils.logComicDebug("[ComicDataLoad] setComicAdapter Data");
+        }
+        ShareUtils.logComicDebug("[ComicDataLoad] disposeLoadingTaskResult set Chapters final");
+        ProgressData progressData = getClient().comicProvider.comic.position;
+        // A finished comic or a negative page index always restarts at position 0.
+        if (progressData.completed || progressData.pageIndex < 0) {
+            scrollToPosition(0);
+        } else if (!(iFrameChange instanceof ReadingFlag)) {
+            Iterator<PageData> it = getComicRecyclerView().getComicAdapter().dataList.iterator();
+            int i2 = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                int i3 = i2 + 1;
+                // An index that has wrapped past Integer.MAX_VALUE ends in a throw instead of
+                // scrolling to a negative position.
+                if (i2 < 0) {
+                    CollectionsKt.d0();
+                    throw null;
+                }
+                PageData pageData = (PageData) next;
+                // Indexed pages match on pageNumber, while error, flagged and loading pages match
+                // on pageIndex.
+                if ((pageData instanceof IndexedPageData) && Intrinsics.b(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == ((IndexedPageData) pageData).pageNumber) {
+                    scrollToPosition(i2);
+                    break;
+                }
+                if ((pageData instanceof ErrorPageData) && Intrinsics.b(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex) {
+                    scrollToPosition(i2);
+                    break;
+                } else if ((pageData instanceof FlaggedPageData) && Intrinsics.b(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex && ((FlaggedPageData) pageData).flagged) {
+                    scrollToPosition(i2);
+                    break;
+                } else {
+                    if ((pageData instanceof LoadingPageData) && Intrinsics.b(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex) {
+                        scrollToPosition(i2);
+                        break;
+                    }
+                    i2 = i3;
+                }
+            }
+        }
+        ShareUtils.logComicDebug("[ComicDataLoad] disposeLoadingTaskResult  notify end");
+    }
+
+    /**
+     * Returns the catalog after chapterId in the catalog map's iteration order. It returns null
+     * for an empty id, an unknown id, or the last chapter.
+     */
+    public final ComicCatalog findNextCatalog(String chapterId) {
+        Intrinsics.h(chapterId, "chapterId");
+        ComicDataHolder comicDataHolder = getClient().catalogProvider;
+        Objects.requireNonNull(comicDataHolder);
+        int i = 0;
+        // An empty id returns null without touching comic, so it does not throw even before a
+        // comic is set.
+        if (!(chapterId.length() == 0)) {
+            ComicSession comicSession = comicDataHolder.comic;
+            if (comicSession == null) {
+                Intrinsics.p("comic");
+                throw null;
+            }
+            Collection<ComicCatalog> values = comicSession.catalog.values();
+            Intrinsics.c(values, "comic.chapterLinkedHashMap.values");
+            for (Object obj : CollectionsKt.h0(values)) {
+                int i2 = i + 1;
+                if (i < 0) {
+                    CollectionsKt.d0();
+                    throw null;
+                } else if (Intrinsics.b(((ComicCatalog) obj).getChapterId(), chapterId) && i2 < comicDataHolder.getChapterCount()) {
+                    return comicDataHolder.getCatalogAt(i2);
+                } else {
+                    i = i2;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the catalog before chapterId. It returns null for an unknown id or the first
+     * chapter, and throws if the holder has no comic yet.
+     */
+    public final ComicCatalog findPreviousCatalog(String chapterId) {
+        Intrinsics.h(chapterId, "chapterId");
+        ComicDataHolder comicDataHolder = getClient().catalogProvider;
+        ComicSession comicSession = comicDataHolder.comic;
+        if (comicSession != null) {
+            Collection<ComicCatalog> values = comicSession.catalog.values();
+            Intrinsics.c(values, "comic.chapterLinkedHashMap.values");
+            int i = 0;
+            for (Object obj : CollectionsKt.h0(values)) {
+                int i2 = i + 1;
+                if (i < 0) {
+                    CollectionsKt.d0();
+                    throw null;
+                }
+                // Index 0 has no predecessor, so a match there returns null.
+                if (Intrinsics.b(((ComicCatalog) obj).getChapterId(), chapterId) && i - 1 >= 0) {
+                    return comicDataHolder.getCatalogAt(i - 1);
+                }
+                i = i2;
+            }
+            return null;
+        }
+        Intrinsics.p("comic");
+        throw null;
+    }
+}

@@ -1,0 +1,66 @@
+package app.comic.preload;
+
+import comic.chain.ChapterPages;
+import comic.chain.ChapterSource;
+import app.comic.event.ChapterContent;
+import app.comic.event.OriginalContentResult;
+import app.comic.event.PageData;
+import comic.model.extra.ErrorResult;
+import comic.model.extra.Result;
+import app.comic.loader.BaseComicLoader;
+
+import com.belnevio.comic.lib.model.ComicCatalog;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import x.a.g0.e.f.m;
+
+import z.s.g_2;
+import z.x.c.k;
+
+public final class LoadPagesCallable<V> implements Callable {
+    public final String chapterId;
+    public final ComicChapterLoader manager;
+
+    public LoadPagesCallable(ComicChapterLoader comicChapterLoader, String str) {
+        this.manager = comicChapterLoader;
+        this.chapterId = str;
+    }
+
+    @Override
+    public Object call() {
+        ChapterPages chapterPages;
+        // Any result other than OriginalContentResult ends the call by rethrowing its throwable.
+        Result prepareChapter = this.manager.getClient().comicProvider.prepareChapter(this.chapterId, true);
+        if (prepareChapter instanceof OriginalContentResult) {
+            // The chapter is loaded again after preparing it. A result of any other type throws
+            // ClassCastException.
+            OriginalContentResult originalContentResult = (OriginalContentResult) BaseComicLoader.loadChapterResult$default(this.manager.getClient().comicProvider, this.chapterId, false, 2, null);
+            ComicCatalog catalog = this.manager.getClient().catalogProvider.getCatalog(this.chapterId);
+            if (catalog == null) {
+                throw new IllegalStateException("comicCatalog is null");
+            }
+            ChapterSource chapterSource = new ChapterSource(this.manager.getClient(), catalog, g_2.m0(originalContentResult.content.pages));
+            // The pager output is copied into a new ChapterContent, replacing any processed cache
+            // entry for this chapter.
+            chapterPages = this.manager.getClient().pager.generate(chapterSource);
+        } else {
+            throw sneakyThrow(((ErrorResult) prepareChapter).throwable);
+        }
+        ChapterContent chapterContent = new ChapterContent(this.chapterId);
+        List<PageData> list = chapterContent.pages;
+        List<PageData> list2 = chapterPages.pageList;
+        k.c(list2, "pagingResult.pageList");
+        list.addAll(list2);
+        this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, chapterContent);
+        return new m<>(chapterContent);
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generics are erased, so checked throwables also pass. The RuntimeException return type
+        // lets callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

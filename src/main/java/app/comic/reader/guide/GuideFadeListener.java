@@ -1,0 +1,35 @@
+package app.comic.reader.guide;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.anim.AnimatorListenerBase;
+
+import com.fenrivel.novel.feature.comic.ui.widget.guide.AbsComicGuideView;
+
+import z.x.c.Intrinsics;
+
+public final class GuideFadeListener extends AnimatorListenerBase {
+
+    public final View view;
+    public final AbsComicGuideView guideView;
+
+    public GuideFadeListener(View view, AbsComicGuideView absGuideView) {
+        this.view = view;
+        this.guideView = absGuideView;
+    }
+
+    /**
+     * Runs once the 400 ms fade ends. It removes the view from layout (8 is View.GONE), then tells
+     * the guide's listener, if one is set.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        Intrinsics.g(animation, "animation");
+        this.view.setVisibility(8);
+        AbsComicGuideView.GuideListener oldGuideListener = this.guideView.guideListener;
+        if (oldGuideListener != null) {
+            oldGuideListener.onGuideFinished();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.comic.reader.logic;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.comic.model.EmptyComicPage;
+import app.comic.model.EncryptedChapterData;
+import app.comic.model.PlaceholderChapterData;
+import app.comic.ComicReader;
+import app.comic.event.PageData;
+import app.comic.event.PageTurnMode;
+
+public final class ReaderToolbarController {
+
+	public ViewGroup container;
+
+	public View header;
+
+	public View footer;
+
+	public TextView titleView;
+
+	public ComicReader client;
+
+	public PageData pageData;
+
+	/**
+	 * Up-down turning always hides the toolbar. Otherwise it shows for any page except encrypted,
+	 * empty or placeholder data, and null page data counts as showable.
+	 */
+	public final void updateVisibility(PageTurnMode pageTurnMode, PageData pageData) {
+		if (pageTurnMode == PageTurnMode.TURN_UP_DOWN) {
+			setToolbarVisible(false);
+		} else if (!(pageData instanceof EncryptedChapterData) && !(pageData instanceof EmptyComicPage) && !(pageData instanceof PlaceholderChapterData)) {
+			setToolbarVisible(true);
+		} else {
+			setToolbarVisible(false);
+		}
+	}
+
+	/**
+	 * header is never touched. Only container and footer switch between VISIBLE (0) and GONE (8),
+	 * and each is skipped when null.
+	 */
+	public final void setToolbarVisible(boolean visible) {
+		if (visible) {
+			ViewGroup viewGroup = this.container;
+			if (viewGroup != null) {
+				viewGroup.setVisibility(0);
+			}
+			View view = this.footer;
+			if (view != null) {
+				view.setVisibility(0);
+				return;
+			}
+			return;
+		}
+		ViewGroup viewGroup2 = this.container;
+		if (viewGroup2 != null) {
+			viewGroup2.setVisibility(8);
+		}
+		View view2 = this.footer;
+		if (view2 != null) {
+			view2.setVisibility(8);
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package app.comic.reader.preload;
+
+import app.comic.event.PageData;
+import app.comic.model.EncryptImagePageData;
+import app.comic.reader.ComicEntryType;
+import app.image.AppLog2;
+import b.c.d1.BaseDataSubscriber;
+import b.c.d1.DataSource;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Receives the outcome of the preload request for one URL and either starts loading the image or
+ * releases the URL.
+ */
+public final class PreloadSubscriber extends BaseDataSubscriber<Boolean> {
+    public final PageData page;
+    public final String url;
+    public final boolean forceDecode;
+    public final ComicEntryType type;
+
+    public PreloadSubscriber(PageData pageData, String url, boolean forceDecode, ComicEntryType comicEntryType) {
+
+        this.page = pageData;
+        this.url = url;
+        this.forceDecode = forceDecode;
+        this.type = comicEntryType;
+    }
+
+    @Override
+    public void e(DataSource<Boolean> dataSource) {
+        Intrinsics.g(dataSource, "dataSource");
+        PagePreloader.preloadingUrls.remove(this.url);
+    }
+
+    @Override
+    public void f(DataSource<Boolean> dataSource) {
+        Intrinsics.g(dataSource, "dataSource");
+        // Nothing happens until dataSource.a() returns true.
+        if (!dataSource.a()) {
+            return;
+        }
+        Boolean result = dataSource.getResult();
+        // A null result counts as false, so the image is loaded and PreloadCallback releases the
+        // URL later.
+        if (!(result == null ? false : result)) {
+            AppLog2.infoLogAlt("PageDataPreloader", "preload page:" + this.page + " start");
+            PagePreloader.instance.loadImage(this.url, (EncryptImagePageData) this.page, this.forceDecode, this.type);
+            return;
+        }
+        AppLog2.infoLogAlt("PageDataPreloader", "preload page:" + this.page + " already in disk cache, forceDecodeImage = " + this.forceDecode);
+        // Already cached: the image is decoded only when forceDecode is set. The URL is released
+        // here either way.
+        if (this.forceDecode) {
+            PagePreloader.instance.loadImage(this.url, (EncryptImagePageData) this.page, true, this.type);
+        }
+        PagePreloader.preloadingUrls.remove(this.url);
+    }
+}

@@ -1,0 +1,28 @@
+package app.comic.touch;
+
+import app.comic.callback.EventListener;
+import app.comic.event.ResetScaleArgs;
+
+import com.belnevio.comic.lib.recycler.ComicRecyclerView;
+import com.belnevio.comic.lib.view.ScaleRecyclerView;
+
+import z.x.c.Intrinsics;
+
+public final class ScaleResetListener<T> implements EventListener {
+    public final ComicRecyclerView recyclerView;
+
+    public ScaleResetListener(ComicRecyclerView comicRecyclerView) {
+        this.recyclerView = comicRecyclerView;
+    }
+
+    @Override // app.comic.callback.EventListener
+    public void onEvent(Object obj) {
+        Intrinsics.h((ResetScaleArgs) obj, "it");
+        // Does nothing unless the view is zoomed and the config does not keep scale. The animation
+        // pairs the current scale with 1 and the view's x and y with 0.
+        if (this.recyclerView.isScaled() && !ComicRecyclerView.getComicClient(this.recyclerView).comicConfig.keepScale()) {
+            ScaleRecyclerView scaleRecyclerView = this.recyclerView;
+            scaleRecyclerView.animateZoom(scaleRecyclerView.getCurrentScale(), 1.0f, this.recyclerView.getX(), 0.0f, this.recyclerView.getY(), 0.0f);
+        }
+    }
+}

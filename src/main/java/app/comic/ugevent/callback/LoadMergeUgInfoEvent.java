@@ -1,0 +1,17 @@
+package app.comic.ugevent.callback;
+
+import app.comic.ugevent.BaseUgSceneEvent;
+
+/**
+ * 加载合并 UG 信息
+ */
+public final class LoadMergeUgInfoEvent extends BaseUgSceneEvent {
+
+    /**
+     * Scene key sent under the shared UG service name.
+     */
+    @Override
+    public String createScene() {
+        return "load_merge_ug_info";
+    }
+}

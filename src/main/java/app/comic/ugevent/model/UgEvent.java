@@ -1,0 +1,67 @@
+package app.comic.ugevent.model;
+
+import app.util2.AppUtils;
+
+import b.j.d.w.b_2;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Equality and hash use only eventName and content, compared by value.
+ */
+public final class UgEvent {
+
+    @b_2("eventName")
+    private final String eventName;
+
+    @b_2("content")
+    private final String content;
+
+    public final String getEventName() {
+        return this.eventName;
+    }
+
+    // bit 1 of mask: default eventName, bit 2: default content
+    public UgEvent(String eventName, String content, int mask) {
+        eventName = (mask & 1) != 0 ? "" : eventName;
+        content = (mask & 2) != 0 ? "" : content;
+        Intrinsics.g(eventName, "eventName");
+        Intrinsics.g(content, "content");
+        this.eventName = eventName;
+        this.content = content;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UgEvent)) {
+            return false;
+        }
+        UgEvent ugEvent = (UgEvent) obj;
+        return Intrinsics.b(this.eventName, ugEvent.eventName) && Intrinsics.b(this.content, ugEvent.content);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same fields as equals, so equal events share a hash: eventName hash times 31,
+        // plus content hash.
+        return this.content.hashCode() + (this.eventName.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = AppUtils.newBuilderWithText("UgEvent(eventName=");
+        builder.append(this.eventName);
+        builder.append(", content=");
+        return AppUtils.buildStringChar(builder, this.content, ')');
+    }
+
+    /**
+     * Mask 3 defaults both fields, so each starts as an empty string.
+     */
+    public UgEvent() {
+        this(null, null, 3);
+    }
+}

@@ -1,0 +1,53 @@
+package app.comment.authorspeak;
+
+import app.image.LogUtils2;
+import app.resource.Resource;
+import app.social.authorspeak.model.TopicCommentModel;
+import app.social.authorspeak.model.WrappedTopicModel;
+import app.social.comment.model.CommentModel;
+
+import com.fenrivel.novel.feature.social.authorspeak.AuthorSpeakViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x.a.f0.Consumer;
+
+/**
+ * Filters a fetched page of topics before publishing it to commentListData.
+ */
+public final class AuthorSpeakMoreTopicsSuccessConsumer<T> implements Consumer<WrappedTopicModel> {
+    public final AuthorSpeakViewModel viewModel;
+
+    public AuthorSpeakMoreTopicsSuccessConsumer(AuthorSpeakViewModel authorSpeakViewModel) {
+        this.viewModel = authorSpeakViewModel;
+    }
+
+    @Override // x.a.f0.Consumer
+    public void accept(WrappedTopicModel wrappedTopicModel) {
+        // Keeps only TopicCommentModel entries whose id is not in expandedCommentIds. A null
+        // topicList yields an empty list, never null. Example: page [A, B, X], where B was added
+        // locally and X is not a topic, publishes [A].
+        WrappedTopicModel commentData = wrappedTopicModel;
+        List arrayList = new ArrayList();
+        List<CommentModel> list = commentData.topicList;
+        if (list != null) {
+            AuthorSpeakViewModel authorSpeakViewModel = this.viewModel;
+            for (CommentModel commentModel : list) {
+                if (commentModel instanceof TopicCommentModel) {
+                    if (!authorSpeakViewModel.expandedCommentIds.contains(commentModel.commentId)) {
+                        arrayList.add(commentModel);
+                    }
+                }
+            }
+        }
+        // Written back so topicList is non-null afterwards and the logged size matches the posted
+        // list.
+        commentData.topicList = arrayList;
+        AuthorSpeakViewModel authorSpeakViewModel2 = this.viewModel;
+        authorSpeakViewModel2.commentListData.postValue(new Resource<>(Resource.Status.SUCCESS, arrayList, null, null));
+        StringBuilder builder = new StringBuilder().append("get more topic list data success, list size: ");
+        List<CommentModel> list2 = commentData.topicList;
+        LogUtils2.infoLog("AuthorSpeakViewModel", builder.append(list2 != null ? Integer.valueOf(list2.size()) : null).toString());
+    }
+}

@@ -1,0 +1,241 @@
+package app.comment.helper2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.account.AccountManager2;
+import app.account.ReadInfoRecorder;
+import app.book.model.BookCategory;
+import app.comment.model.CommentCountEvent;
+import app.comment.repository.CommentCountMapper;
+import app.common.ui.dialog.LoadingDialog2;
+import app.monitor.util.MonitorUtils;
+import app.onetap.login.OneTapLogin;
+import app.player.callback.AppUtils;
+import app.report2.PageRecorder;
+import analytics.event.ResultWrapper;
+import app.social.comment.model.BookCommentModel;
+
+import com.fenrivel.baselib.base.AbsActivity;
+import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
+import com.fenrivel.novel.feature.social.view.BookScoreLayout;
+import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
+import com.fenrivel.novel.rpc.model.GetItemCommentListRequest;
+import com.fenrivel.novel.rpc.model.I18nSourcePageType;
+
+import io.reactivex.Observable;
+
+import z.x.c.k;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Per-book state for the reader end page: the user's comment, total and per-chapter comment
+ * counts, and the comment dialog.
+ */
+public final class CommentHelper {
+    public final AuthorSpeakHelper authorSpeakHelper;
+    public int bookType;
+    public final String bookId;
+    public String bookName;
+    public BookCommentDialog commentDialog;
+    public StatusMutableLiveData<CommentCountEvent> chapterComment;
+    public StatusMutableLiveData<Long> commentCount;
+    public String currentChapterId;
+
+    public PageRecorder reportParams;
+
+    public BookScoreLayout scoreLayout;
+    public float starScore;
+    public StatusMutableLiveData<BookCommentModel> myBookComment;
+    public BookCategory genre = BookCategory.NOVEL;
+    public long authorId;
+    /**
+     * ConcurrentHashMap rejects null keys and values, so chapter ids and counts must be non-null.
+     */
+    public Map<String, Long> chapterCommentCounts = new ConcurrentHashMap();
+    /**
+     * Which star control started a login: click_star_view or click_dialog_star. Empty until one is
+     * clicked, and not reset afterwards.
+     */
+    public String clickSource = "";
+    public long numericBookId;
+    public LoadingDialog2 loadingDialog;
+
+    public boolean dialogShown;
+
+    public CommentHelper(String str, AuthorSpeakHelper authorSpeakHelper) {
+        k.g(str, "bookIdStr");
+        k.g(authorSpeakHelper, "authorSpeakHelper");
+        this.bookId = str;
+        this.authorSpeakHelper = authorSpeakHelper;
+        this.myBookComment = new StatusMutableLiveData<>();
+        this.commentCount = new StatusMutableLiveData<>();
+        this.chapterComment = new StatusMutableLiveData<>();
+        this.currentChapterId = "";
+        this.bookName = "";
+    }
+
+    /**
+     * Logged-in users get the dialog at once. Otherwise the source and score are saved first and
+     * login starts. After login, the fetched comment reopens the dialog with that score. Without
+     * an activity, only the saved values change.
+     */
+    public static final void handleStarClick(CommentHelper commentHelper, Context context, float f) {
+        Objects.requireNonNull(commentHelper);
+        if (AccountManager2.INSTANCE.getInstance().isLoggedIn()) {
+            commentHelper.showCommentDialog(context, f);
+            return;
+        }
+        commentHelper.clickSource = "click_star_view";
+        commentHelper.starScore = f;
+        AbsActivity absActivity = (AbsActivity) AppUtils.getActivity(context);
+        if (absActivity != null) {
+            PageRecorder pageRecorder = new PageRecorder();
+            pageRecorder.extraInfo.put("need_close", "1");
+            pageRecorder.extraInfo.put("enter_from", "book_comment");
+            OneTapLogin.LoginRequest loginRequest = new OneTapLogin.LoginRequest("comment");
+            loginRequest.showOneTap = false;
+            loginRequest.activity = absActivity;
+            loginRequest.trackParams = pageRecorder;
+            loginRequest.loginType = "book_comment";
+            OneTapLogin companion = OneTapLogin.Companion;
+            OneTapLogin.getInstance().startOneTap(loginRequest);
+        }
+    }
+
+    /**
+     * Returns null, not zero, for a chapter whose count was never fetched.
+     */
+    public final Long getChapterCommentCount(String str) {
+        k.g(str, "chapterId");
+        return this.chapterCommentCounts.get(str);
+    }
+
+    public final void showCommentDialog(Context context, float f) {
+        // Each call creates a new dialog. The score is truncated, for example 3.7 becomes 3.
+        this.commentDialog = new BookCommentDialog(context, null, 0, null, 14);
+        BookCommentModel bookCommentModel = new BookCommentModel();
+        bookCommentModel.score = (int) f;
+        String text = null;
+        ResultWrapper.Resource<BookCommentModel> value = this.myBookComment.getValue();
+        // Keeps any text the user already wrote. With no earlier comment, the text is null.
+        if (!(value == null || value.data == null)) {
+            text = value.data.text;
+        }
+        bookCommentModel.text = text;
+        BookCommentDialog bookCommentDialog = this.commentDialog;
+        if (bookCommentDialog != null) {
+            bookCommentDialog.setBookInfo(this.bookName, this.numericBookId, this.authorId, this.bookType);
+        }
+        BookCommentDialog bookCommentDialog2 = this.commentDialog;
+        if (bookCommentDialog2 != null) {
+            bookCommentDialog2.setPosition("reader_end");
+        }
+        BookCommentDialog bookCommentDialog3 = this.commentDialog;
+        if (bookCommentDialog3 != null) {
+            bookCommentDialog3.setBookCommentInfo(bookCommentModel);
+        }
+        BookCommentDialog bookCommentDialog4 = this.commentDialog;
+        if (bookCommentDialog4 != null) {
+            bookCommentDialog4.show();
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final x.a.x_2<Boolean> fetchCommentCount(long j) {
+        long j2 = this.numericBookId;
+        GetItemCommentListRequest getItemCommentListRequest = new GetItemCommentListRequest();
+        getItemCommentListRequest.itemId = j;
+        getItemCommentListRequest.bookId = j2;
+        getItemCommentListRequest.count = 0;
+        getItemCommentListRequest.sourcePage = I18nSourcePageType.Reader;
+        Observable<Long> map = AppUtils.getCommentService().getItemCommentListRxJava(getItemCommentListRequest).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a()).map(CommentCountMapper.instance);
+        k.f(map, "getItemCommentListRxJava\u2026mentCnt\n                }");
+        // Stores the fetched count for the chapter and reports success; errors map to false
+        x.a.x_2 single = map.singleOrError().m(new x.a.f0.o() {
+
+            @Override
+            public Object apply(Object obj) {
+                Long l = (Long) obj;
+                k.g(l, "it");
+                CommentHelper.this.updateChapterCommentCount(String.valueOf(j), l);
+                return Boolean.TRUE;
+            }
+        }).o(CommentCountErrorHandler.instance);
+        k.f(single, "@SuppressLint(\"CheckResu\u2026false\n            }\n    }");
+        return single;
+    }
+
+    /**
+     * i is the show count before this showing. The dialog is scheduled only when the book name is
+     * known, and only then is the showing recorded.
+     */
+    public final void saveReadProgress(Context context, int i) {
+        boolean z;
+        if (MonitorUtils.isEmptyString(this.bookName)) {
+            z = false;
+        } else {
+            // Posted to the main looper so the dialog is built on the UI thread from any caller.
+            new Handler(Looper.getMainLooper()).post(new ShowCommentDialogRunnable(this, context));
+            z = true;
+        }
+        if (z) {
+            // Each of the three updates reloads the book record, changes one field and saves it.
+            // Run in turn, each keeps the previous change.
+            ReadInfoRecorder companion = ReadInfoRecorder.defaultInstance.getInstance();
+            String str = this.bookId;
+            Objects.requireNonNull(companion);
+            k.g(str, "bookId");
+            ReadInfoRecorder.UserReadInfo userReadInfo = companion.userReadInfo;
+            ReadInfoRecorder.BookReadInfo bookReadInfo = companion.getBookReadInfo(str, userReadInfo);
+            // For example, a count of 2 before this showing becomes 3.
+            bookReadInfo.setCommentDialogShowCount(i + 1);
+            userReadInfo.getBookReadInfoMap().put(str, bookReadInfo.toJsonString());
+            companion.saveUserReadInfo(userReadInfo);
+            ReadInfoRecorder companion2 = ReadInfoRecorder.defaultInstance.getInstance();
+            String str2 = this.bookId;
+            long currentTimeMillis = System.currentTimeMillis();
+            Objects.requireNonNull(companion2);
+            k.g(str2, "bookId");
+            ReadInfoRecorder.UserReadInfo userReadInfo2 = companion2.userReadInfo;
+            ReadInfoRecorder.BookReadInfo bookReadInfo2 = companion2.getBookReadInfo(str2, userReadInfo2);
+            bookReadInfo2.setCommentDialogLastShowTime(currentTimeMillis);
+            userReadInfo2.getBookReadInfoMap().put(str2, bookReadInfo2.toJsonString());
+            companion2.saveUserReadInfo(userReadInfo2);
+            ReadInfoRecorder companion3 = ReadInfoRecorder.defaultInstance.getInstance();
+            String str3 = this.bookId;
+            Objects.requireNonNull(companion3);
+            if (str3 != null) {
+                ReadInfoRecorder.UserReadInfo userReadInfo3 = companion3.userReadInfo;
+                ReadInfoRecorder.BookReadInfo bookReadInfo3 = companion3.getBookReadInfo(str3, userReadInfo3);
+                // Interval read time restarts from zero after each showing.
+                bookReadInfo3.setCommentDialogIntervalReadTime(0L);
+                userReadInfo3.getBookReadInfoMap().put(str3, bookReadInfo3.toJsonString());
+                companion3.saveUserReadInfo(userReadInfo3);
+            }
+        }
+    }
+
+    /**
+     * Adds one when an author comment is cached for the chapter: 7 user comments plus an author
+     * note stores 8.
+     */
+    public final void updateChapterCommentCount(String str, long j) {
+        k.g(str, "chapterId");
+        AuthorSpeakHelper authorSpeakHelper2 = this.authorSpeakHelper;
+        Objects.requireNonNull(authorSpeakHelper2);
+        k.g(str, "chapterId");
+        long j2 = j + ((long) (authorSpeakHelper2.chapters.get(str) == null ? 0 : 1));
+        this.chapterCommentCounts.put(str, Long.valueOf(j2));
+        // Only the current chapter posts an event. Other chapters are just stored, for
+        // getChapterCommentCount.
+        if (k.b(str, this.currentChapterId)) {
+            this.chapterComment.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.SUCCESS, new CommentCountEvent(str, j2), null, null));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.comment.helper2;
+
+import app.image.LogUtils2;
+import analytics.event.ResultWrapper;
+import app.social.comment.model.WrappedBookCommentModel;
+
+public final class MyBookCommentConsumer<T> implements x.a.f0.g_2<WrappedBookCommentModel> {
+    public final CommentHelper helper;
+
+    public MyBookCommentConsumer(CommentHelper commentHelper) {
+        this.helper = commentHelper;
+    }
+
+    public final void accept(WrappedBookCommentModel wrappedBookCommentModel) {
+        // Both values get a success state even when the comment inside is null, so observers treat
+        // "no comment yet" as loaded.
+        this.helper.myBookComment.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.SUCCESS, wrappedBookCommentModel.bookCommentModel, null, null));
+        this.helper.commentCount.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.SUCCESS, wrappedBookCommentModel.commentCount, null, null));
+        LogUtils2.infoLog("CommentHelper", "onCreate getMyBookComment success: " + wrappedBookCommentModel);
+    }
+}

@@ -1,0 +1,20 @@
+package app.comment.helper2;
+
+import app.image.LogUtils2;
+import analytics.event.ResultWrapper;
+
+public final class MyBookCommentErrorConsumer<T> implements x.a.f0.g_2<Throwable> {
+    public final CommentHelper helper;
+
+    public MyBookCommentErrorConsumer(CommentHelper commentHelper) {
+        this.helper = commentHelper;
+    }
+
+    public final void accept(Throwable th) {
+        // On failure both values move to an error state with no data and an empty message. The
+        // throwable is only logged.
+        this.helper.myBookComment.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.ERROR, null, "", null));
+        this.helper.commentCount.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.ERROR, null, "", null));
+        LogUtils2.infoLog("CommentHelper", "onCreate getMyBookComment failed: " + th);
+    }
+}

@@ -1,0 +1,63 @@
+package app.comment.model;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import app.report2.PageRecorder;
+
+import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
+
+import x.a.Single;
+
+/**
+ * Contract between the chapter comment entry and its host. It covers view creation and binding,
+ * lifecycle callbacks, follow and like lookups, per-chapter counts and reply targeting.
+ */
+public interface CommentActions {
+    CommentItemView createItemView(Context context, LayoutInflater inflater, boolean isExpanded);
+    CommentPopup createCommentView(Context context, String chapterId, String bookId,
+            CommentActions commentActions, LayoutInflater inflater, int replyStyle);
+    void bindItemView(Context context, CommentItemView itemView);
+
+    boolean isExpanded();
+    void setExpanded(boolean expanded);
+    void bindEventTracker(PageRecorder recorder);
+    boolean isVisibleToUser();
+
+    boolean isAttached();
+    boolean isLoading();
+    boolean hasMore();
+
+    void onCreate();
+    void onResume();
+    void onDestroy();
+
+    boolean isBlocked(String userId);
+
+    boolean canShowReply(Context context);
+    void openCommentEditor(Context context);
+    void openCommentDetail(Context context, String chapterId, String bookId, int replyStyle);
+    void openReplyList(Context context);
+
+    Single<Boolean> checkFollowStatus(String bookId);
+    Single<Boolean> checkLikeStatus(String groupId);
+
+    boolean isLiked(String groupId);
+    /**
+     * The return is boxed, so callers should check for null before unboxing.
+     */
+    Long getCommentCount(String chapterId);
+
+    void refresh();
+    void clearState();
+
+    void removeComment(String groupId);
+    void setReplyTarget(String groupId);
+    void setLikeCount(int likeCount);
+    /**
+     * Observers receive CommentCountEvent updates through this.
+     */
+    StatusMutableLiveData<CommentCountEvent> getStatusLiveData();
+
+    boolean isCommentEnabled();
+}

@@ -1,0 +1,23 @@
+package app.comment.repository;
+
+import app.image.LogUtils2;
+
+import com.fenrivel.novel.rpc.model.GetItemCommentListResponse;
+
+import x.a.f0.Function;
+import z.x.c.Intrinsics;
+
+/**
+ * Emits the total comment count as a Long. data is read without a null check or validation here.
+ */
+public final class CommentCountMapper<T, R> implements Function {
+    public static final CommentCountMapper INSTANCE = new CommentCountMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        GetItemCommentListResponse getItemCommentListResponse = (GetItemCommentListResponse) obj;
+        Intrinsics.g(getItemCommentListResponse, "it");
+        LogUtils2.infoLogAlt("ChapterCommentRepository", "getChapterCommentCount count: " + getItemCommentListResponse.data.commentCnt);
+        return Long.valueOf(getItemCommentListResponse.data.commentCnt);
+    }
+}

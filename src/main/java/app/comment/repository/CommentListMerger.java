@@ -1,0 +1,47 @@
+package app.comment.repository;
+
+import app.social.authorspeak.model.AuthorInteractCommentModel;
+import app.social.comment.model.CommentModel;
+import app.social.comment.model.WrappedChapterCommentModel;
+import app.social.authorspeak.model.WrappedTopicModel;
+
+import java.util.Collection;
+import java.util.List;
+
+import x.a.f0.BiFunction;
+import z.x.c.Intrinsics;
+
+/**
+ * Each insert goes to index 0, so the final order is author comment, then topics, then chapter
+ * comments.
+ */
+public final class CommentListMerger<T1, T2, R> implements BiFunction {
+    public final AuthorInteractCommentModel authorComment;
+
+    public CommentListMerger(AuthorInteractCommentModel authorComment) {
+        this.authorComment = authorComment;
+    }
+
+    @Override
+    public Object apply(Object obj, Object obj2) {
+        WrappedChapterCommentModel wrappedChapterCommentModel = (WrappedChapterCommentModel) obj;
+        WrappedTopicModel wrappedTopicModel = (WrappedTopicModel) obj2;
+        Intrinsics.g(wrappedChapterCommentModel, "t1");
+        Intrinsics.g(wrappedTopicModel, "t2");
+        Collection list = wrappedTopicModel.topicList;
+        if (!(list == null || list.isEmpty())) {
+            List<CommentModel> list2 = wrappedChapterCommentModel.commentList;
+            if (list2 != null) {
+                list2.addAll(0, list);
+            }
+        }
+        // Adds one for the author comment only, and does so even when commentList is null. Topics
+        // are not counted.
+        wrappedChapterCommentModel.commentCount++;
+        List<CommentModel> list3 = wrappedChapterCommentModel.commentList;
+        if (list3 != null) {
+            list3.add(0, this.authorComment);
+        }
+        return wrappedChapterCommentModel;
+    }
+}

@@ -1,0 +1,21 @@
+package app.comment.repository;
+
+import com.fenrivel.novel.rpc.model.DiggRsponse;
+
+import x.a.f0.Function;
+import z.x.c.Intrinsics;
+
+/**
+ * Reduces a digg response to its numeric code, so success and failure both flow on as plain
+ * Integers.
+ */
+public final class DiggCodeMapper<T, R> implements Function {
+    public static final DiggCodeMapper INSTANCE = new DiggCodeMapper();
+
+    @Override
+    public Object apply(Object obj) {
+        DiggRsponse diggRsponse = (DiggRsponse) obj;
+        Intrinsics.g(diggRsponse, "it");
+        return diggRsponse.code.getValue();
+    }
+}

@@ -1,0 +1,74 @@
+package app.common.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+
+public abstract class CountDownTimer2 {
+
+    public final long countDownInterval;
+    public final long millisInFuture;
+    public boolean cancelled = false;
+    public long stopTimeMillis;
+
+    /**
+     * The no-argument Handler binds to the constructing thread's looper. That thread must have
+     * one, and ticks and onFinish run on it.
+     */
+    @SuppressLint("HandlerLeak")
+    public Handler tickHandler = new Handler() {
+
+        @Override
+        public void handleMessage(Message msg) {
+
+            // Holding the timer's lock keeps a tick from interleaving with start(). A set
+            // cancelled flag drops any pending tick.
+            synchronized (CountDownTimer2.this) {
+                if (cancelled) {
+                    return;
+                }
+
+                final long millisLeft = stopTimeMillis - SystemClock.elapsedRealtime();
+
+                // At or past the stop time, onFinish runs and no further tick is posted.
+                if (millisLeft <= 0) {
+                    onFinish();
+                } else {
+                    long lastTickStart = SystemClock.elapsedRealtime();
+                    onTick(millisLeft);
+
+                    // take into account user's onTick taking time to execute
+                    stopTimeMillis += SystemClock.elapsedRealtime() - lastTickStart;
+
+                    sendMessageDelayed(obtainMessage(1), countDownInterval);
+                }
+            }
+        }
+    };
+
+    public CountDownTimer2(long millisInFuture, long countDownInterval) {
+        this.millisInFuture = millisInFuture;
+        this.countDownInterval = countDownInterval;
+    }
+
+    public abstract void onFinish();
+
+    public abstract void onTick(long millisUntilFinished);
+
+    public final synchronized CountDownTimer2 start() {
+        cancelled = false;
+        // A zero or negative duration calls onFinish at once on the calling thread, with no
+        // onTick.
+        if (millisInFuture <= 0) {
+            onFinish();
+            return this;
+        }
+        // elapsedRealtime keeps counting through deep sleep and is not affected by wall-clock
+        // changes.
+        stopTimeMillis = SystemClock.elapsedRealtime() + millisInFuture;
+
+        tickHandler.sendMessage(tickHandler.obtainMessage(1));
+        return this;
+    }
+}

@@ -1,0 +1,34 @@
+package app.common.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
+
+/**
+ * Confirm handler for showDeleteConfirm. The builder's fields are read at click time: the explicit
+ * listener wins over callback.onConfirm, then the dialog is dismissed only if dismissOnClick is
+ * set.
+ */
+public class ConfirmClickListener implements View.OnClickListener {
+  public final ConfirmDialogBuilder builder;
+  public final Dialog dialog;
+
+  public ConfirmClickListener(ConfirmDialogBuilder builder, Dialog dialog) {
+    this.builder = builder;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View v) {
+    ClickAgent.onClick(v);
+    if (builder.confirmListener != null) {
+      builder.confirmListener.onClick(v);
+    } else if (builder.callback != null) {
+      builder.callback.onConfirm();
+    }
+    if (builder.dismissOnClick) {
+      dialog.dismiss();
+    }
+  }
+}

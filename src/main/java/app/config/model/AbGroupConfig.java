@@ -1,0 +1,22 @@
+package app.config.model;
+
+public final class AbGroupConfig {
+    @b.j.d.w.b("abGroup")
+    private final int abGroup;
+
+    public AbGroupConfig() {
+        this.abGroup = 0;
+    }
+
+    /**
+     * Bit 1 of mask gives 0, the same as the default group.
+     */
+    public AbGroupConfig(int abGroup, int mask) {
+        abGroup = (mask & 1) != 0 ? 0 : abGroup;
+        this.abGroup = abGroup;
+    }
+
+    public final int getAbGroup() {
+        return this.abGroup;
+    }
+}

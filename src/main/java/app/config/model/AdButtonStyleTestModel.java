@@ -1,0 +1,45 @@
+package app.config.model;
+
+import app.util2.AppUtils;
+import b.j.d.w.b_2;
+
+public final class AdButtonStyleTestModel {
+   @b_2("enable")
+   private final boolean enable;
+
+   public AdButtonStyleTestModel() {
+      this.enable = false;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AdButtonStyleTestModel)) {
+         return false;
+      } else {
+         return this.enable == ((AdButtonStyleTestModel)other).enable;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // hashCode is 1 when enable is true and 0 otherwise. This matches equals, which compares
+      // only enable.
+      int value = this.enable ? 1 : 0;
+      int hash;
+      if (value != 0) {
+         hash = 1;
+      } else {
+         hash = value;
+      }
+
+      return hash;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = AppUtils.newBuilderWithText("AdButtonStyleTestModel(enable=");
+      return AppUtils.buildBoolChar(builder, this.enable, ')');
+   }
+}

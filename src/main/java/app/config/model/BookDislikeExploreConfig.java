@@ -1,0 +1,64 @@
+package app.config.model;
+
+import app.settings.ssconfig.SsConfigManager;
+import b.j.d.w.b_2;
+import z.x.c.f;
+import z.x.c.k;
+
+public final class BookDislikeExploreConfig {
+
+    public static final Companion Companion = new Companion(null);
+
+    @b_2("enable")
+    private final boolean enable;
+    @b_2("has_reason")
+    private final boolean hasReason;
+
+    public static final class Companion {
+
+        // bit 1 of defaultsMask makes expose default to true
+        public static boolean isDislikeExploreEnabled(Companion companion, boolean expose, int defaultsMask) {
+            // Bit 1 forces expose to true, so callers passing mask 1 always use the exposing
+            // lookup.
+            if ((defaultsMask & 1) != 0) {
+                expose = true;
+            }
+            // True only if both flags are set. Each flag comes from its own lookup.
+            return companion.getExploreConfig(expose).getEnable() && companion.getExploreConfig(expose).getHasReason();
+        }
+
+        public Companion(f defaultConstructorMarker) {
+        }
+
+        public final BookDislikeExploreConfig getExploreConfig(boolean expose) {
+            if (expose) {
+                // The fallback passed here uses mask 3, so both its flags are true.
+                Object value = SsConfigManager.getValue("book_dislike_explore_v355", new BookDislikeExploreConfig(false, false, 3));
+                k.f(value, "{\n                SsConf…tDefault())\n            }");
+                return (BookDislikeExploreConfig) value;
+            }
+            Object valueNoRemote = SsConfigManager.getValueNoRemote("book_dislike_explore_v355", new BookDislikeExploreConfig(false, false, 3));
+            k.f(valueNoRemote, "{\n                SsConf…tDefault())\n            }");
+            return (BookDislikeExploreConfig) valueNoRemote;
+        }
+    }
+
+    // each set bit of defaultsMask replaces the matching argument with true
+    public BookDislikeExploreConfig(boolean enable, boolean hasReason, int defaultsMask) {
+        // Unlike most configs here, set bits default to true, not false.
+        this.enable = (defaultsMask & 1) != 0 ? true : enable;
+        this.hasReason = (defaultsMask & 2) != 0 ? true : hasReason;
+    }
+
+    public BookDislikeExploreConfig() {
+        this(false, false, 3);
+    }
+
+    public final boolean getEnable() {
+        return this.enable;
+    }
+
+    public final boolean getHasReason() {
+        return this.hasReason;
+    }
+}

@@ -1,0 +1,29 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+/**
+ * Cache sizing settings.
+ */
+public final class CacheSizeConfig2 {
+    @b_2("enable")
+    private final boolean enabled;
+    @b_2("coreSize")
+    private final int coreSize;
+    @b_2("maxSize")
+    private final int maxSize;
+
+    public CacheSizeConfig2() {
+        // Mask 7 sets all three bits: enabled false, coreSize 64, maxSize 96.
+        this(false, 0, 0, 7);
+    }
+
+    public CacheSizeConfig2(boolean enabled, int coreSize, int maxSize, int mask) {
+        enabled = (mask & 1) != 0 ? false : enabled;
+        coreSize = (mask & 2) != 0 ? 64 : coreSize;
+        maxSize = (mask & 4) != 0 ? 96 : maxSize;
+        this.enabled = enabled;
+        this.coreSize = coreSize;
+        this.maxSize = maxSize;
+    }
+}

@@ -1,0 +1,35 @@
+package app.config.model;
+
+import java.util.List;
+
+public final class CellChannelConfig {
+    @b.j.d.w.b("cell_channel_ids")
+    private final String cellChannelIds;
+    public final List<String> cellChannelIdList;
+    @b.j.d.w.b("pre_create")
+    private final boolean preCreate;
+    @b.j.d.w.b("spark_enable")
+    private final boolean sparkEnable;
+
+    public CellChannelConfig() {
+        // Mask 7 overrides the false argument, so sparkEnable becomes true and preCreate is false.
+        this(false, null, false, 7);
+    }
+
+    public CellChannelConfig(boolean sparkEnable, String cellChannelIds, boolean preCreate, int mask) {
+        sparkEnable = (mask & 1) != 0 ? true : sparkEnable;
+        // The default holds four comma-separated ids.
+        cellChannelIds = (mask & 2) != 0 ? "94349583779,94349591686,94349583759,94349583764" : cellChannelIds;
+        preCreate = (mask & 4) != 0 ? false : preCreate;
+        this.sparkEnable = sparkEnable;
+        // The list below is built from this field, so this assignment must come first.
+        this.cellChannelIds = cellChannelIds;
+        this.preCreate = preCreate;
+        // Comma separated ids split into a list
+        this.cellChannelIdList = z.c0.s.S(this.cellChannelIds, new String[]{","}, false, 0, 6);
+    }
+
+    public final boolean getSparkEnable() {
+        return this.sparkEnable;
+    }
+}

@@ -1,0 +1,16 @@
+package app.config.model;
+
+import app.config4.EnableConfig;
+import z.x.c.f;
+
+/**
+ * Adds only a companion, so all other behaviour comes from EnableConfig.
+ */
+public final class CommentDialogConfig extends EnableConfig {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(f defaultConstructorMarker) {
+        }
+    }
+}

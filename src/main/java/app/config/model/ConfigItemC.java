@@ -1,0 +1,17 @@
+package app.config.model;
+
+import app.config4.EnableConfig;
+import z.x.c.f;
+
+public final class ConfigItemC extends EnableConfig {
+    /**
+     * Holds a Companion object, not an instance of this class.
+     */
+    public static final Companion instance = new Companion(null);
+
+    public static final class Companion {
+        public Companion(f marker) {
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.config.model;
+
+import app.config4.EnableConfig;
+
+/**
+ * Adds no fields or behaviour; all state comes from EnableConfig.
+ */
+public final class ConfigOptionD extends EnableConfig {
+    public ConfigOptionD() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class DayLimitConfig2 {
+    @b_2("day_limit")
+    private final int dayLimit;
+
+    public DayLimitConfig2() {
+        // This matches the two-argument form with mask bit 1 set.
+        this.dayLimit = 0;
+    }
+
+    public final int getDayLimit() {
+        return this.dayLimit;
+    }
+
+    public DayLimitConfig2(int dayLimit, int mask) {
+        // Zero is both the default and a value that can be passed explicitly.
+        dayLimit = (mask & 1) != 0 ? 0 : dayLimit;
+        this.dayLimit = dayLimit;
+    }
+}

@@ -1,0 +1,17 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class DelayConfig {
+    @b_2("delay")
+    private final long delay;
+
+    public DelayConfig() {
+        // No other constructor exists, so the default of 5000 is the only value set here.
+        this.delay = 5000;
+    }
+
+    public final long getDelay() {
+        return this.delay;
+    }
+}

@@ -1,0 +1,26 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class FeatureToggleConfig {
+   @b_2("enable")
+   private final boolean enable;
+
+   public FeatureToggleConfig() {
+      // Mask 1 forces enable to its default of false, whatever is passed.
+      this(false, 1);
+   }
+
+   // A set bit 1 of defaultMask replaces the argument with its default value.
+   public FeatureToggleConfig(boolean enable, int defaultMask) {
+      if ((defaultMask & 1) != 0) {
+         enable = false;
+      }
+
+      this.enable = enable;
+   }
+
+   public final boolean isEnable() {
+      return this.enable;
+   }
+}

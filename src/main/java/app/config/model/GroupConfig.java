@@ -1,0 +1,31 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+import z.x.c.f;
+
+public final class GroupConfig {
+    public static final Companion Companion = new Companion(null);
+    @b_2("group")
+    private int group;
+
+    public GroupConfig() {
+        this(0, 1);
+    }
+
+    /**
+     * Bit 1 of defaultsMask resets group to 0. The no-arg constructor passes mask 1.
+     */
+    public GroupConfig(int group, int defaultsMask) {
+        this.group = (defaultsMask & 1) != 0 ? 0 : group;
+    }
+
+    public final int getGroup() {
+        return this.group;
+    }
+
+    public static final class Companion {
+        public Companion(f marker) {
+        }
+    }
+
+}

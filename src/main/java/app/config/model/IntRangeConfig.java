@@ -1,0 +1,48 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class IntRangeConfig {
+    @b_2("enable")
+    private final boolean enabled;
+    @b_2("maxInt")
+    private final int maxInt;
+    @b_2("minInt")
+    private final int minInt;
+
+    public IntRangeConfig() {
+        this(0, false, 0, 7);
+    }
+
+    /**
+     * Parameter order differs from field order: bit 1 resets maxInt, bit 2 enabled, bit 4 minInt.
+     * No ordering between minInt and maxInt is enforced.
+     */
+    public IntRangeConfig(int maxInt, boolean enabled, int minInt, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            maxInt = 0;
+        }
+        if ((defaultsMask & 2) != 0) {
+            enabled = false;
+        }
+        if ((defaultsMask & 4) != 0) {
+            minInt = 0;
+        }
+        this.maxInt = maxInt;
+        this.enabled = enabled;
+        this.minInt = minInt;
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final int getMaxInt() {
+        return this.maxInt;
+    }
+
+    public final int getMinInt() {
+        return this.minInt;
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.config.model;
+
+import app.util2.AppUtils;
+import b.j.d.w.b_2;
+import z.x.c.Intrinsics;
+
+/**
+ * Equality, hash and text all come from the one nested config, so two instances are equal exactly
+ * when their nested configs are.
+ */
+public final class LockChapterPreloadTimeoutAb {
+
+    @b_2("ad_position_freq_control_config")
+    private final AdPositionFreqControlConfig adPositionFreqControlConfig;
+
+    public LockChapterPreloadTimeoutAb() {
+        AdPositionFreqControlConfig config = new AdPositionFreqControlConfig(null, 1);
+        Intrinsics.g(config, "adPositionFreqControlConfig");
+        this.adPositionFreqControlConfig = config;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LockChapterPreloadTimeoutAb)) {
+            return false;
+        }
+
+        LockChapterPreloadTimeoutAb that = (LockChapterPreloadTimeoutAb) o;
+
+        if (!Intrinsics.b(this.adPositionFreqControlConfig, that.adPositionFreqControlConfig)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.adPositionFreqControlConfig.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return AppUtils.newBuilderWithText("LockChapterPreloadTimeoutAb(adPositionFreqControlConfig=")
+                .append(this.adPositionFreqControlConfig)
+                .append(')').toString();
+    }
+}

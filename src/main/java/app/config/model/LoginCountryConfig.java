@@ -1,0 +1,92 @@
+package app.config.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+import java.util.Map;
+
+public final class LoginCountryConfig {
+
+    /**
+     * 登录页支持的国家码
+     */
+    @SerializedName("support_login_country_codes")
+    private final List<String> supportLoginCountryCodes;
+
+    /**
+     * phoneCodeMap
+     */
+    @SerializedName("android_phone_code_map")
+    private final Map<String, PhoneCodeEntry> androidPhoneCodeMap;
+
+    /**
+     * 隐藏删号邮件
+     */
+    @SerializedName("hide_email_delete_account")
+    private final int hideEmailDeleteAccount;
+
+    /**
+     * fb登录
+     */
+    @SerializedName("hide_fb_login")
+    private final int hideFbLogin;
+
+    public LoginCountryConfig() {
+        // Mask 15 sets all four bits, so the null arguments are never stored. The list and map
+        // take their defaults, and both hide flags are 0.
+        this(null, null, 0, 0, 15);
+    }
+
+    /**
+     * Bit 0x1 replaces the list with z.s.n.a_4. Clear bits keep the caller's list and map, which
+     * may be null, and the getters return them unchanged.
+     */
+    public LoginCountryConfig(List list, Map map, int i, int i2, int mask) {
+        list = (mask & 1) != 0 ? z.s.n.a_4 : list;
+        // Bit 0x2 calls z.s.g_2.m() first, then takes z.s.o.a as the map.
+        if ((mask & 2) != 0) {
+            z.s.g_2.m();
+            map = z.s.o.a;
+        }
+        i = (mask & 4) != 0 ? 0 : i;
+        i2 = (mask & 8) != 0 ? 0 : i2;
+        this.supportLoginCountryCodes = list;
+        this.androidPhoneCodeMap = map;
+        this.hideEmailDeleteAccount = i;
+        this.hideFbLogin = i2;
+    }
+
+    public final Map<String, PhoneCodeEntry> getAndroidPhoneCodeMap() {
+        return this.androidPhoneCodeMap;
+    }
+
+    public final List<String> getSupportLoginCountryCodes() {
+
+        return this.supportLoginCountryCodes;
+    }
+
+    public static final class PhoneCodeEntry {
+
+        @SerializedName("name")
+        private final String name;
+
+        @SerializedName("phone_code")
+        private final String phoneCode;
+
+        /**
+         * Fields read as empty strings, not null, when name or phone_code is absent from the JSON.
+         */
+        public PhoneCodeEntry() {
+            this.name = "";
+            this.phoneCode = "";
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getPhoneCode() {
+            return this.phoneCode;
+        }
+    }
+}

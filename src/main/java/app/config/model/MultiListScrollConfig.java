@@ -1,0 +1,31 @@
+package app.config.model;
+
+public final class MultiListScrollConfig {
+    @b.j.d.w.b("can_scroll")
+    private final boolean canScroll;
+    @b.j.d.w.b("multi_list")
+    private final boolean multiList;
+
+    public MultiListScrollConfig() {
+        this(false, false, 3);
+    }
+
+    /**
+     * Bit 1 covers multiList and bit 2 covers canScroll. Either set bit forces false, and mask 3
+     * clears both.
+     */
+    public MultiListScrollConfig(boolean multiList, boolean canScroll, int mask) {
+        multiList = (mask & 1) != 0 ? false : multiList;
+        canScroll = (mask & 2) != 0 ? false : canScroll;
+        this.multiList = multiList;
+        this.canScroll = canScroll;
+    }
+
+    public final boolean getCanScroll() {
+        return this.canScroll;
+    }
+
+    public final boolean getMultiList() {
+        return this.multiList;
+    }
+}

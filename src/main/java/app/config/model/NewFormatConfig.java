@@ -1,0 +1,24 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class NewFormatConfig {
+    @b_2("new_format")
+    private final boolean newFormat;
+
+    /**
+     * Same result as the two-argument constructor with mask 1: newFormat is false.
+     */
+    public NewFormatConfig() {
+        this.newFormat = false;
+    }
+
+    // a set bit 1 in mask selects the default false
+    public NewFormatConfig(boolean newFormat, int mask) {
+        this.newFormat = (mask & 1) != 0 ? false : newFormat;
+    }
+
+    public final boolean getNewFormat() {
+        return this.newFormat;
+    }
+}

@@ -1,0 +1,22 @@
+package app.config.model;
+
+public final class OptEnableConfig2 {
+    @b.j.d.w.b("optEnable")
+    private final boolean optEnabled;
+
+    public OptEnableConfig2() {
+        this.optEnabled = true;
+    }
+
+    /**
+     * Bit 1 of mask forces true, matching the no-argument default.
+     */
+    public OptEnableConfig2(boolean optEnabled, int mask) {
+        optEnabled = (mask & 1) != 0 ? true : optEnabled;
+        this.optEnabled = optEnabled;
+    }
+
+    public final boolean getOptEnabled() {
+        return this.optEnabled;
+    }
+}

@@ -1,0 +1,61 @@
+package app.config.model;
+
+import app.settings.ssconfig.SsConfigManager;
+import com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig;
+
+public final class ProfileContentSettingsConfig {
+    @b.j.d.w.b("follow_action_timeout")
+    private final int followActionTimeout;
+    @b.j.d.w.b("is_profile_settings_fresco_crop_open")
+    private final boolean profileSettingsFrescoCropOpen;
+    @b.j.d.w.b("is_profile_settings_uri_parse_opt")
+    private final boolean profileSettingsUriParseOpt;
+    @b.j.d.w.b("is_upload_avatar_use_new_api")
+    private final boolean uploadAvatarUseNewApi;
+
+    public ProfileContentSettingsConfig() {
+        // Mask 15 sets all four bits, giving a 3000 timeout and every flag true.
+        this(0, false, false, false, 15);
+    }
+
+    /**
+     * Falls back to a new all-defaults instance when getSettings returns null. The result is cast,
+     * so it must be a ProfileContentSettingsConfig.
+     */
+    public static final ProfileContentSettingsConfig getInstance() {
+        Object settings = SsConfigManager.getSettings(IProfileContentSettingsConfig.class);
+        if (settings == null) {
+            settings = new ProfileContentSettingsConfig(0, false, false, false, 15);
+        }
+        return (ProfileContentSettingsConfig) settings;
+    }
+
+    public final int getFollowActionTimeout() {
+        return this.followActionTimeout;
+    }
+
+    public final boolean getProfileSettingsFrescoCropOpen() {
+        return this.profileSettingsFrescoCropOpen;
+    }
+
+    public final boolean getProfileSettingsUriParseOpt() {
+        return this.profileSettingsUriParseOpt;
+    }
+
+    public final boolean getUploadAvatarUseNewApi() {
+        return this.uploadAvatarUseNewApi;
+    }
+
+    public ProfileContentSettingsConfig(int follow_action_timeout, boolean frescoCropOpen, boolean uriParseOpt, boolean useNewApi, int mask) {
+        // Unlike most configs here, masked flags default to true rather than false. Bit 1 gives a
+        // 3000 timeout.
+        follow_action_timeout = (mask & 1) != 0 ? 3000 : follow_action_timeout;
+        frescoCropOpen = (mask & 2) != 0 ? true : frescoCropOpen;
+        uriParseOpt = (mask & 4) != 0 ? true : uriParseOpt;
+        useNewApi = (mask & 8) != 0 ? true : useNewApi;
+        this.followActionTimeout = follow_action_timeout;
+        this.profileSettingsFrescoCropOpen = frescoCropOpen;
+        this.profileSettingsUriParseOpt = uriParseOpt;
+        this.uploadAvatarUseNewApi = useNewApi;
+    }
+}

@@ -1,0 +1,28 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class ReaderCacheSizeConfig {
+    @b_2("enable")
+    private final boolean enable;
+    @b_2("coreSize")
+    private final int coreSize;
+    @b_2("maxSize")
+    private final int maxSize;
+
+    public ReaderCacheSizeConfig() {
+        // Mask 7 ignores every argument, giving disabled, coreSize 48 and maxSize 64, so the
+        // no-arg instance is not all zero.
+        this(false, 0, 0, 7);
+    }
+
+    public ReaderCacheSizeConfig(boolean enable, int coreSize, int maxSize, int defaultsMask) {
+        // Bits set in defaultsMask replace the matching arguments with defaults.
+        boolean enableValue = (defaultsMask & 1) != 0 ? false : enable;
+        int coreSizeValue = (defaultsMask & 2) != 0 ? 48 : coreSize;
+        int maxSizeValue = (defaultsMask & 4) != 0 ? 64 : maxSize;
+        this.enable = enableValue;
+        this.coreSize = coreSizeValue;
+        this.maxSize = maxSizeValue;
+    }
+}

@@ -1,0 +1,38 @@
+package app.config.model;
+
+import app.settings.ssconfig.SsConfigManager;
+import app.config4.EnableConfig;
+import z.x.c.f;
+import z.x.c.k;
+
+public final class ReaderDownloadExpandConfig extends EnableConfig {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(f defaultConstructorMarker) {
+        }
+
+        // bit 1 of defaultsMask makes expose default to true
+        public static ReaderDownloadExpandConfig getExpandConfig(Companion companion, boolean expose, int defaultsMask) {
+            // Bit 1 overrides any passed expose with true.
+            if ((defaultsMask & 1) != 0) {
+                expose = true;
+            }
+            if (!expose) {
+                // Both paths use the same key and a fresh default instance.
+                Object valueNoRemote = SsConfigManager.getValueNoRemote("reader_download_expand_v448", (Object) new ReaderDownloadExpandConfig());
+                k.f(valueNoRemote, "getABValueWithoutExpose(…ownloadExpandV448Model())");
+                return (ReaderDownloadExpandConfig) valueNoRemote;
+            }
+            Object value = SsConfigManager.getValue("reader_download_expand_v448", (Object) new ReaderDownloadExpandConfig());
+            k.f(value, "getABValue(CONFIG_KEY, R…ownloadExpandV448Model())");
+            return (ReaderDownloadExpandConfig) value;
+        }
+
+        public final boolean isExpandEnabled() {
+            // Mask 1 turns the false into true, so this always takes the getValue path.
+            return getExpandConfig(this, false, 1).getEnable() == 1;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.config.model;
+
+import app.config4.EnableConfig;
+import b.j.d.w.b_2;
+
+public final class ReadingTimeConfig extends EnableConfig {
+    @b_2("reading_time")
+    private int readingTime;
+    @b_2("chapter_count")
+    private int chapterCount;
+
+    /**
+     * Both defaults are 3. Bit 1 covers readingTime and bit 2 covers chapterCount.
+     */
+    public ReadingTimeConfig(int readingTime, int chapterCount, int defaultsMask) {
+        // Bits set in defaultsMask replace the matching arguments with defaults.
+        int readingTimeValue = (defaultsMask & 1) != 0 ? 3 : readingTime;
+        int chapterCountValue = (defaultsMask & 2) != 0 ? 3 : chapterCount;
+        this.readingTime = readingTimeValue;
+        this.chapterCount = chapterCountValue;
+    }
+
+    public final int getChapterCount() {
+        return chapterCount;
+    }
+
+    public final int getReadingTime() {
+        return readingTime;
+    }
+
+    public ReadingTimeConfig() {
+        // Mask 3 means the zeros passed are ignored and both values become 3.
+        this(0, 0, 3);
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.config.model;
+
+import app.config4.EnableConfig;
+
+public final class SharedInstanceConfig extends EnableConfig {
+
+    /**
+     * One shared instance, created when the class initializes.
+     */
+    public static final SharedInstanceConfig instance = new SharedInstanceConfig();
+
+}

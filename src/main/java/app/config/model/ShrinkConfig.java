@@ -1,0 +1,45 @@
+package app.config.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class ShrinkConfig {
+
+    /**
+     * Holds no state and exists only to be constructed once.
+     */
+    public static final Companion Companion = new Companion(null);
+
+    @SerializedName("enable_shrink")
+    private final boolean enableShrink;
+
+    @SerializedName("go_detail_abstract")
+    private final boolean goDetailAbstract;
+
+    public ShrinkConfig() {
+        // Mask 3 sets both bits, so enableShrink and goDetailAbstract default to false.
+        this(false, false, 3);
+    }
+
+    public ShrinkConfig(boolean z2, boolean z3, int mask) {
+        z2 = (mask & 1) != 0 ? false : z2;
+        z3 = (mask & 2) != 0 ? false : z3;
+        this.enableShrink = z2;
+        this.goDetailAbstract = z3;
+    }
+
+    public final boolean getEnableShrink() {
+        return this.enableShrink;
+    }
+
+    public final boolean getGoDetailAbstract() {
+        return this.goDetailAbstract;
+    }
+
+    public static final class Companion {
+        /**
+         * The argument is ignored. The static instance passes null.
+         */
+        public Companion(z.x.c.f marker) {
+        }
+    }
+}

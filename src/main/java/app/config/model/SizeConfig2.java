@@ -1,0 +1,22 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class SizeConfig2 {
+    @b_2("size")
+    private final int size;
+
+    public SizeConfig2() {
+        this.size = 1;
+    }
+
+    public final int getSize() {
+        return this.size;
+    }
+
+    public SizeConfig2(int size, int mask) {
+        // Bit 1 set gives 1, the same as the no-argument constructor.
+        size = (mask & 1) != 0 ? 1 : size;
+        this.size = size;
+    }
+}

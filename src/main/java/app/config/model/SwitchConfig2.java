@@ -1,0 +1,22 @@
+package app.config.model;
+
+public final class SwitchConfig2 {
+    @b.j.d.w.b("enable")
+    private final boolean enabled;
+
+    public SwitchConfig2() {
+        this.enabled = false;
+    }
+
+    /**
+     * Bit 1 of mask forces false, the same as the no-argument constructor.
+     */
+    public SwitchConfig2(boolean enabled, int mask) {
+        enabled = (mask & 1) != 0 ? false : enabled;
+        this.enabled = enabled;
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+}

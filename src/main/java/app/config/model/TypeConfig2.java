@@ -1,0 +1,31 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+import z.x.c.f;
+
+public final class TypeConfig2 {
+    public static final Companion Companion = new Companion(null);
+    @b_2("type")
+    private final int type;
+
+    public TypeConfig2() {
+        this.type = 0;
+    }
+
+    /**
+     * Bit 1 of defaultsMask replaces type with 0, giving the same result as the no-arg
+     * constructor.
+     */
+    public TypeConfig2(int type, int defaultsMask) {
+        this.type = (defaultsMask & 1) != 0 ? 0 : type;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public static final class Companion {
+        public Companion(f marker) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class TypeConfig3 {
+    @b_2("type")
+    private final int type;
+
+    public TypeConfig3() {
+        this.type = 1;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public TypeConfig3(int type, int mask) {
+        // Bit 1 set gives the default 1, matching the no-argument constructor.
+        type = (mask & 1) != 0 ? 1 : type;
+        this.type = type;
+    }
+}

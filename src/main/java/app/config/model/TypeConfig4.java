@@ -1,0 +1,24 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+public final class TypeConfig4 {
+    @b_2("type")
+    private final int type;
+
+    /**
+     * Same result as the two-argument constructor with mask 1: type is 0.
+     */
+    public TypeConfig4() {
+        this.type = 0;
+    }
+
+    // a set bit 1 in mask selects the default 0
+    public TypeConfig4(int type, int mask) {
+        this.type = (mask & 1) != 0 ? 0 : type;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,23 @@
+package app.config.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class VersionConfig {
+
+    @SerializedName("version")
+    private final int version;
+
+    public VersionConfig() {
+        // Mask 1 forces the default, so version starts at 0.
+        this(0, 1);
+    }
+
+    public VersionConfig(int i, int mask) {
+        i = (mask & 1) != 0 ? 0 : i;
+        this.version = i;
+    }
+
+    public final int getVersion() {
+        return this.version;
+    }
+}

@@ -1,0 +1,40 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+
+/**
+ * Video auto-switch flags and a vid.
+ */
+public final class VideoAutoSwitchConfig {
+    @b_2("enable")
+    private final boolean enabled;
+    @b_2("auto_switch")
+    private final boolean autoSwitch;
+    @b_2("vid")
+    private final String vid;
+
+    public VideoAutoSwitchConfig() {
+        // Mask 7 sets bits 1 and 2, so enabled and autoSwitch both default to false.
+        this(false, false, null, 7);
+    }
+
+    public VideoAutoSwitchConfig(boolean enabled, boolean autoSwitch, String vid, int mask) {
+        enabled = (mask & 1) != 0 ? false : enabled;
+        autoSwitch = (mask & 2) != 0 ? false : autoSwitch;
+        this.enabled = enabled;
+        this.autoSwitch = autoSwitch;
+        this.vid = null;
+    }
+
+    public final boolean getAutoSwitch() {
+        return this.autoSwitch;
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final String getVid() {
+        return this.vid;
+    }
+}

@@ -1,0 +1,57 @@
+package app.config.model;
+
+import b.j.d.w.b_2;
+import z.x.c.f;
+
+public final class ViewInflateConfig {
+    public static final Companion Companion = new Companion(null);
+    @b_2("allow_pre_inflate")
+    private final boolean allowPreInflate;
+    @b_2("allow_reduce_view_level")
+    private final boolean allowReduceViewLevel;
+    @b_2("ignore_animation_device_score")
+    private final float ignoreAnimationDeviceScore;
+    @b_2("type")
+    private final int type;
+
+    /**
+     * Mask 15 sets all four bits, so every field takes its default: type 0, both flags false,
+     * score 0.0.
+     */
+    public ViewInflateConfig() {
+        this(0, false, false, 0.0f, 15);
+    }
+
+    /**
+     * Each bit of defaultsMask discards one argument: 1 type, 2 allowPreInflate, 4
+     * allowReduceViewLevel, 8 the score. All four defaults equal Java zero values.
+     */
+    public ViewInflateConfig(int type, boolean allowPreInflate, boolean allowReduceViewLevel, float ignoreAnimationDeviceScore, int defaultsMask) {
+        this.type = (defaultsMask & 1) != 0 ? 0 : type;
+        this.allowPreInflate = (defaultsMask & 2) != 0 ? false : allowPreInflate;
+        this.allowReduceViewLevel = (defaultsMask & 4) != 0 ? false : allowReduceViewLevel;
+        this.ignoreAnimationDeviceScore = (defaultsMask & 8) != 0 ? 0.0f : ignoreAnimationDeviceScore;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public final boolean getAllowPreInflate() {
+        return this.allowPreInflate;
+    }
+
+    public final boolean getAllowReduceViewLevel() {
+        return this.allowReduceViewLevel;
+    }
+
+    public final float getIgnoreAnimationDeviceScore() {
+        return this.ignoreAnimationDeviceScore;
+    }
+
+    public static final class Companion {
+        public Companion(f marker) {
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.config4;
+
+import app.json.annotation.FieldAlias;
+
+public class BookShelfValidTimeModel {
+
+    /**
+     * Default time is 1*60*30 = 1800.
+     */
+    public static final BookShelfValidTimeModel DEFAULT = new BookShelfValidTimeModel(1 * 60 * 30);
+    @FieldAlias("time")
+    private int time;
+
+    public BookShelfValidTimeModel(int _time) {
+        this.time = _time;
+    }
+
+    public int getTime() {
+        return this.time;
+    }
+
+    @Override
+    public String toString() {
+        return "BookShelfValidTimeModel{" +
+                "time=" + time +
+                '}';
+    }
+}

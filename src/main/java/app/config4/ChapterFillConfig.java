@@ -1,0 +1,41 @@
+package app.config4;
+
+import app.json.annotation.FieldAlias;
+
+/**
+ * All five values start at 0 and have no setters. No range is enforced on probability or on the
+ * counts here.
+ */
+public final class ChapterFillConfig {
+    @FieldAlias("begin_chapter_index")
+    private int beginChapterIndex;
+    @FieldAlias("chapter_interval")
+    private int chapterInterval;
+    @FieldAlias("skip_count")
+    private int skipCount;
+    @FieldAlias("fill_count")
+    private int fillCount;
+    @FieldAlias("probability")
+    private int probability;
+
+    public final int getBeginChapterIndex() {
+        return this.beginChapterIndex;
+    }
+
+    public final int getFillCount() {
+        return this.fillCount;
+    }
+
+    public final int getChapterInterval() {
+        return this.chapterInterval;
+    }
+
+    public final int getProbability() {
+        return this.probability;
+    }
+
+    public final int getSkipCount() {
+        return this.skipCount;
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.config4;
+
+/**
+ * Community settings. Every enable flag here is an int defaulting to 1, not a boolean as in
+ * SwitchConfig.
+ */
+public class CommunityConstConfig {
+
+    /**
+     * Shared fallback that holds only the field defaults: share limit 200 and freshly built book
+     * and chapter post infos.
+     */
+    public static final CommunityConstConfig DEFAULT = new CommunityConstConfig();
+
+    /**
+     * 是否启用，每个类型都有相同的字段"enable"
+     */
+    @b.j.d.w.b_2("enable")
+    private int enabled = 1;
+    @b.j.d.w.b_2("book_review")
+    private BookReviewPostInfo bookReview = new BookReviewPostInfo();
+    @b.j.d.w.b_2("chapter_review")
+    private ChapterReviewPostInfo chapterReview = new ChapterReviewPostInfo();
+
+    /**
+     * This applies only when the no-arg constructor runs. toString does not print it.
+     */
+    @b.j.d.w.b_2("post_share_content_limit")
+    private int postShareContentLimit = 200;
+
+
+    public BookReviewPostInfo getBookReview() {
+        return bookReview;
+    }
+
+    public int getPostShareContentLimit() {
+        return postShareContentLimit;
+    }
+
+    @Override
+    public String toString() {
+        return "CommunityConstConfigModel{" +
+                "enable=" + enabled +
+                ", bookReviewConst=" + this.bookReview +
+                ", chapterReviewConst=" + this.chapterReview +
+                '}';
+    }
+
+    /**
+     * Book-review guide thresholds. Defaults are 1 read minute, 5000 words, gaps of 1 day and 1
+     * minute before the next popup, and 3 popups at most.
+     */
+    public static class BookReviewPostInfo {
+
+        @b.j.d.w.b_2("enable")
+        private int enabled = 1;
+        @b.j.d.w.b_2("guide_total_read_minutes")
+        private int guideTotalReadMinutes = 1;//阅读时长
+        @b.j.d.w.b_2("guide_total_read_words")
+        private long guideTotalReadWords = 5000;//阅读字数
+        @b.j.d.w.b_2("guide_next_popup_day_interval")
+        private int guideNextPopupDayInterval = 1;//下次弹出间隔 天数
+        @b.j.d.w.b_2("guide_next_popup_read_minutes")
+        private int guideNextPopupReadMinutes = 1;//下次弹出间隔 阅读时长
+        @b.j.d.w.b_2("guide_max_popup_count")
+        private int guideMaxPopupCount = 3;//最大弹出次数
+
+
+        public int getGuideMaxPopupCount() {
+            return guideMaxPopupCount;
+        }
+
+        public long getGuideTotalReadWords() {
+            return guideTotalReadWords;
+        }
+
+        @Override
+        public String toString() {
+            return "BookReviewPostInfo{" +
+                    "enable=" + this.enabled +
+                    ", guideTotalReadMinutes=" + this.guideTotalReadMinutes +
+                    ", guideTotalReadWords=" + this.guideTotalReadWords +
+                    ", guideNextPopupDayInterval=" + this.guideNextPopupDayInterval +
+                    ", guideNextPopupReadMinutes=" + this.guideNextPopupReadMinutes +
+                    ", guideMaxPopupCount=" + this.guideMaxPopupCount +
+                    '}';
+        }
+    }
+
+    public static class ChapterReviewPostInfo {
+
+        @b.j.d.w.b_2("enable")
+        private int enabled = 1;
+
+        @Override
+        public String toString() {
+            return "ChapterReviewPostInfo{" + "enable=" + this.enabled + '}';
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.config4;
+
+import b.j.d.w.b_2;
+
+public final class DpiLevelModel {
+    @b_2("min")
+    private final int min;
+    @b_2("max")
+    private final int max;
+
+    /**
+     * The defaults span the whole int range. Because min is negative, DeviceModel.isValid rejects
+     * an unset dpi.
+     */
+    public DpiLevelModel() {
+        this.min = Integer.MIN_VALUE;
+        this.max = Integer.MAX_VALUE;
+    }
+
+    public final int getMax() {
+        return max;
+    }
+
+    public final int getMin() {
+        return min;
+    }
+
+    @Override
+    public boolean equals(Object o2) {
+        if (this == o2) {
+            return true;
+        }
+        if (!(o2 instanceof DpiLevelModel)) {
+            return false;
+        }
+        DpiLevelModel dpiLevelModel2 = (DpiLevelModel) o2;
+        return this.min == dpiLevelModel2.min && this.max == dpiLevelModel2.max;
+    }
+
+    @Override
+    public int hashCode() {
+        // Multiplication can overflow and wrap. Equal min and max always give equal hashes, which
+        // keeps this consistent with equals.
+        return this.min * 31 + this.max;
+    }
+
+    @Override
+    public String toString() {
+        return "DpiLevelModel(min=" + this.min + ", max=" + this.max + ')';
+    }
+}

@@ -1,0 +1,46 @@
+package app.config4;
+
+/**
+ * Feature toggles. Defaults are session expiry off, log level "info", clipboard reading off and
+ * image auto-resize off.
+ */
+public class EnableConfigModel {
+    /**
+     * session提前过期是否开启
+     */
+    @b.j.d.w.b_2("session_expire_enable")
+    public final boolean isSessionExpireEnabled;
+
+    @b.j.d.w.b_2("log_level_name")
+    public final String logLevelName;
+
+    /**
+     * 分享sdk是否读取剪切板的内容
+     */
+    @b.j.d.w.b_2("share_sdk_read_clipboard_enable")
+    public final boolean shareSdkReadClipboardEnable;
+
+    /**
+     * This is the only field that is not final. The initializer and the constructor both set it to
+     * false.
+     */
+    @b.j.d.w.b_2("using_load_image_auto_resize")
+    public boolean usingLoadImageAutoResize = false;
+
+    public EnableConfigModel() {
+        isSessionExpireEnabled = false;
+        logLevelName = "info";
+        shareSdkReadClipboardEnable = false;
+        usingLoadImageAutoResize = false;
+    }
+
+    @Override
+    public String toString() {
+        return "EnableConfigModel{" +
+                "isSessionExpireEnabled=" + isSessionExpireEnabled +
+                ", logLevelName=" + logLevelName +
+                ", shareSdkReadClipboardEnable=" + shareSdkReadClipboardEnable +
+                ", usingLoadImageAutoResize=" + usingLoadImageAutoResize +
+                '}';
+    }
+}

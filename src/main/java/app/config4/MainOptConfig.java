@@ -1,0 +1,20 @@
+package app.config4;
+
+import app.json.annotation.FieldAlias;
+
+public final class MainOptConfig {
+
+    /**
+     * Starts at 1. The alias keeps the camelCase key enableMainOpt, unlike the snake_case keys
+     * used elsewhere.
+     */
+    @FieldAlias("enableMainOpt")
+    private int enableMainOpt = 1;
+
+    public final int getEnableMainOpt() {
+        return this.enableMainOpt;
+    }
+
+    public MainOptConfig() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.config4;
+
+import b.j.d.w.b_2;
+
+public final class MemoryMonitorConfig {
+
+
+    /**
+     * The default is on, with a 30000 ms interval, utilization 0.8 and max heap 268435456 =
+     * 256*1024*1024. Arguments come in order enabled, interval, utilization, max heap.
+     */
+    public final static MemoryMonitorConfig DEFAULT = new MemoryMonitorConfig(true, 30000, 0.8f, 268435456);
+    @b_2("enable")
+    private final boolean enabled;
+    @b_2("interval_ms")
+    private final long intervalMs;
+    @b_2("max_heap_size")
+    private final long maxHeapSize;
+    @b_2("utilization")
+    private final float utilization;
+
+    public MemoryMonitorConfig(boolean enabled, long intervalMs, float memoryUtilization, long maxHeapSize) {
+        this.enabled = enabled;
+        this.intervalMs = intervalMs;
+        this.utilization = memoryUtilization;
+        this.maxHeapSize = maxHeapSize;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final long getIntervalMs() {
+        return intervalMs;
+    }
+
+    public final long getMaxHeapSize() {
+        return maxHeapSize;
+    }
+
+    public final float getUtilization() {
+        return utilization;
+    }
+}

@@ -1,0 +1,23 @@
+package app.config4;
+
+import b.j.d.w.b_2;
+
+/**
+ * The default mode is "flip". mode is final and set in the constructor.
+ */
+public class ModeConfig {
+
+    //默认值
+    public static final ModeConfig DEFAULT = new ModeConfig("flip");
+
+    @b_2("mode")
+    private final String mode;
+
+    public ModeConfig(String mode) {
+        this.mode = mode;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+}

@@ -1,0 +1,176 @@
+package app.config4;
+
+import app.json.annotation.FieldAlias;
+
+/**
+ * Each default is an in-app deep link. The webview links carry a percent-encoded https target in
+ * url, and the lynxview link carries it in surl. Both are followed by view flags such as
+ * hideNavigationBar=1.
+ */
+public final class WebUrlConfig {
+
+    /**
+     * The target page's own query is encoded inside url as %3F and %26. The unencoded &-separated
+     * flags after it belong to the outer link, not to the page. Keep this split when editing.
+     */
+    @FieldAlias("feedback_search")
+    private String feedbackSearch = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback%2Findex.html%3Fsource%3Ddiscover_searchbar%26open_feedback_list%3D1&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1&loadingButHideByFront=1";
+    @FieldAlias("become_writer")
+    private String becomeWriter = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fbecome-writer%2Findex.html&bounceDisable=1&hideNavigationBar=1&hideStatusBar=1";
+    @FieldAlias("feedback_reader")
+    private String feedbackReader = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback%2Findex.html%3Fsource%3Dreader%26open_feedback_list%3D1&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1&loadingButHideByFront=1";
+    /**
+     * "undefine" is a literal non-empty value, so an isEmpty check does not treat it as unset.
+     * Fields that default to "" behave differently.
+     */
+    @FieldAlias("chatbot_privacy")
+    private String chatbotPrivacy = "undefine";
+    @FieldAlias("bind_email")
+    private String bindEmail = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Faccount%2Findex.html%3Ftype%3Demail_verify_email_new%26verify_type%3D8&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
+    @FieldAlias("open_source")
+    private String openSource = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Ftalesapp%2Fpage%2Fopen-source%2Findex.html";
+    /**
+     * Starts empty, not "undefine". bookListWebview, bookListLynx and the two version fields do
+     * the same.
+     */
+    @FieldAlias("game_snack_url")
+    private String gameSnackUrl = "";
+    @FieldAlias("book_list_webview")
+    private String bookListWebview = "";
+    @FieldAlias("community_guidelines")
+    private String communityGuidelines = "undefine";
+    @FieldAlias("change_email")
+    private String changeEmail = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Faccount%2Findex.html%3Ftype%3Demail_verify_email_verify%26verify_type%3D6&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
+    @FieldAlias("post_list_webview")
+    private String postListWebview = "undefine";
+    @FieldAlias("privacy")
+    private String privacy = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fprivacy-policy%2Findex.html";
+    @FieldAlias("feedback_history")
+    private String feedbackHistory = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback-list%2Findex.html&isForbidWebviewScroll=1&loadingButHideByFront=1";
+    @FieldAlias("agreement")
+    private String agreement = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fservice-terms%2Findex.html";
+    @FieldAlias("author_medal_detail_url")
+    private String authorMedalDetailUrl = "undefine";
+    @FieldAlias("create_account")
+    private String createAccount = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Faccount%2Findex.html%3Ftype%3Dcreate_account%26enter_from%3Dmy&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
+    @FieldAlias("sign_up")
+    private String signUp = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fsignup%2Findex.html%3Ftype%3Dcreate_account%26enter_from%3Dmy&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
+    @FieldAlias("polaris_tab_new_url")
+    private String polarisTabNewUrl = "undefine";
+    @FieldAlias("feedback_ocic_feedback")
+    private String feedbackOcicFeedback = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback-faq%2F%2Findex.html%3FjumpToFeedback%3Dtrue&hideNavigationBar=1&loadingButHideByFront=1";
+    @FieldAlias("login")
+    private String login = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Flogin%2Findex.html%3Ftype%3Dcreate_account%26enter_from%3Dmy&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
+    @FieldAlias("feedback_ocic_history")
+    private String feedbackOcicHistory = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback-faq%2F%2Findex.html%3FjumpToFeedbackList%3Dtrue&hideNavigationBar=1&loadingButHideByFront=1";
+    @FieldAlias("delete_account")
+    private String deleteAccount = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fdelete-account%2Findex.html";
+    @FieldAlias("feedback")
+    private String feedback = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback-faq%2Findex.html&hideNavigationBar=1&loadingButHideByFront=1";
+    @FieldAlias("polaris_internal_task_page_url")
+    private String polarisInternalTaskPageUrl = "undefine";
+    @FieldAlias("book_list_lynx")
+    private String bookListLynx = "";
+    @FieldAlias("verify_email")
+    private String verifyEmail = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Faccount%2Findex.html%3Ftype%3Demail_verify_email_verify%26verify_type%3D6&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
+    @FieldAlias("writer_center")
+    private String writerCenter = "undefine";
+    /**
+     * Empty by default. Both version strings start as "".
+     */
+    @FieldAlias("privacy_version")
+    private String privacyVersion = "";
+    @FieldAlias("agreement_version")
+    private String agreementVersion = "";
+    @FieldAlias("message_inbox")
+    private String messageInbox = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Ftalesapp%2Fpage%2Fmessage%2Findex.html&hideNavigationBar=1&hideStatusBar=1&loadingButHideByFront=1";
+    /**
+     * The lynx link names its template twice: once encoded in surl, and again as channel plus
+     * bundle. Both must change together.
+     */
+    @FieldAlias("message_inbox_lynx")
+    private String messageInboxLynx = "novelapp8481://lynxview?surl=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Flynx%2Ffeoffline%2Fstoryapp_lynx%2Fmessage%2Ftemplate.js&use_spark=1&hide_nav_bar=1&trans_status_bar=1&status_bar_color=black&loadingButHideByFront=1&use_forest=1&channel=storyapp_lynx&bundle=message%2Ftemplate.js";
+
+    public final String getAgreement() {
+        return this.agreement;
+    }
+
+    public final String getAgreementVersion() {
+        return this.agreementVersion;
+    }
+
+    public final String getAuthorMedalDetailUrl() {
+        return this.authorMedalDetailUrl;
+    }
+
+    public final String getBecomeWriter() {
+        return this.becomeWriter;
+    }
+
+    public final String getBindEmail() {
+        return this.bindEmail;
+    }
+
+    public final String getChangeEmail() {
+        return this.changeEmail;
+    }
+
+    public final String getCreateAccount() {
+        return this.createAccount;
+    }
+
+    public final String getDeleteAccount() {
+        return this.deleteAccount;
+    }
+
+    public final String getFeedback() {
+        return this.feedback;
+    }
+
+    public final String getFeedbackOcicFeedback() {
+        return this.feedbackOcicFeedback;
+    }
+
+    public final String getFeedbackOcicHistory() {
+        return this.feedbackOcicHistory;
+    }
+
+    public final String getLogin() {
+        return this.login;
+    }
+
+    public final String getMessageInboxLynx() {
+        return this.messageInboxLynx;
+    }
+
+    public final String getOpenSource() {
+        return this.openSource;
+    }
+
+    public final String getPostListWebview() {
+        return this.postListWebview;
+    }
+
+    public final String getPrivacy() {
+        return this.privacy;
+    }
+
+    public final String getPrivacyVersion() {
+        return this.privacyVersion;
+    }
+
+    public final String getSignUp() {
+        return this.signUp;
+    }
+
+    public final String getVerifyEmail() {
+        return this.verifyEmail;
+    }
+
+    public final String getWriterCenter() {
+        return this.writerCenter;
+    }
+
+    public WebUrlConfig() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.consent.ui;
+
+import app.rx.main.FallbackObserver;
+import com.fenrivel.novel.db.DBManager;
+
+public final class ClearChapterPicTask extends FallbackObserver<Object> {
+    public ClearChapterPicTask() {
+        super("clearChapterPicTask");
+    }
+
+    @Override
+    public void onEmpty() {
+        DBManager.Companion.bookshelfDao(DBManager.Companion, null, 1).clear();
+    }
+
+}

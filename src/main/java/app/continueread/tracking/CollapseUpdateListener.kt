@@ -1,0 +1,37 @@
+package app.continueread.tracking
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import app.settings.ssconfig.SsConfigManager
+import app.config.model.TypeConfig5
+
+class CollapseUpdateListener(
+    private val view: View,
+    private val continueReadAnimator: ContinueReadAnimator,
+    private val size: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(it: ValueAnimator) {
+        (it.animatedValue as? Int)?.let { marginEnd ->
+            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
+                // Integer quarter of the animated value, so 96px gives 24px, falling to 0 at the
+                // end. The style variant is read again on every frame.
+                val marginEndVal = marginEnd / 4
+                setMarginEnd(marginEndVal)
+                // Style variants 3 and above also animate the top margin and the indicator
+                if ((SsConfigManager.getABValue("continue_dialog_style_opt_v380", TypeConfig5(0, 1)) as TypeConfig5).getType() >= 3) {
+                    topMargin = marginEnd
+                    // Alpha falls from 1 to 0 as the value drops from size.
+                    continueReadAnimator.indicatorView?.alpha = marginEnd * 1.0f / size
+                    // Only the final frame reaches exactly 0, so the indicator stays visible if
+                    // the collapse is cancelled partway.
+                    if (marginEnd == 0) {
+                        continueReadAnimator.indicatorView?.visibility = View.GONE
+                    }
+                }
+                view.layoutParams = this
+            }
+        }
+    }
+}

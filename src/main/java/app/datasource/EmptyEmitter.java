@@ -1,0 +1,16 @@
+package app.datasource;
+
+import x.a.ObservableEmitter;
+import x.a.ObservableOnSubscribe;
+
+/**
+ * Completes at once with no items; backs emptyObservable for disabled tiers.
+ */
+public final class EmptyEmitter<T> implements ObservableOnSubscribe<T> {
+    public static final app.datasource.EmptyEmitter INSTANCE = new EmptyEmitter();
+
+    @Override
+    public final void subscribe(ObservableEmitter<T> emitter) {
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,121 @@
+package app.detail.presenter;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+
+import app.bookdetail.data.BookDetailData;
+import app.image.ImageLoaderUtils;
+import app.image.LogUtils2;
+import app.picture.EncryptedPictureCallback;
+import app.picture.PictureLoadCallback;
+import app.picture.PictureLoader;
+import app.util2.AppUtils;
+
+import com.fenrivel.novel.pages.detail.controller.ComicBookDetailChapterContentDecor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import x.a.a0_2;
+import x.a.y_2;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Loads every page image of a chapter in parallel, waits at most 10 seconds, then emits the
+ * bitmaps that arrived, in page order.
+ */
+public final class ChapterImageLoader<T> implements a0_2 {
+
+    public final List<BookDetailData.PageEntry> pageEntries;
+
+    public final ComicBookDetailChapterContentDecor decor;
+
+    public final String decryptKey;
+
+    public ChapterImageLoader(List<BookDetailData.PageEntry> list, ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor, String str) {
+        this.pageEntries = list;
+        this.decor = comicBookDetailChapterContentDecor;
+        this.decryptKey = str;
+    }
+
+    @Override
+    public final void a(y_2 it) throws InterruptedException {
+        Intrinsics.g(it, "it");
+        // One count per page. Each callback counts down once, on success or failure, so the wait
+        // ends early only when every page has reported.
+        CountDownLatch latch = new CountDownLatch(pageEntries.size());
+        // Keyed by page index so iteration yields pages in index order, whatever order the loads
+        // finish in.
+        Map<Integer, Bitmap> imageMap = new TreeMap<Integer, Bitmap>(IntKeyComparator.INSTANCE);
+        int size = pageEntries.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor = decor;
+            BookDetailData.PageEntry entry = pageEntries.get(i2);
+            String str = decryptKey;
+            Objects.requireNonNull(comicBookDetailChapterContentDecor);
+            z.x.c.y_2 y2Var = new z.x.c.y_2();
+            y2Var.a = SystemClock.elapsedRealtime();
+            PictureLoader emptyLoader = PictureLoader.EMPTY;
+            PictureLoader instance = PictureLoader.instance.getValue();
+            String url = entry.text;
+            // Each callback carries its own index, so its bitmap lands in that page's slot.
+            ImageLoadCallback pictureLoadCallback = new ImageLoadCallback(comicBookDetailChapterContentDecor, y2Var, imageMap, i2, latch);
+            ImageLoaderUtils.prefetchImage(url, instance.config, new PictureLoadCallback(instance, pictureLoadCallback), new EncryptedPictureCallback(instance, pictureLoadCallback, str));
+        }
+
+
+        long startTime = SystemClock.elapsedRealtime();
+
+        // Wait callback return, timeout interval: 10sec
+        latch.await(10000L, TimeUnit.MILLISECONDS);
+        List<Bitmap> bitmapList = new ArrayList<>();
+        for (Map.Entry<Integer, ? extends Bitmap> integer : imageMap.entrySet()) {
+            Bitmap value = integer.getValue();
+            bitmapList.add(value);
+        }
+        // The log message depends on measured elapsed time, not on the await result. startTime is
+        // taken after all requests are issued.
+        if (SystemClock.elapsedRealtime() - startTime > 10000L) {
+            LogUtils2.infoLogAlt("ComicChapterContentDecor",
+                    AppUtils.newStringBuilder("loadImage timeout, return ").append(bitmapList.size()).append(" images!").toString());
+        } else {
+            LogUtils2.infoLogAlt("ComicChapterContentDecor",
+                    AppUtils.newStringBuilder("loadImage complete, return ").append(bitmapList.size()).append(" images!").toString());
+        }
+
+        // Drops null entries, so a chapter where every page failed reaches the error branch.
+        Set<Bitmap> singleton = Collections.singleton(null);
+        Intrinsics.f(singleton, "singleton<Bitmap?>(null)");
+        bitmapList.removeAll(singleton);
+        // An empty result is reported as an error, never as an empty list.
+        if (bitmapList.isEmpty()) {
+            Throwable it2 = new Throwable("bitmapList is empty");
+            ((x.a.g0.e.f.a.a_2) it).a(it2);
+        } else {
+            ((x.a.g0.e.f.a.a_2) it).b(bitmapList);
+        }
+    }
+
+    // Orders the loaded bitmaps by their page index.
+    public static final class IntKeyComparator<T> implements Comparator {
+        public static final IntKeyComparator INSTANCE = new IntKeyComparator();
+
+        @Override
+        public int compare(Object otherObj, Object otherObj2) {
+            Integer num = (Integer) otherObj;
+            Object other = otherObj2;
+            int intValue_this = num;
+            Intrinsics.f((Integer) other, "o2");
+            return Intrinsics.i(intValue_this, (int) (Integer) other);
+        }
+    }
+}

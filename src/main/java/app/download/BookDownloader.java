@@ -1,0 +1,435 @@
+package app.download;
+
+import android.os.SystemClock;
+
+import analytics.event.Params;
+
+import app.book.db.BookDownload;
+import app.book.shelf.dao.BookDownloadDao;
+import app.crypto.EncryptContext;
+import app.download.api.StringArrayCallback;
+import app.image.LogUtils2;
+import app.player.callback.AppUtils;
+import app.reader.download.BookStorage;
+import app.report2.PageRecorder;
+import app.report2.ReportManager;
+import app.task.TaskExecutor;
+import app.trace.scene.DataScene;
+import app.trace.scene.NetworkQualityTracer;
+
+import com.fenrivel.novel.db.DBManager;
+import com.fenrivel.novel.feature.bookdownload.IBookDownload;
+import com.fenrivel.novel.rpc.model.MGetFullRequest;
+
+import core.monitor.EventReporter;
+
+import reader.download.cache.CatalogRepositoryWrapper;
+import reader.download.cache.ChapterInfoMapper;
+import reader.download.cache.DownloadErrorHandler;
+import reader.download.cache.DownloadStats;
+import reader.download.cache.ReaderTypes;
+
+import x.a.Completable;
+import x.a.Single;
+import x.a.d0.Disposable;
+import x.a.g0.e.f.SingleJust;
+import x.a.j0.Schedulers;
+
+import z.x.c.BooleanRef;
+import z.x.c.DefaultConstructorMarker;
+import z.x.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.LinkedBlockingDeque;
+
+import org.json.JSONObject;
+
+/**
+ * Tracks download requests in several places. Running ones are keyed by request, waiting ones sit
+ * in a deque, and registered ones sit in a per-type map keyed by book id. Type 3 requests go in a
+ * separate list instead, because their equality also depends on their chapter list.
+ */
+public final class BookDownloader extends BookDownloaderBase implements StringArrayCallback {
+    public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
+    /**
+     * Never below 2. A 4-core device gets 5.
+     */
+    public static final int MAX_CONCURRENT = Math.max(CPU_COUNT + 1, 2);
+    public static final BookDownloader EMPTY = null;
+    /**
+     * Lookups and removals use DownloadRequest.equals and hashCode, not identity.
+     */
+    public final ConcurrentHashMap<DownloadRequest, Disposable> runningTasks = new ConcurrentHashMap<>();
+    public final LinkedBlockingDeque<DownloadRequest> pendingTasks = new LinkedBlockingDeque<>();
+
+    /**
+     * Holds every request type except 3. Inner maps are keyed by book id, so a later request for
+     * the same book and type replaces the earlier entry.
+     */
+    public final ConcurrentHashMap<Integer, Map<String, DownloadRequest>> downloadMap = new ConcurrentHashMap<>();
+
+    public final List<DownloadRequest> splitDownloadTasks = Collections.synchronizedList(new ArrayList<>());
+
+    public final reader.download.cache.BookDownloader bookStore = new reader.download.cache.BookDownloader(this.downloadConfig, this);
+
+    public BookDownloader(IBookDownload.DownloaderConfig downloaderConfig, DefaultConstructorMarker defaultConstructorMarker) {
+        super(downloaderConfig);
+    }
+
+    /**
+     * Splits the ids into chunks of splitCount and sends one full-content request per chunk. Each
+     * chunk gets its own EncryptContext, whose key travels with the request and which is handed to
+     * the mapper. Every chunk's saver shares the same arrayList, so progress is counted over the
+     * whole list.
+     */
+    public static final void requestChapters(BookDownloader bookDownloader, DownloadRequest downloadRequest, ArrayList<String> arrayList) {
+        for (List list : AppUtils.partitionList(arrayList, bookDownloader.downloadConfig.splitCount)) {
+            Intrinsics.f(list, "split");
+            CatalogRepositoryWrapper downloadService = bookDownloader.getDownloadService();
+            String str = downloadRequest.bookId;
+            int i2 = downloadRequest.source;
+            Intrinsics.g(str, "bookId");
+            Intrinsics.g(list, "chapterIds");
+            EncryptContext encryptContext = new EncryptContext();
+            MGetFullRequest mGetFullRequest = new MGetFullRequest();
+            mGetFullRequest.bookId = str;
+            mGetFullRequest.itemIds = list;
+            mGetFullRequest.key = (String) encryptContext.getKeyPair().encodedKey;
+            // Rich content is skipped only for the default reader type.
+            mGetFullRequest.notNeedRichContent = ReaderTypes.isDefaultReaderType(i2);
+            DataScene dataScene = DataScene.PRELOAD_CHAPTER_IN_BOOK_DETAIL;
+            Intrinsics.g(dataScene, "scene");
+            Intrinsics.g(dataScene, "scene");
+            NetworkQualityTracer networkQualityTracer = new NetworkQualityTracer(null);
+            networkQualityTracer.scene = dataScene.getType();
+            networkQualityTracer.des = dataScene.getDes();
+            networkQualityTracer.vid = null;
+            // Uses elapsedRealtime, which is monotonic and unaffected by wall-clock changes.
+            networkQualityTracer.startTime = SystemClock.elapsedRealtime();
+            Single k2 = Single.k(downloadService.delegate.fetchFull(mGetFullRequest).map(new ChapterInfoMapper<>(networkQualityTracer, list, downloadService, str, encryptContext)).doOnError(new DownloadErrorHandler<>(networkQualityTracer, list))).s(Schedulers.c);
+            Intrinsics.f(k2, "fromObservable(observabl…scribeOn(Schedulers.io())");
+            Completable completable = k2.o(ChapterInfo2.UnderlineResult).j(new ChapterInfoSaver<>(downloadRequest, bookDownloader, arrayList));
+            Intrinsics.f(completable, "private fun requestChapt…ete()\n            }\n    }");
+            completable.c();
+        }
+    }
+
+    @Override // app.download.api.StringArrayCallback
+    public void onPathsReady(String[] strArr) {
+        Intrinsics.g(strArr, "books");
+        for (String str : strArr) {
+            // Only type 0 requests are stopped here. Other types keep running.
+            Map<String, DownloadRequest> map2 = this.downloadMap.get(0);
+            if (map2 != null) {
+                DownloadRequest downloadRequest = map2.get(str);
+                if (downloadRequest != null) {
+                    stopDownload(downloadRequest);
+                }
+            }
+        }
+        Intrinsics.g(strArr, "books");
+        StringBuilder sb = new StringBuilder();
+        int length = strArr.length;
+        for (int i2 = 0; i2 < length; i2++) {
+            sb.append(strArr[i2] + ",");
+        }
+        LogUtils2.infoLogAlt("BookDownload", "DOWNLOAD-DELETED! size:" + strArr.length + " (" + ((Object) sb) + ")");
+        TaskExecutor.Holder.INSTANCE.mainThreadExecutor.execute(new DispatchDeleteTask(this, strArr));
+    }
+
+    @Override
+    public BookStorage getBookStorage() {
+        return this.bookStore;
+    }
+
+    @Override
+    public boolean isDownloading(String str, int i2) {
+        boolean z2 = false;
+        if (str == null) {
+            Map<String, DownloadRequest> map = this.downloadMap.get(Integer.valueOf(i2));
+            if (map != null && !map.isEmpty()) {
+                z2 = true;
+            }
+            return z2;
+        }
+        Map<String, DownloadRequest> map2 = this.downloadMap.get(Integer.valueOf(i2));
+        if (map2 != null) {
+            return map2.containsKey(str);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean startDownload(DownloadRequest downloadRequest, boolean z2) {
+        Intrinsics.g(downloadRequest, "request");
+        Disposable disposable = this.runningTasks.get(downloadRequest);
+        if (disposable != null && !disposable.isDisposed()) {
+            LogUtils2.infoLogAlt("BookDownload", downloadRequest + " task is running!");
+            return false;
+        } else if (this.pendingTasks.contains(downloadRequest)) {
+            LogUtils2.infoLogAlt("BookDownload", downloadRequest + " chapterIdList=" + downloadRequest.chapterIds.size() + " already in the queue!");
+            return false;
+        } else {
+            if (z2) {
+                DownloadRequest downloadRequest2 = downloadRequest;
+                this.pendingTasks.offerFirst(downloadRequest2);
+                LogUtils2.infoLogAlt("BookDownload", downloadRequest + " join the queue first!");
+            } else {
+                DownloadRequest downloadRequest3 = downloadRequest;
+                this.pendingTasks.offer(downloadRequest3);
+                LogUtils2.infoLogAlt("BookDownload", downloadRequest + " join the queue!");
+            }
+            if (downloadRequest.requestType == 3) {
+                this.splitDownloadTasks.add(downloadRequest);
+            } else {
+                // The per-type map is created on first use.
+                if (!this.downloadMap.containsKey(downloadRequest.requestType)) {
+                    this.downloadMap.put(Integer.valueOf(downloadRequest.requestType), new ConcurrentHashMap<>());
+                }
+                Map<String, DownloadRequest> map2 = this.downloadMap.get(Integer.valueOf(downloadRequest.requestType));
+                if (map2 != null) {
+                    map2.put(downloadRequest.bookId, downloadRequest);
+                }
+            }
+            // A non-positive configured limit falls back to the CPU-based default
+            int size = this.runningTasks.size();
+            int i2 = this.downloadConfig.maxRunningSize;
+            // With a limit of 5, a new task still starts while 5 are running. Only with 6 or more
+            // running is the request reported as PENDING (status 1).
+            if (size > (i2 <= 0 ? MAX_CONCURRENT : i2)) {
+                LogUtils2.infoLogAlt("BookDownload", "running task exceeding the maximum limit!");
+                notifyStatus(1, downloadRequest, 0);
+            } else {
+                // This takes the head of the queue, which is not the request just added unless it
+                // was put first or the queue was empty.
+                autoExecuteNextTask();
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void stopDownloadFromType(int i2) {
+        LogUtils2.infoLogAlt("BookDownload", "stopDownloadFromType type:" + i2);
+        if (i2 == 3) {
+            List<DownloadRequest> list = this.splitDownloadTasks;
+            Intrinsics.f(list, "mSplitDownloadTask");
+            // Iterate over a copy: stopDownload removes the request from this list
+            for (DownloadRequest downloadRequest : new ArrayList<>(list)) {
+                Intrinsics.f(downloadRequest, "it");
+                stopDownload(downloadRequest);
+            }
+            this.splitDownloadTasks.clear();
+            return;
+        }
+        Map<String, DownloadRequest> map2 = this.downloadMap.get(Integer.valueOf(i2));
+        if (map2 != null) {
+            for (Map.Entry<String, DownloadRequest> entry : map2.entrySet()) {
+                // stopDownload removes entries from map2 during this loop. ConcurrentHashMap
+                // iteration tolerates that without throwing.
+                stopDownload(entry.getValue());
+            }
+            map2.clear();
+        }
+    }
+
+    /**
+     * Starts at most one queued request. It records the start time by book id, sends the monitor
+     * event and, for type 0 only, the download_start report. The chapter list comes from the
+     * request's own ids if it has any. Otherwise it comes from the catalog: cached when useCache
+     * is set and the cache is non-empty, else fetched.
+     */
+    public final void autoExecuteNextTask() {
+        DownloadRequest poll = this.pendingTasks.poll();
+        if (poll != null) {
+            LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask " + poll);
+            DownloadStats downloadStats = this.startTimes;
+            Objects.requireNonNull(downloadStats);
+            Intrinsics.g(poll, "request");
+            downloadStats.startTimes.put(poll.bookId, Long.valueOf(SystemClock.elapsedRealtime()));
+            int i2 = poll.requestType;
+            try {
+                // Failures while building or sending the monitor event are swallowed, so the
+                // download still starts.
+                EventReporter.monitorEvent("book_download_complete_rate", new JSONObject().putOpt("download_count", Integer.valueOf(i2)), null, null);
+            } catch (Exception unused) {
+            }
+            if (poll.requestType == 0) {
+                String str2 = poll.bookId;
+                PageRecorder pageRecorder = poll.eventParams;
+                Params params = new Params();
+                params.put("book_id", str2);
+                downloadStats.reportTabInfo(params, pageRecorder);
+                ReportManager.reportEvent("download_start", params);
+            }
+            LogUtils2.infoLogAlt("BookDownload", "wait requestCatalogList bookId:" + poll.bookId + " chapterIdList size:" + poll.chapterIds.size());
+            Collection chapterIds = poll.chapterIds;
+            Single catalogSingle;
+            if (!(chapterIds == null || chapterIds.isEmpty())) {
+                ArrayList list = new ArrayList<>();
+                // A copy of the ids is used, so later changes to request.chapterIds do not reach
+                // the task.
+                list.addAll(chapterIds);
+                catalogSingle = new SingleJust<>(list);
+                Intrinsics.f(catalogSingle, "just(list)");
+            } else {
+                // Set when the catalog has to be requested instead of taken from the cache
+                BooleanRef fromNetwork = new BooleanRef();
+                Single catalogSource;
+                if (poll.useCache) {
+                    Collection cacheCatalog = getDownloadService().getCachedCatalog(poll.bookId);
+                    // An empty cache falls back to a network request.
+                    if (!cacheCatalog.isEmpty()) {
+                        catalogSource = Single.l(cacheCatalog);
+                        Intrinsics.f(catalogSource, "{\n                Single…cheCatalog)\n            }");
+                    } else {
+                        fromNetwork.a = true;
+                        catalogSource = getDownloadService().requestCatalog(poll.bookId);
+                    }
+                } else {
+                    fromNetwork.a = true;
+                    catalogSource = getDownloadService().requestCatalog(poll.bookId);
+                }
+                catalogSingle = catalogSource.m(new CatalogChapterListFunction<>(fromNetwork, poll, this));
+                Intrinsics.f(catalogSingle, "private fun requestCatal…apterList\n        }\n    }");
+            }
+            Single downloadTask = catalogSingle.i(new CreateDownloadTaskFunction<>(poll, this));
+            Intrinsics.f(downloadTask, "private fun createDownlo…        }\n        }\n    }");
+            DownloadRequest downloadRequest = poll;
+            downloadTask.s(Schedulers.c).f(new DownloadStartConsumer<>(this, downloadRequest)).d(new DownloadCancelAction(this, downloadRequest)).q(new DownloadSuccessConsumer<>(this), new DownloadFinishConsumer<>(this, downloadRequest));
+            return;
+        }
+        LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask->mPendingTasks is empty!");
+    }
+
+    /**
+     * Only unregisters the request. The pending queue and running tasks are left as they are.
+     */
+    public final void removeRequest(DownloadRequest downloadRequest) {
+        if (downloadRequest.requestType == 3) {
+            this.splitDownloadTasks.remove(downloadRequest);
+            return;
+        }
+        Map<String, DownloadRequest> map2 = this.downloadMap.get(Integer.valueOf(downloadRequest.requestType));
+        if (map2 != null) {
+            map2.remove(downloadRequest.bookId);
+        }
+    }
+
+    /**
+     * Status codes: 0 NOT_STARTED, 1 PENDING, 2 START, 3 DOWNLOADING, 200 COMPLETE. Any other code
+     * is logged as its number.
+     */
+    public final void notifyStatus(int i2, DownloadRequest downloadRequest, int i3) {
+        String str;
+        boolean z3;
+        int size = downloadRequest.chapterIds.size();
+        // Integer percent: 7 finished of 9 gives 77. A total of 0 gives 0.
+        int i7 = size > 0 ? (i3 * 100) / size : 0;
+        if (i2 != 0) {
+            if (i2 != 1) {
+                if (i2 != 2) {
+                    if (i2 != 3) {
+                        if (i2 == 200) {
+                            str = "COMPLETE";
+                            z3 = true;
+                        } else {
+                            str = String.valueOf(i2);
+                            z3 = false;
+                        }
+                    } else {
+                        str = "DOWNLOADING";
+                        z3 = false;
+                    }
+                } else {
+                    str = "START RunningTask=" + this.runningTasks.size();
+                    z3 = false;
+                }
+            } else {
+                str = "PENDING";
+                z3 = false;
+            }
+        } else {
+            str = "NOT_STARTED";
+            z3 = false;
+        }
+        LogUtils2.infoLogAlt("BookDownload", "-STATUS:" + str + "- " + downloadRequest + " totalSize:" + size + " finishedSize:" + i3 + " progress:" + i7);
+        // Persists and notifies only for type 0 requests or those flagged needsRefresh. A COMPLETE
+        // status is only persisted once the book store has info for the book.
+        if ((downloadRequest.requestType == 0 || downloadRequest.needsRefresh) && (!z3 || this.bookStore.getBookInfo(downloadRequest.bookId) != null)) {
+            reader.download.cache.BookDownloader bookDownloader = this.bookStore;
+            String str2 = downloadRequest.bookId;
+            // Locks the book store, so concurrent calls from separate batches write rows one at a
+            // time.
+            synchronized (bookDownloader) {
+                Intrinsics.g(str2, "bookId");
+                BookDownloadDao bookDownloadDao = DBManager.DBAccessor.chapterDao(DBManager.DBAccessor, null, 1);
+                BookDownload[] bookDownloads = new BookDownload[1];
+                BookDownload bookDownload = new BookDownload("");
+                bookDownload.bookId = str2;
+                // A non-positive size, non-positive finished count or negative status is not
+                // assigned to the row.
+                if (size > 0) {
+                    bookDownload.totalSize = size;
+                }
+                if (i3 > 0) {
+                    bookDownload.finishedSize = i3;
+                }
+                if (i2 > -1) {
+                    bookDownload.status = i2;
+                }
+                // Times are stored in seconds.
+                long now = System.currentTimeMillis() / 1000;
+                if (bookDownload.createTime == 0L) {
+                    bookDownload.createTime = now;
+                }
+                bookDownload.updateTime = now;
+                bookDownloads[0] = bookDownload;
+                bookDownloadDao.insertBooks(bookDownloads);
+            }
+            Intrinsics.g(downloadRequest, "request");
+            // Dispatch runs on the main thread and is skipped when no listener is registered.
+            if (!this.listeners.isEmpty()) {
+                TaskExecutor.Holder.INSTANCE.mainThreadExecutor.execute(new DispatchStatusTask(this, downloadRequest, i2, size, i3, i7));
+            }
+        }
+    }
+
+    /**
+     * A queued request is removed and reported as NOT_STARTED. A running one is disposed, with no
+     * status sent here. In both cases it is then unregistered.
+     */
+    public void stopDownload(DownloadRequest downloadRequest) {
+        Intrinsics.g(downloadRequest, "request");
+        LogUtils2.infoLogAlt("BookDownload", "stopDownload " + downloadRequest);
+        if (!this.pendingTasks.remove(downloadRequest)) {
+            // Searches a copy, so changes to runningTasks from other threads do not affect the
+            // iteration.
+            Iterator it = new HashMap(this.runningTasks).entrySet().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Map.Entry entry = (Map.Entry) it.next();
+                if (Intrinsics.b(entry.getKey(), downloadRequest)) {
+                    Disposable disposable = (Disposable) entry.getValue();
+                    if (!disposable.isDisposed()) {
+                        disposable.dispose();
+                    }
+                    break;
+                }
+            }
+        } else {
+            notifyStatus(0, downloadRequest, 0);
+        }
+        removeRequest(downloadRequest);
+    }
+}

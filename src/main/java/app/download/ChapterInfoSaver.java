@@ -1,0 +1,59 @@
+package app.download;
+
+import app.image.LogUtils2;
+
+import com.fenrivel.novel.reader.data.ChapterInfo;
+import com.fenrivel.novel.rpc.model.ItemCryptStatus;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import x.a.f0.Function;
+import z.x.c.Intrinsics;
+
+/**
+ * For each chapter in a fetched batch, stores it through the book store and removes its id from
+ * the pending list. Then it reports DOWNLOADING with the number of requested chapters that are no
+ * longer pending.
+ */
+public final class ChapterInfoSaver<T, R> implements Function {
+    public final DownloadRequest request;
+    public final ArrayList<String> pendingChapterIds;
+    public final BookDownloader downloader;
+
+    public ChapterInfoSaver(DownloadRequest downloadRequest, BookDownloader bookDownloader, ArrayList<String> arrayList) {
+        this.request = downloadRequest;
+        this.downloader = bookDownloader;
+        this.pendingChapterIds = arrayList;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        List list = (List) obj;
+        Intrinsics.g(list, "it");
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            ChapterInfo chapterInfo = (ChapterInfo) it.next();
+            String content = chapterInfo.content;
+            // Unencrypted chapters that carry content are not written to file
+            if (chapterInfo.cryptStatus == ItemCryptStatus.NOT_ENCRYPT.getValue() && content != null && content.length() != 0) {
+                LogUtils2.errorLogAlt("BookDownload", "saveChapterInfoToFile error because NOT_ENCRYPT!!");
+            } else {
+                DownloadRequest downloadRequest = this.request;
+                int i2 = downloadRequest.requestType;
+                // Request types 1 and 3 pass true as the second argument. A null file counts as a
+                // failed save, and the id stays pending.
+                if (this.downloader.bookStore.getChapterFile(chapterInfo, i2 == 1 || i2 == 3, downloadRequest.source) != null) {
+                    this.pendingChapterIds.remove(chapterInfo.chapterId);
+                } else {
+                    LogUtils2.errorLogAlt("BookDownload", "saveChapterInfoToFile error!!");
+                }
+            }
+        }
+        // pendingChapterIds is one list shared by every batch of the request, so the count grows
+        // across batches. Example: with 10 requested and 4 still pending, the finished size is 6.
+        this.downloader.notifyStatus(3, this.request, this.request.chapterIds.size() - this.pendingChapterIds.size());
+        return x.a.g0.e.a.c.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.comic;
+
+import app.image.LogUtils2;
+
+import x.a.f0.g_2;
+
+public final class DeleteBookErrorConsumer<T> implements g_2 {
+    public final String bookId;
+
+    public DeleteBookErrorConsumer(String str) {
+        this.bookId = str;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // The error object itself is dropped; only the book id is logged.
+        String msg = "[deleteBook]loadComicCatalog failed,bookId = " + this.bookId;
+        LogUtils2.errorLogAlt("COMIC-Dl-Comic", msg);
+    }
+}

@@ -1,0 +1,10 @@
+package app.epub.html;
+
+import app.lib.Factory;
+
+public class SharedFactoryHolder {
+   /**
+    * One instance, created at class load and shared by every caller.
+    */
+   public static final Factory factory = new Factory();
+}

@@ -1,0 +1,27 @@
+package app.feedback.listeners;
+
+import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
+
+import comic.download.model2.ComicBookDlModel;
+import x.a.f0.g_2;
+
+/**
+ * Pushes the model's status and downloaded chapter count into the animation dialog's download
+ * layout.
+ */
+public final class AnimationDialogResultConsumer<T> implements g_2 {
+    public final FeedbackAnimationDialog dialog;
+
+    public AnimationDialogResultConsumer(FeedbackAnimationDialog feedbackAnimationDialog) {
+        this.dialog = feedbackAnimationDialog;
+    }
+
+    @Override
+    public void accept(Object o) {
+        ComicBookDlModel comicBookDlModel = (ComicBookDlModel) o;
+        // A null model leaves the layout as it is.
+        if (comicBookDlModel != null) {
+            FeedbackAnimationDialog.updateDownloadLayout(dialog, comicBookDlModel.status, comicBookDlModel.getDownloadedChapterSize());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.feedback.listeners;
+
+import app.settings.ssconfig.AppUtilsKt;
+import app.widget.scheme.ServiceLocator;
+import comic.download.model2.ComicBookDlModel;
+import com.fenrivel.novel.feature.comicdownload.IComicDownload;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Looks up the comic download model for a single key.
+ */
+public final class ComicDownloadCallable<V> implements Callable {
+   public final String key;
+
+   @Override
+   public Object call() {
+      Map<String, ComicBookDlModel> map = (Map)ServiceLocator.get(IComicDownload.class).getTaskManager().queryDownloadModels(AppUtilsKt.toKeyList(this.key)).c();
+      // A null map or a missing key gives null.
+      return map != null ? (ComicBookDlModel)map.get(this.key) : null;
+   }
+
+   public ComicDownloadCallable(String key) {
+      this.key = key;
+   }
+}

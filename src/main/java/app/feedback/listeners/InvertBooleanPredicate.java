@@ -1,0 +1,18 @@
+package app.feedback.listeners;
+
+import x.a.f0.Predicate;
+import z.x.c.Intrinsics;
+
+/**
+ * Passes only false values, so a filter built on it keeps the emissions where the flag is off.
+ */
+public final class InvertBooleanPredicate<T> implements Predicate<Boolean> {
+    public static final InvertBooleanPredicate INSTANCE=new InvertBooleanPredicate();
+    public InvertBooleanPredicate(){
+    }
+    @Override
+    public boolean test(Boolean it){
+        Intrinsics.g(it,"it");
+        return !it;
+    }
+}

@@ -1,0 +1,15 @@
+package app.feedback.listeners;
+
+import android.view.View;
+
+/**
+ * An empty handler. Setting it makes a view clickable, so taps stop there.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

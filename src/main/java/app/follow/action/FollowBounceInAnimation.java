@@ -1,0 +1,40 @@
+package app.follow.action;
+
+import android.view.View;
+
+import app.anim.AnimationSpec;
+import app.anim.CubicBezierInterpolator;
+import app.settings.ssconfig.AppUtilsKt;
+
+import z.Unit;
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * Animates the view's width from startValue to endValue over 200 ms. The curve and duration match
+ * the other follow animations, so they stay in step.
+ */
+public final class FollowBounceInAnimation extends Lambda implements Function1 {
+    public final View view;
+    public final float startValue;
+    public final float endValue;
+
+    @Override
+    public Object invoke(Object obj) {
+        AnimationSpec animationSpec = (AnimationSpec) obj;
+        Intrinsics.g(animationSpec, "$this$play");
+        animationSpec.setTargets(AppUtilsKt.singletonListOf(view));
+        AnimationSpec.animateWidth$default(animationSpec, new float[]{startValue, endValue}, null, 2);
+        animationSpec.interpolator = new CubicBezierInterpolator(0.25d, 0.1d, 0.25d, 1.0d);
+        animationSpec.duration = 200L;
+        return Unit.INSTANCE;
+    }
+
+    public FollowBounceInAnimation(View view, float f, float f2) {
+        super(1);
+        this.view = view;
+        this.startValue = f;
+        this.endValue = f2;
+    }
+}

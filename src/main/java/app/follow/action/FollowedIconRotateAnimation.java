@@ -1,0 +1,38 @@
+package app.follow.action;
+
+import android.view.View;
+
+import app.anim.AnimationSpec;
+import app.anim.CubicBezierInterpolator;
+import app.settings.ssconfig.AppUtilsKt;
+
+import z.Unit;
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * Turns the view a quarter turn, from -90 degrees back to 0, so it ends at its rest angle. Timing
+ * matches the other follow animations.
+ */
+public final class FollowedIconRotateAnimation extends Lambda implements Function1 {
+    public final View followedIcon;
+
+    @Override
+    public Object invoke(Object obj) {
+        AnimationSpec animationSpec = (AnimationSpec) obj;
+        Intrinsics.g(animationSpec, "$this$play");
+        View view = this.followedIcon;
+        Intrinsics.f(view, "followedIcon");
+        animationSpec.setTargets(AppUtilsKt.singletonListOf(view));
+        AnimationSpec.animateRotation$default(animationSpec, new float[]{-90.0f, 0.0f}, null, 2);
+        animationSpec.interpolator = new CubicBezierInterpolator(0.25d, 0.1d, 0.25d, 1.0d);
+        animationSpec.duration = 200L;
+        return Unit.INSTANCE;
+    }
+
+    public FollowedIconRotateAnimation(View view) {
+        super(1);
+        this.followedIcon = view;
+    }
+}

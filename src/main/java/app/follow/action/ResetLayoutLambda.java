@@ -1,0 +1,41 @@
+package app.follow.action;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Final state after a transition. followView is hidden, with its alpha and width restored for the
+ * next run; followedView is shown.
+ */
+public final class ResetLayoutLambda extends Lambda implements Function0 {
+    public final View followView;
+    public final View followedView;
+    public final float targetWidth;
+
+    @Override
+    public Object invoke() {
+        followView.setVisibility(View.INVISIBLE);
+        followedView.setVisibility(View.VISIBLE);
+        followView.setAlpha(1.0f);
+        ViewGroup.LayoutParams layoutParams = followView.getLayoutParams();
+        if (!(layoutParams instanceof ViewGroup.LayoutParams)) {
+            layoutParams = null;
+        }
+        if (layoutParams != null) {
+            // The width is truncated to whole pixels, e.g. 80.7 becomes 80.
+            layoutParams.width = (int) targetWidth;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ResetLayoutLambda(View view, View view2, float f) {
+        super(0);
+        this.followView = view;
+        this.followedView = view2;
+        this.targetWidth = f;
+    }
+}

@@ -1,0 +1,29 @@
+package app.follow.action;
+
+import android.view.View;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Makes both views visible before animating, so the outgoing and incoming views are drawn
+ * together.
+ */
+public final class ShowViewsLambda extends Lambda implements Function0 {
+    public final View firstView;
+    public final View secondView;
+
+    @Override
+    public Object invoke() {
+        firstView.setVisibility(View.VISIBLE);
+        secondView.setVisibility(View.VISIBLE);
+        return Unit.INSTANCE;
+    }
+
+    public ShowViewsLambda(View view, View view2) {
+        super(0);
+        this.firstView = view;
+        this.secondView = view2;
+    }
+}

@@ -1,0 +1,25 @@
+package app.follow.unfollow;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+public final class ConfirmClickLambda extends Lambda implements Function0 {
+    public final UnfollowDialog dialog;
+
+    @Override
+    public Object invoke() {
+        // onConfirm runs before dismiss. With a null listener the button only closes the dialog.
+        UnfollowDialog.UnfollowDialogListener listener = dialog.listener;
+        if (listener != null) {
+            listener.onConfirm();
+        }
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public ConfirmClickLambda(UnfollowDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,205 @@
+package app.gender.pref;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.common.util.helper.CommonHelper;
+import analytics.event.Params;
+import app.report2.ReportManager;
+import app.common.ui.dialog.QueueableDialog;
+import app.image.ClickObservables;
+import app.image.LogUtils2;
+import app.activity.ActivityRecordManager;
+import app.jalrimex.AgeFlowType;
+
+import com.fenrivel.novel.pages.main.MainFragmentActivity;
+
+import ebooks.reader.mytopia.R;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bottom dialog for choosing one or both genders. Type 2 hides close and blocks cancel, and type 0
+ * cancels on outside touch. realDismiss reports which way it closed.
+ */
+public final class GenderPreferenceDialog extends QueueableDialog {
+    public boolean maleSelected;
+    public boolean femaleSelected;
+    public final int dialogType;
+    public final FrameLayout maleContainer;
+    public final FrameLayout femaleContainer;
+    public ImageView maleCheckBox;
+    public ImageView femaleCheckBox;
+    public final TextView maleText;
+    public TextView femaleText;
+    public TextView saveButton;
+    public ImageView closeButton;
+    public boolean saved;
+
+    @Override
+    public void realDismiss() {
+        super.realDismiss();
+        // saved splits confirm from close. Both report cold_start_gender_popup_click, with
+        // clicked_content "next" or "close".
+        if (!saved) {
+            boolean maleSelected = this.maleSelected;
+            boolean femaleSelected = this.femaleSelected;
+            int currentType = this.dialogType;
+            // Any type other than 2, including 0 and 1, is reported as tab_optional.
+            String type = new String(currentType != 2 ? "tab_optional" : "tab_required");
+            String tabName = this.getTabName();
+            // Both selected gives "both", one gives "male" or "female", and none gives "".
+            String genderValue = maleSelected && femaleSelected ? "both" : (maleSelected ? "male" : (femaleSelected ? "female" : ""));
+            String gender = genderValue;
+            Params params = CommonHelper.newTwoPairEntry("popup_type", "gender", "clicked_content", "close");
+            params.put("gender", gender);
+            params.put("type", type);
+            params.put("tab_name", tabName);
+            ReportManager.reportEvent("cold_start_gender_popup_click", params);
+        } else {
+            boolean maleSelected = this.maleSelected;
+            boolean femaleSelected = this.femaleSelected;
+            int currentType = this.dialogType;
+            String type = new String(currentType != 2 ? "tab_optional" : "tab_required");
+            String tabName = this.getTabName();
+            String genderValue = maleSelected && femaleSelected ? "both" : (maleSelected ? "male" : (femaleSelected ? "female" : ""));
+            String gender = genderValue;
+            Params params = CommonHelper.newTwoPairEntry("popup_type", "gender", "clicked_content", "next");
+            params.put("gender", gender);
+            params.put("type", type);
+            params.put("tab_name", tabName);
+            ReportManager.reportEvent("cold_start_gender_popup_click", params);
+        }
+    }
+
+    @Override
+    public void realShow() {
+        Window window = this.getWindow();
+        if (window == null) {
+            // With no window, super.realShow is never reached, so nothing is shown and no show
+            // event is sent.
+            return;
+        }
+
+        WindowManager.LayoutParams params = window.getAttributes();
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving full width with its own height at the
+        // bottom.
+        params.width = -1;
+        params.height = -2;
+        params.gravity = Gravity.BOTTOM;
+        window.setAttributes(params);
+
+        window.setWindowAnimations(R.style.picker_view_slide_anim);
+        window.setDimAmount(0.5f);
+
+        // Every type but 0 blocks back and outside touch. Type 0 only turns on outside-touch
+        // cancel.
+        if (dialogType != 0) {
+            setCanceledOnTouchOutside(false);
+            setCancelable(false);
+        } else {
+            setCanceledOnTouchOutside(true);
+        }
+
+        String type = dialogType == 2 ? "tab_required" : "tab_optional";
+        String tabName = this.getTabName();
+
+        Params params1 = CommonHelper.newTwoPairEntry("type", type, "popup_type", "gender");
+        params1.put("tab_name", tabName);
+        ReportManager.reportEvent("cold_start_gender_popup_show", params1);
+
+        // The show event is reported before the dialog actually appears.
+        super.realShow();
+    }
+
+    public final String getTabName() {
+        Activity mainActivity = ActivityRecordManager.getInstance().getLastVisibleActivity();
+        // The tab name is "" unless the last visible activity is MainFragmentActivity.
+        MainFragmentActivity mainActivityRef = mainActivity instanceof MainFragmentActivity ? (MainFragmentActivity) mainActivity : null;
+        return mainActivityRef != null ? mainActivityRef.currentTabName() : "";
+    }
+
+    public GenderPreferenceDialog(Context context, int dialogType, AgeFlowType ageFlow, int defaultStyle) {
+        super(context, R.style.CommonDialog);
+        // bit 2 of the mask: use the default dialog type
+        dialogType = ((defaultStyle & 2) != 0) ? 2 : dialogType;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.dialogType = dialogType;
+
+        LogUtils2.infoLogAlt("GenderPreferenceCollect", CommonHelper.concatInt("dialog type = ", this.dialogType));
+
+        this.setContentView(R.layout.layout_gender_preference_collect_dialog);
+
+        View view = this.findViewById(R.id.male_container);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.male_container)");
+        maleContainer = (FrameLayout) view;
+        View view1 = this.findViewById(R.id.female_container);
+        Intrinsics.checkNotNullExpressionValue(view1, "findViewById(R.id.female_container)");
+        femaleContainer = (FrameLayout) view1;
+        View view2 = this.findViewById(R.id.male_check_box);
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.male_check_box)");
+        maleCheckBox = (ImageView) view2;
+        View view3 = this.findViewById(R.id.female_check_box);
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(R.id.female_check_box)");
+        femaleCheckBox = (ImageView) view3;
+        View view4 = this.findViewById(R.id.tv_male);
+        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(R.id.tv_male)");
+        maleText = (TextView) view4;
+        View view5 = this.findViewById(R.id.tv_female);
+        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(R.id.tv_female)");
+        femaleText = (TextView) view5;
+        View view6 = this.findViewById(R.id.btn_save);
+        Intrinsics.checkNotNullExpressionValue(view6, "findViewById(R.id.btn_save)");
+        saveButton = (TextView) view6;
+        View view7 = this.findViewById(R.id.iv_close);
+        Intrinsics.checkNotNullExpressionValue(view7, "findViewById(R.id.iv_close)");
+        closeButton = (ImageView) view7;
+
+        // Labels come from GenderPreferenceHelper, not from the task's maleLabel and femaleLabel
+        // fields. Null shows as "".
+        maleText.setText(GenderPreferenceHelper.getInstance().maleLabel != null ? GenderPreferenceHelper.getInstance().maleLabel : "");
+        femaleText.setText( GenderPreferenceHelper.getInstance().femaleLabel != null ? GenderPreferenceHelper.getInstance().femaleLabel : "");
+
+        GenderPreferenceHelper.getInstance().updateGenderViews(true, maleSelected, maleText, maleCheckBox);
+        GenderPreferenceHelper.getInstance().updateGenderViews(false, femaleSelected, femaleText, femaleCheckBox);
+        // Starts disabled because neither gender is selected yet. The gender click listeners turn
+        // it back on.
+        saveButton.setEnabled(false);
+
+        GenderPreferenceHelper.getInstance().centerTextOnPreDraw(femaleText);
+        GenderPreferenceHelper.getInstance().centerTextOnPreDraw(maleText);
+
+        if (dialogType == 2) {
+            // 4 is View.INVISIBLE, so the close button keeps its layout space but cannot be seen.
+            closeButton.setVisibility(4);
+        }
+
+        Observable observable = ClickObservables.clicks(saveButton);
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // Only the first tap in each 500 ms window acts, so a quick double tap saves and reports
+        // once.
+        observable.throttleFirst(500L, unit).subscribe((Consumer) (new ConfirmClickListener(this)));
+        ClickObservables.clicks(closeButton).throttleFirst(500L, unit).subscribe((Consumer) (new CloseClickListener(this)));
+
+
+        ClickObservables.SingleViewClickSource obs = new ClickObservables.SingleViewClickSource((View) maleContainer);
+        Observable observable1 = Observable.create(obs);
+        observable1.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe((Consumer) (new MaleClickListener(this)));
+
+        ClickObservables.SingleViewClickSource obs2 = new ClickObservables.SingleViewClickSource((View) femaleContainer);
+        Observable observable2 = Observable.create(obs2);
+        observable2.throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe((Consumer) (new FemaleClickListener(this)));
+    }
+}

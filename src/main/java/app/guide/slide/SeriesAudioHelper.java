@@ -1,0 +1,53 @@
+package app.guide.slide;
+
+import android.media.AudioManager;
+
+import app.audio.AudioPlayer;
+import app.image.AppLog2;
+import app.widget.scheme.ServiceLocator;
+
+import com.fenrivel.novel.feature.audio.IAudio;
+
+public final class SeriesAudioHelper {
+
+  /**
+   * While true, focus changes are only logged and never reach focusListener; ResetTrackFocusTask
+   * clears it.
+   */
+  public boolean trackAudioFocus = false;
+
+  public FocusChangeCallback focusListener;
+
+  public final AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioManager.OnAudioFocusChangeListener() {
+    @Override
+    public final void onAudioFocusChange(int focusChange) {
+      AppLog2.debugLog(
+          "SeriesF-SeriesAudioHelper",
+          "focusChange: " + focusChange + ", isTrackAudioFocus: " + trackAudioFocus);
+      if (trackAudioFocus) {
+        return;
+      }
+      FocusChangeCallback listener = focusListener;
+      if (listener != null) {
+        listener.onFocusChange(focusChange);
+      }
+    }
+  };
+
+  /**
+   * Pauses only when the audio service reports ready, and a null playlist is skipped.
+   */
+  public final void pauseAudio() {
+    IAudio audioService = ServiceLocator.getService(IAudio.class);
+    if(audioService.isAudioReady()){
+      AudioPlayer playList = audioService.getPlayList();
+      if(playList != null){
+        playList.pause();
+      }
+    }
+  }
+
+  public interface FocusChangeCallback {
+    void onFocusChange(int focusChange);
+  }
+}

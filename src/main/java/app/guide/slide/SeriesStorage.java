@@ -1,0 +1,17 @@
+package app.guide.slide;
+
+import app.settings.ssconfig.AppUtilsKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+public final class SeriesStorage {
+    public static final Lazy seriesPrefs$delegate;
+    public static final SeriesStorage EMPTY;
+
+    static {
+        EMPTY = null;
+        // The prefs are created on first use of the delegate, not when this class loads.
+        seriesPrefs$delegate = (Lazy)AppUtilsKt.lazyUnsafe((Function0)SeriesSpFactory.INSTANCE);
+    }
+}

@@ -1,0 +1,40 @@
+package app.hybrid.bridge.button;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.jsbridge.model.ShowAlertDialogParams;
+import app.player.callback.AppUtils;
+
+import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
+import com.bytedance.sdk.bridge.model.IBridgeContext;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 主题：右侧按钮点击监听
+ */
+public final class RightButtonClickListener implements View.OnClickListener {
+    public final ShowAlertDialogParams params;
+    public final IBridgeContext bridgeContext;
+
+    public RightButtonClickListener(ShowAlertDialogParams showAlertDialogParams, IBridgeContext callback) {
+        params = showAlertDialogParams;
+        bridgeContext = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The click is reported to the APM agent before the action check, so clicks with no action
+        // are still recorded.
+        ClickAgent.onClick(view);
+        // The right button's action string is used directly as the JS event name. A null or empty
+        // action sends nothing, and no payload is attached.
+        if (!TextUtils.isEmpty(params.actions.right.action)) {
+            IBridgeContext iBridgeContext = bridgeContext;
+            String str = params.actions.right.action;
+            Intrinsics.checkNotNullExpressionValue(str, "params.buttons.right.action");
+            AppUtils.sendJsEvent(iBridgeContext, str, null, "public", 2);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.hybrid.network;
+
+import app.locale.LocaleManager;
+import app.locale.LocaleManager2;
+
+import seclink.sdk.config.SeclinkConfig;
+
+import java.util.Locale;
+
+import z.x.c.Intrinsics;
+
+public final class LocaleChangeListener implements LocaleManager.LocaleListener {
+    @Override
+    public void onLocaleChanged(Locale appLocale, boolean force) {
+        Intrinsics.g(appLocale, "appLocale");
+        String language = LocaleManager2.companion.getInstance().getLanguageTag();
+        SeclinkConfig.language = language;
+    }
+}

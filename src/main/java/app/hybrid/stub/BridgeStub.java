@@ -1,0 +1,3 @@
+package app.hybrid.stub;
+
+public final class BridgeStub {}

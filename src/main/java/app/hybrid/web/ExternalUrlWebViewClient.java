@@ -1,0 +1,193 @@
+package app.hybrid.web;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import app.debug.DebugFlags;
+import app.report2.DefaultPageRecorder;
+import app.report2.PageRecorder;
+import app.image.JsonUtils;
+import app.image.LogUtils2;
+import app.activity.ActivityRecordManager;
+import app.spark.bridge.UrlInterceptor;
+import app.navigation.AppNavigator;
+import app.novel.biz.scheme.SchemeConstants;
+import app.settings.ssconfig.SsConfigManager;
+import app.config4.SupportLinkConfig;
+import app.monitor.util.MonitorUtils;
+import app.sdk.web.core.load.UrlLoadHandler;
+import app.sdk.web.core.load.scene.SceneUrlLoadHandler;
+import app.webview.pool.PoolContextWrapper;
+import app.shared.core.android.util.AppUtils;
+
+import com.fenrivel.baselib.base.BaseApplication;
+import com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig;
+
+import java.io.Serializable;
+import java.util.Iterator;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import z.c0.o;
+import z.c0.s;
+import z.x.c.k;
+
+public final class ExternalUrlWebViewClient implements UrlInterceptor {
+    public UrlLoadHandler tracker;
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        k.g(webView, "webview");
+        k.g(url, "url");
+        if (this.tracker == null || !k.b(webView, null)) {
+            k.g("common", "scene");
+            this.tracker = new SceneUrlLoadHandler(webView, "common");
+        }
+        PageRecorder pageRecord;
+        // App scheme links always go to the in-app router
+        if (!o.t(url, SchemeConstants.APP_SCHEME, false, 2) && !o.t(url, "sslocal", false, 2)) {
+            String originUrl = webView.getUrl();
+            boolean trustedHost = false;
+            if (originUrl != null) {
+                Uri originUri = Uri.parse(originUrl);
+                String host = originUri.getHost();
+                if (DebugFlags.isVerboseEnabled && host != null && o.t(host, "staging-host.example", false, 2)) {
+                    trustedHost = true;
+                } else {
+                    trustedHost = host != null && (host.equals("reader-site.example") || s.w(host, ".reader-site.example", false, 2));
+                }
+            }
+            if (!trustedHost) {
+                Uri uri = Uri.parse(url);
+                k.f(uri, "uri");
+                k.g(uri, "uri");
+                SupportLinkConfig schemeConfig = null;
+                try {
+                    schemeConfig = (SupportLinkConfig) SsConfigManager.getSettings(IExternalSchemeConfig.class);
+                } catch (Exception unused) {
+                }
+                if (schemeConfig == null) {
+                    schemeConfig = SupportLinkConfig.DEFAULT;
+                    k.f(schemeConfig, "DEFAULT_VALUE");
+                }
+                String[] supportSchemes = schemeConfig.getSupportSchemes();
+                SupportLinkConfig prefixConfig = null;
+                try {
+                    prefixConfig = (SupportLinkConfig) SsConfigManager.getSettings(IExternalSchemeConfig.class);
+                } catch (Exception unused2) {
+                }
+                if (prefixConfig == null) {
+                    prefixConfig = SupportLinkConfig.DEFAULT;
+                    k.f(prefixConfig, "DEFAULT_VALUE");
+                }
+                String[] supportUrlPrefixes = prefixConfig.getSupportUrlPrefixes();
+                boolean matched = false;
+                if (supportSchemes != null) {
+                    int length = supportSchemes.length;
+                    int i = 0;
+                    while (true) {
+                        if (i >= length) {
+                            break;
+                        }
+                        if (k.b(uri.getScheme(), supportSchemes[i])) {
+                            matched = true;
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                if (!matched && supportUrlPrefixes != null) {
+                    int length2 = supportUrlPrefixes.length;
+                    int i2 = 0;
+                    while (true) {
+                        if (i2 >= length2) {
+                            break;
+                        }
+                        String prefix = supportUrlPrefixes[i2];
+                        String uriString = uri.toString();
+                        k.f(uriString, "uri.toString()");
+                        if (o.t(uriString, prefix, false, 2)) {
+                            matched = true;
+                            break;
+                        }
+                        i2++;
+                    }
+                }
+                if (matched) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        intent.addFlags(268435456);
+                        BaseApplication.getInstance().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils2.infoLog("ReadingWebViewClient", String.valueOf(e.getMessage()));
+                    }
+                    return true;
+                }
+                Context context = webView.getContext();
+                boolean isMailto = url.startsWith("mailto:");
+                boolean handled = false;
+                if (isMailto) {
+                    String address = url.replace("mailto:", "");
+                    if (Pattern.compile("^\\s*\\w+(?:\\.?[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$").matcher(address).matches()) {
+                        Intent sendIntent = new Intent("android.intent.action.SEND");
+                        sendIntent.setType("plain/text");
+                        sendIntent.putExtra("android.intent.extra.EMAIL", new String[]{address});
+                        sendIntent.putExtra("android.intent.extra.SUBJECT", "");
+                        sendIntent.putExtra("android.intent.extra.TEXT", "Please select email delivery software");
+                        context.startActivity(Intent.createChooser(sendIntent, ""));
+                        handled = true;
+                    }
+                }
+                if (handled) {
+                    return true;
+                }
+                UrlLoadHandler urlLoadHandler = this.tracker;
+                if (urlLoadHandler != null) {
+                    urlLoadHandler.onUrlLoading(url);
+                }
+                return false;
+            }
+        }
+        PageRecorder currentRecorder = AppUtils.getPageRecordFromObject(ActivityRecordManager.getInstance().getLastVisibleActivity());
+        if (TextUtils.isEmpty(url)) {
+            pageRecord = new DefaultPageRecorder("", "", "");
+        } else {
+            try {
+                JSONObject reportFrom = JsonUtils.toJsonObject(Uri.parse(url).getQueryParameter("reportFrom"));
+                if (reportFrom == null) {
+                    pageRecord = new DefaultPageRecorder("", "", "");
+                } else {
+                    LogUtils2.formatLog(LogUtils2.DEFAULT_TAG, "web_view report from = %s", new Object[]{reportFrom});
+                    DefaultPageRecorder recorder = new DefaultPageRecorder(reportFrom.remove("page").toString(), reportFrom.remove("module").toString(), reportFrom.remove("object").toString());
+                    Iterator<String> keys = reportFrom.keys();
+                    while (keys.hasNext()) {
+                        String next = keys.next();
+                        Object opt = reportFrom.opt(next);
+                        if (opt instanceof Serializable) {
+                            recorder.extraInfo.put(next, (Serializable) opt);
+                        }
+                    }
+                    pageRecord = recorder;
+                }
+            } catch (Exception e2) {
+                MonitorUtils.reportThrowable(e2);
+                pageRecord = new DefaultPageRecorder("", "", "");
+            }
+        }
+        if (currentRecorder != null) {
+            currentRecorder.extraInfo.putAll(pageRecord.extraInfo);
+        }
+        Context context2 = webView.getContext();
+        if (context2 instanceof PoolContextWrapper) {
+            AppNavigator.openUrl(AppNavigator.INSTANCE, ((PoolContextWrapper) context2).getBaseContext(), url, currentRecorder, null, false, 24);
+        } else {
+            AppNavigator.openUrl(AppNavigator.INSTANCE, context2, url, currentRecorder, null, false, 24);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package app.hybrid.xbridge;
+
+import android.content.Context;
+
+import app.hybrid.webkit.factory.WebViewFactory;
+import app.settings.ssconfig.AppUtilsKt;
+
+import dorveza.context.BaseContext;
+
+import com.bytedance.lynx.hybrid.webkit.WebKitView;
+
+import z.x.c.Intrinsics;
+
+public final class LynxWebViewFactory implements WebViewFactory {
+
+    @Override
+    public WebKitView create(Context context, BaseContext hybridContext) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(hybridContext, "hybridContext");
+
+        // Returns null on both the normal and the failure path; a Throwable is passed to
+        // AppUtilsKt.toResultFailure and not rethrown.
+        try {
+            Intrinsics.h(context, "context");
+            Intrinsics.h(hybridContext, "hybridContext");
+
+            return null;
+        } catch (Throwable e) {
+            AppUtilsKt.toResultFailure(e);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,166 @@
+package app.image;
+
+import android.content.SharedPreferences;
+
+import app.player.callback.AppUtils;
+import app.settings.ssconfig.AppUtilsKt;
+
+import com.fenrivel.baselib.base.BaseApplication;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps the private "local_config" preferences. Use getInstance() to get the shared object,
+ * because INSTANCE is null.
+ */
+public final class LocalConfig {
+    public final SharedPreferences preferences;
+
+    public Boolean cachedComicReaderAllowed;
+
+    public Boolean cachedNovelReaderAllowed;
+
+    /**
+     * Built once, under a lock, on the first getInstance() call.
+     */
+    public static final Lazy<LocalConfig> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, LocalConfigLoader.INSTANCE);
+
+    public static final LocalConfig INSTANCE = null;
+
+    public LocalConfig() {
+        SharedPreferences prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "local_config");
+        Intrinsics.f(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
+        preferences = prefs;
+        preferences.getLong("user_last_active_time", -1);
+    }
+
+    public static final LocalConfig getInstance() {
+        return lazyInstance.getValue();
+    }
+
+    public final boolean getBoolean(String key, boolean z) {
+        Intrinsics.g(key, "key");
+        return preferences.getBoolean(key, z);
+    }
+
+    /**
+     * -1 means no timestamp has been stored.
+     */
+    public final long getPelneFenTimestamp() {
+        return preferences.getLong("confirm_age_gate_timestamp", -1);
+    }
+
+    public final int getInt(String str, int i) {
+        Intrinsics.g(str, "key");
+        return preferences.getInt(str, i);
+    }
+
+    public final boolean isAddLibraryShown() {
+        return preferences.getBoolean("is_add_library_shown", false);
+    }
+
+    public final long getLong(String str, long j) {
+        Intrinsics.g(str, "key");
+        return preferences.getLong(str, j);
+    }
+
+    public final String getString(String str, String str2) {
+        Intrinsics.g(str, "key");
+        return preferences.getString(str, str2);
+    }
+
+    /**
+     * Once cached, the stored count is no longer read. The reader counts as allowed when the close
+     * count is zero or negative.
+     */
+    public final boolean isNovelReaderAllowed() {
+        if (cachedNovelReaderAllowed != null) {
+            return cachedNovelReaderAllowed.booleanValue();
+        } else {
+            return preferences.getInt("novel_reader_illegal_close_count", 0) <= 0;
+        }
+    }
+
+    /**
+     * apply() writes to disk asynchronously. Reads through this object see the new value
+     * immediately, but the disk copy may lag.
+     */
+    public final void putBoolean(String str, boolean z) {
+        Intrinsics.g(str, "key");
+        preferences.edit().putBoolean(str, z).apply();
+    }
+
+    public final void putInt(String str, int i) {
+        Intrinsics.g(str, "key");
+        preferences.edit().putInt(str, i).apply();
+    }
+
+    public final void putLong2(String str, long j) {
+        Intrinsics.g(str, "key");
+        preferences.edit().putLong(str, j).apply();
+    }
+
+    public final void putString(String str, String str2) {
+        Intrinsics.g(str, "key");
+        preferences.edit().putString(str, str2).apply();
+    }
+
+    /**
+     * Caches whether reading was allowed before the count is zeroed, so the cached answer reflects
+     * the state before the reset. An existing cached value is kept.
+     */
+    public final void resetComicReaderCloseCount() {
+        if (cachedComicReaderAllowed != null) {
+            cachedComicReaderAllowed = cachedComicReaderAllowed.booleanValue();
+        } else {
+            cachedComicReaderAllowed = preferences.getInt("comic_reader_illegal_close_count", 0) <= 0;
+        }
+        preferences.edit().putInt("comic_reader_illegal_close_count", 0).apply();
+    }
+
+    /**
+     * Reads the allowed state before the count is zeroed and caches it, so later
+     * isNovelReaderAllowed calls return this value.
+     */
+    public final void resetNovelReaderCloseCount() {
+        cachedNovelReaderAllowed = isNovelReaderAllowed();
+        preferences.edit().putInt("novel_reader_illegal_close_count", 0).apply();
+    }
+
+    public final void setPelneFenTimestamp(long l) {
+        preferences.edit().putLong("confirm_age_gate_timestamp", l).apply();
+    }
+
+    public final void markAddLibraryShown() {
+        preferences.edit().putBoolean("is_add_library_shown", true).apply();
+    }
+
+    /**
+     * Same setup as the no-argument constructor. LocalConfigLoader builds the instance through
+     * this one.
+     */
+    public LocalConfig(DefaultConstructorMarker marker) {
+        SharedPreferences prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "local_config");
+        Intrinsics.f(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
+        preferences = prefs;
+        preferences.getLong("user_last_active_time", -1);
+    }
+
+    public static final class LocalConfigLoader extends Lambda implements Function0 {
+        public static final LocalConfigLoader INSTANCE = new LocalConfigLoader();
+
+        @Override
+        public Object invoke() {
+            return new LocalConfig(null);
+        }
+
+        public LocalConfigLoader() {
+            super(0);
+        }
+    }
+}

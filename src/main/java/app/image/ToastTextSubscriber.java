@@ -1,0 +1,18 @@
+package app.image;
+
+public class ToastTextSubscriber implements x.a.r<Object> {
+    public final String text;
+    public final int duration;
+
+    public ToastTextSubscriber(String text, int duration) {
+        this.text = text;
+        this.duration = duration;
+    }
+
+    @Override
+    public void subscribe(x.a.q_2<Object> observer) throws Exception {
+        // The toast is shown on the subscribing thread. The observer is never signalled, so the
+        // Observable neither emits nor completes.
+        ToastUtils.showToastInternal(text, duration, null);
+    }
+}

@@ -1,0 +1,67 @@
+package app.image.monitor;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import core.monitor.EventReporter;
+import core.net.util.NetUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class ImageMonitor {
+
+    public static Context context;
+
+    public static List<ImageMonitorListener> listeners = new ArrayList<>();
+
+    public static final List<Interceptor2> interceptors = new ArrayList<>();
+
+    public static boolean paused = false;
+
+    public static boolean started = false;
+
+    public static boolean networkCheckEnabled = true;
+
+    /**
+     * A failure is dropped entirely, neither reported nor passed to listeners, when a context is
+     * set and no network is available.
+     */
+    public static void dispatchEvent(boolean success, String category, JSONObject extra) {
+        if (!success && context != null) {
+            boolean isNetAvailable = false;
+            // Any error while checking connectivity leaves the network counted as unavailable.
+            try {
+                ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (cm != null) {
+                    NetworkInfo info = cm.getActiveNetworkInfo();
+                    if (info != null && info.isAvailable()){
+                        isNetAvailable = true;
+                    }
+                }
+            } catch (Exception ignore) {
+            }
+            //net unAvailable
+            if (!isNetAvailable) {
+                return;
+            }
+        }
+
+        // Only sampled failures are reported, but listeners still get every failure that passes
+        // the network check.
+        if (!success && NetUtils.isSampled("image_monitor_error_v2")) {
+            EventReporter.report("image_monitor_error_v2", extra);
+        }
+
+        for (ImageMonitorListener listener : listeners) {
+            // Null entries in the listener list are skipped.
+            if (listener != null) {
+                listener.onEvent(success, category, extra);
+            }
+        }
+    }
+
+}

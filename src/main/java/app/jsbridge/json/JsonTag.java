@@ -1,0 +1,4 @@
+package app.jsbridge.json;
+
+public interface JsonTag {
+}

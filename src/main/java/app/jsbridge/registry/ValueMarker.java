@@ -1,0 +1,7 @@
+package app.jsbridge.registry;
+
+/**
+ * Declares no methods, so only the type itself carries meaning.
+ */
+public interface ValueMarker {
+}

@@ -1,0 +1,4 @@
+package app.like;
+
+public interface VideoLikeMarker {
+}

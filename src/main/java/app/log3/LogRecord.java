@@ -1,0 +1,7 @@
+package app.log3;
+
+/**
+ * Empty record type; it declares no fields.
+ */
+public class LogRecord {
+}

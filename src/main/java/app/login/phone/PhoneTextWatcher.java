@@ -1,0 +1,79 @@
+package app.login.phone;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import app.login.phone.account.LoginStateHolder;
+
+import com.fenrivel.novel.pages.mine.phone.LoginPhoneNumFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the phone input's size and clear button in step with whether it has text.
+ */
+public final class PhoneTextWatcher implements TextWatcher {
+    public final /* synthetic */ LoginPhoneNumFragment this$0;
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        LoginPhoneNumFragment loginPhoneNumFragment = this.this$0;
+        int i = LoginPhoneNumFragment.initialCode;
+        // Input state is refreshed on every change, before the text-size and clear-button updates.
+        loginPhoneNumFragment.refreshInputState();
+        String text = null;
+        if (!(editable == null || editable.length() == 0)) {
+            EditText editText = this.this$0.inputText;
+            if (editText != null) {
+                // Unit 1 is sp. Non-empty input shows at 18sp with the clear button visible (0);
+                // empty input shows at 14sp.
+                editText.setTextSize(1, 18.0f);
+                View view = this.this$0.inputClearButton;
+                if (view != null) {
+                    view.setVisibility(0);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputClearBtn");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputText");
+                throw null;
+            }
+        } else {
+            EditText editText2 = this.this$0.inputText;
+            if (editText2 != null) {
+                editText2.setTextSize(1, 14.0f);
+                View view2 = this.this$0.inputClearButton;
+                if (view2 != null) {
+                    // 8 hides the clear button without keeping its space.
+                    view2.setVisibility(8);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputClearBtn");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("loginPhoneInputText");
+                throw null;
+            }
+        }
+        if (editable != null) {
+            text = editable.toString();
+        }
+        // Stores the raw input, or null when editable is null, on every change.
+        LoginStateHolder.lastLoginType = text;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    public PhoneTextWatcher(LoginPhoneNumFragment loginPhoneNumFragment) {
+        this.this$0 = loginPhoneNumFragment;
+    }
+}

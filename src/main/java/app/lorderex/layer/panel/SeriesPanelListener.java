@@ -1,0 +1,19 @@
+package app.lorderex.layer.panel;
+
+import app.video.model.VideoDetailModel;
+import video.player.view.ViewBundle;
+
+/**
+ * Callbacks for panel show, item click, dismissal and resolution selection.
+ */
+public interface SeriesPanelListener {
+
+    void onPanelShown();
+
+    void onItemClicked(VideoDetailModel item, ViewBundle controller);
+
+    void onPanelDismissed();
+
+    void onResolutionSelected(int action, ViewBundle controller);
+
+}

@@ -1,0 +1,28 @@
+package app.lorderex.service;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.player.api.PlayerApi;
+import com.belnevio.read.component.shortvideo.api.LordeRexApi;
+
+import z.x.c.Intrinsics;
+
+public final class SharedPrefsHolder {
+    public static final SharedPrefsHolder INSTANCE = null;
+
+    /**
+     * cacheStore is fetched from the docker once when this class loads, not on each call.
+     */
+    public static final PlayerApi cacheStore =
+            LordeRexApi.Companion.getInstance().getDocker().getService(PlayerApi.class);
+
+    // 静态方法，无需实例化即可调用
+    public static SharedPreferences getSharedPreferences(Context context, String cacheId) {
+        // A null context or cacheId throws before cacheStore is used.
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cacheId, "cacheId");
+        // 内部使用单例 cacheStore 执行实际操作
+        return cacheStore.getPreferences(context, cacheId);
+    }
+}

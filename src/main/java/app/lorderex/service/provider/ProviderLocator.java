@@ -1,0 +1,18 @@
+package app.lorderex.service.provider;
+
+import app.report.PageRecorder;
+import app.settings.ssconfig.AppUtilsKt;
+import z.Lazy;
+
+public final class ProviderLocator {
+
+    public static final ProviderLocator INSTANCE = null;
+
+    public static final Lazy providerLazy = AppUtilsKt.lazyUnsafe(ProviderLazyFactory.INSTANCE);
+
+    public static final PageRecorder getProvider() {
+        // The first call creates the provider through ProviderLazyFactory; every call then asks it
+        // for current info afresh.
+        return ((PlayerStateProvider) providerLazy.getValue()).getCurrentInfo();
+    }
+}

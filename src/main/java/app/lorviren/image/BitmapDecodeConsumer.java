@@ -1,0 +1,57 @@
+package app.lorviren.image;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.monitor.util.MonitorUtils;
+import app.share.util.ShareUtils;
+import app.share.util.ShareUtils.BitmapOnSubscribe.EmitterCallback;
+import b.c.a.a.ImagePipeline;
+import b.c.c1.h.PooledByteBuffer;
+import b.c.c1.h.PooledByteBufferInputStream;
+import b.c.c1.i.CloseableReference;
+import b.c.g1.a.a.Fresco;
+import x.a.f0.Consumer;
+import x.a.g0.e.f.a.a_2;
+
+/**
+ * Decodes fetched encoded bytes into a bitmap and hands it to the callback's emitter.
+ */
+public final class BitmapDecodeConsumer implements Consumer<CloseableReference<PooledByteBuffer>> {
+    public final ImageCallback callback;
+    public final String url;
+
+    public BitmapDecodeConsumer(ImageCallback imageCallback, String str) {
+        this.callback = imageCallback;
+        this.url = str;
+    }
+
+    @Override
+    public void accept(CloseableReference<PooledByteBuffer> closeableReference) throws Exception {
+        PooledByteBufferInputStream pooledByteBufferInputStream = new PooledByteBufferInputStream((PooledByteBuffer) closeableReference.l());
+        try {
+            if (this.callback != null) {
+                // decodeStream returns null for undecodable data, and that null is passed on
+                // unchanged.
+                Bitmap bitmap = BitmapFactory.decodeStream(pooledByteBufferInputStream);
+                ((a_2) ((EmitterCallback) this.callback).val$a).b(bitmap);
+            }
+        } catch (Throwable e) {
+            // Any decode failure, not only running out of memory, calls the image pipeline, then
+            // sends the error and reports the url as a big-picture case.
+            try {
+                ImagePipeline imagePipeline = Fresco.a();
+                imagePipeline.b();
+                imagePipeline.a();
+                ((a_2) ((EmitterCallback) this.callback).val$a).a(e);
+                MonitorUtils.reportCustomException("OOM caused by the big picture:" + this.url);
+            } finally {
+                ShareUtils.closeQuietly(pooledByteBufferInputStream);
+            }
+            // Return here because the finally block already closed the stream; falling through
+            // would close it again.
+            return;
+        }
+        ShareUtils.closeQuietly(pooledByteBufferInputStream);
+    }
+}

@@ -1,0 +1,27 @@
+package app.lynx.card;
+
+import androidx.annotation.CallSuper;
+
+import app.hybrid.kit.KitView;
+import app.spark.lifecycle.LifecycleNode;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lifecycle node that turns every page load into an onPageFinished call.
+ */
+public class CardPageListener extends LifecycleNode {
+    @Override
+    public final void onPageLoaded(KitView view, String url) {
+        Intrinsics.g(view, "view");
+        Intrinsics.g(url, "url");
+        onPageFinished(view, url, null);
+    }
+
+    @Override
+    @CallSuper
+    public void onPageFinished(KitView kitView, String url, String extra) {
+        Intrinsics.g(kitView, "view");
+        Intrinsics.g(url, "url");
+    }
+}

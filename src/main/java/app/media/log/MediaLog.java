@@ -1,0 +1,55 @@
+package app.media.log;
+
+import app.lib.media.LorviRenConfig;
+import app.lib.media.api.MediaLogger;
+import z.x.c.Intrinsics;
+
+/**
+ * Static wrappers over LorviRenConfig.logger. A message is dropped when no logger is set or
+ * when its level is below logger.getLevel().
+ */
+public final class MediaLog {
+    public static final void logError(String message) {
+        Intrinsics.g(message, "message");
+        Intrinsics.g("MediaLog", "tag");
+        Intrinsics.g(message, "message");
+        MediaLogger logger = LorviRenConfig.logger;
+        // 6, 5 and 4 match the ERROR, WARN and INFO values of android.util.Log. With getLevel() at
+        // 5, warn and error pass and info is dropped.
+        if (logger != null && 6 >= logger.getLevel()) {
+            logger.logError("MediaLog", message);
+        }
+    }
+
+    public static final void logInfo(String message) {
+        Intrinsics.g(message, "message");
+        logInfoTagged("MediaLog", message);
+    }
+
+    public static final void logInfoTagged(String tag, String message) {
+        Intrinsics.g(tag, "tag");
+        Intrinsics.g(message, "message");
+        MediaLogger logger = LorviRenConfig.logger;
+        if (logger != null && 4 >= logger.getLevel()) {
+            logger.logInfo(tag, message);
+        }
+    }
+
+    /**
+     * Preview messages go out at info level under their own tag.
+     */
+    public static final void logPreview(String message) {
+        Intrinsics.g(message, "message");
+        logInfoTagged("MediaLog-Preview", message);
+    }
+
+    public static final void logWarn(String message) {
+        Intrinsics.g(message, "message");
+        Intrinsics.g("MediaLog", "tag");
+        Intrinsics.g(message, "message");
+        MediaLogger logger = LorviRenConfig.logger;
+        if (logger != null && 5 >= logger.getLevel()) {
+            logger.logWarn("MediaLog", message);
+        }
+    }
+}

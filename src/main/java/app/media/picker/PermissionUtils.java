@@ -1,0 +1,48 @@
+package app.media.picker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import app.media.permission.MessageShower;
+import app.media.permission.PermissionCallback;
+import app.media.permission.PermissionLogger;
+import app.media.permission.PermissionManager;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Static facade over a delegate assigned elsewhere. With no delegate, checks report false and
+ * requests return without calling the callback.
+ */
+public final class PermissionUtils {
+    public static PermissionManager permissionDelegate;
+    public static MessageShower permissionDispatcher;
+    public static PermissionLogger permissionRequestHandler;
+
+    public static final boolean hasPermission(Context context, String str) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(str, "permission");
+        // Activity recognition is a runtime permission only from API 29. Below that it counts as
+        // granted without asking the delegate.
+        if (Intrinsics.b("android.permission.ACTIVITY_RECOGNITION", str) && Build.VERSION.SDK_INT < 29) {
+            return true;
+        }
+        PermissionManager permissionManager = permissionDelegate;
+        if (permissionManager == null) {
+            return false;
+        }
+        return permissionManager.hasPermission(context, str);
+    }
+
+    public static final void requestPermissions(Activity activity, String[] strArr, PermissionCallback permissionCallback) {
+        Intrinsics.g(activity, "activity");
+        Intrinsics.g(strArr, "permissions");
+        Intrinsics.g(permissionCallback, "callback");
+        PermissionManager permissionManager = permissionDelegate;
+        if (permissionManager == null) {
+            return;
+        }
+        permissionManager.requestPermissions(activity, strArr, permissionCallback);
+    }
+}

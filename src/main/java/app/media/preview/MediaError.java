@@ -1,0 +1,17 @@
+package app.media.preview;
+
+import z.x.c.k;
+
+public final class MediaError {
+	public final int code;
+	public final String message;
+
+	/**
+	 * Immutable pair of error code and message. The message is checked at construction.
+	 */
+	public MediaError(int code, String message) {
+		k.g(message, "message");
+		this.code = code;
+		this.message = message;
+	}
+}

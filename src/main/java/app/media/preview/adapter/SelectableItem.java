@@ -1,0 +1,13 @@
+package app.media.preview.adapter;
+
+/**
+ * An item that can report whether it is checked.
+ */
+interface SelectableItem {
+    /**
+     * Checks if the item is currently checked.
+     *
+     * @return {@code true} if the item is checked, {@code false} otherwise.
+     */
+    boolean isChecked();
+}

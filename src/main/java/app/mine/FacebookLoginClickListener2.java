@@ -1,0 +1,31 @@
+package app.mine;
+
+import android.view.View;
+
+import app.account.LoginManager2;
+import analytics.event.Params;
+import app.report2.ReportManager;
+import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
+import com.fenrivel.novel.pages.mine.LoginFragment;
+
+public class FacebookLoginClickListener2 implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public FacebookLoginClickListener2(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ClickAgent.onClick(view);
+        // The same enterFrom goes to the login call and to the report, so both credit one entry
+        // point. The type is "facebook" and screen_size is "all".
+        LoginManager2.getInstance().loginWithFacebook(this.fragment.getActivity(), this.fragment.enterFrom, false, true);
+        String enterFrom = this.fragment.enterFrom;
+        Params params = new Params();
+        params.put("enter_from", enterFrom);
+        params.put("type", "facebook");
+        params.put("screen_size", "all");
+        ReportManager.onReport("create_type_click", params);
+    }
+}

@@ -1,0 +1,15 @@
+package app.mine.about;
+
+import x.a.f0.Consumer;
+
+/**
+ * Error consumer that drops the throwable, for streams whose failures need no handling.
+ */
+public final class NoOpThrowableConsumer<T> implements Consumer<Throwable> {
+
+    public static final NoOpThrowableConsumer instance = new NoOpThrowableConsumer();
+
+    @Override
+    public final void accept(Throwable error) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.mine.continueread;
+
+import app.book.history.entity.BookHistory;
+
+import java.util.List;
+
+import x.a.f0.Predicate;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Drops empty history lists, so the concat in requestDataFromServer falls through to its second
+ * source.
+ */
+public final class NonEmptyListFilter<T> implements Predicate<List<? extends BookHistory>> {
+    public static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter();
+
+    @Override // x.a.f0.Predicate
+    public boolean test(List<? extends BookHistory> list) {
+        List<? extends BookHistory> historyList = list;
+        Intrinsics.g(historyList, "it");
+        return (historyList.isEmpty() ^ true);
+    }
+}

@@ -1,0 +1,56 @@
+package app.mine.menu.items;
+
+import android.content.Context;
+import android.view.View;
+
+import analytics.event.Params;
+import app.common.ui.dialog.ConfirmDialogBuilder;
+import app.mine.about.ItemClickListener;
+import app.report2.ReportManager;
+import app.util2.AppUtils;
+
+import ebooks.reader.mytopia.R;
+
+import java.util.Objects;
+
+import z.x.c.Intrinsics;
+
+public final class LogoutClickListener implements ItemClickListener {
+    public final Context context;
+    public final LogoutItem logoutItem;
+
+    public LogoutClickListener(Context context2, LogoutItem logoutItem2) {
+        this.context = context2;
+        this.logoutItem = logoutItem2;
+    }
+
+    @Override
+    public void onItemClick(View view, MineMenuItem mineMenuItem, int i) {
+        Context context2 = this.context;
+        // With no context no popup is shown, but the click report at the end is still sent.
+        if (context2 != null) {
+            Objects.requireNonNull(this.logoutItem);
+            ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(context2);
+            confirmDialogBuilder.title = context2.getString(R.string.settings_logout_popup_logout_title);
+            confirmDialogBuilder.message = context2.getString(R.string.settings_logout_popup_content);
+            confirmDialogBuilder.confirmText = context2.getString(R.string.settings_logout_popup_logout_btn);
+            confirmDialogBuilder.cancelText = context2.getString(R.string.common_cancel);
+            // Neither back press nor a tap outside closes the popup, so the user has to pick a
+            // button.
+            confirmDialogBuilder.cancelable = false;
+            confirmDialogBuilder.canceledOnTouchOutside = false;
+            // What happens after confirm or cancel is decided by a listener built from the logout
+            // item.
+            confirmDialogBuilder.callback = new LogoutPopupListener(this.logoutItem);
+            confirmDialogBuilder.show();
+            Intrinsics.g("log_out_retain", "popupType");
+            // The popup_show report goes out right after show(), once per click that had a
+            // context.
+            Params params = new Params();
+            params.put("popup_type", "log_out_retain");
+            ReportManager.onReport("popup_show", params);
+        }
+        // Sent on every click, whether or not the popup was shown.
+        AppUtils.putPairAndSendTwo("exit_account", "clickContent", "clicked_content", "exit_account", "click_account_page");
+    }
+}

@@ -1,0 +1,27 @@
+package app.module;
+
+import android.app.Activity;
+
+import org.json.JSONObject;
+
+import alvenix.page.dialog.DialogListener;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.b.Function1;
+
+/**
+ * Dialog operations. showSheet delivers an Integer through its result callback, and showConfirm
+ * takes separate ok and cancel callbacks.
+ */
+public interface DialogHost {
+    void report(String eventName, String text, boolean isPopCancel, DialogListener recorder, boolean isFullScreen, JSONObject args);
+
+    boolean tryShow(Activity activity, Function0<Unit> call);
+
+    void showSheet(Activity activity, JSONObject option, Function1<? super Integer, Unit> result);
+
+    void navigate(Activity activity, String id, String title, DialogListener listener);
+
+    void showConfirm(Activity activity, String title, Function0<Unit> ok, Function0<Unit> cancel);
+}

@@ -1,0 +1,47 @@
+package app.module;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.report2.PageRecorder;
+
+import com.fenrivel.baselib.base.AbsFragment;
+
+import z.Unit;
+import z.x.b.Function0;
+
+/**
+ * Host hooks for a page module: lifecycle calls, dialogs, URL and page navigation, and a login
+ * check.
+ */
+public interface ModuleHost {
+    Object getData();
+
+    boolean isEnabled();
+
+    void onCreateView(FragmentActivity activity);
+
+    void showDialog(Context context, String url, PageRecorder report);
+
+    boolean isFragmentVisible(Fragment fragment);
+
+    void onDestroy(FragmentActivity activity);
+
+    void onResume(Activity activity);
+
+    AbsFragment getFragment();
+
+    void openPage(Activity activity, int params);
+
+    String getTitle();
+
+    /**
+     * The login check is passed a Function0 callback.
+     */
+    boolean checkLogin(Activity activity, Function0<Unit> call);
+
+    void openUrl(Context context, String url);
+}

@@ -1,0 +1,27 @@
+package app.module;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.callback2.PlayerMarker;
+
+import alvenix.page.callback.PageObserver;
+
+/**
+ * Creates, binds and recycles views, and checks and handles PageObserver instances.
+ */
+public interface ViewHost {
+    View getView();
+
+    void bindView(View view, int position);
+
+    void recycleView(View view);
+
+    boolean canHandle(PageObserver observer);
+
+    void setTag(String tag);
+
+    void handle(PageObserver observer);
+
+    View createView(Context context, PlayerMarker marker, int searchFlags);
+}

@@ -1,0 +1,7 @@
+package app.module.loader;
+
+/**
+ * 模块加载器接口
+ */
+public interface ModuleLoader {
+}

@@ -1,0 +1,7 @@
+package app.monitor.internal;
+
+/**
+ * 级别映射
+ */
+public interface LevelMapper {
+}

@@ -1,0 +1,727 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import modules.ext.common.util.kit.AppUtils;
+import modules.generated.outline.helper.OutlineHelper;
+import app.monitor.util.MonitorUtils;
+import modules.infra.hybrid.kit.HybridEnvironment;
+import push.util.PushUtils;
+import modules.infra.router.RouteBuilder;
+import modules.infra.router.Router;
+import app.account.LoginSourceType;
+import app.activity.ActivityRecordManager;
+import app.book.detail.model.BookCardModel;
+import app.book.model.BookCategory;
+import app.book.model.ItemDataModel;
+import app.book.detail.data.BookDetailDataStorage;
+import app.search.callbacks.SearchScrollAnchor;
+import app.hybrid.xbridge.SparkInitializer2;
+import app.spark.navigator.SparkNavigator;
+import app.widget.scheme.ServiceLocator;
+import app.settings.ssconfig.AppUtilsKt;
+import app.settings.ssconfig.SsConfigManager;
+import app.config.model.OneTapConfig;
+import analytics.event.Params;
+import app.transition.PageTransition;
+import app.image.LogUtils2;
+import app.report2.PageRecorder;
+import app.report2.ReportManager;
+
+import com.fenrivel.baselib.base.BaseApplication;
+import com.fenrivel.novel.feature.bookreader.INovelReader;
+import com.fenrivel.novel.feature.comic.IComic;
+import com.fenrivel.novel.feature.series.ISeries;
+import com.fenrivel.novel.hybrid.spark.i.SparkInitDelegator;
+import com.fenrivel.novel.rpc.model.ApiBookInfo;
+import com.fenrivel.novel.rpc.model.FeaturedTagType;
+import com.fenrivel.novel.rpc.model.I18nNovelGenre;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt__StringsKt;
+
+public final class AppNavigator {
+
+    public static final AppNavigator INSTANCE = new AppNavigator();
+
+    /**
+     * Transitions only work on an Activity, and they must follow the open call to affect that
+     * start. Any other context gets no animation and no error.
+     */
+    public final void applyTransition(Context context, PageTransition animType) {
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(animType.getEnterAnim(), animType.getExitAnim());
+        }
+    }
+
+    public final void applyDefaultTransition(Context context) {
+        if (context instanceof Activity) {
+            applyTransition(context, PageTransition.RIGHT_IN_LEFT_OUT);
+        }
+    }
+
+    /**
+     * In the $default helpers, each mask bit stands for one parameter after the navigator: 2 is
+     * the second, 4 the third, 8 the fourth, and so on. A set bit replaces the argument with its
+     * default.
+     */
+    public static void openMainActivity$default(AppNavigator navigator, Context context, PageRecorder pageRecorder, boolean hideAnim, int mask) {
+        if ((mask & 2) != 0) {
+            pageRecorder = null;
+        }
+        if ((mask & 4) != 0) {
+            hideAnim = false;
+        }
+        navigator.openMainActivity(context, pageRecorder, hideAnim);
+    }
+
+    public final void openMainActivity(Context context, PageRecorder pageRecorder, boolean hideAnim) {
+        Intrinsics.g(context, "context");
+        RouteBuilder routeBuilder = Router.buildRoute(context, "//main");
+        // Despite its name, this holds the simple class name of the calling context.
+        String stackTrace = context.getClass().getSimpleName();
+        routeBuilder.intent.putExtra("create_from_context", stackTrace);
+        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026ext.javaClass.simpleName)");
+        putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        routeBuilder.open();
+        if (hideAnim) {
+            applyTransition(context, PageTransition.FADE_IN_FADE_OUT);
+        } else {
+            applyDefaultTransition(context);
+        }
+    }
+
+
+    public static void openTalveTix$default(AppNavigator navigator, Context activity, PageRecorder pageRecorder, String switchTabName, PageTransition animType, int mask) {
+        if ((mask & 2) != 0) {
+            pageRecorder = null;
+        }
+        if ((mask & 4) != 0) {
+            switchTabName = null;
+        }
+        if ((mask & 8) != 0) {
+            animType = PageTransition.RIGHT_IN_LEFT_OUT;
+        }
+        Intrinsics.g(animType, "animType");
+        RouteBuilder routeBuilder = Router.buildRoute(activity, "//main");
+        routeBuilder.intent.putExtra("tabName", "talvetix");
+        Intrinsics.f(routeBuilder, "buildRoute(activity, Rou\u2026uterConst.VALUE_DISCOVER)");
+        navigator.putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        // The switchtab extra is added only when a tab name is given.
+        if (switchTabName != null) {
+            routeBuilder.intent.putExtra("switchtab", switchTabName);
+        }
+        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. It is added only when no main activity is
+        // recorded, so an existing main screen is reused rather than the task being cleared.
+        if (ActivityRecordManager.getInstance().getMainActivity() == null) {
+            routeBuilder.intent.addFlags(32768);
+        }
+        routeBuilder.open();
+        navigator.applyTransition(activity, animType);
+    }
+
+    /**
+     * Only pageRecorder (bit 32) has a default. This route is always opened for a result with the
+     * given request code.
+     */
+    public static void openLibraryFilter$default(AppNavigator navigator, Context context, int requestCode, int mainFilterType, int showType, long dataOwnerKey, PageRecorder pageRecorder, boolean extraFlag, int mask) {
+        if ((mask & 32) != 0) {
+            pageRecorder = null;
+        }
+        RouteBuilder routeBuilder = Router.buildRoute(context, "//libraryFilter");
+        routeBuilder.intent.putExtra("init_main_filter_type", mainFilterType);
+        routeBuilder.intent.putExtra("show_type", showType);
+        routeBuilder.intent.putExtra("data_owner_key", dataOwnerKey);
+        if (pageRecorder != null) {
+            Intrinsics.f(routeBuilder, "smartRoute");
+            navigator.putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        }
+        routeBuilder.openForResult(requestCode);
+        navigator.applyDefaultTransition(context);
+    }
+
+    public static void openLogin$default(AppNavigator navigator, Context context, PageRecorder pageRecorder, boolean isHalfLogin, String enterFromOnClose, boolean needClose, LoginSourceType loginScene, int requestCode, int mask) {
+        if ((mask & 2) != 0) {
+            pageRecorder = null;
+        }
+        if ((mask & 4) != 0) {
+            isHalfLogin = false;
+        }
+        if ((mask & 8) != 0) {
+            enterFromOnClose = null;
+        }
+        if ((mask & 16) != 0) {
+            needClose = false;
+        }
+        if ((mask & 32) != 0) {
+            loginScene = LoginSourceType.UNKNOWN;
+        }
+        if ((mask & 64) != 0) {
+            requestCode = -1;
+        }
+        Intrinsics.g(loginScene, "loginScene");
+        // The recorder's is_half entry is checked against the string "1"; when there is no
+        // recorder, paramHalf is false.
+        Object isHalfParam = pageRecorder != null ? pageRecorder.extraInfo.get("is_half") : null;
+        boolean paramHalf = Intrinsics.b("1", isHalfParam);
+
+        boolean realHalfLogin = paramHalf || isHalfLogin;
+        // The config is read only for the SOCIAL scene when half login was not already requested,
+        // so here it can turn half login on.
+        if (loginScene == LoginSourceType.SOCIAL && !realHalfLogin) {
+            Object config = SsConfigManager.getValue("half_login_in_social_v380", new OneTapConfig(false, false, 3));
+            Intrinsics.f(config, "getABValue(CONFIG_KEY, getDefault())");
+            realHalfLogin = ((OneTapConfig) config).getEnable();
+        }
+        LogUtils2.infoLog("Login", "openLoginActivity realHalfLogin:" + realHalfLogin + ", paramHalf:" + paramHalf + ", isHalfLogin:" + isHalfLogin);
+        String route = !realHalfLogin ? "//login" : "//halflogin";
+        // A recorder is created so that need_close can be stored. As a result, the enter_from
+        // extra is always present on the login route.
+        if (pageRecorder == null) {
+            pageRecorder = new PageRecorder();
+        }
+        if (needClose) {
+            // These entries must be written before putEnterFrom below so the enter_from extra
+            // carries them.
+            pageRecorder.extraInfo.put("need_close", "1");
+            if (enterFromOnClose != null) {
+                pageRecorder.extraInfo.put("enter_from", enterFromOnClose);
+            }
+        }
+        RouteBuilder routeBuilder = Router.buildRoute(context, route);
+        String value = loginScene.getValue();
+        routeBuilder.intent.putExtra("login_scene", value);
+        Intrinsics.f(routeBuilder, "buildRoute(context, rout\u2026NE_KEY, loginScene.value)");
+        navigator.putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        // The default request code of -1 opens the page without expecting a result; any value of 0
+        // or more opens it for a result.
+        if (requestCode < 0) {
+            routeBuilder.open();
+        } else {
+            routeBuilder.openForResult(requestCode);
+        }
+        // Half login gets no transition call; the full-screen login gets the default one.
+        if (!realHalfLogin) {
+            navigator.applyDefaultTransition(context);
+        }
+    }
+
+    public final void openHistory(Context activity, PageRecorder pageRecorder) {
+        Intrinsics.g(pageRecorder, "pageRecorder");
+        RouteBuilder routeBuilder = Router.buildRoute(activity, "//history");
+        Intrinsics.f(routeBuilder, "buildRoute(context, RouterConst.ROUTE_HISTORY)");
+        putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        routeBuilder.open();
+        applyDefaultTransition(activity);
+    }
+
+    public static void openUrl$default(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorderArg, Map map, boolean extraFlag, int mask) {
+        PageRecorder pageRecorder = (mask & 4) != 0 ? null : pageRecorderArg;
+        LogUtils2.infoLog("openUrl", "openUrl url = " + url + ", params = " + null);
+        // A null context or a null or empty url returns without opening anything or applying a
+        // transition.
+        if (activity != null && url != null && !TextUtils.isEmpty(url)) {
+            boolean isLynx = StringsKt__StringsKt.w(url, "://lynxview", false, 2);
+            Object parsedUri;
+            // A parse failure leaves uri null, so use_spark is treated as not set and only the
+            // lynxview test decides the Spark branch.
+            try {
+                parsedUri = Uri.parse(url);
+            } catch (Throwable th) {
+                parsedUri = AppUtilsKt.toResultFailure(th);
+            }
+            Uri uri = (Uri) (parsedUri instanceof Result.Failure ? null : parsedUri);
+            boolean useSpark = Intrinsics.b(uri != null ? uri.getQueryParameter("use_spark") : null, "1");
+            if (isLynx || useSpark) {
+                // If Spark is not ready, a spark_init_fail_event is reported and the kit is
+                // initialised before the page is opened. If kitSettings is still null afterwards,
+                // no page is opened and there is no fallback route.
+                boolean isKitSettingInit = SparkInitializer2.initialized && HybridEnvironment.Companion.getInstance().settings != null;
+                if (!isKitSettingInit) {
+                    OutlineHelper.reportParamEvent("AppNavigator#openUrl", "scene", "scene", "AppNavigator#openUrl", "spark_init_fail_event");
+                    SparkInitDelegator.INSTANCE.init(BaseApplication.getInstance());
+                }
+
+                SparkNavigator sparkNavigator = SparkInitializer2.kitSettings;
+                if (sparkNavigator != null) {
+                    sparkNavigator.openPage(activity, url, pageRecorder, null);
+                }
+                // page_load_start is reported only when appSettings is set. Its url value prefers
+                // the surl query parameter and falls back to url; it is left out when both are
+                // missing or empty. For example, a lynxview link with surl=a reports type
+                // spark_lynx and url a.
+                if (SparkInitializer2.appSettings != null) {
+
+                    String type = isLynx ? "spark_lynx" : "spark_h5";
+
+                    // 埋点 page_load_start
+                    Params l = OutlineHelper.newFourPairEntry(url, "path", type, "type", "path", url, "type", type);
+                    Object parsedUri2;
+                    try {
+                        parsedUri2 = Uri.parse(url);
+                    } catch (Throwable th) {
+                        parsedUri2 = AppUtilsKt.toResultFailure(th);
+                    }
+                    Uri uri3 = (Uri) (parsedUri2 instanceof Result.Failure ? null : parsedUri2);
+                    String spurl = uri3 != null ? uri3.getQueryParameter("surl") : null;
+                    if(spurl == null || spurl.length() == 0) {
+                        spurl = uri3 != null ? uri3.getQueryParameter("url") : null;
+                    }
+                    if(spurl != null && spurl.length() != 0) {
+                        l.put("url", spurl);
+                    }
+                    ReportManager.reportEvent("page_load_start", l);
+                }
+
+            } else if (StringsKt__StringsKt.w(url, "//fizzoSeriesDetail", false, 2)) {
+                // A missing seriesId is passed on as an empty string. Failures are only logged and
+                // nothing else is opened.
+                try {
+                    String queryParameter = Uri.parse(url).getQueryParameter("seriesId");
+                    String seriesId = queryParameter == null ? "" : queryParameter;
+                    ServiceLocator.INSTANCE.getService(ISeries.class).openSeriesDetail(activity, seriesId, pageRecorder);
+                } catch (Exception e) {
+                    LogUtils2.errorLog("AppNavigator", "", e);
+                }
+            } else {
+                RouteBuilder builder_;
+                // URLs passing the http/https test open the webview route with the url as an
+                // extra; every other URL is handed to the router as the route itself. The Spark
+                // and series checks above run first, so they win over this one.
+                if (!StringsKt__StringsJVMKt.t(url, "http", false, 2) && !StringsKt__StringsJVMKt.t(url, "https", false, 2)) {
+                    if (StringsKt__StringsKt.w(url, "//bookDetail", false, 2)) {
+                        // For bookDetail routes, currentBookId receives five stack frames of the
+                        // caller plus the url. It holds this trace text, not a book id.
+                        String stackTrace = LogUtils2.getStackTraceText(new Throwable("openDetailTrace"), 5) + " | url:" + url;
+                        BookDetailDataStorage.Companion companion = BookDetailDataStorage.Companion;
+                        Intrinsics.g(stackTrace, "stackTrace");
+                        BookDetailDataStorage.currentBookId = stackTrace;
+                    }
+                    builder_ = Router.buildRoute(activity, url);
+                    Intrinsics.f(builder_, "{\n            if (url.co\u2026e(context, url)\n        }");
+                } else {
+                    builder_ = Router.buildRoute(activity, "//webview");
+                    builder_.intent.putExtra("url", url);
+                    Intrinsics.f(builder_, "{\n            SmartRoute\u2026M_KEY_URL, url)\n        }");
+                }
+                builder_.intent.putExtra("start_page_time", System.currentTimeMillis());
+                navigator.putEnterFrom(builder_, "enter_from", pageRecorder);
+                // A //main URL clears the task only when no main activity is recorded, and it is
+                // always opened with no animation.
+                if (StringsKt__StringsKt.w(url, "//main", false, 2) && ActivityRecordManager.getInstance().getMainActivity() == null) {
+                    builder_.intent.addFlags(32768);
+                }
+                builder_.open();
+                if (StringsKt__StringsKt.w(url, "//main", false, 2)) {
+                    Object[] objArr = new Object[0];
+                    LogUtils2.infoLog(LogUtils2.TAG, "openUrl clear animation", objArr);
+                    navigator.applyTransition(activity, PageTransition.NO_ANIM);
+                } else {
+                    // An enterForm query value of "1" makes the page slide in from the bottom; any
+                    // other value uses the default transition.
+                    String str = (String) PushUtils.getQueryParams(url).get("enterForm");
+                    if (Intrinsics.b(str, "1")) {
+                        navigator.applyTransition(activity, PageTransition.BOTTOM_TO_TOP_IN);
+                    } else {
+                        navigator.applyDefaultTransition(activity);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Nothing is put when the value is null or the key is empty. The same builder is returned, and
+     * the method is also used for keys other than enter_from.
+     */
+    public final RouteBuilder putEnterFrom(RouteBuilder routeBuilder, String key, Serializable value) {
+        Intrinsics.g(routeBuilder, "<this>");
+        Intrinsics.g(key, "key");
+        if (value != null && !TextUtils.isEmpty(key)) {
+            routeBuilder.intent.putExtra(key, value);
+        }
+        return routeBuilder;
+    }
+
+    public final void openChapterEndRecommend(Context activity, String bookId, Integer num, PageRecorder pageRecorder) {
+        Intrinsics.g(bookId, "bookId");
+        RouteBuilder routeBuilder = Router.buildRoute(activity, "//chapterEndRecommend");
+        routeBuilder.intent.putExtra("book_id", bookId);
+        // The theme may be null and is put as a nullable Integer extra.
+        routeBuilder.intent.putExtra("theme", num);
+        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026OOK_END_KEY_THEME, theme)");
+        putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        routeBuilder.open();
+        applyDefaultTransition(activity);
+    }
+
+    public final void openComicBookendRecommend(Context activity, String bookId, PageRecorder pageRecorder, String enterType) {
+        Intrinsics.g(bookId, "bookId");
+        Intrinsics.g(enterType, "enterType");
+        RouteBuilder routeBuilder = Router.buildRoute(activity, "//comicBookendRecommend");
+        routeBuilder.intent.putExtra("book_id", bookId);
+        routeBuilder.intent.putExtra("enter_type", enterType);
+        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026EY_ENTER_TYPE, enterType)");
+        putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        routeBuilder.open();
+        applyDefaultTransition(activity);
+    }
+
+    /**
+     * The default is the slide transition; passing false gives a fade.
+     */
+    public static void openProfile$default(AppNavigator navigator, Context activity, PageRecorder pageRecorder, boolean defaultTransition, int mask) {
+        if ((mask & 4) != 0) {
+            defaultTransition = true;
+        }
+        RouteBuilder routeBuilder = Router.buildRoute(activity, "//profile");
+        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026Const.ROUTE_USER_PROFILE)");
+        navigator.putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        routeBuilder.open();
+        if (defaultTransition) {
+            navigator.applyDefaultTransition(activity);
+        } else {
+            navigator.applyTransition(activity, PageTransition.FADE_IN_FADE_OUT);
+        }
+    }
+
+    public final void openSearch(Context activity, SearchScrollAnchor searchScrollAnchor, PageRecorder pageRecorder) {
+        RouteBuilder routeBuilder = Router.buildRoute(activity, "//search");
+        Intrinsics.f(routeBuilder, "buildRoute(context, RouterConst.ROUTE_SEARCH)");
+        // putEnterFrom also stores the scroll anchor under scroll_data, so a null anchor adds no
+        // extra.
+        putEnterFrom(routeBuilder, "scroll_data", searchScrollAnchor);
+        putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        routeBuilder.open();
+        applyTransition(activity, PageTransition.FADE_IN_FADE_OUT);
+    }
+
+    public final void openBookOffShelf(Context context, String bookId, String bookName, String position, int genreType, PageRecorder pageRecorder) {
+        Intrinsics.g(bookId, "bookId");
+        Intrinsics.g(bookName, "bookName");
+        Intrinsics.g(position, "position");
+        RouteBuilder routeBuilder = Router.buildRoute(context, "//bookOffShelf");
+        routeBuilder.intent.putExtra("book_id", bookId);
+        routeBuilder.intent.putExtra("book_name", bookName);
+        routeBuilder.intent.putExtra("position", position);
+        routeBuilder.intent.putExtra("genre_type", genreType);
+        if (pageRecorder != null) {
+            putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        }
+        routeBuilder.open();
+        applyDefaultTransition(context);
+    }
+
+    public final void openCategoryTabDetail(Context context, Integer categoryId, String enterType, PageRecorder pageRecorder, int genre, Integer requestCode) {
+        Intrinsics.g(enterType, "enterType");
+        RouteBuilder routeBuilder = Router.buildRoute(context, "//categoryTabDetail");
+        // Both the category id and the genre are sent as strings; a null category id puts a null
+        // string extra.
+        String genderString = categoryId != null ? categoryId.toString() : null;
+        routeBuilder.intent.putExtra("categoryId", genderString);
+        routeBuilder.intent.putExtra("show_type", "landing_page");
+        String genreString = String.valueOf(genre);
+        routeBuilder.intent.putExtra("genre", genreString);
+        routeBuilder.intent.putExtra("enter_type", enterType);
+        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026EY_ENTER_TYPE, enterType)");
+        putEnterFrom(routeBuilder, "enter_from", pageRecorder);
+        // A null request code opens the page without expecting a result.
+        if (requestCode != null) {
+            routeBuilder.openForResult(requestCode.intValue());
+        } else {
+            routeBuilder.open();
+        }
+        applyDefaultTransition(context);
+    }
+
+    public static void openCategoryTabDetail$default(AppNavigator navigator, Context context, Integer categoryId, String enterType, PageRecorder pageRecorder, int genre, Integer requestCode, int mask) {
+        int genreValue = (mask & 16) != 0 ? BookCategory.NOVEL.getValue() : genre;
+        // the request code argument is not forwarded
+        navigator.openCategoryTabDetail(context, categoryId, enterType, pageRecorder, genreValue, null);
+    }
+
+    public static void openBookDetail$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPageArg, int requestCodeArg, int position, boolean showExitRecommendArg, Integer bookGenreArg, Boolean showCoinArg, Boolean optBackPathArg, boolean directToAbstractArg, List itemsArg, List bookInfosArg, List bookItemsArg, String fromAnchorArg, Boolean autoOpenReaderArg, String fromUgArg, Boolean fromReferralArg, int mask) {
+        String enterFromPage = (mask & 8) != 0 ? "" : enterFromPageArg;
+        int requestCode = (mask & 16) != 0 ? -1 : requestCodeArg;
+        if ((mask & 32) != 0) {
+            position = -1;
+        }
+        boolean showExitRecommend = (mask & 64) != 0 ? true : showExitRecommendArg;
+        Integer bookGenre = (mask & 128) != 0 ? null : bookGenreArg;
+        Boolean showCoin = (mask & 256) != 0 ? Boolean.FALSE : showCoinArg;
+        Boolean optBackPath = (mask & 512) != 0 ? Boolean.FALSE : optBackPathArg;
+        boolean directToAbstract = (mask & 1024) != 0 ? false : directToAbstractArg;
+        List items = (mask & 2048) != 0 ? null : itemsArg;
+        List bookInfos = (mask & 4096) != 0 ? null : bookInfosArg;
+        // Bit 8192 (bookItems) is not checked, so bookItemsArg is never read.
+        String fromAnchor = (mask & 16384) != 0 ? "" : fromAnchorArg;
+        Boolean autoOpenReader = (mask & 32768) != 0 ? Boolean.FALSE : autoOpenReaderArg;
+        String fromUg = (mask & 65536) != 0 ? "" : fromUgArg;
+        Boolean fromReferral = (mask & 131072) != 0 ? Boolean.FALSE : fromReferralArg;
+        Intrinsics.g(bookId, "bookId");
+        Intrinsics.g(enterFromPage, "enterFromPage");
+        ArrayList itemInfos = new ArrayList();
+        if (items != null) {
+            for (ItemDataModel itemDataModel : (Iterable<ItemDataModel>) items) {
+                itemInfos.add(itemDataModel.bookInfo);
+            }
+        }
+        BookDetailDataStorage.Companion companion = BookDetailDataStorage.Companion;
+        // currentBookId receives seven stack frames of the caller, not a book id.
+        String stackTrace = LogUtils2.getStackTraceText(new Throwable("openDetailTrace"), 7);
+        Intrinsics.f(stackTrace, "getExceptionStack(Throwable(\"openDetailTrace\"), 7)");
+        Intrinsics.g(stackTrace, "stackTrace");
+        BookDetailDataStorage.currentBookId = stackTrace;
+
+        // An explicit bookInfos list takes precedence; the bookInfo of each item is used only when
+        // bookInfos is null.
+        if (bookInfos == null) {
+            bookInfos = itemInfos;
+        }
+        // The pending lists are shared storage and are cleared on every call, so the detail page
+        // never sees books from an earlier open. They are filled before the route opens so that
+        // they are already in place when the page is created.
+        List<ApiBookInfo> pendingBookInfos = BookDetailDataStorage.pendingBookInfos;
+        pendingBookInfos.clear();
+        List<BookCardModel> pendingBookItems = BookDetailDataStorage.pendingBookItems;
+        pendingBookItems.clear();
+        if (!bookInfos.isEmpty()) {
+            pendingBookInfos.addAll(bookInfos);
+            if (pendingBookItems.isEmpty()) {
+                for (ApiBookInfo apiBookInfo : (List<ApiBookInfo>) bookInfos) {
+                    String genre = apiBookInfo.genre;
+                    Intrinsics.f(genre, "it.genre");
+                    Intrinsics.g(genre, "bookGenre");
+                    // A genre string that fails to parse falls back to the NOVEL genre value. The
+                    // featured flag is set only when the parsed genre equals the NOVEL category
+                    // value and the book's featured tag is DetailFeatured.
+                    int parseIntOr = AppUtils.parseIntOr(genre, I18nNovelGenre.NOVEL.getValue());
+                    String id = apiBookInfo.id;
+                    Intrinsics.f(id, "it.id");
+                    String thumbUrl = apiBookInfo.thumbUrl;
+                    Intrinsics.f(thumbUrl, "it.thumbUrl");
+                    String name = apiBookInfo.name;
+                    if (name == null) {
+                        name = "";
+                    } else {
+                        Intrinsics.f(name, "it.name ?: \"\"");
+                    }
+                    pendingBookItems.add(new BookCardModel(id, thumbUrl, name, parseIntOr,
+                            BookCategory.NOVEL.getValue() == parseIntOr && apiBookInfo.featuredTag == FeaturedTagType.DetailFeatured));
+                }
+            }
+        }
+        RouteBuilder routeBuilder = Router.buildRoute(context, "//bookDetail");
+        routeBuilder.intent.putExtra("bookId", bookId);
+        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026vity.KEY_BOOK_ID, bookId)");
+        navigator.putEnterFrom(routeBuilder, "enter_from", enterFrom);
+        routeBuilder.intent.putExtra("enterFromPage", enterFromPage);
+        routeBuilder.intent.putExtra("key_need_show_exit_recommend", showExitRecommend);
+        routeBuilder.intent.putExtra("from_ug", fromUg);
+        routeBuilder.intent.putExtra("direct_to_abstract", directToAbstract);
+        // The default position of -1 adds no position extra; the default request code of -1 opens
+        // the page without expecting a result.
+        if (position >= 0) {
+            routeBuilder.intent.putExtra("position", position);
+        }
+        if (bookGenre != null) {
+            routeBuilder.intent.putExtra("bookGenre", bookGenre.intValue());
+        }
+        if (showCoin != null) {
+            routeBuilder.intent.putExtra("showCoin", showCoin.booleanValue());
+        }
+        if (optBackPath != null) {
+            routeBuilder.intent.putExtra("optBackPath", optBackPath.booleanValue());
+        }
+        // fromAnchor defaults to an empty string, which is still put; only null skips the extra.
+        if (fromAnchor != null) {
+            routeBuilder.intent.putExtra("fromAnchor", fromAnchor);
+        }
+        if (fromReferral != null) {
+            routeBuilder.intent.putExtra("from_referral", fromReferral.booleanValue());
+        }
+        if (autoOpenReader != null) {
+            boolean booleanValue = autoOpenReader.booleanValue();
+            routeBuilder.intent.putExtra("auto_open_reader", booleanValue);
+        }
+        if (requestCode != -1) {
+            routeBuilder.openForResult(requestCode);
+        } else {
+            routeBuilder.open();
+        }
+        navigator.applyDefaultTransition(context);
+    }
+
+    public static void openReading$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String intentChapterId, int pageIndex, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, boolean hasRelatedAudioBook, int readerStyle, ApiBookInfo fastDetailInfo, String fromAnchor, String fromUgArg, int mask) {
+        if ((mask & 4) != 0) {
+            enterFrom = null;
+        }
+        if ((mask & 8) != 0) {
+            intentChapterId = "";
+        }
+        if ((mask & 16) != 0) {
+            pageIndex = -1;
+        }
+        if ((mask & 32) != 0) {
+            enterType = -100;
+        }
+        if ((mask & 64) != 0) {
+            showExitRecommend = true;
+        }
+        if ((mask & 128) != 0) {
+            hasUpdate = true;
+        }
+        if ((mask & 256) != 0) {
+            requestCode = null;
+        }
+        if ((mask & 512) != 0) {
+            hasRelatedAudioBook = false;
+        }
+        if ((mask & 1024) != 0) {
+            readerStyle = 0;
+        }
+        if ((mask & 2048) != 0) {
+            fastDetailInfo = null;
+        }
+        if ((mask & 4096) != 0) {
+            fromAnchor = null;
+        }
+        String fromUg = (mask & 8192) != 0 ? "" : fromUgArg;
+        String str;
+        Intrinsics.g(bookId, "bookId");
+        Intrinsics.g(intentChapterId, "intentChapterId");
+        RouteBuilder routeBuilder = Router.buildRoute(context, "//reading");
+        routeBuilder.intent.putExtra("bookId", bookId);
+        routeBuilder.intent.putExtra("chapterId", intentChapterId);
+        routeBuilder.intent.putExtra("key_need_show_exit_recommend", showExitRecommend);
+        routeBuilder.intent.putExtra("key_has_update", hasUpdate);
+        routeBuilder.intent.putExtra("enter_type", enterType);
+        routeBuilder.intent.putExtra("key_has_related_audio_book", hasRelatedAudioBook);
+        routeBuilder.intent.putExtra("reader_style", readerStyle);
+        routeBuilder.intent.putExtra("from_ug", fromUg);
+        // The default page index of -1 adds no pageIndex extra.
+        if (pageIndex >= 0) {
+            routeBuilder.intent.putExtra("pageIndex", pageIndex);
+        }
+        // Only a non-empty fromAnchor adds the extra, unlike openBookDetail, which puts an empty
+        // string.
+        if (!MonitorUtils.isEmptyString(fromAnchor)) {
+            routeBuilder.intent.putExtra("fromAnchor", fromAnchor);
+        }
+        if (enterFrom != null) {
+            // Enter type 261 maps to click_cover, 256 to page_click, 257 to page_flip and 258 to
+            // page_menu. Any other value, including the default of -100, adds no
+            // reader_enter_type.
+            if (enterType != 261) {
+                switch (enterType) {
+                    case 256:
+                        str = "page_click";
+                        break;
+                    case 257:
+                        str = "page_flip";
+                        break;
+                    case 258:
+                        str = "page_menu";
+                        break;
+                    default:
+                        str = null;
+                        break;
+                }
+            } else {
+                str = "click_cover";
+            }
+            if (str != null) {
+                enterFrom.extraInfo.put("reader_enter_type", str);
+            }
+            // This writes into the caller's recorder, so the same recorder is changed after the
+            // call. The genre is always the NOVEL value, whatever the book is.
+            Integer genre = BookCategory.NOVEL.getValue();
+            enterFrom.extraInfo.put("genre", genre);
+            Intrinsics.f(routeBuilder, "smartRouter");
+            AppNavigator.INSTANCE.putEnterFrom(routeBuilder, "enter_from", enterFrom);
+        }
+        // The key is built from the book id and the elapsed-realtime clock, and the same key is
+        // passed to the stored fast-detail data, the fast_detail_data extra and preloadReaderView,
+        // so all three refer to this launch. The extra and the preload are always sent, even when
+        // no fast-detail data was stored.
+        String detailKey = OutlineHelper.newBuilderWithText(bookId).append(SystemClock.elapsedRealtime()).toString();
+        if (readerStyle == 1 || readerStyle == 2) {
+            // Fast-detail data is stored only for reader styles 1 and 2 and only when an info
+            // object was passed; style 0 (the default) never stores it.
+            if (fastDetailInfo != null) {
+                ((INovelReader) AppUtils.createModelInstance(Reflection.a(INovelReader.class))).setFastDetailData(detailKey, fastDetailInfo);
+            }
+        }
+        routeBuilder.intent.putExtra("fast_detail_data", detailKey);
+        ((INovelReader) AppUtils.createModelInstance(Reflection.a(INovelReader.class))).preloadReaderView(bookId, detailKey);
+        if (requestCode != null) {
+            routeBuilder.openForResult(requestCode);
+        } else {
+            routeBuilder.open();
+        }
+        navigator.applyDefaultTransition(context);
+    }
+
+    public static void openReaderByGenre$default(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterTypeArg, boolean showExitRecommendArg, boolean hasUpdateArg, Integer requestCodeArg, String fromUgArg, int mask) {
+        PageRecorder newRecorder = (mask & 4) != 0 ? null : pageRecorder;
+        String chapterId = (mask & 8) != 0 ? "" : intentChapterId;
+        if ((mask & 16) != 0) {
+            pageIndex = -1;
+        }
+        if ((mask & 32) != 0) {
+            genre = BookCategory.NOVEL.getValue();
+        }
+        int enterType = (mask & 64) != 0 ? -100 : enterTypeArg;
+        boolean showExitRecommend = (mask & 128) != 0 ? true : showExitRecommendArg;
+        boolean hasUpdate = (mask & 256) != 0 ? true : hasUpdateArg;
+        Integer requestCode = (mask & 512) != 0 ? null : requestCodeArg;
+        // the passed fromUg value is not used
+        String fromUg = (mask & 1024) != 0 ? "" : null;
+        Intrinsics.g(bookId, "bookId");
+        Intrinsics.g(chapterId, "intentChapterId");
+        // NOVEL and LIVE_AUDIO both open the text reader; COMIC goes to the comic service; any
+        // other genre only reports an unreachable state and opens nothing.
+        boolean isReaderGenre = genre == BookCategory.NOVEL.getValue() || genre == BookCategory.LIVE_AUDIO.getValue();
+        if (isReaderGenre) {
+            // Mask 7680 is 512 + 1024 + 2048 + 4096, so openReading defaults hasRelatedAudioBook
+            // to false, readerStyle to 0, fastDetailInfo to null and fromAnchor to null. Bit 8192
+            // is not set, so the fromUg computed above is passed through as given.
+            openReading$default(navigator, context, bookId, newRecorder, chapterId, pageIndex, enterType, showExitRecommend, hasUpdate, requestCode, false, 0, null, null, fromUg, 7680);
+        } else {
+            BookCategory comicCategory = BookCategory.COMIC;
+            if (genre == comicCategory.getValue()) {
+                try {
+                    // The comic genre is written into the caller's recorder before opening.
+                    // Exceptions are reported and nothing else is opened.
+                    if (newRecorder != null) {
+                        Integer genreValue = comicCategory.getValue();
+                        newRecorder.extraInfo.put("genre", genreValue);
+                    }
+                    ServiceLocator.INSTANCE.getService(IComic.class).openComic(context, bookId, newRecorder, chapterId, pageIndex, requestCode, fromUg);
+                } catch (Exception e) {
+                    PushUtils.reportThrowable(e);
+                }
+            } else {
+                PushUtils.reportUnreachable("openReaderByGenre error with bookid:" + bookId + ", genre:" + genre);
+            }
+        }
+    }
+
+    public final void openAbout(Context context) {
+        Router.buildRoute(context, "//about").open();
+        applyDefaultTransition(context);
+    }
+
+}

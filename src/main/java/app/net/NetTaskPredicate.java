@@ -1,0 +1,26 @@
+package app.net;
+
+import app.net.filter.FilterTask;
+
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+public final class NetTaskPredicate extends Lambda implements Function1 {
+
+    public static final NetTaskPredicate INSTANCE = new NetTaskPredicate();
+
+    /**
+     * Yields true only for FilterTask instances; an argument that is not a NetTask makes the cast
+     * throw.
+     */
+    public Object invoke(Object t) {
+        NetTask it = (NetTask)t;
+        Intrinsics.g(it, "it");
+        return it instanceof FilterTask;
+    }
+
+    public NetTaskPredicate() {
+        super(1);
+    }
+}

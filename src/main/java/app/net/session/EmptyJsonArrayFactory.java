@@ -1,0 +1,22 @@
+package app.net.session;
+
+import org.json.JSONArray;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Supplies a new empty JSONArray for the lazily created extra list in ColdStartNetInterceptor.
+ */
+public final class EmptyJsonArrayFactory extends Lambda implements Function0 {
+    public static final EmptyJsonArrayFactory INSTANCE = new EmptyJsonArrayFactory();
+
+    public EmptyJsonArrayFactory() {
+        super(0);
+    }
+
+    @Override // z.x.b.Function0
+    public Object invoke() {
+        return new JSONArray();
+    }
+}

@@ -1,0 +1,25 @@
+package app.net.session;
+
+import app.profile.helper.ProfileHelper;
+
+import x.a.f0.Consumer;
+
+/**
+ * Reports any Throwable to the ProfileHelper as code -998. A null exception message becomes an
+ * empty string.
+ */
+public final class ErrorConsumer<T> implements Consumer {
+    public final ApiCallbacks.Listener $listener;
+
+    public ErrorConsumer(ApiCallbacks.Listener listener) {
+        this.$listener = listener;
+    }
+
+    @Override // x.a.f0.Consumer
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        ApiCallbacks.Listener listener = this.$listener;
+        String message = th.getMessage();
+        ((ProfileHelper) listener).notifyError(-998, message != null ? message : "");
+    }
+}

@@ -1,0 +1,23 @@
+package app.net.session;
+
+import java.util.LinkedHashMap;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Supplies a new LinkedHashMap for the lazily created per-path request counts in
+ * ColdStartNetInterceptor.
+ */
+public final class LinkedHashMapFactory extends Lambda implements Function0 {
+    public static final LinkedHashMapFactory INSTANCE = new LinkedHashMapFactory();
+
+    public LinkedHashMapFactory() {
+        super(0);
+    }
+
+    @Override // z.x.b.Function0
+    public Object invoke() {
+        return new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,7 @@
+package app.page;
+
+/**
+ * Declares no members, so implementers take on no methods.
+ */
+public interface PageCallback {
+}

@@ -1,0 +1,57 @@
+package app.pelnefen;
+
+import com.fenrivel.baselib.base.BaseApplication;
+import com.fenrivel.novel.rpc.model.AgeRange;
+
+import app.navigation.AppNavigator;
+import app.settings.ssconfig.AppUtilsKt;
+import app.splash.LaunchTracker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Opens the terms page and then logs the click with the chosen birthday and its age range.
+ */
+public final class OpenTermsAction extends Lambda implements Function0 {
+
+  public final TimePickerView owner;
+
+  public OpenTermsAction(TimePickerView owner) {
+    super(0);
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke() {
+    AppNavigator.openUrl(AppNavigator.INSTANCE, BaseApplication.getAppContext(),
+        "novelapp://webview?url=https%3A%2F%2Fapi.novelapp.example%2Fpage%2Fservice-terms%2Findex.html",
+        null, null, false, 28);
+    // These checks run after navigation, so a null options object or a null date throws only once
+    // the page is already opening.
+    Objects.requireNonNull(owner.pickerOptions);
+    LaunchTracker tracker = LaunchTracker.INSTANCE;
+    Date currentDate = owner.currentDate;
+    if(currentDate == null) {
+      Intrinsics.p("currentDate");
+      throw null;
+    }
+
+    AgeRange ageRange = AppUtilsKt.getAgeRange(currentDate);
+    Intrinsics.f(ageRange, "getAgeRange(currentDate)");
+    // The date is read and checked again before it is passed to the tracker.
+    currentDate = owner.currentDate;
+    if(currentDate == null) {
+      Intrinsics.p("currentDate");
+      throw null;
+    }
+
+    LaunchTracker.trackPelneFenBirthdayClick(tracker, "terms_of_service", null, ageRange, null, currentDate, 10);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,16 @@
+package app.pia.init;
+
+import x.a.f0.Consumer;
+
+public final class ErrorConsumer<T> implements Consumer<Throwable> {
+
+    /**
+     * Shared instance. Every error passed to it is dropped without logging.
+     */
+    public static final ErrorConsumer<Throwable> instance = new ErrorConsumer<Throwable>();
+
+    @Override
+    public void accept(Throwable t) {
+        // errors are ignored
+    }
+}

@@ -1,0 +1,79 @@
+package app.play.address;
+
+import player.param.PlayList;
+import z.x.c.k;
+
+/**
+ * Value object for one address request. Equality covers all six fields, so it can serve as a map
+ * key.
+ */
+public final class PlayRequest {
+
+    public final PlayList playList;
+    public final String itemId;
+    public final String playFrom;
+    public final int playTone;
+    public final int bgNoiseId;
+    public final boolean isPreload;
+
+    public PlayRequest(PlayList playList,
+                       String itemId,
+                       String playFrom,
+                       int playTone,
+                       int bgNoiseId,
+                       boolean isPreload) {
+        k.h(playList, "playList");
+        k.h(itemId, "itemId");
+        k.h(playFrom, "playFrom");
+        this.playList = playList;
+        this.itemId = itemId;
+        this.playFrom = playFrom;
+        this.playTone = playTone;
+        this.bgNoiseId = bgNoiseId;
+        this.isPreload = isPreload;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Two requests that differ only in isPreload are not equal.
+        if (this != o) {
+            if (o instanceof PlayRequest) {
+                PlayRequest other = (PlayRequest) o;
+                return k.b(this.playList, other.playList)
+                        && k.b(this.itemId, other.itemId)
+                        && k.b(this.playFrom, other.playFrom)
+                        && this.playTone == other.playTone
+                        && this.bgNoiseId == other.bgNoiseId
+                        && this.isPreload == other.isPreload;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        PlayList list = this.playList;
+        // Folds the six fields with multiplier 31, in declaration order. Keep this in step with
+        // equals when adding fields. Example: all fields null or zero with isPreload true gives 1.
+        int result = (list != null ? list.hashCode() : 0) * 31;
+        String text = this.itemId;
+        result = (result + (text != null ? text.hashCode() : 0)) * 31;
+        text = this.playFrom;
+        result = (result + (text != null ? text.hashCode() : 0)) * 31;
+        result = (result + this.playTone) * 31;
+        result = (result + this.bgNoiseId) * 31;
+        return result + (this.isPreload ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        // The output starts with ReqOfPlayAddress, not the class name.
+        return "ReqOfPlayAddress(playList=" + this.playList
+                + ", itemId=" + this.itemId
+                + ", playFrom=" + this.playFrom
+                + ", playTone=" + this.playTone
+                + ", bgNoiseId=" + this.bgNoiseId
+                + ", isPreload=" + this.isPreload + ")";
+    }
+}

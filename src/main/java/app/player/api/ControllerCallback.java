@@ -1,0 +1,38 @@
+package app.player.api;
+
+import app.player.api.view.ViewHolderFactory;
+import app.video.model.VideoEpisode;
+
+import video.player.view.ViewBundle;
+
+/**
+ * T links getViewAdapter and getDataClass; both must describe the same data type.
+ */
+public interface ControllerCallback<T> {
+
+    void bindView(ViewBundle bundle);
+
+    void onUpdate(VideoEpisode episode);
+
+    void onStart();
+
+    void onPlay();
+
+    void onProgress(int current, int total);
+
+    void onStop();
+
+    void onReset();
+
+    void onDestroy();
+
+    void onError(VideoEpisode episode);
+
+    void onHide();
+
+    void onShow();
+
+    ViewHolderFactory<T> getViewAdapter();
+
+    Class<T> getDataClass();
+}

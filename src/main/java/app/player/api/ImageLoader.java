@@ -1,0 +1,52 @@
+package app.player.api;
+
+import android.app.Activity;
+
+import app.talvetix.TalveTixConstants;
+import app.lorderex.service.cache.CacheController;
+import app.lorderex.service.provider.PlayerStateProvider;
+import app.shortvideo.reporting.ErrorHandler;
+import app.shortvideo.reporting.ProviderFacade;
+import app.shortvideo.styling.VideoViewStyler;
+import app.video.model.VideoEpisode;
+import app.video.model.VideoDetailModel;
+import app.video.model.VideoSeriesModel;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import video.player.listener.LifecycleListener;
+
+/**
+ * Several getters return types that differ from their names; for example, getQualityInfo returns
+ * VideoViewStyler. Rely on the declared types.
+ */
+public interface ImageLoader extends LifecycleListener {
+    void applyConfig(VideoSeriesModel series);
+
+    CacheController getStatsReporter();
+
+    boolean handleBack(Activity activity, VideoDetailModel videoModel, int i);
+
+    boolean isBuffering();
+
+    boolean isSameSource(String str, String str2);
+
+    void load(SimpleDraweeView simpleDraweeView, String str, TalveTixConstants talveTixConstants);
+
+    /**
+     * Takes three strings, then a long, a long, an int and a long; keep the argument order exact.
+     */
+    void reportEvent(String str, String str2, String str3, long j, long j2, int i, long j3);
+
+    VideoViewStyler getQualityInfo();
+
+    PlayerStateProvider getBitrateInfo();
+
+    ErrorHandler getSubtitleInfo();
+
+    ProviderFacade getAudioInfo();
+
+    String getSessionId();
+
+    void updateProgress(VideoSeriesModel series, VideoEpisode episode, long j, long j2);
+}

@@ -1,0 +1,121 @@
+package app.player.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.widget.FrameLayout;
+
+import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder;
+
+import app.video.model.VideoDetailModel;
+import app.video.model.VideoEpisode;
+
+import video.player.listener.LifecycleListener;
+import video.player.view.ViewBundle;
+
+/**
+ * Most methods take the ViewBundle of the item they act on.
+ */
+public interface PlayerController extends LifecycleListener {
+
+    <T> void bindHolder(AbsRecyclerViewHolder<T> holder, ViewBundle bundle);
+
+    void setPageIndex(int index, ViewBundle bundle);
+
+    boolean isPlayerReady();
+
+    void prepare();
+
+    void startPage(VideoEpisode episode, Class<?> pageClass);
+
+    void onPageEnter(Activity activity);
+
+    void onPageHidden(Activity activity);
+
+    void resumePlayer();
+
+    void setAnalyticsTag(String str);
+
+    void setSpeed(float f, ViewBundle bundle);
+
+    void setSourceUrl(String str);
+
+    void setProperty(String str, String str2);
+
+    void setLooping(boolean z);
+
+    /**
+     * setImmersive and setFullscreenFor each take a flag together with the Activity to apply it
+     * to.
+     */
+    void setImmersive(boolean z, Activity activity);
+
+    void stopPlayback();
+
+    void openVideo(VideoEpisode episode, ActivityHolder holder);
+
+    void playWith(VideoEpisode episode, ActivityHolder holder, boolean z);
+
+    void preloadVideo(VideoEpisode episode, ActivityHolder holder);
+
+    void setPlaybackSource(VideoEpisode episode, boolean z, ActivityHolder holder);
+
+    void showInfo(VideoDetailModel videoModel, ViewBundle bundle);
+
+    void bindOverlay(ViewBundle bundle);
+
+    void unbindLayer(ViewBundle bundle);
+
+    void bindToolbar(ViewBundle bundle);
+
+    void unbindPanel(ViewBundle bundle);
+
+    void attachLayer(ViewBundle bundle);
+
+    void detachLayer(ViewBundle bundle);
+
+    void handleError(ViewBundle bundle, Throwable th, z.x.b.a<z.q_2> callback);
+
+    void updateLabel(ViewBundle bundle, String str, String str2);
+
+    void layoutAt(int x, int y, ViewBundle bundle);
+
+    void bindPanel(ViewBundle bundle);
+
+    void setFullscreenFor(boolean fullscreen, Activity activity);
+
+    void setMedia(VideoDetailModel videoModel);
+
+    void loadMedia(VideoDetailModel videoModel);
+
+    void releasePlayer();
+
+    void attachContainer(FrameLayout frameLayout, ViewBundle bundle);
+
+    void updateHolder(AbsRecyclerViewHolder<?> holder, boolean z, boolean z2);
+
+    <T> void recycleHolder(AbsRecyclerViewHolder<T> holder, ViewBundle bundle);
+
+    void detachView(ViewBundle bundle);
+
+    void applyConfig(Configuration configuration, ViewBundle bundle);
+
+    /**
+     * Unlike applyConfig, this takes the episode and a page class instead of a bundle.
+     */
+    void onConfigChanged(Configuration configuration, VideoEpisode episode, Class<?> pageClass);
+
+    /**
+     * These two receive the existing Resources or AssetManager and return one for the given
+     * bundle.
+     */
+    Resources getWrappedResources(Resources resources, ViewBundle bundle);
+
+    AssetManager wrapAssets(AssetManager assetManager, ViewBundle bundle);
+
+    z.i<Context, Runnable> createWrapper(Context context, ViewBundle bundle);
+
+    void recordTiming(String str, long j);
+}

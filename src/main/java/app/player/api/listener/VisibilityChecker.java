@@ -1,0 +1,7 @@
+package app.player.api.listener;
+
+/** 可见性检查器接口 */
+public interface VisibilityChecker {
+    /** 检查是否可见 */
+    boolean isVisible();
+}

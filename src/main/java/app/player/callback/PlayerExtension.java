@@ -1,0 +1,4 @@
+package app.player.callback;
+
+public interface PlayerExtension {
+}

@@ -1,0 +1,7 @@
+package app.player.callback;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface PlayerMarker {
+}

@@ -1,0 +1,10 @@
+package app.player.core;
+
+import app.player.Player;
+
+public interface TransferablePlayer extends Player {
+    /**
+     * Called on the outgoing player before SwitchablePlayer adopts the given one.
+     */
+    void transferTo(TransferablePlayer transferablePlayer);
+}

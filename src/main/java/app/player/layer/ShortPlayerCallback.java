@@ -1,0 +1,8 @@
+package app.player.layer;
+
+/**
+ * Callback carrying a single reset notification.
+ */
+public interface ShortPlayerCallback {
+    void onReset();
+}

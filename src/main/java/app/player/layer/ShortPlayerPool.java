@@ -1,0 +1,79 @@
+package app.player.layer;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import app.util.TagLogger;
+import app.video.model.VideoDetailModel;
+import app.video.player.listener.VideoPlayer;
+
+import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import z.c0.o;
+import z.x.c.f;
+import z.x.c.k;
+
+/**
+ * Holds at most one player together with its key. release() pauses and releases everything held at
+ * that moment.
+ */
+public final class ShortPlayerPool {
+    public static final ShortPlayerPool instance = null;
+    public final ConcurrentLinkedQueue<z.i<String, ShortPlayerWrapper>> pool = new ConcurrentLinkedQueue<>();
+    public static final TagLogger logger = new TagLogger("ShortPlayerOrientationSharePool", 3);
+    public static boolean released;
+    public static VideoDetailModel currentVideo;
+    public static Bitmap placeholderBitmap;
+
+    public static final class ShortPlayerPoolHolder {
+        public static final ShortPlayerPoolHolder instance = null;
+        /**
+         * Default shared pool, created when the holder class loads.
+         */
+        public static final ShortPlayerPool defaultPool = new ShortPlayerPool(null);
+    }
+
+    public ShortPlayerPool(f marker) {
+    }
+
+    public static void offer(ShortPlayerPool sharePool, String key, VideoPlayer videoPlayer, boolean shouldNotPause, int defaultsMask) {
+        // bit 4 set means the flag argument was omitted and defaults to false
+        if ((defaultsMask & 4) != 0) {
+            shouldNotPause = false;
+        }
+        Objects.requireNonNull(sharePool);
+        k.g(key, "vid");
+        k.g(videoPlayer, "shortPlayer");
+        logger.log(4, "offer vid:" + key + " shortPlayer:" + videoPlayer + " size:" + sharePool.pool.size());
+
+        // A player is queued only when the queue is empty and the key check passes. Otherwise the
+        // call does nothing: the player is neither queued nor released.
+        if (!o.k(key) && sharePool.pool.size() < 1) {
+            z.i<String, ShortPlayerWrapper> alreadyThere = new z.i<>(key, new ShortPlayerWrapper(videoPlayer, shouldNotPause));
+            sharePool.pool.offer(alreadyThere);
+        }
+    }
+
+    /**
+     * Returns the held pair without removing it, or null when the queue is empty.
+     */
+    public final z.i<String, ShortPlayerWrapper> peek() {
+        logger.log(4, "peek size:" + pool.size());
+        return pool.peek();
+    }
+
+
+    public final void release() {
+        logger.log(4, "release size:" + pool.size());
+        int size = pool.size();
+        // Polls only as many entries as were present at the start.
+        for (int i = 0; i < size; i++) {
+            z.i pair2 = pool.poll();
+            // Each player is paused before it is released.
+            logger.log(4, "release pair:" + ((String) pair2.a_4) + " " + ((ShortPlayerWrapper) pair2.b_4).player + " " + ((ShortPlayerWrapper) pair2.b_4).needResume + Log.getStackTraceString(new Throwable()));
+            ((ShortPlayerWrapper) pair2.b_4).player.pause();
+            ((ShortPlayerWrapper) pair2.b_4).player.release();
+        }
+    }
+}

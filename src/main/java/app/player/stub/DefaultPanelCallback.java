@@ -1,0 +1,137 @@
+package app.player.stub;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.video.model.VideoEpisode;
+import app.player.api.ActivityHolder;
+import app.player.api.SeriesCardController;
+import video.player.view.ViewBundle;
+import app.core.video.player.shortseries.docker.panel.PanelItemClickCallback;
+import lorderex.scene.PlaySource;
+import lorderex.scene.LordeRexInfo;
+import app.reader.marker.ReaderMarker;
+import app.report.PageRecorder;
+
+import z.x.c.Intrinsics;
+
+/**
+ * SeriesCardController 的默认 stub 实现。
+ * 所有方法 no-op 或返回 false。
+ */
+public final class DefaultPanelCallback implements SeriesCardController {
+
+    /**
+     * Only context, shortFollowModel and scene go through Intrinsics.g; enterPage and viewBundle
+     * are ignored.
+     */
+    @Override
+    public void updateFollow(Context context, LordeRexInfo shortFollowModel, boolean enterPage, PlaySource scene, ViewBundle viewBundle) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(shortFollowModel, "shortFollowModel");
+        Intrinsics.g(scene, "scene");
+    }
+
+    /**
+     * Always false, even after onPanelShow or setPanelVisible(true), because no panel state is
+     * kept.
+     */
+    @Override
+    public boolean isPanelShowing(ViewBundle viewBundle) {
+        return false;
+    }
+
+    @Override
+    public void onPanelShow(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void reportPageShow(String pageName, ViewBundle viewBundle) {
+        Intrinsics.g(pageName, "pageName");
+    }
+
+    /**
+     * No panel is opened and panelItemClickCallback is never invoked; its only use is the
+     * Intrinsics.g call.
+     */
+    @Override
+    public void openSeriesPanel(Activity activity, String seriesId, PageRecorder pageRecorder, PanelItemClickCallback panelItemClickCallback) {
+        Intrinsics.g(activity, "activity");
+        Intrinsics.g(seriesId, "seriesId");
+        Intrinsics.g(pageRecorder, "pageRecorder");
+        Intrinsics.g(panelItemClickCallback, "panelItemClickCallback");
+    }
+
+    /**
+     * Add and remove keep no registry, so calling them in any order, or twice with the same
+     * listener, changes nothing.
+     */
+    @Override
+    public void requestAddReceiver(ReaderMarker dialogListener) {
+        Intrinsics.g(dialogListener, "dialogListener");
+    }
+
+    @Override
+    public void requestRemoveReceiver(ReaderMarker dialogListener) {
+        Intrinsics.g(dialogListener, "dialogListener");
+    }
+
+    @Override
+    public void onEpisodeShown(VideoEpisode playSession, ActivityHolder activityHolder, ViewBundle viewBundle) {
+    }
+
+    /**
+     * Nothing here switches threads; the call returns immediately on whatever thread it arrives
+     * on.
+     */
+    @Override
+    public void videoStartMainThread(VideoEpisode playSession, ActivityHolder activityHolder, boolean notifyVideoStart) {
+    }
+
+    @Override
+    public void onEpisodeBound(VideoEpisode playSession, ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onEpisodeSelected(ViewBundle viewBundle, VideoEpisode playSession) {
+    }
+
+    @Override
+    public void reportPageEvent(String pageName, int type, ViewBundle viewBundle) {
+        Intrinsics.g(pageName, "pageName");
+    }
+
+    @Override
+    public void onEpisodeUpdated(VideoEpisode playSession, ActivityHolder activityHolder, boolean notifyVideoStart) {
+    }
+
+    @Override
+    public void onViewCreated(ViewBundle viewBundle, View view) {
+    }
+
+    @Override
+    public void setPanelVisible(boolean visible, ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onPanelHide(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    @Override
+    public void onScreenTouch(MotionEvent event) {
+    }
+
+    @Override
+    public void updatePanelState(ViewBundle viewBundle, boolean enabled) {
+    }
+
+    @Override
+    public void onEpisodeUnselected(ViewBundle viewBundle, VideoEpisode playSession) {
+    }
+}

@@ -1,0 +1,259 @@
+package app.player.stub;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.widget.FrameLayout;
+
+import app.video.model.VideoDetailModel;
+import app.video.model.VideoEpisode;
+import app.player.api.ActivityHolder;
+import app.player.api.PlayerController;
+import video.player.view.ViewBundle;
+
+import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder;
+
+import z.Pair;
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Intrinsics;
+
+/**
+ * PlayerController 的默认 stub 实现；
+ * 播放出错时执行默认处理，其余方法 no-op 或返回 null/false。
+ */
+public final class DefaultPlayerCallback implements PlayerController {
+
+    @Override
+    public void bindVideoDetail(VideoDetailModel videoDetailModel, ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void checkSeries(VideoEpisode videoEpisode, ActivityHolder activityHolder, boolean immediately) {
+    }
+
+    @Override
+    public void setLooping(boolean looping) {
+    }
+
+    /**
+     * No fields are written here or anywhere in this class, so loadMedia and apply leave nothing
+     * behind for later calls.
+     */
+    @Override
+    public void loadMedia(VideoDetailModel videoDetailModel) {
+        Intrinsics.g(videoDetailModel, "videoDetailModel");
+    }
+
+    @Override
+    public void apply(VideoDetailModel videoDetailModel) {
+        Intrinsics.g(videoDetailModel, "videoDetailModel");
+    }
+
+    /**
+     * Only configuration and aClass go through Intrinsics.g; videoEpisode is never used.
+     */
+    @Override
+    public void invoke(Configuration configuration, VideoEpisode videoEpisode, Class<?> aClass) {
+        Intrinsics.g(configuration, "newConfig");
+        Intrinsics.g(aClass, "cls");
+    }
+
+    @Override
+    public void setProperty(String seriesId, String vid) {
+        Intrinsics.g(seriesId, "seriesId");
+        Intrinsics.g(vid, "vid");
+    }
+
+    @Override
+    public void setPageIndex(int index, ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void resetState() {
+    }
+
+    @Override
+    public void refreshState() {
+    }
+
+    @Override
+    public void onVidChanged(ViewBundle viewBundle, String oldVid, String newVid) {
+        Intrinsics.g(oldVid, "oldVid");
+        Intrinsics.g(newVid, "newVid");
+    }
+
+    /**
+     * Always returns null, never a Pair, so no Context and no Runnable come back for any input.
+     */
+    @Override
+    public Pair<Context, Runnable> wrapContext(Context context, ViewBundle viewBundle) {
+        return null;
+    }
+
+    /**
+     * Returns null for every input, including a non-null resources argument.
+     */
+    @Override
+    public Resources wrapResources(Resources resources, ViewBundle viewBundle) {
+        return null;
+    }
+
+    /**
+     * Returns null for every input, like the other wrap methods.
+     */
+    @Override
+    public AssetManager wrapAssets(AssetManager assetManager, ViewBundle viewBundle) {
+        return null;
+    }
+
+    @Override
+    public void invoke(Configuration configuration, ViewBundle viewBundle) {
+        Intrinsics.g(configuration, "newConfig");
+    }
+
+    @Override
+    public void invoke(Activity activity) {
+        Intrinsics.g(activity, "activity");
+    }
+
+    @Override
+    public void handleActivity(Activity activity) {
+        Intrinsics.g(activity, "activity");
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible, Activity activity) {
+    }
+
+    @Override
+    public void onFocusChanged(boolean focused, Activity activity) {
+    }
+
+    @Override
+    public void syncEpisode(VideoEpisode videoEpisode, boolean changed, ActivityHolder activityHolder) {
+    }
+
+    @Override
+    public void invoke(VideoEpisode videoEpisode, ActivityHolder activityHolder) {
+    }
+
+    @Override
+    public void preloadVideo(VideoEpisode curEpisode, ActivityHolder activityHolder) {
+    }
+
+    @Override
+    public void setAnalyticsTag(String tag) {
+    }
+
+    @Override
+    public void onHolderStateChanged(AbsRecyclerViewHolder<?> holder, boolean forOffline, boolean immediate) {
+        Intrinsics.g(holder, "holder");
+    }
+
+    @Override
+    public <T> void onHolderAttached(AbsRecyclerViewHolder<T> holder, ViewBundle bundle) {
+    }
+
+    @Override
+    public void setSourceUrl(String sourceUrl) {
+    }
+
+    @Override
+    public void attachContainer(FrameLayout view, ViewBundle bundle) {
+        Intrinsics.g(view, "view");
+    }
+
+    /**
+     * The no-argument overload of preloadVideo; it does nothing, just like the overload taking an
+     * episode.
+     */
+    @Override
+    public void preloadVideo() {
+    }
+
+    @Override
+    public void stopPlayback() {
+    }
+
+    @Override
+    public void onBundleAttached(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onPositionChanged(int left, int top, ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void setSpeed(float speed, ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void detachLayer(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void recordTiming(String vid, long time) {
+        Intrinsics.g(vid, "vid");
+    }
+
+    @Override
+    public <T> void onHolderDetached(AbsRecyclerViewHolder<T> holder, ViewBundle bundle) {
+    }
+
+    /**
+     * Always false, whichever other methods were called first, because this class keeps no fields.
+     */
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onBundleSelected(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onBundleUnselected(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
+    @Override
+    public void attachEpisode(VideoEpisode videoEpisode, Class<?> aClass) {
+        Intrinsics.g(aClass, "cls");
+    }
+
+    /**
+     * Always runs defaultAction exactly once, on the calling thread, after the Intrinsics.g calls
+     * on throwable and defaultAction. viewBundle is ignored and throwable goes no further than
+     * Intrinsics.g, so the outcome of a play error is whatever defaultAction does.
+     */
+    @Override
+    public void onPlayError(ViewBundle viewBundle, Throwable throwable, Function0<Unit> defaultAction) {
+        Intrinsics.g(throwable, "throwable");
+        Intrinsics.g(defaultAction, "defaultAction");
+        // 不做自定义处理，直接执行默认处理
+        defaultAction.invoke();
+    }
+
+    @Override
+    public void onBundleRecycled(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onBundleReset(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onBundleReleased(ViewBundle viewBundle) {
+    }
+
+    @Override
+    public void onBundleRefreshed(ViewBundle viewBundle) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.player.stub;
+
+import app.shortvideo.reporting.ErrorHandler;
+
+/** 错误处理服务 */
+public final class StubErrorHandler implements ErrorHandler {
+    /**
+     * Neither method records anything about the throwable.
+     */
+    @Override
+    public void report(Throwable e) {
+        z.x.c.k.g(e, "e");
+    }
+
+    @Override
+    public void ensureNotReachHere(Throwable t) {
+        z.x.c.k.g(t, "t");
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.player.stub;
+
+import app.player.api.ChapterInfo2;
+
+/** 生命周期监听 */
+public final class StubLifecycle implements ChapterInfo2 {
+    /**
+     * Nothing to free, so calling this more than once has no effect.
+     */
+    @Override
+    public void onRelease() {
+    }
+}

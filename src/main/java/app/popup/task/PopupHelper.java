@@ -1,0 +1,4 @@
+package app.popup.task;
+
+public final class PopupHelper {
+}

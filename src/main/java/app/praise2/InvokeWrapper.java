@@ -1,0 +1,23 @@
+package app.praise2;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Adapts a Unit-returning action to Function0<Object>; invoke always returns Unit.INSTANCE.
+ */
+public final class InvokeWrapper extends Lambda implements Function0<Object> {
+    public final Function0<Unit> action;
+
+    public InvokeWrapper(Function0<Unit> action) {
+        super(0);
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

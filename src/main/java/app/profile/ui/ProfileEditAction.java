@@ -1,0 +1,36 @@
+package app.profile.ui;
+
+import analytics.event.Params;
+import app.report2.PageRecorder;
+import app.report2.ReportManager;
+import app.navigation.AppNavigator;
+
+import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * Reports the edit click, then opens the profile editor with a fresh PageRecorder.
+ */
+public final class ProfileEditAction extends Lambda implements Function0 {
+    public final ProfileContentFragment fragment;
+
+    public ProfileEditAction(ProfileContentFragment profileContentFragment) {
+        super(0);
+        this.fragment = profileContentFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Intrinsics.g("edit", "clickedContent");
+        Params params = new Params();
+        params.put("clicked_content", "edit");
+        // Reported before navigating, so the click is recorded even if opening the editor fails.
+        ReportManager.reportEvent("edit_profile_page", params);
+        AppNavigator.openEditProfile(AppNavigator.INSTANCE, this.fragment.getSafeContext(), new PageRecorder(), false, 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.ui;
+
+import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Opens the follow list with the "following" key; ProfileFollowerAction passes "follower" for the
+ * other list.
+ */
+public final class ProfileFollowingAction extends Lambda implements Function0 {
+    public final ProfileContentFragment fragment;
+
+    public ProfileFollowingAction(ProfileContentFragment profileContentFragment) {
+        super(0);
+        this.fragment = profileContentFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ProfileContentFragment profileContentFragment = this.fragment;
+        int defaultTab = ProfileContentFragment.defaultTab;
+        profileContentFragment.openFollowList("following");
+        return Unit.INSTANCE;
+    }
+}

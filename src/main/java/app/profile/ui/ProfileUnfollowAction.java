@@ -1,0 +1,30 @@
+package app.profile.ui;
+
+import app.follow.action.FollowAction;
+
+import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Sends UNFOLLOW with no vibration, unlike the two follow actions.
+ */
+public final class ProfileUnfollowAction extends Lambda implements Function0 {
+    public final ProfileContentFragment fragment;
+
+    public ProfileUnfollowAction(ProfileContentFragment profileContentFragment) {
+        super(0);
+        this.fragment = profileContentFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        ProfileContentFragment profileContentFragment = this.fragment;
+        FollowAction followAction = FollowAction.UNFOLLOW;
+        int defaultTab = ProfileContentFragment.defaultTab;
+        profileContentFragment.toggleFollow(followAction);
+        return Unit.INSTANCE;
+    }
+}

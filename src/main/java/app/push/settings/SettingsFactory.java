@@ -1,0 +1,5 @@
+package app.push.settings;
+
+public interface SettingsFactory {
+    <T> T create(Class<T> tClass);
+}

@@ -1,0 +1,8 @@
+package app.push.settings;
+
+/**
+ * Holds no fields or methods.
+ */
+public class SettingsHolder {
+    
+}

@@ -1,0 +1,7 @@
+package app.push.settings;
+
+/**
+ * Holds no fields or methods.
+ */
+public class SettingsStub {
+}

@@ -1,0 +1,106 @@
+package app.reader.api;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.Px;
+
+import reader.chapterend.ScrollParams;
+
+/**
+ * 提供阅读器样式相关接口
+ */
+public interface ReaderStyle extends ReaderHost {
+
+    /**
+     * Theme id. PageImageProvider changes text colour brightness when it is 5.
+     */
+    int getTheme();
+
+    boolean isDarkMode();
+
+    @ColorInt
+    int getDefaultColor();
+
+    @ColorInt
+    int getHighlightColor();
+
+    @ColorInt
+    int getTextColor();
+
+    @Px
+    int getPageWidth();
+
+    @Px
+    int getPageHeight();
+
+    int getColumnCount();
+
+    int getLineHeight();
+
+    void setTextSize(int size);
+
+    void setLineSpacing(int spacing);
+
+    void setColumnSpacing(int spacing);
+
+    void setPadding(int padding);
+
+    void setMarginBottom(@Px int marginBottom);
+
+    void setPageWidth(@Px int pageWidth);
+
+    boolean isRtl();
+
+    int getMarginLeft();
+
+    int getMarginRight();
+
+    int getMarginTop();
+
+    @Px
+    int getPaddingBottom();
+
+    int getFontSize();
+
+    void setFontFamily(String s,int typefaceStyle);
+
+    int getFontIndex(String s);
+
+    Drawable getBackground();
+
+    int getCharWidth(int word);
+
+    int getPageTurnMode();
+
+    void setPageTurnMode(int type);
+
+    @Px
+    int getPageTurnOffset();
+
+    @Px
+    int getPaddingLeft();
+
+    @Px
+    int getPaddingRight();
+
+    @Px
+    int getPaddingTop();
+
+
+    /**
+     * PageImageProvider treats a null result as Typeface.DEFAULT.
+     */
+    Typeface getTypeface(int type);
+
+    ScrollParams getThemeColors();
+
+    boolean isShadowEnabled();
+
+    boolean isVerticalPaging();
+
+    int getConcaveHeight();
+
+    boolean isSupported(int flag);
+}

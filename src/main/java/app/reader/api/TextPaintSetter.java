@@ -1,0 +1,13 @@
+package app.reader.api;
+
+import android.text.TextPaint;
+
+import app.reader.ReaderClient;
+
+public interface TextPaintSetter {
+
+    /**
+     * Configures textPaint using settings from the given reader client.
+     */
+    void applyPaint(ReaderClient client, TextPaint textPaint);
+}

@@ -1,0 +1,22 @@
+package app.reader.chapter;
+
+import app.book.data.BookDataRepository;
+import com.fenrivel.novel.reader.data.ChapterInfo;
+import x.a.f0.Function;
+import z.x.c.Intrinsics;
+
+/**
+ * One shared stateless mapper that turns each fetched chapter into its decrypted form for every
+ * subscription.
+ */
+public final class ChapterMapper<T, R> implements Function {
+    public static final ChapterMapper INSTANCE = new ChapterMapper<>();
+
+    @Override // x.a.f0.Function
+    public Object apply(Object obj) {
+        ChapterInfo chapterInfo = (ChapterInfo) obj;
+        Intrinsics.checkNotNullParameter(chapterInfo, "it");
+        BookDataRepository book2 = BookDataRepository.INSTANCE;
+        return BookDataRepository.getInstance().decryptChapter(chapterInfo);
+    }
+}

@@ -1,0 +1,38 @@
+package app.reader.chapter;
+
+import com.fenrivel.novel.reader.data.ChapterInfo;
+import x.a.f0.Function;
+import z.x.c.Intrinsics;
+
+/**
+ * Passes the chapter through unchanged while reporting how long its load took since startTime.
+ */
+public final class LoadTimeRecorder<T, R> implements Function {
+    public final String bookId;
+    public final String chapterId;
+    public final int index;
+    public final ChapterInfoProvider provider;
+    public final long startTime;
+
+    public LoadTimeRecorder(ChapterInfoProvider chapterInfoProvider, String str, String str2, long j, int i) {
+        this.provider = chapterInfoProvider;
+        this.bookId = str;
+        this.chapterId = str2;
+        this.startTime = j;
+        this.index = i;
+    }
+
+    @Override // x.a.f0.Function
+    public Object apply(Object obj) {
+        ChapterInfo chapterInfo2 = (ChapterInfo) obj;
+        Intrinsics.checkNotNullParameter(chapterInfo2, "it");
+        ChapterInfoProvider.reportChapterDuration(this.provider, "reader_chapter_info_load_time_v2", this.bookId, this.chapterId, this.startTime, this.index);
+        // The first chapter to arrive clears this flag, so the first-chapter metric is sent once
+        // and later chapters report only the general duration.
+        if (this.provider.enabled) {
+            this.provider.enabled = false;
+            ChapterInfoProvider.reportChapterDuration(this.provider, "reader_first_chapter_info_load_time", this.bookId, this.chapterId, this.startTime, this.index);
+        }
+        return chapterInfo2;
+    }
+}

@@ -1,0 +1,36 @@
+package app.reader.core;
+
+import app.base.util.LogUtils;
+import app.reader.api2.ReaderFeature;
+import app.reader.api2.ReaderFeatureHost;
+
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+public final class TipsNextFilter extends Lambda implements Function1<ReaderFeatureHost, Boolean> {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final TipsNextFilter INSTANCE = new TipsNextFilter();
+
+    public TipsNextFilter() {
+        super(1);
+    }
+
+    @Override
+    public Boolean invoke(ReaderFeatureHost it) {
+        Intrinsics.g(it, "it");
+        ReaderFeature readerFeature = it.getFeature();
+        boolean showTips = false;
+        // True only when the host has a feature asking for tips; each match is logged with the
+        // host's class name.
+        if (readerFeature != null && readerFeature.shouldShowTips()) {
+            showTips = true;
+        }
+        if (showTips) {
+            LogUtils.i("ReaderModule", it.getClass().getName() + " onTipsNext return true!");
+        }
+        return Boolean.valueOf(showTips);
+    }
+}

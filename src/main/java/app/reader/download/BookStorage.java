@@ -1,0 +1,70 @@
+package app.reader.download;
+
+import com.fenrivel.novel.reader.data.ChapterInfo;
+import java.io.File;
+import java.util.List;
+
+/**
+ * 小说下载存储接口，定义下载数据的存储操作
+ */
+public interface BookStorage {
+	/**
+	 * Get all downloaded books info.
+	 */
+	List<DownloadItem> getAllBookInfos();
+
+	/**
+	 * Get book info.
+	 *
+	 * @param id book id
+	 */
+	DownloadItem getBookInfo(String id);
+
+	/**
+	 * Get [count] download info instances.
+	 *
+	 * @param count count of items need to fetch
+	 */
+	List<DownloadItem> getChapterInfos(int count);
+
+	/**
+	 * Get chapter info.
+	 */
+	ChapterInfo getChapterInfo(String chapterId, String bookId, int readerType);
+
+	/**
+	 * Get chapter text's file.
+	 *
+	 * @param info chapter info instance
+	 */
+	File getChapterFile(ChapterInfo info, boolean onlyFirstCheck, int readerType);
+
+	/**
+	 * Delete book.
+	 *
+	 * @param bookId book id
+	 */
+	boolean deleteBook(String bookId);
+
+	/**
+	 * book is download finished
+	 *
+	 * @param bookId book id
+	 */
+	boolean isBookDownloaded(String bookId);
+
+	/**
+	 * 新章节下载完成
+	 */
+	boolean updateChapter(String bookId, String chapterId, int readerType);
+
+	/**
+	 * Get downloaded books
+	 */
+	List<String> getDownloadedBookIds();
+
+	/**
+	 * 缓存总大小
+	 */
+	long getCacheSize();
+}

@@ -1,0 +1,19 @@
+package app.reader.download;
+
+import app.download.BookDownloaderBase;
+import z.x.c.Intrinsics;
+
+/**
+ * 持有下载器，供目录读取和章节预加载使用
+ */
+public final class ChapterRepository {
+	public final BookDownloaderBase downloader;
+
+	/**
+	 * The downloader is fixed here and shared by the catalog and preload steps.
+	 */
+	public ChapterRepository(BookDownloaderBase mDownloader) {
+		Intrinsics.g(mDownloader, "mDownloader");
+		this.downloader = mDownloader;
+	}
+}

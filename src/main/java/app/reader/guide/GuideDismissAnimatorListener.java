@@ -1,0 +1,34 @@
+package app.reader.guide;
+
+import android.animation.Animator;
+
+import app.anim.AnimatorListenerBase;
+
+import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
+
+import z.x.c.k;
+
+/**
+ * Finishes the fade from GuideDismissClickListener and clears the flag that blocks repeated
+ * dismissals.
+ */
+public final class GuideDismissAnimatorListener extends AnimatorListenerBase {
+    public final ReaderGuideViewBase guideBase;
+
+    public GuideDismissAnimatorListener(ReaderGuideViewBase base) {
+        guideBase = base;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        k.g(animation, "animation");
+        guideBase.audioPlayerGuideView.setVisibility(8);
+        ReaderGuideViewBase.GuideListener guideListener = guideBase.listener;
+        if (guideListener != null) {
+            guideListener.onGuideDismissed();
+        }
+        // Cleared after the listener runs, so a dismiss click during the 400 ms fade only logs and
+        // returns.
+        guideBase.pendingGuideFlag = false;
+    }
+}

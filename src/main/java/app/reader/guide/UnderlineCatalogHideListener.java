@@ -1,0 +1,50 @@
+package app.reader.guide;
+
+import android.animation.Animator;
+
+import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
+import com.fenrivel.novel.feature.bookreader.guide.ReaderUnderlineCatalogGuideView;
+
+import z.x.c.k;
+
+/**
+ * Ends the 150 ms underline-catalog fade from UnderlineCatalogClickListener, and re-arms that
+ * click.
+ */
+public final class UnderlineCatalogHideListener implements Animator.AnimatorListener {
+    public final ReaderUnderlineCatalogGuideView guideView;
+
+    public UnderlineCatalogHideListener(ReaderUnderlineCatalogGuideView reader) {
+        guideView = reader;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        k.g(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        // This also runs after a cancel, because the platform calls onAnimationEnd after
+        // onAnimationCancel.
+        k.g(animator, "animator");
+        // 8 is View.GONE, so the faded layout takes no space and gets no touches.
+        guideView.guideLayout.setVisibility(8);
+        ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
+        if (guideListener != null) {
+            guideListener.onGuideDismissed();
+        }
+        // Cleared after the listener runs, so the next click can start a new fade.
+        guideView.shown = false;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        k.g(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        k.g(animator, "animator");
+    }
+}

@@ -1,0 +1,50 @@
+package app.reader.guide;
+
+import android.animation.Animator;
+
+import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
+import com.fenrivel.novel.feature.bookreader.guide.ReaderUnderlineGuideView;
+
+import z.x.c.k;
+
+/**
+ * Ends the 150 ms underline-guide fade started by UnderlineGuideClickListener, then re-arms that
+ * click.
+ */
+public final class UnderlineGuideAnimatorListener implements Animator.AnimatorListener {
+    public final ReaderUnderlineGuideView guideView;
+
+    public UnderlineGuideAnimatorListener(ReaderUnderlineGuideView reader) {
+        guideView = reader;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        // This also runs after a cancel, because the platform calls onAnimationEnd after
+        // onAnimationCancel.
+        k.g(animator, "animator");
+        // 8 is View.GONE, so the transparent layout stops taking space and touches.
+        guideView.layoutUnderlineGuide.setVisibility(8);
+        ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
+        if (guideListener != null) {
+            guideListener.onGuideDismissed();
+        }
+        // Reset last, after the listener runs, so the next click can fade the guide again.
+        guideView.guideShown = false;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationStart(Animator animator) {
+        k.g(animator, "animator");
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationCancel(Animator animator) {
+        k.g(animator, "animator");
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationRepeat(Animator animator) {
+        k.g(animator, "animator");
+    }
+}

@@ -1,0 +1,36 @@
+package app.reader.highlight.turnpage;
+
+import java.util.List;
+
+import app.reader.highlight.HighlightTrigger;
+import app.reader.highlight.bean.HighlightResult;
+import reader.marking.span.TargetTextBlock;
+
+import z.Pair;
+import z.Unit;
+import z.x.b.Function1;
+import z.x.b.Function2;
+
+public interface PageTurner {
+    boolean isTurning();
+
+    void turnTo(HighlightResult highlightResult, List<? extends Pair<Integer, ? extends HighlightTrigger>> list, ForceType forceType);
+
+    void cancel2();
+
+    boolean handleHighlight(String chapterId, TargetTextBlock target, ForceType forceType);
+
+    void destroy();
+
+    void setChapterListener(Function2<? super String, ? super TargetTextBlock, Unit> function2);
+
+    void setAnimationListener(Function1<? super Boolean, Unit> function1);
+
+    void stop();
+
+    enum ForceType {
+        NONE,
+        JUMP,
+        ANIM,
+    }
+}

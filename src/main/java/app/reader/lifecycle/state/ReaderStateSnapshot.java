@@ -1,0 +1,19 @@
+package app.reader.lifecycle.state;
+
+import app.reader.core.ReaderContext;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Loading and visibility flags bound to one fixed, non-null reader context.
+ */
+public final class ReaderStateSnapshot {
+    public final ReaderContext readerContext;
+    public boolean isLoading;
+    public boolean isVisible;
+    public ReaderStateSnapshot(ReaderContext readerContext) {
+        Intrinsics.g(readerContext, "readerContext");
+        this.readerContext = readerContext;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.reader.model;
+
+/**
+ * Empty base type passed to ReaderPageCallback.onInterceptPages.
+ */
+public class ReaderBaseModel {
+}

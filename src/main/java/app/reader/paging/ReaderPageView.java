@@ -1,0 +1,97 @@
+package app.reader.paging;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.reader.core.ReaderContext;
+
+import java.io.Serializable;
+
+import reader.ReaderClient;
+import reader.args.PageDrawArgs;
+import app.ui.span.render.BasePage;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Reader page whose content view is created lazily and drawn on each bind.
+ */
+public abstract class ReaderPageView extends BasePage implements Serializable {
+    public ReaderClient client;
+    public final ReaderContext readerContext;
+
+    public ReaderPageView(ReaderContext readerContext) {
+        Intrinsics.g(readerContext, "readerContext");
+        this.readerContext = readerContext;
+    }
+
+    public View contentView;
+
+    /**
+     * createView is called at most once, on the first call here. Later calls return the same view.
+     */
+    public final View getContentView() {
+        if (contentView == null) {
+            contentView = createView();
+        }
+        return contentView;
+    }
+
+    /**
+     * Returns null until getContentView has been called once.
+     */
+    @Override
+    public View getView() {
+        return contentView;
+    }
+
+    @Override
+    public void onAttach() {
+    }
+
+    @Override
+    public void onExit() {
+        super.onExit();
+    }
+
+    @Override
+    public void onEnter() {
+        super.onEnter();
+    }
+
+    /**
+     * The client is stored before drawing so that drawContent can use it.
+     */
+    @Override
+    public void bind(PageDrawArgs pageDrawArgs) {
+        client = pageDrawArgs.reader;
+        drawContent(pageDrawArgs.frameLayout, pageDrawArgs.canvas, pageDrawArgs.textPaint);
+    }
+
+    @Override
+    public void onDetach() {
+    }
+
+    public abstract View createView();
+
+    public abstract void drawContent(FrameLayout page, Canvas canvas, Paint textPaint);
+
+    public boolean isHandlingTouch() {
+        return false;
+    }
+
+    /**
+     * Returning false leaves the touch event unconsumed for other handlers.
+     */
+    @Override
+    public boolean onTouch(View parent, MotionEvent event, PointF realPoint, boolean handled) {
+        Intrinsics.g(parent, "parent");
+        Intrinsics.g(event, "event");
+        Intrinsics.g(realPoint, "realPoint");
+        return false;
+    }
+}

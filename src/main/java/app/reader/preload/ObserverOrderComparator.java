@@ -1,0 +1,13 @@
+package app.reader.preload;
+
+import app.settings.ssconfig.AppUtilsKt;
+
+import java.util.Comparator;
+
+final class ObserverOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // The arguments are swapped to sort in descending order: priority 2 comes before 0.
+        return AppUtilsKt.compareNullable(((PreloadHelper.DetailObserver) obj2).priority, ((PreloadHelper.DetailObserver) obj).priority);
+    }
+}

@@ -1,0 +1,107 @@
+package app.reader.render;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+import reader.monitor.TimeAccumulator;
+import reader.monitor.TimedSection;
+import app.reader.image.ImageSize;
+
+import z.x.b.Function0;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * Forwards every TextRenderer call to target through the inherited invoke, which receives the
+ * event key and accumulator passed here.
+ */
+public final class ProxyDelegate extends TimedSection<TextRenderer> implements TextRenderer {
+    public ProxyDelegate(TextRenderer textRenderer, TimeAccumulator.ReaderEvent readerEvent, TimeAccumulator timeAccumulator) {
+        super(textRenderer, readerEvent, timeAccumulator);
+        Intrinsics.g(textRenderer, "target");
+        Intrinsics.g(readerEvent, "key");
+        Intrinsics.g(timeAccumulator, "timeAccumulator");
+    }
+
+    @Override
+    public Typeface getTypeface(final String str, final int i2) {
+        // Each method wraps the target call in a zero-argument function so invoke can run it. The
+        // arguments are captured as finals.
+        final class TypefaceCall extends Lambda<Typeface> implements Function0<Typeface> {
+            TypefaceCall() {
+                super(0);
+            }
+
+            @Override
+            public Typeface invoke() {
+                return ProxyDelegate.this.target.getTypeface(str, i2);
+            }
+        }
+        Object invoke = invoke(new TypefaceCall());
+        Intrinsics.f(invoke, "invoke {\n            tar\u2026Name, lineType)\n        }");
+        return (Typeface) invoke;
+    }
+
+    @Override
+    public int[] getImageSize(final String str, final ImageSize imageSize, final int i2, final int i3) {
+        Intrinsics.g(imageSize, "imageSpan");
+        final class ImageSizeCall extends Lambda<int[]> implements Function0<int[]> {
+            ImageSizeCall() {
+                super(0);
+            }
+
+            @Override
+            public int[] invoke() {
+                return ProxyDelegate.this.target.getImageSize(str, imageSize, i2, i3);
+            }
+        }
+        return (int[]) invoke(new ImageSizeCall());
+    }
+
+    @Override
+    public View createImageView(final String str, final ImageSize imageSize, final int i2, final int i3) {
+        final class ImageViewCall extends Lambda<View> implements Function0<View> {
+            ImageViewCall() {
+                super(0);
+            }
+
+            @Override
+            public View invoke() {
+                return ProxyDelegate.this.target.createImageView(str, imageSize, i2, i3);
+            }
+        }
+        return (View) invoke(new ImageViewCall());
+    }
+
+    @Override
+    public int getFontHeight(final String str, final int i2) {
+        final class FontHeightCall extends Lambda<Integer> implements Function0<Integer> {
+            FontHeightCall() {
+                super(0);
+            }
+
+            @Override
+            public Integer invoke() {
+                // The int is boxed to pass through the generic invoke, then unboxed on return.
+                return Integer.valueOf(ProxyDelegate.this.target.getFontHeight(str, i2));
+            }
+        }
+        return ((Number) invoke(new FontHeightCall())).intValue();
+    }
+
+    @Override
+    public int[] getImageBounds(final String str, final ImageSize imageSize) {
+        Intrinsics.g(imageSize, "imageSpan");
+        final class ImageBoundsCall extends Lambda<int[]> implements Function0<int[]> {
+            ImageBoundsCall() {
+                super(0);
+            }
+
+            @Override
+            public int[] invoke() {
+                return ProxyDelegate.this.target.getImageBounds(str, imageSize);
+            }
+        }
+        return (int[]) invoke(new ImageBoundsCall());
+    }
+}

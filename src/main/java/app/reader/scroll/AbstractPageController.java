@@ -1,0 +1,434 @@
+package app.reader.scroll;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+
+import app.cache3.ChapterCache;
+import app.reader.ReaderClient;
+import app.reader.api.ReaderHost;
+import app.reader.api.ReaderStyle;
+import reader.args.ChapterChangedArgs;
+import reader.args.ClearArgs;
+import reader.args.ProgressData;
+import reader.args.ReaderSettingsHolder;
+import app.reader.loading.LoadingTaskManager;
+import app.reader.loading.RectProvider;
+import app.share.util.ShareUtils;
+import app.ui.span.render.BasePage;
+import app.ui.span.render.RangeSpanRenderer;
+import chapter.ChapterItem;
+import com.belnevio.reader.lib.R;
+import com.belnevio.reader.lib.pager.FramePager;
+import reader.page.data.PageData;
+import reader.transition.BaseOptions;
+import reader.transition.ChangeType;
+import reader.transition.SlideChangeType;
+import reader.transition.StepOptions;
+import reader.transition.TransitionOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import z.Triple;
+import z.Unit;
+import z.s.EmptyList;
+import z.x.b.Function0;
+import z.x.b.Function3;
+import z.x.c.Intrinsics;
+
+/**
+ * Base for pager controllers. Subclasses supply the previous, current and next page data and
+ * views. This class gathers visible lines and starts loads and chapter requests through the
+ * attached client.
+ */
+public abstract class AbstractPageController implements ReaderHost {
+    public ReaderClient client;
+
+    public FramePager framePager;
+
+    public RedirectModel pendingPosition;
+
+    public final ChapterCache layoutCache = new ChapterCache();
+
+    /**
+     * Single add and remove calls are atomic, but iterating still needs a lock on the set. The set
+     * is cleared in onDestroy.
+     */
+    public final Set<PageEventListener> listeners = Collections.synchronizedSet(new HashSet<>());
+
+    public abstract PageData adjustPageData(PageData pageData);
+
+    public abstract void afterTurn(ClearArgs clearArgs);
+
+    public abstract void beforeTurn(ClearArgs clearArgs);
+
+    public abstract void dispatchTurn(BaseOptions baseOptions);
+
+    public abstract PageData getCachedPageData();
+
+    public abstract PageData getCurrentPageData();
+
+    public abstract View getCurrentPageView();
+
+    public abstract PageData getNextPageData();
+
+    public abstract View getNextPageView();
+
+    public abstract PageData getPreviousPageData();
+
+    public abstract View getPreviousPageView();
+
+    public abstract boolean hasNextPage();
+
+    public abstract boolean hasPreviousPage();
+
+    public abstract boolean isFlipping();
+
+    @CallSuper
+    public abstract void onFinishLayout();
+
+    public abstract void onPageLoaded(PageData pageData, BaseOptions baseOptions);
+
+    public abstract PageData rebuildPageData(PageData pageData);
+
+    public abstract void scrollTo(int i2, int i3);
+
+    public abstract void onTurnStart(BaseOptions baseOptions);
+
+    public abstract void prepareTurn();
+
+    public abstract void resetTurn();
+
+    public abstract void performLoad(String str, int i2, int i3, boolean z, BaseOptions baseOptions, Function0<Unit> function0);
+
+    public abstract Triple<Object, Integer, Boolean> getPageTurnDecision(int i2);
+
+    /**
+     * Before attachReader has run, this throws instead of returning null.
+     */
+    public final ReaderClient getClient() {
+        ReaderClient readerClient = this.client;
+        if (readerClient != null) {
+            return readerClient;
+        }
+        Intrinsics.p("client");
+        throw null;
+    }
+
+    public AbstractPageController() {
+    }
+
+    /**
+     * Default-argument helper. Mask bit 16 (0x10) replaces baseOptions with new
+     * TransitionOptions(null, false, 3). The obj argument is not read.
+     */
+    public static void loadWithDefaults$default(AbstractPageController abstractPageController, String str, int i2, int i3, boolean z, BaseOptions baseOptions, Function0 function0, int i4, Object obj) {
+        abstractPageController.performLoad(str, i2, i3, z, (i4 & 16) != 0 ? new TransitionOptions(null, false, 3) : baseOptions, (i4 & 32) != 0 ? NoopAction.INSTANCE : null);
+    }
+
+    /**
+     * Returns the lines that pass condition. In paging modes, only the current page is read, and
+     * its lines' own top and bottom are passed. In scroll modes, all three pages are read with
+     * pager coordinates. finishOnePageAction runs once for each page that has data.
+     */
+    public final List<BasePage> collectVisibleLines(int i2, Function3<? super BasePage, ? super Float, ? super Float, Boolean> condition, Function3<? super View, ? super PageData, ? super List<? extends BasePage>, Unit> finishOnePageAction) {
+        Intrinsics.g(condition, "condition");
+        Intrinsics.g(finishOnePageAction, "finishOnePageAction");
+        List arrayList;
+        // i2 is a page-turn mode or a StepOptions stepCount; only the values 4 and 5 take the
+        // three-page path.
+        if (i2 != 4 && i2 != 5) {
+            PageData currentPageData = getCurrentPageData();
+            if (currentPageData == null) {
+                // With no current page, this returns the shared empty list and finishOnePageAction
+                // is not called.
+                arrayList = EmptyList.INSTANCE;
+            } else {
+                arrayList = new ArrayList<>();
+                for (BasePage basePage : currentPageData.getLines()) {
+                    Intrinsics.f(basePage, "absLine");
+                    if (condition.invoke(basePage, Float.valueOf(basePage.getBounds2().top), Float.valueOf(basePage.getBounds2().bottom)).booleanValue()) {
+                        arrayList.add(basePage);
+                    }
+                }
+                // This is called even when no line matched, with an empty list.
+                finishOnePageAction.invoke(getCurrentPageView(), currentPageData, arrayList);
+            }
+        } else {
+            // Scroll modes: gather lines of all three pages that overlap the visible content area.
+            ReaderClient readerClient = this.client;
+            if (readerClient == null) {
+                Intrinsics.p("client");
+                throw null;
+            }
+            ReaderStyle readerConfig = readerClient.readerConfig;
+            Intrinsics.f(readerConfig, "client.readerConfig");
+            int concaveHeight = readerConfig.getConcaveHeight();
+            ReaderClient readerClient2 = this.client;
+            if (readerClient2 == null) {
+                Intrinsics.p("client");
+                throw null;
+            }
+            ReaderStyle readerConfig2 = readerClient2.readerConfig;
+            Intrinsics.f(readerConfig2, "client.readerConfig");
+            // Top of the visible band. Example: padding 40 plus concave height 80 gives 120.
+            float fPaddingTop = readerConfig2.getPaddingTop() + concaveHeight;
+            ReaderClient readerClient3 = this.client;
+            if (readerClient3 == null) {
+                Intrinsics.p("client");
+                throw null;
+            }
+            Intrinsics.f(readerClient3.rectProvider, "client.rectProvider");
+            // The bottom of the content rect closes the band.
+            int i3 = ((RectProvider) readerClient3.rectProvider).getContentRect().bottom;
+            // One list is shared by all three pages, so each finishOnePageAction call also sees
+            // the earlier pages' lines.
+            arrayList = new ArrayList<>();
+            PageData previousPageData = getPreviousPageData();
+            View previousPageView = getPreviousPageView();
+            // Adding the view's top turns page-relative line bounds into pager coordinates.
+            float top2 = previousPageView.getTop();
+            if (previousPageData != null) {
+                List<BasePage> lines2 = previousPageData.getLines();
+                Intrinsics.f(lines2, "previous.lineList");
+                for (BasePage basePage : lines2) {
+                    Intrinsics.f(basePage, "absLine");
+                    float f3 = basePage.getBounds2().top + top2;
+                    float f4 = basePage.getBounds2().bottom + top2;
+                    if ((f4 > fPaddingTop && f4 <= i3 || f3 < i3 && f3 >= fPaddingTop) && condition.invoke(basePage, Float.valueOf(f3), Float.valueOf(f4)).booleanValue()) {
+                        arrayList.add(basePage);
+                    }
+                }
+                // Pages are scanned previous, current, next, so the list begins with the previous
+                // page's lines.
+                finishOnePageAction.invoke(previousPageView, previousPageData, arrayList);
+            }
+            View currentPageView = getCurrentPageView();
+            float top3 = currentPageView.getTop();
+            PageData currentPageData2 = getCurrentPageData();
+            if (currentPageData2 != null) {
+                List<BasePage> lines3 = currentPageData2.getLines();
+                Intrinsics.f(lines3, "current.lineList");
+                for (BasePage basePage2 : lines3) {
+                    Intrinsics.f(basePage2, "absLine");
+                    float f5 = basePage2.getBounds2().top + top3;
+                    float f6 = basePage2.getBounds2().bottom + top3;
+                    if ((f6 > fPaddingTop && f6 <= i3 || f5 < i3 && f5 >= fPaddingTop) && condition.invoke(basePage2, Float.valueOf(f5), Float.valueOf(f6)).booleanValue()) {
+                        arrayList.add(basePage2);
+                    }
+                }
+                finishOnePageAction.invoke(currentPageView, currentPageData2, arrayList);
+            }
+            PageData nextPageData = getNextPageData();
+            View nextPageView = getNextPageView();
+            float top4 = nextPageView.getTop();
+            if (nextPageData != null) {
+                List<BasePage> lines4 = nextPageData.getLines();
+                Intrinsics.f(lines4, "nextPageData.lineList");
+                for (BasePage basePage3 : lines4) {
+                    Intrinsics.f(basePage3, "absLine");
+                    float f7 = basePage3.getBounds2().top + top4;
+                    float f8 = basePage3.getBounds2().bottom + top4;
+                    if ((f8 > fPaddingTop && f8 <= i3 || f7 < i3 && f7 >= fPaddingTop) && condition.invoke(basePage3, Float.valueOf(f7), Float.valueOf(f8)).booleanValue()) {
+                        arrayList.add(basePage3);
+                    }
+                }
+                finishOnePageAction.invoke(nextPageView, nextPageData, arrayList);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Clickable visible lines for the configured page-turn mode.
+     */
+    public final List<RangeSpanRenderer> getPageTurnLines() {
+        TextLineFilter condition = TextLineFilter.INSTANCE;
+        FinishOnePageNoop finishOnePageAction = FinishOnePageNoop.INSTANCE;
+        ReaderClient readerClient = this.client;
+        if (readerClient != null) {
+            ReaderStyle readerConfig = readerClient.readerConfig;
+            Intrinsics.f(readerConfig, "client.readerConfig");
+            // This cast holds because TextLineFilter admits only RangeSpanRenderer lines.
+            return (List<RangeSpanRenderer>) (List) collectVisibleLines(readerConfig.getPageTurnMode(), condition, finishOnePageAction);
+        }
+        Intrinsics.p("client");
+        throw null;
+    }
+
+    public final void invalidateAllPages() {
+        invalidateView(getPreviousPageView());
+        invalidateView(getCurrentPageView());
+        invalidateView(getNextPageView());
+    }
+
+    public final void invalidateView(View view) {
+        // A null view is ignored, and only the child with the reader_lib_pageview id is
+        // invalidated.
+        View viewFindViewById = view != null ? view.findViewById(R.id.reader_lib_pageview) : null;
+        if (viewFindViewById != null) {
+            viewFindViewById.invalidate();
+        }
+    }
+
+    /**
+     * False before attachReader and after the client is destroyed; onLoadStart then does nothing.
+     */
+    public final boolean isEnabled() {
+        ReaderClient readerClient = this.client;
+        return (readerClient != null) && !readerClient.isDestroyed;
+    }
+
+    /**
+     * Order: publish the settings, run afterTurn then beforeTurn, evict cached layouts, record the
+     * first visible clickable line as pendingPosition, and finally dispatchTurn.
+     */
+    public void onLoadStart(ClearArgs args, BaseOptions type) {
+        List<? extends BasePage> linesForTurn;
+        Intrinsics.g(args, "args");
+        Intrinsics.g(type, "type");
+        if (isEnabled()) {
+            ReaderClient readerClient = this.client;
+            if (readerClient == null) {
+                Intrinsics.p("client");
+                throw null;
+            }
+            readerClient.actionState.runnable(new ReaderSettingsHolder(type));
+            afterTurn(args);
+            beforeTurn(args);
+            ReaderClient readerClient2 = this.client;
+            if (readerClient2 == null) {
+                Intrinsics.p("client");
+                throw null;
+            }
+            // Eviction happens only with layout caching on; if getOrCreate returns null, nothing
+            // is evicted.
+            if (readerClient2.layoutConfig.isLayoutCacheEnabled()) {
+                LoadingTaskManager.Factory factory = LoadingTaskManager.Companion;
+                ReaderClient readerClient3 = this.client;
+                if (readerClient3 == null) {
+                    Intrinsics.p("client");
+                    throw null;
+                }
+                LoadingTaskManager orCreate = factory.getOrCreate(readerClient3);
+                if (orCreate != null) {
+                    ShareUtils.logReaderLevel(4, "LoadingTaskManager", "disposeAllLayoutTask");
+                    orCreate.layoutCache.evictAll();
+                }
+            }
+            // StepOptions passes stepCount where a page-turn mode is expected.
+            if (type instanceof StepOptions) {
+                TextLineFilter condition = TextLineFilter.INSTANCE;
+                FinishOnePageNoop finishOnePageAction = FinishOnePageNoop.INSTANCE;
+                linesForTurn = collectVisibleLines(((StepOptions) type).stepCount, condition, finishOnePageAction);
+            } else {
+                linesForTurn = getPageTurnLines();
+            }
+            // With no visible clickable line, pendingPosition keeps its earlier value.
+            if (!linesForTurn.isEmpty()) {
+                // The first match is taken, which in scroll modes comes from the topmost page
+                // scanned.
+                RangeSpanRenderer line = (RangeSpanRenderer) linesForTurn.get(0);
+                String str = line.chapterId;
+                int index = line.index;
+                int offset = line.offset;
+                Intrinsics.f(str, "chapterId");
+                this.pendingPosition = new RedirectModel(str, index, offset);
+            }
+            dispatchTurn(type);
+        }
+    }
+
+    /**
+     * Requests again the chapter id and page index stored in book progress, using a slide change
+     * type.
+     */
+    public void reloadCurrentChapter() {
+        ReaderClient readerClient = this.client;
+        if (readerClient == null) {
+            Intrinsics.p("client");
+            throw null;
+        }
+        ProgressData progressData = readerClient.bookProviderProxy.book.progressData;
+        String str = progressData.id;
+        int i2 = progressData.pageIndex;
+        Intrinsics.f(str, "currentId");
+        requestChapter(str, i2, new SlideChangeType());
+    }
+
+    /**
+     * If the chapter has a parent, the parent is requested with the same i2. An id that
+     * findChapter does not resolve posts nothing.
+     */
+    public final void requestChapter(String id, int i2, ChangeType source) {
+        ChapterItem parent;
+        Intrinsics.g(id, "id");
+        Intrinsics.g(source, "source");
+        ReaderClient readerClient = this.client;
+        if (readerClient == null) {
+            Intrinsics.p("client");
+            throw null;
+        }
+        String str = readerClient.bookProviderProxy.bookId;
+        ChapterItem chapter = readerClient.chapterProvider.findChapter(id);
+        if (chapter != null && (parent = chapter.parent) != null) {
+            ReaderClient readerClient2 = this.client;
+            if (readerClient2 == null) {
+                Intrinsics.p("client");
+                throw null;
+            }
+            Intrinsics.f(readerClient2.bookProviderProxy.book.progressData.id, "client.bookProviderProxy.book.progressData.id");
+            chapter = parent;
+        }
+        if (chapter != null) {
+            ReaderClient readerClient3 = this.client;
+            if (readerClient3 == null) {
+                Intrinsics.p("client");
+                throw null;
+            }
+            ChapterChangedArgs chapterChangedArgs = new ChapterChangedArgs(readerClient3, str, chapter, i2);
+            chapterChangedArgs.source = source;
+            ReaderClient readerClient4 = this.client;
+            if (readerClient4 != null) {
+                readerClient4.actionState.runnable(chapterChangedArgs);
+            } else {
+                Intrinsics.p("client");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Overrides must call super so the listeners and the layout cache are released.
+     */
+    @Override
+    @CallSuper
+    public void onDestroy() {
+        this.listeners.clear();
+        this.layoutCache.onDestroy();
+    }
+
+    @Override
+    public void attachReader(ReaderClient readerClient) {
+        Intrinsics.g(readerClient, "readerClient");
+        // The client is set before the cache attaches, so getClient works from then on.
+        this.client = readerClient;
+        this.layoutCache.attachReader(readerClient);
+    }
+
+    /**
+     * Throws if framePager was never assigned.
+     */
+    public final FramePager getFramePager() {
+        FramePager framePager = this.framePager;
+        if (framePager != null) {
+            return framePager;
+        }
+        Intrinsics.p("framePager");
+        throw null;
+    }
+}

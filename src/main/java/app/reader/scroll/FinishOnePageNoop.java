@@ -1,0 +1,37 @@
+package app.reader.scroll;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.ui.span.render.BasePage;
+import reader.page.data.PageData;
+import z.Unit;
+import z.x.b.Function3;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * Stateless page callback for collectVisibleLines, shared through INSTANCE. It leaves the view,
+ * the page data and the collected lines untouched.
+ */
+public final class FinishOnePageNoop extends Lambda implements Function3 {
+    public static final FinishOnePageNoop INSTANCE = new FinishOnePageNoop();
+
+    public FinishOnePageNoop() {
+        super(3);
+    }
+
+    public final void invoke(View view, PageData pageData, List<? extends BasePage> list) {
+        Intrinsics.g(view, "<anonymous parameter 0>");
+        Intrinsics.g(pageData, "<anonymous parameter 1>");
+        Intrinsics.g(list, "<anonymous parameter 2>");
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // These are unchecked casts, so arguments of other types throw ClassCastException.
+        invoke((View) obj, (PageData) obj2, (List<? extends BasePage>) obj3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.reader.scroll;
+
+/**
+ * Notified with an integer scroll offset.
+ */
+public interface OnScrollOffsetListener {
+    void onScrolled(int i2);
+}

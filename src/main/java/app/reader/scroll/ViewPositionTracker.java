@@ -1,0 +1,133 @@
+package app.reader.scroll;
+
+import android.view.View;
+
+import reader.args.PageLocationArgs;
+import app.ui.screen.UiUtils;
+import com.belnevio.reader.lib.pager.FramePager;
+
+import java.util.HashMap;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Remembers each page view's last top and bottom so that crossings of the pager edges show up
+ * between calls.
+ */
+public final class ViewPositionTracker {
+
+    public final FramePager framePager;
+
+    /**
+     * Keyed by view instance and never pruned here, so a reused view keeps its stored bounds.
+     */
+    public final HashMap<View, Integer[]> viewBounds;
+
+    public ViewPositionTracker(FramePager framePager) {
+        Intrinsics.g(framePager, "framePager");
+        this.framePager = framePager;
+        this.viewBounds = new HashMap<>();
+    }
+
+    // Posts an event when a page view's top or bottom edge crosses the pager's top or bottom edge.
+    public final void dispatchViewChange(int i2, AbstractPageController controller) {
+        Intrinsics.g(controller, "controller");
+        // When UiUtils.isFirstGroup(i2) holds, the current view is posted with both flags true and
+        // no bounds are tracked.
+        if (UiUtils.isFirstGroup(i2)) {
+            controller.getClient().actionState.runnable(new PageLocationArgs(i2, controller.getCurrentPageView(), true, true));
+        } else {
+            View previousPageView = controller.getPreviousPageView();
+            if (previousPageView != null) {
+                Integer[] numArr = this.viewBounds.get(previousPageView);
+                // The first time a view is seen, only its bounds are recorded. The return then
+                // skips the remaining pages until the next call.
+                if (numArr == null) {
+                    Integer[] numArr2 = {previousPageView.getTop(), previousPageView.getBottom()};
+                    this.viewBounds.put(previousPageView, numArr2);
+                    return;
+                }
+                boolean topCrossed;
+                // A crossing means the old and new tops lie on opposite sides of the pager top, or
+                // one equals it. With the pager top at 0, a move from 30 to -10 crosses. A view
+                // resting exactly on the edge counts as crossed on every call.
+                if (numArr[0].intValue() >= framePager.getTop() && previousPageView.getTop() <= framePager.getTop()
+                        || numArr[0].intValue() <= framePager.getTop() && previousPageView.getTop() >= framePager.getTop()) {
+                    topCrossed = true;
+                } else {
+                    topCrossed = false;
+                }
+                boolean bottomCrossed;
+                if (numArr[1].intValue() >= framePager.getBottom() && previousPageView.getBottom() <= framePager.getBottom()
+                        || numArr[1].intValue() <= framePager.getBottom() && previousPageView.getBottom() >= framePager.getBottom()) {
+                    bottomCrossed = true;
+                } else {
+                    bottomCrossed = false;
+                }
+                // Stored after the comparison, so the next call compares against this position.
+                numArr[0] = previousPageView.getTop();
+                numArr[1] = previousPageView.getBottom();
+                // Posted only when at least one edge was crossed.
+                if (topCrossed || bottomCrossed) {
+                    controller.getClient().actionState.runnable(new PageLocationArgs(i2, previousPageView, topCrossed, bottomCrossed));
+                }
+            }
+            View currentPageView = controller.getCurrentPageView();
+            if (currentPageView != null) {
+                Integer[] numArr = this.viewBounds.get(currentPageView);
+                if (numArr == null) {
+                    Integer[] numArr2 = {currentPageView.getTop(), currentPageView.getBottom()};
+                    this.viewBounds.put(currentPageView, numArr2);
+                    return;
+                }
+                boolean topCrossed;
+                if (numArr[0].intValue() >= framePager.getTop() && currentPageView.getTop() <= framePager.getTop()
+                        || numArr[0].intValue() <= framePager.getTop() && currentPageView.getTop() >= framePager.getTop()) {
+                    topCrossed = true;
+                } else {
+                    topCrossed = false;
+                }
+                boolean bottomCrossed;
+                if (numArr[1].intValue() >= framePager.getBottom() && currentPageView.getBottom() <= framePager.getBottom()
+                        || numArr[1].intValue() <= framePager.getBottom() && currentPageView.getBottom() >= framePager.getBottom()) {
+                    bottomCrossed = true;
+                } else {
+                    bottomCrossed = false;
+                }
+                numArr[0] = currentPageView.getTop();
+                numArr[1] = currentPageView.getBottom();
+                if (topCrossed || bottomCrossed) {
+                    controller.getClient().actionState.runnable(new PageLocationArgs(i2, currentPageView, topCrossed, bottomCrossed));
+                }
+            }
+            View nextPageView = controller.getNextPageView();
+            if (nextPageView != null) {
+                Integer[] numArr = this.viewBounds.get(nextPageView);
+                if (numArr == null) {
+                    Integer[] numArr2 = {nextPageView.getTop(), nextPageView.getBottom()};
+                    this.viewBounds.put(nextPageView, numArr2);
+                    return;
+                }
+                boolean topCrossed;
+                if (numArr[0].intValue() >= framePager.getTop() && nextPageView.getTop() <= framePager.getTop()
+                        || numArr[0].intValue() <= framePager.getTop() && nextPageView.getTop() >= framePager.getTop()) {
+                    topCrossed = true;
+                } else {
+                    topCrossed = false;
+                }
+                boolean bottomCrossed;
+                if (numArr[1].intValue() >= framePager.getBottom() && nextPageView.getBottom() <= framePager.getBottom()
+                        || numArr[1].intValue() <= framePager.getBottom() && nextPageView.getBottom() >= framePager.getBottom()) {
+                    bottomCrossed = true;
+                } else {
+                    bottomCrossed = false;
+                }
+                numArr[0] = nextPageView.getTop();
+                numArr[1] = nextPageView.getBottom();
+                if (topCrossed || bottomCrossed) {
+                    controller.getClient().actionState.runnable(new PageLocationArgs(i2, nextPageView, topCrossed, bottomCrossed));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.reader.status;
+
+/**
+ * Exposes the page index, an auto-turn toggle and a refresh.
+ */
+public interface ReaderStatusProvider {
+    int getPageIndex();
+
+    boolean setAutoTurn(boolean enable);
+
+    void refresh();
+}

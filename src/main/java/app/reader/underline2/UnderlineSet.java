@@ -1,0 +1,19 @@
+package app.reader.underline2;
+
+import java.util.List;
+
+import reader.underline.UnderlineData;
+
+/**
+ * Holds the caller's list itself, so later changes to it show here.
+ */
+public final class UnderlineSet {
+    public final List<UnderlineData> underlines;
+
+    public UnderlineSet(List<UnderlineData> underlines) {
+        super();
+        this.underlines = underlines;
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.referral.recommend;
+
+import app.book.db.BookProgress;
+import app.book.history.entity.BookHistory;
+import app.book.model.BookCategory;
+import app.player.callback.AppUtils;
+
+import z.x.b.Function2;
+import z.x.c.Lambda;
+import z.x.c.Intrinsics;
+
+public final class BookProgressPredicate extends Lambda implements Function2 {
+    public static final BookProgressPredicate INSTANCE = new BookProgressPredicate();
+
+    public BookProgressPredicate() {
+        super(2);
+    }
+
+    // True for a novel whose serialized chapter count is beyond the chapter reached
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        BookHistory bookHistory = (BookHistory) obj;
+        BookProgress bookProgress = (BookProgress) obj2;
+        Intrinsics.g(bookProgress, "bookProgress");
+        // A null history or a count that does not parse gives 0, which makes the result false.
+        int serialCount = AppUtils.parseIntOr(bookHistory != null ? bookHistory.serialCount : null, 0);
+        // chapterIndex is zero-based. For example, index 4 means chapter 5 was reached, so the
+        // result is true only when the serial count is at least 6. An index of -1 gives 0 and is
+        // rejected.
+        int i = bookProgress.chapterIndex + 1;
+        return Boolean.valueOf(bookProgress.genre == BookCategory.NOVEL.getValue() && i > 0 && serialCount > i);
+    }
+}

@@ -1,0 +1,21 @@
+package app.referral.recommend;
+
+import app.book.db.BookProgress;
+import app.book.model.BookKind;
+
+import x.a.f0.Function;
+import z.x.c.Intrinsics;
+
+/**
+ * Replaces an error with a placeholder progress, with an empty book id and READ kind, so the
+ * combining step still receives a value.
+ */
+public final class ErrorToEmptyProgressMapper<T, R> implements Function {
+    public static final ErrorToEmptyProgressMapper INSTANCE = new ErrorToEmptyProgressMapper<>();
+
+    @Override
+    public Object apply(Object obj) {
+        Intrinsics.g((Throwable) obj, "it");
+        return new BookProgress("", BookKind.READ);
+    }
+}

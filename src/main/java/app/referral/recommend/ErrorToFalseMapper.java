@@ -1,0 +1,18 @@
+package app.referral.recommend;
+
+import x.a.f0.Function;
+import z.x.c.Intrinsics;
+
+/**
+ * Any failed detail request becomes false, so that book is skipped instead of the whole chain
+ * failing.
+ */
+public final class ErrorToFalseMapper<T, R> implements Function {
+    public static final ErrorToFalseMapper INSTANCE = new ErrorToFalseMapper<>();
+
+    @Override
+    public Object apply(Object obj) {
+        Intrinsics.g((Throwable) obj, "it");
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.referral.recommend;
+
+public class ReferralBase {
+
+}

@@ -1,0 +1,37 @@
+package app.referral.recommend;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrivel.novel.pages.referral.recommend.ReferralRecommendDialog;
+
+import java.util.List;
+
+import z.Unit;
+import z.x.b.Function4;
+import z.x.c.Intrinsics;
+
+/**
+ * A four-argument reference bound to a dialog's setRvAdapter. The descriptor string has to match
+ * that method's signature.
+ */
+public final class ReferralRvAdapterBinder extends z.x.c.i implements Function4 {
+    public ReferralRvAdapterBinder(Object referralRecommendDialog) {
+        super(4, referralRecommendDialog, ReferralRecommendDialog.class, "setRvAdapter", "setRvAdapter(Landroidx/recyclerview/widget/RecyclerView;Lcom/fenrivel/novel/pages/referral/recommend/ReferralRecommendCellModel;Ljava/util/List;Ljava/lang/Integer;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Arguments must arrive in this order and with these types, or the casts throw
+        // ClassCastException.
+        RecyclerView recyclerView = (RecyclerView) obj;
+        ReferralBookCellModel cellModel = (ReferralBookCellModel) obj2;
+        List list = (List) obj3;
+        Integer integer = (Integer) obj4;
+        Intrinsics.g(recyclerView, "p0");
+        Intrinsics.g(cellModel, "p1");
+        // The fourth argument is not checked, so a null Integer is passed through as is.
+        Intrinsics.g(list, "p2");
+        ((ReferralRecommendDialog) receiver).setRvAdapter(recyclerView, cellModel, list, integer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.region3;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Supplier for RegionAdjustHelper.instanceLazy; every invoke builds a new helper, so only the lazy
+ * holder keeps it single.
+ */
+public final class InstanceFactory extends Lambda implements Function0 {
+    public static final InstanceFactory INSTANCE;
+
+    @Override
+    public Object invoke() {
+        return new RegionAdjustHelper(null);
+    }
+
+    static {
+        INSTANCE = new InstanceFactory();
+    }
+
+    public InstanceFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,128 @@
+package app.report2;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import analytics.event.Params;
+import app.player.callback.AppUtils;
+
+import common.util.NumberUtils;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class PageRecorder implements Serializable {
+    public final String module;
+    public final String object;
+    public final String page;
+    public final HashMap<String, Serializable> extraInfo = new HashMap<>(4);
+    public final HashMap<String, Serializable> typedExtras = new HashMap<>(4);
+
+    /**
+     * Uses empty strings rather than null; pick builds recorders with this constructor.
+     */
+    public PageRecorder() {
+        module = "";
+        object = "";
+        page = "";
+    }
+
+    public PageRecorder putExtra(String key, String value) {
+        // Null or empty values are dropped, so an empty value never clears an existing key.
+        if (!TextUtils.isEmpty(value)) {
+            extraInfo.put(key, value);
+        }
+        return this;
+    }
+
+    public PageRecorder mergeFrom(PageRecorder pageRecorder) {
+        if (pageRecorder != null) {
+            HashMap<String, Serializable> from = pageRecorder.extraInfo;
+            HashMap<String, Serializable> to = this.extraInfo;
+            // Same-named keys are overwritten by the other recorder's entries. typedExtras are not
+            // merged.
+            to.putAll(from);
+        }
+        return this;
+    }
+
+    public PageRecorder pick(@NonNull String... keys) {
+        PageRecorder pageRecorder = new PageRecorder();
+        for (String key : keys) {
+            Serializable value = getExtra(key);
+            // Missing keys are still added, with a null value.
+            pageRecorder.extraInfo.put(key, value);
+        }
+        return pageRecorder;
+    }
+
+    public Params toTrackEvent(@NonNull String... keys) {
+        Params params = new Params();
+        for (String key : keys) {
+            params.put(key, getExtra(key));
+        }
+        return params;
+    }
+
+    public <T> T getParamAs(String key, T defaultValue) {
+        // Reads typedExtras, not extraInfo. Nothing in this class fills typedExtras.
+        Object object = typedExtras.get(key);
+        if (object == null) {
+            return defaultValue;
+        }
+        // Exact class match only: an Integer against a Long default returns the default. A null
+        // default throws when a value exists.
+        if (defaultValue.getClass() == object.getClass()) {
+            return (T) object;
+        }
+        return defaultValue;
+    }
+
+    public int getIntExtra(String key, @NonNull int defaultValue) {
+        Object object = extraInfo.get(key);
+        if (object == null) {
+            return defaultValue;
+        }
+        try {
+            // A non-Integer value lands in the catch. Strings are parsed, e.g. "12" gives 12; any
+            // other value returns the default.
+            return (Integer) object;
+        } catch (Exception ex) {
+            if (object instanceof String) {
+                return NumberUtils.parseIntOr((String) object, defaultValue);
+            }
+            return defaultValue;
+        }
+    }
+
+    public Serializable getExtra(String key) {
+        return extraInfo.get(key);
+    }
+
+    public <T> T getExtraAs(String key, @NonNull T defaultValue) {
+        Object object = extraInfo.get(key);
+        if (object == null) {
+            return defaultValue;
+        }
+        if (defaultValue.getClass() == object.getClass()) {
+            return (T) object;
+        }
+        return defaultValue;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = AppUtils.newBuilderWithText("PageRecorder{page='");
+        AppUtils.appendStrCharStr(sb, page, '\'', ", module='");
+        AppUtils.appendStrCharStr(sb, module, '\'', ", object='");
+        AppUtils.appendStrCharStr(sb, object, '\'', ", extraInfo=");
+        return sb.append(extraInfo).append('}').toString();
+    }
+
+    public PageRecorder(String page, String module, String object) {
+        this.page = page;
+        this.module = module;
+        this.object = object;
+    }
+}

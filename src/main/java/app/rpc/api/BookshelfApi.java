@@ -1,0 +1,110 @@
+package app.rpc.api;
+
+import app.base.rpc.annotation.Converter;
+import app.base.rpc.annotation.Endpoint;
+import app.base.rpc.annotation.RpcOption;
+
+import com.fenrivel.novel.rpc.model.AddBookshelfRequest;
+import com.fenrivel.novel.rpc.model.AddBookshelfResponse;
+import com.fenrivel.novel.rpc.model.DeleteBookshelfRequest;
+import com.fenrivel.novel.rpc.model.DeleteBookshelfResponse;
+import com.fenrivel.novel.rpc.model.GetBookshelfRequest;
+import com.fenrivel.novel.rpc.model.GetBookshelfResponse;
+import com.fenrivel.novel.rpc.model.GetCategoryListRequest;
+import com.fenrivel.novel.rpc.model.GetCategoryListResponse;
+import com.fenrivel.novel.rpc.model.GetDirectoryInfoRequest;
+import com.fenrivel.novel.rpc.model.GetDirectoryInfoResponse;
+import com.fenrivel.novel.rpc.model.GetDirectoryItemInfosRequest;
+import com.fenrivel.novel.rpc.model.GetDirectoryItemInfosResponse;
+import com.fenrivel.novel.rpc.model.GetQuestionnaireInfoRequest;
+import com.fenrivel.novel.rpc.model.GetQuestionnaireInfoResponse;
+import com.fenrivel.novel.rpc.model.GetUserFeedbackReasonInfoRequest;
+import com.fenrivel.novel.rpc.model.GetUserFeedbackReasonInfoResponse;
+import com.fenrivel.novel.rpc.model.MGetBookDetailRequest;
+import com.fenrivel.novel.rpc.model.MGetBookDetailResponse;
+import com.fenrivel.novel.rpc.model.ReportQuestionnaireRequest;
+import com.fenrivel.novel.rpc.model.ReportQuestionnaireResponse;
+import com.fenrivel.novel.rpc.model.SyncBookshelfRequest;
+import com.fenrivel.novel.rpc.model.SyncBookshelfResponse;
+
+import app.base.rpc.converter.ConverterOptions;
+
+import io.reactivex.Observable;
+
+/**
+ * Each method maps to one endpoint. The Endpoint string is the HTTP method, then the path, both
+ * used as written. Requests and responses use the JSON converter. Annotation order differs between
+ * methods and has no meaning.
+ */
+public interface BookshelfApi {
+
+    @Converter(ConverterOptions.JSON)
+    @Endpoint("$POST /i18n_novel/book/questionnaire/report/v1/")
+    @RpcOption(true)
+    Observable<ReportQuestionnaireResponse> reportQuestionnaire(ReportQuestionnaireRequest param);
+
+    /**
+     * Sync, add and delete are POST, while listing the shelf is GET. Switching a verb breaks the
+     * match with the server route.
+     */
+    @Converter(ConverterOptions.JSON)
+    @Endpoint("$POST /i18n_novel/book/bookshelf/sync/v1/")
+    @RpcOption(true)
+    Observable<SyncBookshelfResponse> syncBookshelf(SyncBookshelfRequest param);
+
+    @Endpoint("$GET /i18n_novel/book/bookshelf/list/v1/")
+    @RpcOption(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetBookshelfResponse> getBookshelf(GetBookshelfRequest request);
+
+    /**
+     * Unlike the other paths here, this one has no version segment. Keep the path exactly as it
+     * is, including the trailing slash.
+     */
+    @Endpoint("$GET /i18n_novel/book/books/detail/")
+    @RpcOption(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<MGetBookDetailResponse> getBookDetail(MGetBookDetailRequest request);
+
+    @Converter(ConverterOptions.JSON)
+    @Endpoint("$GET /i18n_novel/book/feedback/reason_list/v1/")
+    @RpcOption(true)
+    Observable<GetUserFeedbackReasonInfoResponse> getUserFeedbackReasonInfo(GetUserFeedbackReasonInfoRequest request);
+
+    @Converter(ConverterOptions.JSON)
+    @Endpoint("$GET /i18n_novel/book/category/list/v1/")
+    @RpcOption(true)
+    Observable<GetCategoryListResponse> getCategoryList(GetCategoryListRequest request);
+
+    /**
+     * Adding and deleting are separate POST routes. Neither is a variant of sync.
+     */
+    @Converter(ConverterOptions.JSON)
+    @Endpoint("$POST /i18n_novel/book/bookshelf/add/v1/")
+    @RpcOption(true)
+    Observable<AddBookshelfResponse> addBookshelf(AddBookshelfRequest request);
+
+    @Endpoint("$GET /i18n_novel/book/directory/info/v1/")
+    @RpcOption(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetDirectoryInfoResponse> getDirectoryInfo(GetDirectoryInfoRequest request);
+
+    /**
+     * This read is POST, unlike getDirectoryInfo, which is GET. Keep each verb as it is.
+     */
+    @Converter(ConverterOptions.JSON)
+    @Endpoint("$POST /i18n_novel/book/directory/item_infos/v1/")
+    @RpcOption(true)
+    Observable<GetDirectoryItemInfosResponse> getDirectoryItemInfos(GetDirectoryItemInfosRequest request);
+
+    @Converter(ConverterOptions.JSON)
+    @Endpoint("$GET /i18n_novel/book/questionnaire/list/v1/")
+    @RpcOption(true)
+    Observable<GetQuestionnaireInfoResponse> getQuestionnaireInfo(GetQuestionnaireInfoRequest request);
+
+    @Converter(ConverterOptions.JSON)
+    @Endpoint("$POST /i18n_novel/book/bookshelf/delete/v1/")
+    @RpcOption(true)
+    Observable<DeleteBookshelfResponse> deleteBookshelf(DeleteBookshelfRequest request);
+
+}

@@ -1,0 +1,200 @@
+package app.rpc.api;
+
+import app.rpc.annotation.Auth;
+import app.rpc.annotation.Converter;
+import app.rpc.annotation.QuestionnaireFragment;
+import app.rpc.format.ConverterOptions;
+
+import com.fenrivel.novel.rpc.model.AddCommentReplyRequest;
+import com.fenrivel.novel.rpc.model.AddCommentReplyResponse;
+import com.fenrivel.novel.rpc.model.AddNovelCommentRequest;
+import com.fenrivel.novel.rpc.model.AddNovelCommentResponse;
+import com.fenrivel.novel.rpc.model.DelNovelCommentRequest;
+import com.fenrivel.novel.rpc.model.DelNovelCommentResponse;
+import com.fenrivel.novel.rpc.model.DeleteObjectRequest;
+import com.fenrivel.novel.rpc.model.DeleteObjectResponse;
+import com.fenrivel.novel.rpc.model.DiggRequest;
+import com.fenrivel.novel.rpc.model.DiggRsponse;
+import com.fenrivel.novel.rpc.model.DoActionRequest;
+import com.fenrivel.novel.rpc.model.DoActionResponse;
+import com.fenrivel.novel.rpc.model.GetBookCommentListRequest;
+import com.fenrivel.novel.rpc.model.GetBookCommentListResponse;
+import com.fenrivel.novel.rpc.model.GetBookTopicRequest;
+import com.fenrivel.novel.rpc.model.GetBookTopicResponse;
+import com.fenrivel.novel.rpc.model.GetItemCommentListRequest;
+import com.fenrivel.novel.rpc.model.GetItemCommentListResponse;
+import com.fenrivel.novel.rpc.model.GetItemReplyListRequest;
+import com.fenrivel.novel.rpc.model.GetItemReplyListResponse;
+import com.fenrivel.novel.rpc.model.GetMessageItemReplyRequest;
+import com.fenrivel.novel.rpc.model.GetMessageItemReplyResponse;
+import com.fenrivel.novel.rpc.model.GetPostCommentListRequest;
+import com.fenrivel.novel.rpc.model.GetPostCommentListResponse;
+import com.fenrivel.novel.rpc.model.GetPostReplyListRequest;
+import com.fenrivel.novel.rpc.model.GetPostReplyListResponse;
+import com.fenrivel.novel.rpc.model.GetPostUrlRequest;
+import com.fenrivel.novel.rpc.model.GetPostUrlResponse;
+import com.fenrivel.novel.rpc.model.GetTopicCommentListRequest;
+import com.fenrivel.novel.rpc.model.GetTopicCommentListResponse;
+import com.fenrivel.novel.rpc.model.GetTopicReplyListRequest;
+import com.fenrivel.novel.rpc.model.GetTopicReplyListResponse;
+import com.fenrivel.novel.rpc.model.GetUserCommentReplyListRequest;
+import com.fenrivel.novel.rpc.model.GetUserCommentReplyListResponse;
+import com.fenrivel.novel.rpc.model.GetUserPostListRequest;
+import com.fenrivel.novel.rpc.model.GetUserPostListResponse;
+import com.fenrivel.novel.rpc.model.GetUserRelationRequest;
+import com.fenrivel.novel.rpc.model.GetUserRelationResponse;
+import com.fenrivel.novel.rpc.model.MGetPostDataRequest;
+import com.fenrivel.novel.rpc.model.MGetPostDataResponse;
+import com.fenrivel.novel.rpc.model.ReportCommentRequest;
+import com.fenrivel.novel.rpc.model.ReportCommentResponse;
+import com.fenrivel.novel.rpc.model.ReportRequest;
+import com.fenrivel.novel.rpc.model.ReportResponse;
+import com.fenrivel.novel.rpc.model.UpdateNovelCommentRequest;
+import com.fenrivel.novel.rpc.model.UpdateNovelCommentResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Comment, reply, post and topic calls under the i18n_novel/ugc prefix. Every method takes one
+ * request object and returns an Observable of its paired response type. Every method carries
+ * Auth(true) and the JSON converter, so a new method without them would be the only one here that
+ * differs.
+ */
+public interface UgcCommentApi {
+
+    /**
+     * The fragment string is "$", then the HTTP verb, a space, and a path ending in a slash. In
+     * this interface, list and lookup routes use GET, while action, add, update, delete, digg and
+     * report routes use POST.
+     */
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/reply/item/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetItemReplyListResponse> getItemReplyList(GetItemReplyListRequest request);
+
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/action/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<DoActionResponse> doAction(DoActionRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/comment/post/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetPostCommentListResponse> getPostCommentList(GetPostCommentListRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/book/topic/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetBookTopicResponse> getBookTopic(GetBookTopicRequest request);
+
+    /**
+     * This generic delete route is separate from comment/delete, which deleteNovelComment uses.
+     * The two take different request types, so one cannot stand in for the other.
+     */
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/delete/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<DeleteObjectResponse> deleteObject(DeleteObjectRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/user_relation/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetUserRelationResponse> getUserRelation(GetUserRelationRequest request);
+
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/reply/add/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<AddCommentReplyResponse> addCommentReply(AddCommentReplyRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/comment/book/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetBookCommentListResponse> getBookCommentList(GetBookCommentListRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/user_comment_reply/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetUserCommentReplyListResponse> getUserCommentReplyList(GetUserCommentReplyListRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/comment/topic/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetTopicCommentListResponse> getTopicCommentList(GetTopicCommentListRequest request);
+
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/digg/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<DiggRsponse> digg(DiggRequest request);
+
+    /**
+     * This is the comment-specific report route. The report method below posts to the broader
+     * /ugc/report/v1/ route with its own request and response types.
+     */
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/report/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<ReportCommentResponse> reportComment(ReportCommentRequest request);
+
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/report/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<ReportResponse> report(ReportRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/message/item_reply/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetMessageItemReplyResponse> getMessageItemReply(GetMessageItemReplyRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/reply/topic/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetTopicReplyListResponse> getTopicReplyList(GetTopicReplyListRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/post/url/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetPostUrlResponse> getPostUrl(GetPostUrlRequest request);
+
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/add/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<AddNovelCommentResponse> addNovelComment(AddNovelCommentRequest request);
+
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/update/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<UpdateNovelCommentResponse> updateNovelComment(UpdateNovelCommentRequest request);
+
+    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/delete/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<DelNovelCommentResponse> deleteNovelComment(DelNovelCommentRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/reply/post/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetPostReplyListResponse> getPostReplyList(GetPostReplyListRequest request);
+
+    /**
+     * It is served by the post/detail path even though the method and its types carry the
+     * multi-get name. Renaming the method leaves the fragment string, and so the path, unchanged.
+     */
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/post/detail/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<MGetPostDataResponse> multiGetPostData(MGetPostDataRequest request);
+
+    /**
+     * Item comments and item replies use separate routes, comment/item/list and reply/item/list,
+     * each with its own request and response pair.
+     */
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/comment/item/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetItemCommentListResponse> getItemCommentList(GetItemCommentListRequest request);
+
+    @QuestionnaireFragment("$GET /i18n_novel/ugc/user_post/list/v1/")
+    @Auth(true)
+    @Converter(ConverterOptions.JSON)
+    Observable<GetUserPostListResponse> getUserPostList(GetUserPostListRequest request);
+}

@@ -1,0 +1,30 @@
+package app.search.adapter;
+
+import android.view.ViewGroup;
+
+import app.search.callbacks.SearchReportCallback;
+
+import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
+import com.fenrivel.novel.pages.search.holder.HotTrendingHolder;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Builds HotTrendingHolder rows; every holder created shares the one listener given to this
+ * factory.
+ */
+public final class HotTrendingFactory extends HolderFactory<HotTrendingHolder.HotTrendingData> {
+
+    public final SearchReportCallback listener;
+
+    public HotTrendingFactory(SearchReportCallback listener) {
+        Intrinsics.g(listener, "listener");
+
+        this.listener = listener;
+    }
+
+    @Override
+    public AbsRecyclerViewHolder<HotTrendingHolder.HotTrendingData> createViewHolder(ViewGroup viewGroup) {
+        return new HotTrendingHolder(viewGroup, listener);
+    }
+}

@@ -1,0 +1,17 @@
+package app.search.callbacks;
+
+import app.monitor.error.ErrorMonitor;
+
+/**
+ * Shared stateless instance that reports any search error under the "default" tag.
+ */
+public final class DefaultErrorLogger<T> implements x.a.f0.g_2 {
+    public static final DefaultErrorLogger INSTANCE = new DefaultErrorLogger<>();
+
+    @Override
+    public void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        ErrorMonitor errorMonitor = ErrorMonitor.INSTANCE;
+        errorMonitor.reportSearchError(throwable, "default");
+    }
+}

@@ -1,0 +1,46 @@
+package app.series.docker;
+
+import app.settings.ssconfig.SsConfigManager;
+import app.config.model.ConfigType;
+import app.config.model.EnableConfig;
+import video.player.view.PlayerViewController;
+import video.player.view.ViewBundle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Retry callback for the load-fail layer, set there next to the back callback. Fullscreen is
+ * turned off only for a ready controller with the bottom-adjust flag on and immersive type 2.
+ */
+public final class LoadFailRetryWithCloseAction extends Lambda implements Function0<Object> {
+    public final ViewBundle bundle;
+
+    @Override 
+    public Object invoke() {
+        PlayerViewController viewController = bundle.getViewController();
+        if (viewController != null && viewController.isReady()) {
+            EnableConfig enableConfig = (EnableConfig) SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
+            ConfigType configType;
+            // With the flag off the immersive setting is never read, so type 2 cannot apply.
+            if (!enableConfig.getEnable()) {
+                configType = new ConfigType(0, 1);
+            } else {
+                configType = (ConfigType) SsConfigManager.getValue("series_add_immersive_v452", new ConfigType(0, 1));
+            }
+            if (configType.getType() == 2) {
+                PlayerViewController controller = bundle.getViewController();
+                if (controller != null) {
+                    controller.setFullscreen(false);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LoadFailRetryWithCloseAction(ViewBundle viewBundle) {
+        super(0);
+        this.bundle = viewBundle;
+    }
+}

@@ -1,0 +1,45 @@
+package app.series.docker;
+
+import android.app.Activity;
+
+import app.activity.ActivityRecordManager;
+import app.channel.ChannelChecker;
+import lorderex.docker.ActivityService;
+import app.video.lorderex.api.core.docker.depend.config.PlaybackPolicy;
+import com.fenrivel.baselib.base.BaseApplication;
+
+/**
+ * Host services for the short-series player. The playback policy is a no-op, and debug mode
+ * follows the app channel.
+ */
+public final class SeriesHost implements ActivityService {
+
+    /**
+     * Taken once, when the host is constructed. getCurrentActivity keeps returning it even after
+     * another activity becomes current.
+     */
+    public final Activity activity = ActivityRecordManager.getInstance().getLastActivity();
+
+    public SeriesHost() {
+        ActivityRecordManager.getInstance().getLastVisibleActivity();
+    }
+
+    @Override
+    public PlaybackPolicy getPlaybackPolicy() {
+        return new NoopPlaybackPolicy();
+    }
+
+    @Override
+    public Activity getCurrentActivity() {
+        return activity;
+    }
+
+    @Override
+    public boolean isDebugMode() {
+        return ChannelChecker.isDebugOrLocalChannel(BaseApplication.getAppContext());
+    }
+
+    @Override
+    public void onRelease() {
+    }
+}

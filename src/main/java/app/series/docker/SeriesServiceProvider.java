@@ -1,0 +1,27 @@
+package app.series.docker;
+
+import app.lib.base.kit.util.AppUtils;
+import app.widget.scheme.ServiceLocator;
+
+import com.fenrivel.novel.feature.series.ISeries;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reports whether the series feature is enabled, using the ISeries service. SeriesLayerFactory
+ * evaluates it once through its lazy field.
+ */
+public final class SeriesServiceProvider extends Lambda implements Function0<Boolean> {
+    public static final SeriesServiceProvider INSTANCE = new SeriesServiceProvider();
+
+    @Override
+    public Boolean invoke() {
+        ISeries iSeries = (ISeries) ServiceLocator.getApi(ISeries.class);
+        return AppUtils.getSeriesInfo(iSeries, false, true, 1, null).isEnabled();
+    }
+
+    public SeriesServiceProvider() {
+        super(0);
+    }
+}

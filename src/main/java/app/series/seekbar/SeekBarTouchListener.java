@@ -1,0 +1,42 @@
+package app.series.seekbar;
+
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.fenrivel.novel.feature.series.layer.seekbar.SeriesSeekBar;
+
+/**
+ * Lets touches on the host view drive the inner seek bar. Each event's y is pinned to the bar's
+ * vertical center, so only x decides the progress.
+ */
+public final class SeekBarTouchListener implements View.OnTouchListener {
+    public final SeriesSeekBar seekBar;
+
+    public SeekBarTouchListener(SeriesSeekBar seekBar) {
+        this.seekBar = seekBar;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent event) {
+        // On down (0), parents are asked not to intercept, so a scrolling parent cannot take over
+        // a horizontal drag. On up (1) or cancel (3), interception is allowed again.
+        if (event.getAction() == 0) {
+            view.getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        if (event.getAction() == 1 || event.getAction() == 3) {
+            view.getParent().requestDisallowInterceptTouchEvent(false);
+        }
+        Rect rect = new Rect();
+        SeekBar seekBar = this.seekBar.seekBar;
+        if (seekBar != null) {
+            seekBar.getHitRect(rect);
+        }
+        // Forward the event to the seek bar at its vertical center
+        int i = (rect.height() / 2) + rect.top;
+        MotionEvent obtain = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(), event.getX(), i, event.getMetaState());
+        SeekBar seekBar2 = this.seekBar.seekBar;
+        return seekBar2 != null && seekBar2.onTouchEvent(obtain);
+    }
+}

@@ -1,0 +1,17 @@
+package app.series.videomodel;
+
+import org.json.JSONException;
+
+public interface ModelCallback {
+
+    /**
+     * Implementations may throw JSONException, so callers must catch or declare it.
+     */
+    void onLoadError(Throwable th)throws JSONException;
+
+    void onLoadFinished();
+
+    void onModelUpdated();
+
+    void onStateChanged();
+}

@@ -1,0 +1,57 @@
+package app.share.channel.instagram;
+
+import android.content.Context;
+
+import app.share.util.ShareUtils;
+import share.channel.api.ChannelFilter;
+import share.channel.api.ChannelHandler;
+import share.channel.api.ShareChannel;
+
+import com.bytedance.share_channel_instagram.R;
+
+/**
+ * Describes the Instagram channel. The constructor context serves only getChannelName, and
+ * getChannel builds each channel from the context it is passed. No ChannelHandler is supplied.
+ */
+public class InstagramChannelProvider implements ShareChannel {
+
+    private Context mContext;
+
+    public InstagramChannelProvider(Context context) {
+        this.mContext = context;
+    }
+
+    public static final String PACKAGE_NAME = "com.instagram.android";
+
+    @Override
+    public String getPackageName() {
+        return PACKAGE_NAME;
+    }
+
+    @Override
+    public ChannelFilter getChannel(Context context) {
+        return new InstagramChannel(context);
+    }
+
+    @Override
+    public int getChannelIcon() {
+        return R.drawable.share_sdk_share_icon_instagram;
+    }
+
+    @Override
+    public String getChannelName() {
+        return mContext.getString(R.string.share_sdk_action_instagram_share);
+    }
+
+    @Override
+    public ChannelHandler getChannelHandler() {
+        return null;
+    }
+
+    @Override
+    public boolean needFiltered() {
+        // True, which means filter out, whenever the package is not enabled.
+        return !ShareUtils.isPackageEnabled(PACKAGE_NAME);
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.share.channel.whatsapp;
+
+import android.content.Context;
+
+import app.share.channel.ShareChannelBase;
+import app.share.content.ShareContent2;
+import app.share.content.ShareLogger;
+import share.sdk.util.ToastUtils;
+
+import com.bytedance.share_channel_whatsapp.R;
+
+/**
+ * WhatsApp channel. Only the install check is specific; every share kind comes from
+ * ShareChannelBase.
+ */
+public class WhatsappChannel extends ShareChannelBase {
+
+    public WhatsappChannel(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getPackageName() {
+        return WhatsappChannelProvider.PACKAGE_NAME;
+    }
+
+    @Override
+    public boolean checkAvailable(ShareContent2 shareContent2) {
+        // A missing app is logged as 10011, the same code the other channels use.
+        if (!isInstalled()) {
+            ShareLogger.log(10011, shareContent2);
+            ToastUtils.showToastWithIcon(context, 209, R.drawable.share_sdk_close_popup_textpage, R.string.share_sdk_toast_whatsapp_not_install);
+            return false;
+        }
+        return true;
+    }
+
+}

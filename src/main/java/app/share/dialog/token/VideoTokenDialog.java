@@ -1,0 +1,73 @@
+package app.share.dialog.token;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.share.sdk.lib.core.api.callback.ImageResultCallback;
+import app.session.AppSession;
+
+import com.bytedance.share_ui.R;
+
+public class VideoTokenDialog extends BaseTokenDialog {
+    public ImageView coverView;
+
+    public VideoTokenDialog(@NonNull Activity context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.share_sdk_video_login_token_dialog;
+    }
+
+    @Override
+    public void bindListeners() {
+        // Null when the layout has no cover_img, in which case no listener is added.
+        if (coverView == null) return;
+        coverView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                notifyDetailClick();
+            }
+        });
+    }
+
+    @Override
+    public void bindContent() {
+        if (titleView != null) {
+            titleView.setMaxLines(2);
+        }
+        coverView = findViewById(R.id.cover_img);
+        // Only the first image is loaded. A null or empty list leaves the layout's cover.
+        if (shareContent.getImageList() != null && shareContent.getImageList().size() > 0) {
+            String imgUrl = shareContent.getImageList().get(0).getUrl();
+            AppSession.instance.loadImage(imgUrl, new ImageResultCallback() {
+                @Override
+                public void onSuccess(final Bitmap bitmap) {
+                    // The view is updated on the main thread, whatever thread delivers the bitmap.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Skips a null or recycled bitmap.
+                            if (coverView != null && bitmap != null && !bitmap.isRecycled()) {
+                                coverView.setImageBitmap(bitmap);
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public void onFailed() {
+
+                }
+            });
+        }
+
+    }
+}

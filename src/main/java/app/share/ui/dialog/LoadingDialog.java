@@ -1,0 +1,14 @@
+package app.share.ui.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * 进度弹框
+ */
+
+public interface LoadingDialog {
+    /**
+     * Lets the caller react when the user cancels the loading dialog.
+     */
+    void setOnCancelListener(DialogInterface.OnCancelListener onCancelListener);
+}

@@ -1,0 +1,7 @@
+package app.shortvideo.callback;
+
+/**
+ * Empty marker type that declares no members.
+ */
+public interface Marker {
+}

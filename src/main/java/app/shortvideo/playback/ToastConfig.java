@@ -1,0 +1,11 @@
+package app.shortvideo.playback;
+
+import app.util.TagLogger;
+
+public final class ToastConfig {
+    /**
+     * The default level 3 matches the level passed to this class's TagLogger.
+     */
+    public static final int DEFAULT_LEVEL = 3;
+    public static final TagLogger LOG = new TagLogger("ResolutionToastManager", 3);
+}

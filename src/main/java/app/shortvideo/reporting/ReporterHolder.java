@@ -1,0 +1,22 @@
+package app.shortvideo.reporting;
+
+import lorderex.delegate.service.SeriesPlayerDelegate;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Zero-argument factory behind CrashReporter.reporter; its result is cast to ErrorHandler there.
+ */
+public final class ReporterHolder extends Lambda implements Function0 {
+    public static final ReporterHolder INSTANCE = new ReporterHolder();
+
+    public ReporterHolder() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return SeriesPlayerDelegate.INSTANCE.services.getSubtitleInfo();
+    }
+}

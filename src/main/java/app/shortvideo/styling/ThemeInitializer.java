@@ -1,0 +1,15 @@
+package app.shortvideo.styling;
+
+import lorderex.delegate.service.SeriesPlayerDelegate;
+
+public final class ThemeInitializer {
+    /**
+     * Fetched eagerly at class load, unlike ColorStyleHelper's lazy copy from the same source.
+     */
+    public static final VideoViewStyler styler = SeriesPlayerDelegate.INSTANCE.getQualityInfo();
+
+    static {
+        styler.getAccentColor();
+        styler.getDefaultColor();
+    }
+}

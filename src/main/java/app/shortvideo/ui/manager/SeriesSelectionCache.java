@@ -1,0 +1,25 @@
+package app.shortvideo.ui.manager;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import z.x.c.k;
+
+/**
+ * Process-wide maps keyed by series id, kept in insertion order.
+ */
+public final class SeriesSelectionCache {
+    public static final SeriesSelectionCache INSTANCE = null;
+    public static final Map<String, Set<String>> seriesSelections = new LinkedHashMap<>();
+    public static final Map<String, Set<String>> seriesCache = new LinkedHashMap<>();
+
+    /**
+     * Returns 0 for a series that has no selection entry yet.
+     */
+    public static final int countSelected(String seriesId) {
+        k.g(seriesId, "seriesId");
+        Set<String> idSet = seriesSelections.get(seriesId);
+        return idSet != null ? idSet.size() : 0;
+    }
+}

@@ -1,0 +1,43 @@
+package app.social.comment.model;
+
+import com.fenrivel.novel.rpc.model.I18nUserTag;
+
+import java.util.List;
+
+import z.x.c.Intrinsics;
+
+public final class UserInfoModel {
+    /** 用户id */
+    public long userId;
+    /** 用户类型 */
+    public short userType;
+    /** 用户名 */
+    public String userName = "";
+    /** 用户头像 */
+    public String userAvatar = "";
+    /** 作者标志 */
+    public boolean isAuthor;
+    /** 脱敏userId */
+    public String encryptedUserId;
+
+    public List<? extends I18nUserTag> userTags;
+
+    /**
+     * Setters store the value as given; both fields start as empty strings rather than null.
+     */
+    public void setUserName(String userName) {
+        Intrinsics.g(userName, "<set-?>");
+        this.userName = userName;
+    }
+
+    public void setUserAvatar(String userAvatar) {
+        Intrinsics.g(userAvatar, "<set-?>");
+        this.userAvatar = userAvatar;
+    }
+
+    @Override
+    public String toString() {
+        // userTags is not printed, and isAuthor is quoted like the string fields.
+        return "UserInfoModel(userId=" + this.userId + ", userType=" + this.userType + ", userName='" + this.userName + "', userAvatar='" + this.userAvatar + "', isAuthor='" + this.isAuthor + "', encryptedUserId='" + this.encryptedUserId + "')";
+    }
+}

@@ -1,0 +1,25 @@
+package app.social.comment.rpc;
+
+import app.comment.helper2.SocialSpManager;
+
+import com.fenrivel.novel.rpc.model.DiggRsponse;
+
+import x.a.f0.o;
+
+import z.x.c.k;
+
+/**
+ * Every digg response, whatever it contains, saves the last interaction time and is returned
+ * unchanged.
+ */
+public final class DiggResponseMapper<T, R> implements o {
+    public static final DiggResponseMapper INSTANCE = new DiggResponseMapper();
+
+    @Override
+    public Object apply(Object o1) {
+        DiggRsponse it = (DiggRsponse) o1;
+        k.g(it, "it");
+        SocialSpManager.getInstance().saveLastInteractionTime();
+        return it;
+    }
+}

@@ -1,0 +1,35 @@
+package app.social.comment.rpc;
+
+import app.comment.helper2.SocialSpManager;
+
+import com.fenrivel.novel.rpc.model.DoActionRequest;
+import com.fenrivel.novel.rpc.model.DoActionResponse;
+import com.fenrivel.novel.rpc.model.UgcActionType;
+
+import x.a.f0.o;
+
+import z.x.c.k;
+
+/**
+ * Keeps the original request so that each response can be judged by the request's actionType.
+ */
+public final class DoActionResponseMapper<T, R> implements o {
+    public final DoActionRequest request;
+
+    public DoActionResponseMapper(DoActionRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public Object apply(Object o1) {
+        DoActionResponse it = (DoActionResponse) o1;
+        k.g(it, "it");
+        // Only Reply and Digg count as interaction. Other action types pass through without saving
+        // a time.
+        if (request.actionType == UgcActionType.Reply || request.actionType == UgcActionType.Digg) {
+            SocialSpManager.getInstance().saveLastInteractionTime();
+        }
+
+        return it;
+    }
+}

@@ -1,0 +1,152 @@
+package app.social.post.listener;
+
+import app.book.model.ItemDataModel;
+import app.image.ToastUtils;
+import analytics.event.Params;
+import app.navigation.AppNavigator;
+import app.report2.PageRecorder;
+import app.report2.ReportManager;
+import app.settings.ssconfig.AppUtilsKt;
+import post.model.PostItemModel;
+import ebooks.reader.mytopia.R;
+
+import com.fenrivel.baselib.base.BaseApplication;
+import com.fenrivel.novel.feature.social.comment.viewmodel.AbsCommentViewModel;
+import com.fenrivel.novel.feature.social.post.holder.PostItemBookHolder;
+import com.fenrivel.novel.feature.social.post.viewmodel.PostDetailViewModel;
+
+import java.io.Serializable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/* Opens a book shown in a post and reports the click. */
+public final class BookClickAction extends Lambda implements Function0<Object> {
+
+    public final ItemDataModel bookItem;
+    public final PostItemBookHolder holder;
+    /**
+     * Rank is the 0-based position of the book in the post; it is reported 1-based.
+     */
+    public final int rank;
+    public final PostItemModel post;
+
+    public BookClickAction(ItemDataModel itemDataModel, PostItemBookHolder holder, int i, PostItemModel post) {
+        super(0);
+        this.bookItem = itemDataModel;
+        this.holder = holder;
+        this.rank = i;
+        this.post = post;
+    }
+
+    @Override
+    public final Object invoke() {
+        PostDetailViewModel postDetailViewModel;
+        PostDetailViewModel postDetailViewModel2;
+        ItemDataModel itemDataModel = this.bookItem;
+        PostItemBookHolder postItemBookHolder = this.holder;
+        int i = this.rank;
+        PostItemModel postItemModel = this.post;
+        // Blocked books only show a toast and are neither opened nor reported. Status three or two
+        // is checked first, so its toast wins over the age-gate toast.
+        if (AppUtilsKt.isStatusThreeOrTwo(itemDataModel.bookStatus)) {
+            ToastUtils.showResToast(R.string.library_history_inreview_toast);
+        } else if (itemDataModel.filteredByPelneFen) {
+            ToastUtils.showResToast(R.string.book_status_adultcontent_cannotread_toast);
+        } else {
+            AbsCommentViewModel absCommentViewModel = postItemBookHolder.viewModel;
+            // Opening and reporting happen only when the holder's view model is a
+            // PostDetailViewModel; with any other view model the click does nothing.
+            if (absCommentViewModel instanceof PostDetailViewModel) {
+                postDetailViewModel = (PostDetailViewModel) absCommentViewModel;
+            } else {
+                postDetailViewModel = null;
+            }
+            if (postDetailViewModel != null) {
+                PageRecorder pageRecorder = new PageRecorder();
+                // The recorder starts from the detail page's dialog params, and the keys below are
+                // put after that merge.
+                pageRecorder.mergeFrom(postDetailViewModel.dialogParams);
+                long j = postDetailViewModel.postId;
+                pageRecorder.extraInfo.put("post_id", j);
+                pageRecorder.extraInfo.put("page_type", "post_detail");
+                // The keyword "inbox" reports the inbox tab name from source; any other keyword
+                // reports the discover tab instead.
+                if (Intrinsics.areEqual(postDetailViewModel.keyword, "inbox")) {
+                    pageRecorder.extraInfo.put("inbox_tab_name", postDetailViewModel.source);
+                } else {
+                    pageRecorder.extraInfo.put("tab_name", "discover");
+                }
+                long j2 = postDetailViewModel.diggCount;
+                pageRecorder.extraInfo.put("user_id", j2);
+                pageRecorder.extraInfo.put("book_id", itemDataModel.bookId);
+                pageRecorder.extraInfo.put("detail_page_position", "post");
+                pageRecorder.extraInfo.put("page_from", postDetailViewModel.keyword);
+                pageRecorder.extraInfo.put("from_push", Integer.valueOf(postDetailViewModel.pageNumber));
+                // Rank is 1-based from here on, also for the click report below.
+                i++;
+                pageRecorder.extraInfo.put("book_rank", Integer.valueOf(i));
+                // The post's own book list is passed when it is present; otherwise the list holds
+                // only this book.
+                AppNavigator.openBook$default(AppNavigator.INSTANCE, BaseApplication.getAppContext(), itemDataModel.bookId, pageRecorder, null, 0, 0, false, null, null, null, false, postItemModel.bookInfo != null ? postItemModel.bookInfo : AppUtilsKt.singletonListOf(itemDataModel), null, null, null, null, null, null, 260088);
+                String str = itemDataModel.bookId;
+                // The view model is read again for the click event. If it is not a
+                // PostDetailViewModel, the book has still opened but no click_book is sent.
+                AbsCommentViewModel absCommentViewModel2 = postItemBookHolder.viewModel;
+                if (absCommentViewModel2 instanceof PostDetailViewModel) {
+                    postDetailViewModel2 = (PostDetailViewModel) absCommentViewModel2;
+                } else {
+                    postDetailViewModel2 = null;
+                }
+                if (postDetailViewModel2 != null) {
+                    String str2 = postDetailViewModel2.keyword;
+                    long j3 = postDetailViewModel2.postId;
+                    String str3 = postDetailViewModel2.source;
+                    long j4 = postDetailViewModel2.diggCount;
+                    PageRecorder pageRecorder2 = postDetailViewModel2.dialogParams;
+                    Serializable obj = null;
+                    if (pageRecorder2 != null) {
+                        // module_name is used only when it is a String; otherwise null is reported
+                        // for non-inbox pages.
+                        obj = pageRecorder2.extraInfo.get("module_name");
+                    }
+                    String str4 = null;
+                    if (obj instanceof String) {
+                        str4 = (String) obj;
+                    }
+                    int i2 = postDetailViewModel2.pageNumber;
+                    // A null bookId, keyword or source throws here, after the book has already
+                    // been opened.
+                    Intrinsics.checkNotNullParameter(str, "bookId");
+                    Intrinsics.checkNotNullParameter(str2, "position");
+                    Intrinsics.checkNotNullParameter(str3, "tabName");
+                    Params params = new Params();
+                    params.put("post_id", Long.valueOf(j3));
+                    params.put("book_id", str);
+                    params.put("page_type", "post_detail");
+                    params.put("page_from", str2);
+                    if (Intrinsics.areEqual(str2, "inbox")) {
+                        params.put("inbox_tab_name", str3);
+                        params.put("module_name", "inbox");
+                    } else {
+                        params.put("tab_name", "discover");
+                        params.put("module_name", str4);
+                    }
+                    params.put("detail_page_position", "post");
+                    // user_id is sent only when positive, though the navigation recorder above
+                    // always carries it.
+                    if (j4 > 0) {
+                        params.put("user_id", Long.valueOf(j4));
+                    }
+                    params.put("from_push", Integer.valueOf(i2));
+                    params.put("book_rank", Integer.valueOf(i));
+                    ReportManager.reportEvent("click_book", params);
+                }
+            }
+        }
+        // Returns Unit on every branch, including the toast branches.
+        return Unit.INSTANCE;
+    }
+}

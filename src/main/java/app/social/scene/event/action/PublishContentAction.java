@@ -1,0 +1,20 @@
+package app.social.scene.event.action;
+
+import androidx.annotation.NonNull;
+
+import app.social.scene.event.SceneEvent;
+
+/**
+ * Publish event; callers must supply a non-null sub-scene.
+ */
+public final class PublishContentAction extends SceneEvent {
+    public PublishContentAction(@NonNull String sub_scene) {
+        super(sub_scene);
+    }
+
+    @NonNull
+    @Override
+    public String createScene() {
+        return "publish_content";
+    }
+}

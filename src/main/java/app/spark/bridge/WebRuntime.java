@@ -1,0 +1,12 @@
+package app.spark.bridge;
+
+/**
+ * Pairs a URL interceptor with a bridge runtime for one web container.
+ */
+public abstract class WebRuntime {
+
+    public abstract UrlInterceptor getUrlInterceptor();
+
+    public abstract BridgeRuntime getBridgeRuntime();
+
+}

@@ -1,0 +1,31 @@
+package app.spark.lifecycle;
+
+import com.bytedance.hybrid.spark.page.SparkActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards to ActivityCallback.onPause for the given activity and returns Unit. It is stateless,
+ * so the single INSTANCE is shared.
+ */
+public final class PageFinishInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+    public static final PageFinishInvoker INSTANCE = new PageFinishInvoker();
+
+    public PageFinishInvoker() {
+        super(2);
+    }
+
+
+    @Override
+    public Unit invoke(ActivityCallback activityCallback, SparkActivity sparkActivity) {
+        ActivityCallback callback = activityCallback;
+        SparkActivity activity = sparkActivity;
+        Intrinsics.h(callback, "$receiver");
+        Intrinsics.h(activity, "baseActivity");
+        callback.onPause(activity);
+        return Unit.INSTANCE;
+    }
+}

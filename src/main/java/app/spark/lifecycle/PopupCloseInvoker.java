@@ -1,0 +1,31 @@
+package app.spark.lifecycle;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Forwards to PopupCallback.onPopupResume for the given popup and returns Unit. It is stateless,
+ * so the single INSTANCE is shared.
+ */
+public final class PopupCloseInvoker extends Lambda implements Function2<PopupCallback, SparkPopup, Unit> {
+    public static final PopupCloseInvoker INSTANCE = new PopupCloseInvoker();
+
+    public PopupCloseInvoker() {
+        super(2);
+    }
+
+
+    @Override
+    public Unit invoke(PopupCallback popupCallback, SparkPopup sparkPopup) {
+        PopupCallback callback = popupCallback;
+        SparkPopup popup = sparkPopup;
+        Intrinsics.h(callback, "$receiver");
+        Intrinsics.h(popup, "popup");
+        callback.onPopupResume(popup);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.spark.lifecycle;
+
+import android.os.Bundle;
+
+import com.bytedance.hybrid.spark.page.SparkPopup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes the Bundle captured at construction to PopupCallback.onPopupRestore. Every callback
+ * invoked through this instance receives the same Bundle.
+ */
+public final class PopupRestoreInvoker extends Lambda implements Function2<PopupCallback, SparkPopup, Unit> {
+    public final Bundle bundle;
+
+    public PopupRestoreInvoker(Bundle bundle) {
+        super(2);
+        this.bundle = bundle;
+    }
+
+
+    @Override
+    public Unit invoke(PopupCallback popupCallback, SparkPopup sparkPopup) {
+        PopupCallback callback = popupCallback;
+        SparkPopup popup = sparkPopup;
+        Intrinsics.h(callback, "$receiver");
+        Intrinsics.h(popup, "popup");
+        callback.onPopupRestore(popup, this.bundle);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.spark.lifecycle;
+
+import com.bytedance.hybrid.spark.SparkContext;
+
+import dorveza.service.BaseService;
+import dorveza.service.Releasable;
+
+/**
+ * Both hooks are no-ops by default, so subclasses override only what they need.
+ */
+public abstract class SparkBasePlugin extends BaseService implements Releasable {
+    public void onContextReady(SparkContext sparkContext) {
+    }
+
+    @Override
+    public void release() {
+    }
+}

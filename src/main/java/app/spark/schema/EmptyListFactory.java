@@ -1,0 +1,22 @@
+package app.spark.schema;
+
+import java.util.ArrayList;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Each call returns a new mutable ArrayList, which SparkSchema then fills.
+ */
+public final class EmptyListFactory extends Lambda implements Function0 {
+    public static final EmptyListFactory INSTANCE = new EmptyListFactory();
+
+    public EmptyListFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new ArrayList<>();
+    }
+}

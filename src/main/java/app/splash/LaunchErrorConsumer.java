@@ -1,0 +1,17 @@
+package app.splash;
+
+import com.ss.android.common.applog.AppLog;
+
+import x.a.f0.Consumer;
+
+/**
+ * Ignores the value it receives and only calls AppLog.i().
+ */
+public final class LaunchErrorConsumer<T> implements Consumer {
+    public static final LaunchErrorConsumer INSTANCE = new LaunchErrorConsumer<>();
+
+    @Override // x.a.f0.Consumer
+    public void accept(Object obj) {
+        AppLog.i();
+    }
+}

@@ -1,0 +1,17 @@
+package app.splash;
+
+import com.ss.android.common.applog.AppLog;
+
+import x.a.f0.Consumer;
+
+/**
+ * Ignores its argument and only calls AppLog.i().
+ */
+public final class LaunchLogConsumer<T> implements Consumer {
+    public static final LaunchLogConsumer INSTANCE = new LaunchLogConsumer<>();
+
+    @Override // x.a.f0.Consumer
+    public void accept(Object obj) {
+        AppLog.i();
+    }
+}

@@ -1,0 +1,296 @@
+package app.splash;
+
+import android.os.Environment;
+import android.os.StatFs;
+import android.os.SystemClock;
+
+import androidx.core.content.ContextCompat;
+
+import analytics.event.Params;
+
+import app.image.LogUtils2;
+import app.image.ViewUtils;
+import app.report2.ReportManager;
+import app.settings.ssconfig.AppUtilsKt;
+import app.util2.AppUtils;
+import app.widget.scheme.ServiceLocator;
+
+import com.fenrivel.baselib.base.BaseApplication;
+import com.fenrivel.novel.feature.coldboot.IUg;
+import com.fenrivel.novel.rpc.model.AgeRange;
+import com.fenrivel.novel.rpc.model.NovelGender;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import push.util.PushUtils;
+
+import x.a.c0.a.AndroidSchedulers;
+import x.a.f0.Consumer;
+import x.a.j0.Schedulers;
+
+/**
+ * Cold-start and device analytics events; the fields are process-wide static state.
+ */
+public final class LaunchTracker {
+    public static boolean splashEnabled = true;
+    /**
+     * Stays 0 until launch start is recorded; trackSplashShow measures duration from it.
+     */
+    public static long launchStartMillis = 0;
+    /**
+     * Set by AppLaunchCallbacks so BackgroundLogger is registered only once per process.
+     */
+    public static boolean hasLoggedLaunch = false;
+    public static final LaunchTracker INSTANCE = new LaunchTracker();
+
+    public final void trackGenderPopupShow(String str, String str2) {
+        Params appLogEventParams = AppUtils.newTwoPairEntry("type", str, "popup_type", "gender");
+        appLogEventParams.put("tab_name", str2);
+        ReportManager.reportEvent("cold_start_gender_popup_show", appLogEventParams);
+    }
+
+    /**
+     * Bit 1 of the mask replaces str with null.
+     */
+    public static void trackGenderPopupShowDefault(LaunchTracker splash, String str, String str2, int i) {
+        int i2 = i & 2;
+        splash.trackGenderPopupShow((i & 1) != 0 ? null : str, null);
+    }
+
+    public final void trackSplashShow(String str) {
+        Params appLogEventParams = AppUtils.newSixStringEntry(str, "popupType", "popup_type", str, "popup_from", "first_launch");
+        // Both values come from the boot-based clock; if launchStartMillis is still 0, duration is
+        // the time since boot.
+        appLogEventParams.put("duration", SystemClock.elapsedRealtime() - launchStartMillis);
+        ReportManager.reportEvent("cold_start_popup_show", appLogEventParams);
+        TimerLogConsumer timer = TimerLogConsumer.INSTANCE;
+        TimerErrorConsumer timerError = TimerErrorConsumer.INSTANCE;
+        // One second later, on the main thread, both consumers only call AppLog.i(); an error goes
+        // to TimerErrorConsumer rather than being thrown.
+        Observable.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<? super Long>) timer, (Consumer<? super Throwable>) timerError);
+    }
+
+    public final void trackGenderPopupClick(String selection, NovelGender genderType, String popType) {
+        // A null or unmapped gender is sent as an empty string, not left out.
+        String sex = "";
+        Params appLogEventParams = AppUtils.newTwoPairEntry("popup_type", "gender", "clicked_content", selection);
+        if (genderType != null) {
+            switch (genderType) {
+                case MALE:
+                    sex = "male";
+                    break;
+                case FEMALE:
+                    sex = "female";
+                    break;
+                case NOSET:
+                    sex = "both";
+                    break;
+                default:
+                    break;
+            }
+        }
+        appLogEventParams.put("gender", sex);
+        appLogEventParams.put("type", popType);
+        ReportManager.reportEvent("cold_start_gender_popup_click", appLogEventParams);
+    }
+
+    // Each set bit of the mask replaces the matching argument with its default value.
+    public static void trackColdStartPopupClick(LaunchTracker splash, String str, String str2, AgeRange ageRange, NovelGender novelGender, String str3, int i) {
+        String str5;
+        if ((i & 2) != 0) {
+            str2 = "first_launch";
+        }
+        if ((i & 4) != 0) {
+            ageRange = AgeRange.Unknown;
+        }
+        if ((i & 8) != 0) {
+            novelGender = NovelGender.UNKNOWN;
+        }
+        if ((i & 16) != 0) {
+            str3 = "pelnefen";
+        }
+        Intrinsics.checkNotNullParameter(str, "clickType");
+        Intrinsics.checkNotNullParameter(str2, "from");
+        Intrinsics.checkNotNullParameter(ageRange, "ageRange");
+        Intrinsics.checkNotNullParameter(str3, "type");
+        // Maps by ordinal, so the labels depend on AgeRange's declaration order and reordering the
+        // enum shifts them. Unlisted ordinals give "" and age_range is left out.
+        switch (ageRange.ordinal()) {
+            case 2:
+                str5 = "16-17";
+                break;
+            case 3:
+                str5 = "18-24";
+                break;
+            case 4:
+                str5 = "25-29";
+                break;
+            case 5:
+                str5 = "30-34";
+                break;
+            case 6:
+                str5 = "35-39";
+                break;
+            case 7:
+                str5 = ">=40";
+                break;
+            case 8:
+                str5 = "13-15";
+                break;
+            case 10:
+                str5 = "<13";
+                break;
+            default:
+                str5 = "";
+                break;
+        }
+        String genderLogString = "";
+        if (novelGender != null) {
+            switch (novelGender) {
+                case MALE:
+                    genderLogString = "male";
+                    break;
+                case FEMALE:
+                    genderLogString = "female";
+                    break;
+                case NOSET:
+                    genderLogString = "both";
+                    break;
+                default:
+                    break;
+            }
+        }
+        Params appLogEventParams = AppUtils.newTwoPairEntry("popup_type", str3, "popup_from", str2);
+        appLogEventParams.put("clicked_content", str);
+        if (str5.length() > 0) {
+            appLogEventParams.put("age_range", str5);
+        }
+        // A null or unmapped gender leaves the field out here, unlike trackGenderPopupClick.
+        appLogEventParams.putIfNotEmpty("gender", genderLogString);
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        appLogEventParams.put("gotten_sdk_info", ServiceLocator.get(IUg.class).getUgInfo().getSdkInfo());
+        ReportManager.reportEvent("cold_start_popup_click", appLogEventParams);
+    }
+
+    /**
+     * Mask bits 2, 4, 8 and 16 default from, ageRange, birthYear and date; empty or null values
+     * leave their fields out.
+     */
+    public static void trackPelneFenBirthdayClick(LaunchTracker splash, String str, String str2, AgeRange ageRange, String str3, Date date, int i) {
+        String str4;
+        String str5;
+        if ((i & 2) != 0) {
+            str4 = "first_launch";
+        } else {
+            str4 = str2;
+        }
+        if ((i & 4) != 0) {
+            ageRange = AgeRange.Unknown;
+        }
+        if ((i & 8) != 0) {
+            str5 = "";
+        } else {
+            str5 = str3;
+        }
+        if ((i & 16) != 0) {
+            date = null;
+        }
+        Intrinsics.checkNotNullParameter(str, "clickType");
+        Intrinsics.checkNotNullParameter(str4, "from");
+        Intrinsics.checkNotNullParameter(ageRange, "ageRange");
+        Intrinsics.checkNotNullParameter(str5, "birthYear");
+        String ageRangeLogString = "";
+        // Same ordinal mapping as trackColdStartPopupClick; keep the two in step.
+        switch (ageRange.ordinal()) {
+            case 2:
+                ageRangeLogString = "16-17";
+                break;
+            case 3:
+                ageRangeLogString = "18-24";
+                break;
+            case 4:
+                ageRangeLogString = "25-29";
+                break;
+            case 5:
+                ageRangeLogString = "30-34";
+                break;
+            case 6:
+                ageRangeLogString = "35-39";
+                break;
+            case 7:
+                ageRangeLogString = ">=40";
+                break;
+            case 8:
+                ageRangeLogString = "13-15";
+                break;
+            case 10:
+                ageRangeLogString = "<13";
+                break;
+            default:
+                break;
+        }
+        Params appLogEventParams = AppUtils.newTwoPairEntry("popup_type", "pelnefen_birthday", "popup_from", str4);
+        appLogEventParams.put("clicked_content", str);
+        if (ageRangeLogString.length() > 0) {
+            appLogEventParams.put("age_range", ageRangeLogString);
+        }
+        if (str5.length() > 0) {
+            appLogEventParams.put("birth_year", str5);
+        }
+        if (date != null) {
+            appLogEventParams.put("birthday", AppUtilsKt.formatDate(date, "yyyy-MM-dd"));
+        }
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        appLogEventParams.put("gotten_sdk_info", ServiceLocator.get(IUg.class).getUgInfo().getSdkInfo());
+        ReportManager.reportEvent("cold_start_popup_click", appLogEventParams);
+    }
+
+    /**
+     * Reports total storage in whole GiB as data plus secondary external plus system partitions,
+     * along with the default text size.
+     */
+    public final void reportDeviceStorage() {
+        Params appLogEventParams = new Params();
+        // Stays 0 if any StatFs call throws; partial sums are dropped because the total is
+        // assigned only at the end.
+        long rom_size = 0;
+        try {
+            String dataPath = Environment.getDataDirectory().getPath();
+            // Bytes to GiB with truncation, e.g. 63.9 GiB counts as 63; each part truncates
+            // separately, so the sum can fall almost 3 below the true total.
+            long dataSize = new StatFs(dataPath).getTotalBytes() / ((long) 1073741824);
+            long sdSize = 0;
+            File[] dirs = ContextCompat.getExternalFilesDirs(BaseApplication.getAppContext(), (String) null);
+            Intrinsics.checkNotNullExpressionValue(dirs, "getExternalFilesDirs(getContext(), null)");
+            // Entry 0 is the primary external storage. A second volume is counted only when both
+            // entries are present.
+            if (dirs.length > 1 && dirs[0] != null && dirs[1] != null) {
+                File file = dirs[1];
+                Intrinsics.checkNotNull(file);
+                sdSize = new StatFs(file.getPath()).getTotalBytes() / ((long) 1073741824);
+            }
+            long systemSize = new StatFs(Environment.getRootDirectory().getPath()).getTotalBytes() / ((long) 1073741824);
+            rom_size = dataSize + sdSize + systemSize;
+        } catch (Exception e) {
+            String msg = AppUtils.appendExceptionMessage(e, AppUtils.newBuilderWithText("get total rom storage failed, error msg:"));
+            LogUtils2.errorLogAlt("StorageUtils", msg);
+            PushUtils.reportUnreachable("get total rom storage failed, error msg:" + e.getMessage());
+        }
+        appLogEventParams.put("rom_size", rom_size);
+        appLogEventParams.put("font_size", ViewUtils.getDefaultTextSizeSp());
+        ReportManager.reportEvent("device_info_collect", appLogEventParams);
+    }
+
+    public final void trackLibraryReady(String str, Boolean bool) {
+        Params appLogEventParams = new Params();
+        appLogEventParams.put("scene", str);
+        appLogEventParams.put("status", bool);
+        ReportManager.reportEvent("cold_boot_libra_ready", appLogEventParams);
+    }
+}

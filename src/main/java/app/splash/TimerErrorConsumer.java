@@ -1,0 +1,17 @@
+package app.splash;
+
+import com.ss.android.common.applog.AppLog;
+
+import x.a.f0.Consumer;
+
+/**
+ * Error side of that timer; ignores the throwable and only calls AppLog.i().
+ */
+public final class TimerErrorConsumer<T> implements Consumer {
+    public static final TimerErrorConsumer INSTANCE = new TimerErrorConsumer<>();
+
+    @Override // x.a.f0.Consumer
+    public void accept(Object obj) {
+        AppLog.i();
+    }
+}

@@ -1,0 +1,16 @@
+package app.splitinstall;
+
+import app.image.LogUtils2;
+import app.util2.AppUtils;
+
+/**
+ * Only logs the error; the task stays wherever the manager already holds it.
+ */
+public final class CancelFailureListener implements b.j.a.e.a.i.b_2 {
+    public static final CancelFailureListener INSTANCE = new CancelFailureListener();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        LogUtils2.infoLogAlt("aab-delivery", AppUtils.concatException("cancelInstall api err:", exc));
+    }
+}

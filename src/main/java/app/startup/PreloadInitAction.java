@@ -1,0 +1,36 @@
+package app.startup;
+
+import android.app.Application;
+
+import app.device.id.DeviceIdManager;
+import app.process.ProcessUtils;
+import app.webview.bridge.preload.PreloadConsumer;
+import app.webview.bridge.preload.PreloadState;
+
+import com.fenrivel.baselib.base.BaseApplication;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PreloadInitAction extends Lambda implements Function1<Application, Unit> {
+    public static final PreloadInitAction INSTANCE = new PreloadInitAction();
+
+    public PreloadInitAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Application app) {
+        BaseApplication application = BaseApplication.getInstance();
+        if (ProcessUtils.isMainProcess(application) && !PreloadState.started) {
+            // The flag is set before subscribing, so a second call cannot subscribe again while
+            // the device id is still pending.
+            PreloadState.started = true; // 下次不会再进入
+            DeviceIdManager.getInstance().observeDeviceId().q(new PreloadConsumer<>(application),
+                    x.a.g0.b.a.e);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

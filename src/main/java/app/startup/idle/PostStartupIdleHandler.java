@@ -1,0 +1,19 @@
+package app.startup.idle;
+
+import android.os.MessageQueue;
+
+import x.a.g0.e.a.e_2;
+
+public final class PostStartupIdleHandler implements MessageQueue.IdleHandler {
+    public static final PostStartupIdleHandler instance = new PostStartupIdleHandler();
+
+    @Override // android.os.MessageQueue.IdleHandler
+    public final boolean queueIdle() {
+        DiskScanAndCleanTask task = DiskScanAndCleanTask.instance;
+        // Run the disk scan and clean off the main thread once the queue is idle
+        new e_2(task).i(x.a.j0.a.c).f();
+        // Returning false removes this handler from the queue, so the work runs on the first idle
+        // only.
+        return false;
+    }
+}

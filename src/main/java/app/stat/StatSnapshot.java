@@ -1,0 +1,7 @@
+package app.stat;
+
+/**
+ * Declares no methods, so any snapshot type can sit in lastInfo.
+ */
+public interface StatSnapshot {
+}

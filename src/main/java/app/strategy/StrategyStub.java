@@ -1,0 +1,7 @@
+package app.strategy;
+
+/**
+ * Holds no fields or methods.
+ */
+public class StrategyStub {
+}

@@ -1,0 +1,38 @@
+package app.talvetix.cell;
+
+import app.dorveza.view.KitView;
+import app.lynx.card.CardPageListener;
+import app.lynx.card.CardStat;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Forwards card load outcomes to the stat listener as success or fail reports.
+ */
+public final class SparkCardLoadAdapter extends CardPageListener {
+    public final CardStat loadListener;
+    public final SparkCellModel cellModel;
+
+    public SparkCardLoadAdapter(CardStat cardStat, SparkCellModel cellModel) {
+        this.loadListener = cardStat;
+        this.cellModel = cellModel;
+    }
+
+    @Override
+    public void onLoadSuccess(KitView kitView) {
+        Intrinsics.g(kitView, "view");
+        Intrinsics.h(kitView, "view");
+        CardStat.report$default(this.loadListener, "success", null, null, 6, null);
+    }
+
+    @Override
+    public void onPageFinished(KitView kitView, String url, String errorMessage) {
+        Intrinsics.g(kitView, "view");
+        Intrinsics.g(url, "url");
+        super.onPageFinished(kitView, url, errorMessage);
+        // Called for its side effect of setting hasCalledBack on the model. The returned value is
+        // ignored.
+        this.cellModel.isVisible();
+        this.loadListener.report("fail", url, errorMessage);
+    }
+}

@@ -1,0 +1,18 @@
+package app.talvetix.cell2;
+
+import com.fenrivel.novel.rpc.model.CellViewData;
+
+import z.x.c.Intrinsics;
+
+import java.util.List;
+
+public final class FollowedPostListCellModel extends PostListCellModel<PostModel> {
+    /**
+     * Adds no state beyond PostListCellModel; the concrete type is its only difference.
+     */
+    public FollowedPostListCellModel(List<? extends PostModel> list, CellViewData cellViewData) {
+        super(list, cellViewData);
+        Intrinsics.g(list, "postCommunityDataModelList");
+        Intrinsics.g(cellViewData, "cell");
+    }
+}

@@ -1,0 +1,21 @@
+package app.talvetix.cell2;
+
+import app.talvetix.cell.BookListCell;
+
+import com.fenrivel.novel.rpc.model.CellViewData;
+
+import z.x.c.Intrinsics;
+
+public class NonParsingCellModel extends BookListCell {
+    public int pinned;
+
+    public NonParsingCellModel(CellViewData cellViewData) {
+        super(cellViewData);
+        Intrinsics.g(cellViewData, "cell");
+    }
+
+    @Override
+    public boolean needParseBookList() {
+        return false;
+    }
+}

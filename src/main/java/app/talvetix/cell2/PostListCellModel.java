@@ -1,0 +1,22 @@
+package app.talvetix.cell2;
+
+import app.talvetix.cell.BaseCellModel;
+
+import com.fenrivel.novel.rpc.model.CellViewData;
+
+import z.x.c.Intrinsics;
+
+import java.util.List;
+
+public class PostListCellModel<Data extends PostModel> extends BaseCellModel {
+    public final List<Data> posts;
+
+    public PostListCellModel(List<? extends Data> list, CellViewData cellViewData) {
+        super(cellViewData);
+        Intrinsics.g(list, "postCommunityDataModelList");
+        Intrinsics.g(cellViewData, "cell");
+        // Holds the caller's list itself, not a copy, so later changes to that list show through
+        // posts.
+        this.posts = (List<Data>) (List) list;
+    }
+}

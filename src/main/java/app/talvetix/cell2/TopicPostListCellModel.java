@@ -1,0 +1,18 @@
+package app.talvetix.cell2;
+
+import com.fenrivel.novel.rpc.model.CellViewData;
+
+import z.x.c.Intrinsics;
+
+import java.util.List;
+
+public final class TopicPostListCellModel extends PostListCellModel<PostModel> {
+    /**
+     * Adds no state beyond the base list; only its type distinguishes it.
+     */
+    public TopicPostListCellModel(List<? extends PostModel> list, CellViewData cellViewData) {
+        super(list, cellViewData);
+        Intrinsics.g(list, "postCommunityDataModelList");
+        Intrinsics.g(cellViewData, "cell");
+    }
+}

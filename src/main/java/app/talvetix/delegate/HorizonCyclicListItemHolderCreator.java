@@ -1,0 +1,27 @@
+package app.talvetix.delegate;
+
+import android.view.ViewGroup;
+
+import com.fenrivel.novel.pages.talvetix.holder.HorizonCyclicListItemHolder;
+
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * Holds no state, so one shared instance serves every factory.
+ */
+public final class HorizonCyclicListItemHolderCreator extends Lambda implements Function1 {
+    public static final HorizonCyclicListItemHolderCreator instance = new HorizonCyclicListItemHolderCreator();
+
+    public HorizonCyclicListItemHolderCreator() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.g((ViewGroup) obj, "it");
+        // A non-ViewGroup argument throws ClassCastException. Each call returns a new holder.
+        return new HorizonCyclicListItemHolder((ViewGroup) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package app.talvetix.delegate;
+
+import android.view.ViewGroup;
+
+import com.fenrivel.novel.pages.talvetix.holder.community.PostCommunityRvHolder;
+
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * Holds no state. PostCommunityRvHolder serves five cell models, told apart only by the card type
+ * passed below.
+ */
+public final class PostCommunityWithBookIn390HolderCreator extends Lambda implements Function1 {
+    public static final PostCommunityWithBookIn390HolderCreator instance = new PostCommunityWithBookIn390HolderCreator();
+
+    public PostCommunityWithBookIn390HolderCreator() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.g((ViewGroup) obj, "it");
+        return new PostCommunityRvHolder<>((ViewGroup) obj, PostCommunityRvHolder.PostCardType.WITH_BOOK_IN_390);
+    }
+}

@@ -1,0 +1,58 @@
+package app.talvetix.shortvideo.bind;
+
+import android.widget.ImageView;
+
+import app.book.model.ItemDataModel;
+import app.talvetix.cell2.ShortVideoListModel;
+
+import com.fenrivel.novel.pages.talvetix.holder.shortvideo.ShortVideoHorizonListHolder;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import x.a.f0.Consumer;
+
+import z.x.c.Intrinsics;
+
+/**
+ * 记录书籍的历史标记，并据此显示或隐藏标记视图
+ */
+public final class CardMaskShowAction<T> implements Consumer<Boolean> {
+    public final ItemDataModel book;
+    public final ShortVideoHorizonListHolder.HorizonListAdapter.ViewHolder viewHolder;
+    public final ShortVideoHorizonListHolder holder;
+
+    public CardMaskShowAction(ShortVideoHorizonListHolder shortVideoHorizonListHolder, ItemDataModel itemDataModel, ShortVideoHorizonListHolder.HorizonListAdapter.ViewHolder viewHolder) {
+        this.holder = shortVideoHorizonListHolder;
+        this.book = itemDataModel;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override // x.a.f0.Consumer
+    public void accept(Boolean b) {
+        Boolean bool = b;
+        ConcurrentHashMap<String, Boolean> concurrentHashMap;
+        ShortVideoListModel shortVideoListModel = (ShortVideoListModel) this.holder.cellData;
+        // The flag is cached per bookId only when the cell model and its map exist. The sign view
+        // is updated even when they are missing.
+        if (!(shortVideoListModel == null || (concurrentHashMap = shortVideoListModel.historyFlags) == null)) {
+            // ConcurrentHashMap rejects null keys and values, so a null bookId or a null emission
+            // throws here.
+            concurrentHashMap.put(this.book.bookId, bool);
+        }
+        Intrinsics.f(bool, "it");
+        // true shows the updated sign (VISIBLE, 0) and false hides it (GONE, 8). A missing sign
+        // view is skipped.
+        if (bool.booleanValue()) {
+            ImageView imageView = this.viewHolder.updatedSignView;
+            if (imageView != null) {
+                imageView.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        ImageView imageView2 = this.viewHolder.updatedSignView;
+        if (imageView2 != null) {
+            imageView2.setVisibility(8);
+        }
+    }
+}

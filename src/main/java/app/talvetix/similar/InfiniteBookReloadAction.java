@@ -1,0 +1,40 @@
+package app.talvetix.similar;
+
+import com.fenrivel.novel.pages.talvetix.holder.InfiniteBookHolder;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * 重新请求推荐，无法请求时通知holder，随后重置骨架并刷新模块
+ */
+public final class InfiniteBookReloadAction extends Lambda implements Function0 {
+    public final SimilarBookModule module;
+
+    public InfiniteBookReloadAction(SimilarBookModule similarBookModule) {
+        super(0);
+        this.module = similarBookModule;
+    }
+
+    @Override
+    public Object invoke() {
+        boolean notifyHolder;
+        InfiniteBookHolder infiniteBookHolder = this.module.holder;
+        InfiniteBookHolder.InfiniteBookData infiniteBookData = (InfiniteBookHolder.InfiniteBookData) infiniteBookHolder.cellData;
+        if (infiniteBookData != null) {
+            // A false result means no request started. A missing cell model counts the same, and
+            // both notify the holder.
+            notifyHolder = true ^ infiniteBookData.tryRequestRecommend(infiniteBookHolder, true, false);
+        } else {
+            notifyHolder = true;
+        }
+        if (notifyHolder) {
+            infiniteBookHolder.onMessage("");
+        }
+        // The skeleton reset and the module refresh run whether or not a request started.
+        this.module.getSkeleton().setState(1);
+        this.module.showModule(false, false, null);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.talvetix.tabscene;
+
+import com.fenrivel.novel.rpc.model.TabScene;
+
+import b.j.d.w.SerializedName;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Tab model persisted as JSON under the SerializedName keys. Renaming a key loses that field when
+ * reading previously saved lists.
+ */
+public final class TabItem {
+    @SerializedName(
+            value = "tab_scene"
+    )
+    private final TabScene tabScene;
+
+    @SerializedName(
+            value = "tab_name"
+    )
+    private final String tabName;
+
+    @SerializedName(
+            value = "tab_english_name"
+    )
+    private final String tabEnglishName;
+
+    public TabItem(TabScene tabScene, String tabName, String tabEnglishName) {
+        Intrinsics.checkNotNullParameter(tabScene, "tabScene");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(tabEnglishName, "tabEnglishName");
+        this.tabScene = tabScene;
+        this.tabName = tabName;
+        this.tabEnglishName = tabEnglishName;
+    }
+
+    // mask bit 2 defaults tabName, bit 4 defaults tabEnglishName, both to ""
+    public TabItem(TabScene tabScene, String tabName, String tabEnglishName, int mask) {
+        this(tabScene, (mask & 2) != 0 ? "" : tabName, (mask & 4) != 0 ? "" : tabEnglishName);
+    }
+
+    public final String getTabName() {
+        return this.tabName;
+    }
+
+    public final TabScene getTabScene() {
+        return this.tabScene;
+    }
+
+    /**
+     * Equality and hash use only tabScene. Items with the same scene but different names are
+     * equal, so contains and remove treat them as one tab.
+     */
+    @Override
+    public boolean equals(Object object) {
+        TabItem tabItem;
+        if (object instanceof TabItem) {
+            tabItem = (TabItem)object;
+        } else {
+            tabItem = null;
+        }
+        // Anything that is not a TabItem is compared through null.
+        object = (tabItem != null) ? tabItem.tabScene : null;
+        return (object == this.tabScene);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.tabScene.hashCode();
+    }
+}

@@ -1,0 +1,28 @@
+package app.talvetix.video.rec;
+
+import com.fenrivel.novel.pages.talvetix.holder.video.VideoRecListHolder;
+
+import z.Unit;
+import z.x.b.Function1;
+import z.x.c.Lambda;
+
+/**
+ * Toggles the top shadow and the middle mask together.
+ */
+public final class RecListDualVisibilityToggle extends Lambda implements Function1 {
+    public final VideoRecListHolder.Adapter.ViewHolder holder;
+
+    public RecListDualVisibilityToggle(VideoRecListHolder.Adapter.ViewHolder viewHolder) {
+        super(1);
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        boolean visible = (Boolean) obj;
+        this.holder.topShadow.setVisibility(visible ? 0 : 8);
+        // Both views use the same flag, so they are never shown or hidden apart.
+        this.holder.middleMask.setVisibility(visible ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

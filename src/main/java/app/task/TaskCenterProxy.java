@@ -1,0 +1,57 @@
+package app.task;
+
+import app.rx.main.FallbackObserver;
+
+import java.util.concurrent.Future;
+
+/**
+ * Forwards every call to delegate, which starts as the shared TaskCenter. Replacing delegate
+ * redirects all calls made through Holder.instance.
+ */
+public class TaskCenterProxy implements TaskExecutor {
+    public static final TaskExecutor instance = new TaskCenter();
+    /**
+     * When true, task exceptions are rethrown and stack traces printed. Task2 and TaskCenter read
+     * it through Holder.instance.
+     */
+    public boolean debug;
+    public TaskExecutor delegate = instance;
+
+    /**
+     * Task2.call reaches removeFuture through this instance's delegate, so a replacement delegate
+     * must track its own submissions.
+     */
+    public static class Holder {
+        public static TaskCenterProxy instance = new TaskCenterProxy();
+    }
+
+    @Override
+    public <T> void execute(FallbackObserver<T> eVar) {
+        this.delegate.execute(eVar);
+    }
+
+    @Override
+    public <T> void executeDelayed(FallbackObserver<T> eVar, long j) {
+        this.delegate.executeDelayed(eVar, j);
+    }
+
+    @Override
+    public <T> void executeInBackground(FallbackObserver<T> eVar) {
+        this.delegate.executeInBackground(eVar);
+    }
+
+    @Override
+    public <T> void executeOnMainThread(FallbackObserver<T> eVar) {
+        this.delegate.executeOnMainThread(eVar);
+    }
+
+    @Override
+    public <T> Future<?> removeFuture(Task2<T> task2) {
+        return this.delegate.removeFuture(task2);
+    }
+
+    @Override
+    public <T> void executeInBackgroundDelayed(FallbackObserver<T> eVar, long j) {
+        this.delegate.executeInBackgroundDelayed(eVar, j);
+    }
+}

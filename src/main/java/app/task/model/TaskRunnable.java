@@ -1,0 +1,7 @@
+package app.task.model;
+
+/**
+ * Adds nothing to Runnable; subclasses supply run() themselves.
+ */
+public abstract class TaskRunnable implements Runnable {
+}

@@ -1,0 +1,22 @@
+package app.task.parallel;
+
+import java.util.concurrent.CountDownLatch;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Count 1 means a single releaseNext from the predecessor opens the latch.
+ */
+public final class LatchFactory extends Lambda implements Function0<CountDownLatch> {
+  public static final LatchFactory INSTANCE = new LatchFactory();
+
+  public LatchFactory() {
+    super(0);
+  }
+
+  @Override
+  public final CountDownLatch invoke() {
+    return new CountDownLatch(1);
+  }
+}

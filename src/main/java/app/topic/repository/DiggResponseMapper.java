@@ -1,0 +1,22 @@
+package app.topic.repository;
+
+import com.fenrivel.novel.rpc.model.DiggRsponse;
+
+import x.a.f0.Function;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Emits the response code's integer value, so success and failure both flow downstream as plain
+ * integers.
+ */
+public final class DiggResponseMapper<T, R> implements Function {
+    public static final DiggResponseMapper INSTANCE = new DiggResponseMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        DiggRsponse diggRsponse = (DiggRsponse) obj;
+        Intrinsics.g(diggRsponse, "it");
+        return Integer.valueOf(diggRsponse.code.getValue());
+    }
+}

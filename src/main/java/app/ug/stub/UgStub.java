@@ -1,0 +1,7 @@
+package app.ug.stub;
+
+/**
+ * Has no fields or methods.
+ */
+public final class UgStub {
+}

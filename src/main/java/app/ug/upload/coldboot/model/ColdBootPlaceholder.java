@@ -1,0 +1,7 @@
+package app.ug.upload.coldboot.model;
+
+/**
+ * Has no fields or methods, and instances carry no state.
+ */
+public final class ColdBootPlaceholder {
+}

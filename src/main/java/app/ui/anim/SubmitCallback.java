@@ -1,0 +1,45 @@
+package app.ui.anim;
+
+import app.image.ToastUtils;
+
+import ebooks.reader.mytopia.R;
+
+import z.Unit;
+import z.x.b.Function1;
+import z.x.c.Lambda;
+
+/**
+ * Runs once per save with the final result, after any retry.
+ */
+public final class SubmitCallback extends Lambda implements Function1<Boolean, Unit> {
+    public final CategoryCollectDialog dialog;
+    public final CategoryPreferenceModel model;
+
+    public SubmitCallback(CategoryCollectDialog categoryCollectDialog, CategoryPreferenceModel categoryPreferenceModel) {
+        super(1);
+        this.dialog = categoryCollectDialog;
+        this.model = categoryPreferenceModel;
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        CategoryCollectDialog categoryCollectDialog = this.dialog;
+        categoryCollectDialog.isSubmitting = false;
+        categoryCollectDialog.progressBar.setVisibility(8);
+        // Only on success is selected copied into focus. The next dialog resets selected from
+        // focus, so unsaved toggles do not carry over. The dialog closes either way.
+        if (bool.booleanValue()) {
+            for (CategoryTag categoryTag : this.model.topTags) {
+                categoryTag.focus = categoryTag.selected;
+            }
+            for (CategoryTag categoryTag2 : this.model.otherTags) {
+                categoryTag2.focus = categoryTag2.selected;
+            }
+            CategoryCollectDialog dialog2 = this.dialog;
+            dialog2.holder.refreshTags(dialog2.model, true);
+            ToastUtils.showResToast((int) R.string.trending_category_select_page_submit_toast);
+        }
+        this.dialog.dismiss();
+        return Unit.a;
+    }
+}

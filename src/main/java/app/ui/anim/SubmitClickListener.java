@@ -1,0 +1,24 @@
+package app.ui.anim;
+
+import x.a.f0.Consumer;
+
+public final class SubmitClickListener<T> implements Consumer<Object> {
+    public final CategoryCollectDialog dialog;
+
+    public SubmitClickListener(CategoryCollectDialog categoryCollectDialog) {
+        this.dialog = categoryCollectDialog;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CategoryCollectDialog categoryCollectDialog = this.dialog;
+        // The flag blocks repeat submits and tag toggles until SubmitCallback clears it. false
+        // marks this call as the first, reported attempt.
+        if (!categoryCollectDialog.isSubmitting) {
+            CategoryPreferenceModel categoryPreferenceModel = categoryCollectDialog.model;
+            categoryCollectDialog.isSubmitting = true;
+            categoryCollectDialog.progressBar.setVisibility(0);
+            categoryPreferenceModel.submitPreferences(false, new SubmitCallback(this.dialog, categoryPreferenceModel));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listview;
+
+import android.view.ViewTreeObserver;
+import android.widget.ListView;
+
+import z.q_2;
+import z.x.b.a;
+
+/**
+ * Fires the callback once the list has laid out at least one child, then unregisters itself.
+ */
+public final class ListReadyPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+
+    public final ListView listView;
+    public final a<q_2> callback;
+
+    public ListReadyPreDrawListener(ListView listView, a<q_2> callback) {
+        this.listView = listView;
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        if (listView.getChildCount() > 0) {
+            callback.invoke();
+            ViewTreeObserver treeObserver = listView.getViewTreeObserver();
+            if(treeObserver != null) {
+                treeObserver.removeOnPreDrawListener(this);
+            }
+        }
+        // Always true, so this listener never cancels a draw pass.
+        return true;
+    }
+}

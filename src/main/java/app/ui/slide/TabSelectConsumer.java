@@ -1,0 +1,30 @@
+package app.ui.slide;
+
+import app.talvetix.tabscene.TabItem;
+
+import com.fenrivel.novel.pages.talvetix.AbsTalveTixFragment;
+import com.fenrivel.novel.pages.talvetix.widget.TabListView;
+
+import x.a.f0.g_2;
+
+/**
+ * The emitted value is ignored. Every emission selects this tab again.
+ */
+public final class TabSelectConsumer<T> implements g_2<Object> {
+   public final TabListView tabView;
+   public final TabItem data;
+
+   @Override
+   public final void accept(Object value) {
+      AbsTalveTixFragment fragment = this.tabView.talveTixFragment;
+      // Without an attached fragment the emission does nothing.
+      if (fragment != null) {
+         AbsTalveTixFragment.selectTab(fragment, this.data.getTabId(), true, false, 4, null);
+      }
+   }
+
+   public TabSelectConsumer(TabListView tabView, TabItem data) {
+      this.tabView = tabView;
+      this.data = data;
+   }
+}

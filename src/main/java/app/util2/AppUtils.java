@@ -1,0 +1,829 @@
+package app.util2;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.events.sdk.core.model.IntEvent;
+import app.events.sdk.core.send.api.EventSender;
+import billing.ResponseCode;
+import app.lib.billing.state.analytics.Analytics;
+import dorveza.log.HybridLogger;
+import dorveza.log.LogLevel;
+import app.lib.runtime.bridge.core.event.EventConsumer;
+import app.lib.runtime.bridge.core.method.impl.BridgeEvent;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.task.model.TaskRecord;
+import app.jalrimex.PelneFenDialog;
+import app.settings.ssconfig.SsConfigManager;
+import app.config.model.OptEnableConfig;
+import app.main.biz.feature.picker.TimeWheelAdapter;
+import app.ui.category.prefer.CategoryPreferDialog;
+import app.trace.scene.DataScene;
+import app.trace.scene.NetworkQualityTracer;
+import appwidget.GuideType;
+import app.report2.ReportManager;
+import analytics.event.Params;
+import app.measure.internal.util.ArgumentChecks;
+import app.xml.parser.core.model.attr.AttributeType;
+
+import com.bytedance.common.utility.Logger;
+import com.bytedance.sdk.bridge.model.IBridgeContext;
+import com.google.android.gms.internal.measurement.zzbl;
+import com.ss.android.ugc.bytex.pthread.base.PThreadExecutorsUtils;
+import com.ss.android.ugc.bytex.thread_rename.base.DefaultThreadFactory;
+import com.ss.ttvideoengine.utils.TTVideoEngineLog;
+import com.fenrivel.baselib.base.BaseApplication;
+import com.fenrivel.novel.widget.timepicker.WheelView;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONObject;
+import org.xml.sax.Attributes;
+
+import z.x.c.DefaultConstructorMarker;
+import z.x.c.Intrinsics;
+
+/**
+ * Small static helpers for string building, logging, preferences,
+ * event reporting, collections and views.
+ */
+public class AppUtils {
+
+    public static void appendIntStrIntStr(StringBuilder sb, int num1, String str1, int num2, String str2) {
+        sb.append(num1).append(str1).append(num2).append(str2);
+    }
+
+    public static String concatTwo(String s1, String s2) {
+        return s1 + s2;
+    }
+
+    public static JSONObject newJsonPair(String key, String value) {
+        try {
+            JSONObject object = new JSONObject();
+            object.put(key, value);
+            return object;
+        } catch (Throwable throwable) {
+            // sneakyThrow never returns normally. The leading throw only lets this branch end
+            // without a return value, and the caught throwable is rethrown unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static void appendStrCharStr(StringBuilder sb, String str, char c, String str2) {
+        sb.append(str).append(c).append(str2);
+    }
+
+    /**
+     * Integer math, so the division truncates toward zero: (20 - 3*4) / 3 = 8 / 3 = 2. num4 == 0
+     * throws ArithmeticException, and num1 * num2 wraps on overflow.
+     */
+    public static int solveLinearOffset(int num1, int num2, int num3, int num4) {
+        return (num3 - (num1 * num2)) / num4;
+    }
+
+    public static void setWheelAdapter(int num1, int num2, WheelView wheelView) {
+        wheelView.setAdapter(new TimeWheelAdapter(num1, num2));
+    }
+
+    public static void appendStrLongStr(StringBuilder sb, String str, long num, String str2) {
+        sb.append(str).append(num).append(str2);
+    }
+
+    public static String concatWithChar(String s1, String s2, char c) {
+        return s1 + s2 + c;
+    }
+
+    public static void dispatchIntEvent(int num, EventSender eventSender) {
+        eventSender.send(new IntEvent(num));
+    }
+
+    public static void dispatchBuilderMessage(StringBuilder sb, String str, HybridLogger hybridLogger, LogLevel logLevel, String str2) {
+        // The caller's builder is changed in place, so it keeps the appended text after the call.
+        sb.append(str);
+        hybridLogger.log(sb.toString(), logLevel, str2);
+    }
+
+    public static String concatThree(String s1, String s2, String s3) {
+        return s1 + s2 + s3;
+    }
+
+    /**
+     * The value is put into params, but params2 is what gets reported. The stored value only
+     * travels with the event when the caller passes the same object for both.
+     */
+    public static void storeIntEntries(int num, Params params, String str, String str2, Params params2) {
+        params.put(str, num);
+        ReportManager.reportEvent(str2, params2);
+    }
+
+    public static void logDebugBuilder(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        Logger.d(str2, sb.toString());
+    }
+
+    public static String concatFour(String s1, String s2, String s3, String s4) {
+        return s1 + s2 + s3 + s4;
+    }
+
+    public static void logTtDebugBuilder(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        TTVideoEngineLog.d(str2, sb.toString());
+    }
+
+    public static String concatFive(String s1, String s2, String s3, String s4, String s5) {
+        return s1 + s2 + s3 + s4 + s5;
+    }
+
+    public static void logTtInfoBuilder(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        TTVideoEngineLog.i(str2, sb.toString());
+    }
+
+    public static String concatThrowable(String str, Throwable throwable) {
+        // Uses Throwable.toString: the class name, plus ": message" when the message is non-null.
+        return str + throwable;
+    }
+
+    public static void appendThreeStrings(StringBuilder sb, String str, String str2, String str3) {
+        sb.append(str).append(str2).append(str3);
+    }
+
+    public static String concatType(String str, Type type) {
+        return str + type;
+    }
+
+    public static void appendFourStrings(StringBuilder sb, String str, String str2, String str3, String str4) {
+        sb.append(str).append(str2).append(str3).append(str4);
+    }
+
+    public static String concatJson(String str, JSONObject jSONObject) {
+        return str + jSONObject;
+    }
+
+    public static AlphaAnimation createFadeAnimation(float from, float to, long duration) {
+        AlphaAnimation alphaAnimation = new AlphaAnimation(from, to);
+        // Duration is in milliseconds.
+        alphaAnimation.setDuration(duration);
+        return alphaAnimation;
+    }
+
+    public static String concatBoolean(String str, boolean flag) {
+        return str + flag;
+    }
+
+    public static void addFourToList(ArrayList arrayList, String s1, String s2, String s3, String s4) {
+        arrayList.add(s1);
+        arrayList.add(s2);
+        arrayList.add(s3);
+        arrayList.add(s4);
+    }
+
+    public static String buildIntChar(StringBuilder sb, int num, char c) {
+        sb.append(num).append(c);
+        return sb.toString();
+    }
+
+    public static void logErrorWithFlag(boolean flag, Analytics analytics, String str, String str2, Throwable throwable) {
+        analytics.logEvent(str, str2, flag);
+        analytics.logError(throwable.toString());
+    }
+
+    /**
+     * Replaces [start, end) and then appends c. "abcdef" with (1, 3, "X") and '!' gives "aXdef!".
+     * An end past the length is clamped, and a bad start throws StringIndexOutOfBoundsException.
+     */
+    public static String replaceRangeAppend(StringBuilder sb, int start, int end, String str, char c) {
+        return sb.replace(start, end, str).append(c).toString();
+    }
+
+    public static boolean fileExists(String path) {
+        // Also true for directories.
+        return new File(path).exists();
+    }
+
+    /**
+     * Multiplying before dividing keeps precision: 7 * 3 / 2 + 1 = 21 / 2 + 1 = 11, whereas 7 / 2
+     * * 3 + 1 would give 10. num3 == 0 throws, and the product can overflow.
+     */
+    public static int scaleAndOffset(int num1, int num2, int num3, int num4) {
+        return (num1 * num2 / num3) + num4;
+    }
+
+    public static boolean containsIgnoreCase(String str, String str2) {
+        // Only str is lowercased, so str2 must already be lowercase to match. Lowercasing follows
+        // the device locale, so results for letters such as 'I' can change between locales.
+        return str.toLowerCase(Locale.getDefault()).contains(str2);
+    }
+
+    public static String buildIntString(StringBuilder sb, int num, String str) {
+        sb.append(num).append(str);
+        return sb.toString();
+    }
+
+    public static SettingsUpdate getCacheEntry(String key) {
+        return DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(key);
+    }
+
+    public static String buildIntStrInt(StringBuilder sb, int num1, String str, int num2) {
+        sb.append(num1).append(str).append(num2);
+        return sb.toString();
+    }
+
+    public static Params newPairEntry(String key, String str) {
+        Params params = new Params();
+        params.put(key, str);
+        return params;
+    }
+
+    public static String buildLongChar(StringBuilder sb, long num, char c) {
+        sb.append(num).append(c);
+        return sb.toString();
+    }
+
+    public static Params newTwoPairEntry(String s1, String s2, String s3, String s4) {
+        Params params = new Params();
+        params.put(s1, s2);
+        params.put(s3, s4);
+        return params;
+    }
+
+    public static String buildLongString(StringBuilder sb, long num, String str) {
+        sb.append(num).append(str);
+        return sb.toString();
+    }
+
+    /**
+     * Only the k2 and k3 pairs end up in the returned Params. skey and sval are passed to
+     * Intrinsics.g and nothing else.
+     */
+    public static Params newThreePairEntry(String skey, String sval, String k2, String v2, String k3, String v3) {
+        Intrinsics.g(skey, sval);
+        Params params = new Params();
+        params.put(k2, v2);
+        params.put(k3, v3);
+        return params;
+    }
+
+    public static String buildStringChar(StringBuilder sb, String str, char num) {
+        sb.append(str).append(num);
+        return sb.toString();
+    }
+
+    public static Params newFourPairEntry(String k1, String v1, String k2, String v2, String k3, String v3, String k4, String v4) {
+        // Only the k3 and k4 pairs are stored. The first two pairs only go to Intrinsics.g.
+        Intrinsics.g(k1, v1);
+        Intrinsics.g(k2, v2);
+        Params params = new Params();
+        params.put(k3, v3);
+        params.put(k4, v4);
+        return params;
+    }
+
+    public static String buildStringTwoChars(StringBuilder sb, String str, char num1, char num2) {
+        sb.append(str).append(num1).append(num2);
+        return sb.toString();
+    }
+
+    public static NetworkQualityTracer newTypedWrapper(DataScene dataScene, String str, DataScene dataScene2, String str2, DefaultConstructorMarker defaultConstructorMarker) {
+        Intrinsics.g(dataScene, str);
+        Intrinsics.g(dataScene2, str2);
+        return new NetworkQualityTracer(defaultConstructorMarker);
+    }
+
+    public static String buildTwoStrings(StringBuilder sb, String str, String str2) {
+        sb.append(str).append(str2);
+        return sb.toString();
+    }
+
+    /**
+     * (5 - 1) * 2 + 3 = 11.0. num2 is subtracted first, then the result is scaled and shifted.
+     */
+    public static float lerpFloat(float num, float num2, float num3, float num4) {
+        return ((num - num2) * num3) + num4;
+    }
+
+    public static String buildAndCheck(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        String str4 = sb.toString();
+        Intrinsics.f(str4, str2);
+        return str4;
+    }
+
+    public static Object getAnimatedValueChecked(ValueAnimator valueAnimator, String name, String msg) {
+        Intrinsics.g(valueAnimator, name);
+        Object animatedValue = valueAnimator.getAnimatedValue();
+        Intrinsics.e(animatedValue, msg);
+        return animatedValue;
+    }
+
+    public static String buildWithClassName(StringBuilder sb, String str, String str2, Object obj) {
+        // Appending a Class uses its toString, which prefixes "class " or "interface ". A null obj
+        // throws NullPointerException.
+        sb.append(str).append(str2).append(obj.getClass());
+        return sb.toString();
+    }
+
+    public static Object getListItemChecked(zzbl command, int index, List list, int i2) {
+        ArgumentChecks.checkRange(command.name(), index, list);
+        return list.get(i2);
+    }
+
+    public static String buildThreeStrings(StringBuilder sb, String str, String str2, String str3) {
+        sb.append(str).append(str2).append(str3);
+        return sb.toString();
+    }
+
+    /**
+     * Offset counts back from the end and must be negative. For size 5, offset -1 reads index 4
+     * and -2 reads index 3. Zero or a positive offset throws IndexOutOfBoundsException.
+     */
+    public static Object getAtOffset(List list, int offset) {
+        return list.get(list.size() + offset);
+    }
+
+    /**
+     * Int arithmetic wraps on overflow. "a".hashCode() is 97, so num1 = 1 and num2 = 31 give (97 +
+     * 1) * 31 = 3038.
+     */
+    public static int hashScaled(String str, int num1, int num2) {
+        return (str.hashCode() + num1) * num2;
+    }
+
+    /**
+     * Index counts from the end, starting at 1. For size 5, index 1 reads index 4 and index 2
+     * reads index 3. Zero or anything above size throws.
+     */
+    public static Object getReverseItem(List list, int index) {
+        return list.get(list.size() - index);
+    }
+
+    public static String buildFourStrings(StringBuilder sb, String str, String str2, String str3, String str4) {
+        sb.append(str).append(str2).append(str3).append(str4);
+        return sb.toString();
+    }
+
+    public static Object getBridgeValue(boolean flag, int num, String key, String name) {
+        Object value = SsConfigManager.getValue(key, new OptEnableConfig(flag, num));
+        Intrinsics.f(value, name);
+        return value;
+    }
+
+    public static String buildBoolChar(StringBuilder sb, boolean flag, char c) {
+        sb.append(flag).append(c);
+        return sb.toString();
+    }
+
+    /**
+     * Doubles do not throw on a zero divisor. (2*3 + 4) / 5 = 2.0, but num4 == 0 gives Infinity or
+     * NaN.
+     */
+    public static double computeRatio(double num1, double num2, double num3, double num4) {
+        return ((num1 * num2) + num3) / num4;
+    }
+
+    public static String getAppString(int resId, String name) {
+        String string = BaseApplication.getAppContext().getResources().getString(resId);
+        Intrinsics.f(string, name);
+        return string;
+    }
+
+    public static String logThrowableMessage(Throwable throwable, Analytics analytics) {
+        // The same toString text is both logged and returned.
+        analytics.logMessage(throwable.toString());
+        return throwable.toString();
+    }
+
+    /**
+     * Same zero rule as computeRatio: (10 - 2*3) / 4 = 1.0.
+     */
+    public static double computeInverseRatio(double num1, double num2, double num3, double num4) {
+        return (num3 - (num1 * num2)) / num4;
+    }
+
+    /**
+     * size only sets the initial capacity; the builder grows as needed. A negative size throws
+     * NegativeArraySizeException.
+     */
+    public static String buildWithCapacity(int size, String str, int str2) {
+        return new StringBuilder(size).append(str).append(str2).toString();
+    }
+
+    public static String logThrowableWithTag(Throwable throwable, Analytics analytics, String str, String str2) {
+        analytics.logEvent(str, str2, throwable.toString());
+        return throwable.toString();
+    }
+
+    public static IntentFilter createActionFilter(String str) {
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(str);
+        return intentFilter;
+    }
+
+    public static String appendPackageName(Context context, StringBuilder sb, String str) {
+        sb.append(context.getPackageName()).append(str);
+        return sb.toString();
+    }
+
+    public static String appendStackTrace(Throwable th, StringBuilder sb) {
+        sb.append(Log.getStackTraceString(th));
+        return sb.toString();
+    }
+
+    public static void checkContextAndMap(Context context, String str) {
+        Intrinsics.g(context, str);
+        new LinkedHashMap();
+    }
+
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.exceptionLabel());
+        return sb.toString();
+    }
+
+    public static String appendErrorMessage(Throwable th, StringBuilder sb) {
+        // A null message is appended as the text "null".
+        sb.append(th.getMessage());
+        return sb.toString();
+    }
+
+    public static void putIntPref(SharedPreferences sp, String key, int val) {
+        // apply() updates memory at once and writes to disk in the background, reporting no
+        // success or failure.
+        sp.edit().putInt(key, val).apply();
+    }
+
+    public static String logCodeValue(ResponseCode responseCode, Analytics analytics, String str, String str2, Throwable th) {
+        analytics.logEvent(str, str2, responseCode.getValue());
+        return th.toString();
+    }
+
+    public static String appendListSize(List list, StringBuilder sb) {
+        sb.append(list.size());
+        return sb.toString();
+    }
+
+    public static void putStringPref(SharedPreferences sp, String key, String val) {
+        sp.edit().putString(key, val).apply();
+    }
+
+    /**
+     * Float math: (10 - 2) / 4 + 1 = 3.0. A zero num3 yields Infinity or NaN rather than an
+     * exception.
+     */
+    public static float scaleFloat(float num1, float num2, float num3, float num4) {
+        return ((num1 - num2) / num3) + num4;
+    }
+
+    public static String toLowerCaseChecked(Locale locale, String localeName, String sval, Locale locale2, String result) {
+        Intrinsics.f(locale, localeName);
+        // Lowercasing uses locale2. The locale argument only reaches Intrinsics.f.
+        String s = sval.toLowerCase(locale2);
+        Intrinsics.f(s, result);
+        return s;
+    }
+
+    public static void putBoolPref(SharedPreferences sp, String key, boolean val) {
+        sp.edit().putBoolean(key, val).apply();
+    }
+
+    public static String optStringFromBridge(IBridgeContext iBridgeContext, String contextName, JSONObject jSONObject, String str, String result) {
+        Intrinsics.g(iBridgeContext, contextName);
+        Intrinsics.g(jSONObject, str);
+        return jSONObject.optString(result);
+    }
+
+    public static String formatArgs(Object[] args, int size, String fmt, String name) {
+        // Arrays.copyOf pads with nulls when size exceeds args.length and cuts when it is smaller.
+        // Too few arguments for fmt makes String.format throw. Formatting uses the default locale.
+        String str2 = String.format(fmt, Arrays.copyOf(args, size));
+        Intrinsics.f(str2, name);
+        return str2;
+    }
+
+    public static void putTwoValues(Params params, String k1, String v1, int n, String k2) {
+        params.put(k1, v1);
+        params.put(k2, n);
+    }
+
+    public static String appendEnumName(GuideType guideType, StringBuilder sb) {
+        sb.append(guideType.name());
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderWithChar(char c) {
+        return new StringBuilder().append(c);
+    }
+
+    public static void logDebugConcat(String str, int n, String tag) {
+        TTVideoEngineLog.d(tag, str + n);
+    }
+
+    public static String getContextString(PelneFenDialog pelneFenDialog, int resId, String name) {
+        String string = pelneFenDialog.getContext().getString(resId);
+        Intrinsics.f(string, name);
+        return string;
+    }
+
+    /**
+     * List.hashCode depends on the elements and their order. An empty list hashes to 1, so (1 + 0)
+     * * 31 = 31.
+     */
+    public static int hashListScaled(List list, int n1, int n2) {
+        return (list.hashCode() + n1) * n2;
+    }
+
+    public static void logInfoConcat(String str, int n, String tag) {
+        TTVideoEngineLog.i(tag, str + n);
+    }
+
+    public static String getFragmentString(CategoryPreferDialog categoryDialog, int resId, String name) {
+        String string = categoryDialog.getContext().getString(resId);
+        Intrinsics.f(string, name);
+        return string;
+    }
+
+    public static StringBuilder newBuilderWithText(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static void acceptNewEvent(String str, EventConsumer eventConsumer) {
+        eventConsumer.accept(new BridgeEvent(str));
+    }
+
+    public static String appendSimpleName(Class cls, StringBuilder sb) {
+        sb.append(cls.getSimpleName());
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderStrChar(String str, char c) {
+        return new StringBuilder().append(str).append(c);
+    }
+
+    /**
+     * The joined s1 + s2 goes in the last argument slot, while str goes first. This order differs
+     * from dispatchBuilderMessage, where the built text goes first.
+     */
+    public static void dispatchConcat(String s1, String s2, HybridLogger hybridLogger, String str, LogLevel logLevel) {
+        hybridLogger.log(str, logLevel, s1 + s2);
+    }
+
+    public static String appendClassNames(Class cls, StringBuilder sb, String str, String str4) {
+        // The simple name appears twice. For anonymous classes it is empty.
+        sb.append(cls.getSimpleName()).append(str).append(cls.getSimpleName()).append(str4);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderStrIntStr(String s1, int inta, String str2) {
+        return new StringBuilder().append(s1).append(inta).append(str2);
+    }
+
+    public static void putPairAndSend(String k, String v, String tag) {
+        Params params = new Params();
+        params.put(k, v);
+        ReportManager.reportEvent(tag, params);
+    }
+
+    public static String appendExceptionMessage(Exception exc, StringBuilder sb) {
+        // A null message is appended as "null".
+        sb.append(exc.getMessage());
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderFiveParts(String str, int inta, String str2, int intb, String str3) {
+        return new StringBuilder().append(str).append(inta).append(str2).append(intb).append(str3);
+    }
+
+    public static Bundle newBundle(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static String concatStrCharStr(String s1, char c, String s3) {
+        return s1 + c + s3;
+    }
+
+    public static StringBuilder newBuilderStrLongStr(String part1, long num, String part2) {
+        return new StringBuilder().append(part1).append(num).append(part2);
+    }
+
+    public static void logDebugPlain(String str, String str2, String tag) {
+        Log.d(tag, str + str2);
+    }
+
+    public static String concatCharMix(String s1, char c1, String s2, char c2, String s3) {
+        return s1 + c1 + s2 + c2 + s3;
+    }
+
+    public static StringBuilder newBuilderCopy(String str, String str2) {
+        return new StringBuilder(str).append(str2);
+    }
+
+    public static void logWarnPlain(String str, String str2, String tag) {
+        Log.w(tag, str + str2);
+    }
+
+    public static String concatFloat(String str, float num) {
+        return str + num;
+    }
+
+    public static StringBuilder newBuilderPair(String str, String str2) {
+        return new StringBuilder().append(str).append(str2);
+    }
+
+    public static void logDebugCompat(String str, String str2, String tag) {
+        Logger.d(tag, str + str2);
+    }
+
+    /**
+     * Truncation toward zero: (1 - 8) / 2 + 0 = -3, not -4. n3 == 0 throws ArithmeticException.
+     */
+    public static int scaleDifference(int n1, int n2, int n3, int n4) {
+        return ((n1 - n2) / n3) + n4;
+    }
+
+    public static StringBuilder newBuilderThree(String str, String str2, String str3) {
+        return new StringBuilder().append(str).append(str2).append(str3);
+    }
+
+    public static void logInfoPlain(String str, String str2, String tag) {
+        TTVideoEngineLog.i(tag, str + str2);
+    }
+
+    public static String concatInt(String str, int n) {
+        return str + n;
+    }
+
+    public static StringBuilder newBuilderFour(String str, String str2, String str3, String str4, String str5) {
+        return new StringBuilder().append(str).append(str2).append(str3).append(str4).append(str5);
+    }
+
+    public static void putPairAndSendTwo(String k1, String v1, String k2, String v2, String tag) {
+        // Only k2 and v2 are reported. k1 and v1 only reach Intrinsics.g.
+        Intrinsics.g(k1, v1);
+        Params params = new Params();
+        params.put(k2, v2);
+        ReportManager.reportEvent(tag, params);
+    }
+
+    public static String concatIntStr(String s1, int n, String s2) {
+        return s1 + n + s2;
+    }
+
+    public static StringBuilder newBuilderBoolStr(String str, boolean flag, String str4) {
+        return new StringBuilder().append(str).append(flag).append(str4);
+    }
+
+    public static void putTwoPairsAndSend(String k1, String v1, String k2, String v2, String tag) {
+        Params params = new Params();
+        params.put(k1, v1);
+        params.put(k2, v2);
+        ReportManager.reportEvent(tag, params);
+    }
+
+    public static String concatIntStrInt(String s1, int n1, String s2, int n2) {
+        return s1 + n1 + s2 + n2;
+    }
+
+    public static int parseAttributeOrdinal(Attributes attributes, int i2) {
+        // The result is an enum ordinal, so reordering the AttributeType constants changes every
+        // stored or compared value. SAX returns null for an out-of-range index.
+        return AttributeType.fromString(attributes.getLocalName(i2)).ordinal();
+    }
+
+    public static void logInfoChecked(String value1, String name1, String value2, String name2, String tag, String msg) {
+        Intrinsics.g(value1, name1);
+        Intrinsics.g(value2, name2);
+        Log.i(tag, msg);
+    }
+
+    public static String concatIntStrIntStr(String s1, int n1, String s2, int n2, String s3) {
+        return s1 + n1 + s2 + n2 + s3;
+    }
+
+    /**
+     * The returned list is a fresh empty one, not either of the lists that were added to.
+     */
+    public static ArrayList addToTwoLists(ArrayList arrayList, String str, ArrayList arrayList2, String str2) {
+        ArrayList arrayList3 = new ArrayList();
+        arrayList.add(str);
+        arrayList2.add(str2);
+        return arrayList3;
+    }
+
+    public static void logErrorThrowable(String str, String str2, String tag, Throwable tr) {
+        // Log.e takes the tag first, so the joined str + str2 becomes the log tag and the
+        // parameter named tag becomes the message.
+        Log.e(str + str2, tag, tr);
+    }
+
+    public static String concatLong(String str, long num) {
+        return str + num;
+    }
+
+    /**
+     * Returns a new empty list. str goes to the first list, and both str2 and str3 go to the
+     * second.
+     */
+    public static ArrayList addToTwoListsTwo(ArrayList arrayList, String str, ArrayList arrayList2, String str2, String str3) {
+        ArrayList arrayList3 = new ArrayList();
+        arrayList.add(str);
+        arrayList2.add(str2);
+        arrayList2.add(str3);
+        return arrayList3;
+    }
+
+    public static void logErrorBuilder(StringBuilder sb, char c, String str2, String tag) {
+        sb.append(c).append(str2);
+        Log.e(tag, sb.toString());
+    }
+
+    public static String concatUri(String str, Uri uri) {
+        return str + uri;
+    }
+
+    /**
+     * map.put replaces any record already stored under path. The returned list is new and empty.
+     */
+    public static ArrayList putAndReturnList(Map map, String path, TaskRecord record) {
+        map.put(path, record);
+        return new ArrayList();
+    }
+
+    public static void logDebugIntBuilder(StringBuilder sb, int n, String tag) {
+        sb.append(n);
+        TTVideoEngineLog.d(tag, sb.toString());
+    }
+
+    public static String concatFragment(String header, Fragment fragment, String footer) {
+        return header + fragment + footer;
+    }
+
+    public static HashMap newHashMapPair(String key, String value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /**
+     * With attachToRoot true, inflate returns container rather than the new view. Layout params
+     * come from container when it is non-null.
+     */
+    public static View inflateView(ViewGroup warmupView, String name, int layoutId, ViewGroup container, boolean attachToRoot) {
+        Intrinsics.g(warmupView, name);
+        return LayoutInflater.from(warmupView.getContext()).inflate(layoutId, container, attachToRoot);
+    }
+
+    public static String concatException(String str, Exception exc) {
+        return str + exc;
+    }
+
+    /**
+     * The copy is taken first, so later changes to source do not show through. Keys and values are
+     * shared, not duplicated.
+     */
+    public static Map unmodifiableCopy(HashMap source) {
+        return Collections.unmodifiableMap(new HashMap(source));
+    }
+
+    public static void logInfoIntBuilder(StringBuilder sb, int n, String tag) {
+        sb.append(n);
+        TTVideoEngineLog.i(tag, sb.toString());
+    }
+
+    public static String concatObject(String str, Object obj) {
+        return str + obj;
+    }
+
+    public static ExecutorService newSingleThreadExecutor(String str) {
+        return PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory(str));
+    }
+
+    // Rethrows the original throwable, checked or not, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

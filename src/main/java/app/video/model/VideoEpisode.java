@@ -1,0 +1,53 @@
+package app.video.model;
+
+import com.belnevio.read.rpc.model.VideoContentType;
+import com.belnevio.read.rpc.model.VideoPlatformType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 分集信息
+ */
+public class VideoEpisode implements Serializable {
+    public String id;               // 唯一id
+    public String name;             // 视频名字
+    public String subtitle;         // 副标题
+    public String cover;            // 视频封面
+    public String intro;            // 视频简介
+    public List<String> tags;       // 视频 Tag
+    public long playCount;          // 播放量
+    public long duration;           // 总时长
+    public int rank;                // 当前在系列中排第几集
+    public int status;              // 状态，1、2 为可用
+    public boolean unlocked;        // 当前视频是否解锁
+    public boolean free;            // 免费
+    public String title;
+    public long seriesId;           // 获取当前SeriesId
+    public long sortOrder;          // 排序id
+    public boolean preview;         // 预览状态
+    /**
+     * -1 until the episode is placed in a list.
+     */
+    public long index = -1;         // 当前所在的数组索引
+    public String subTitle;
+    public int episodeStart;
+    public int episodeEnd;
+    public boolean hidden;          // 当前是否隐藏
+    public VideoContentType contentType;
+    public VideoPlatformType platformType;
+
+    /**
+     * Online means status 1 only.
+     */
+    public boolean isOnline() {
+        return status == 1;
+    }
+
+    /**
+     * Available covers status 1 or 2, so an available episode may not be online.
+     */
+    public boolean isAvailable() {
+        return status == 1 || status == 2;
+    }
+}

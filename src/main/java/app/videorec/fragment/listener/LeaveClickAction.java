@@ -1,0 +1,63 @@
+package app.videorec.fragment.listener;
+
+import androidx.activity.ComponentActivity;
+
+import analytics.event.Params;
+import app.talvetix.model.VideoDataModel;
+import app.report2.PageRecorder;
+import app.report2.ReportManager;
+
+import com.fenrivel.novel.feature.social.videorec.page.VideoRecommendBookFragment;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * 离开按钮点击事件
+ */
+public final class LeaveClickAction extends Lambda implements Function0 {
+    public final VideoRecommendBookFragment fragment;
+
+    public LeaveClickAction(VideoRecommendBookFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        VideoRecommendBookFragment fragment = this.fragment;
+        int currentSelect = fragment.getCurrentSelect();
+        VideoDataModel videoDataModel = VideoRecommendBookFragment.getVideoItem(fragment, currentSelect);
+        // The click is reported only when an item is selected, but the back action runs either
+        // way.
+        if (videoDataModel != null) {
+            VideoRecommendBookFragment fragment1 = fragment;
+            String videoId = videoDataModel.videoId;
+
+            PageRecorder pageRecorder = fragment1.enterFrom;
+            // 上报点击"离开"
+            Intrinsics.g(videoId, "videoId");
+            Intrinsics.g("leave", "clickedContent");
+            Params intrinsics1 = new Params();
+            intrinsics1.put("video_id", videoId);
+            // rank is 1-based, matching the click_video event sent from the report menu.
+            intrinsics1.put("rank", currentSelect + 1);
+            intrinsics1.put("clicked_content", "leave");
+            Params params = intrinsics1;
+            Params $this$putAll$iv__iv = pageRecorder != null ? pageRecorder.pick(new String[]{"tab_name", "module_name", "enter_type"}) : null;
+            params.putAll($this$putAll$iv__iv);
+            ReportManager.onReport("click_video", intrinsics1);
+        }
+
+        ComponentActivity activity = fragment.getActivity();
+        // getActivity is null once the fragment is detached, and then the tap does nothing more.
+        if (activity != null) {
+            // Leaving goes through the activity's normal back handling rather than closing the
+            // page directly.
+            activity.onBackPressed();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.videorec.toolbar;
+
+import android.widget.ImageView;
+
+import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookToolBarView;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+public final class HideToolBarAction extends Lambda implements Function0 {
+
+    public final VideoRecBookToolBarView $toolBar;
+
+    public HideToolBarAction(VideoRecBookToolBarView videoRecBookToolBarView) {
+        super(0);
+        this.$toolBar = videoRecBookToolBarView;
+    }
+
+    @Override
+    public Object invoke() {
+        ImageView playButton = $toolBar.playButton;
+        // 8 is View.GONE. This runs after the fade, so the transparent button also stops taking
+        // layout space and touches.
+        playButton.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+}

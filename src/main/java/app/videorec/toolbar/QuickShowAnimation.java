@@ -1,0 +1,31 @@
+package app.videorec.toolbar;
+
+import app.anim.AnimatorBuilder;
+
+import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookToolBarView;
+
+import z.Unit;
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+public final class QuickShowAnimation extends Lambda implements Function1 {
+
+    public final VideoRecBookToolBarView $toolBar;
+
+    public QuickShowAnimation(VideoRecBookToolBarView videoRecBookToolBarView) {
+        super(1);
+        this.$toolBar = videoRecBookToolBarView;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AnimatorBuilder receiver = (AnimatorBuilder) obj;
+        Intrinsics.g(receiver, "$this$quickAnimate");
+        // Visibility is restored at start, the reverse of the hide order. Otherwise a button left
+        // GONE by a hide would fade in unseen.
+        receiver.onStart = new ShowToolBarAction($toolBar);
+        receiver.addTogether(new FadeInAnimation($toolBar));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.videorec.toolbar;
+
+import android.widget.ImageView;
+
+import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookToolBarView;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+public final class ShowToolBarAction extends Lambda implements Function0 {
+
+    public final VideoRecBookToolBarView $toolBar;
+
+    public ShowToolBarAction(VideoRecBookToolBarView videoRecBookToolBarView) {
+        super(0);
+        this.$toolBar = videoRecBookToolBarView;
+    }
+
+    @Override
+    public Object invoke() {
+        ImageView playButton = $toolBar.playButton;
+        // 0 is View.VISIBLE. It is set before the fade-in starts, because a GONE button would show
+        // none of the alpha change.
+        playButton.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.view.dispatch;
+
+/**
+ * Api 分发者
+ */
+public interface ApiDispatcher {
+
+    /**
+     * Routes the api to its target's handler; target 0 reaches every handler.
+     */
+    void dispatch(ViewApi api);
+
+    void register(int target, ApiHandler handler);
+
+    void unregister(int target);
+}

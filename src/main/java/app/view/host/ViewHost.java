@@ -1,0 +1,14 @@
+package app.view.host;
+
+import app.comment.model.CommentActions;
+
+/**
+ * 视图宿主
+ */
+public interface ViewHost {
+
+    /**
+     * Returns the comment actions this host exposes to its views.
+     */
+    CommentActions getDelegate();
+}

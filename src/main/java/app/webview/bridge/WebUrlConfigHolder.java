@@ -1,0 +1,36 @@
+package app.webview.bridge;
+
+import app.config4.WebUrlConfig;
+import app.service.ServiceRegistry;
+import app.settings.ssconfig.AppUtilsKt;
+
+import com.fenrivel.novel.ssconfig.settings.IWebUrlConfig;
+
+import z.Lazy;
+import z.LazyThreadSafetyMode;
+import z.x.b.Function0;
+
+public final class WebUrlConfigHolder  {
+    public static final WebUrlConfigHolder instance = null;
+    /**
+     * SYNCHRONIZED laziness keeps concurrent first calls to getInstance from creating two holders.
+     */
+    public static final Lazy<WebUrlConfigHolder> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<WebUrlConfigHolder>() {
+        @Override
+        public WebUrlConfigHolder invoke() {
+            return new WebUrlConfigHolder();
+        }
+    });
+
+    public static final WebUrlConfigHolder getInstance() {
+        return lazyInstance.getValue();
+    }
+
+    public final WebUrlConfig getWebUrlConfigModel2() {
+        IWebUrlConfig iWebUrlConfig = ServiceRegistry.get(IWebUrlConfig.class);
+        WebUrlConfig webUrlConfigModel = iWebUrlConfig.getWebUrlConfigModel();
+        // Never returns null: a missing model becomes a fresh default WebUrlConfig. That default
+        // is not cached, so each call returns a new instance.
+        return webUrlConfigModel == null ? new WebUrlConfig() : webUrlConfigModel;
+    }
+}

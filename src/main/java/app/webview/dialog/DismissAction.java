@@ -1,0 +1,26 @@
+package app.webview.dialog;
+
+import com.fenrivel.novel.widget.webview.WebViewDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback that only dismisses the dialog. The returned Unit carries no result.
+ */
+public final class DismissAction extends Lambda implements Function0 {
+
+  public final WebViewDialog dialog;
+
+  public DismissAction(WebViewDialog dialog) {
+    super(0);
+    this.dialog = dialog;
+  }
+
+  @Override
+  public Object invoke() {
+    dialog.dismissDialog();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,73 @@
+package app.webview2;
+
+import android.os.Build;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import com.fenrivel.novel.pages.polaris.PolarisTaskFragment;
+
+import java.lang.ref.WeakReference;
+
+import alvenix.page.callback.WebViewCallback;
+
+import network.util.NetworkUtils;
+
+/**
+ * Adds the Polaris page's error view, loading animation and WebView visibility on top of
+ * CommonWebViewClient's callback and reporting.
+ */
+public final class PolarisWebViewClient extends CommonWebViewClient {
+    public final PolarisTaskFragment fragment;
+
+    public PolarisWebViewClient(PolarisTaskFragment polarisTaskFragment, WebViewCallback webViewCallback) {
+        // The five-argument parent constructor keeps only the callback, so no page-load reporter
+        // is set and no page events are logged from here.
+        super(webViewCallback, null, null, null, 14);
+        this.fragment = polarisTaskFragment;
+    }
+
+    @Override // app.webview2.CommonWebViewClient
+    public void onPageFinished(WebView webView, String str) {
+        // The parent's callback and reporting run before the error view is hidden and the WebView
+        // is shown.
+        super.onPageFinished(webView, str);
+        PolarisTaskFragment fragment = this.fragment;
+        WeakReference<WebView> reference = PolarisTaskFragment.webViewRef;
+        fragment.hideErrorView();
+        PolarisTaskFragment.hideLoadingAnimation(this.fragment);
+        WebView webView2 = this.fragment.webView;
+        if (webView2 != null) {
+            webView2.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override // app.webview2.CommonWebViewClient, android.webkit.WebViewClient
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        // Stays -1, with a null description, below API 23 or when the error object is missing.
+        int errorCode = -1;
+        String str = null;
+        if (Build.VERSION.SDK_INT >= 23) {
+            errorCode = webResourceError != null ? webResourceError.getErrorCode() : -1;
+            if (webResourceError != null) {
+                CharSequence description = webResourceError.getDescription();
+                if (description != null) {
+                    str = description.toString();
+                }
+            }
+        }
+        // Shows the network error for any main-frame failure, or for any failure while offline.
+        // Subresource errors while online show nothing.
+        if (((webResourceRequest == null || !webResourceRequest.isForMainFrame()) ? false : true) || !NetworkUtils.isNetworkAvailable(this.fragment.getContext())) {
+            PolarisTaskFragment.showNetworkError(this.fragment, errorCode, str);
+        }
+    }
+
+    @Override // app.webview2.CommonWebViewClient, android.webkit.WebViewClient
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        // This older overload only forwards to the parent and never shows the error view.
+        super.onReceivedError(webView, i, str, str2);
+    }
+}

@@ -1,0 +1,35 @@
+package app.webview2;
+
+import android.webkit.WebView;
+
+import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper;
+
+import org.json.JSONObject;
+
+import z.Unit;
+import z.x.b.Function2;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * A two-argument function that sends a named event and its JSON payload to the captured WebView
+ * through the JS bridge.
+ */
+public final class WebViewEventSender extends Lambda implements Function2 {
+    public final WebView $webView;
+
+    @Override
+    public Object invoke(Object str, Object jSONObject) {
+        String str2 = (String) str;
+        JSONObject jSONObject2 = (JSONObject) jSONObject;
+        Intrinsics.g(str2, "eventName");
+        JsbridgeEventHelper.INSTANCE.sendEvent(str2, jSONObject2, this.$webView);
+        // Always returns Unit, so callers get nothing back from the send.
+        return Unit.a;
+    }
+
+    public WebViewEventSender(WebView webView) {
+        super(2);
+        this.$webView = webView;
+    }
+}

@@ -1,0 +1,35 @@
+package app.webview3;
+
+import android.webkit.WebView;
+
+import com.fenrivel.novel.hybrid.webview.ReadingWebView;
+import com.fenrivel.novel.pages.webview.WebViewActivity;
+
+import z.x.c.Intrinsics;
+
+public final class ShowWebViewListener implements ReadingWebView.HideNativeLoadingListener {
+    public final WebViewActivity activity;
+
+    public ShowWebViewListener(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
+    }
+
+    /**
+     * Replaces the native loading view with the page. The loading view is dismissed first, then
+     * the WebView is made visible (0 is View.VISIBLE).
+     */
+    @Override
+    public final void onHideNativeLoading() {
+        WebViewActivity webViewActivity = this.activity;
+        int i = WebViewActivity.defaultZero;
+        webViewActivity.dismissLoading();
+        WebView webView = this.activity.webView;
+        if (webView != null) {
+            webView.setVisibility(0);
+        } else {
+            // Reached only when webView is null; throw null raises NullPointerException.
+            Intrinsics.p("mWebView");
+            throw null;
+        }
+    }
+}

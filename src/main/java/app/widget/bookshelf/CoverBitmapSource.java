@@ -1,0 +1,38 @@
+package app.widget.bookshelf;
+
+import android.graphics.Bitmap;
+
+import app.imaging.core.options.ImageListener;
+import app.imaging.core.options.ImageOptions;
+import app.image.ImageLoaderUtils;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps one cover download as an Observable source. Each subscription starts its own prefetch.
+ */
+public final class CoverBitmapSource<T> implements ObservableOnSubscribe<Bitmap> {
+
+    public CoverBitmapSource(String url) {
+        this.url = url;
+    }
+
+    public final String url;
+
+    @Override
+    public final void subscribe(ObservableEmitter<Bitmap> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ImageListener imageListener = ImageListener.INSTANCE;
+        ImageOptions options = new ImageOptions();
+        // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha, which halves the bitmap
+        // memory.
+        options.setConfig(Bitmap.Config.RGB_565);
+        imageListener = new ImageListener(options);
+        // The callback owns the emitter from here and emits the processed cover or a placeholder.
+        CoverLoadCallback callback = new CoverLoadCallback(url, it);
+        ImageLoaderUtils.prefetchImage(url, imageListener, callback, null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.widget.scheme;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SchemeTarget {
+}

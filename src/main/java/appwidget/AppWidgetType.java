@@ -1,0 +1,48 @@
+package appwidget;
+
+import z.g_2;
+import z.x.c.f;
+
+public enum AppWidgetType {
+    BOOK_SHELF("BOOK_SHELF"),
+    SINGLE_BOOK_SMALL("SINGLE_BOOK_SMALL"),
+    SINGLE_BOOK_BIG("SINGLE_BOOK_BIG"),
+    GOLD_COIN_TASKS("gold_coin_tasks");
+
+    public static final Companion Companion = new Companion(null);
+    private final String type;
+
+    public static final class Companion {
+        public Companion(f defaultConstructorMarker) {
+        }
+    }
+
+    AppWidgetType(String type) {
+        this.type = type;
+    }
+
+    /**
+     * Depends on declaration order; both single book sizes map to SINGLE_BOOK.
+     */
+    public final GuideType convertToGuideType() {
+        int ordinal = ordinal();
+        GuideType guideType;
+        if (ordinal == 0) {
+            guideType = GuideType.BOOK_SHELF;
+        } else if (ordinal != 1 && ordinal != 2) {
+            if (ordinal == 3) {
+                guideType = GuideType.GOLD_COIN_TASKS;
+            } else {
+                // Reached only if a constant is added here without a matching branch above.
+                throw new g_2();
+            }
+        } else {
+            guideType = GuideType.SINGLE_BOOK;
+        }
+        return guideType;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,19 @@
+package b.t.b.b0.g.j.bookshelfsync;
+
+import java.util.List;
+
+import x.a.f0.Function;
+import z.Pair;
+
+/**
+ * Gives a plain list the same pair shape that ReportErrorFallback produces.
+ */
+public final class ListWithTrueMapper<T, R> implements Function {
+   public static final ListWithTrueMapper INSTANCE = new ListWithTrueMapper();
+
+   @Override
+   public Object apply(Object value) {
+      List books = (List)value;
+      return new Pair<>(books, true);
+   }
+}

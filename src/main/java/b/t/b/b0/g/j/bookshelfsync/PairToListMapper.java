@@ -1,0 +1,16 @@
+package b.t.b.b0.g.j.bookshelfsync;
+
+import java.util.List;
+
+import x.a.f0.Function;
+import z.Pair;
+
+public final class PairToListMapper<T, R> implements Function {
+   public static final PairToListMapper INSTANCE = new PairToListMapper();
+
+   @Override
+   public Object apply(Object value) {
+      Pair pair = (Pair)value;
+      return (List)pair.getFirst();
+   }
+}

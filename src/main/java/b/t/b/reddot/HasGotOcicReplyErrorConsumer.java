@@ -1,0 +1,20 @@
+package b.t.b.reddot;
+
+import app.image.LogUtils2;
+
+import app.util2.AppUtils;
+
+import x.a.f0.g_2;
+
+/**
+ * Logs the failure only; feedbackStatus was already cleared and stays cleared.
+ */
+public final class HasGotOcicReplyErrorConsumer<T> implements g_2 {
+    public static final HasGotOcicReplyErrorConsumer INSTANCE = new HasGotOcicReplyErrorConsumer<>();
+
+    @Override
+    public void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        LogUtils2.errorLogAlt("RedDotManager", AppUtils.appendErrorMessage(th, AppUtils.newBuilderWithText("set has got OCIC reply failed, msg: ")));
+    }
+}

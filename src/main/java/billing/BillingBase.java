@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * Declares no fields and does not override equals, so instances compare by identity.
+ */
+public class BillingBase {
+
+}

@@ -1,0 +1,13 @@
+package billing;
+
+/**
+ * Declares no fields and does not override equals, so instances compare by identity.
+ */
+public final class ConnectionResult {
+
+    @Override
+    public String toString() {
+        throw new NullPointerException();
+    }
+
+}

@@ -1,0 +1,19 @@
+package billing;
+
+import app.purchase.ProductDetailsResult;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+/**
+ * Purchase Listener
+ */
+public interface PurchaseUpdateListener {
+
+    /**
+     * Called with the details result and the purchases from an update.
+     */
+    void onPurchaseUpdated(ProductDetailsResult result, List<? extends Purchase> list);
+
+}

@@ -1,0 +1,22 @@
+package book.mall.cover.monitor;
+
+import java.util.HashSet;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the empty set behind CoverMonitor.failIds, created on first access.
+ */
+public final class FailSetFactory extends Lambda<HashSet<String>> implements Function0<HashSet<String>> {
+    public static final FailSetFactory INSTANCE = new FailSetFactory();
+
+    public FailSetFactory() {
+        super(0);
+    }
+
+    @Override
+    public final HashSet<String> invoke() {
+        return new HashSet<>();
+    }
+}

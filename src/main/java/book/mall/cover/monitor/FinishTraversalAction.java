@@ -1,0 +1,44 @@
+package book.mall.cover.monitor;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import base.app.novel.image.FirstScreenImageMonitor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Publishes the ids seen during traversal to the first-screen image monitor and releases its
+ * latch.
+ */
+public final class FinishTraversalAction extends Lambda<Unit> implements Function0<Unit> {
+    public static final FinishTraversalAction INSTANCE = new FinishTraversalAction();
+
+    public FinishTraversalAction() {
+        super(0);
+    }
+
+    @Override
+    public final Unit invoke() {
+        FirstScreenImageMonitor.Companion companion = FirstScreenImageMonitor.Companion;
+        CoverMonitor.Companion monitorCompanion = CoverMonitor.Companion;
+        HashSet<String> loadingIds = monitorCompanion.getLoadingIds();
+        Intrinsics.checkNotNullParameter(loadingIds, "list");
+        Set<String> firstScreenUris = FirstScreenImageMonitor.firstScreenUris;
+        // Replaced, not merged, so the set holds exactly the current loading ids.
+        firstScreenUris.clear();
+        firstScreenUris.addAll(loadingIds);
+        FirstScreenImageMonitor.latchDone = true;
+        FirstScreenImageMonitor.latch.getValue().countDown();
+        // With no covers found, no ReportCoverAction would ever flush, so the flush happens here.
+        // A repeat flush does nothing once the instance is null.
+        if (monitorCompanion.getPendingIds().isEmpty()) {
+            CoverMonitor.isEnabled = false;
+            monitorCompanion.flushReport(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package bookstore.loadmetrics;
+
+import android.os.SystemClock;
+
+import app.settings.ssconfig.AppUtilsKt;
+import talvetix.page.cache.TalveTixRepository;
+
+import org.json.JSONObject;
+
+/**
+ * Timing fields use -1 as unset; only positive durations are written to metric.
+ */
+public final class FirstLoadMetrics extends TalveTixMetrics {
+    public long enterToStartLoadTime = -1;
+    public long loadDataToDataReadyTime = -1;
+    public volatile boolean preloaded;
+    public long showStartTime = -1;
+    public long enterTime = -1;
+
+    public FirstLoadMetrics() {
+        // Mask 2 keeps these category pairs and adds a fresh metrics map. from_context is read
+        // once, when this object is built.
+        super(z.s.g_2.K(new z.i[]{new z.i<>("isPreload", Boolean.TRUE), new z.i<>("from_context", TalveTixRepository.lastRequestKey)}), null, 2);
+    }
+
+    @Override
+    public void appendExtras(JSONObject category, JSONObject metric) {
+        try {
+            // Category fields go in first, then this scene's timings.
+            super.appendExtras(category, metric);
+            if (this.enterToStartLoadTime > 0) {
+                metric.put("time_enter_to_start_load", this.enterToStartLoadTime);
+            }
+            if (this.loadDataToDataReadyTime > 0) {
+                metric.put("time_load_data_to_data_ready", this.loadDataToDataReadyTime);
+            }
+            // Measured up to the moment extras are appended, on the elapsedRealtime clock, so
+            // showStartTime must come from that same clock.
+            long dataReadyToShowTime = SystemClock.elapsedRealtime() - this.showStartTime;
+            if (dataReadyToShowTime > 0) {
+                metric.put("time_data_ready_to_show", dataReadyToShowTime);
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public final void setCdnEnabled(boolean enabled) {
+        // Adds cdn_enable to this report's category extras.
+        putAllCategoryExtras(AppUtilsKt.mapOfPair(new z.i<>("cdn_enable", Boolean.valueOf(enabled))));
+    }
+
+    @Override
+    public String createScene() {
+        return "bookstore_first_load";
+    }
+
+    // Rethrows checked JSON exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,47 @@
+package chapter;
+
+import com.belnevio.reader.lib.datalevel.model.AbsExtra;
+import com.belnevio.reader.lib.datalevel.model.Catalog;
+
+import java.io.Serializable;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+
+import reader.args.ProgressData;
+import z.x.c.k;
+
+public final class BookData2 extends AbsExtra implements Serializable {
+    /**
+     * Kept fixed so stored instances still deserialize. Changing it makes books serialized earlier
+     * unreadable.
+     */
+    private static final long serialVersionUID = -1621951203594L;
+
+    public ProgressData progress;
+
+    /**
+     * Insertion-ordered, so position-based lookups follow the order in which chapters were added.
+     */
+    public LinkedHashMap<String, ChapterItem> chapters;
+
+    public LinkedList<Catalog> catalogList;
+
+    public String bookId;
+
+    public String title;
+    public String author;
+
+    public BookData2(String bookId) {
+        this.title = "";
+        this.author = "";
+        this.catalogList = new LinkedList<>();
+        this.chapters = new LinkedHashMap<>();
+        ProgressData empty = new ProgressData("");
+        k.f(empty, "ProgressData.empty()");
+        this.progress = empty;
+        k.g(bookId, "bookId");
+        this.bookId = bookId;
+    }
+
+
+}

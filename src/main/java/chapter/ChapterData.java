@@ -1,0 +1,51 @@
+package chapter;
+
+import com.belnevio.reader.lib.datalevel.model.AbsExtra;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.cache.parse.TextSegment;
+import z.x.c.k;
+
+public final class ChapterData extends AbsExtra implements Serializable {
+    private static final long serialVersionUID = -1621941881578L;
+
+    public List<? extends TextSegment> segments;
+
+    // 解析后的内容
+    public String parseContent;
+
+    public final String chapterName;
+    public String summary;
+
+    public String remark;
+
+
+    /**
+     * summary and remark start as "", so they are non-null after construction. parseContent starts
+     * unset.
+     */
+    public ChapterData(String bookId, String chapterId, String chapterName) {
+        this.summary = "";
+        this.remark = "";
+        k.g(bookId, "bookId");
+        k.g(chapterId, "chapterId");
+        k.g(chapterName, "chapterName");
+        this.chapterName = chapterName;
+    }
+
+    /**
+     * Fails rather than returning null when parseContent was never assigned.
+     */
+    public final String getParseContent() {
+        String content = this.parseContent;
+        if (content != null) {
+            return content;
+        }
+        k.p("parseContent");
+        throw null;
+    }
+
+
+}

@@ -1,0 +1,83 @@
+package com.belnevio.fluency.monitor;
+
+import app.settings.ssconfig.AppUtilsKt;
+
+import java.util.Objects;
+
+import monitor.analyse.AnalyseItem;
+import monitor.analyse.MetricData;
+import monitor.analyse.MonitorNode;
+
+import q.a.CoroutineScope;
+
+import z.Unit;
+import z.u.Continuation;
+import z.u.i.CoroutineSingletons;
+import z.u.j.a.DebugMetadata;
+import z.u.j.a.SuspendLambda;
+import z.x.b.Function2;
+import z.x.c.Intrinsics;
+
+/**
+ * Coroutine body launched by recordCost. It adds one measured cost to a node's MetricData.
+ */
+@DebugMetadata(c = "com.belnevio.fluency.monitor.FluencyMonitorContext$recordFuncConst$1", f = "FluencyMonitorContext.kt", l = {}, m = "invokeSuspend")
+public final class RecordCostContinuation extends SuspendLambda implements Function2 {
+    public CoroutineScope coroutineScope;
+    public final AnalyseItem $analyseItem;
+    public final long $cost;
+    public final MetricData $data;
+    public final MonitorNode $node;
+
+    public RecordCostContinuation(MetricData metricData, MonitorNode monitorNode, AnalyseItem analyseItem, long cost, Continuation continuation) {
+        super(2, continuation);
+        this.$data = metricData;
+        this.$node = monitorNode;
+        this.$analyseItem = analyseItem;
+        this.$cost = cost;
+    }
+
+    @Override // z.u.j.a.SuspendLambda
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.h(continuation, "completion");
+        RecordCostContinuation recordCostContinuation = new RecordCostContinuation(this.$data, this.$node, this.$analyseItem, this.$cost, continuation);
+        recordCostContinuation.coroutineScope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) recordCostContinuation;
+    }
+
+    @Override // z.x.b.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation runs on a fresh copy bound to the given scope and completion.
+        return ((RecordCostContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override // z.u.j.a.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any counter changes.
+        AppUtilsKt.throwIfFailed(obj);
+        final MetricData metricData = this.$data;
+        final MonitorNode monitorNode = this.$node;
+        final AnalyseItem analyseItem = this.$analyseItem;
+        final long cost = this.$cost;
+        Objects.requireNonNull(metricData);
+        Intrinsics.h(monitorNode, "monitorNode");
+        Intrinsics.h(analyseItem, "analyseItem");
+        // Call count and total always grow. For example, costs of 5 and 7 give callCount 2 and
+        // totalCost 12.
+        metricData.callCount++;
+        metricData.totalCost += cost;
+        // maxCost is compared as a float.
+        float f = (float) cost;
+        if (f > metricData.maxCost) {
+            metricData.maxCost = f;
+        }
+        long threshold = monitorNode.thresholdMillis;
+        // A threshold below 1 disables the count. A cost equal to the threshold is not counted, so
+        // with a threshold of 16, 16 is not counted and 17 is.
+        if (1 <= threshold && cost > threshold) {
+            metricData.overThresholdCount++;
+        }
+        return Unit.a;
+    }
+}

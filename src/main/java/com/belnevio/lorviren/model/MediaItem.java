@@ -1,0 +1,127 @@
+package com.belnevio.lorviren.model;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Media entry passed through Parcels. width and height start at -1, and neither constructor
+ * argument list sets them.
+ */
+public final class MediaItem implements Parcelable {
+    public static final MediaItemCreator CREATOR = new MediaItemCreator(null);
+    public long dateAdded;
+    public String displayName;
+    public int height;
+    public long mediaId;
+    public String mimeType;
+    public String path;
+    public long size;
+    public Uri uri;
+    public int width;
+
+    public static final class MediaItemCreator implements Parcelable.Creator<MediaItem> {
+        @Override
+        public MediaItem createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new MediaItem(parcel, null);
+        }
+
+        @Override
+        public MediaItem[] newArray(int i) {
+            return new MediaItem[i];
+        }
+
+        public MediaItemCreator(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    public MediaItem(long j, String str, long j2, String str2, String str3, Uri uri, long j3) {
+        this.width = -1;
+        this.height = -1;
+        this.mediaId = j;
+        this.displayName = str;
+        this.dateAdded = j2;
+        this.mimeType = str2;
+        this.path = str3;
+        this.uri = uri;
+        this.size = j3;
+    }
+
+    /**
+     * Equality uses only mediaId, path, uri and size. displayName, dateAdded, mimeType, width and
+     * height are ignored. A null path or uri equals only another null.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof MediaItem)) {
+            return false;
+        }
+        long j = mediaId;
+        MediaItem mediaItem = (MediaItem) obj;
+        if (j == mediaItem.mediaId) {
+            String str = path;
+            if ((str != null && Intrinsics.areEqual(str, mediaItem.path)) || (path == null && mediaItem.path == null)) {
+                Uri uri = this.uri;
+                if ((uri != null && Intrinsics.areEqual(uri, mediaItem.uri)) || (uri == null && mediaItem.uri == null)) {
+                    return size == mediaItem.size;
+                }
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same four fields as equals, so equal items hash equal. A null path or uri is
+        // skipped rather than mixed in as 0; this stays consistent because equal items share the
+        // same nulls.
+        int hashCode3 = Long.valueOf(mediaId).hashCode() + 31;
+        String str = path;
+        int hashCode4 = str != null ? hashCode3 * 31 + (str != null ? str.hashCode() : 0) : hashCode3;
+        Uri uri = this.uri;
+        int hashCode5 = uri != null ? hashCode4 * 31 + (uri != null ? uri.hashCode() : 0) : hashCode4;
+        return (hashCode5 * 31) + Long.valueOf(size).hashCode();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "dest");
+        // This order must match the Parcel constructor field for field. Adding a field means
+        // changing both sides together.
+        parcel.writeLong(mediaId);
+        parcel.writeString(displayName);
+        parcel.writeLong(dateAdded);
+        parcel.writeString(mimeType);
+        parcel.writeString(path);
+        parcel.writeParcelable(uri, i);
+        parcel.writeLong(size);
+        parcel.writeInt(width);
+        parcel.writeInt(height);
+    }
+
+    public MediaItem(Parcel parcel, DefaultConstructorMarker defaultConstructorMarker) {
+        this.width = -1;
+        this.height = -1;
+        mediaId = parcel.readLong();
+        displayName = parcel.readString();
+        dateAdded = parcel.readLong();
+        mimeType = parcel.readString();
+        path = parcel.readString();
+        // Uri's class loader is needed to rebuild the parcelled Uri.
+        uri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+        size = parcel.readLong();
+        width = parcel.readInt();
+        height = parcel.readInt();
+    }
+}

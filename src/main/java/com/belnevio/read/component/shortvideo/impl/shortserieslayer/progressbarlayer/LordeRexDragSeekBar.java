@@ -1,0 +1,146 @@
+package com.belnevio.read.component.shortvideo.impl.shortserieslayer.progressbarlayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.player.api.listener.PlaybackListener;
+import app.player.api.time.DurationFormatter;
+import app.util.SizeConverter;
+import lorderex.progress.DragSeekBarListener;
+
+import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar;
+import com.belnevio.read.component.shortvideo.impl.R;
+import com.belnevio.read.component.shortvideo.impl.view.SSSeekBarFixed;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drag bar that shows the current time and the duration, and maps playback position onto a 0 to
+ * 100 seek bar.
+ */
+public final class LordeRexDragSeekBar extends ICustomDragBar {
+    public static final int INITIAL_VALUE;
+    public PlaybackListener customDragBarCallback;
+    public SSSeekBarFixed seekBar;
+    public TextView tvCurrentTime;
+    public TextView tvDuration;
+
+    public LordeRexDragSeekBar(@NonNull Context context) {
+        this(context, null, 0, 6);
+    }
+
+    public LordeRexDragSeekBar(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0, 4);
+    }
+
+    // Applies default arguments selected by the mask bits
+    public LordeRexDragSeekBar(Context context, AttributeSet attrs, int defStyleAttr, int mask) {
+        // Bit 2 drops attrs and bit 4 zeroes defStyleAttr. The one-argument constructor passes 6
+        // and clears both; the two-argument one passes 4 and keeps attrs.
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    static {
+        INITIAL_VALUE = 0;
+        SizeConverter.dpToPxInt(72);
+        SizeConverter.dpToPxInt(4);
+    }
+
+    public LordeRexDragSeekBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.g(context, "context");
+        FrameLayout.inflate(getContext(), R.layout.layout_video_rec_book_drag_seek_bar_short_video, this);
+        View findViewById = findViewById(R.id.sb_seek_bar);
+        Intrinsics.f(findViewById, "findViewById(R.id.sb_seek_bar)");
+        // The seek bar must be stored before getSeekBar is first called below, or that getter
+        // throws.
+        setSeekBar((SSSeekBarFixed) findViewById);
+        View findViewById2 = findViewById(R.id.tv_current_time);
+        Intrinsics.f(findViewById2, "findViewById(R.id.tv_current_time)");
+        this.tvCurrentTime = (TextView) findViewById2;
+        View findViewById3 = findViewById(R.id.tv_duration);
+        Intrinsics.f(findViewById3, "findViewById(R.id.tv_duration)");
+        this.tvDuration = (TextView) findViewById3;
+        View findViewById4 = findViewById(R.id.thumb_img);
+        Intrinsics.f(findViewById4, "findViewById(R.id.thumb_img)");
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById4;
+        // The listener receives this view, so it is attached only after every child view has been
+        // looked up.
+        getSeekBar().setOnSSSeekBarChangeListener(new DragSeekBarListener(this));
+    }
+
+    @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
+    public void show() {
+        // 0 is VISIBLE and 8 is GONE, so a hidden bar also gives up its layout space.
+        setVisibility(0);
+    }
+
+    @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
+    public void hide() {
+        setVisibility(8);
+    }
+
+    @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
+    public void updateProgress(long j, long j2) {
+        TextView textView = this.tvDuration;
+        if (textView != null) {
+            boolean z = false;
+            textView.setText(DurationFormatter.formatDuration(j2, false));
+            TextView textView2 = this.tvCurrentTime;
+            if (textView2 != null) {
+                // Only the current-time label switches to the longer format, and only when the
+                // duration is above 3600. The duration label always uses the short one.
+                if (j2 > 3600) {
+                    z = true;
+                }
+                textView2.setText(DurationFormatter.formatDuration(j, z));
+                // Progress is a percentage: j 30 of j2 120 gives 25.0. This is float division, so
+                // a j2 of 0 yields NaN or Infinity rather than an exception.
+                getSeekBar().setProgress((((float) j) * 1.0f) / ((float) j2) * ((float) 100));
+                return;
+            }
+            // Each label is read as required, and a missing one ends in an exception rather than a
+            // silent skip.
+            Intrinsics.p("tvCurrentTime");
+            throw null;
+        }
+        Intrinsics.p("tvDuration");
+        throw null;
+    }
+
+    @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
+    public void setCustomDragBarCallback(PlaybackListener playbackListener) {
+        this.customDragBarCallback = playbackListener;
+    }
+
+    @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
+    public void setSecondaryProgress(float f) {
+        getSeekBar().setSecondaryProgress(f);
+    }
+
+    @Override // com.belnevio.read.component.shortvideo.api.docker.custom.ICustomDragBar
+    public void setThumbRadiusOnDragging(float f) {
+        getSeekBar().setThumbRadiusOnDragging(f);
+    }
+
+    public final SSSeekBarFixed getSeekBar() {
+        SSSeekBarFixed sSSeekBarFixed = this.seekBar;
+        if (sSSeekBarFixed != null) {
+            return sSSeekBarFixed;
+        }
+        Intrinsics.p("seekBar");
+        throw null;
+    }
+
+    public final void setSeekBar(SSSeekBarFixed sSSeekBarFixed) {
+        Intrinsics.g(sSSeekBarFixed, "<set-?>");
+        this.seekBar = sSSeekBarFixed;
+    }
+}

@@ -1,0 +1,33 @@
+package com.belnevio.read.component.shortvideo.impl.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class AutoEllipsizeTextView extends AppCompatTextView {
+
+    public CharSequence text = "";
+
+    public AutoEllipsizeTextView(Context context) {
+      super(context);
+    }
+
+    public AutoEllipsizeTextView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+    }
+
+    public AutoEllipsizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+    }
+
+
+    /**
+     * Returns the public text field, not the displayed text. It starts empty, and nothing here
+     * updates it when setText is called.
+     */
+    @Override
+    public CharSequence getText() {
+      return text;
+    }
+  }

@@ -1,0 +1,42 @@
+package com.belnevio.read.rpc.model;
+
+import serialization.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum GetAudioTimePointReqType {
+    /**
+     * Each alias string must match the number that getValue returns and findByValue accepts.
+     */
+    @FieldAlias("1")
+    Tts(1),
+    @FieldAlias("2")
+    Audio(2);
+
+    private final int value;
+
+    private GetAudioTimePointReqType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /**
+     * Returns null for any value other than 1 or 2, so callers must check before use.
+     */
+    public static GetAudioTimePointReqType findByValue(int value) {
+        GetAudioTimePointReqType enumValue = null;
+        switch (value) {
+            case 1:
+                enumValue = Tts;
+                break;
+            case 2:
+                enumValue = Audio;
+                break;
+        }
+        return enumValue;
+    }
+}

@@ -1,0 +1,20 @@
+package com.belnevio.read.rpc.model;
+
+import app.rpc.core.RpcConstants;
+import serialization.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetGeoIp2InfoRequest implements Serializable {
+
+    /**
+     * Null when unset. The PascalCase alias matches the keys of the GeoIp2Info reply.
+     */
+    @FieldAlias("UserIp")
+    public String userIp;
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+}

@@ -1,0 +1,20 @@
+package com.belnevio.read.rpc.model;
+
+import app.rpc.core.RpcConstants;
+import serialization.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetGeoIp2InfoResponse implements Serializable {
+
+    /**
+     * Null when the reply lacks a GeoIp2Info key, so check before reading city or country.
+     */
+    @FieldAlias("GeoIp2Info")
+    public GeoIp2Info geoIp2Info;
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+}

@@ -1,0 +1,20 @@
+package com.belnevio.read.rpc.model;
+
+import app.rpc.core.RpcConstants;
+import serialization.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetGpsInfoRequest implements Serializable {
+
+    /**
+     * This is a primitive long, so a device id that is never set goes out as 0.
+     */
+    @FieldAlias("DeviceId")
+    public long deviceId;
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+}

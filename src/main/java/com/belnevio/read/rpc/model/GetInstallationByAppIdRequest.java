@@ -1,0 +1,21 @@
+package com.belnevio.read.rpc.model;
+
+import app.rpc.core.RpcConstants;
+import serialization.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetInstallationByAppIdRequest implements Serializable {
+
+    /**
+     * appId is an int while did is a long. Both default to 0 when unset.
+     */
+    @FieldAlias("app_id")
+    public int appId;
+    public long did;
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+}

@@ -1,0 +1,22 @@
+package com.belnevio.read.rpc.model;
+
+import app.rpc.core.RpcConstants;
+import serialization.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetOrCreateDeviceResponse implements Serializable {
+
+    public Device device;
+    /**
+     * Defaults to false, so a missing flag reads the same as not created.
+     */
+    public boolean created;
+    @FieldAlias("hit_rule")
+    public String hitRule;
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+}

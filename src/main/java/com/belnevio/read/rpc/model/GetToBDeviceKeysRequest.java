@@ -1,0 +1,17 @@
+package com.belnevio.read.rpc.model;
+
+import app.rpc.core.RpcConstants;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * This class has no fields, so every call sends an identical empty request.
+ */
+@RpcKeep
+public class GetToBDeviceKeysRequest implements Serializable {
+
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+}

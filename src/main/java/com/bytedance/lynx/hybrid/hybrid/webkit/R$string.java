@@ -1,0 +1,110 @@
+package com.bytedance.lynx.hybrid.hybrid.webkit;
+
+/**
+ * Each constant is an Android string resource ID that callers pass to the resource lookup methods.
+ * A value has to match the ID in the resource table the app is packaged with. Otherwise the lookup
+ * returns some other resource's string, or throws Resources.NotFoundException when no such ID
+ * exists.
+ */
+public final class R$string {
+    /**
+     * The private constructor keeps this class from being instantiated; it only holds static
+     * constants.
+     */
+    private R$string() {}
+
+    /**
+     * These are compile-time constants, so javac copies each value into every class that reads it.
+     * Changing a value here does not reach callers compiled against the old one until they are
+     * rebuilt.
+     */
+    public static final int selectAll = 2131824768;
+
+    public static final int abc_action_bar_home_description = 2131820841;
+
+    public static final int abc_action_bar_up_description = 2131820842;
+
+    public static final int abc_action_menu_overflow_description = 2131820843;
+
+    public static final int abc_action_mode_done = 2131820844;
+
+    public static final int abc_activity_chooser_view_see_all = 2131820845;
+
+    public static final int abc_activitychooserview_choose_application = 2131820846;
+
+    public static final int abc_capital_off = 2131820847;
+
+    public static final int abc_capital_on = 2131820848;
+
+    public static final int abc_menu_alt_shortcut_label = 2131820849;
+
+    public static final int abc_menu_ctrl_shortcut_label = 2131820850;
+
+    public static final int abc_menu_delete_shortcut_label = 2131820851;
+
+    public static final int abc_menu_enter_shortcut_label = 2131820852;
+
+    public static final int abc_menu_function_shortcut_label = 2131820853;
+
+    public static final int abc_menu_meta_shortcut_label = 2131820854;
+
+    public static final int abc_menu_shift_shortcut_label = 2131820855;
+
+    public static final int abc_menu_space_shortcut_label = 2131820856;
+
+    public static final int abc_menu_sym_shortcut_label = 2131820857;
+
+    public static final int abc_prepend_shortcut_label = 2131820858;
+
+    public static final int abc_search_hint = 2131820859;
+
+    public static final int abc_searchview_description_clear = 2131820860;
+
+    public static final int abc_searchview_description_query = 2131820861;
+
+    public static final int abc_searchview_description_search = 2131820862;
+
+    public static final int abc_searchview_description_submit = 2131820863;
+
+    public static final int abc_searchview_description_voice = 2131820864;
+
+    public static final int abc_shareactionprovider_share_with = 2131820865;
+
+    public static final int abc_shareactionprovider_share_with_application = 2131820866;
+
+    public static final int abc_toolbar_collapse_description = 2131820867;
+
+    public static final int app_name = 2131821254;
+
+    public static final int block_list = 2131821353;
+
+    public static final int catch_exception = 2131821460;
+
+    public static final int copy = 2131821990;
+
+    public static final int event_create = 2131822395;
+
+    public static final int event_repeated = 2131822396;
+
+    public static final int event_terminated = 2131822397;
+
+    public static final int event_upload = 2131822398;
+
+    public static final int hours_ago = 2131822860;
+
+    public static final int invalid_case = 2131822897;
+
+    public static final int just_now = 2131822928;
+
+    public static final int minutes_ago = 2131823328;
+
+    public static final int param_exception = 2131823612;
+
+    public static final int sample_throw = 2131824702;
+
+    public static final int search_menu_title = 2131824744;
+
+    public static final int status_bar_notification_info_overflow = 2131824966;
+
+    public static final int switch_off = 2131825027;
+}

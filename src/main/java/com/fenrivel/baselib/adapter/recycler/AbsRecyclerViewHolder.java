@@ -1,0 +1,41 @@
+package com.fenrivel.baselib.adapter.recycler;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+
+import app.player.callback.AppUtils;
+
+import com.belnevio.fluency.monitor.recyclerview.AbsMonitorRecyclerViewHolder;
+
+public abstract class AbsRecyclerViewHolder<T> extends AbsMonitorRecyclerViewHolder<T> {
+    public T currentItem;
+    /**
+     * Starts at -1, meaning no position has been recorded.
+     */
+    public int boundPosition = -1;
+
+    public AbsRecyclerViewHolder(View view) {
+        super(view);
+        // Also runs for the header and footer holders, whose views the adapter keeps in its own
+        // lists and hands out again.
+        AppUtils.removeFromParent(view);
+    }
+
+    public Context getItemContext() {
+        return itemView.getContext();
+    }
+
+    @Override
+    @CallSuper
+    public void bindItem(T item, int pos) {
+    }
+
+    public void onRecycled() {
+    }
+
+    public boolean isSelectable() {
+        return false;
+    }
+}

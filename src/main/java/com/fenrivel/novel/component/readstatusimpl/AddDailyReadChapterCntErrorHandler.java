@@ -1,0 +1,18 @@
+package com.fenrivel.novel.component.readstatusimpl;
+
+import app.image.LogUtils2;
+
+import x.a.f0.Consumer;
+
+/**
+ * Error consumer for addDailyReadChapterCnt. It absorbs the failure and logs it with its
+ * throwable.
+ */
+public final class AddDailyReadChapterCntErrorHandler<T> implements Consumer<Throwable> {
+    public static final AddDailyReadChapterCntErrorHandler INSTANCE = new AddDailyReadChapterCntErrorHandler();
+
+    @Override // x.a.f0.Consumer
+    public final void accept(Throwable it) {
+        LogUtils2.errorLogThrowable("read_status", "addDailyReadChapterCnt failed: ", it);
+    }
+}

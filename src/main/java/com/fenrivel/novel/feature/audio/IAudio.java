@@ -1,0 +1,70 @@
+package com.fenrivel.novel.feature.audio;
+
+import android.content.Context;
+
+import app.report2.PageRecorder;
+import app.core.feature.audio.player.AgeRangeReporter;
+import app.core.feature.audio.player.AudioPlaybackChecker;
+import app.core.feature.audio.player.AudioPlayer;
+import app.core.feature.audio.player.AudioSdkListener;
+import app.core.feature.audio.player.AudioService;
+import app.audio.model.TtsEventReporter;
+import app.widget.scheme.SchemeTarget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Playback contract for audio books that is also a SchemeTarget, so it can be reached as a scheme
+ * target as well as called directly.
+ */
+public interface IAudio extends SchemeTarget {
+    String getBookId();
+
+    String getBookName();
+
+    AgeRangeReporter getPlayInfo();
+
+    AudioPlayer getPlayList();
+
+    int getDuration();
+
+    int getCurrentPosition();
+
+    int getPlayMode();
+
+    int getBufferedPosition();
+
+    TtsEventReporter getPlayConfig();
+
+    int getChapterIndex(String chapterId);
+
+    void seekTo(long position, boolean autoPlay);
+
+    boolean isPlaying();
+
+    AudioService getPlayer();
+
+    AudioPlaybackChecker getController();
+
+    /**
+     * startPosition is a boxed Integer and can be null, unlike the int positions elsewhere.
+     * Several Strings and three booleans sit side by side here, so swapped arguments still
+     * compile.
+     */
+    void startPlay(Context context, AudioService.BookData2 bookData, String chapterId, PageRecorder pageRecorder, String source, String scene, String extra, boolean autoPlay, boolean forcePlay, Integer startPosition, boolean openPage, String reportInfo);
+
+    boolean isAudioReady();
+
+    void initPlayer(Context context);
+
+    /**
+     * callback is a Kotlin function type, so Kotlin callers can pass a lambda returning Unit.
+     */
+    void playChapter(AudioService.BookData2 bookData, String chapterId, int index, float speed, String source, Function0<Unit> callback);
+
+    void addListener(AudioSdkListener listener);
+
+    void removeListener(AudioSdkListener listener);
+
+    void release();
+}

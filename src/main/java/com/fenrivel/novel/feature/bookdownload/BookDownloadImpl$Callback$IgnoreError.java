@@ -1,0 +1,15 @@
+package com.fenrivel.novel.feature.bookdownload;
+
+import x.a.f0.Consumer;
+
+/**
+ * Shared error consumer for the book load behind the completion toast.
+ */
+public final class BookDownloadImpl$Callback$IgnoreError<T> implements Consumer<Throwable> {
+    public static final BookDownloadImpl$Callback$IgnoreError INSTANCE = new BookDownloadImpl$Callback$IgnoreError<>();
+
+    @Override
+    public void accept(Throwable th) {
+        // The failure is ignored.
+    }
+}

@@ -1,0 +1,376 @@
+package com.fenrivel.novel.feature.bookdownload;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import app.player.callback.AppUtils;
+import app.report2.PageRecorder;
+import app.task.TaskCenterProxy;
+import app.image.LogUtils2;
+import app.image.ToastUtils;
+import app.download.BookDownloader;
+import app.download.BookDownloaderBase;
+import app.download.DownloadRequest;
+import reader.download.cache.CatalogRepositoryWrapper;
+import app.reader.download.AutoDownloadConsumer;
+import app.reader.download.BookStorage;
+import app.reader.download.CacheWriteMapper;
+import app.reader.download.CatalogDataSource;
+import app.reader.download.CatalogFetchCallable;
+import app.reader.download.ChapterListEmitter;
+import app.reader.download.ChapterRepository;
+import app.reader.download.DownloadListener;
+import app.reader.download.DownloadLogger;
+import app.reader.download.DownloadMapFiller;
+import app.reader.download.DownloadMapResetConsumer;
+import app.reader.download.ErrorNotifyConsumer;
+import app.reader.download.PendingChaptersCallable;
+import app.reader.download.PreloadChapterIdsMapper;
+import app.reader.download.PreloadChaptersConsumer;
+import app.consent.ui.BookEntityLoader;
+import app.consent.ui.DynamicOptSwitch;
+import app.sdk.net.NetworkUtils;
+import app.gecko.resource.ResourceUtils;
+
+import com.fenrivel.baselib.base.BaseApplication;
+import com.fenrivel.novel.advert.bookdownloadadapi.BookDownloadAdDispatcher;
+
+import ebooks.reader.mytopia.R;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import x.a.ObservableEmitter;
+import x.a.ObservableOnSubscribe;
+import x.a.Scheduler;
+import x.a.Single;
+import x.a.c0.a.AndroidSchedulers;
+import x.a.f0.Consumer;
+import x.a.g0.e.f.SingleTimer;
+import x.a.g0.e.f.b_2;
+import x.a.j0.Schedulers;
+
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Intrinsics;
+import z.x.c.Reflection;
+import z.x.c.v_2;
+
+/**
+ * Download facade. downloader and chapterRepository stay null until init runs; before that, most
+ * calls quietly do nothing.
+ */
+public final class BookDownloadImpl implements IBookDownload {
+    public BookDownloaderBase downloader;
+    public SharedPreferences sharedPreferences;
+
+    /**
+     * Last status code seen per book id, written by logEvent and cleared by setTags. Read by
+     * getDownloadProgress and isPaused.
+     */
+    public final ConcurrentHashMap<String, Integer> progressMap = new ConcurrentHashMap<>();
+    public final DownloadLogger logger = new DownloadLogger() {
+        @Override
+        public String[] getTags() {
+            return null;
+        }
+
+        @Override
+        public void setTags(String[] books) {
+            BookDownloadImpl bookDownloadImpl = BookDownloadImpl.this;
+            // Ids with no entry are skipped.
+            for (String str : books) {
+                if (bookDownloadImpl.progressMap.containsKey(str)) {
+                    bookDownloadImpl.progressMap.remove(str);
+                }
+            }
+        }
+
+        @Override
+        public void logError(int i, String str, Throwable th) {
+            // Only code 0 raises a toast; all other error codes are silent.
+            if (i == 0) {
+                ToastUtils.showResToast(R.string.toast_dl_Unknown);
+            }
+        }
+
+        @Override
+        @SuppressLint({"CheckResult"})
+        public void logEvent(int i, int i2, String str, int i3, int i4, int i5) {
+            // Every status code is stored, not only 2 and 200, so getDownloadProgress returns
+            // whatever came last.
+            BookDownloadImpl.this.progressMap.put(str, Integer.valueOf(i));
+            if (i == 2) {
+                ToastUtils.showResToast(R.string.toast_dl_Start);
+            } else if (i == 200) {
+                // The book is loaded on the IO scheduler and the toast is shown on the main
+                // thread. A failed load shows nothing.
+                new x.a.g0.e.f.a<>(new BookEntityLoader(str)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BookDownloadImpl$Callback$CompleteToast<>(i2), BookDownloadImpl$Callback$IgnoreError.INSTANCE);
+            }
+        }
+    };
+
+    /**
+     * Keeps executeDownload off the main looper. From the main thread it runs on the IO scheduler;
+     * from any other thread it runs inline on the caller.
+     */
+    public final void submitDownload(String str, boolean z2, PageRecorder pageRecorder) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+            // Leave the main thread before queuing the download.
+            Observable.create(new ObservableOnSubscribe<Integer>() {
+                @Override
+                public final void subscribe(ObservableEmitter<Integer> it) {
+                    BookDownloadImpl.this.executeDownload(str, z2, pageRecorder);
+                }
+            }).subscribeOn(Schedulers.IO).subscribe();
+        } else {
+            executeDownload(str, z2, pageRecorder);
+        }
+    }
+
+    @Override
+    public void stopAll() {
+        // Only writes the preference flag that isDownloading reads back.
+        getPreferences(BaseApplication.getAppContext()).edit().putBoolean("auto_update_dialog_show", true).apply();
+    }
+
+    @Override
+    public void release() {
+        LogUtils2.infoLogAlt("BookDownload", "stopAllPreload");
+        BookDownloaderBase bookDownloaderBase = this.downloader;
+        if (bookDownloaderBase != null) {
+            // Stops requests of type 1 only; other types keep running.
+            bookDownloaderBase.stopDownloadFromType(1);
+        }
+    }
+
+    @Override
+    public void startDownload(String str, List<String> list, boolean z2, int i) {
+        // Only reader types 0 and 3 are queued, as type-3 requests with the given chapters and the
+        // reader type as source. Others are logged and dropped.
+        if (i == 3 || i == 0) {
+            DownloadRequest downloadRequest = new DownloadRequest(str, 3);
+            downloadRequest.chapterIds.addAll(list);
+            downloadRequest.source = i;
+            BookDownloaderBase bookDownloaderBase = this.downloader;
+            if (bookDownloaderBase != null) {
+                bookDownloaderBase.addRequest(downloadRequest, z2);
+                return;
+            }
+            return;
+        }
+        LogUtils2.errorLogAlt("BookDownload", "[downloadChapters]downloadChapters return with bookId = " + str + ",readerType = " + i);
+    }
+
+    @Override
+    public boolean isDownloading() {
+        return getPreferences(BaseApplication.getAppContext()).getBoolean("auto_update_dialog_show", false);
+    }
+
+    @Override
+    public void addListener(DownloadLogger downloadLogger) {
+        BookDownloaderBase bookDownloaderBase = this.downloader;
+        if (bookDownloaderBase != null) {
+            // Adding the same listener twice has no effect.
+            if (!bookDownloaderBase.listeners.contains(downloadLogger)) {
+                bookDownloaderBase.listeners.add(downloadLogger);
+            }
+        }
+    }
+
+    @Override
+    public boolean isBookDownloaded(String str) {
+        BookDownloaderBase bookDownloaderBase = this.downloader;
+        if (bookDownloaderBase != null) {
+            return bookDownloaderBase.hasTask(str, 0);
+        }
+        return false;
+    }
+
+    @Override
+    public int getDownloadProgress(String str) {
+        Integer num = this.progressMap.get(str);
+        // An unknown book reports 0, the same as a stored status of 0.
+        return num == null ? 0 : num.intValue();
+    }
+
+    @Override
+    public void downloadBook(String str, boolean z2, boolean z3, DownloadListener downloadListener) {
+        // With the memory switch on, preload is skipped and downloadListener is never called.
+        if (DynamicOptSwitch.isMemoryOptEnabled()) {
+            LogUtils2.infoLogAlt("BookDownload", "[preloadNextChapter]close preload with dynamicOpt is true");
+            return;
+        }
+        ChapterRepository chapterRepository = this.chapterRepository;
+        if (chapterRepository != null) {
+            v_2 bool = new v_2();
+            bool.a = true;
+            Single catalogTask;
+            // z3 loads the catalog through the download service. Otherwise CatalogFetchCallable
+            // fetches it, sharing the flag object that CacheWriteMapper then receives.
+            if (z3) {
+                catalogTask = chapterRepository.downloader.getDownloadService().loadCatalog(str);
+            } else {
+                CatalogFetchCallable fetchTask = new CatalogFetchCallable<>(chapterRepository, str, bool);
+                catalogTask = new b_2<>(fetchTask);
+            }
+            Single m = catalogTask.m(new CacheWriteMapper<>(bool, chapterRepository, str));
+            // Failures along the chain go to downloadListener through ErrorNotifyConsumer.
+            m.m(new PreloadChapterIdsMapper<>(str)).subscribe(new PreloadChaptersConsumer<>(str, downloadListener, chapterRepository, z2), new ErrorNotifyConsumer<>(downloadListener, str));
+        }
+    }
+
+    @Override
+    public void removeListener(DownloadLogger downloadLogger) {
+        BookDownloaderBase bookDownloaderBase = this.downloader;
+        if (bookDownloaderBase != null) {
+            if (bookDownloaderBase.listeners.contains(downloadLogger)) {
+                bookDownloaderBase.listeners.remove(downloadLogger);
+            }
+        }
+    }
+
+    @Override
+    public void showDownloadDialog(Context context, String str, boolean z2, String str2, Function0<Unit> function0) {
+        LogUtils2.infoLog("ADMODULE-bookdownload", "FeedbackAnimationDialog.tryShowRewardAdFirst: 533 ");
+        try {
+            // With privilege, the download runs at once and no ad is tried.
+            if (z2) {
+                LogUtils2.infoLog("ADMODULE-bookdownload", "FeedbackAnimationDialog.tryShowRewardAdFirst: has privilege return ");
+                function0.invoke();
+                return;
+            }
+            BookDownloadAdDispatcher bookDownloadAdDispatcher = (BookDownloadAdDispatcher) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(BookDownloadAdDispatcher.class));
+            // If the ad dispatcher is missing or disabled, or there is no activity or book id, the
+            // download runs directly.
+            if (bookDownloadAdDispatcher != null && bookDownloadAdDispatcher.isEnable()) {
+                Activity activity = AppUtils.getActivity(context);
+                if (activity != null && str != null) {
+                    // On the ad path, function0 is handed to the task instead of being called
+                    // here.
+                    BookDownloadImpl$RewardAdTask rewardAdTask = new BookDownloadImpl$RewardAdTask(str, function0, activity, str2);
+                    TaskCenterProxy.Holder.INSTANCE.executor.submit(rewardAdTask);
+                } else {
+                    LogUtils2.debugLog("ADMODULE-bookdownload", "FeedbackAnimationDialog.tryShowRewardAdFirst: param is null ");
+                    function0.invoke();
+                }
+            } else {
+                LogUtils2.debugLog("ADMODULE-bookdownload", "FeedbackAnimationDialog.tryShowRewardAdFirst: feature no enable ");
+                function0.invoke();
+            }
+        } catch (Throwable th) {
+            LogUtils2.errorLogThrowable("ADMODULE-bookdownload", "FeedbackAnimationDialog.tryShowRewardAdFirst: 627 ", th);
+        }
+    }
+
+    @Override
+    public void setDownloadCallback(String str, PageRecorder pageRecorder) {
+        // Queues a type-0 download, then records the click. From then on isPaused returns true.
+        submitDownload(str, false, pageRecorder);
+        getPreferences(BaseApplication.getAppContext()).edit().putBoolean("has_click_download", true).apply();
+    }
+
+    @Override
+    public BookStorage getDownloadConfig() {
+        BookDownloaderBase bookDownloaderBase = this.downloader;
+        if (bookDownloaderBase != null) {
+            return bookDownloaderBase.getStore();
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isPaused() {
+        // True while any status is stored, or once a download was ever clicked.
+        return !this.progressMap.isEmpty() || getPreferences(BaseApplication.getAppContext()).getBoolean("has_click_download", false);
+    }
+
+    /**
+     * Cached after the first call, so the first context passed decides which preferences file is
+     * used.
+     */
+    public final SharedPreferences getPreferences(Context context) {
+        SharedPreferences sharedPreferences2 = this.sharedPreferences;
+        if (sharedPreferences2 != null) {
+            return sharedPreferences2;
+        }
+        SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(context, "BookDownload");
+        this.sharedPreferences = privatePrefs;
+        return privatePrefs;
+    }
+
+    @Override
+    public  void init(Application application, IBookDownload.DownloaderConfig downloaderConfig) {
+        LogUtils2.infoLogAlt("BookDownload", "initialize->" + downloaderConfig);
+        BookDownloader bookDownloader = BookDownloader.EMPTY;
+        CatalogDataSource catalogDataSource= new CatalogDataSource();
+        BookDownloader bookDownloader2= new BookDownloader(downloaderConfig, null);
+        CatalogRepositoryWrapper catalogRepositoryWrapper= new CatalogRepositoryWrapper(catalogDataSource);
+        bookDownloader2.downloadService = catalogRepositoryWrapper;
+
+        this.downloader = bookDownloader2;
+        this.chapterRepository = new ChapterRepository(bookDownloader2);
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        Scheduler computation = Schedulers.COMPUTATION;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(computation, "scheduler is null");
+        // Delay of 2000 ms on the computation scheduler before the update check.
+        Single<Long> timer = new SingleTimer(2000L, unit, computation);
+        Scheduler io = Schedulers.IO;
+        // After a short delay, check downloaded books for updates when on Wi-Fi.
+        timer.subscribeOn(io).subscribe(new Consumer()  {
+            @Override
+            public void accept(Object obj) {
+                Long l = (Long) obj;
+                BookDownloadImpl bookDownloadImpl = BookDownloadImpl.this;
+                Objects.requireNonNull(bookDownloadImpl);
+                // The update check runs only on an available Wi-Fi connection. Otherwise it is
+                // skipped until the next init.
+                boolean isWifi =
+                    NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext()) && NetworkUtils.getNetworkType(BaseApplication.getAppContext()) == NetworkUtils.PlaybackSession.WIFI;
+                if (isWifi) {
+                    LogUtils2.infoLogAlt("BookDownload", "checkDownloadedHasUpdated");
+                    PendingChaptersCallable callable = new PendingChaptersCallable<>(bookDownloadImpl);
+                    Single task = new b_2<>(callable);
+                    task.subscribeOn(Schedulers.IO).subscribe(new AutoDownloadConsumer<>(bookDownloadImpl), x.a.g0.b.a.e);
+                }
+            }
+        }, x.a.g0.b.a.e);
+        BookDownloaderBase bookDownloaderBase = this.downloader;
+        if (bookDownloaderBase != null) {
+            ChapterListEmitter emitter= new ChapterListEmitter<>(bookDownloaderBase);
+            // Fills the download map from the downloader's chapter list on IO. On error,
+            // DownloadMapResetConsumer handles the reset.
+            new x.a.g0.e.f.a<>(emitter).subscribeOn(io).subscribe(new DownloadMapFiller<>(this), new DownloadMapResetConsumer<>(this));
+        }
+        DownloadLogger listener = this.logger;
+        // The status logger is attached to the new downloader so progressMap and the toasts
+        // receive its events.
+        if (!bookDownloader2.listeners.contains(listener)) {
+            bookDownloader2.listeners.add(listener);
+        }
+    }
+
+    public ChapterRepository chapterRepository;
+
+    public final void executeDownload(String str, boolean z2, PageRecorder pageRecorder) {
+        // z2 selects request type 2, otherwise type 0. Either way, the outcome goes to
+        // DownloadResult.
+        DownloadRequest downloadRequest = new DownloadRequest(str, z2 ? 2 : 0);
+        downloadRequest.eventParams = pageRecorder;
+        downloadRequest.listener = new BookDownloadImpl$DownloadResult();
+        BookDownloaderBase bookDownloaderBase = this.downloader;
+        if (bookDownloaderBase != null) {
+            bookDownloaderBase.addRequest(downloadRequest, false);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.fenrivel.novel.feature.bookdownload;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.report2.PageRecorder;
+import app.reader.download.BookStorage;
+import app.reader.download.DownloadListener;
+import app.reader.download.DownloadLogger;
+import app.widget.scheme.SchemeTarget;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public interface IBookDownload extends SchemeTarget {
+    void addListener(DownloadLogger listener);
+
+    void downloadBook(String bookId, boolean onlyOnWifi, boolean isUserClick, DownloadListener listener);
+
+    BookStorage getDownloadConfig();
+
+    int getDownloadProgress(String bookId);
+
+    boolean isBookDownloaded(String bookId);
+
+    boolean isDownloading();
+
+    void removeListener(DownloadLogger listener);
+
+    void setDownloadCallback(String bookId, PageRecorder pageRecorder);
+
+    void showDownloadDialog(Context context, String bookId, boolean isOnlyWifi, String source, Function0<Unit> onStartDownload);
+
+    /**
+     * Unlike downloadBook, isUserClick is an int here rather than a boolean.
+     */
+    void startDownload(String bookId, List<String> bookIdList, boolean isOnlyWifi, int isUserClick);
+
+    void stopAll();
+
+    boolean isPaused();
+
+    void release();
+
+    void init(Application application, DownloaderConfig config);
+
+    /**
+     * Immutable settings passed to init; every field is fixed when the object is built.
+     */
+    final class DownloaderConfig {
+        public final int maxRunningSize;
+
+        public final int chapterContentExpireTime;
+
+        public final int splitCount;
+
+        /**
+         * The argument order differs from the field order. All three are ints, so swapped
+         * arguments still compile.
+         */
+        public DownloaderConfig(int splitCount, int maxRunningSize, int chapterContentExpireTime) {
+            this.splitCount = splitCount;
+            this.maxRunningSize = maxRunningSize;
+            this.chapterContentExpireTime = chapterContentExpireTime;
+        }
+
+        @Override
+        public String toString() {
+            return new StringBuilder()
+                    .append("DownloaderConfig{")
+                    .append("splitCount:").append(splitCount)
+                    .append(",")
+                    .append("mMaxRunningSize:").append(maxRunningSize)
+                    .append(",")
+                    .append("chapterContentExpireTime:").append(chapterContentExpireTime)
+                    .toString();
+        }
+    }
+}

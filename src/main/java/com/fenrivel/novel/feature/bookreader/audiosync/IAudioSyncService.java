@@ -1,0 +1,24 @@
+package com.fenrivel.novel.feature.bookreader.audiosync;
+
+import android.content.Context;
+
+import app.reader.audiosync.PermissionIntercept;
+import app.widget.scheme.IServiceApi;
+
+/**
+ * Reader-side audio-sync operations, exposed as an IServiceApi.
+ */
+public interface IAudioSyncService extends IServiceApi {
+    void clearSyncCache();
+
+    void stopBookSync(String bookId);
+
+    void updateSyncProgress(String bookId, String chapterId, int currentChapterPosition);
+
+    void syncReaderState(Context context, String bookId, boolean canBubble, PermissionIntercept.PermissionReason reason);
+
+    /**
+     * Here the chapter position is a float, while updateSyncProgress takes an int.
+     */
+    void startLiveAudioSync(String bookId, String chapterId, float currentChapterPosition, String bookName);
+}

@@ -1,0 +1,28 @@
+package com.fenrivel.novel.feature.bookreader.chapterend;
+
+import android.widget.ImageView;
+
+import x.a.f0.g_2;
+
+/**
+ * 书架状态更新。
+ */
+public final class ShelfStateConsumer<T> implements g_2 {
+  
+  public final ImageView capturedView;
+  
+  @Override
+  public void accept(Object value) {
+    // Selected means the book is on the shelf; ShelfAddConsumer reads this to choose between the
+    // toast and adding.
+    Boolean isInBookShelf = (Boolean) value;
+    ImageView view = this.capturedView;
+    if (view != null) {
+      view.setSelected(isInBookShelf);
+    }
+  }
+  
+  public ShelfStateConsumer(ImageView view) {
+    this.capturedView = view;
+  }
+}

@@ -1,0 +1,31 @@
+package com.fenrivel.novel.feature.coldboot;
+
+import android.app.Application;
+import android.net.Uri;
+
+import app.attribution.UgExemptRecorder;
+import app.attribution.UgLifecycleHandler;
+import app.attribution.UgSettings;
+import app.widget.scheme.SchemeTarget;
+import analytics.event.Params;
+import app.report2.PageRecorder;
+
+/**
+ * Attribution entry point. The track-param methods add stored deep link values only for the book
+ * they were recorded with.
+ */
+public interface IUg extends SchemeTarget {
+    void fillTrackParams(PageRecorder pageRecorder, String bookId);
+
+    UgSettings getUgInfo();
+
+    void appendTrackParams(Params args, String bookId);
+
+    void init(Application application);
+
+    void handleDeepLink(Uri uri);
+
+    UgLifecycleHandler getDispatcher();
+
+    UgExemptRecorder getSyncHandler();
+}

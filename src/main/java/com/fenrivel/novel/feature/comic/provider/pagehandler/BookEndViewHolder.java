@@ -1,0 +1,171 @@
+package com.fenrivel.novel.feature.comic.provider.pagehandler;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import app.book.db.Book;
+import app.book.history.draft.BookKey;
+import app.book.model.BookKind;
+import app.comic.ComicReader;
+import app.comic.event.ComicSession;
+import app.comic.event.PageTurnMode;
+import app.comic.listener.ReaderSettings;
+import app.image.LogUtils2;
+import app.image.ScreenUtils;
+import app.monitor.util.MonitorUtils;
+import app.player.callback.AppUtils;
+import app.report2.ReportManager;
+import app.widget.scheme.ServiceLocator;
+import analytics.event.Params;
+import comic.mark.MarkModule;
+
+import com.belnevio.comic.lib.recycler.ComicViewHolder;
+import com.fenrivel.baselib.base.BaseApplication;
+import com.fenrivel.novel.feature.comic.recommend.bookend.AbsComicBookEndLayout;
+import com.fenrivel.novel.feature.comic.recommend.bookend.ComicBookEndDoubleRecommendLayout;
+import com.fenrivel.novel.feature.comic.recommend.bookend.ComicBookEndSingleRecommendLayoutV2;
+import com.fenrivel.novel.feature.social.ISocial;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Book-end page. Its layout depends on the comic type and the page-turn mode, and it is re-applied
+ * whenever the mode changes.
+ */
+public final class BookEndViewHolder extends ComicViewHolder {
+    public final AbsComicBookEndLayout bookEndLayout;
+    public final ComicReader client;
+    public final String comicType;
+
+    @NonNull
+    public final PageTurnModeListener pageTurnListener;
+    /**
+     * These paddings are computed once, at class load, from the application context.
+     */
+    public static final int topPadding = AppUtils.dpToPx(BaseApplication.getAppContext(), 120.0f);
+    public static final int bottomPadding;
+    public static final int pageBottomPadding;
+
+    static {
+        AppUtils.dpToPx(BaseApplication.getAppContext(), 60.0f);
+        bottomPadding = AppUtils.dpToPx(BaseApplication.getAppContext(), 8.0f);
+        AppUtils.dpToPx(BaseApplication.getAppContext(), 52.0f);
+        pageBottomPadding = AppUtils.dpToPx(BaseApplication.getAppContext(), 23.0f);
+    }
+
+    public BookEndViewHolder(ComicReader comicReader, AbsComicBookEndLayout absComicBookEndLayout, String str, boolean z) {
+        super(absComicBookEndLayout, null, false, 6);
+        Intrinsics.g(comicReader, "client");
+        Intrinsics.g(absComicBookEndLayout, "view");
+        Intrinsics.g(str, "comicType");
+        this.pageTurnListener = new PageTurnModeListener();
+        this.client = comicReader;
+        this.bookEndLayout = absComicBookEndLayout;
+        this.comicType = str;
+        ComicSession comicSession = comicReader.comicProvider.session;
+        // Falls back to a Book built from the comic id. It is replaced by the Book stored under
+        // "comic_book_key" in the session extras, but only when the extras exist and hold a Book.
+        Book book = new Book(comicSession.comicId);
+        if (comicSession.isExtraInitialized()) {
+            Object obj = comicSession.getExtras().get("comic_book_key");
+            if (obj instanceof Book) {
+                book = (Book) obj;
+            }
+        }
+        Book book2 = book;
+        // With an empty book id nothing is bound, so the layout keeps its default size and
+        // content.
+        if (MonitorUtils.isEmptyString(book2.bookId)) {
+            LogUtils2.errorLogAlt("BookEndViewHolder", "bookId in bookInfo is empty");
+        } else {
+            ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+            // The comment dispatcher is keyed by the provider's book id, while the bindings below
+            // use the resolved Book's id.
+            absComicBookEndLayout.setCommentDispatcher(((ISocial) ServiceLocator.getService(ISocial.class)).createCommentDispatcher(comicReader.comicProvider.bookId));
+            absComicBookEndLayout.bindData(new BookKey(book2.bookId, BookKind.READ), book2, str);
+            applyLayout(absComicBookEndLayout, z);
+            absComicBookEndLayout.bindBook(book2.bookId);
+            // Report the mark module exposure only once per layout
+            MarkModule markModule = absComicBookEndLayout.markModule;
+            if (markModule != null && !absComicBookEndLayout.markModuleReported && markModule.isShowing()) {
+                String bookId = absComicBookEndLayout.bookId;
+                Params params = new Params();
+                params.put("book_id", bookId);
+                params.put("module_name", "mark");
+                ReportManager.onEvent("show_reader_end_module", params);
+                absComicBookEndLayout.markModuleReported = true;
+            }
+        }
+    }
+
+    /**
+     * z2 is true for up-down page turning. Comic type "1" ignores the mode: it always wraps its
+     * content and gets top and bottom padding. Otherwise, vertical mode wraps content with the top
+     * item placement, and paged mode takes exactly one real screen height with only bottom
+     * padding.
+     */
+    public final void applyLayout(View view, boolean z2) {
+        ViewGroup.LayoutParams layoutParams1 = view.getLayoutParams();
+        // Only a view without layout params gets the full-screen minimum height. That minimum is
+        // set once and is not undone when the layout is re-applied later.
+        if (layoutParams1 == null) {
+            layoutParams1 = new ViewGroup.MarginLayoutParams(-1, -2);
+            view.setMinimumHeight(ScreenUtils.getRealScreenHeight(view.getContext()));
+        }
+        if (Intrinsics.b(this.comicType, "1")) {
+            layoutParams1.height = -2;
+            ComicBookEndDoubleRecommendLayout comicBookEndDoubleRecommendLayout1 = view instanceof ComicBookEndDoubleRecommendLayout ? (ComicBookEndDoubleRecommendLayout) view : null;
+            if (comicBookEndDoubleRecommendLayout1 != null) {
+                comicBookEndDoubleRecommendLayout1.setGravity(0);
+                comicBookEndDoubleRecommendLayout1.setPadding(0, topPadding, 0, bottomPadding);
+            }
+        } else if (z2) {
+            layoutParams1.height = -2;
+            ComicBookEndSingleRecommendLayoutV2 comicBookEndSingleRecommendLayoutV2 = view instanceof ComicBookEndSingleRecommendLayoutV2 ? (ComicBookEndSingleRecommendLayoutV2) view : null;
+            if (comicBookEndSingleRecommendLayoutV2 != null) {
+                comicBookEndSingleRecommendLayoutV2.setGravity(0);
+                comicBookEndSingleRecommendLayoutV2.setPadding(0, topPadding, 0, bottomPadding);
+                comicBookEndSingleRecommendLayoutV2.applyContainerPadding(true);
+                comicBookEndSingleRecommendLayoutV2.applyBackToDiscoverRule(AbsComicBookEndLayout.Placement.TOP);
+            }
+        } else {
+            layoutParams1.height = ScreenUtils.getRealScreenHeight(view.getContext());
+            ComicBookEndSingleRecommendLayoutV2 comicBookEndSingleRecommendLayoutV22 = view instanceof ComicBookEndSingleRecommendLayoutV2 ? (ComicBookEndSingleRecommendLayoutV2) view : null;
+            if (comicBookEndSingleRecommendLayoutV22 != null) {
+                comicBookEndSingleRecommendLayoutV22.setPadding(0, 0, 0, pageBottomPadding);
+                comicBookEndSingleRecommendLayoutV22.applyContainerPadding(false);
+                comicBookEndSingleRecommendLayoutV22.applyBackToDiscoverRule(AbsComicBookEndLayout.Placement.BOTTOM);
+            }
+        }
+        // The params are set back even when they are the same object, so a change to height is
+        // picked up by the next layout pass.
+        view.setLayoutParams(layoutParams1);
+    }
+
+    @Override // com.belnevio.comic.lib.recycler.ComicViewHolder
+    public void onAttached() {
+        // Starts following page-turn mode changes while the page is attached.
+        this.client.comicConfig.addListener(this.pageTurnListener);
+    }
+
+    @Override // com.belnevio.comic.lib.recycler.ComicViewHolder
+    public void onDetached() {
+    }
+
+    /**
+     * Re-applies the layout to the same book-end view, passing true only for TURN_UP_DOWN.
+     */
+    public final class PageTurnModeListener implements ReaderSettings.Listener {
+        public PageTurnModeListener() {
+        }
+
+        @Override // app.comic.listener.ReaderSettings.Listener
+        public void onChanged(@NonNull PageTurnMode pageTurnMode) {
+            Intrinsics.g(pageTurnMode, "pageTurnMode");
+            BookEndViewHolder bookEndViewHolder = BookEndViewHolder.this;
+            bookEndViewHolder.applyLayout(bookEndViewHolder.bookEndLayout, pageTurnMode == PageTurnMode.TURN_UP_DOWN);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.fenrivel.novel.feature.comic.provider.pagehandler;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.book.model.BookKind;
+import app.talvetix.cell.BaseCellModel;
+import app.comic.ComicReader;
+import app.comic.event.PageData;
+import app.comic.model.EncryptedChapterData;
+import app.comic.recommend.singlepage.listener.CellType2;
+import app.book.history.draft.BookKey;
+
+import com.belnevio.comic.lib.recycler.ComicViewHolder;
+import com.fenrivel.novel.feature.comic.recommend.chapterend.ComicChapterEndRecommendLayout;
+import com.fenrivel.novel.rpc.model.NovelShowType;
+
+import java.util.List;
+
+import z.s.g_2;
+import z.x.c.Intrinsics;
+
+public final class ChapterEndPageRecommendViewHolder extends ComicViewHolder {
+    /**
+     * Only these two show types can be rendered at chapter end.
+     */
+    @NonNull
+    public static final List<Integer> recommendShowTypes = g_2.G(Integer.valueOf(NovelShowType.WD_ONE_N.getValue()), Integer.valueOf(NovelShowType.WD_HORIZONTAL.getValue()));
+    public final String bookId;
+    public final ComicReader client;
+    public final ComicChapterEndRecommendLayout recommendLayout;
+
+    public ChapterEndPageRecommendViewHolder(@NonNull ComicReader comicReader, @NonNull View view) {
+        super(view, comicReader, false);
+        Intrinsics.g(comicReader, "client");
+        Intrinsics.g(view, "viewGroup");
+        this.client = comicReader;
+        this.bookId = comicReader.comicProvider.bookId;
+        // The item view must contain a child with this tag. Without one, the lookup returns null
+        // and construction fails.
+        View findViewWithTag = view.findViewWithTag("ChapterEndRecommendLayoutV2");
+        Intrinsics.f(findViewWithTag, "viewGroup.findViewWithTa…erEndRecommendLayout.TAG)");
+        this.recommendLayout = (ComicChapterEndRecommendLayout) findViewWithTag;
+    }
+
+    public final boolean isSupportedCell(BaseCellModel baseCellModel) {
+        return recommendShowTypes.contains(Integer.valueOf(baseCellModel.getCellType()));
+    }
+
+    @Override // com.belnevio.comic.lib.recycler.ComicViewHolder
+    public void bind(@NonNull PageData pageData) {
+        Intrinsics.g(pageData, "pageData");
+        super.bind(pageData);
+        // Page data of any other type is ignored, and the previous binding stays.
+        EncryptedChapterData encryptedChapterData1 = pageData instanceof EncryptedChapterData ? (EncryptedChapterData) pageData : null;
+        if (encryptedChapterData1 == null) {
+            return;
+        }
+        String str = this.bookId;
+        List cells = g_2.W0(encryptedChapterData1.recommendCells);
+        String str2 = encryptedChapterData1.chapterId;
+        int i2 = this.client.catalogProvider.getChapterIndex(str2);
+        // Exactly one supported cell binds as a single card. Two or more cells bind as a double
+        // card when the first two are supported, and the whole list is passed on. Anything else,
+        // such as an empty list or an unsupported first cell, binds nothing.
+        if (cells.size() == 1 && isSupportedCell((BaseCellModel) cells.get(0))) {
+            this.recommendLayout.bindChapter(new BookKey(str, BookKind.READ), str2, i2, CellType2.SINGLE_CELL_TYPE, cells);
+        } else if (cells.size() >= 2 && isSupportedCell((BaseCellModel) cells.get(0)) && isSupportedCell((BaseCellModel) cells.get(1))) {
+            this.recommendLayout.bindChapter(new BookKey(str, BookKind.READ), str2, i2, CellType2.DOUBLE_CELL_TYPE, cells);
+        }
+    }
+}

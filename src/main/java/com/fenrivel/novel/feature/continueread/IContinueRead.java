@@ -1,0 +1,55 @@
+package com.fenrivel.novel.feature.continueread;
+
+import android.view.ViewGroup;
+
+import continueread.PresenterCallback;
+import app.widget.scheme.SchemeTarget;
+
+import com.fenrivel.novel.rpc.model.ReadHistoryInfo;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * ContinueReadSheetDialog fetches this from ServiceLocator and calls it with no null check, so an
+ * implementation must be registered whenever the sheet is used.
+ */
+public interface IContinueRead extends SchemeTarget {
+
+    void initialize();
+
+    void bindBookData(PresenterCallback callback);
+
+    void onDestroy();
+
+    boolean isEnabled();
+
+    boolean isWindowShowing();
+
+    void updateReadRecord(String bookId, int index, long time, Integer extra);
+
+    void dispatchEvent(int type, Object data);
+
+    void updateBook(String bookId);
+
+    void updateBookStatus(String bookId, boolean status);
+
+    void setWindowMargins(int left, int top, int right, int bottom);
+
+    void tryShow(boolean force, Function1<? super Boolean, Unit> callback);
+
+    void setAllowShow(boolean allow);
+
+    void attachWindow(ViewGroup container);
+
+    /**
+     * The sheet reports this as category_name with each close click and each bound row.
+     */
+    String getCategoryName();
+
+    void setHistoryList(List<? extends ReadHistoryInfo> list);
+
+    void onVisibilityChanged(boolean visible);
+}

@@ -1,0 +1,21 @@
+package com.fenrivel.novel.feature.feedback;
+
+import app.image.LogUtils2;
+
+import x.a.f0.g_2;
+
+/**
+ * 获取更多反馈失败回调
+ */
+
+public final class MoreReasonErrorConsumer<T> implements g_2<Throwable> {
+    public static final MoreReasonErrorConsumer INSTANCE = new MoreReasonErrorConsumer();
+
+    @Override
+    public
+
+    void accept(Throwable error) {
+        // Only logs. FeedbackMoreDialog.reasonInfo keeps whatever it held before.
+        LogUtils2.errorLog("FeedbackRepository", "getUserFeedbackMoreReasonInfoFailed: " + error);
+    }
+}

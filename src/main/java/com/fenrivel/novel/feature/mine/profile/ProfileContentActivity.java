@@ -1,0 +1,56 @@
+package com.fenrivel.novel.feature.mine.profile;
+
+import android.os.Bundle;
+
+import com.fenrivel.baselib.base.AbsActivity;
+
+import ebooks.reader.mytopia.mine.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Hosts a ProfileContentFragment and passes the launching intent's extras to it as arguments.
+ */
+public final class ProfileContentActivity extends AbsActivity {
+    public ProfileContentFragment contentFragment;
+
+    public ProfileContentActivity() {
+        super();
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public boolean isOptionEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        ProfileContentFragment profileContentFragment = contentFragment;
+        if (profileContentFragment != null) {
+            // While the fragment reports preload enabled, Back is consumed and the activity stays
+            // open.
+            boolean preloadEnabled = profileContentFragment.isPreloadEnabled();
+            if (preloadEnabled) {
+                // do nothing
+            } else {
+                super.onBackPressed();
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile_content);
+        // A new fragment is added on every onCreate, including after recreation.
+        contentFragment = new ProfileContentFragment();
+        contentFragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.fragment_container, contentFragment)
+                .commit();
+    }
+}

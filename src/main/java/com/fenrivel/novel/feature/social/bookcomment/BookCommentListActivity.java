@@ -1,0 +1,80 @@
+package com.fenrivel.novel.feature.social.bookcomment;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent;
+import com.fenrivel.baselib.base.AbsActivity;
+import com.fenrivel.baselib.base.AbsFragment;
+
+import ebooks.reader.mytopia.R;
+
+/**
+ * Hosts BookCommentListFragment and passes the launching intent's extras through unchanged.
+ */
+public final class BookCommentListActivity extends AbsActivity {
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // onTrace calls come in pairs, true on entry and false on exit, bracketing the lifecycle
+        // method.
+        ActivityAgent.onTrace("com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity", "onCreate", true);
+        super.onCreate(bundle);
+        // Runs only below API 23. supportRequestWindowFeature must come before setContentView,
+        // which follows.
+        if (Build.VERSION.SDK_INT < 23) {
+            supportRequestWindowFeature(10);
+            Window window = getWindow();
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(1024);
+        }
+        setContentView(R.layout.activity_book_comment_list);
+        AbsFragment bookCommentListFragment = new BookCommentListFragment();
+        // getExtras() returns null when the intent has no extras, and the fragment then gets null
+        // arguments.
+        bookCommentListFragment.setArguments(getIntent().getExtras());
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        // layout_container comes from activity_book_comment_list, so setContentView must run
+        // first.
+        beginTransaction.add(R.id.layout_container, bookCommentListFragment);
+        beginTransaction.commit();
+        ActivityAgent.onTrace("com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity", "onCreate", false);
+    }
+
+    @Override
+    public void onStart() {
+        ActivityAgent.onTrace("com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity", "onStart", true);
+        super.onStart();
+        ActivityAgent.onTrace("com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity", "onStart", false);
+    }
+
+    @Override
+    public boolean isStatusBarTintEnabled() {
+        // Turns off the base activity's status bar tinting and swipe-back for this screen.
+        return false;
+    }
+
+    @Override
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        ActivityAgent.onTrace("com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity", "onResume", true);
+        super.onResume();
+        ActivityAgent.onTrace("com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity", "onResume", false);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        ActivityAgent.onTrace("com.fenrivel.novel.feature.social.bookcomment.BookCommentListActivity", "onWindowFocusChanged", true);
+        super.onWindowFocusChanged(z);
+    }
+}

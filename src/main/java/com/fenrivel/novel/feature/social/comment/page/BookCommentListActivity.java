@@ -1,0 +1,89 @@
+package com.fenrivel.novel.feature.social.comment.page;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.fenrivel.baselib.base.AbsActivity;
+
+import ebooks.reader.mytopia.R;
+
+import java.util.LinkedHashMap;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Hosts a BookCommentListFragment in the shared container layout. The fragment takes its arguments
+ * from the launching intent's extras.
+ */
+public final class BookCommentListActivity extends AbsActivity {
+    public BookCommentListFragment commentListFragment;
+
+    public BookCommentListActivity() {
+        super();
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public boolean isSlideBackEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isImmersiveEnabled() {
+        return false;
+    }
+
+    /**
+     * Passes activity results on to the hosted fragment. Results that arrive while the field is
+     * still null are dropped.
+     */
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        BookCommentListFragment bookCommentListFragment = this.commentListFragment;
+        if (bookCommentListFragment != null) {
+            bookCommentListFragment.onActivityResult(i, i2, intent);
+        }
+    }
+
+    /**
+     * While the fragment reports preload enabled, back presses are swallowed here. With no
+     * fragment, or with preload off, the default back behaviour runs.
+     */
+    @Override
+    public void onBackPressed() {
+        BookCommentListFragment bookCommentListFragment = this.commentListFragment;
+        if (bookCommentListFragment == null || !bookCommentListFragment.isPreloadEnabled()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Before API 23, overlay the action mode and lay the content out under the status bar
+        if (Build.VERSION.SDK_INT < 23) {
+            supportRequestWindowFeature(10);
+            View decorView = getWindow().getDecorView();
+            Intrinsics.f(decorView, "window.decorView");
+            decorView.setSystemUiVisibility(1024);
+        }
+        setContentView(R.layout.activity_common_container);
+        BookCommentListFragment bookCommentListFragment = new BookCommentListFragment();
+        // The intent extras go in as fragment arguments unchanged. Null extras leave the fragment
+        // without arguments.
+        bookCommentListFragment.setArguments(getIntent().getExtras());
+        this.commentListFragment = bookCommentListFragment;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        Intrinsics.f(beginTransaction, "fragmentManager.beginTransaction()");
+        beginTransaction.add(R.id.layout_container, bookCommentListFragment);
+        beginTransaction.commit();
+    }
+}

@@ -1,0 +1,121 @@
+package com.fenrivel.novel.feature.social.comment.viewmodel;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModel;
+
+import app.report2.PageRecorder;
+import app.onetap.login.OneTapLogin;
+import app.social.comment.model.CommentModel;
+import app.social.comment.model2.CommentAction;
+
+import com.fenrivel.baselib.base.AbsActivity;
+import com.fenrivel.novel.feature.social.view.dialog.FeedbackCommentReportDialog;
+import com.fenrivel.novel.rpc.model.DiggTargetType;
+
+import io.reactivex.Observable;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Shared state and login handling for comment pages. Subclasses supply the source tag, loading,
+ * digg, report and count updates.
+ */
+public abstract class AbsCommentViewModel extends ViewModel {
+    public CommentAction mode = CommentAction.REPLY;
+    @SuppressLint({"StaticFieldLeak"})
+    public FeedbackCommentReportDialog reportDialog;
+    public PageRecorder dialogParams;
+    public boolean isLoading;
+    public List<Object> commentList;
+    public String sort = "";
+    public int replyCount;
+    /**
+     * A LinkedHashSet keeps selected ids in insertion order and ignores duplicates.
+     */
+    public Set<Long> selectedIds = new LinkedHashSet();
+    public CommentModel commentItem;
+
+    public abstract Observable<Integer> diggComment(long j, boolean z, DiggTargetType diggTargetType);
+
+    public abstract String getSource();
+
+    public abstract void loadCommentData();
+
+    public abstract void onReplyUpdated(long j, long j2);
+
+    public abstract void reportComment(long j, String str, String str2, long j2);
+
+    public abstract void updateCommentCounts(long j, long j2);
+
+    // Arguments whose bit is set in the mask take their default value
+    public static Observable diggComment$default(AbsCommentViewModel absCommentViewModel, long j, boolean z, DiggTargetType diggTargetType, int i, Object obj) {
+        // Bit 4 marks the third parameter, so an omitted target type becomes Comment.
+        if ((i & 4) != 0) {
+            diggTargetType = DiggTargetType.Comment;
+        }
+        return absCommentViewModel.diggComment(j, z, diggTargetType);
+    }
+
+    public static void reportComment$default(AbsCommentViewModel absCommentViewModel, long j, String str, String str2, long j2, int i, Object obj) {
+        // Bit 8 marks the fourth parameter, so an omitted j2 becomes 0.
+        if ((i & 8) != 0) {
+            j2 = 0;
+        }
+        absCommentViewModel.reportComment(j, str, str2, j2);
+    }
+
+    public static void openLoginDialog$default(AbsCommentViewModel absCommentViewModel, Activity activity, PageRecorder pageRecorder, int i, Object obj) {
+        // Bit 2 marks the recorder, so an omitted one becomes null and openLoginDialog builds its
+        // own.
+        if ((i & 2) != 0) {
+            pageRecorder = null;
+        }
+        absCommentViewModel.openLoginDialog(activity, pageRecorder);
+    }
+
+    public final void setSort(String str) {
+        Intrinsics.g(str, "<set-?>");
+        this.sort = str;
+    }
+
+    public final void setMode(CommentAction commentAction) {
+        Intrinsics.g(commentAction, "<set-?>");
+        this.mode = commentAction;
+    }
+
+    /**
+     * Does nothing for a null activity. Without a recorder it builds one carrying need_close=1 and
+     * the source as enter_from.
+     */
+    public final void openLoginDialog(Activity activity, PageRecorder pageRecorder) {
+        if (activity != null) {
+            if (pageRecorder == null) {
+                pageRecorder = new PageRecorder();
+                pageRecorder.extraInfo.put("need_close", "1");
+                String enterFrom = getSource();
+                pageRecorder.extraInfo.put("enter_from", enterFrom);
+            }
+            // The login request is tagged "post" only for the post_detail source. Every other
+            // source gets "comment".
+            String str = Intrinsics.b(getSource(), "post_detail") ? "post" : "comment";
+            OneTapLogin.LoginRequest loginRequest = new OneTapLogin.LoginRequest(str);
+            loginRequest.showOneTap = false;
+            // Only an AbsActivity is handed to the login request. Any other activity is passed on
+            // as null.
+            if (!(activity instanceof AbsActivity)) {
+                activity = null;
+            }
+            loginRequest.activity = (AbsActivity) activity;
+            loginRequest.trackParams = pageRecorder;
+            loginRequest.loginType = getSource();
+            OneTapLogin oneTapLogin = OneTapLogin.INSTANCE;
+            OneTapLogin.getInstance().startOneTap(loginRequest);
+        }
+    }
+}

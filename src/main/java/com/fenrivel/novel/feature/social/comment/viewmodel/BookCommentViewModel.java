@@ -1,0 +1,158 @@
+package com.fenrivel.novel.feature.social.comment.viewmodel;
+
+import app.resource.Resource;
+import app.image.LogUtils2;
+import app.social.comment.model.BookCommentModel;
+import app.social.comment.model.WrappedBookCommentModel;
+import app.comment.repository.BookCommentListLoader;
+import app.comment.repository.DiggBookCommentMapper;
+import app.comment.repository.DiggBookCommentResultHandler;
+import app.comment.repository.ErrorCodeMapper;
+import app.comment.repository.ReportBookCommentErrorConsumer;
+import app.comment.repository.ReportBookCommentSuccessConsumer;
+import app.social.scene.event.action.DiggContentAction;
+import app.social.scene.event.action.ReportContentAction;
+import app.novel.feature.social.comment.rpc.CommentRpc;
+import app.player.callback.AppUtils;
+
+import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
+import com.fenrivel.novel.feature.social.config.ISocialSettingConfig;
+import com.fenrivel.novel.rpc.model.DiggActionType;
+import com.fenrivel.novel.rpc.model.DiggRequest;
+import com.fenrivel.novel.rpc.model.DiggTargetType;
+import com.fenrivel.novel.rpc.model.ReportCommentRequest;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Objects;
+
+import x.a.c0.a.AndroidSchedulers;
+import x.a.d0.Disposable;
+import x.a.f0.Consumer;
+import x.a.j0.Schedulers;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Book comment list state. Each load publishes the list, the user's own comment and the total
+ * count through separate status live data.
+ */
+public final class BookCommentViewModel extends AbsCommentViewModel {
+    public long bookId;
+    public int pageIndex;
+    public long itemId;
+    public float score;
+    /**
+     * The sort sent on every load until it is changed.
+     */
+    public String sortType = "smart_hot";
+    public final StatusMutableLiveData<List<BookCommentModel>> commentListData = new StatusMutableLiveData<>();
+    public final StatusMutableLiveData<List<BookCommentModel>> moreCommentListData = new StatusMutableLiveData<>();
+    public final StatusMutableLiveData<BookCommentModel> myCommentData = new StatusMutableLiveData<>();
+    public final StatusMutableLiveData<Long> commentCountData = new StatusMutableLiveData<>();
+    public final StatusMutableLiveData<Integer> commentStatusData = new StatusMutableLiveData<>();
+    public BookCommentListLoader commentListLoader = new BookCommentListLoader();
+    public Disposable loadDisposable;
+
+    @Override
+    public Observable<Integer> diggComment(long j, boolean z2, DiggTargetType diggTargetType) {
+        Intrinsics.g(diggTargetType, "targetType");
+        DiggRequest diggRequest = new DiggRequest();
+        diggRequest.commentId = j;
+        diggRequest.targetType = DiggTargetType.Comment;
+        // true sends a digg, false an undigg.
+        if (z2) {
+            diggRequest.diggType = DiggActionType.Digg;
+        } else {
+            diggRequest.diggType = DiggActionType.UnDigg;
+        }
+        DiggContentAction diggContentAction = new DiggContentAction("book_comment_level1");
+        diggRequest.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
+        Intrinsics.g(diggRequest, "request");
+        Observable observable = AppUtils.getCommentService().diggRxJava(diggRequest).map(CommentRpc.DiggResponseMapper.INSTANCE);
+        Intrinsics.f(observable, "diggRxJava(request).map \u2026\n            it\n        }");
+        // onErrorReturn sits after the first map, so a failing RPC or DiggBookCommentMapper is
+        // turned into an emitted value by ErrorCodeMapper rather than an error. The result handler
+        // then sees both outcomes, along with the comment id and the action used for reporting.
+        // Work runs on Schedulers.c and results arrive on the main thread.
+        Observable map = observable.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(j, diggContentAction));
+        Intrinsics.f(map, "commentId: Long, changeS\u2026     it\n                }");
+        return map;
+    }
+
+    @Override
+    public void loadCommentData() {
+        // Only one load runs at a time. While loadDisposable is live, a new request is logged and
+        // ignored rather than queued.
+        Disposable disposable = this.loadDisposable;
+        if (disposable == null || disposable.isDisposed()) {
+            BookCommentListLoader bookCommentListLoader = this.commentListLoader;
+            long j = this.bookId;
+            String str = this.sortType;
+            Objects.requireNonNull(bookCommentListLoader);
+            Intrinsics.g(str, "sort");
+            // Resetting the loader's paging before the request means every call fetches the first
+            // page again. nextOffset becomes 0 and hasMore becomes true.
+            bookCommentListLoader.nextOffset = 0;
+            bookCommentListLoader.hasMore = true;
+            this.loadDisposable = bookCommentListLoader.loadCommentList(j, str, false).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<WrappedBookCommentModel>() {
+                @Override
+                public void accept(WrappedBookCommentModel wrappedBookCommentModel) {
+                    WrappedBookCommentModel wrappedBookCommentModel2 = wrappedBookCommentModel;
+                    // All three live data are filled from the same response, so list, own comment
+                    // and count always come from one load.
+                    BookCommentViewModel.this.commentListData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel2.bookCommentList, null, null));
+                    BookCommentViewModel.this.myCommentData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel2.bookCommentModel, null, null));
+                    BookCommentViewModel.this.commentCountData.postValue(new Resource<>(Resource.Status.SUCCESS, wrappedBookCommentModel2.commentCount, null, null));
+                    LogUtils2.infoLogAlt("BookCommentViewModel", "load book comment data success myComment: " + wrappedBookCommentModel2.bookCommentModel + ", commentList: " + wrappedBookCommentModel2.bookCommentList + ", commentCount: " + wrappedBookCommentModel2.commentCount);
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable th) {
+                    Throwable th2 = th;
+                    // On failure all three live data get ERROR with the message. Only
+                    // commentListData also carries the throwable.
+                    BookCommentViewModel.this.commentListData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), th2));
+                    BookCommentViewModel.this.myCommentData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), null));
+                    BookCommentViewModel.this.commentCountData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), null));
+                    LogUtils2.errorLogAlt("BookCommentViewModel", "load book comment data failed: " + th2.getMessage());
+                }
+            });
+            return;
+        }
+        LogUtils2.infoLogAlt("BookCommentViewModel", "ignore loadCommentData request for another loading request is running");
+    }
+
+    @Override
+    public void onReplyUpdated(long j, long j2) {
+    }
+
+    @Override
+    public void reportComment(long j, String str, String str2, long j2) {
+        Intrinsics.g(str, "reason");
+        Intrinsics.g(str2, "reasonType");
+        Intrinsics.g(str, "reason");
+        Intrinsics.g(str2, "reasonType");
+        ReportCommentRequest reportCommentRequest = new ReportCommentRequest();
+        reportCommentRequest.commentId = j;
+        // The free-text reason is sent as the request content, and the reason type as the
+        // request's reason.
+        reportCommentRequest.content = str;
+        reportCommentRequest.reason = str2;
+        reportCommentRequest.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
+        ReportContentAction reportContentAction = new ReportContentAction("book_comment_level1");
+        // The disposable is not kept. The outcome is handled only by the success and error
+        // consumers, which both get the action and the comment id.
+        AppUtils.reportComment(reportCommentRequest).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new ReportBookCommentSuccessConsumer(reportContentAction, j), new ReportBookCommentErrorConsumer(reportContentAction, j));
+    }
+
+    @Override
+    public String getSource() {
+        return "book_comment";
+    }
+
+    @Override
+    public void updateCommentCounts(long j, long j2) {
+    }
+}

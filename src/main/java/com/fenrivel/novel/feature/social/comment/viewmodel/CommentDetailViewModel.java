@@ -1,0 +1,218 @@
+package com.fenrivel.novel.feature.social.comment.viewmodel;
+
+import app.resource.Resource;
+import app.exception.ErrorCodeException;
+import app.image.LogUtils2;
+import app.social.comment.model.CommentDetailModel;
+import app.social.comment.model.CommentDetailReplyModel;
+import app.social.comment.model.CommentModel;
+import app.comment.repository.AddCommentDetailMapper;
+import app.comment.repository.ChapterCommentRepository;
+import app.comment.repository.CommentDetailRepository;
+import app.social.scene.event.action.PublishContentAction;
+import app.social.comment.rpc.AddCommentReplyResponseMapper;
+import app.player.callback.AppUtils;
+
+import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
+import com.fenrivel.novel.feature.social.config.ISocialSettingConfig;
+import com.fenrivel.novel.rpc.model.AddCommentReplyRequest;
+import com.fenrivel.novel.rpc.model.DiggTargetType;
+import com.fenrivel.novel.rpc.model.NovelCommentServiceId;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Objects;
+
+import x.a.c0.a.AndroidSchedulers;
+import x.a.d0.Disposable;
+import x.a.f0.Consumer;
+import x.a.j0.Schedulers;
+
+import z.x.c.Intrinsics;
+
+/**
+ * State for a comment's detail page: the comment with its replies, adding a reply, and deleting
+ * the comment or one of its replies.
+ */
+public final class CommentDetailViewModel extends AbsCommentViewModel {
+
+    public long bookId;
+    public long itemId;
+    public long targetReplyId;
+    public long commentUserId;
+    public long commentId;
+    public String title = "";
+    public String commentType = "";
+    /**
+     * Default entry source when the caller sets none.
+     */
+    public String enterFrom = "inbox";
+    public final StatusMutableLiveData<CommentModel> addReplyData = new StatusMutableLiveData<>();
+    public Disposable loadDisposable;
+    public Disposable deleteDisposable;
+    public CommentDetailRepository detailRepository = new CommentDetailRepository();
+    public final StatusMutableLiveData<List<CommentModel>> commentDetailData = new StatusMutableLiveData<>();
+    public Disposable addReplyDisposable;
+    public final StatusMutableLiveData<List<CommentModel>> moreReplyData = new StatusMutableLiveData<>();
+
+    @Override
+    public void onReplyUpdated(long j, long j2) {
+    }
+
+    @Override
+    public void updateCommentCounts(long j, long j2) {
+    }
+
+    @Override
+    public Observable<Integer> diggComment(long j, boolean z2, DiggTargetType diggTargetType) {
+        Intrinsics.g(diggTargetType, "targetType");
+        // Delegates to the chapter repository. Mask 8 gives the fourth argument its default, so
+        // the null passed there is replaced.
+        return ChapterCommentRepository.Companion.diggComment(ChapterCommentRepository.Companion, j, z2, diggTargetType, null, 8);
+    }
+
+    @Override
+    public void loadCommentData() {
+        Disposable disposable = this.loadDisposable;
+        // Only one detail load runs at a time. A second call while loadDisposable is live is
+        // logged and ignored.
+        if (disposable == null || disposable.isDisposed()) {
+            CommentDetailRepository commentDetailRepository = this.detailRepository;
+            long j = this.commentId;
+            long j2 = this.bookId;
+            long j3 = this.itemId;
+            long j4 = this.targetReplyId;
+            // Paging is reset so the load starts at the first page, with targetReplyId passed
+            // along.
+            commentDetailRepository.offset = 0;
+            commentDetailRepository.hasMore = true;
+            this.loadDisposable = commentDetailRepository.loadCommentDetail(j, j2, j3, j4).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<List>() {
+                @Override
+                public void accept(List list) {
+                    List list2 = list;
+                    CommentDetailViewModel.this.commentDetailData.postValue(new Resource<>(Resource.Status.SUCCESS, list2, null, null));
+                    LogUtils2.infoLogAlt("CommentDetailViewModel", "load comment detail data success: " + list2 + '.');
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable th) {
+                    Throwable th2 = th;
+                    // Unlike addReply, the error resource here carries the throwable itself in its
+                    // last slot.
+                    CommentDetailViewModel.this.commentDetailData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), th2));
+                    LogUtils2.errorLogAlt("CommentDetailViewModel", "load comment detail data failed: " + th2.getMessage());
+                }
+            });
+            return;
+        }
+        LogUtils2.infoLogAlt("CommentDetailViewModel", "ignore load comment data request for another loading request is running");
+    }
+
+    @Override
+    public void reportComment(long j, String str, String str2, long j2) {
+        Intrinsics.g(str, "reason");
+        Intrinsics.g(str2, "reasonType");
+        // Mask 56 is 8|16|32, so the three trailing 0L arguments are replaced by their defaults.
+        ChapterCommentRepository.Companion.reportComment(ChapterCommentRepository.Companion, j, str, str2, 0L, 0L, 0L, 56);
+    }
+
+    @Override
+    public String getSource() {
+        return "comment_detail";
+    }
+
+    /**
+     * Replies to comment j, to reply j2 and to user j3. While a previous add is still running, the
+     * new text is logged and dropped, not queued.
+     */
+    public void addReply(long j, long j2, long j3, String str) {
+        Intrinsics.g(str, "text");
+        Disposable disposable = this.addReplyDisposable;
+        if (disposable == null || disposable.isDisposed()) {
+            String str2 = this.commentType;
+            NovelCommentServiceId novelCommentServiceId;
+            // "book" uses the book service id. "chapter" and any other value, including the empty
+            // default, use the new item service id.
+            if (Intrinsics.b(str2, "chapter")) {
+                novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
+            } else if (Intrinsics.b(str2, "book")) {
+                novelCommentServiceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
+            } else {
+                novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
+            }
+            // Tracks the publish outcome: reportResult(0) on success, reportError with the
+            // throwable on failure.
+            PublishContentAction publishContentAction = new PublishContentAction("chapter_comment_level2");
+            Objects.requireNonNull(this.detailRepository);
+            Intrinsics.g(str, "text");
+            Intrinsics.g(novelCommentServiceId, "serviceId");
+            AddCommentReplyRequest addCommentReplyRequest = new AddCommentReplyRequest();
+            addCommentReplyRequest.replyToCommentId = j;
+            addCommentReplyRequest.replyToReplyId = j2;
+            addCommentReplyRequest.replyToUserId = j3;
+            addCommentReplyRequest.itemId = this.itemId;
+            addCommentReplyRequest.bookId = this.bookId;
+            addCommentReplyRequest.serviceId = novelCommentServiceId;
+            addCommentReplyRequest.text = str;
+            Intrinsics.g(addCommentReplyRequest, "request");
+            Observable observable = AppUtils.getCommentService().addCommentReplyRxJava(addCommentReplyRequest).map(AddCommentReplyResponseMapper.INSTANCE);
+            Intrinsics.f(observable, "addCommentReplyRxJava(re\u2026\n            it\n        }");
+            Observable mapped = observable.map(new AddCommentDetailMapper<>(j, this.detailRepository));
+            Intrinsics.f(mapped, "fun addCommentReply(pare\u2026Model\n            }\n    }");
+            this.addReplyDisposable = mapped.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<CommentModel>() {
+                @Override
+                public void accept(CommentModel commentModel) {
+                    CommentModel commentModel2 = commentModel;
+                    CommentDetailViewModel.this.addReplyData.postValue(new Resource<>(Resource.Status.SUCCESS, commentModel2, null, null));
+                    publishContentAction.reportResult(0);
+                    LogUtils2.infoLogAlt("CommentDetailViewModel", "add comment reply success: " + commentModel2);
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable th) {
+                    Throwable th2 = th;
+                    Integer num = null;
+                    // The error code comes from an ErrorCodeException. Any other throwable gets
+                    // the fixed fallback code, so the error resource always carries a non-null
+                    // code.
+                    ErrorCodeException errorCodeException = th2 instanceof ErrorCodeException ? (ErrorCodeException) th2 : null;
+                    if (errorCodeException != null) {
+                        num = Integer.valueOf(errorCodeException.code);
+                    }
+                    if (num == null) {
+                        num = 19671001;
+                    }
+                    CommentDetailViewModel.this.addReplyData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), num));
+                    publishContentAction.reportError(th2);
+                    LogUtils2.errorLogAlt("AuthorSpeakViewModel", "add comment reply failed, error msg: " + th2.getMessage() + " and error code: " + num);
+                }
+            });
+            return;
+        }
+        LogUtils2.infoLogAlt("CommentDetailViewModel", "ignore add comment request for another add comment request is running");
+    }
+
+    /**
+     * Deletes the given model through the repository, choosing the service id the same way as
+     * addReply. Types other than the two below do nothing.
+     */
+    public final void refreshReplies(CommentModel commentModel) {
+        NovelCommentServiceId novelCommentServiceId;
+        String str = this.commentType;
+        if (Intrinsics.b(str, "chapter")) {
+            novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
+        } else if (Intrinsics.b(str, "book")) {
+            novelCommentServiceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
+        } else {
+            novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
+        }
+        if (commentModel instanceof CommentDetailModel) {
+            // The detail comment itself is deleted by commentId, with 0 in the parent slot.
+            this.detailRepository.deleteComment(this.commentId, this.bookId, this.itemId, 0L, novelCommentServiceId);
+        } else if (commentModel instanceof CommentDetailReplyModel) {
+            // A reply is deleted by its own replyId, with commentId as its parent.
+            this.detailRepository.deleteComment(((CommentDetailReplyModel) commentModel).replyId, this.bookId, this.itemId, this.commentId, novelCommentServiceId);
+        }
+    }
+}

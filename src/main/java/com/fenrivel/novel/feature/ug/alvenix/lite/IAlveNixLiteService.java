@@ -1,0 +1,116 @@
+package com.fenrivel.novel.feature.ug.alvenix.lite;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import alvenix.page.bridge.api.JsBridgeMethod;
+import alvenix.page.dialog.DialogListener;
+import app.module.ConfigHost;
+import app.module.DialogHost;
+import app.module.ListHost;
+import app.module.ModuleHost;
+import app.module.ModuleListener;
+import app.module.TextTransformer;
+import app.module.ViewHost;
+import alvenix.page.handler.PageHandler;
+import app.widget.scheme.SchemeTarget;
+import app.sdk.network.rpc.RequestInterceptor;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONObject;
+
+/**
+ * Contract for the lite module. It extends SchemeTarget, so implementations also serve as a scheme
+ * target.
+ */
+public interface IAlveNixLiteService extends SchemeTarget {
+    /**
+     * The login outcome comes back through the three callbacks for success, failure and cancel
+     * rather than as a return value.
+     */
+    void checkLogin(Activity activity, Function0<Unit> onSuccess, Function0<Unit> onFailure, Function0<Unit> onCancel);
+
+    ConfigHost getConfigHost();
+
+    DialogHost getDialogHost();
+
+    JSONObject getExtraJson();
+
+    JsBridgeMethod getJsBridgeMethod();
+
+    ListHost getListHost();
+
+    ModuleHost getModuleHost();
+
+    ModuleListener getModuleListener();
+
+    /**
+     * Pairs a request interceptor with a Class object, which is returned together as one value.
+     */
+    Pair<RequestInterceptor, Class<?>> getModelPair();
+
+    TextTransformer getTextTransformer();
+
+    ViewHost getViewHost();
+
+    /**
+     * Takes the Application rather than an Activity. isInit reports the initialization state
+     * separately from isEnabled and isActive.
+     */
+    void init(Application application);
+
+    boolean isActive();
+
+    boolean isDebug();
+
+    boolean isEnabled();
+
+    boolean isInit();
+
+    boolean isLoggedIn();
+
+    boolean isModuleReady();
+
+    /**
+     * observeLifecycle, registerLifecycle and unregisterLifecycle each take a LifecycleOwner.
+     * Register and unregister form a matching pair.
+     */
+    void observeLifecycle(LifecycleOwner lifecycleOwner);
+
+    void onDestroy();
+
+    void onPause();
+
+    void onResume(Activity activity);
+
+    void onStart();
+
+    void openPage(Activity activity, int source, int type);
+
+    void registerLifecycle(LifecycleOwner lifecycleOwner);
+
+    /**
+     * A handler registered here has a matching unregisterPageHandler.
+     */
+    void registerPageHandler(PageHandler pageHandler);
+
+    void release();
+
+    void setMode(int mode);
+
+    /**
+     * The force flag and the listener are passed alongside the Activity that hosts the dialog.
+     */
+    void showDialog(Activity activity, boolean force, DialogListener dialogListener);
+
+    void showSheet(Activity activity, JSONObject params, DialogListener dialogListener);
+
+    void unregisterLifecycle(LifecycleOwner lifecycleOwner);
+
+    void unregisterPageHandler(PageHandler pageHandler);
+}

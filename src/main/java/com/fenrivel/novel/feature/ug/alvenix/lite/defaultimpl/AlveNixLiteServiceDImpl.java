@@ -1,0 +1,230 @@
+package com.fenrivel.novel.feature.ug.alvenix.lite.defaultimpl;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.module.ConfigHost;
+import app.module.DialogHost;
+import app.module.ListHost;
+import app.module.ModuleHost;
+import app.module.ModuleListener;
+import app.module.TextTransformer;
+import app.module.ViewHost;
+import app.lib.router.intercept.RequestInterceptor;
+import app.settings.ssconfig.AppUtilsKt;
+import appwidget.AppWidgetHelper;
+import alvenix.page.bridge.api.JsBridgeMethod;
+import alvenix.page.bridge.impl.ActivityBridge;
+import alvenix.page.bridge.impl.PageBridgeImpl;
+import alvenix.page.bridge.impl.PageBridgeStub;
+import alvenix.page.bridge.impl.PageLifecycleAdapter;
+import alvenix.page.bridge.impl.StringFormatter;
+import alvenix.page.bridge.impl.TaskStatusProvider;
+import alvenix.page.bridge.impl.ViewFactory;
+import alvenix.page.dialog.DialogListener;
+import alvenix.page.handler.PageHandler;
+
+import com.fenrivel.novel.desktopwidget.IDesktopWidgetService;
+import com.fenrivel.novel.feature.ug.alvenix.lite.IAlveNixLiteService;
+import com.fenrivel.novel.feature.ug.alvenix.service.DefaultPageService;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+import z.Lazy;
+import z.Pair;
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.DefaultConstructorMarker;
+import z.x.c.Intrinsics;
+
+/**
+ * Default IAlveNixLiteService: lifecycle and listener calls do nothing, and every status query
+ * reports false. Only the provider getters, enableDebugMode and showDesktopWidget have effects.
+ */
+public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
+
+    public static final com.fenrivel.novel.feature.ug.alvenix.lite.defaultimpl.AlveNixLiteServiceDImpl.Companion companion = new com.fenrivel.novel.feature.ug.alvenix.lite.defaultimpl.AlveNixLiteServiceDImpl.Companion((DefaultConstructorMarker)null);
+    /**
+     * Each provider is built by its factory object and held in a Lazy field. A getter returns that
+     * field's value, so repeat calls share one instance.
+     */
+    public static final Lazy<PageBridgeStub> cacheLazy = AppUtilsKt.lazyUnsafe(CacheProviderFactory.INSTANCE);
+    public static final Lazy<ActivityBridge> bridgeLazy = AppUtilsKt.lazyUnsafe(BridgeProviderFactory.INSTANCE);
+    public static final Lazy<DefaultPageService> pageServiceLazy = AppUtilsKt.lazyUnsafe(PageServiceFactory.INSTANCE);
+    public static final Lazy<TaskStatusProvider> fragmentLazy = AppUtilsKt.lazyUnsafe(FragmentProviderFactory.INSTANCE);
+    public static final Lazy<PageLifecycleAdapter> panelLazy = AppUtilsKt.lazyUnsafe(PanelProviderFactory.INSTANCE);
+    public static final Lazy<StringFormatter> tabLazy = AppUtilsKt.lazyUnsafe(TabProviderFactory.INSTANCE);
+
+    @Override
+    public synchronized void init(final Application application) {
+        Intrinsics.g(application, "application");
+    }
+
+    @Override
+    public boolean isInit() {
+        return false;
+    }
+
+    @Override
+    public ModuleListener createBridge() {
+        return new PageBridgeImpl();
+    }
+
+    @Override
+    public ViewHost createEventHandler() {
+        return new ViewFactory();
+    }
+
+    @Override
+    public JsBridgeMethod createBridgeHandler() {
+        return new EmptyBridgeHandler();
+    }
+
+    @Override
+    public boolean isSupported() {
+        // Always false, so callers that check this should never drive the methods below.
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void addListener(PageHandler listener) {
+        Intrinsics.g(listener, "listener");
+    }
+
+    @Override
+    public void removeListener(PageHandler listener) {
+        Intrinsics.g(listener, "listener");
+    }
+
+    @Override
+    public boolean isVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return false;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return false;
+    }
+
+    @Override
+    public void onTabSelected(int index) {
+    }
+
+    @Override
+    public JSONObject getExtraData() {
+        // Callers must accept null here and from getRouteInfo.
+        return null;
+    }
+
+    @Override
+    public void loadTask(Activity activity, boolean isManual, DialogListener listener) {
+    }
+
+    @Override
+    public void handleData(Activity activity, JSONObject data, DialogListener listener) {
+        Intrinsics.g(data, "data");
+    }
+
+    @Override
+    public Pair<RequestInterceptor, Class<?>> getRouteInfo() {
+        return null;
+    }
+
+    @Override
+    public void onActivityResult(Activity activity, int requestCode, int resultCode) {
+        Intrinsics.g(activity, "activity");
+    }
+
+    @Override
+    public void enableDebugMode() {
+        AppWidgetHelper helper = AppWidgetHelper.INSTANCE;
+        AppWidgetHelper.getInstance().pendingInit = true;
+    }
+
+    @Override
+    public void showDesktopWidget() {
+        // Throws NullPointerException if the companion is null, before the widget is asked to
+        // show.
+        Objects.requireNonNull(IDesktopWidgetService.Companion);
+        IDesktopWidgetService.Holder.instance.tryShowSingleBookWidget();
+    }
+
+    @Override
+    public void onActivityAttached(Activity activity) {
+        Intrinsics.g(activity, "activity");
+    }
+
+    @Override
+    public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
+    }
+
+    @Override
+    public void unbindLifecycle(LifecycleOwner lifecycleOwner) {
+        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
+    }
+
+    @Override
+    public void showGuide(Activity activity, Function0<Unit> onClose, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
+        Intrinsics.g(activity, "activity");
+    }
+
+    @Override
+    public TextTransformer getTabProvider() {
+        return tabLazy.getValue();
+    }
+
+    @Override
+    public ListHost getPanelProvider() {
+        return panelLazy.getValue();
+    }
+
+    @Override
+    public DialogHost getWidgetProvider() {
+        // The widget provider is served from bridgeLazy, so it is the same ActivityBridge instance
+        // on every call.
+        return bridgeLazy.getValue();
+    }
+
+    @Override
+    public ConfigHost getFragmentProvider() {
+        return fragmentLazy.getValue();
+    }
+
+    @Override
+    public ModuleHost getPageService() {
+        return pageServiceLazy.getValue();
+    }
+
+    @Override
+    public void observeLifecycle(LifecycleOwner lifecycleOwner) {
+        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenrivel.novel.feature.ug.alvenix.lite.defaultimpl;
+
+import alvenix.page.bridge.impl.PageBridgeStub;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Stateless shared factory. Each invoke builds a fresh PageBridgeStub; sharing comes from the Lazy
+ * holding it.
+ */
+public final class CacheProviderFactory extends Lambda implements Function0 {
+
+    public static final CacheProviderFactory INSTANCE = new CacheProviderFactory();
+
+    public CacheProviderFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new PageBridgeStub();
+    }
+}

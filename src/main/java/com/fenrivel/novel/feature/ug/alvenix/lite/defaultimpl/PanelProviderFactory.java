@@ -1,0 +1,24 @@
+package com.fenrivel.novel.feature.ug.alvenix.lite.defaultimpl;
+
+import alvenix.page.bridge.impl.PageLifecycleAdapter;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Stateless shared factory. Each invoke builds a fresh PageLifecycleAdapter; sharing comes from
+ * the Lazy holding it.
+ */
+public final class PanelProviderFactory extends Lambda implements Function0 {
+
+    public static final PanelProviderFactory INSTANCE = new PanelProviderFactory();
+
+    public PanelProviderFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new PageLifecycleAdapter();
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenrivel.novel.http;
+
+import b0.c0_2;
+
+import com.bytedance.retrofit2.http.Multipart;
+import com.bytedance.retrofit2.http.POST;
+import com.bytedance.retrofit2.http.Part;
+import com.bytedance.retrofit2.http.Url;
+
+import java.util.List;
+
+import x.a.x_2;
+
+public interface IJsbCommonApi {
+    @Multipart
+    @POST
+    x_2<String> uploadFile(@Url String str, @Part c0_2.c part);
+
+    /**
+     * Same as uploadFile, but sends every part in the list.
+     */
+    @Multipart
+    @POST
+    x_2<String> uploadMultiFile(@Url String str, @Part List<c0_2.c> list);
+}

@@ -1,0 +1,27 @@
+package com.fenrivel.novel.hybrid.bridge.module;
+
+import app.image.ValueHolder;
+
+import com.fenrivel.baselib.broadcast.AbsBroadcastReceiver;
+
+import x.a.f0.a;
+
+/**
+ * Unregisters the login receiver that LoginSignalSource stored. If none was stored yet, it does
+ * nothing.
+ */
+public final class OpenLoginModule$ReceiverUnregisterTask implements a {
+    public final ValueHolder<AbsBroadcastReceiver> receiverHolder;
+
+    public OpenLoginModule$ReceiverUnregisterTask(ValueHolder<AbsBroadcastReceiver> valueHolder) {
+        this.receiverHolder = valueHolder;
+    }
+
+    @Override
+    public final void run() {
+        AbsBroadcastReceiver value = this.receiverHolder.getValue();
+        if (value != null) {
+            value.unregisterAll();
+        }
+    }
+}

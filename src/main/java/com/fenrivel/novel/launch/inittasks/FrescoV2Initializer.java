@@ -1,0 +1,276 @@
+package com.fenrivel.novel.launch.inittasks;
+
+import android.app.Application;
+
+import b.c.a.a.i;
+import b.c.a.l.d;
+import b.c.a.m.x_2;
+import b.c.a.m.y_2;
+import b.c.m1.b_2;
+
+import app.launch.LaunchFlags;
+import lib.app.base.experiment.ExperimentSwitch;
+import app.image.LogUtils2;
+import book.mall.cover.monitor.CoverMonitor;
+import app.cdn.CdnImageCacheListener;
+import app.cdn.CdnImageLoader;
+import app.cdn.CdnImageSettings;
+import app.image.monitor2.DraweeConfigFactory;
+import lib.app.biz.image.ImageMonitorInterceptor;
+import app.image.monitor2.NetworkImageCallback;
+import app.image.monitor2.PipelineConfigFactory;
+import app.image.monitor2.RemoveListenerAction;
+import app.image.monitor2.UriFilter;
+import app.image.monitor.memory.FrescoOptimizeConfigHolder;
+import app.image.monitor.memory.MemoryCacheParamsSupplier;
+import app.image.monitor.memory.MemoryTrimCallback;
+import app.image.monitor.memory.MemoryTrimHandler;
+import app.image.monitor.memory.MemoryTrimmableRegistry;
+import app.config.model.CdnImageConfig;
+import app.config4.CacheConfig;
+import lib.image.monitor.ImageInterceptor;
+import lib.image.monitor.ImageMonitor;
+import lib.image.monitor.ImageMonitorControllerListener;
+import lib.platform.common.service.api.core.registry.ServiceRegistry;
+import lib.platform.common.service.api.core.registry.ServiceWrapper;
+import lib.sdk.net.dns.DnsEntries;
+
+import com.bytedance.fresco.heif.HeifDecoder;
+import com.fackbook.drawee.IDraweeConfigOutService;
+import com.fackbook.imagepipeline.IImagePipelineOutService;
+import com.fenrivel.baselib.sync.basetask.AbsInitTask;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Sets up the image pipeline once: HEIF decoding, disk caches, memory trimming, load monitoring
+ * and network host monitoring.
+ */
+public final class FrescoV2Initializer extends AbsInitTask {
+    @Override
+    public void init(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
+        // UriFilter.enabled is the once-only guard. It is set before any setup step runs.
+        if (UriFilter.enabled) {
+            LogUtils2.warnLog("FrescoInitializer", "isInit");
+            return;
+        }
+        UriFilter.enabled = true;
+
+        Set<d> monitorListeners = new HashSet<>();
+        // 图片加载监控的能力
+        monitorListeners.add(new ImageMonitorControllerListener());
+        y_2 poolFactoryWrapper = new y_2(x_2.a().a());
+        b.c.a.i.d.b_2 decoderConfigBuilder = new b.c.a.i.d.b_2();
+        b.c.i1.c heifFormat = HeifDecoder.HEIF_FORMAT;
+        HeifDecoder.a heifFormatChecker = new HeifDecoder.a();
+        // HEIF support registers a format checker and maps the HEIF format to its decoder. Both
+        // builder collections are created lazily, so the null checks must come before the adds.
+        HeifDecoder.HeifFormatDecoder heifDecoder = new HeifDecoder.HeifFormatDecoder(poolFactoryWrapper.c());
+        if (decoderConfigBuilder.b == null) {
+            decoderConfigBuilder.b = new ArrayList<>();
+        }
+        decoderConfigBuilder.b.add(heifFormatChecker);
+        if (decoderConfigBuilder.a == null) {
+            decoderConfigBuilder.a = new HashMap<>();
+        }
+        decoderConfigBuilder.a.put(heifFormat, heifDecoder);
+        b.c.a.i.d pipelineConfig = new b.c.a.i.d(decoderConfigBuilder, null);
+
+        // The main disk cache limit is 40 × 1,048,576 = 41,943,040 bytes.
+        b.c.b1.b.c.b_2 mainDiskBuilder = b.c.b1.b.c.a(application);
+        mainDiskBuilder.g = new CdnImageCacheListener(CdnImageCacheListener.Scene.DEFAULT);
+        mainDiskBuilder.c = 41943040L; // 最大40 M
+        b.c.b1.b.c mainDiskConf = mainDiskBuilder.a();
+
+        i.a fBuilder = i.k(application);
+        fBuilder.i = new b_2();
+        fBuilder.g = mainDiskConf;
+        fBuilder.k = monitorListeners;
+        fBuilder.c = UriFilter.Base64UriFetcher.instance;
+        fBuilder.n = pipelineConfig;
+        fBuilder.o.b = true;
+        Intrinsics.checkNotNullExpressionValue(fBuilder, "builder");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(fBuilder, "builder");
+
+        // CDN 图片使用独立的磁盘缓存
+        CdnImageSettings.enabled = CdnImageConfig.getConfig().enableCache;
+        LogUtils2.infoLog("CdnUtils", "cdn image cache enabled? " + CdnImageSettings.enabled);
+        if (CdnImageSettings.enabled) {
+            CdnImageLoader cdnImageLoader = CdnImageLoader.INSTANCE;
+            b.c.b1.b.c.b_2 cdnDiskBuilder = b.c.b1.b.c.a(application);
+            cdnDiskBuilder.a_4 = "cdn_image_cache";
+            // Config sizes are in MB and are converted at 1,048,576 bytes per MB, so maxSizeMb 100
+            // gives 104,857,600 bytes. Because mb is a long, each product is computed in long.
+            long maxSize = CdnImageConfig.getConfig().maxSizeMb;
+            long mb = 1048576;
+            cdnDiskBuilder.c = maxSize * mb;
+            cdnDiskBuilder.d = CdnImageConfig.getConfig().lowDiskSizeMb * mb;
+            cdnDiskBuilder.e = CdnImageConfig.getConfig().veryLowDiskSizeMb * mb;
+            cdnDiskBuilder.g = new CdnImageCacheListener(CdnImageCacheListener.Scene.CDN);
+            b.c.b1.b.c cdnCacheConfig = cdnDiskBuilder.a();
+            HashMap<String, b.c.b1.b.c> map = new HashMap<>();
+            ArrayList<String> hosts = new ArrayList<>();
+            // Every CDN host maps to the same shared cache config. An empty host set still
+            // installs an empty map.
+            Iterator<String> iterator = CdnImageLoader.cdnHosts.iterator();
+            while (iterator.hasNext()) {
+                hosts.add(iterator.next());
+            }
+            for (String host : hosts) {
+                Intrinsics.checkNotNullExpressionValue(cdnCacheConfig, "cdnCacheConfig");
+                map.put(host, cdnCacheConfig);
+            }
+            LogUtils2.infoLog("CdnUtils", "custom disk cache map size: " + map.size());
+            fBuilder.m = map;
+        }
+
+        // ==== 图片加载回收的控制 ====
+        FrescoOptimizeConfigHolder.Companion configHolder = FrescoOptimizeConfigHolder.Companion;
+        // Auto-resize, tuned memory cache params and the trimmable registry are each switched on
+        // by their own config flag.
+        CacheConfig config = FrescoOptimizeConfigHolder.model;
+        if (config.isAutoSizeEnable()) {
+            fBuilder.e = true;
+        }
+        if (config.isOptMemoryCacheParams()) {  //是否开启优化cache
+            fBuilder.b = new MemoryCacheParamsSupplier();
+        }
+        if (configHolder.isOptimizeEnabled()) { // 注册主动回收的行为
+            MemoryTrimmableRegistry trimmableRegistry = MemoryTrimmableRegistry.INSTANCE;
+            fBuilder.h = MemoryTrimmableRegistry.getInstance();
+        }
+        if (LaunchFlags.isDebug) {
+            // 注册的服务统一包一层 ServiceWrapper
+            ServiceRegistry registry = ServiceRegistry.Holder.INSTANCE;
+            DraweeConfigFactory draweeConfigFactory = DraweeConfigFactory.INSTANCE;
+            Objects.requireNonNull(registry);
+            // On first use, a synchronized, insertion-ordered set is created for the service type.
+            // The raw factory is then swapped for a ServiceWrapper unless it already is one.
+            Set draweeServices = registry.services.get(IDraweeConfigOutService.class);
+            if (draweeServices == null) {
+                Set newDraweeServices = Collections.synchronizedSet(new LinkedHashSet<>());
+                newDraweeServices.add(draweeConfigFactory);
+                registry.services.put(IDraweeConfigOutService.class, newDraweeServices);
+            } else {
+                draweeServices.add(draweeConfigFactory);
+            }
+            Set registeredDraweeServices = registry.services.get(IDraweeConfigOutService.class);
+            if (!((Object) draweeConfigFactory instanceof ServiceWrapper)) {
+                registeredDraweeServices.remove(draweeConfigFactory);
+                registeredDraweeServices.add(new ServiceWrapper<>(draweeConfigFactory));
+            }
+            PipelineConfigFactory pipelineConfigFactory = PipelineConfigFactory.INSTANCE;
+            Set pipelineServices = registry.services.get(IImagePipelineOutService.class);
+            if (pipelineServices == null) {
+                Set newPipelineServices = Collections.synchronizedSet(new LinkedHashSet<>());
+                newPipelineServices.add(pipelineConfigFactory);
+                registry.services.put(IImagePipelineOutService.class, newPipelineServices);
+            } else {
+                pipelineServices.add(pipelineConfigFactory);
+            }
+            Set registeredPipelineServices = registry.services.get(IImagePipelineOutService.class);
+            if (!((Object) pipelineConfigFactory instanceof ServiceWrapper)) {
+                registeredPipelineServices.remove(pipelineConfigFactory);
+                registeredPipelineServices.add(new ServiceWrapper<>(pipelineConfigFactory));
+            }
+        }
+
+        // The ref stays null unless the async_app_launch_event experiment is on.
+        // RemoveListenerAction holds this same ref, so it sees the value assigned below.
+        Ref.ObjectRef<b.c.g1.a.a.b_2> socketCallbackRef = new Ref.ObjectRef<>();
+        CoverMonitor.Companion coverMonitorCompanion = CoverMonitor.Companion;
+        RemoveListenerAction removeListenerAction = new RemoveListenerAction(socketCallbackRef);
+        Intrinsics.checkNotNullParameter(removeListenerAction, "unregisterGlobalControllerListener");
+        CoverMonitor coverMonitor;
+        if (!ExperimentSwitch.isEnabled("async_app_launch_event")) {
+            coverMonitor = null;
+        } else {
+            // CoverMonitor is created lazily as a shared instance, and an existing instance is
+            // reused.
+            coverMonitor = CoverMonitor.instance;
+            if (coverMonitor == null) {
+                coverMonitor = new CoverMonitor(removeListenerAction, null);
+                CoverMonitor.instance = coverMonitor;
+            }
+        }
+        if (coverMonitor != null) {
+            b.c.g1.a.a.b_2.b_3 draweeConfigBuilder = new b.c.g1.a.a.b_2.b_3();
+            if (draweeConfigBuilder.a == null) {
+                draweeConfigBuilder.a = new HashSet<>();
+            }
+            draweeConfigBuilder.a.add(coverMonitor);
+            socketCallbackRef.element = new b.c.g1.a.a.b_2(draweeConfigBuilder, null);
+        }
+        // Every builder change must be made before this call.
+        b.c.g1.a.a.d.b(application, fBuilder.a(), socketCallbackRef.element);
+
+        // Trim callbacks are registered only after pipeline init, and only under the same flag
+        // that put the trimmable registry on the builder.
+        if (configHolder.isOptimizeEnabled()) {
+            application.registerComponentCallbacks(new MemoryTrimCallback());
+            MemoryTrimmableRegistry trimmableRegistry = MemoryTrimmableRegistry.INSTANCE;
+            MemoryTrimmableRegistry.getInstance().registerTrimmable(MemoryTrimHandler.INSTANCE);
+        }
+
+        // 图片加载SDK：注册图片加载监控
+        ImageMonitor.application = application;
+        NetworkImageCallback networkImageCallback = new NetworkImageCallback();
+        ImageMonitor.listeners.add(networkImageCallback);
+        ImageMonitorInterceptor imageMonitorInterceptor = new ImageMonitorInterceptor();
+        List<ImageInterceptor> interceptors = ImageMonitor.interceptors;
+        // The interceptor list is guarded by its own lock, so adds synchronize on it.
+        synchronized (interceptors) {
+            interceptors.add(imageMonitorInterceptor);
+        }
+
+        // 网络监控的分档阈值与域名
+        ArrayList<Integer> listOne = new ArrayList<>();
+        listOne.add(3000);
+        listOne.add(5000);
+        listOne.add(15000);
+        ArrayList<Integer> listTwo = new ArrayList<>();
+        listTwo.add(5000);
+        listTwo.add(10000);
+        listTwo.add(20000);
+        b.c.m1.i networkMonitor = b.c.m1.i.f();
+        // All monitor configuration happens under the monitor's lock, so other users of the shared
+        // instance never see it half-set.
+        synchronized (networkMonitor) {
+            networkMonitor.b_4 = networkMonitor.d(listOne, 1);
+            networkMonitor.c = networkMonitor.d(listTwo, 2);
+            networkMonitor.f = Math.min(networkMonitor.b_4.size(), networkMonitor.c.size());
+            networkMonitor.h = new ArrayList<>(1);
+            networkMonitor.h.add(new b.c.m1.h(networkMonitor));
+            // Each of the four fixed image CDN hosts gets its own DNS entry.
+            ArrayList<String> hosts = new ArrayList<>(4);
+            hosts.add("p1.image-cdn.example");
+            hosts.add("p3.image-cdn.example");
+            hosts.add("p6.image-cdn.example");
+            hosts.add("p9.image-cdn.example");
+            networkMonitor.g = new HashMap<>(hosts.size());
+            for (String host : hosts) {
+                List callbacks = networkMonitor.g() ? networkMonitor.h : null;
+                networkMonitor.g.put(host, DnsEntries.create(host, callbacks, null, null));
+            }
+            networkMonitor.d_3 = true;
+        }
+        b.c.m1.i monitor = b.c.m1.i.f();
+        synchronized (monitor) {
+            monitor.e = true;
+        }
+    }
+}

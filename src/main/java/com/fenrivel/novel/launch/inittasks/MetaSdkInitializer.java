@@ -1,0 +1,24 @@
+package com.fenrivel.novel.launch.inittasks;
+
+import android.app.Application;
+
+import com.fenrivel.baselib.sync.basetask.AbsInitTask;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.praise2.InitDoneConsumer;
+import app.praise2.InitErrorConsumer;
+import app.praise2.MetaSecInitAction;
+
+import x.a.g0.e.f.a;
+
+/**
+ * Starts the MetaSec init action with shared completion and error consumers.
+ */
+public final class MetaSdkInitializer extends AbsInitTask {
+    @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
+    public void init(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        // The action is given both the application and this task.
+        new a<>(new MetaSecInitAction<>(application, this)).q(InitDoneConsumer.INSTANCE, InitErrorConsumer.INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenrivel.novel.launch.inittasks;
+
+import android.app.Application;
+
+import com.fenrivel.baselib.sync.basetask.AbsInitTask;
+import com.fenrivel.novel.feature.social.ISocial;
+
+import lib.app.novel.service.ServiceLocator;
+
+/**
+ * Init task that calls init on the ISocial service.
+ */
+public final class SocialInitializer extends AbsInitTask {
+    @Override
+    public void run(Application application) {
+        ServiceLocator serviceLocator = ServiceLocator.instance;
+        ServiceLocator.getService(ISocial.class).init();
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenrivel.novel.pages.polaris.goldcointask;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default factory to ViewModelLazy, which invokes it on the first getValue
+ * and then keeps the created view model.
+ */
+public final class HubRewardAdGoldCoinAdapter$DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final ComponentActivity $this_defaultViewModelProviderFactory;
+
+    public HubRewardAdGoldCoinAdapter$DefaultViewModelFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.$this_defaultViewModelProviderFactory = activity;
+    }
+
+    @Override
+    public ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_defaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

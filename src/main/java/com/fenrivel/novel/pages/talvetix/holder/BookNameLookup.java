@@ -1,0 +1,25 @@
+package com.fenrivel.novel.pages.talvetix.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Looks up book_name_tv in the item view and returns it as a TextView. The result is null if the
+ * id is missing.
+ */
+public final class BookNameLookup extends Lambda implements Function0<TextView> {
+    public final View itemView;
+
+    public BookNameLookup(View view) {
+        super(0);
+        this.itemView = view;
+    }
+
+    @Override
+    public final TextView invoke() {
+        return (TextView) this.itemView.findViewById(ebooks.reader.mytopia.R.id.book_name_tv);
+    }
+}

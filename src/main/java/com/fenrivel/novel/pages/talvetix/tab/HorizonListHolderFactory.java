@@ -1,0 +1,27 @@
+package com.fenrivel.novel.pages.talvetix.tab;
+
+import android.view.ViewGroup;
+
+import com.fenrivel.novel.pages.talvetix.holder.shortvideo.ShortVideoHorizonListHolder;
+
+import z.x.b.Function1;
+import z.x.c.Intrinsics;
+import z.x.c.Lambda;
+
+/**
+ * Stateless single-argument factory that turns a parent ViewGroup into a horizontal short-video
+ * list holder. The shared INSTANCE is reused.
+ */
+public final class HorizonListHolderFactory extends Lambda implements Function1<ViewGroup, ShortVideoHorizonListHolder> {
+    public static final HorizonListHolderFactory INSTANCE = new HorizonListHolderFactory();
+
+    public HorizonListHolderFactory() {
+        super(1);
+    }
+
+    @Override
+    public final ShortVideoHorizonListHolder invoke(ViewGroup it) {
+        Intrinsics.g(it, "it");
+        return new ShortVideoHorizonListHolder(it);
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.serialize.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum AudioPlayInfoScene {
+    @FieldAlias("0")
+    Normal(0),
+    @FieldAlias("1")
+    FirstListen(1),
+    ;
+
+    private final int value;
+
+    private AudioPlayInfoScene(int value) {
+        this.value = value;
+    }
+
+    /**
+     * Only 0 and 1 map to constants, and any other int returns null. Both the V1 and V2 requests
+     * use this enum.
+     */
+    public static AudioPlayInfoScene findByValue(int value) {
+        switch (value) {
+            case 0:
+                return Normal;
+            case 1:
+                return FirstListen;
+            default:
+                return null;
+        }
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,47 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.type.FieldTypeRef;
+import app.serialize.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * AudioPlayInfoV2
+ */
+@RpcKeep
+public class AudioPlayInfoV2Request implements Serializable {
+  /**
+   * 章节 itemId
+   */
+  @FieldAlias("item_id")
+  public String itemId;
+  /**
+   * 场景值
+   */
+  public AudioPlayInfoScene scene;
+  /**
+   * Tone Id
+   */
+  @FieldAlias("tone_id")
+  public int toneId;
+    /**
+     * The next three fields exist only in V2. AudioPlayInfoRequest has none of them.
+     */
+    @FieldAlias("show_audio_tone")
+    public boolean showAudioTone;
+    @FieldAlias("tone_name_ab_type")
+    public int toneNameAbType;
+
+    @FieldAlias("recommend_audio_type")
+    public RecommendAudioType recommendAudioType;
+    /**
+     * Uses the same capitalised NovelCommonParam alias as AudioPlayInfoRequest. Keep the two
+     * identical.
+     */
+    @FieldAlias("NovelCommonParam")
+    public I18nNovelCommonParam novelCommonParam;
+  private static final long serialVersionUID = 0L;
+  private static Class fieldTypeClassRef = FieldTypeRef.class;
+}

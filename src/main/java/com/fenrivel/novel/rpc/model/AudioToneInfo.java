@@ -1,0 +1,27 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.type.FieldTypeRef;
+import app.serialize.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * One element of AudioPlayInfoV2.audioToneInfos. Its ids are strings, as in that class.
+ */
+@RpcKeep
+public class AudioToneInfo implements Serializable {
+  public String title;
+  @FieldAlias("realted_item_id")
+  public String realtedItemId;
+  @FieldAlias("is_gray")
+  public boolean isGray;
+  /**
+   * 有声书的book_id
+   */
+  @FieldAlias("book_id")
+  public String bookId;
+  private static final long serialVersionUID = 0L;
+  private static Class fieldTypeClassRef = FieldTypeRef.class;
+}

@@ -1,0 +1,44 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.type.FieldTypeRef;
+import app.serialize.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * authorSignStatus is an object and may be null, while the boolean flags default to false.
+ * AuthorSignStatus has no constant for 0.
+ */
+@RpcKeep
+public class AuthorProfile implements Serializable {
+    /**
+     * 是否是作者
+     */
+    @FieldAlias("is_author")
+    public boolean isAuthor;
+    /**
+     * 用户签约状态
+     */
+    @FieldAlias("author_sign_status")
+    public AuthorSignStatus authorSignStatus;
+    /**
+     * 用户角色标签
+     */
+    @FieldAlias("user_tags")
+    public List<I18nUserTag> userTags;
+    /**
+     * 是否展示提现按钮
+     */
+    @FieldAlias("show_withdraw")
+    public boolean showWithdraw;
+    /**
+     * 是否是签约作者
+     */
+    @FieldAlias("is_sign_author")
+    public boolean isSignAuthor;
+  private static final long serialVersionUID = 0L;
+  private static Class fieldTypeClassRef = FieldTypeRef.class;
+}

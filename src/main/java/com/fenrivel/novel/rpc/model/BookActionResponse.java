@@ -1,0 +1,25 @@
+package com.fenrivel.novel.rpc.model;
+
+import lib.net.rpc.param.ParamLocation;
+import lib.json.serial.annotation.FieldAlias;
+
+@com.bytedance.rpc.annotation.RpcKeep
+public class BookActionResponse implements java.io.Serializable {
+
+  private static final long serialVersionUID = 0L;
+
+  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+
+  @FieldAlias("log_id")
+  public String logID;
+
+  /**
+   * code is an enum reference, not an int, so it can be null and needs a check before use.
+   */
+  public com.fenrivel.novel.rpc.model.ApiErrorCode code;
+
+  public String message;
+
+  @FieldAlias("tt_stable")
+  public String tTStable;
+}

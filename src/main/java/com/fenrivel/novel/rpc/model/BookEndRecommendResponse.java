@@ -1,0 +1,27 @@
+package com.fenrivel.novel.rpc.model;
+
+import lib.net.rpc.param.ParamLocation;
+import lib.json.serial.annotation.FieldAlias;
+
+@com.bytedance.rpc.annotation.RpcKeep
+public class BookEndRecommendResponse implements java.io.Serializable {
+
+  private static final long serialVersionUID = 0L;
+
+  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+
+  @FieldAlias("log_id")
+  public String logID;
+
+  public com.fenrivel.novel.rpc.model.ApiErrorCode code;
+
+  public String message;
+
+  @FieldAlias("tt_stable")
+  public String tTStable;
+
+  /**
+   * data and code are references and either can be null, so check data before reading cells.
+   */
+  public com.fenrivel.novel.rpc.model.BookEndRecommendData data;
+}

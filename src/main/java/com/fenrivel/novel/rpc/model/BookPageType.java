@@ -1,0 +1,39 @@
+package com.fenrivel.novel.rpc.model;
+
+import lib.json.serial.annotation.FieldAlias;
+
+@com.bytedance.rpc.annotation.RpcKeep
+public enum BookPageType {
+
+    @FieldAlias("0")
+    DetailPage(0),
+
+    @FieldAlias("1")
+    ReaderWithDetail(1),
+    ;
+
+    private final int value;
+
+    BookPageType(int value) {
+      this.value = value;
+    }
+
+    /**
+     * 0 is DetailPage, so an unset value reads as the detail page. Values other than 0 and 1
+     * return null.
+     */
+    public static BookPageType findByValue(int value) { 
+      switch (value) {
+        case 0:
+          return DetailPage;
+        case 1:
+          return ReaderWithDetail;
+        default:
+          return null;
+      }
+    }
+
+    public int getValue() {
+      return value;
+    }
+}

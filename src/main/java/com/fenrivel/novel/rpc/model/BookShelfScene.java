@@ -1,0 +1,56 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+/**
+ * Each constant carries a fixed integer code from 1 to 6. findByValue must list every constant, or
+ * that code maps to null.
+ */
+@RpcKeep
+public enum BookShelfScene {
+    @b_2("1") USER(1),
+
+    @b_2("2") SYSTEM(2),
+
+    @b_2("3") RECOMMEND(3),
+
+    @b_2("4") REPLACED(4),
+
+    @b_2("5") SYNC(5),
+
+    @b_2("6") PREHEAT(6);
+
+
+    private final int value;
+
+    private BookShelfScene(int value) {
+        this.value = value;
+    }
+
+    public static com.fenrivel.novel.rpc.model.BookShelfScene findByValue(int value) {
+        switch (value) {
+            case 1:
+                return USER;
+            case 2:
+                return SYSTEM;
+            case 3:
+                return RECOMMEND;
+            case 4:
+                return REPLACED;
+            case 5:
+                return SYNC;
+            case 6:
+                return PREHEAT;
+            default:
+                // Unknown codes, including 0, return null rather than throwing, so callers must
+                // check the result.
+                return null;
+        }
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+/**
+ * Codes start at 0, so StraightLine has the same code as an int left at its default.
+ */
+@RpcKeep
+public enum BookmarkLineType {
+    @b_2("0") StraightLine(0),
+
+    @b_2("1") WavyLine(1),
+
+    @b_2("2") MarkerLine(2);
+
+
+    private final int value;
+
+    private BookmarkLineType(int value) {
+        this.value = value;
+    }
+
+    public static com.fenrivel.novel.rpc.model.BookmarkLineType findByValue(int value) {
+        switch (value) {
+            case 0:
+                return StraightLine;
+            case 1:
+                return WavyLine;
+            case 2:
+                return MarkerLine;
+            default:
+                // Other codes return null.
+                return null;
+        }
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+/**
+ * Codes run from 1 to 3. Keep findByValue in step with the constants when adding one.
+ */
+@RpcKeep
+public enum BookmarkType {
+    @b_2("1") Content(1),
+
+    @b_2("2") ChapterEnd(2),
+
+    @b_2("3") Picture(3);
+
+
+    private final int value;
+
+    private BookmarkType(int value) {
+        this.value = value;
+    }
+
+    public static com.fenrivel.novel.rpc.model.BookmarkType findByValue(int value) {
+        switch (value) {
+            case 1:
+                return Content;
+            case 2:
+                return ChapterEnd;
+            case 3:
+                return Picture;
+            default:
+                // Unknown codes return null, not a default constant.
+                return null;
+        }
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.core.rpc.types.FieldTypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+import java.util.List;
+
+@RpcKeep
+public class CategoryItem implements Serializable {
+    private static Class fieldTypeClassRef = FieldTypeAdapter.class;
+    private static final long serialVersionUID = 0L;
+    public I18nNovelGenre genre;
+    @SerializedName("category_group_id")
+    public String categoryGroupId;
+    public String id;
+    public String name;
+    @SerializedName("dim_type")
+    public short dimType;
+    @SerializedName("book_number")
+    public int bookNumber;
+    @SerializedName("back_image")
+    public String backImage;
+    @SerializedName("large_icon")
+    public String largeIcon;
+    public String icon;
+    public String tag;
+    /**
+     * Named mAbstract because abstract is a Java keyword; the wire key stays "abstract".
+     */
+    @SerializedName("abstract")
+    public String mAbstract;
+    @SerializedName("sub_category_ids")
+    public List<String> subCategoryIds;
+    @SerializedName("starling_key")
+    public String starlingKey;
+    @SerializedName("mid_pid")
+    public String midPid;
+    public List<ApiBookInfo> top;
+}

@@ -1,0 +1,21 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.core.rpc.types.FieldTypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+import java.util.List;
+
+@RpcKeep
+public class CategorySettingsConf implements Serializable {
+    private static Class fieldTypeClassRef = FieldTypeAdapter.class;
+    private static final long serialVersionUID = 0L;
+    @SerializedName("is_collect_category")
+    public boolean isCollectCategory;
+    @SerializedName("item_cnt_limit")
+    public long itemCntLimit;
+    @SerializedName("category_items")
+    public List<CategoryItem> categoryItems;
+}

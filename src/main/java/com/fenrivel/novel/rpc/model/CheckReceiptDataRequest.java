@@ -1,0 +1,20 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.core.rpc.types.FieldTypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class CheckReceiptDataRequest implements Serializable {
+    private static Class fieldTypeClassRef = FieldTypeAdapter.class;
+    private static final long serialVersionUID = 0L;
+
+    public String data;
+
+    @SerializedName(value="NovelCommonParam")
+    public I18nNovelCommonParam novelCommonParam;
+
+}

@@ -1,0 +1,34 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+import lib.rpc.runtime.typeref.FieldTypeRef;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class Continent implements Serializable {
+
+   private static final long serialVersionUID = 0L;
+
+   @b_2("GeoNameID")
+   public long geoNameID; 
+
+   @b_2("Name")
+   public String name;
+
+   @b_2("ASCIName")
+   public String aSCIName;
+
+   @b_2("Code")
+   public String code;
+
+   /**
+    * confidence defaults to 0.0, which cannot be told apart from a real zero confidence.
+    */
+   @b_2("Confidence")
+   public double confidence; 
+
+   private static Class fieldTypeClassRef = FieldTypeRef.class;
+}

@@ -1,0 +1,24 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+import lib.rpc.runtime.typeref.FieldTypeRef;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class CreateNonIsolatedDeviceResponse implements Serializable {
+
+   private static final long serialVersionUID = 0L;
+
+   public Device device; 
+
+   /**
+    * Nothing here links isCreated to device; either may be set on its own.
+    */
+   @b_2("is_created")
+   public boolean isCreated; 
+
+   private static Class fieldTypeClassRef = FieldTypeRef.class;
+}

@@ -1,0 +1,28 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+import lib.rpc.runtime.typeref.FieldTypeRef;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class CreatePostDataResponse implements Serializable {
+
+   private static final long serialVersionUID = 0L;
+
+   public ApiErrorCode code; 
+
+   public String message;
+
+   @b_2("log_id")
+   public String logID;
+
+   /**
+    * code and data are independent fields; nothing here guarantees data is set for any code.
+    */
+   public CreatePostData data; 
+
+   private static Class fieldTypeClassRef = FieldTypeRef.class;
+}

@@ -1,0 +1,29 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+import lib.rpc.runtime.typeref.FieldTypeRef;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class CreateTicketResponse implements Serializable {
+
+   private static final long serialVersionUID = 0L;
+
+   public ApiErrorCode code; 
+
+   public String message;
+
+   @b_2("log_id")
+   public String logID;
+
+   /**
+    * Same code, message, logID and data shape as CreatePostDataResponse, with CreateTicketData as
+    * data.
+    */
+   public CreateTicketData data; 
+
+   private static Class fieldTypeClassRef = FieldTypeRef.class;
+}

@@ -1,0 +1,19 @@
+package com.fenrivel.novel.rpc.model;
+
+import base.net.rpc.types.RpcConstants;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class DeviceTokenResponse implements Serializable {
+
+    private static Class fieldTypeClassRef = RpcConstants.class;
+
+    private static final long serialVersionUID = 0L;
+    /**
+     * The only field; it is null whenever no token was assigned.
+     */
+    public DeviceToken token;
+}

@@ -1,0 +1,41 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum EventType {
+    @b_2("1")
+    ColdStartInfo(1),
+    @b_2("2")
+    PelneFen(2),
+    @b_2("3")
+    BackFlow(3);
+
+    EventType(int value) {
+        this.value = value;
+    }
+
+    private final int value;
+
+    /**
+     * Accepts only 1, 2 or 3. Zero, negatives and anything above 3 return null, so check before
+     * use.
+     */
+    public static EventType findByValue(int value) {
+        switch (value) {
+            case 1:
+                return ColdStartInfo;
+            case 2:
+                return PelneFen;
+            case 3:
+                return BackFlow;
+            default:
+                return null;
+        }
+    }
+    public int getValue() {
+        return value;
+    }
+}

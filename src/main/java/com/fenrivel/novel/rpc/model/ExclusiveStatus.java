@@ -1,0 +1,36 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum ExclusiveStatus {
+    @b_2("0")
+    NO(0),
+    @b_2("1")
+    YES(1);
+
+    ExclusiveStatus(int value) {
+        this.value = value;
+    }
+
+    private final int value;
+
+    /**
+     * Maps 0 to NO and 1 to YES. Any other int returns null rather than defaulting to NO.
+     */
+    public static ExclusiveStatus findByValue(int value) {
+        switch (value) {
+            case 0:
+                return NO;
+            case 1:
+                return YES;
+            default:
+                return null;
+        }
+    }
+    public int getValue() {
+        return value;
+    }
+}

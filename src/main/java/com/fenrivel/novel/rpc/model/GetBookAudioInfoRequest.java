@@ -1,0 +1,38 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamLocation;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/*
+* 获取书籍音频基础信息
+* */
+@RpcKeep
+public class GetBookAudioInfoRequest implements Serializable {
+
+  /**
+   * Fixed UID. The book id below is a String.
+   */
+  private static final long serialVersionUID = 0L;
+
+  /*
+* 通用基础参数
+* */
+  @b_2("NovelCommonParam")
+  public I18nNovelCommonParam novelCommonParam;
+
+  /*
+* 书籍id
+* */
+  @b_2("book_id")
+  public String bookId;
+
+  /**
+   * Only reference to the ParamLocation import here.
+   */
+  private static Class fieldTypeClassRef = ParamLocation.class;
+
+}

@@ -1,0 +1,50 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamLocation;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetBookshelfAnnounceResponse implements Serializable {
+
+  /**
+   * Fixed UID, kept stable for Java serialization.
+   */
+  private static final long serialVersionUID = 0L;
+
+  /*
+* 请求返回状态码
+* */
+  public ApiErrorCode code;
+
+  /*
+* 返回数据
+* */
+  public GetBookshelfAnnounceData data;
+
+  /*
+* 错误提示
+* */
+  public String message;
+
+  /*
+* TraceID
+* */
+  @b_2("log_id")
+  public String logID;
+
+  /*
+* 标记返回状态码
+* */
+  @b_2("tt_stable")
+  public String tTStable;
+
+  /**
+   * Only reference to the ParamLocation import here.
+   */
+  private static Class fieldTypeClassRef = ParamLocation.class;
+
+}

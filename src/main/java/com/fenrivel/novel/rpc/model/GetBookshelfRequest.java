@@ -1,0 +1,41 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.annotation.FieldSource;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.param.ParamLocation;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Bookshelf request. isFromWeb is the only field marked with a HEADER location.
+ */
+@RpcKeep
+
+@UgStateProvider
+public class GetBookshelfRequest implements Serializable {
+	@b_2("book_types")
+	public String bookTypes;
+
+	@b_2("NovelCommonParam")
+	public I18nNovelCommonParam novelCommonParam;
+
+	/**
+	 * Primitive boolean, so an unset flag reads false and cannot be told apart from an explicit
+	 * false.
+	 */
+	@FieldSource(ParamLocation.HEADER)
+	@b_2("X-Xs-From-Web")
+	public boolean isFromWeb;
+
+	/**
+	 * Java serialization checks this value, so changing it makes earlier serialized instances fail
+	 * to read back.
+	 */
+	private static final long serialVersionUID = 0L;
+
+	private static Class fieldTypeClassRef = ParamLocation.class;
+
+}

@@ -1,0 +1,33 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamLocation;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Unlike most requests here, it has no isFromWeb header field and no UgStateProvider annotation.
+ */
+@RpcKeep
+public class GetColdStartInfoRequest implements Serializable {
+	public EventType type;
+
+	public String key;
+
+	/**
+	 * Null and an empty list are distinct values.
+	 */
+	@b_2("attribute_info")
+	public List<AttributeInfo> attributeInfo;
+
+	@b_2("NovelCommonParam")
+	public I18nNovelCommonParam novelCommonParam;
+
+	private static final long serialVersionUID = 0L;
+
+	private static Class fieldTypeClassRef = ParamLocation.class;
+
+}

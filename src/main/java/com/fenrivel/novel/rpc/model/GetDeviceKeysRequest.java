@@ -1,0 +1,18 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamLocation;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Has no instance fields, so every instance serializes the same way.
+ */
+@RpcKeep
+public class GetDeviceKeysRequest implements Serializable {
+	private static final long serialVersionUID = 0L;
+
+	private static Class fieldTypeClassRef = ParamLocation.class;
+
+}

@@ -1,0 +1,27 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamLocation;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * appId is an int here.
+ */
+@RpcKeep
+public class GetDeviceRequest implements Serializable {
+	@b_2("app_id")
+	public int appId;
+
+	/**
+	 * Primitive long, so an unset did is 0.
+	 */
+	public long did;
+
+	private static final long serialVersionUID = 0L;
+
+	private static Class fieldTypeClassRef = ParamLocation.class;
+
+}

@@ -1,0 +1,17 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamPosition;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetInstallationRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = ParamPosition.class;
+    /**
+     * Sent under the key "iid", and an unset value goes out as 0.
+     */
+    public long iid;
+}

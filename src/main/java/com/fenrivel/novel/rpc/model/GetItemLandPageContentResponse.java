@@ -1,0 +1,24 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamPosition;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetItemLandPageContentResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = ParamPosition.class;
+    public ApiErrorCode code;
+    /**
+     * Null when "data" is absent, so read it only after a null check.
+     */
+    public GetItemLandPageContentData data;
+    @SerializedName("log_id")
+    public String logID;
+    public String message;
+    @SerializedName("tt_stable")
+    public String tTStable;
+}

@@ -1,0 +1,19 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamPosition;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetLocDataBackupRsp implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = ParamPosition.class;
+    /**
+     * Carried as an opaque string under "RedisInfo", and nothing here parses it.
+     */
+    @SerializedName("RedisInfo")
+    public String redisInfo;
+}

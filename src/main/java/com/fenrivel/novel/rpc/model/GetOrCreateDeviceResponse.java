@@ -1,0 +1,22 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamLocation;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetOrCreateDeviceResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = ParamLocation.class;
+    /**
+     * A primitive that defaults to false, so an absent value looks the same as an explicit false.
+     */
+    public boolean created;
+    public Device device;
+    @b_2("hit_rule")
+    public String hitRule;
+
+}

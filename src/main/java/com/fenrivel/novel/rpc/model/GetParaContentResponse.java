@@ -1,0 +1,25 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamLocation;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetParaContentResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = ParamLocation.class;
+    /**
+     * data stays null unless it is filled, so check it before reading paraContent from it.
+     */
+    public GetParaContentData data;
+    @b_2("log_id")
+    public String logID;
+    public ApiErrorCode code;
+    public String message;
+    @b_2("tt_stable")
+    public String tTStable;
+
+}

@@ -1,0 +1,20 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.param.ParamLocation;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetPostSharedContentRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = ParamLocation.class;
+    /**
+     * token is null unless the caller sets it. This request has no other lookup key.
+     */
+    public String token;
+    @b_2("NovelCommonParam")
+    public I18nNovelCommonParam novelCommonParam;
+}

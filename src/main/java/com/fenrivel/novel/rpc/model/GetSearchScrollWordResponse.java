@@ -1,0 +1,27 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.field.RpcConstants;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetSearchScrollWordResponse implements Serializable {
+    /**
+     * A fixed UID of 0 keeps older serialized instances readable after fields are added or
+     * removed.
+     */
+    private static final long serialVersionUID = 0L;
+    // Keeps the field type class referenced
+    private static Class fieldTypeClassRef = RpcConstants.class;
+
+    @b_2("tt_stable")
+    public String tTStable;
+    @b_2("log_id")
+    public String logID;
+    public ApiErrorCode code;
+    public String message;
+    public SearchScrollItem data;
+}

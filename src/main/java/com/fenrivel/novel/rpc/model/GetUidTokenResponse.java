@@ -1,0 +1,26 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.field.RpcConstants;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetUidTokenResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+    // Keeps the field type class referenced
+    private static Class fieldTypeClassRef = RpcConstants.class;
+
+    @b_2("tt_stable")
+    public String tTStable;
+    /**
+     * The token sits one level down in data, which may itself be null.
+     */
+    public GetUidTokenData data;
+    public ApiErrorCode code;
+    @b_2("log_id")
+    public String logID;
+    public String message;
+}

@@ -1,0 +1,23 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.field.RpcConstants;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetUserFeedbackReasonInfoRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+    // Keeps the field type class referenced
+    private static Class fieldTypeClassRef = RpcConstants.class;
+
+    /**
+     * feedbackSource is an object reference and may be null.
+     */
+    @b_2("feedback_source")
+    public FeedbackSource feedbackSource;
+    @b_2("NovelCommonParam")
+    public I18nNovelCommonParam novelCommonParam;
+}

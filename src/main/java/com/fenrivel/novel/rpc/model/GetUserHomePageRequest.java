@@ -1,0 +1,24 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.field.RpcConstants;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetUserHomePageRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+    // Keeps the field type class referenced
+    private static Class fieldTypeClassRef = RpcConstants.class;
+
+    @b_2("NovelCommonParam")
+    public I18nNovelCommonParam novelCommonParam;
+    /**
+     * queryEncryptedUserId names the user whose home page is asked for; it is a String and may be
+     * null.
+     */
+    @b_2("query_encrypted_user_id")
+    public String queryEncryptedUserId;
+}

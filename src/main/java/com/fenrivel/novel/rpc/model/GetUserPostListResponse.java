@@ -1,0 +1,24 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.field.RpcConstants;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class GetUserPostListResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+    // Keeps the field type class referenced
+    private static Class fieldTypeClassRef = RpcConstants.class;
+
+    /**
+     * No tTStable field, unlike most responses here; data may be null.
+     */
+    @b_2("log_id")
+    public String logID;
+    public ApiErrorCode code;
+    public GetUserPostListData data;
+    public String message;
+}

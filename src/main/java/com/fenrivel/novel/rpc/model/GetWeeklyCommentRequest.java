@@ -1,0 +1,19 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.core.constants.RpcConstants;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Carries only the shared NovelCommonParam block and has no per-call fields.
+ */
+@RpcKeep
+public class GetWeeklyCommentRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+    @b_2("NovelCommonParam")
+    public I18nNovelCommonParam novelCommonParam;
+}

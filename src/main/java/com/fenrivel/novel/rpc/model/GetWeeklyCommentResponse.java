@@ -1,0 +1,22 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.core.constants.RpcConstants;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Unlike most sibling responses here, this class declares no tTStable field.
+ */
+@RpcKeep
+public class GetWeeklyCommentResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+    public ApiErrorCode code;
+    public GetWeeklyCommentData data;
+    @b_2("log_id")
+    public String logID;
+    public String message;
+}

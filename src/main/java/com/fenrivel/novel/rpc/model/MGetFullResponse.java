@@ -1,0 +1,24 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.core.meta.RpcMeta;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class MGetFullResponse implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcMeta.class;
+    @b_2("tt_stable")
+    public String tTStable;
+    public String message;
+    @b_2("log_id")
+    public String logID;
+    /**
+     * Reference fields stay null until set, so code and data can both be null.
+     */
+    public ApiErrorCode code;
+    public MGetFullData data;
+}

@@ -1,0 +1,40 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum MediaBookType {
+    /**
+     * The annotation string matches each constant's number.
+     */
+    @b_2("0")
+    Serial(0),
+
+    @b_2("1")
+    Column(1);
+
+    private final int value;
+
+    MediaBookType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    /**
+     * Only 0 and 1 map to constants; any other number gives null.
+     */
+    public static MediaBookType findByValue(int value) {
+        switch (value) {
+            case 0:
+                return Serial;
+            case 1:
+                return Column;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum MessageType {
+    /**
+     * Values equal ordinals here, but code should still go through getValue().
+     */
+    @b_2("0")
+    OPERATION(0),
+
+    @b_2("1")
+    REDDOT(1),
+
+    @b_2("2")
+    SCREEN(2);
+
+    private final int value;
+
+    MessageType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    /**
+     * Maps only 0, 1 and 2; any other number, negatives included, returns null.
+     */
+    public static MessageType findByValue(int value) {
+        switch (value) {
+            case 0:
+                return OPERATION;
+            case 1:
+                return REDDOT;
+            case 2:
+                return SCREEN;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.json.mapping.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+/**
+ * Each alias string equals the constructor value. Keep the alias, the value and the findByValue
+ * case in step.
+ */
+@RpcKeep
+public enum NewsBookType {
+    @FieldAlias("1")
+    RealTime(1),
+
+    @FieldAlias("2")
+    Normal(2),
+
+    ;
+    private final int value;
+
+    private NewsBookType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    /**
+     * Returns null for anything but 1 or 2, so an unset 0 yields null.
+     */
+    public static NewsBookType findByValue(int value) {
+        switch (value) {
+            case 1:
+                return RealTime;
+            case 2:
+                return Normal;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+//用户类型
+@RpcKeep
+public enum NovelNewUserType {
+    @b_2("0")
+    NEW_USER(0),
+    @b_2("1")
+    OLD_USER(1);
+
+    private final int value;
+
+    private NovelNewUserType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /**
+     * 0 is NEW_USER and 1 is OLD_USER. Every other int returns null rather than a default.
+     */
+    public static NovelNewUserType findByValue(int value) {
+        switch (value) {
+            case 0: return NEW_USER;
+            case 1: return OLD_USER;
+            default: return null;
+        }
+    }
+}

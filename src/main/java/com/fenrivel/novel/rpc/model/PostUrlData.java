@@ -1,0 +1,19 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.common.rpc.fieldtype.FieldTypeHelper;
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * No annotation, so the key is url as written.
+ */
+@RpcKeep
+public class PostUrlData implements Serializable {
+	
+	private static final long serialVersionUID = 0L;
+	
+	private static Class fieldTypeClassRef = FieldTypeHelper.class;
+	
+	public String url;
+}

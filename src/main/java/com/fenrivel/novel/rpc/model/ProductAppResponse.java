@@ -1,0 +1,20 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.rpc.serialize.field.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Wraps one ProductApp under "product_app". productApp is null when that key is absent.
+ */
+@RpcKeep
+public class ProductAppResponse implements Serializable {
+  private static final long serialVersionUID = 0L;
+  private static Class fieldTypeClassRef = FieldTypeRef.class;
+
+  @SerializedName("product_app")
+  public ProductApp productApp;
+}

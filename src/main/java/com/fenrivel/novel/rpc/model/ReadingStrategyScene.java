@@ -1,0 +1,108 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+/**
+ * Scene codes keyed by int. They run 0 to 15, then jump to 20 and 100, and nothing is defined in
+ * the gaps. A new constant needs the same number in its annotation, its constructor argument and a
+ * case in findByValue.
+ */
+@RpcKeep
+public enum ReadingStrategyScene {
+  @b_2("0")
+  BOOKSTORE(0),
+  @b_2("1")
+  BOOKSHELF_EMBED(1),
+  @b_2("2")
+  RANK_LIST(2),
+  @b_2("3")
+  CATEGORY_LIST(3),
+  @b_2("4")
+  FINISH(4),
+  @b_2("5")
+  CHOICE(5),
+  @b_2("6")
+  HOT_SEARCH(6),
+  @b_2("7")
+  LAND_PAGE(7),
+  @b_2("8")
+  NEW_BOOKSTORE(8),
+  @b_2("9")
+  NEW_SEARCH(9),
+  @b_2("10")
+  COMMON_PLAN(10),
+  @b_2("11")
+  HOT_CATEGORY_MALE(11),
+  @b_2("12")
+  HOT_CATEGORY_FEMALE(12),
+  @b_2("13")
+  HOT_CATEGORY_FREE(13),
+  @b_2("14")
+  READER(14),
+  @b_2("15")
+  RECHARGE_LIST(15),
+  @b_2("20")
+  NOVEL_AD_CONFIG(20),
+  @b_2("100")
+  COMMON_CONFIG(100),
+  ;
+
+  private final int value;
+
+  ReadingStrategyScene(int value) {
+    this.value = value;
+  }
+
+  public int getValue() {
+    return value;
+  }
+
+  /**
+   * Returns null for any unlisted code, such as 16 or 99, so callers must check for null before
+   * using the result.
+   */
+  public static ReadingStrategyScene findByValue(int value) { 
+    switch (value) {
+      case 0:
+        return BOOKSTORE;
+      case 1:
+        return BOOKSHELF_EMBED;
+      case 2:
+        return RANK_LIST;
+      case 3:
+        return CATEGORY_LIST;
+      case 4:
+        return FINISH;
+      case 5:
+        return CHOICE;
+      case 6:
+        return HOT_SEARCH;
+      case 7:
+        return LAND_PAGE;
+      case 8:
+        return NEW_BOOKSTORE;
+      case 9:
+        return NEW_SEARCH;
+      case 10:
+        return COMMON_PLAN;
+      case 11:
+        return HOT_CATEGORY_MALE;
+      case 12:
+        return HOT_CATEGORY_FEMALE;
+      case 13:
+        return HOT_CATEGORY_FREE;
+      case 14:
+        return READER;
+      case 15:
+        return RECHARGE_LIST;
+      case 20:
+        return NOVEL_AD_CONFIG;
+      case 100:
+        return COMMON_CONFIG;
+      default:
+        return null;
+    }
+  }
+}

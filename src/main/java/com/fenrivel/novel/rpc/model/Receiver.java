@@ -1,0 +1,38 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum Receiver {
+  @b_2("0")
+  FIZZO(0),
+  @b_2("1")
+  UG(1),
+  ;
+
+  private final int value;
+
+  Receiver(int value) {
+    this.value = value;
+  }
+
+  public int getValue() {
+    return value;
+  }
+
+  /**
+   * Only 0 and 1 are known. Other codes return null rather than throwing.
+   */
+  public static Receiver findByValue(int value) { 
+    switch (value) {
+      case 0:
+        return FIZZO;
+      case 1:
+        return UG;
+      default:
+        return null;
+    }
+  }
+}

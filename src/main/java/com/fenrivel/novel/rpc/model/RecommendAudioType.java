@@ -1,0 +1,38 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+/**
+ * Constant names are mixed case, so valueOf lookups by name must use "Tts" and "Audio" exactly.
+ */
+@RpcKeep
+public enum RecommendAudioType {
+  @b_2("0")
+  Tts(0),
+  @b_2("1")
+  Audio(1),
+  ;
+
+  private final int value;
+
+  RecommendAudioType(int value) {
+    this.value = value;
+  }
+
+  public int getValue() {
+    return value;
+  }
+
+  public static RecommendAudioType findByValue(int value) { 
+    switch (value) {
+      case 0:
+        return Tts;
+      case 1:
+        return Audio;
+      default:
+        return null;
+    }
+  }
+}

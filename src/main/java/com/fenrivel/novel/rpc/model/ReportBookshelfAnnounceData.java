@@ -1,0 +1,16 @@
+package com.fenrivel.novel.rpc.model;
+
+import lib.core.rpc.type.RpcParamType;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields. It only gives the response's data field a concrete type.
+ */
+@RpcKeep
+public class ReportBookshelfAnnounceData implements Serializable {
+  private static final long serialVersionUID = 0L;
+  private static Class fieldTypeClassRef = RpcParamType.class; 
+}

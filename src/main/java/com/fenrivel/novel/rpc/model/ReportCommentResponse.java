@@ -1,0 +1,27 @@
+package com.fenrivel.novel.rpc.model;
+
+import lib.core.rpc.type.RpcParamType;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Carries only status fields. The caller learns the outcome from code and message alone.
+ */
+@RpcKeep
+public class ReportCommentResponse implements Serializable {
+  private static final long serialVersionUID = 0L;
+  private static Class fieldTypeClassRef = RpcParamType.class; 
+
+  public ApiErrorCode code; 
+
+  @b_2("log_id")
+  public String logID; 
+
+  public String message; 
+
+  @b_2("tt_stable")
+  public String tTStable; 
+}

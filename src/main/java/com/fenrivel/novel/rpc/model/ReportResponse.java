@@ -1,0 +1,24 @@
+package com.fenrivel.novel.rpc.model;
+
+import lib.core.rpc.type.RpcParamType;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Unlike the other report responses, this one has no tTStable field.
+ */
+@RpcKeep
+public class ReportResponse implements Serializable {
+  private static final long serialVersionUID = 0L;
+  private static Class fieldTypeClassRef = RpcParamType.class; 
+
+  public ApiErrorCode code; 
+
+  @b_2("log_id")
+  public String logID; 
+
+  public String message; 
+}

@@ -1,0 +1,27 @@
+package com.fenrivel.novel.rpc.model;
+
+import lib.core.rpc.type.RpcParamType;
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class ResidentInfo implements Serializable {
+  private static final long serialVersionUID = 0L;
+  private static Class fieldTypeClassRef = RpcParamType.class; 
+
+  /**
+   * per and the coordinates are primitives. All four fields read 0 when unset, with no null to
+   * mark absence.
+   */
+  public double per; 
+
+  @b_2("city_id")
+  public long cityId; 
+
+  public double longitude; 
+
+  public double latitude; 
+}

@@ -1,0 +1,41 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum RuralType {
+    @b_2("0")
+    Unknown(0),
+    @b_2("1")
+    Rural(1),
+    @b_2("2")
+    Urban(2),
+    ;
+
+    private final int value;
+
+    RuralType(int value) {
+        this.value = value;
+    }
+
+    //get int value
+    public int getValue() {
+        return this.value;
+    }
+
+    //find by int value
+    public static RuralType findByValue(int value) {
+        switch (value) {
+            case 0:
+                return Unknown;
+            case 1:
+                return Rural;
+            case 2:
+                return Urban;
+            default:
+                return null;
+        }
+    }
+}

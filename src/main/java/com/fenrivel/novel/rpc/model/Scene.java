@@ -1,0 +1,41 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum Scene {
+    @b_2("0")
+    Common(0),
+    @b_2("1")
+    NewUserMode(1),
+    @b_2("2")
+    Child(2),
+    ;
+
+    private final int value;
+
+    Scene(int value) {
+        this.value = value;
+    }
+
+    //get int value
+    public int getValue() {
+        return this.value;
+    }
+
+    //find by int value
+    public static Scene findByValue(int value) {
+        switch (value) {
+            case 0:
+                return Common;
+            case 1:
+                return NewUserMode;
+            case 2:
+                return Child;
+            default:
+                return null;
+        }
+    }
+}

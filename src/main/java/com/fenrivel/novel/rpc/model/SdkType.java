@@ -1,0 +1,45 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum SdkType {
+    @b_2("0")
+    Default(0),
+    @b_2("1")
+    Comic(1),
+    @b_2("2")
+    Audio(2),
+    @b_2("3")
+    Playlet(3),
+    ;
+
+    private final int value;
+
+    SdkType(int value) {
+        this.value = value;
+    }
+
+    //get int value
+    public int getValue() {
+        return this.value;
+    }
+
+    //find by int value
+    public static SdkType findByValue(int value) {
+        switch (value) {
+            case 0:
+                return Default;
+            case 1:
+                return Comic;
+            case 2:
+                return Audio;
+            case 3:
+                return Playlet;
+            default:
+                return null;
+        }
+    }
+}

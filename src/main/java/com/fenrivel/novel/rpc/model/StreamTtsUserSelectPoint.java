@@ -1,0 +1,24 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.core.rpc.meta.HeaderKeys;
+import app.json.binding.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class StreamTtsUserSelectPoint implements Serializable {
+
+  /**
+   * Primitive int: an unset index reads as 0 and cannot be told from an explicit 0.
+   */
+  @FieldAlias("tts_sentence_index")
+    public int ttsSentenceIndex;
+
+  @FieldAlias("start_point")
+    public ReaderPoint startPoint;
+
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = HeaderKeys.class;
+}

@@ -1,0 +1,30 @@
+package com.fenrivel.novel.rpc.model;
+
+import com.base.rpc.annotation.RpcHeader;
+import com.base.rpc.annotation.UgStateProvider;
+import com.base.rpc.meta.RpcConstants;
+import com.bytedance.rpc.annotation.RpcKeep;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+@UgStateProvider
+@RpcKeep
+public class UpdateBookReadHistoryRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = RpcConstants.class;
+    /**
+     * updateDatas and the response's updateFailDatas both hold BookReadHistoryData.
+     */
+    @SerializedName("update_datas")
+    public List<BookReadHistoryData> updateDatas;
+    @SerializedName("NovelCommonParam")
+    public I18nNovelCommonParam novelCommonParam;
+    /**
+     * isFromWeb carries RpcHeader(RpcConstants.HEADER) on top of its JSON key "X-Xs-From-Web";
+     * keep both when renaming.
+     */
+    @RpcHeader(RpcConstants.HEADER)
+    @SerializedName("X-Xs-From-Web")
+    public boolean isFromWeb;
+}

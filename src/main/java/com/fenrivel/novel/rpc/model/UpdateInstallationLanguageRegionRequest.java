@@ -1,0 +1,19 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.a.n0.x.e_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+@RpcKeep
+public class UpdateInstallationLanguageRegionRequest implements Serializable {
+    private static final long serialVersionUID = 0L;
+    private static Class fieldTypeClassRef = e_2.class;
+    /**
+     * iid defaults to 0; language and region default to null when not assigned.
+     */
+    public long iid;
+    public String language;
+    public String region;
+}

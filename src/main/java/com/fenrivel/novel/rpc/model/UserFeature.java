@@ -1,0 +1,48 @@
+package com.fenrivel.novel.rpc.model;
+
+import b.j.d.w.b_2;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum UserFeature {
+    /**
+     * Values are distinct powers of two, so several fit in one int as bits, e.g. Resident|Rural =
+     * 2|8 = 10.
+     */
+    @b_2("2")
+    Resident(2),
+    @b_2("4")
+    Hometown_v2(4),
+    @b_2("8")
+    Rural(8),
+    @b_2("16")
+    Hometown_v3(16),
+    @b_2("32")
+    ResidentList(32),
+    ;
+
+    private final int value;
+
+    private UserFeature(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /**
+     * Matches single values only; a combined value such as 10 returns null.
+     */
+    public static UserFeature findByValue(int value) {
+        switch (value) {
+            case 2: return Resident;
+            case 4: return Hometown_v2;
+            case 8: return Rural;
+            case 16: return Hometown_v3;
+            case 32: return ResidentList;
+            default: return null;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.json.core.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum UserType {
+    @FieldAlias("1")
+    Common(1),
+    @FieldAlias("2")
+    Author(2);
+
+    private final int value;
+
+    public int getValue() {
+        return this.value;
+    }
+
+    UserType(int value) {
+        this.value = value;
+    }
+
+    /**
+     * No constant holds 0, so 0 and anything other than 1 or 2 give null.
+     */
+    public static UserType findByValue(int value) {
+        if (value == 1) {
+            return Common;
+        }
+        if (value != 2) {
+            return null;
+        }
+        return Author;
+    }
+}

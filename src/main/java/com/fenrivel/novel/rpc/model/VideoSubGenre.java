@@ -1,0 +1,73 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.json.core.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+/**
+ * Genres are numbered 1 to 10 without gaps. Each FieldAlias string must match the constant's
+ * value, and a new constant also needs a case in findByValue.
+ */
+@RpcKeep
+public enum VideoSubGenre {
+    @FieldAlias("1")
+    LordeRexPlay(1),
+    @FieldAlias("2")
+    ScenePlay(2),
+    @FieldAlias("3")
+    ExpertRecommendBook(3),
+    @FieldAlias("4")
+    PPTRecommendBook(4),
+    @FieldAlias("5")
+    Movie(5),
+    @FieldAlias("6")
+    TelePlay(6),
+    @FieldAlias("7")
+    ShortPlay(7),
+    @FieldAlias("8")
+    DouYinRecommendBook(8),
+    @FieldAlias("9")
+    DouYinLinkage(9),
+    @FieldAlias("10")
+    DouYinShortPlay(10);
+
+    private final int value;
+
+    public int getValue() {
+        return this.value;
+    }
+
+    VideoSubGenre(int value) {
+        this.value = value;
+    }
+
+    /**
+     * 0, negatives and values above 10 return null, so callers must handle that.
+     */
+    public static VideoSubGenre findByValue(int value) {
+        switch (value) {
+            case 1:
+                return LordeRexPlay;
+            case 2:
+                return ScenePlay;
+            case 3:
+                return ExpertRecommendBook;
+            case 4:
+                return PPTRecommendBook;
+            case 5:
+                return Movie;
+            case 6:
+                return TelePlay;
+            case 7:
+                return ShortPlay;
+            case 8:
+                return DouYinRecommendBook;
+            case 9:
+                return DouYinLinkage;
+            case 10:
+                return DouYinShortPlay;
+            default:
+                return null;
+        }
+    }
+}

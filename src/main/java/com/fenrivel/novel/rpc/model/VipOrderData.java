@@ -1,0 +1,27 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.json.core.annotation.FieldAlias;
+import app.net.rpc.param.ParamLocation;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Order parameters. timestamp is a string, not a number, and has_create_order_on_server reads
+ * false when unset.
+ */
+@RpcKeep
+public class VipOrderData implements Serializable {
+    private static final long serialVersionUID = 0;
+    private static Class fieldTypeClassRef = ParamLocation.class;
+    @FieldAlias("biz_content")
+    public String bizContent;
+    @FieldAlias("has_create_order_on_server")
+    public boolean hasCreateOrderOnServer;
+    @FieldAlias("merchant_id")
+    public String merchantId;
+    public String method;
+    public String sign;
+    public String timestamp;
+}

@@ -1,0 +1,19 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.json.core.annotation.FieldAlias;
+import app.net.rpc.param.ParamLocation;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+import java.io.Serializable;
+
+/**
+ * Reply holding one string under the capitalised Response key.
+ */
+@RpcKeep
+public class VipSubsCallbackResponse implements Serializable {
+    private static final long serialVersionUID = 0;
+    private static Class fieldTypeClassRef = ParamLocation.class;
+    @FieldAlias("Response")
+    public String response;
+}

@@ -1,0 +1,36 @@
+package com.fenrivel.novel.rpc.model;
+
+import app.json.core.annotation.FieldAlias;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+@RpcKeep
+public enum VipType {
+    @FieldAlias("1")
+    VIP_MONTH(1),
+    @FieldAlias("2")
+    VIP_YEAR(2);
+
+    private final int value;
+
+    public int getValue() {
+        return this.value;
+    }
+
+    VipType(int value) {
+        this.value = value;
+    }
+
+    /**
+     * Only 1 and 2 map to constants; 0 and every other value return null.
+     */
+    public static VipType findByValue(int value) {
+        if (value == 1) {
+            return VIP_MONTH;
+        }
+        if (value != 2) {
+            return null;
+        }
+        return VIP_YEAR;
+    }
+}

@@ -1,0 +1,139 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.OptEnableConfig;
+import b.a.b0.a.b.f.e_2;
+import b.a.b0.a.b.f.i.a;
+import b.a.b0.a.b.g.c;
+import b.a.b0.a.b.g.d;
+import b.a.b0.a.b.g.f;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.json.JSONObject;
+
+/**
+ * Backs the "ab_reversal_2023" key. Reads parse stored JSON text into an OptEnableConfig and cache
+ * it. Updates copy the key's raw text from incoming JSON.
+ */
+public class IAbReversal2023Config$$Impl implements IAbReversal2023Config {
+
+    private static final int VERSION = 1793021362;
+    private static final Gson GSON = new Gson();
+    private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object>
+            mTransientSettings = new java.util.concurrent.ConcurrentHashMap();
+    private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object>
+            mStickySettings = new java.util.concurrent.ConcurrentHashMap();
+
+    private final c mInstanceCreator = new c() {
+        @Override
+        public <T> T create(Class<T> cls) {
+            return null;
+        }
+    };
+    private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object> mCachedSettings =
+            new java.util.concurrent.ConcurrentHashMap();
+
+    private a mExposedManager;
+    private e_2 mStorage;
+    private IEnsure iEnsure;
+
+    public IAbReversal2023Config$$Impl(e_2 storage) {
+        this.mStorage = storage;
+        this.mExposedManager = a.a(b.a.b0.a.b.g.a.a());
+        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    }
+
+    @Override
+    public OptEnableConfig getModel() {
+        // This is called before the cache lookup, so it runs on every read.
+        mExposedManager.b("ab_reversal_2023");
+        if (mCachedSettings.containsKey("ab_reversal_2023")) {
+            return (OptEnableConfig) mCachedSettings.get("ab_reversal_2023");
+        }
+        OptEnableConfig model = null;
+        e_2 storage = this.mStorage;
+        if (storage != null && storage.contains("ab_reversal_2023")) {
+            String string = this.mStorage.getString("ab_reversal_2023");
+            // A parse failure only prints the stack trace, and null is returned.
+            try {
+                model = (OptEnableConfig) GSON.fromJson(string, new TypeToken<OptEnableConfig>() {
+                }.getType());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // A null result is never cached, so absent or broken text is read from storage again on
+        // each call.
+        if (model != null) {
+            mCachedSettings.put("ab_reversal_2023", model);
+        }
+        return model;
+    }
+
+    @Override
+    public void updateSettings(b.a.b0.a.b.f.c extractor) {
+        f instance = f.b(b.a.b0.a.b.g.a.a());
+        if (extractor == null) {
+            // Without an extractor, one is built locally whenever the number stored for this key
+            // is not VERSION. VERSION is then stored under that key.
+            if (1793021362 != instance.c("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config")) {
+                extractor = b.f.b.a.a.O("");
+                try {
+                    if (this.mExposedManager.i) {
+                        if (extractor != null) {
+                            instance.g("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
+                        }
+                    } else {
+                        instance.g("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
+                    }
+                } catch (Throwable th) {
+                    // Even after an exception, VERSION is stored once an extractor was built. The
+                    // error is reported through iEnsure when available and not rethrown.
+                    if (extractor != null) {
+                        instance.g("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
+                    }
+                    if (this.iEnsure != null) {
+                        this.iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else if (instance.e("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", "")) {
+                extractor = b.f.b.a.a.O("");
+            } else {
+                try {
+                    // Used only when i is set and d is false for this key. f is then called with
+                    // the same key.
+                    if (extractor == null && this.mExposedManager.i) {
+                        if (!instance.d("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config")) {
+                            extractor = d.b(b.a.b0.a.b.g.a.a())
+                                    .c("");
+                            instance.f("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config");
+                        }
+                    }
+                } catch (Throwable th2) {
+                    if (this.iEnsure != null) {
+                        this.iEnsure.ensureNotReachHere(th2, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        if (extractor != null && this.mStorage != null) {
+            JSONObject json = extractor.a;
+            if (json != null) {
+                if (json.has("ab_reversal_2023")) {
+                    // For a non-string value such as {"on":true}, optString stores its JSON text,
+                    // which Gson reads back.
+                    mStorage.putString("ab_reversal_2023", json.optString("ab_reversal_2023"));
+                    // Removed after storing, so the next read re-parses the new string rather than
+                    // serving the stale object.
+                    mCachedSettings.remove("ab_reversal_2023");
+                }
+            }
+            // Applied even when the JSON has no entry for this key.
+            this.mStorage.apply();
+            String str = extractor.c;
+            b.f.b.a.a.f(instance.b_4, "ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", str);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import vendor.platform.settings.core.runtime.api.annotation.SettingsAnnotation;
+import app.config.model.InflaterConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * The storage key must match every "and_inflater_v390" literal in the implementing class.
+ */
+@SettingsAnnotation(
+   storageKey = "and_inflater_v390"
+)
+public interface IAndInflaterV390Config extends ISettings {
+   InflaterConfig getModel();
+}

@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.AppHotLaunchAdVerifyTestModel;
+import base.platform.common.module.settings.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * The storage key "app_hot_launch_ad_verify_test" names the stored JSON this interface reads.
+ */
+@SettingsAnnotation(storageKey = "app_hot_launch_ad_verify_test")
+public interface IAppHotLaunchAdVerifyTestConfig extends ISettings {
+    AppHotLaunchAdVerifyTestModel getModel();
+}

@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.novel.base.settings.model.DownloadCallback;
+import app.platform.infra.common.settings.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * The implementation reads and writes this key as a string literal, so both must stay the same.
+ */
+@SettingsAnnotation(storageKey = "app_report_tea_config")
+public interface IAppReportTeaConfigConfig extends ISettings {
+      DownloadCallback getModel();
+}

@@ -1,0 +1,192 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.novel.base.settings.model.RelatedNovelRequest;
+import app.platform.infra.common.service.locator.ServiceLocator;
+import app.platform.infra.common.settings.api.KeyValueStorage;
+import app.platform.infra.common.settings.api.SettingsUpdate;
+import app.platform.infra.common.settings.api.exposed.ExposedSettingsManager;
+import app.platform.infra.common.settings.internal.AppContextProvider;
+import app.platform.infra.common.settings.internal.DefaultSettingsLoader;
+import app.platform.infra.common.settings.internal.InstanceCreator;
+import app.platform.infra.common.settings.internal.SettingsPreferences;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * This class implements type-safe access to settings managed by {@link IArtHeapExpandConfig}.
+ */
+public class IArtHeapExpandConfig$$Impl implements IArtHeapExpandConfig {
+
+  /**
+   * Schema version of this settings group, compared with the stored one to detect changes.
+   */
+  private static final int VERSION = 1646209137;
+
+  /**  Shared Gson instance used for deserialization. */
+  private static final Gson GSON = new Gson();
+
+  /**
+   * Sticky setting values (not used by this group).
+   */
+  private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+
+  /**
+   * Transient setting values (not used by this group).
+   */
+  private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+
+  /**
+   * In-memory cache for deserialized setting values to avoid repeated storage reads
+   * and JSON parsing.
+   */
+  private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+	  @Override
+	  public <T> T create(Class<T> type) {
+		  return null;
+	  }
+  };
+
+  /**
+   * Used to store serialized JSON strings of the setting values.
+   */
+  private KeyValueStorage mStorage;
+
+  /**
+   * Records which setting keys are accessed.
+   */
+  private ExposedSettingsManager mExposedManager;
+
+  /**
+   * Receives failures caught in updateSettings; it may be null, so every use is guarded.
+   */
+  private IEnsure iEnsure;
+
+
+  /**
+   * Constructs a new IArtHeapExpandConfig$$Impl backed by the given storage.
+   */
+  public IArtHeapExpandConfig$$Impl(KeyValueStorage storage) {
+    // A null storage is allowed: getModel then returns null and updateSettings writes nothing.
+    mStorage = storage;
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+
+    // Error reporter; may be null when the service is not available
+    iEnsure = ServiceLocator.getService(IEnsure.class);
+  }
+
+  /**
+   * Implementation of [getModel].
+   * Retrieves and deserializes the [art_heap_expand] field. Returns null if it is not
+   * stored or if deserialization fails.
+   */
+  @Override
+  public RelatedNovelRequest getModel() {
+    // Marked before the cache check so that every read is recorded, whether cached or not.
+    mExposedManager.markAccessed("art_heap_expand");
+    if (mCachedSettings.containsKey("art_heap_expand")) {
+      // Only getModel fills this entry, always with a RelatedNovelRequest, so the cast holds.
+      return (RelatedNovelRequest) mCachedSettings.get("art_heap_expand");
+    }
+    RelatedNovelRequest _result = null;
+
+    if (mStorage!= null && mStorage.contains("art_heap_expand")) {
+      String _json = mStorage.getString("art_heap_expand");
+      try {
+        // A parse failure is logged and leaves null, and a JSON null literal also gives null.
+        _result = GSON.fromJson(_json, new TypeToken<RelatedNovelRequest>(){}.getType());
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+    // Cache the resolved object for future fast-path retrieval
+    if (_result != null) {
+      // Null is never cached, so a missing or unparsable value is read from storage again on every
+      // call.
+      mCachedSettings.put("art_heap_expand", _result);
+    }
+    return _result;
+  }
+
+  /**
+   * Implementation of [updateSettings].
+   * When no update is given, one may be loaded from the local cache depending on the stored
+   * [VERSION]. The field's JSON is then written to storage and the update's content recorded.
+   */
+  @Override
+  public void updateSettings(SettingsUpdate update) {
+    SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
+    if (update == null) {
+      // Stored version differs: load from the cache and record the current version
+      if (VERSION != sp.getInt("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig")) {
+        update = AppUtils.getCacheEntry("");
+        try {
+          // With the manager enabled, the version is saved only when a cached update was found, so
+          // a miss retries this branch on the next call. Otherwise it is saved either way.
+          if (mExposedManager.enabled) {
+            if (update != null) {
+              sp.putInt("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
+            }
+          } else {
+            sp.putInt("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
+          }
+        } catch (Throwable t) {
+          // Even after a failure, a found update still marks this version as handled.
+          if (update != null) {
+            sp.putInt("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
+          }
+
+          if(iEnsure != null){
+            iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+          }
+        }
+      } else if (sp.getString("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", "")) {
+        update = AppUtils.getCacheEntry("");
+      } else {
+        try {
+          if (update == null) {
+            // Defaults are loaded only when the manager is enabled and nothing is stored under the
+            // group's key.
+            if (mExposedManager.enabled
+                && !sp.contains("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig")) {
+              update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+              sp.remove("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig");
+            }
+          }
+        } catch (Throwable t) {
+          if(iEnsure != null){
+            iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+          }
+        }
+      }
+    }
+
+    // Nothing is written unless an update was given or found and storage exists.
+    if (update != null && mStorage!= null) {
+      JSONObject json = update.json;
+
+      if (json != null && json.has("art_heap_expand")) {
+        // The field is kept as JSON text, and getModel parses it on demand.
+        mStorage.putString("art_heap_expand", json.optString("art_heap_expand"));
+        // Clear stale cache for this field
+        mCachedSettings.remove("art_heap_expand");
+      }
+
+      // Applied for every update, even one that lacks this field.
+      mStorage.apply();
+
+      String content = update.content;
+      // Same key string as the version entry: the storage key, an underscore and the interface's
+      // full name.
+      AppUtils.putStringPref(sp.sharedPrefs, "art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", content);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.novel.base.settings.model.RelatedNovelSuccessConsumer;
+import app.platform.infra.common.settings.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * The implementation reads and writes this key as a string literal, so both must stay the same.
+ */
+@SettingsAnnotation(storageKey = "async_opt_v1_24q1")
+public interface IAsyncOptV124q1Config extends ISettings {
+      RelatedNovelSuccessConsumer getModel();
+}

@@ -1,0 +1,145 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import com.bytedance.services.apm.api.IEnsure;
+
+import lib.novel.app.config.model.AttributionBookDislikeConfig;
+import lib.common.settings.core.service.provider.ServiceProvider;
+import lib.common.settings.core.runtime.api.SettingsResult;
+import lib.common.settings.core.runtime.api.SettingsStorage;
+import lib.common.settings.core.runtime.api.exposure.ExposedSettingsManager;
+import lib.common.settings.core.runtime.internal.InstanceCreator;
+import lib.common.settings.core.runtime.internal.SettingsDataProvider;
+import lib.common.settings.core.runtime.internal.SettingsGlobals;
+import lib.common.settings.core.runtime.internal.SpSettingsManager;
+import lib.util.helper.outline.EventBuilder;
+import d.h.e.g0.a;
+import d.h.e.k;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Serves the dislike-recommend config from an in-memory cache backed by SettingsStorage. Values
+ * are read and written under attribution_book_dislike_recommend_v110. Version, migration and token
+ * records use the attribution_book_dislike_recommend_config name.
+ */
+public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookDislikeRecommend {
+    public static final k GSON = new k();
+    public static final int VERSION = -1627924435;
+    public final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> cls) {
+            return null;
+        }
+    };
+    public final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+    public SettingsStorage mStorage = null;
+    public ExposedSettingsManager mExposedManager = null;
+    public IEnsure iEnsure = null;
+
+    public IAttributionBookDislikeRecommend$$Impl(SettingsStorage settingsStorage) {
+        this.mStorage = settingsStorage;
+        SettingsGlobals.checkInit();
+        this.mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
+        this.iEnsure = (IEnsure) ServiceProvider.getService(IEnsure.class);
+    }
+
+    @Override
+    public AttributionBookDislikeConfig getConfig() {
+        // Exposure is recorded on every call, cached or not, and even when nothing is stored.
+        this.mExposedManager.markExposed("attribution_book_dislike_recommend_v110");
+        AttributionBookDislikeConfig attributionBookDislikeConfig = null;
+        // Only non-null configs enter the cache, so an absent or unparsable entry is looked up in
+        // storage on each call.
+        if (this.mCachedSettings.containsKey("attribution_book_dislike_recommend_v110")) {
+            return (AttributionBookDislikeConfig) this.mCachedSettings.get("attribution_book_dislike_recommend_v110");
+        }
+        SettingsStorage settingsStorage = this.mStorage;
+        if (settingsStorage != null && settingsStorage.contains("attribution_book_dislike_recommend_v110")) {
+            String string = this.mStorage.getString("attribution_book_dislike_recommend_v110");
+            try {
+                // An exception while reading the stored string is printed and swallowed, and null
+                // is returned.
+                attributionBookDislikeConfig = (AttributionBookDislikeConfig) GSON.a(string, new a<AttributionBookDislikeConfig>() {
+                }.b);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (attributionBookDislikeConfig != null) {
+            this.mCachedSettings.put("attribution_book_dislike_recommend_v110", attributionBookDislikeConfig);
+        }
+        return attributionBookDislikeConfig;
+    }
+
+    @Override
+    public void updateSettings(SettingsResult settingsResult) {
+        SettingsGlobals.checkInit();
+        SpSettingsManager spManager = SpSettingsManager.getInstance(SettingsGlobals.context);
+        // Without a fresh result, fall back to the locally stored settings
+        if (settingsResult == null) {
+            // A recorded version other than VERSION triggers a reload of local settings. Under
+            // useOneSpForAppSettings the version is written only if that reload found something,
+            // so a failed load is retried on the next update.
+            if (VERSION != spManager.getVersion("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend")) {
+                SettingsGlobals.checkInit();
+                settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+                try {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
+                        if (settingsResult != null) {
+                            spManager.setVersion("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", VERSION);
+                        }
+                    } else {
+                        spManager.setVersion("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", VERSION);
+                    }
+                } catch (Throwable e) {
+                    // If checking the flag throws, the version is still recorded when settings
+                    // were loaded, and the error is reported through iEnsure when available.
+                    if (settingsResult != null) {
+                        spManager.setVersion("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", VERSION);
+                    }
+                    IEnsure iEnsure = this.iEnsure;
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else if (spManager.needsUpdate("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", "")) {
+                SettingsGlobals.checkInit();
+                settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+            } else {
+                try {
+                    // With one shared preferences store, local settings are pulled once for this
+                    // key, then the key is marked migrated so later updates skip this.
+                    if (settingsResult == null && this.mExposedManager.useOneSpForAppSettings && !spManager.isMigrated("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend")) {
+                        SettingsGlobals.checkInit();
+                        settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+                        spManager.markMigrated("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend");
+                    }
+                } catch (Throwable e) {
+                    IEnsure iEnsure = this.iEnsure;
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        if (settingsResult != null && this.mStorage != null) {
+            JSONObject settingsJson = settingsResult.settings;
+            // If the result lacks the _v110 key, storage and cache keep their previous value.
+            if (settingsJson != null && settingsJson.has("attribution_book_dislike_recommend_v110")) {
+                // optString turns a nested object into its JSON text. Removing the cache entry
+                // makes the next getConfig parse the new string.
+                this.mStorage.putString("attribution_book_dislike_recommend_v110", settingsJson.optString("attribution_book_dislike_recommend_v110"));
+                this.mCachedSettings.remove("attribution_book_dislike_recommend_v110");
+            }
+            // apply runs even when nothing was written above.
+            this.mStorage.apply();
+            String token = settingsResult.token;
+            // The token is saved under the _config bookkeeping name, not the _v110 value key.
+            EventBuilder.putString(spManager.prefs, "attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", token);
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import lib.core.common.settings.framework.api.KeyValueStorage;
+import lib.core.common.settings.framework.api.SettingsUpdate;
+import lib.core.common.settings.framework.api.exposed.ExposedSettingsManager;
+import lib.core.common.settings.framework.internal.AppContextProvider;
+import lib.core.common.settings.framework.internal.DefaultSettingsLoader;
+import lib.core.common.settings.framework.internal.InstanceCreator;
+import lib.core.common.settings.framework.internal.SettingsPreferences;
+import lib.core.common.settings.service.locator.ServiceLocator;
+import app.config.model.GroupOnlyConfig;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Serves one settings key: the raw JSON string is kept in mStorage and the Gson-parsed object in
+ * mCachedSettings until an update replaces that string.
+ */
+public class IAudioNotificationV425Config$$Impl implements IAudioNotificationV425Config  {
+
+    /**
+     * Compared with the version saved in SettingsPreferences; when they differ, updateSettings
+     * reloads from the cache entry and saves this value.
+     */
+    private static final int VERSION = 1180431340;
+    private static final Gson GSON = new Gson();
+
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> tClass) {
+            return null;
+        }
+    };
+
+    public IAudioNotificationV425Config$$Impl(KeyValueStorage mStorage) {
+        this.mStorage = mStorage;
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public GroupOnlyConfig getModel() {
+        // Exposure is marked on every call, including cache hits and null results.
+        mExposedManager.markExposed("audio_notification_v425");
+        GroupOnlyConfig result = null;
+        if (mCachedSettings.containsKey("audio_notification_v425")) {
+            result = (GroupOnlyConfig)mCachedSettings.get("audio_notification_v425");
+        }
+        else {
+            if (mStorage != null && mStorage.contains("audio_notification_v425")) {
+                 String settings = mStorage.getString("audio_notification_v425");
+                TypeToken<GroupOnlyConfig> settingType = new TypeToken<GroupOnlyConfig>() {
+                };
+                // Malformed JSON is printed and swallowed; callers get null, not an exception.
+                try {
+                    result = GSON.fromJson(settings, settingType.getType());
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // Null results are never cached, so a missing key or a failed parse reads storage
+            // again on the next call.
+            if (result != null) {
+                mCachedSettings.put("audio_notification_v425", result);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate update) {
+        SettingsPreferences sp = SettingsPreferences.getInstance( AppContextProvider.getContext());
+        if (update == null) {
+            int cachedVersion = sp.getVersion("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config");
+            if (VERSION == cachedVersion) {
+                if (sp.isChannelChanged("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", "")) {
+                    update = AppUtils.getCacheEntry( "");
+                } else {
+                    try {
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config")) {
+                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            // Marked only after load returns, so a throwing load leaves the key
+                            // unmigrated and it is retried.
+                            sp.markMigrated("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config");
+                        }
+                    } catch (Throwable ex) {
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            }
+            else {
+                update = AppUtils.getCacheEntry("");
+                try {
+                    // With useOneSpForAppSettings set, the version is saved only when an entry was
+                    // found, so a missing entry is retried later.
+                    if (mExposedManager.useOneSpForAppSettings) {
+                        if (update != null) {
+                            sp.setVersion("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", VERSION);
+                        }
+                    }
+                    else {
+                        sp.setVersion("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", VERSION);
+                    }
+                } catch (Throwable ex) {
+                    // If reading the flag throws, the version is still saved as long as an entry
+                    // was found.
+                    if (update != null) {
+                        sp.setVersion("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        if(update != null && mStorage != null) {
+            JSONObject json = update.data;
+            if (json != null) {
+                // A key absent from update.data leaves the stored string and the cached object as
+                // they were.
+                if (json.has("audio_notification_v425")) {
+                    // optString stores a nested JSON object as its text; dropping the cached
+                    // object makes the next getModel parse it.
+                    mStorage.putString("audio_notification_v425", json.optString("audio_notification_v425"));
+                    mCachedSettings.remove("audio_notification_v425");
+                }
+            }
+
+            mStorage.apply();
+            String channel = update.channel;
+            // The channel goes under the same "<key>_<interface>" name that holds the version and
+            // migration flags.
+            AppUtils.putStringPref( sp.preferences, "audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", channel);
+        }
+    }
+
+    private IEnsure iEnsure;
+}

@@ -1,0 +1,183 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.BeforeChapterHubAdVerifyTestV1Model;
+import app.util2.AppUtils;
+import lib.platform.framework.base.service.locator.ServiceLocator;
+import lib.platform.framework.base.settings.api.KeyValueStorage;
+import lib.platform.framework.base.settings.api.SettingsUpdate;
+import lib.platform.framework.base.settings.api.exposed.ExposedSettingsManager;
+import lib.platform.framework.base.settings.runtime.AppContextProvider;
+import lib.platform.framework.base.settings.runtime.DefaultSettingsLoader;
+import lib.platform.framework.base.settings.runtime.InstanceCreator;
+import lib.platform.framework.base.settings.runtime.SettingsPreferences;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Reads and writes one settings model, kept as JSON text under the key
+ * before_chapter_hub_ad_verify_test_v1.
+ */
+public class IBeforeChapterHubAdVerifyTestV1Config$$Impl implements IBeforeChapterHubAdVerifyTestV1Config {
+
+    /**
+     * Compared with the int kept in preferences. A mismatch makes a null update reload the cached
+     * entry.
+     */
+    private static final int VERSION = -963194078;
+    private static final Gson GSON = new Gson();
+
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+
+    /** Cached settings from storage */
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+    private IEnsure iEnsure;
+
+    /** Instance creator - returns null for every type */
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> type) {
+            return null;
+        }
+    };
+
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+
+    /**
+     * storage may be null. getModel then returns null, and updateSettings returns without storing
+     * anything.
+     */
+    public IBeforeChapterHubAdVerifyTestV1Config$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedSettingsManager.getInstance(
+                AppContextProvider.getContext());
+        iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public BeforeChapterHubAdVerifyTestV1Model getModel() {
+        // Every read is recorded, including reads served from the cache.
+        mExposedManager.recordAccess("before_chapter_hub_ad_verify_test_v1");
+
+        // Cache lookup for model field
+        if (mCachedSettings.containsKey("before_chapter_hub_ad_verify_test_v1")) {
+            // The cache only ever holds values this method put, all of this model type, so the
+            // cast holds.
+            return (BeforeChapterHubAdVerifyTestV1Model) mCachedSettings.get("before_chapter_hub_ad_verify_test_v1");
+        }
+
+        // Read from storage
+        BeforeChapterHubAdVerifyTestV1Model value = null;
+        if (mStorage != null && mStorage.contains("before_chapter_hub_ad_verify_test_v1")) {
+            String json = mStorage.getString("before_chapter_hub_ad_verify_test_v1");
+            try {
+                value = GSON.fromJson(json, new TypeToken<BeforeChapterHubAdVerifyTestV1Model>() {}.getType());
+            } catch (Exception e) {
+                // A malformed stored value is logged and treated as absent, so the caller gets
+                // null instead of an exception.
+                e.printStackTrace();
+            }
+        }
+
+        // Only non-null results are cached, so an absent key or a failed parse causes another
+        // storage read on every call.
+        if (value != null) {
+            mCachedSettings.put("before_chapter_hub_ad_verify_test_v1", value);
+        }
+        return value;
+    }
+
+    
+    @Override
+    public void updateSettings(SettingsUpdate update) {
+        SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
+        // No update given: fall back to cached or default settings
+        if(update == null) {
+            // The version check, the marker and the etag all use this key, built from the storage
+            // key plus the full interface name.
+            int settingVersion = sp.getInt("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config");
+            if (VERSION != settingVersion) {
+                // Version mismatch - load from cache
+                SettingsUpdate cached = AppUtils.getCacheEntry("");
+                try {
+                    if (mExposedManager.enabled) {
+                        if (cached != null) {
+                            // When the manager is enabled, the version is recorded only if a
+                            // cached entry exists. A missing entry is therefore tried again on the
+                            // next null update.
+                            sp.putInt("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
+                        }
+                    } else {
+                        // When the manager is disabled, the version is recorded whether or not a
+                        // cached entry was found.
+                        sp.putInt("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
+                    }
+                } catch (Throwable throwable) {
+                    // On failure the version is still recorded if a cached entry was read. The
+                    // error is reported only when an IEnsure service is available.
+                    if (cached != null) {
+                        sp.putInt("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+                    }
+                }
+                // A null cached entry leaves update null, so the method returns below without
+                // touching storage or the etag.
+                update = cached;
+            } else {
+                if(sp.containsString("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", "")) {
+                    // Load from cache
+                    update = AppUtils.getCacheEntry("");
+                } else {
+                    // Load default settings once when enabled
+                    try {
+                        if(update == null && mExposedManager.enabled && !sp.hasMarker("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config")) {
+                            // Defaults load only when the manager is enabled and no marker is set
+                            // for this key.
+                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            sp.clearMarker("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config");
+                        }
+                    } catch (Throwable throwable) {
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            }
+        }
+
+        // With no update or no storage, nothing is written and no etag is stored.
+        if (update == null || mStorage == null) return;
+
+        JSONObject json = update.json;
+
+        // Update before_chapter_hub_ad_verify_test_v1 field if present (top-level)
+        if (json != null && json.has("before_chapter_hub_ad_verify_test_v1")) {
+            // optString gives the text form of a nested JSON object, which getModel later parses
+            // with Gson.
+            mStorage.putString("before_chapter_hub_ad_verify_test_v1", json.optString("before_chapter_hub_ad_verify_test_v1"));
+            // Dropping the cached model makes the next getModel call parse the newly written text
+            // instead of returning the old model.
+            mCachedSettings.remove("before_chapter_hub_ad_verify_test_v1"); // Invalidate cache
+        }
+
+        // Apply storage changes
+        mStorage.apply();
+
+        // Store the etag
+        String etag = update.etag;
+        AppUtils.putStringPref(sp.prefs, "before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", etag);
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import base.infra.settings.sdk.core.api.annotation.SettingsAnnotation;
+import app.config.model.BookDownloadAdModel;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Settings entry book_download_reward_ad_test, read as BookDownloadAdModel, possibly null.
+ */
+@SettingsAnnotation(
+    storageKey = "book_download_reward_ad_test"
+)
+public interface IBookDownloadAdConfigV370 extends ISettings {
+
+    BookDownloadAdModel getModel();
+}

@@ -1,0 +1,151 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.EmptyAdConfig;
+import app.sdk.settings.lib.service.locator.ServiceLocator;
+import app.sdk.settings.lib.store.api.KeyValueStorage;
+import app.sdk.settings.lib.store.api.SettingsUpdate;
+import app.sdk.settings.lib.store.api.exposure.ExposedSettingsManager;
+import app.sdk.settings.lib.store.internal.AppContextProvider;
+import app.sdk.settings.lib.store.internal.DefaultSettingsLoader;
+import app.sdk.settings.lib.store.internal.InstanceCreator;
+import app.sdk.settings.lib.store.internal.SettingsPreferences;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Holds one setting, kept in storage as raw JSON text and parsed into a cached model on first
+ * read.
+ */
+public class IBookSequelDialogV418Config$$Impl implements IBookSequelDialogV418Config {
+   private static final Gson GSON = new Gson();
+   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap();
+   private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+      @Override
+      public <T> T create(Class<T> clazz) {
+         return null;
+      }
+   };
+   private KeyValueStorage mStorage;
+   private ExposedSettingsManager mExposedManager;
+   private IEnsure iEnsure;
+   private static final int VERSION = -1350602576;
+
+   public IBookSequelDialogV418Config$$Impl(KeyValueStorage mStorage) {
+      this.mStorage = mStorage;
+      this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.get());
+      this.iEnsure = ServiceLocator.get(IEnsure.class);
+   }
+
+   /**
+    * Access is recorded on every call, whether or not the model is cached. Returns null when there
+    * is no storage, no stored entry, or text that fails to parse. Only a non-null model is cached,
+    * so those cases read storage again on the next call.
+    */
+   @Override
+   public EmptyAdConfig getModel() {
+      this.mExposedManager.recordAccess("book_sequel_dialog_v418");
+      EmptyAdConfig model;
+      if (this.mCachedSettings.containsKey("book_sequel_dialog_v418")) {
+         model = (EmptyAdConfig)this.mCachedSettings.get("book_sequel_dialog_v418");
+      } else {
+         model = null;
+         if (this.mStorage != null && this.mStorage.contains("book_sequel_dialog_v418")) {
+            String string = this.mStorage.getString("book_sequel_dialog_v418");
+
+            // A parse failure is printed and swallowed, which leaves the model null.
+            try {
+               model = (EmptyAdConfig)GSON.fromJson(string, new b.j.d.y.a<EmptyAdConfig>() {
+               }.b_4);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+
+         // ConcurrentHashMap rejects null values, so this check also keeps put from throwing.
+         if (model != null) {
+            this.mCachedSettings.put("book_sequel_dialog_v418", model);
+         }
+      }
+
+      return model;
+   }
+
+   /**
+    * A null update means reload from local state. A non-null update skips straight to the write
+    * step.
+    */
+   @Override
+   public void updateSettings(SettingsUpdate settingsUpdate) {
+      SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.get());
+      if (settingsUpdate == null) {
+         // The preference key is the storage key, an underscore, then the interface name, e.g.
+         // "book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config".
+         // A stored version other than VERSION triggers a reload. Recording VERSION afterwards
+         // makes this branch run once per version.
+         if (-1350602576 != settingsPreferences.getVersion("book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config")) {
+            settingsUpdate = AppUtils.getCacheEntry("");
+
+            try {
+               // With exposure enabled, the version is recorded only when an entry was found, so a
+               // miss is retried on the next call.
+               if (this.mExposedManager.enabled) {
+                  if (settingsUpdate != null) {
+                     settingsPreferences.putVersion("book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config", -1350602576);
+                  }
+               } else {
+                  settingsPreferences.putVersion("book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config", -1350602576);
+               }
+            } catch (Throwable throwable) {
+               // On failure, the version is still recorded if an entry was found, and the error is
+               // reported.
+               if (settingsUpdate != null) {
+                  settingsPreferences.putVersion("book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config", -1350602576);
+               }
+
+               if (this.iEnsure != null) {
+                  this.iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+               }
+            }
+         } else if (settingsPreferences.hasValue("book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config", "")) {
+            settingsUpdate = AppUtils.getCacheEntry("");
+         } else {
+            try {
+               // Defaults load only with exposure enabled and the flag absent.
+               if (settingsUpdate == null && this.mExposedManager.enabled && !settingsPreferences.hasFlag("book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config")) {
+                  settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
+                  settingsPreferences.clearFlag("book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config");
+               }
+            } catch (Throwable throwable) {
+               if (this.iEnsure != null) {
+                  this.iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+               }
+            }
+         }
+      }
+
+      // Nothing is written without both an update and a storage.
+      if (settingsUpdate != null && this.mStorage != null) {
+         JSONObject json = settingsUpdate.json;
+         // The raw value is stored and the cached model dropped, so the next getModel parses the
+         // new text.
+         if (json != null && json.has("book_sequel_dialog_v418")) {
+            this.mStorage.putString("book_sequel_dialog_v418", json.optString("book_sequel_dialog_v418"));
+            this.mCachedSettings.remove("book_sequel_dialog_v418");
+         }
+
+         // Storage is flushed even when the update does not contain this key.
+         this.mStorage.apply();
+         String text = settingsUpdate.text;
+         AppUtils.putStringPref(settingsPreferences.preferences, "book_sequel_dialog_v418_com.fenrivel.novel.ssconfig.settings.IBookSequelDialogV418Config", text);
+      }
+
+   }
+}

@@ -1,0 +1,15 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import lib.app.book.config.model.BookShelfWidgetModel;
+import lib.platform.settings.core.runtime.storage.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "book_shelf_widget_v430")
+public interface IBookShelfWidgetV430Config extends ISettings {
+
+    /**
+     * Returns the parsed model, or null when nothing is stored or parsing fails.
+     */
+    BookShelfWidgetModel getModel();
+}

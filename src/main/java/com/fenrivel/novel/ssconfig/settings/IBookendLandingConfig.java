@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+import com.framework.common.core.settings.api.annotation.StorageKeyAnnotation;
+import com.reader.app.config.model.BookendLandingModel;
+
+/**
+ * Must match the key literal used for storage, cache and exposure.
+ */
+@StorageKeyAnnotation(storageKey = "book_end_landing_v210")
+public interface IBookendLandingConfig extends ISettings {
+    BookendLandingModel getTtsConfigModel();
+}

@@ -1,0 +1,160 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.EnableModel2;
+import app.service.ServiceLocator;
+import app.settings.api.KeyValueStorage;
+import app.settings.api.SettingsUpdate;
+import app.settings.api.exposed.ExposedSettingsManager;
+import app.settings.internal.AppContextProvider;
+import app.settings.internal.DefaultSettingsLoader;
+import app.settings.internal.InstanceCreator;
+import app.settings.internal.SettingsPreferences;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Serves one settings entry from KeyValueStorage. The parsed model is cached until an update for
+ * its key arrives.
+ */
+public class IBookshelfFilterAnchorV420Config$$Impl implements IBookshelfFilterAnchorV420Config {
+
+	/**
+	 * Compared with the int saved under the class-qualified pref key. A difference triggers a
+	 * reload of the cached update.
+	 */
+	private static final int VERSION = -1964235171;
+	private static final Gson GSON = new Gson();
+	private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+	private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+	private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+	private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> type) {
+            return null;
+        }
+    };
+	private KeyValueStorage mStorage;
+	private ExposedSettingsManager mExposedManager;
+	private IEnsure iEnsure;
+
+	public IBookshelfFilterAnchorV420Config$$Impl(KeyValueStorage storage) {
+		mStorage = storage;
+		mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+		iEnsure = ServiceLocator.getService(IEnsure.class);
+	}
+
+	@Override
+	public EnableModel2 getModel() {
+
+		// Recorded on every call, even when the cache answers.
+		mExposedManager.recordAccess("bookshelf_filter_anchor_v420");
+
+		// Only non-null models enter the cache, so a missing or bad entry is parsed again on each
+		// call.
+		if (mCachedSettings.containsKey("bookshelf_filter_anchor_v420")) {
+			return (EnableModel2) mCachedSettings.get("bookshelf_filter_anchor_v420");
+		}
+
+		EnableModel2 value = null;
+
+		if (mStorage != null && mStorage.contains("bookshelf_filter_anchor_v420")) {
+			String fromJson = mStorage.getString("bookshelf_filter_anchor_v420");
+			// A malformed string is printed and the result is null.
+			try {
+				value = GSON.fromJson(fromJson, new TypeToken<EnableModel2>() {}.getType());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		if (value != null) {
+			mCachedSettings.put("bookshelf_filter_anchor_v420", value);
+		}
+
+		return value;
+	}
+
+	@Override
+	public void updateSettings(SettingsUpdate update) {
+		final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
+
+		if (update == null) {
+			// Mark missing or different: load the cached update. With exposed settings on, the
+			// mark is written only if the load gave a value, so an empty load is retried.
+			if (VERSION != sp.getInt("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config")) {
+				//版本号不一致
+				update = AppUtils.getCacheEntry("");
+				try {
+					if (mExposedManager.enabled) {//update不为空才写版本号
+						if (update != null) {
+							sp.putInt("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
+						}
+					} else {
+						sp.putInt("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
+					}
+
+				} catch (Throwable e) {
+					//抛错时update不为空也写版本号
+					if (update != null) {
+						sp.putInt("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
+					}
+					// Reported without rethrowing, so a loaded update still reaches storage.
+					if (iEnsure != null) {
+						iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+					}
+				}
+
+			} else {//版本号一致
+				// If the prefs report a value for the mark, the cached update is reused.
+				if (sp.hasValue("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", "")) {
+
+					update = AppUtils.getCacheEntry("");
+				} else {
+
+					try {
+						if (null == update) {
+							// With no mark and exposed settings on, the defaults are loaded.
+							if (mExposedManager.enabled && !sp.contains("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config")) {
+								update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+								sp.remove("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config");
+							}
+						}
+					} catch (Throwable e) {
+						if (iEnsure != null) {
+							iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+						}
+					}
+				}
+
+			}
+
+		}
+
+		// Both an update and a storage are required.
+		if (update == null || mStorage == null) return;
+
+		JSONObject config = update.json;
+
+		// When the update lacks this key, the stored value and the cache stay as they are.
+		if (config != null && config.has("bookshelf_filter_anchor_v420")) {
+
+			mStorage.putString("bookshelf_filter_anchor_v420", config.optString("bookshelf_filter_anchor_v420"));
+			// Cleared after the write, so getModel parses the new string next.
+			mCachedSettings.remove("bookshelf_filter_anchor_v420");
+
+		}
+
+		// Applied whether or not this key was present.
+		mStorage.apply();
+		String newCache = update.jsonString;
+		// Keeps the whole update text under the class-qualified key.
+		AppUtils.putStringPref(sp.sharedPreferences, "bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", newCache);
+	}
+}

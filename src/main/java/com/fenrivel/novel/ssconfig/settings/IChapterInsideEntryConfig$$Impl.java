@@ -1,0 +1,159 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.util2.AppUtils;
+import lib.core.settings.sdk.runtime.store.KeyValueStorage;
+import lib.core.settings.sdk.runtime.store.SettingsUpdate;
+import lib.core.settings.sdk.runtime.store.exposure.ExposedSettingsManager;
+import lib.core.settings.sdk.runtime.support.AppContextProvider;
+import lib.core.settings.sdk.runtime.support.DefaultSettingsLoader;
+import lib.core.settings.sdk.runtime.support.InstanceCreator;
+import lib.core.settings.sdk.runtime.support.SettingsPreferences;
+import lib.core.settings.sdk.service.locator.ServiceLocator;
+import app.config.model.ChapterInsideEntryModel;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Storage-backed accessor for "inside_chapter_reward_ad_verify_test" that keeps the parsed value
+ * in memory until an update rewrites the key.
+ */
+public class IChapterInsideEntryConfig$$Impl implements IChapterInsideEntryConfig {
+  /**
+   * If the saved version differs from this one, a null update reloads from the cache entry.
+   */
+  private static final int VERSION = -555133417;
+
+  private static final Gson GSON = new Gson();
+
+  private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<String, Object>();
+
+  private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<String, Object>();
+
+  private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<String, Object>();
+
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+    @Override
+    public <T> T create(Class<T> clazz) {
+      return null;
+    }
+  };
+
+  private KeyValueStorage mStorage;
+
+  private IEnsure iEnsure;
+  private ExposedSettingsManager mExposedManager;
+
+
+  public IChapterInsideEntryConfig$$Impl(KeyValueStorage storage) {
+    mStorage = storage;
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceLocator.getService(IEnsure.class);
+  }
+
+  @Override
+  public ChapterInsideEntryModel getModel() {
+    // Exposure is recorded on every read, whether or not the value is cached.
+    mExposedManager.markExposed("inside_chapter_reward_ad_verify_test");
+
+
+    ChapterInsideEntryModel value = null;
+    if (mCachedSettings.containsKey("inside_chapter_reward_ad_verify_test")) {
+      return (ChapterInsideEntryModel)mCachedSettings.get("inside_chapter_reward_ad_verify_test");
+    }
+    java.lang.String data = null;
+    if(mStorage != null && mStorage.contains("inside_chapter_reward_ad_verify_test")) {
+      data = mStorage.getString("inside_chapter_reward_ad_verify_test");
+      try {
+        value = (ChapterInsideEntryModel) GSON.fromJson(data, new TypeToken<ChapterInsideEntryModel>(){}.getType());
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+
+    // Only a parsed value is cached. A missing or unparsable entry is read and parsed again on
+    // each call, and returns null.
+    if (value != null) {
+      mCachedSettings.put("inside_chapter_reward_ad_verify_test", value);
+    }
+
+    return value;
+  }
+
+  @Override
+  public void updateSettings(SettingsUpdate update) {
+    SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
+    // A null update means no fresh settings were passed in, so try to take them from the local
+    // cache.
+    if(update == null) {
+      {
+        // The preferences key joins the storage key, "_" and the full interface name.
+        int oldVersion =  settingsPreferences.getVersion("inside_chapter_reward_ad_verify_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideEntryConfig");
+        // 第一次写入版本号
+        if(VERSION != oldVersion) {
+          update = AppUtils.getCacheEntry("");
+          try{
+            // With delayed injection, the version is saved only once a cache entry exists, so a
+            // later call tries again.
+            if(mExposedManager.delayCacheInject){
+              // 开启了延后cache注入的选项
+              if(update != null) {
+                settingsPreferences.saveVersion("inside_chapter_reward_ad_verify_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideEntryConfig", VERSION);
+              }
+            }else{
+              settingsPreferences.saveVersion("inside_chapter_reward_ad_verify_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideEntryConfig", VERSION);
+            }
+          }catch (Throwable t){
+            if(update != null) {
+              settingsPreferences.saveVersion("inside_chapter_reward_ad_verify_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideEntryConfig", VERSION);
+            }
+            if(iEnsure != null) {
+              iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+            }
+          }
+        } else {
+          boolean isFetchCacheEverReported = settingsPreferences.isReported("inside_chapter_reward_ad_verify_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideEntryConfig", "");
+          // Once reported, the cache entry is reloaded on every null update.
+          if(isFetchCacheEverReported) {
+            update = AppUtils.getCacheEntry("");
+          }else{
+            try{
+              // Without a report, the delayed cache is injected at most once, guarded by the
+              // cache-used mark.
+              if(update == null && mExposedManager.delayCacheInject){
+                if(!settingsPreferences.isCacheUsed("inside_chapter_reward_ad_verify_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideEntryConfig")) {
+                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).getCachedSettings("");
+                  settingsPreferences.markCacheUsed("inside_chapter_reward_ad_verify_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideEntryConfig");
+                }
+              }
+            }catch (Throwable t){
+              if(iEnsure != null) {
+                iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+              }
+            }
+          }
+        }
+      }
+    }
+    if (update != null && mStorage != null) {
+      JSONObject rawData = update.settingsJson;
+      // The key is written only when the JSON has it. optString stores a nested object as its JSON
+      // text.
+      if (rawData != null && rawData.has("inside_chapter_reward_ad_verify_test")) {
+        mStorage.putString("inside_chapter_reward_ad_verify_test",  rawData.optString("inside_chapter_reward_ad_verify_test"));
+        // Drop the parsed copy so the next getter parses the new string.
+        mCachedSettings.remove("inside_chapter_reward_ad_verify_test");
+      }
+      mStorage.apply();
+      java.lang.String curTracing = update.tracingToken;
+      // The tracing token goes under the storage key plus interface name.
+      AppUtils.putStringPref(settingsPreferences.preferences, "inside_chapter_reward_ad_verify_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideEntryConfig", curTracing);
+    }
+  }
+
+}

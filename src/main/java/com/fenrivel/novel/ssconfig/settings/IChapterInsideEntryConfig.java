@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import lib.core.settings.sdk.runtime.store.annotation.SettingsAnnotation;
+import app.config.model.ChapterInsideEntryModel;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Reads the JSON string stored under this storageKey and returns it parsed into the model.
+ */
+@SettingsAnnotation(storageKey = "inside_chapter_reward_ad_verify_test")
+public interface IChapterInsideEntryConfig extends ISettings {
+    ChapterInsideEntryModel getModel();
+}

@@ -1,0 +1,160 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.DisabledFeatureConfig;
+import app.util2.AppUtils;
+import shared.framework.config.sdk.service.lookup.ServiceLocator;
+import shared.framework.config.sdk.settings.store.KeyValueStorage;
+import shared.framework.config.sdk.settings.store.SettingsUpdate;
+import shared.framework.config.sdk.settings.store.exposure.ExposedSettingsManager;
+import shared.framework.config.sdk.settings.runtime.AppContextProvider;
+import shared.framework.config.sdk.settings.runtime.DefaultSettingsLoader;
+import shared.framework.config.sdk.settings.runtime.InstanceCreator;
+import shared.framework.config.sdk.settings.runtime.SettingsPreferences;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Serves the "chatbot_cold_launch_v454" setting: getModel parses and caches the stored JSON, and
+ * updateSettings writes new values and drops that cache.
+ */
+public class IChatbotColdLaunchV454Config$$Impl implements IChatbotColdLaunchV454Config {
+
+    private static final Gson GSON = new Gson();
+
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> type) {
+            return null;
+        }
+    };
+
+    private KeyValueStorage mStorage;
+
+    private ExposedSettingsManager mExposedManager;
+
+    private IEnsure iEnsure;
+
+    /**
+     * Compared with the int saved under the per-class preference key; on a mismatch, a null update
+     * falls back to the cache entry.
+     */
+    private static final int VERSION = -1808468834;
+
+    /**
+     * storage may be null; getModel then returns null and updateSettings returns before writing.
+     */
+    public IChatbotColdLaunchV454Config$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedSettingsManager.get(AppContextProvider.get());
+        iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+
+    @Override
+    public DisabledFeatureConfig getModel() {
+        //登记曝光项
+        final String key = "chatbot_cold_launch_v454";
+        // Exposure is recorded on every call, cache hits included.
+        mExposedManager.track(key);
+        // Only non-null models are cached, so a missing or bad value is read again on each call.
+        if (mCachedSettings.containsKey(key)) {
+            return (DisabledFeatureConfig)mCachedSettings.get(key);
+        }
+        DisabledFeatureConfig model = null;
+        if (mStorage != null && mStorage.contains(key)) {
+            String jsonString = mStorage.getString(key);
+                // A parse failure is only printed; model stays null and the method returns null.
+                try {
+                    model = GSON.fromJson(jsonString,new TypeToken<DisabledFeatureConfig>(){}.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+        if (model != null) {
+            mCachedSettings.put(key, model);
+        }
+        return model;
+    }
+
+
+    @Override
+    public void updateSettings(SettingsUpdate update) {
+        SettingsPreferences preference = SettingsPreferences.get(AppContextProvider.get());
+        if (update == null) {
+            int version = preference.getInt("chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config");
+            if (VERSION != version) {
+                // 版本不一致，从缓存中取配置
+                update = AppUtils.getCacheEntry("");
+                try {
+                    // With exposure off, the version is saved even without an entry; with it on,
+                    // only once an entry exists, so later calls retry.
+                    if (!mExposedManager.exposed) {
+                        preference.putInt("chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config", VERSION);
+                    } else {
+                        if (update != null) {
+                            preference.putInt("chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config", VERSION);
+                        }
+                    }
+                } catch (Throwable e) {
+                    if (update != null) {
+                        preference.putInt("chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                    }
+                }
+
+            } else {
+                if (preference.hasString("chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config", "")) {
+                    // sp存在上次全部的配置
+                    update = AppUtils.getCacheEntry("");
+                } else {
+                    try {
+                        // Bundled defaults load at most once; markLoaded keeps later calls from
+                        // loading them again.
+                        if (update == null && mExposedManager.exposed && !preference.isLoaded("chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config")) {
+                            // 首次启动，加载内置配置
+                            update = DefaultSettingsLoader.get(AppContextProvider.get()).load("");
+                            preference.markLoaded("chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config");
+                        }
+                    } catch (Throwable e) {
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            }
+        }
+        // Without an update or storage nothing is written, not even the raw content.
+        if (update == null || mStorage == null) {
+            return;
+        }
+        JSONObject json = update.json;
+        if (json != null) {
+            // Stored only when the key is present; dropping the cached model makes the next
+            // getModel parse the new string.
+            if (json.has("chatbot_cold_launch_v454")) {
+                mStorage.putString("chatbot_cold_launch_v454", json.optString("chatbot_cold_launch_v454"));
+                mCachedSettings.remove("chatbot_cold_launch_v454");
+            }
+        }
+        mStorage.apply();
+        String rawContent = update.rawContent; //这里取全部的json字符串，用来保存到sp中，实例化下次直接从中取
+        // The per-class key saved here is the one the hasString check tests on a later null
+        // update.
+        AppUtils.putStringPref(preference.preferences, "chatbot_cold_launch_v454_com.fenrivel.novel.ssconfig.settings.IChatbotColdLaunchV454Config", rawContent);
+    }
+
+}

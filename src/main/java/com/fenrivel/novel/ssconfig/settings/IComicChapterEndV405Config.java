@@ -1,0 +1,12 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.IntRangeConfig;
+import lib.base.settings.sdk.core.storage.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "comic_chapter_end_v405")
+public interface IComicChapterEndV405Config extends ISettings {
+
+        IntRangeConfig getModel();
+}

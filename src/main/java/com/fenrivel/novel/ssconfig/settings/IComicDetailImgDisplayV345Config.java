@@ -1,0 +1,12 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.SizeConfig2;
+import lib.base.settings.sdk.core.storage.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "comic_detail_img_display_v345")
+public interface IComicDetailImgDisplayV345Config extends ISettings {
+
+        SizeConfig2 getModel();
+}

@@ -1,0 +1,120 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.ShelfEnableConfig3;
+import lib.base.settings.sdk.core.runtime.AppContextProvider;
+import lib.base.settings.sdk.core.runtime.DefaultSettingsLoader;
+import lib.base.settings.sdk.core.runtime.InstanceCreator;
+import lib.base.settings.sdk.core.runtime.SettingsPreferences;
+import lib.base.settings.sdk.core.storage.KeyValueStorage;
+import lib.base.settings.sdk.core.storage.SettingsUpdate;
+import lib.base.settings.sdk.core.storage.exposure.ExposedSettingsManager;
+import lib.base.settings.sdk.service.locator.ServiceLocator;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+public class IComicOldLoadV360Config$$Impl implements IComicOldLoadV360Config {
+    private static final int VERSION = -6280524;
+	private static final Gson GSON = new Gson();
+	private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+	private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+	private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+	private KeyValueStorage mStorage;
+	private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+
+		@Override
+		public <T> T create(Class<T> clz) {
+			return null;
+		}
+	};
+	
+	private ExposedSettingsManager mExposedManager;
+	private IEnsure iEnsure;
+
+	public IComicOldLoadV360Config$$Impl(KeyValueStorage storage) {
+		mStorage = storage;
+        mExposedManager = ExposedSettingsManager.forContext(AppContextProvider.getContext());
+		iEnsure = ServiceLocator.getService(IEnsure.class);
+	}
+
+	@Override
+	public ShelfEnableConfig3 getModel() {
+		mExposedManager.recordAccess("comic_old_load_v360");
+		ShelfEnableConfig3 value;
+		if (mCachedSettings.containsKey("comic_old_load_v360")) {
+			value = (ShelfEnableConfig3)mCachedSettings.get("comic_old_load_v360");
+		} else {
+			value = null;
+			if (mStorage != null && mStorage.contains("comic_old_load_v360")) {
+				String json = mStorage.getString("comic_old_load_v360");
+				try {
+					value = GSON.fromJson(json, new TypeToken<ShelfEnableConfig3>(){}.getType());
+				} catch (Exception em) {
+					em.printStackTrace();
+				}
+			}
+			if (value != null) {
+				mCachedSettings.put("comic_old_load_v360", value);
+			}
+		}
+		return value;
+	}
+
+	@Override
+	public void updateSettings(SettingsUpdate settingsData) {
+		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
+		if (settingsData == null) {
+			// Stored settings version differs from this build's version
+			if (VERSION != sp.getInt("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config")) {
+				settingsData = AppUtils.getCacheEntry("");
+				try {
+					if (mExposedManager.exposed) {
+						if (settingsData != null) {
+							sp.putInt("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
+						}
+					} else {
+						sp.putInt("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
+					}
+				} catch (Throwable e) {
+					if (settingsData != null) {
+						sp.putInt("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
+					}
+					if (iEnsure != null) {
+						iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+					}
+				}
+			} else if (sp.hasValue("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", "")) {
+				settingsData = AppUtils.getCacheEntry("");
+			} else {
+				try {
+					if (settingsData == null && mExposedManager.exposed && !sp.hasStored("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config")) {
+						settingsData = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+						sp.markStored("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config");
+					}
+				} catch (Throwable e) {
+					if (iEnsure != null) {
+						iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+					}
+				}
+			}
+		}
+		if (settingsData != null && mStorage != null) {
+			JSONObject jsonObject = settingsData.jsonObject;
+			if (jsonObject != null && jsonObject.has("comic_old_load_v360")) {
+				mStorage.putString("comic_old_load_v360", jsonObject.optString("comic_old_load_v360"));
+				mCachedSettings.remove("comic_old_load_v360");
+			}
+			mStorage.apply();
+			String key = "comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config";
+			String data = settingsData.rawData;
+			AppUtils.putStringPref(sp.prefs, key, data);
+		}
+	}
+
+}

@@ -1,0 +1,158 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import vendor.framework.settings.sdk.core.storage.KeyValueStorage;
+import vendor.framework.settings.sdk.core.storage.exposure.ExposedSettingsManager;
+import vendor.framework.settings.sdk.core.util.InstanceCreator;
+import vendor.framework.settings.sdk.core.util.DefaultSettingsLoader;
+import vendor.framework.settings.sdk.core.util.SettingsPreferences;
+import app.config4.SwitchConfig;
+import app.util2.AppUtils;
+import vendor.framework.settings.sdk.core.util.AppContextProvider;
+import vendor.framework.settings.sdk.core.storage.SettingsUpdate;
+import vendor.framework.settings.sdk.service.locator.ServiceLocator;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the JSON string stored under one key with Gson and caches the result until an update
+ * replaces that string.
+ */
+public class IComicPerformConfig$$Impl implements IComicPerformConfig {
+    private static final int VERSION = 1450282388;
+    private static final Gson GSON = new Gson();
+    private final ConcurrentHashMap<String, Object> mStickySettings;
+    private final ConcurrentHashMap<String, Object> mTransientSettings;
+    private final ConcurrentHashMap<String, Object> mCachedSettings;
+    private final InstanceCreator mInstanceCreator;
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private IEnsure iEnsure;
+
+    /**
+     * Storage may be null; the getter then returns null and updates write nothing.
+     */
+    public IComicPerformConfig$$Impl(KeyValueStorage iStorage) {
+        mStickySettings = new ConcurrentHashMap<>();
+        mTransientSettings = new ConcurrentHashMap<>();
+        mCachedSettings = new ConcurrentHashMap<>();
+        mInstanceCreator = new InstanceCreator() {
+            @Override
+            public <T> T create(Class<T> clazz) {
+                return null;
+            }
+        };
+
+        mStorage = iStorage;
+        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.get(IEnsure.class);
+    }
+
+    @Override
+    public SwitchConfig getConfig() {
+        // Exposure is recorded on every call, cache hits included, so it stays ahead of the cache
+        // check.
+        mExposedManager.expose("comic_cpu_monitor_switch");
+        SwitchConfig item = null;
+        if (mCachedSettings.containsKey("comic_cpu_monitor_switch")) {
+            return (SwitchConfig) mCachedSettings.get("comic_cpu_monitor_switch");
+        }
+        String key = "comic_cpu_monitor_switch";
+        if (mStorage != null) {
+            if (mStorage.contains(key)) {
+                String value = mStorage.getString(key);
+                try {
+                    item = GSON.fromJson(value,
+                            new TypeToken<SwitchConfig>() {
+                            }.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // ConcurrentHashMap rejects nulls; a missing or malformed value is therefore reread on
+            // each call.
+            if (item != null) {
+                mCachedSettings.put(key, item);
+            }
+        }
+        return item;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate entry) {
+        SettingsPreferences mPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+        // No fresh update: recover one from the local cache or the default loader.
+        if (entry == null) {
+            // The stored version tells whether the cached settings were already migrated for this class
+            int lb = mPreferences.getInt("comic_cpu_monitor_switch_com.fenrivel.novel.ssconfig.settings.IComicPerformConfig");
+            if (VERSION == lb) {
+                if (mPreferences.matchesValue("comic_cpu_monitor_switch_com.fenrivel.novel.ssconfig.settings.IComicPerformConfig", "")) {
+                    entry = AppUtils.getCacheEntry("");
+                } else {
+                    try {
+                        if (entry == null) {
+                            if (mExposedManager.useOneSp) {
+                                // Marked only after the load, so a throwing load is retried next
+                                // time.
+                                if (!mPreferences.hasChecked("comic_cpu_monitor_switch_com.fenrivel.novel.ssconfig.settings.IComicPerformConfig")) {
+                                    entry = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
+                                    mPreferences.markChecked("comic_cpu_monitor_switch_com.fenrivel.novel.ssconfig.settings.IComicPerformConfig");
+                                }
+                            }
+                        }
+                    } catch (Throwable ensure) {
+                        // Reported, never rethrown; entry stays null and nothing is written.
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(ensure, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            } else {
+                entry = AppUtils.getCacheEntry("");
+                try {
+                    // In one-SP mode the version is stored only once a cache entry exists, so a
+                    // missing one is sought again next call.
+                    if (mExposedManager.useOneSp) {
+                        if (entry != null) {
+                            mPreferences.putInt("comic_cpu_monitor_switch_com.fenrivel.novel.ssconfig.settings.IComicPerformConfig", VERSION);
+                        }
+                    } else {
+                        mPreferences.putInt("comic_cpu_monitor_switch_com.fenrivel.novel.ssconfig.settings.IComicPerformConfig", VERSION);
+                    }
+                } catch (Throwable ensure) {
+                    // An entry already obtained still stamps the version, so the migration does
+                    // not repeat.
+                    if (entry != null) {
+                        mPreferences.putInt("comic_cpu_monitor_switch_com.fenrivel.novel.ssconfig.settings.IComicPerformConfig", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(ensure, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        if (entry != null) {
+            if (mStorage != null) {
+                JSONObject obj = entry.json;
+                if (obj != null) {
+                    String key = "comic_cpu_monitor_switch";
+                    // Keys absent from the update keep their stored value; dropping the cached
+                    // object makes the next getter parse the new string.
+                    if (obj.has(key)) {
+                        mStorage.putString(key, entry.json.optString(key));
+                        mCachedSettings.remove(key);
+                    }
+                }
+                // Committed even when this key was absent.
+                mStorage.apply();
+                String raw = entry.raw;
+                AppUtils.putStringPref(mPreferences.sharedPrefs, "comic_cpu_monitor_switch_com.fenrivel.novel.ssconfig.settings.IComicPerformConfig", raw);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import vendor.framework.settings.sdk.core.storage.annotation.SettingsAnnotation;
+import app.config.model.ContinueReadConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(
+        storageKey = "comic_preload_36516"
+)
+public interface IComicPreload36516Config extends ISettings {
+    /**
+     * Parsed setting for the key above; null if missing or unparsable.
+     */
+    ContinueReadConfig getModel();
+}

@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import vendor.framework.settings.sdk.core.storage.annotation.SettingsAnnotation;
+import app.config.model.LineCountConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(
+        storageKey = "comment_line_extend_v405"
+)
+public interface ICommentLineExtendV405Config extends ISettings {
+    /**
+     * Parsed setting for the key above; null if missing or unparsable.
+     */
+    LineCountConfig getModel();
+}

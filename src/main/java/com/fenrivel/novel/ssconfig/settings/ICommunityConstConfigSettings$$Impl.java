@@ -1,0 +1,146 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config4.CommunityConstConfig;
+import lib.platform.settings.sdk.runtime.api.SettingsData;
+import lib.platform.settings.sdk.runtime.api.SettingsStorage;
+import lib.platform.settings.sdk.runtime.api.exposure.ExposedManager;
+import lib.platform.settings.sdk.runtime.internal.AppContextHolder;
+import lib.platform.settings.sdk.runtime.internal.InstanceCreator;
+import lib.platform.settings.sdk.runtime.internal.SettingsCache;
+import lib.platform.settings.sdk.runtime.internal.SettingsProperties;
+import lib.platform.settings.sdk.service.locator.ServiceManager;
+import lib.tools.common.shared.SettingsUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps a parsed config in mCachedSettings until updateSettings stores a new value.
+ */
+public class ICommunityConstConfigSettings$$Impl implements ICommunityConstConfigSettings {
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> clz) {
+            return null;
+        }
+    };
+    private static final Gson GSON = new Gson();
+    private IEnsure iEnsure;
+    private SettingsStorage mStorage;
+    private ExposedManager mExposedManager;
+    /**
+     * Settings Version
+     */
+    private static final int VERSION = 841643306;
+
+    public ICommunityConstConfigSettings$$Impl(SettingsStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedManager.getInstance(AppContextHolder.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
+    }
+
+    @Override
+    public CommunityConstConfig getCommunityConstConfig() {
+        // Exposure is recorded on every call, whether or not the cache hits.
+        mExposedManager.expose("community_v170");
+        String key = "community_v170";
+        CommunityConstConfig instance;
+        // ConcurrentHashMap holds no nulls, so a hit is always a parsed instance.
+        if (mCachedSettings.containsKey(key)) {
+            instance = (CommunityConstConfig) mCachedSettings.get(key);
+            return instance;
+        }
+        instance = null;
+        if (mStorage != null && mStorage.contains(key)) {
+            String result = mStorage.getString(key);
+            // Malformed JSON is logged and yields null; failures aren't cached, so each call
+            // reparses.
+            try {
+                instance = GSON.fromJson(result, new TypeToken<CommunityConstConfig>() {
+                }.getType());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (instance != null) {
+            mCachedSettings.put(key, instance);
+        }
+        return instance;
+    }
+
+    @Override
+    public void updateSettings(SettingsData entry) {
+        SettingsProperties properties = SettingsProperties.getInstance(AppContextHolder.getContext());
+        if (entry == null) {
+            // A stored version other than VERSION takes the reload branch below.
+            if (VERSION == properties.getInt("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings")) {
+                if (properties.hasString("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", "")) {
+                    entry = SettingsUtils.getCacheEntry("");
+                } else {
+                    try {
+                        if (entry == null) {
+                            if (mExposedManager.useOneSpForAppSettings) {
+                                // This load runs once; afterwards a null entry stays null and
+                                // nothing is written.
+                                if (!properties.isCleared("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings")) {
+                                    entry = SettingsCache.getInstance(AppContextHolder.getContext()).load("");
+                                    properties.markCleared("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings");
+                                }
+                            }
+                        }
+                    } catch (Throwable t) {
+                        // Errors are reported, not rethrown.
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            } else {
+                // Version changed: reload the cached entry and record the new version
+                entry = SettingsUtils.getCacheEntry("");
+                try {
+                    // Here the version is recorded only when an entry was found, so a miss retries
+                    // next time.
+                    if (mExposedManager.useOneSpForAppSettings) {
+                        if (entry != null) {
+                            properties.putInt("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
+                        }
+                    } else {
+                        properties.putInt("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
+                    }
+                } catch (Throwable t) {
+                    // The version is still recorded on failure if an entry was loaded.
+                    if (entry != null) {
+                        properties.putInt("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        // Nothing is saved unless both entry and storage exist.
+        if (entry != null && mStorage != null) {
+            JSONObject jsonObject = entry.json;
+            if (jsonObject != null) {
+                // An absent key leaves the stored string and cached instance untouched.
+                if (jsonObject.has("community_v170")) {
+                    mStorage.putString("community_v170", jsonObject.optString("community_v170"));
+                    // Removing after the write makes the next getter parse the new string.
+                    mCachedSettings.remove("community_v170");
+                }
+            }
+            mStorage.apply();
+            // entry.content is saved even when the key was absent from its JSON.
+            SettingsUtils.putStringPref(properties.sharedPrefs, "community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", entry.content);
+        }
+    }
+}

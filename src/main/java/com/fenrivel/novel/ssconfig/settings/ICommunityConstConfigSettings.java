@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config4.CommunityConstConfig;
+import lib.platform.settings.sdk.runtime.api.annotation.SettingsKey;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsKey(
+        storageKey = "community_v170"
+)
+public interface ICommunityConstConfigSettings extends ISettings {
+    /**
+     * Implementations return null when no parsable value is stored under this key.
+     */
+    CommunityConstConfig getCommunityConstConfig();
+}

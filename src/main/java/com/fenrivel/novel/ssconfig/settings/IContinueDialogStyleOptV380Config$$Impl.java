@@ -1,0 +1,146 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import lib.novel.base.config.model.ContinueDialogStyleOptModel;
+import lib.platform.settings.sdk.runtime.api.SettingsData;
+import lib.platform.settings.sdk.runtime.api.SettingsStorage;
+import lib.platform.settings.sdk.runtime.api.exposure.ExposedManager;
+import lib.platform.settings.sdk.runtime.internal.AppContextHolder;
+import lib.platform.settings.sdk.runtime.internal.InstanceCreator;
+import lib.platform.settings.sdk.runtime.internal.SettingsCache;
+import lib.platform.settings.sdk.runtime.internal.SettingsProperties;
+import lib.platform.settings.sdk.service.locator.ServiceManager;
+import lib.tools.common.shared.SettingsUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps a parsed model in mCachedSettings until updateSettings stores a new value for this key.
+ */
+public class IContinueDialogStyleOptV380Config$$Impl implements IContinueDialogStyleOptV380Config {
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> clz) {
+            return null;
+        }
+    };
+    private static final Gson GSON = new Gson();
+    private IEnsure iEnsure;
+    private SettingsStorage mStorage;
+    private ExposedManager mExposedManager;
+    /**
+     * Settings Version
+     */
+    private static final int VERSION = -967559858;
+
+    public IContinueDialogStyleOptV380Config$$Impl(SettingsStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedManager.getInstance(AppContextHolder.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
+    }
+
+    @Override
+    public ContinueDialogStyleOptModel getModel() {
+        // Exposure is recorded on every call, whether or not the cache hits.
+        mExposedManager.expose("continue_dialog_style_opt_v380");
+        String key = "continue_dialog_style_opt_v380";
+        ContinueDialogStyleOptModel instance;
+        // ConcurrentHashMap holds no nulls, so a hit is always a parsed instance.
+        if (mCachedSettings.containsKey(key)) {
+            instance = (ContinueDialogStyleOptModel) mCachedSettings.get(key);
+            return instance;
+        }
+        instance = null;
+        if (mStorage != null && mStorage.contains(key)) {
+            String result = mStorage.getString(key);
+            // Malformed JSON is logged and yields null; failures aren't cached, so each call
+            // parses again.
+            try {
+                instance = GSON.fromJson(result, new TypeToken<ContinueDialogStyleOptModel>() {
+                }.getType());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (instance != null) {
+            mCachedSettings.put(key, instance);
+        }
+        return instance;
+    }
+
+    @Override
+    public void updateSettings(SettingsData entry) {
+        SettingsProperties properties = SettingsProperties.getInstance(AppContextHolder.getContext());
+        if (entry == null) {
+            // A stored version other than VERSION takes the reload branch below.
+            if (VERSION == properties.getInt("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config")) {
+                if (properties.hasString("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", "")) {
+                    entry = SettingsUtils.getCacheEntry("");
+                } else {
+                    try {
+                        if (entry == null) {
+                            if (mExposedManager.useOneSpForAppSettings) {
+                                // This load runs once; afterwards a null entry stays null and
+                                // nothing is written.
+                                if (!properties.isCleared("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config")) {
+                                    entry = SettingsCache.getInstance(AppContextHolder.getContext()).load("");
+                                    properties.markCleared("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config");
+                                }
+                            }
+                        }
+                    } catch (Throwable t) {
+                        // Errors are reported, not rethrown, and the method continues.
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            } else {
+                // Version changed: reload the cached entry and record the new version
+                entry = SettingsUtils.getCacheEntry("");
+                try {
+                    // Here the version is recorded only when an entry was found, so a miss retries
+                    // next time.
+                    if (mExposedManager.useOneSpForAppSettings) {
+                        if (entry != null) {
+                            properties.putInt("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
+                        }
+                    } else {
+                        properties.putInt("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
+                    }
+                } catch (Throwable t) {
+                    // The version is still recorded on failure if an entry was loaded.
+                    if (entry != null) {
+                        properties.putInt("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        // Nothing is saved unless both entry and storage exist.
+        if (entry != null && mStorage != null) {
+            JSONObject jsonObject = entry.json;
+            if (jsonObject != null) {
+                // An absent key leaves the stored string and cached instance untouched.
+                if (jsonObject.has("continue_dialog_style_opt_v380")) {
+                    mStorage.putString("continue_dialog_style_opt_v380", jsonObject.optString("continue_dialog_style_opt_v380"));
+                    // Removing after the write makes the next getter parse the new string.
+                    mCachedSettings.remove("continue_dialog_style_opt_v380");
+                }
+            }
+            mStorage.apply();
+            // entry.content is saved even when the key was absent from its JSON.
+            SettingsUtils.putStringPref(properties.sharedPrefs, "continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", entry.content);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import shared.platform.settings.sdk.core.api.annotation.SettingsAnnotation;
+import app.config.model.ReadingTimeConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Settings entry stored, read and exposed under the key detail_download_expand_v454.
+ */
+@SettingsAnnotation(storageKey = "detail_download_expand_v454")
+public interface IDetailDownloadExpandV454Config extends ISettings {
+    /**
+     * Null when nothing is stored or the stored JSON fails to parse.
+     */
+    ReadingTimeConfig getModel();
+}

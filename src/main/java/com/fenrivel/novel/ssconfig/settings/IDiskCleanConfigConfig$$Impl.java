@@ -1,0 +1,144 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.framework.settings.api.KeyValueStorage;
+import app.framework.settings.api.SettingsUpdate;
+import app.framework.settings.api.exposed.ExposedSettingsManager;
+import app.framework.settings.store.AppContextProvider;
+import app.framework.settings.store.DefaultSettingsLoader;
+import app.framework.settings.store.InstanceCreator;
+import app.framework.settings.store.SettingsPreferences;
+import app.framework.service.core.ServiceLocator;
+import app.config.model.ClearDiskConfig;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the "disk_clean_config" entry as a ClearDiskConfig and keeps the parsed object until an
+ * update replaces that entry.
+ */
+public class IDiskCleanConfigConfig$$Impl implements IDiskCleanConfigConfig {
+
+    /**
+     * Checked against the int stored under this class's preference key; when they differ,
+     * updateSettings falls back to the cache entry.
+     */
+    private static final int VERSION = -1684473510;
+    private static final Gson GSON = new Gson();
+
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<String, Object>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<String, Object>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<String, Object>();
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> type) {
+            return null;
+        }
+    };
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private IEnsure iEnsure;
+
+    public IDiskCleanConfigConfig$$Impl(KeyValueStorage storage) {
+        this.mStorage = storage;
+        this.mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
+        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public ClearDiskConfig getModel() {
+        // The access is recorded before the cache lookup, so every call counts.
+        mExposedManager.recordAccess("disk_clean_config");
+        // Because null is never stored here, a missing or malformed entry is parsed again on each
+        // call.
+        if (mCachedSettings.containsKey("disk_clean_config")) {
+            return (ClearDiskConfig) mCachedSettings.get("disk_clean_config");
+        }
+        ClearDiskConfig model = null;
+
+        if (mStorage != null && mStorage.contains("disk_clean_config")) {
+            final String content = mStorage.getString("disk_clean_config");
+            try {
+                final Type type = new TypeToken<ClearDiskConfig>() {
+                }.getType();
+                model = GSON.fromJson(content, type);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (model != null) {
+            mCachedSettings.put("disk_clean_config", model);
+        }
+        return model;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate update) {
+        SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+        // No update supplied, so one is fetched locally.
+        if (update == null) {
+            int savedVer = prefs.getInt("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig");
+            if (savedVer != VERSION) { // 版本不对，直接读取
+                update = AppUtils.getCacheEntry("");
+                try {
+                    // When exposed settings are enabled, VERSION is kept unsaved until a cache
+                    // entry is actually found; when disabled, it is saved at once.
+                    if (mExposedManager.enabled) {
+                        if (update != null) {
+                            prefs.putInt("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
+                        }
+                    } else {
+                        prefs.putInt("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
+                    }
+                } catch (Throwable e) {
+                    // A failure above still saves VERSION if an entry was found.
+                    if (update != null) {
+                        prefs.putInt("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else {// 版本号相同
+                boolean uploadFailed = prefs.getString("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", "");
+                if (uploadFailed) {
+                    update = AppUtils.getCacheEntry("");
+                } else {
+                    try {
+                        // Falls back to the default loader only when exposed settings are enabled
+                        // and the preference key is empty.
+                        if (update == null && mExposedManager.enabled && !prefs.contains("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig")) {
+                            update = DefaultSettingsLoader.get(AppContextProvider.getContext())
+                                    .load("");
+                            prefs.remove("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig");
+                        }
+                    } catch (Throwable e) {
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            }
+        }
+        if (update != null && mStorage != null) {
+            JSONObject content = update.data;
+            // Without this key in the payload the stored string is left alone; when written, the
+            // cached model is removed so the next getModel reparses.
+            if (content != null && content.has("disk_clean_config")) {
+                mStorage.putString("disk_clean_config", content.optString("disk_clean_config"));
+                mCachedSettings.remove("disk_clean_config");
+            }
+            // Applied regardless of whether the key was present; the etag is written either way.
+            mStorage.apply();
+            String etag = update.etag;
+            AppUtils.putStringPref(prefs.sharedPreferences, "disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", etag);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.ReaderEnableConfig;
+import app.util2.AppUtils;
+import lib.platform.base.framework.settings.api.KeyValueStorage;
+import lib.platform.base.framework.settings.api.SettingsUpdate;
+import lib.platform.base.framework.settings.api.exposed.ExposedSettingsManager;
+import lib.platform.base.framework.settings.runtime.AppContextProvider;
+import lib.platform.base.framework.settings.runtime.DefaultSettingsLoader;
+import lib.platform.base.framework.settings.runtime.InstanceCreator;
+import lib.platform.base.framework.settings.runtime.SettingsPreferences;
+import lib.platform.base.framework.service.registry.ServiceLocator;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Reads disk_scan_v435 as a ReaderEnableConfig and refreshes its stored JSON from settings
+ * updates.
+ */
+public class IDiskScanV435Config$$Impl implements IDiskScanV435Config {
+
+   /**
+    * Compared with the int recorded in preferences; a mismatch makes updateSettings reload the
+    * cache entry.
+    */
+   private static final int VERSION = -113619520;
+   private static final Gson GSON = new Gson();
+   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap();
+   private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+      @Override
+      public <T> T create(Class<T> clazz) {
+         return null;
+      }
+   };
+   private KeyValueStorage mStorage;
+   private ExposedSettingsManager mExposedManager;
+   private IEnsure iEnsure;
+
+
+   public IDiskScanV435Config$$Impl(KeyValueStorage storage) {
+      this.mStorage = storage;
+      this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+   }
+
+   @Override
+   public ReaderEnableConfig getModel() {
+      // Marked before the cache lookup, so cached reads count as exposures too.
+      this.mExposedManager.markExposed("disk_scan_v435");
+      // Only non-null models are cached, so a missing or unparsable value is parsed again on every
+      // call.
+      if(this.mCachedSettings.containsKey("disk_scan_v435")) {
+         final Object ret = (ReaderEnableConfig)this.mCachedSettings.get("disk_scan_v435");
+         return (ReaderEnableConfig)ret;
+      } else {
+         ReaderEnableConfig ret1 = null;
+         KeyValueStorage storage = mStorage;
+         if(storage != null && storage.contains("disk_scan_v435")) {
+            String json = mStorage.getString("disk_scan_v435");
+
+            try {
+               ret1 = GSON.fromJson(json, new TypeToken<ReaderEnableConfig>() {
+               }.getType());
+            } catch (Exception e) {
+               // Malformed JSON is printed and swallowed; the caller gets null.
+               e.printStackTrace();
+            }
+         }
+
+         // Parsed models stay cached until the next update of this key
+         if(ret1 != null) {
+            this.mCachedSettings.put("disk_scan_v435", ret1);
+         }
+
+         return ret1;
+      }
+   }
+
+   @Override
+   public void updateSettings(SettingsUpdate settingsUpdate) {
+      SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
+      // Without an update, fall back to locally kept settings depending on the recorded version
+      if(settingsUpdate == null) {
+         if(-113619520 != preferences.getInt("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config")) {
+            settingsUpdate = AppUtils.getCacheEntry("");
+
+            try {
+               // With exposure tracking on, VERSION is recorded only if the cache entry loaded, so
+               // a failed load retries next time.
+               if(this.mExposedManager.enabled) {
+                  if(settingsUpdate != null) {
+                     preferences.putInt("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
+                  }
+               } else {
+                  preferences.putInt("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
+               }
+            } catch (Throwable e) {
+               if(settingsUpdate != null) {
+                  preferences.putInt("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
+               }
+
+               if(this.iEnsure != null) {
+                  this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+               }
+            }
+         } else if(preferences.getString("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", "")) {
+            settingsUpdate = AppUtils.getCacheEntry("");
+         } else {
+            try {
+               // Defaults load only with exposure tracking on and nothing recorded under the
+               // preference key yet.
+               if(settingsUpdate == null && this.mExposedManager.enabled && !preferences.contains("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config")) {
+                  settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                  preferences.remove("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config");
+               }
+            } catch (Throwable e) {
+               if(this.iEnsure != null) {
+                  this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+               }
+            }
+         }
+      }
+
+      if(settingsUpdate != null) {
+         KeyValueStorage storage = this.mStorage;
+         if(storage != null) {
+            JSONObject json = settingsUpdate.json;
+            // Only a payload containing this key overwrites the stored string.
+            if(json != null && json.has("disk_scan_v435")) {
+               storage.putString("disk_scan_v435", json.optString("disk_scan_v435"));
+               // Otherwise getModel would keep returning the model parsed before the update.
+               this.mCachedSettings.remove("disk_scan_v435");
+            }
+
+            // Runs even when this key was absent; the update text is recorded either way.
+            storage.apply();
+            String text = settingsUpdate.text;
+            AppUtils.putStringPref(preferences.sharedPreferences, "disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", text);
+         }
+      }
+
+   }
+}

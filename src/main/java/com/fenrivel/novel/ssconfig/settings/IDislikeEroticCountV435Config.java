@@ -1,0 +1,17 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.MaxCountConfig;
+import lib.platform.base.framework.settings.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Values under this storage key are read and written by the matching $$Impl class.
+ */
+@SettingsAnnotation(storageKey = "dislike_erotic_count_v435")
+public interface IDislikeEroticCountV435Config extends ISettings {
+   /**
+    * Null when nothing is stored under the key or the stored JSON fails to parse.
+    */
+   MaxCountConfig getModel();
+}

@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.DeviceStateConfig;
+import app.base.sdk.common.settings.core.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Null when the stored value is absent or fails to parse.
+ */
+@SettingsAnnotation(storageKey = "dynamic_opt_settings_v415")
+public interface IDynamicOptV415Config extends ISettings {
+    DeviceStateConfig getModel();
+}

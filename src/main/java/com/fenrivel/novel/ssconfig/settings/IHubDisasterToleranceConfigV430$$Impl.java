@@ -1,0 +1,177 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.sdk.common.core.settings.api.KeyValueStorage;
+import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
+import app.sdk.common.core.settings.internal.InstanceCreator;
+import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
+import app.sdk.common.core.settings.internal.SettingsPreferences;
+import app.sdk.common.core.settings.internal.AppContextProvider;
+import app.sdk.common.core.service.locator.ServiceLocator;
+import app.sdk.common.core.settings.api.SettingsUpdate;
+import app.util2.AppUtils;
+import app.config.model.HubDisasterToleranceConfig;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Reads one setting stored as JSON text under a single key. The parsed object stays cached in
+ * memory until new text for that key is written.
+ */
+public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterToleranceConfigV430 {
+    /**
+     * Compared with the version stored for this setting. A mismatch sends updateSettings down the
+     * re-read path.
+     */
+    private static final int VERSION = 965894322;
+    private static final Gson GSON = new Gson();
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap();
+    /**
+     * Holds the parsed model for each key. The entry is removed whenever new text for that key is
+     * stored.
+     */
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap();
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> type) {
+            return null;
+        }
+    };
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private IEnsure iEnsure;
+
+    /**
+     * The storage may be null. In that case getModel returns null on a cache miss and
+     * updateSettings persists nothing.
+     */
+    public IHubDisasterToleranceConfigV430$$Impl(KeyValueStorage storage) {
+        this.mStorage = storage;
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public HubDisasterToleranceConfig getModel() {
+        // The key is marked exposed on every call, including cache hits, and updateSettings checks
+        // the exposed flag to choose its load path.
+        this.mExposedManager.markExposed("hub_disaster_tolerance_config_v430");
+        HubDisasterToleranceConfig model = null;
+        // Only non-null results are cached, so a missing or unparsable value is read and parsed
+        // again on every call.
+        if (this.mCachedSettings.containsKey("hub_disaster_tolerance_config_v430")) {
+            model = (HubDisasterToleranceConfig)this.mCachedSettings.get("hub_disaster_tolerance_config_v430");
+        } else {
+            String json;
+            if (this.mStorage != null && this.mStorage.contains("hub_disaster_tolerance_config_v430")) {
+                json = this.mStorage.getString("hub_disaster_tolerance_config_v430");
+
+                try {
+                    Type type = (new TypeToken<HubDisasterToleranceConfig>() {
+                    }).getType();
+                    model = GSON.fromJson(json, type);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (model != null) {
+                this.mCachedSettings.put("hub_disaster_tolerance_config_v430", model);
+            }
+        }
+
+        return model;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate cacheResult) {
+        SettingsPreferences p = SettingsPreferences.getInstance(AppContextProvider.getContext());
+        String cache;
+        if (cacheResult == null) {
+            String sp = "hub_disaster_tolerance_config_v430_com.fenrivel.novel.ssconfig.settings.IHubDisasterToleranceConfigV430";
+
+            // A stored version other than this one means the cached settings must be read again.
+            if (VERSION != p.getVersion(sp)) {
+                cacheResult = AppUtils.getCacheEntry("");
+
+                try {
+                    boolean isUseOneSp;
+                    if (this.mExposedManager.exposed) {
+                        isUseOneSp = true;
+                    } else {
+                        isUseOneSp = false;
+                    }
+
+                    // When exposed, the version is recorded only once an entry was found, so a
+                    // miss is retried on the next call. Otherwise it is recorded at once.
+                    if (isUseOneSp) {
+                        if (cacheResult != null) {
+                            p.putVersion(sp, VERSION);
+                        }
+                    } else {
+                        p.putVersion(sp, VERSION);
+                    }
+                } catch (Throwable e) {
+                    // The version is recorded only if an entry was obtained, and the error is
+                    // reported without being rethrown.
+                    if (cacheResult != null) {
+                        p.putVersion(sp, VERSION);
+                    }
+
+                    if (this.iEnsure != null) {
+                        this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else if (p.shouldReload(sp, "")) {
+                cacheResult = AppUtils.getCacheEntry("");
+            } else {
+                try {
+                    boolean isUseOneSpx;
+                    // The default loader runs only for an exposed setting not yet marked loaded.
+                    // Marking it afterwards stops later calls from loading again.
+                    if (cacheResult == null && this.mExposedManager.exposed && !p.isLoaded(sp)) {
+                        isUseOneSpx = true;
+                    } else {
+                        isUseOneSpx = false;
+                    }
+
+                    if (isUseOneSpx) {
+                        DefaultSettingsLoader loader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
+                        cacheResult = loader.load("");
+                        p.markLoaded(sp);
+                    }
+                } catch (Throwable e) {
+                    if (this.iEnsure != null) {
+                        this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+
+        if (cacheResult != null && this.mStorage != null) {
+            cache = cacheResult.text;
+
+            JSONObject root = cacheResult.json;
+            // If the root lacks the key, the stored text and cached model stay as they were.
+            // optString turns a non-string value into its text.
+            if (root != null && root.has("hub_disaster_tolerance_config_v430")) {
+                this.mStorage.putString("hub_disaster_tolerance_config_v430", root.optString("hub_disaster_tolerance_config_v430"));
+                // Dropping the cached object makes the next getModel parse the newly stored text.
+                this.mCachedSettings.remove("hub_disaster_tolerance_config_v430");
+            }
+
+            this.mStorage.apply();
+            // The whole update text is saved under this setting's preference key, even when the
+            // root lacked this key.
+            AppUtils.putStringPref(p.preferences, "hub_disaster_tolerance_config_v430_com.fenrivel.novel.ssconfig.settings.IHubDisasterToleranceConfigV430", cache);
+        }
+
+    }
+}

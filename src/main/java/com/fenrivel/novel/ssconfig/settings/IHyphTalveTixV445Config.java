@@ -1,0 +1,21 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.BookshelfEnableModel;
+import lib.platform.settings.core.runtime.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * 书城页面 连字符开关V445
+ */
+@SettingsAnnotation(
+        storageKey = "hyph_book_mall_v445"
+)
+public interface IHyphTalveTixV445Config extends ISettings {
+
+    /**
+     * Returns null when nothing is stored under hyph_book_mall_v445 or the stored string fails to
+     * parse.
+     */
+    BookshelfEnableModel getModel();
+}

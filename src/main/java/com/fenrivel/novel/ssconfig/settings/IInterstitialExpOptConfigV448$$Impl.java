@@ -1,0 +1,158 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.InterstitialExpOptConfig;
+import app.util2.AppUtils;
+import b.a.b0.a.a.a.ServiceLocator;
+import b.a.b0.a.b.f.KeyValueStorage;
+import b.a.b0.a.b.f.SettingsUpdate;
+import b.a.b0.a.b.f.i.ExposedSettingsManager;
+import b.a.b0.a.b.g.AppContextProvider;
+import b.a.b0.a.b.g.DefaultSettingsLoader;
+import b.a.b0.a.b.g.InstanceCreator;
+import b.a.b0.a.b.g.SettingsPreferences;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * One setting under "interstitial_experience_opt_v448". That literal is also the field read from
+ * updates and the prefix of the preferences key, so all uses must change together.
+ */
+public class IInterstitialExpOptConfigV448$$Impl implements IInterstitialExpOptConfigV448 {
+
+    private static final int VERSION = -244964048;
+
+    private static final Gson GSON = new Gson();
+
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+
+    /**
+     * Parsed models by storage key. An update to the key drops its entry, so the next read parses
+     * the new JSON.
+     */
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> type) {
+            return null;
+        }
+    };
+
+    private IEnsure iEnsure;
+
+    public IInterstitialExpOptConfigV448$$Impl(KeyValueStorage storage) {
+        this.mStorage = storage;
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public InterstitialExpOptConfig getModel() {
+        // Recorded before the cache lookup, so cached hits are counted too.
+        mExposedManager.recordAccess("interstitial_experience_opt_v448");
+        InterstitialExpOptConfig value = null;
+        if (mCachedSettings.containsKey("interstitial_experience_opt_v448")) {
+            value = (InterstitialExpOptConfig) mCachedSettings.get("interstitial_experience_opt_v448");
+        } else {
+            if (mStorage != null && mStorage.contains("interstitial_experience_opt_v448")) {
+                String json = mStorage.getString("interstitial_experience_opt_v448");
+                try {
+                    // A parse failure is printed and leaves value null, so callers must accept
+                    // null.
+                    value = GSON.fromJson(json, new TypeToken<InterstitialExpOptConfig>() {
+                    }.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Only non-null results are cached. A missing key or bad JSON is re-read and re-parsed
+            // on every call.
+            if (value != null) {
+                mCachedSettings.put("interstitial_experience_opt_v448", value);
+            }
+        }
+        return value;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate settingsUpdate) {
+        SettingsPreferences preferences = SettingsPreferences.getInstance(
+                AppContextProvider.getContext());
+
+        if (settingsUpdate == null) {
+            int oldVersion = preferences.getInt("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448");
+
+            // Stored version differs: reload the settings and record the current version.
+            if (VERSION != oldVersion) {
+                settingsUpdate = AppUtils.getCacheEntry("");
+
+                try {
+                    // With useOneSp, VERSION is written only when a cache entry was found, so a
+                    // miss retries on the next call. Otherwise it is written regardless.
+                    if (mExposedManager.useOneSp) {
+                        if (settingsUpdate != null) {
+                            preferences.putInt("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
+                        }
+                    } else {
+                        preferences.putInt("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
+                    }
+                } catch (Throwable throwable) {
+                    // If reading useOneSp throws, the version is still written when an entry
+                    // exists. The error is reported only if IEnsure was found.
+                    if (settingsUpdate != null) {
+                        preferences.putInt("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
+                    }
+
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else {
+                // Versions match: reuse a saved entry, or in useOneSp mode load defaults when the
+                // preferences key is absent.
+                boolean isSaved = preferences.hasValue("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", "");
+                if (isSaved) {
+                    settingsUpdate = AppUtils.getCacheEntry("");
+                } else {
+                    try {
+                        if ((settingsUpdate == null)) {
+                            if (mExposedManager.useOneSp && !preferences.containsKey("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448")) {
+                                settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                                preferences.remove("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448");
+                            }
+                        }
+                    } catch (Throwable throwable) {
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+
+            }
+        }
+        if (settingsUpdate != null && mStorage != null) {
+            JSONObject data = settingsUpdate.json;
+
+            // If the field is absent, the stored string and cached model stay in place.
+            if (data != null && data.has("interstitial_experience_opt_v448")) {
+                // optString turns a nested JSON object into its text, which getModel parses later.
+                mStorage.putString("interstitial_experience_opt_v448", data.optString("interstitial_experience_opt_v448"));
+                mCachedSettings.remove("interstitial_experience_opt_v448");
+            }
+            mStorage.apply();
+            String rawText = settingsUpdate.rawText;
+            AppUtils.putStringPref(preferences.sharedPrefs, "interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", rawText);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.RequestListConfig;
+import settings.core.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "launch_request_opt_v415")
+public interface ILaunchRequestOptV415Config extends ISettings {
+
+    /**
+     * getModel returns null when the value is absent or unparsable.
+     */
+    RequestListConfig getModel();
+}

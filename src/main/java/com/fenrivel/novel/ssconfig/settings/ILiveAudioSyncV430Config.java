@@ -1,0 +1,12 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.settings.storage.annotation.SettingsAnnotation;
+import app.config.model.LiveAudioSyncConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "live_audio_sync_v430")
+public interface ILiveAudioSyncV430Config extends ISettings {
+
+    LiveAudioSyncConfig getModel();
+}

@@ -1,0 +1,12 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.settings.storage.annotation.SettingsAnnotation;
+import app.config.model.LowUserLtPromoteTestModel;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "low_user_lt_promote_test")
+public interface ILowUserLtPromoteTestConfig extends ISettings {
+
+    LowUserLtPromoteTestModel getModel();
+}

@@ -1,0 +1,147 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.MallFluencyOptConfig;
+import app.util2.AppUtils;
+import lib.core.settings.sdk.service.manager.ServiceLocator;
+import lib.core.settings.sdk.common.api.KeyValueStorage;
+import lib.core.settings.sdk.common.api.SettingsUpdate;
+import lib.core.settings.sdk.common.api.exposed.ExposedSettingsManager;
+import lib.core.settings.sdk.common.internal.AppContextProvider;
+import lib.core.settings.sdk.common.internal.DefaultSettingsLoader;
+import lib.core.settings.sdk.common.internal.InstanceCreator;
+import lib.core.settings.sdk.common.internal.SettingsPreferences;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Parses one setting from storage and caches the model until an update replaces the stored string.
+ */
+public class IMallFluencyOptV425Config$$Impl implements IMallFluencyOptV425Config
+{
+    /**
+     * storage may be null; getModel then returns null and updateSettings stops before writing to
+     * it.
+     */
+    public IMallFluencyOptV425Config$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public MallFluencyOptConfig getModel() {
+        // Marked on every read, even cache hits and null results.
+        mExposedManager.markExposed("mall_fluency_opt_v425");
+        MallFluencyOptConfig model = null;
+        if (mCachedSettings.containsKey("mall_fluency_opt_v425")) {
+            model = (MallFluencyOptConfig) mCachedSettings.get("mall_fluency_opt_v425");
+        } else {
+            if (mStorage != null && mStorage.contains("mall_fluency_opt_v425")) {
+                String modelString = mStorage.getString("mall_fluency_opt_v425");
+                try {
+                    model = GSON.fromJson(modelString, new TypeToken<MallFluencyOptConfig>() {}.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            // Only non-null results are cached, so a missing key or bad string is parsed again on
+            // each call.
+            if (model != null) {
+                mCachedSettings.put("mall_fluency_opt_v425", model);
+            }
+        }
+        return model;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate settingsUpdate) {
+        SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
+
+        if (settingsUpdate == null) {
+            // No update passed in: fall back to the locally kept settings
+            if (VERSION != preference.getVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config")) {
+                settingsUpdate = AppUtils.getCacheEntry("");
+                try {
+                    // With one shared preference file, the version is saved only when an entry was
+                    // found, so a miss retries later.
+                    if (mExposedManager.useOneSpForAppSettings) {
+                        if (settingsUpdate != null) {
+                            preference.putVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
+                        }
+                    } else {
+                        preference.putVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
+                    }
+                } catch (Throwable th) {
+                    // If the flag lookup throws, the version is still saved when an entry was
+                    // found.
+                    if (settingsUpdate != null) {
+                        preference.putVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else if (preference.matchesToken("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", "")) {
+                settingsUpdate = AppUtils.getCacheEntry("");
+            } else {
+                try {
+                    // Runs at most once per key, since markMigrated is set right after loading.
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                        preference.markMigrated("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config");
+                    }
+                } catch (Throwable th) {
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        // Nothing to apply or nowhere to write: return before the token is recorded.
+        if (settingsUpdate == null || mStorage == null) {
+            return;
+        }
+        JSONObject originData = settingsUpdate.settingsJson;
+        // An update without the key keeps the stored value; optString stores the value's string
+        // form.
+        if (originData != null && originData.has("mall_fluency_opt_v425")) {
+            mStorage.putString("mall_fluency_opt_v425", originData.optString("mall_fluency_opt_v425"));
+            // Dropped after the write so the next getModel parses the new string, not the old
+            // model.
+            mCachedSettings.remove("mall_fluency_opt_v425");
+        }
+
+        mStorage.apply();
+        String bddidLocal = settingsUpdate.token;
+        // Saved under the same storageKey_interfaceName key used for the version and migration
+        // flag.
+        AppUtils.putStringPref(preference.preferences, "mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", bddidLocal);
+    }
+
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> clazz) {
+            return null;
+        }
+    };
+    private KeyValueStorage mStorage;
+    private static final Gson GSON = new Gson();
+    private ExposedSettingsManager mExposedManager;
+    
+    private IEnsure iEnsure;
+    /**
+     * Compared with the version saved for this key; changing it forces one reload from the cache
+     * entry.
+     */
+    private static final int VERSION = 944258921;
+
+}

@@ -1,0 +1,17 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.ReadStyleConfig;
+import app.platform.core.framework.settings.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(
+        storageKey = "mall_trending_card_read_style"
+)
+public interface IMallTrendingCardReadStyleConfig extends ISettings {
+
+    /**
+     * Returns null if no value is stored or parsing the stored JSON fails.
+     */
+    ReadStyleConfig getModel();
+}

@@ -1,0 +1,162 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.EnabledFlagConfig;
+import sdk.config.remote.core.settings.api.KeyValueStorage;
+import sdk.config.remote.core.settings.api.SettingsUpdate;
+import sdk.config.remote.core.settings.api.exposure.ExposedSettingsManager;
+import sdk.config.remote.core.settings.internal.AppContextProvider;
+import sdk.config.remote.core.settings.internal.DefaultSettingsLoader;
+import sdk.config.remote.core.settings.internal.InstanceCreator;
+import sdk.config.remote.core.settings.internal.SettingsPreferences;
+import sdk.config.remote.core.service.locator.ServiceLocator;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Reads one remote config entry from key-value storage, parses it with Gson and keeps the parsed
+ * object per instance.
+ */
+public class IMeTabOptV410Config$$Impl implements IMeTabOptV410Config{
+    private static final int VERSION = 1291127770;
+    private static final Gson GSON = new Gson();
+
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+    private IEnsure iEnsure;
+
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> clazz) {
+            return (T) null;
+        }
+    };
+
+    private KeyValueStorage mStorage;
+
+    private ExposedSettingsManager mExposedManager;
+
+    public IMeTabOptV410Config$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public EnabledFlagConfig getModel() {
+        // Exposure is recorded on every call, cache hits included, so it runs before the cache
+        // lookup.
+        mExposedManager.markExposed("me_tab_opt_v410");
+        EnabledFlagConfig value;
+        // Only parsed values are cached, so a missing or malformed entry is read from storage
+        // again on every call.
+        if (mCachedSettings.containsKey("me_tab_opt_v410")) {
+            return (EnabledFlagConfig) mCachedSettings.get("me_tab_opt_v410");
+        }
+        String data = null;
+        if (mStorage != null && mStorage.contains("me_tab_opt_v410")) {
+            data = mStorage.getString("me_tab_opt_v410");
+        }
+        if (data != null) {
+            try {
+                // A parse failure is swallowed and treated like an absent entry, so callers get
+                // null instead of an exception.
+                value = GSON.fromJson(data, new TypeToken<EnabledFlagConfig>() {}.getType());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                value = null;
+            }
+        } else {
+            value = null;
+        }
+
+        if (value != null) {
+            mCachedSettings.put("me_tab_opt_v410", value);
+        }
+        return value;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate settings) {
+        SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+
+        // A null update means no fresh payload arrived, so the method tries to recover one from
+        // local sources.
+        if (null == settings) {
+            // The stored marker differs from VERSION when it was never written or was written with
+            // another value, so the cached entry is reloaded.
+            if (VERSION != prefs.getInt("me_tab_opt_v410_com.fenrivel.novel.ssconfig.settings.IMeTabOptV410Config")) {
+                settings = AppUtils.getCacheEntry("");
+
+                try {
+                    // In this mode the marker is written only when a cache entry was found, so a
+                    // miss is retried on the next call.
+                    if (mExposedManager.useOneSpForAppSettings) {
+                        if (null != settings) {
+                            prefs.putInt("me_tab_opt_v410_com.fenrivel.novel.ssconfig.settings.IMeTabOptV410Config", VERSION);
+                        }
+                    } else {
+                        prefs.putInt("me_tab_opt_v410_com.fenrivel.novel.ssconfig.settings.IMeTabOptV410Config", VERSION);
+                    }
+                } catch (Throwable throwable) {
+                    // The marker is still written if an entry was found, even though reading the
+                    // flag failed.
+                    if (null != settings) {
+                        prefs.putInt("me_tab_opt_v410_com.fenrivel.novel.ssconfig.settings.IMeTabOptV410Config", VERSION);
+                    }
+
+                    if (null != iEnsure) {
+                        iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else if (prefs.isValue("me_tab_opt_v410_com.fenrivel.novel.ssconfig.settings.IMeTabOptV410Config", "")) {
+                settings = AppUtils.getCacheEntry("");
+            } else {
+
+                try {
+                    // The default loader is used only in this mode and only when the marker key is
+                    // absent.
+                    if (null == settings && mExposedManager.useOneSpForAppSettings && !prefs.hasKey("me_tab_opt_v410_com.fenrivel.novel.ssconfig.settings.IMeTabOptV410Config")) {
+                        settings = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
+                        prefs.remove("me_tab_opt_v410_com.fenrivel.novel.ssconfig.settings.IMeTabOptV410Config");
+                    }
+                } catch (Throwable t) {
+                    if (null != iEnsure) {
+                        iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+
+        // Nothing is persisted unless there is both an update and a storage instance.
+        if (null == settings || null == mStorage) {
+            return;
+        }
+
+        JSONObject json = settings.json;
+        // Dropping the cached object makes the next getModel parse the new string.
+        if (null != json && json.has("me_tab_opt_v410")) {
+            mStorage.putString("me_tab_opt_v410", json.optString("me_tab_opt_v410"));
+            mCachedSettings.remove("me_tab_opt_v410");
+        }
+
+        // Runs even when this key is absent from the payload, and the raw payload below is saved
+        // either way.
+        mStorage.apply();
+
+        String rawCache = settings.rawData;
+        AppUtils.putStringPref(prefs.sharedPreferences, "me_tab_opt_v410_com.fenrivel.novel.ssconfig.settings.IMeTabOptV410Config", rawCache);
+
+    }
+
+}

@@ -1,0 +1,151 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import lib.platform.settings.framework.runtime.api.KeyValueStorage;
+import lib.platform.settings.framework.runtime.api.exposure.ExposedSettingsManager;
+import lib.platform.settings.framework.runtime.api.SettingsUpdate;
+import lib.platform.settings.framework.runtime.internal.InstanceCreator;
+import lib.platform.settings.framework.runtime.internal.DefaultSettingsLoader;
+import lib.platform.settings.framework.runtime.internal.SettingsPreferences;
+import lib.platform.settings.framework.runtime.internal.AppContextProvider;
+import lib.platform.settings.framework.service.locator.ServiceLocator;
+import app.config.model.SwitchConfig2;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Backs the mine_list_v440 setting with key-value storage and an in-memory cache of the parsed
+ * model.
+ */
+public class IMineListV440Config$$Impl implements IMineListV440Config {
+    private static    final int VERSION = 1778858895;
+
+    private            KeyValueStorage         mStorage;
+    private            ExposedSettingsManager  mExposedManager;
+    private            IEnsure                 iEnsure;
+    private static     final Gson              GSON = new Gson();
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> type) {
+            return null;
+        }
+    };
+
+    public IMineListV440Config$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public SwitchConfig2 getModel() {
+        // Exposure is recorded on every call, cache hits included, so it stays ahead of the early
+        // return.
+        mExposedManager.recordExposure("mine_list_v440");
+
+        // Only non-null models are cached, so a missing or malformed value is read again on each
+        // call.
+        if (mCachedSettings.containsKey("mine_list_v440")) {
+            return (SwitchConfig2)mCachedSettings.get("mine_list_v440");
+        }
+
+        SwitchConfig2 model = null;
+        if (mStorage != null && mStorage.contains("mine_list_v440")) {
+            String jsonString = mStorage.getString("mine_list_v440");
+            try {
+                // A malformed stored string is logged and yields null rather than throwing.
+                model = GSON.fromJson(jsonString, new TypeToken<SwitchConfig2>() {}.getType());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (model != null) {
+            // ConcurrentHashMap rejects null values, hence the guard.
+            mCachedSettings.put("mine_list_v440", model);
+        }
+
+        return model;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate data) {
+        SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
+
+        if (data == null) {
+            // A stored int that differs from VERSION sends the call through getCacheEntry and then
+            // stamps VERSION, so later null updates take the else branch.
+            if (VERSION != prefs.getInt("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config")) {
+                data = AppUtils.getCacheEntry("");
+                try {
+                    // With exposure enabled, the stamp is written only if an entry came back, so
+                    // an empty result is retried.
+                    if (mExposedManager.enabled) {
+                        // only write value when data is got.
+                        if (data != null) {
+                            prefs.putInt("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
+                        }
+                    } else {
+                        prefs.putInt("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
+                    }
+                } catch (Throwable t) {
+                    // If the exposure check throws after an entry was fetched, the stamp is still
+                    // written and the error reported.
+                    if (data != null) {
+                        prefs.putInt("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else {
+                if (prefs.hasStringValue("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", "")) {
+                    data = AppUtils.getCacheEntry("");
+                } else {
+                    try {
+                        if (data == null) {
+                            if (mExposedManager.enabled) {
+                                // Once load returns, markChecked stops further default loads for
+                                // this key even when nothing was loaded; a throw from load leaves
+                                // it unmarked.
+                                if (!prefs.isChecked("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config")) {
+                                    data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                                    prefs.markChecked("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config");
+                                }
+                            }
+                        }
+                    } catch (Throwable t) {
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            }
+        }
+
+        if (data != null && mStorage != null) {
+            JSONObject jsonObject = data.json;
+
+            if (jsonObject != null && jsonObject.has("mine_list_v440")) {
+                mStorage.putString("mine_list_v440", jsonObject.optString("mine_list_v440"));
+                // Dropping the cached model forces the next getModel to parse the new string.
+                mCachedSettings.remove("mine_list_v440");
+            }
+
+            // Storage is applied and the etag saved even when the update lacks this key.
+            mStorage.apply();
+            String etag = data.etag;
+            AppUtils.putStringPref(prefs.sharedPrefs,"mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", etag);
+        }
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config4.EnableConfigModel;
+import app.util2.AppUtils;
+import b.a.b0.a.b.f.e_2;
+import b.a.b0.a.b.f.i.a;
+import b.a.b0.a.b.g.c;
+import b.a.b0.a.b.g.d;
+import b.a.b0.a.b.g.f;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Reads one JSON setting from mStorage, parses it with Gson and keeps the parsed object cached
+ * until an update replaces the stored string.
+ */
+public class IModuleEnableConfig$$Impl implements IModuleEnableConfig {
+  private static final Gson GSON = new Gson();
+
+  private static final int VERSION = 302021867;
+
+  private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+
+  private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+
+  private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+  private final c mInstanceCreator = new c() {
+    @Override
+    public <T> T create(Class<T> type) {
+      return null;
+    }
+  };
+
+  private e_2 mStorage;
+
+  private a mExposedManager;
+
+  private IEnsure iEnsure;
+
+  public IModuleEnableConfig$$Impl(e_2 storage) {
+    this.mStorage = storage;
+    a settingsManager = a.a(b.a.b0.a.b.g.a.a());
+    mExposedManager = settingsManager;
+    this.iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+  }
+
+  @Override
+  public EnableConfigModel getConfig() {
+    // Runs on every read, cache hits included, before the cache lookup.
+    mExposedManager.b("module_enable_config");
+    EnableConfigModel value;
+    // Only non-null results are cached, so an absent or unparsable value is read and parsed again
+    // on each call.
+    if (mCachedSettings.containsKey("module_enable_config")) {
+      value = (EnableConfigModel)mCachedSettings.get("module_enable_config");
+    } else {
+      value = null;
+
+      if (mStorage != null && mStorage.contains("module_enable_config")) {
+        String valueStr = mStorage.getString("module_enable_config");
+        try {
+          Type type = new b.j.d.y.a<EnableConfigModel>() {}.b_4;
+          value = (EnableConfigModel) GSON.fromJson(valueStr, type);
+        }  catch (Exception e) {
+          e.printStackTrace();
+        }
+      } 
+
+      if (value != null) {
+        this.mCachedSettings.put("module_enable_config", value);
+      }
+    } 
+    return value;
+  }
+
+  @Override
+  public void updateSettings(b.a.b0.a.b.f.c update) {
+    f prefs = f.b(b.a.b0.a.b.g.a.a());
+
+    if (update == null) {
+      // The stored settings version differs from VERSION
+      if (VERSION != prefs.c("model_enable_config_com.fenrivel.novel.ssconfig.settings.IModuleEnableConfig")) {
+        update = AppUtils.getCacheEntry("");
+        try {
+          // With i set, VERSION is recorded only once an entry was found, so a miss retries this
+          // branch on the next call.
+          if (mExposedManager.i) {
+            if (update != null) {
+              prefs.g("model_enable_config_com.fenrivel.novel.ssconfig.settings.IModuleEnableConfig", VERSION);
+            }
+          } else {
+            prefs.g("model_enable_config_com.fenrivel.novel.ssconfig.settings.IModuleEnableConfig", VERSION);
+          }
+        } catch (Throwable t) {
+          // On failure VERSION is still recorded if an entry was obtained; the throwable is
+          // reported and never rethrown.
+          if (update != null) {
+            prefs.g("model_enable_config_com.fenrivel.novel.ssconfig.settings.IModuleEnableConfig", VERSION);
+          }
+          if (iEnsure != null) {
+            iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+          }
+        }
+      } else if (prefs.e("model_enable_config_com.fenrivel.novel.ssconfig.settings.IModuleEnableConfig", "")) {
+        update = AppUtils.getCacheEntry("");
+      } else {
+        try {
+          // update is always null here; this branch runs only while prefs.d returns false for the
+          // key.
+          if (update == null && mExposedManager.i && !prefs.d("model_enable_config_com.fenrivel.novel.ssconfig.settings.IModuleEnableConfig")) {
+            update = d.b(b.a.b0.a.b.g.a.a()).c("");
+
+            prefs.f("model_enable_config_com.fenrivel.novel.ssconfig.settings.IModuleEnableConfig");
+          } 
+        }catch (Throwable t) {
+          if (iEnsure != null) {
+            iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+          }
+        } 
+      } 
+    }
+
+    // Without an update or storage nothing is written, including the string recorded at the end.
+    if (update == null || mStorage == null) {
+      return;
+    }
+    JSONObject settings = update.a;
+    if (settings != null && settings.has("module_enable_config")) {
+      // optString stores a nested JSON object as its JSON text, which getConfig parses back.
+      mStorage.putString("module_enable_config", settings.optString("module_enable_config"));
+      // Drop the cache after writing so the next read parses the new string; removing first could
+      // let a concurrent read re-cache the old value.
+      mCachedSettings.remove("module_enable_config");
+    }
+    // Runs even when the update lacks this key.
+    mStorage.apply();
+    
+    String deviceId = update.c;
+    // update.c is written under the same per-interface key name used for the version check.
+    AppUtils.putStringPref(prefs.b_4, "model_enable_config_com.fenrivel.novel.ssconfig.settings.IModuleEnableConfig", deviceId);
+  }
+}

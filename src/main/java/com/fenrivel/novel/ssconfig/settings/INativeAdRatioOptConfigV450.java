@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.NativeAdRatioOptModel;
+import app.settings.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Storage key under which the model's JSON string is stored and read back.
+ */
+@SettingsAnnotation(storageKey = "native_ad_ratio_opt_v450")
+public interface INativeAdRatioOptConfigV450 extends ISettings {
+    NativeAdRatioOptModel getModel();
+}

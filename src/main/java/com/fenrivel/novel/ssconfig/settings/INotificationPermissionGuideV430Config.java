@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.FrequencyAdConfig;
+import shared.platform.settings.sdk.core.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Binds this settings type to the storage key below; getModel may return null.
+ */
+@SettingsAnnotation(
+    storageKey = "notification_permission_guide_v430"
+)
+public interface INotificationPermissionGuideV430Config extends ISettings {
+    FrequencyAdConfig getModel();
+}

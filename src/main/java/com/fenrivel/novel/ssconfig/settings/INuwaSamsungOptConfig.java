@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.EnableOnFlagConfig;
+import app.settings.sdk.core.config.store.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "nuwa_samsaung_opt_v396")
+public interface INuwaSamsungOptConfig extends ISettings {
+    /**
+     * Returns null when nothing is stored under the key or the stored value does not parse.
+     */
+    EnableOnFlagConfig getModel();
+}

@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import common.platform.base.framework.settings.api.annotation.SettingsAnnotation;
+import common.app.core.config.model.ContinueInterceptConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Must match the literal key the implementation reads, writes and caches under.
+ */
+@SettingsAnnotation(
+        storageKey = "pop_govern_continue_intercept_v440"
+)
+public interface IPopGovernContinueInterceptV440Config extends ISettings {
+    ContinueInterceptConfig getModel();
+}

@@ -1,0 +1,152 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import common.platform.base.framework.settings.api.KeyValueStorage;
+import common.platform.base.framework.settings.api.SettingsUpdate;
+import common.platform.base.framework.settings.api.exposure.ExposedSettingsManager;
+import common.platform.base.framework.settings.internal.AppContextProvider;
+import common.platform.base.framework.settings.internal.DefaultSettingsLoader;
+import common.platform.base.framework.settings.internal.InstanceCreator;
+import common.platform.base.framework.settings.internal.SettingsPreferences;
+import common.platform.base.framework.services.locator.ServiceLocator;
+import app.util2.AppUtils;
+import app.config.model.DayLimitConfig;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps one setting as JSON text in mStorage, with the parsed DayLimitConfig memoised until new
+ * text is written.
+ */
+public class IPopGovernDayInterceptV440Config$$Impl implements IPopGovernDayInterceptV440Config {
+   private KeyValueStorage mStorage;
+   /**
+    * Checked against the int saved under keyVersion; any difference triggers the re-read branch.
+    */
+   private static final int VERSION = 639971096;
+   private static final Gson GSON = new Gson();
+   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap();
+   private ExposedSettingsManager mExposedManager;
+   private IEnsure iEnsure;
+   private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+      @Override
+      public <T> T create(Class<T> clz) {
+         return null;
+      }
+   };
+
+   public IPopGovernDayInterceptV440Config$$Impl(KeyValueStorage storage) {
+      this.mStorage = storage;
+      this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      this.iEnsure = (IEnsure)ServiceLocator.getService(IEnsure.class);
+   }
+
+   @Override
+   public DayLimitConfig getModel() {
+      this.mExposedManager.recordExposure("pop_govern_day_intercept_v440");
+      DayLimitConfig value;
+      if (this.mCachedSettings.containsKey("pop_govern_day_intercept_v440")) {
+         // Every caller receives the same cached instance.
+         value = (DayLimitConfig)this.mCachedSettings.get("pop_govern_day_intercept_v440");
+      } else {
+         DayLimitConfig parsedValue = null;
+         if (this.mStorage != null && this.mStorage.contains("pop_govern_day_intercept_v440")) {
+            String jsonValue = this.mStorage.getString("pop_govern_day_intercept_v440");
+
+            try {
+               Type type = (new TypeToken<DayLimitConfig>() {
+               }).getType();
+               // An empty string gives null from Gson; malformed JSON throws, is printed, and
+               // leaves null.
+               parsedValue = (DayLimitConfig)GSON.fromJson(jsonValue, type);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+
+         // Null results stay uncached, so an absent or bad value is parsed again on every call.
+         if (parsedValue != null) {
+            this.mCachedSettings.put("pop_govern_day_intercept_v440", parsedValue);
+         }
+
+         value = parsedValue;
+      }
+
+      return value;
+   }
+
+   @Override
+   public void updateSettings(SettingsUpdate settingsUpdate) {
+      SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
+      String keyVersion = "pop_govern_day_intercept_v440_com.fenrivel.novel.ssconfig.settings.IPopGovernDayInterceptV440Config";
+      String defValue = "";
+      // Without an update, a payload is sought locally in one of three ways.
+      if (settingsUpdate == null) {
+         int oldVersion = sp.getInt(keyVersion);
+         // A changed settings version re-reads the cached entry and records the new version
+         if (VERSION != oldVersion) {
+            settingsUpdate = AppUtils.getCacheEntry(defValue);
+
+            try {
+               // When exposure is enabled, the version is written only after an entry is found, so
+               // a miss is retried later.
+               if (this.mExposedManager.enabled) {
+                  if (settingsUpdate != null) {
+                     sp.putInt(keyVersion, VERSION);
+                  }
+               } else {
+                  sp.putInt(keyVersion, VERSION);
+               }
+            } catch (Throwable e) {
+               // Even on failure, the version is saved if an entry was found.
+               if (settingsUpdate != null) {
+                  sp.putInt(keyVersion, VERSION);
+               }
+
+               if (this.iEnsure != null) {
+                  this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+               }
+            }
+         } else if (sp.hasCachedSettings(keyVersion, defValue)) {
+            settingsUpdate = AppUtils.getCacheEntry(defValue);
+         } else {
+            try {
+               // This runs only with exposure enabled; markLoaded keeps defaults from loading
+               // again for this key.
+               if (settingsUpdate == null && this.mExposedManager.enabled && !sp.wasLoaded(keyVersion)) {
+                  settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(defValue);
+                  sp.markLoaded(keyVersion);
+               }
+            } catch (Throwable t) {
+               if (this.iEnsure != null) {
+                  this.iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+               }
+            }
+         }
+      }
+
+      if (settingsUpdate != null && this.mStorage != null) {
+         JSONObject json = settingsUpdate.json;
+         if (json != null && json.has("pop_govern_day_intercept_v440")) {
+            this.mStorage.putString("pop_govern_day_intercept_v440", json.optString("pop_govern_day_intercept_v440"));
+            // Clearing the cache forces the next getModel to parse the new text.
+            this.mCachedSettings.remove("pop_govern_day_intercept_v440");
+         }
+
+         this.mStorage.apply();
+         // Equals keyVersion; the raw payload is stored for every non-null update.
+         String key = "pop_govern_day_intercept_v440_com.fenrivel.novel.ssconfig.settings.IPopGovernDayInterceptV440Config";
+         String content = settingsUpdate.raw;
+         AppUtils.putStringPref(sp.sharedPreferences, key, content);
+      }
+
+   }
+}

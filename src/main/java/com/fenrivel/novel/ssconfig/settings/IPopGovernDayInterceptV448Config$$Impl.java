@@ -1,0 +1,154 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import common.platform.base.framework.settings.api.KeyValueStorage;
+import common.platform.base.framework.settings.api.SettingsUpdate;
+import common.platform.base.framework.settings.api.exposure.ExposedSettingsManager;
+import common.platform.base.framework.settings.internal.AppContextProvider;
+import common.platform.base.framework.settings.internal.DefaultSettingsLoader;
+import common.platform.base.framework.settings.internal.InstanceCreator;
+import common.platform.base.framework.settings.internal.SettingsPreferences;
+import common.platform.base.framework.services.locator.ServiceLocator;
+import app.util2.AppUtils;
+import common.app.core.config.model.DayLimitV448Config;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Manages one setting: JSON text in mStorage, and a parsed DayLimitV448Config cached until that
+ * text changes.
+ */
+public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInterceptV448Config {
+   private KeyValueStorage mStorage;
+   /**
+    * Compared with the int under keyVersion; on mismatch, updateSettings re-reads the cached
+    * entry.
+    */
+   private static final int VERSION = 639971104;
+   private static final Gson GSON = new Gson();
+   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap();
+   private ExposedSettingsManager mExposedManager;
+   private IEnsure iEnsure;
+   private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+      @Override
+      public <T> T create(Class<T> clz) {
+         return null;
+      }
+   };
+
+   public IPopGovernDayInterceptV448Config$$Impl(KeyValueStorage storage) {
+      this.mStorage = storage;
+      this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      this.iEnsure = (IEnsure)ServiceLocator.getService(IEnsure.class);
+   }
+
+   @Override
+   public DayLimitV448Config getModel() {
+      this.mExposedManager.recordExposure("pop_govern_day_intercept_v448");
+      DayLimitV448Config value;
+      if (this.mCachedSettings.containsKey("pop_govern_day_intercept_v448")) {
+         // A hit returns one shared instance to all callers.
+         value = (DayLimitV448Config)this.mCachedSettings.get("pop_govern_day_intercept_v448");
+      } else {
+         DayLimitV448Config parsedValue = null;
+         if (this.mStorage != null && this.mStorage.contains("pop_govern_day_intercept_v448")) {
+            String jsonValue = this.mStorage.getString("pop_govern_day_intercept_v448");
+
+            try {
+               Type type = (new TypeToken<DayLimitV448Config>() {
+               }).getType();
+               // Gson gives null for an empty string; a parse exception is only printed and leaves
+               // null.
+               parsedValue = (DayLimitV448Config)GSON.fromJson(jsonValue, type);
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+
+         // Null is not cached, so a missing or unparsable value costs a fresh read and parse each
+         // call.
+         if (parsedValue != null) {
+            this.mCachedSettings.put("pop_govern_day_intercept_v448", parsedValue);
+         }
+
+         value = parsedValue;
+      }
+
+      return value;
+   }
+
+   @Override
+   public void updateSettings(SettingsUpdate settingsUpdate) {
+      SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
+      String keyVersion = "pop_govern_day_intercept_v448_com.fenrivel.novel.ssconfig.settings.IPopGovernDayInterceptV448Config";
+      String defValue = "";
+      // A null update means no fresh payload arrived, so a local one is looked up.
+      if (settingsUpdate == null) {
+         int oldVersion = sp.getInt(keyVersion);
+         // A changed settings version re-reads the cached entry and records the new version
+         if (VERSION != oldVersion) {
+            settingsUpdate = AppUtils.getCacheEntry(defValue);
+
+            try {
+               // With exposure enabled, the version is saved only when an entry exists, so a miss
+               // is tried again next call.
+               if (this.mExposedManager.enabled) {
+                  if (settingsUpdate != null) {
+                     sp.putInt(keyVersion, VERSION);
+                  }
+               } else {
+                  sp.putInt(keyVersion, VERSION);
+               }
+            } catch (Throwable e) {
+               // A failure still saves the version when an entry was found.
+               if (settingsUpdate != null) {
+                  sp.putInt(keyVersion, VERSION);
+               }
+
+               if (this.iEnsure != null) {
+                  this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+               }
+            }
+         } else if (sp.hasCachedSettings(keyVersion, defValue)) {
+            settingsUpdate = AppUtils.getCacheEntry(defValue);
+         } else {
+            try {
+               // Requires exposure enabled; after markLoaded, defaults are not loaded again for
+               // this key.
+               if (settingsUpdate == null && this.mExposedManager.enabled && !sp.wasLoaded(keyVersion)) {
+                  settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(defValue);
+                  sp.markLoaded(keyVersion);
+               }
+            } catch (Throwable t) {
+               if (this.iEnsure != null) {
+                  this.iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+               }
+            }
+         }
+      }
+
+      if (settingsUpdate != null && this.mStorage != null) {
+         JSONObject json = settingsUpdate.json;
+         if (json != null && json.has("pop_govern_day_intercept_v448")) {
+            this.mStorage.putString("pop_govern_day_intercept_v448", json.optString("pop_govern_day_intercept_v448"));
+            // Removing the cached model makes the next getModel parse the new text.
+            this.mCachedSettings.remove("pop_govern_day_intercept_v448");
+         }
+
+         this.mStorage.apply();
+         // Same text as keyVersion; raw content is saved even if it lacks this setting's key.
+         String key = "pop_govern_day_intercept_v448_com.fenrivel.novel.ssconfig.settings.IPopGovernDayInterceptV448Config";
+         String content = settingsUpdate.raw;
+         AppUtils.putStringPref(sp.sharedPreferences, key, content);
+      }
+
+   }
+}

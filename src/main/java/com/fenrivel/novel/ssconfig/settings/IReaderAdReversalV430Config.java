@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import base.platform.config.settings.runtime.storage.annotation.SettingsAnnotation;
+import app.config.model.EnableConfigAlt;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "reader_ad_reversal_v430")
+public interface IReaderAdReversalV430Config extends ISettings {
+    /**
+     * Returns null when nothing is stored or the stored JSON fails to parse.
+     */
+    EnableConfigAlt getModel();
+}

@@ -1,0 +1,138 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import lib.platform.config.sdk.settings.api.KeyValueStorage;
+import lib.platform.config.sdk.settings.api.exposure.ExposedSettingsManager;
+import lib.platform.config.sdk.settings.runtime.InstanceCreator;
+import lib.platform.config.sdk.settings.runtime.DefaultSettingsLoader;
+import lib.platform.config.sdk.settings.runtime.SettingsPreferences;
+import lib.platform.config.sdk.settings.runtime.AppContextProvider;
+import lib.platform.config.sdk.settings.api.SettingsUpdate;
+import lib.platform.config.sdk.service.locator.ServiceLocator;
+import app.util2.AppUtils;
+import lib.novel.app.settings.model.RecommendTagConfig;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Serves getModel from the JSON string stored under referral_recommend_tag_v420. Gson parses it
+ * once, and mCachedSettings keeps the result until updateSettings stores a replacement.
+ */
+public class IReferralRecommendTagV420Config$$Impl implements IReferralRecommendTagV420Config {
+    private static final int VERSION = -1451905338;
+    private static final Gson GSON = new Gson();
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+  private IEnsure iEnsure;
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> type) {
+            return null;
+        }
+    };
+
+    public IReferralRecommendTagV420Config$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
+      iEnsure = ServiceLocator.get(IEnsure.class);
+    }
+
+    @Override
+    public RecommendTagConfig getModel() {
+      // Counted before the cache check, so cached reads are recorded as well.
+      mExposedManager.recordAccess("referral_recommend_tag_v420");
+        if (mCachedSettings.containsKey("referral_recommend_tag_v420")) {
+            return (RecommendTagConfig) mCachedSettings.get("referral_recommend_tag_v420");
+        }
+        // Null when storage is missing, the key is unset or parsing fails. A null result is not
+        // cached, so each call retries.
+        RecommendTagConfig model = null;
+        String value;
+        if (mStorage != null && mStorage.contains("referral_recommend_tag_v420")) {
+            value = mStorage.getString("referral_recommend_tag_v420");
+            try {
+                Type type = new TypeToken<RecommendTagConfig>(){}.getType();
+                model = GSON.fromJson(value, type);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (model != null) {
+            mCachedSettings.put("referral_recommend_tag_v420", model);
+        }
+        return model;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate update) {
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.get());
+        if (update == null) {
+            // 版本号与记录不一致时重新读取
+            if (VERSION != settingsPreferences.getInt("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config")) {
+                update = AppUtils.getCacheEntry("");
+                try {
+                    // If exposed, the version is saved only when an entry was found, so a miss is
+                    // retried on the next null update. Otherwise it is saved unconditionally.
+                    if (mExposedManager.exposed) {
+                      if (update != null) {
+                        settingsPreferences.putInt("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
+                      }
+                    } else {
+                      settingsPreferences.putInt("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
+                    }
+                } catch (Throwable t) {
+                  // On failure a found entry still records the version, and the error is reported,
+                  // not rethrown.
+                  if (update != null) {
+                    settingsPreferences.putInt("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
+                  }
+                  if (iEnsure != null) {
+                    iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                  }
+                }
+            } else if (settingsPreferences.containsValue("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", "")) {
+              update = AppUtils.getCacheEntry("");
+            } else {
+              try {
+                // markLoaded follows load, so a throwing load leaves the flag clear and the
+                // defaults are retried.
+                if (update == null &&
+                    mExposedManager.exposed &&
+                    !settingsPreferences.isFlagSet("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config")) {
+                  // 从打底里面找
+                  update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
+                  // 记录是否找过
+                  settingsPreferences.markLoaded("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config");
+                }
+              } catch (Throwable t) {
+                if (iEnsure != null) {
+                  iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                }
+              }
+            }
+        }
+        if (update != null && mStorage != null) {
+            JSONObject json = update.json;
+            if (json != null && json.has("referral_recommend_tag_v420")) {
+                // An object value is stored as its JSON text via optString for later Gson parsing.
+                mStorage.putString("referral_recommend_tag_v420", json.optString("referral_recommend_tag_v420"));
+                // Eviction lets the next getModel parse the new string.
+                mCachedSettings.remove("referral_recommend_tag_v420");
+            }
+            // Also reached when the key is absent, keeping the previous stored value. update.data
+            // is saved regardless.
+            mStorage.apply();
+            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", update.data);
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.ScoreTaskAbModel;
+import shared.framework.settings.core.client.api.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "score_task")
+public interface IScoreTaskConfig extends ISettings {
+    /**
+     * Returns the ScoreTaskAbModel parsed from storage, or null.
+     */
+    ScoreTaskAbModel getModel();
+}

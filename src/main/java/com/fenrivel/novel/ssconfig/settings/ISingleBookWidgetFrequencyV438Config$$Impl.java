@@ -1,0 +1,153 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.ReadLimitConfig;
+import base.core.settings.framework.config.runtime.AppContextProvider;
+import base.core.settings.framework.config.runtime.DefaultSettingsLoader;
+import base.core.settings.framework.config.runtime.InstanceCreator;
+import base.core.settings.framework.config.runtime.SettingsPreferences;
+import base.core.settings.framework.config.store.KeyValueStorage;
+import base.core.settings.framework.config.store.SettingsUpdate;
+import base.core.settings.framework.config.store.exposure.ExposedSettingsManager;
+import base.core.settings.framework.service.registry.ServiceLocator;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Reads and updates the JSON stored under "single_book_widget_frequency_v438"; a parsed model
+ * stays in mCachedSettings until an update replaces the stored JSON.
+ */
+public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWidgetFrequencyV438Config {
+    private static final int VERSION = 1173035842;
+
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private IEnsure iEnsure;
+
+    public ISingleBookWidgetFrequencyV438Config$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.get(IEnsure.class);
+    }
+
+    private static final Gson GSON = new Gson();
+
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> clazz) {
+            return null;
+        }
+    };
+
+    @Override
+    public ReadLimitConfig getModel() {
+        // Access is recorded before the cache check, so reads served from the cache are counted
+        // too.
+        mExposedManager.recordAccess("single_book_widget_frequency_v438");
+        if (mCachedSettings.containsKey("single_book_widget_frequency_v438")) {
+            return (ReadLimitConfig)mCachedSettings.get("single_book_widget_frequency_v438");
+        }
+        // A null storage or an absent key gives null, and null is never cached, so later calls
+        // look in storage again.
+        if (mStorage == null || !mStorage.contains("single_book_widget_frequency_v438")) {
+            return null;
+        }
+        final String json = mStorage.getString("single_book_widget_frequency_v438");
+        ReadLimitConfig result = null;
+        try {
+            // Parse errors are printed and swallowed; result stays null, nothing is cached, and
+            // the next call parses again.
+            result = (ReadLimitConfig) GSON.e(json, new b.j.d.y.a<ReadLimitConfig>(){}.b_4);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (result != null) {
+            mCachedSettings.put("single_book_widget_frequency_v438", result);
+        }
+        return result;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate settings) {
+        SettingsPreferences cahcePreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
+        if(settings == null) {
+            // A stored int that differs from VERSION sends this call to the cached entry; once
+            // VERSION is stamped, later null updates take the else branch.
+            if(VERSION != cahcePreference.getInt("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config")){
+                settings = AppUtils.getCacheEntry("");
+                try {
+                    // With exposure tracking enabled, the stamp is written only when a cached
+                    // entry was found, so a missing entry is tried again next time.
+                    if (mExposedManager.enabled){
+                        if (settings != null){
+                            cahcePreference.putInt("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
+                        }
+                    } else {
+                        cahcePreference.putInt("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
+                    }
+                } catch (Throwable e) {
+                    // Even after a failure the stamp is written if an entry was obtained, so the
+                    // same read is not repeated.
+                    if (settings != null){
+                        cahcePreference.putInt("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else {
+                if (cahcePreference.checkValue("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", "")) {
+                    settings = AppUtils.getCacheEntry("");
+                } else {
+                    try {
+                        // settings is still null here, so only the enabled flag decides whether
+                        // the default loader runs.
+                        if (settings != null || !mExposedManager.enabled) {
+                            // ignored
+                        } else {
+                            if (!cahcePreference.containsKey("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config")) {
+                                DefaultSettingsLoader loader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
+                                settings = loader.load("");
+                                cahcePreference.removeKey("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config");
+                            }
+                        }
+                    } catch (Throwable e) {
+                        if (iEnsure != null) {
+                            iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                        }
+                    }
+                }
+            }
+        }
+
+        // No source produced an update; storage and preferences are left unchanged.
+        if (settings == null) {
+            return;
+        }
+        if (mStorage == null) {
+            return;
+        }
+        JSONObject settingsJson = settings.json;
+
+        if (settingsJson != null && settingsJson.has("single_book_widget_frequency_v438")) {
+            // Write the new JSON before dropping the cached model; dropping it first would let a
+            // concurrent getModel re-cache the old value.
+            mStorage.putString("single_book_widget_frequency_v438",settingsJson.optString("single_book_widget_frequency_v438"));
+            mCachedSettings.remove("single_book_widget_frequency_v438");
+        }
+        // apply runs even when this update lacked the key.
+        mStorage.apply();
+        String rawString = settings.raw;
+        // The raw payload is kept under the class-qualified key.
+        AppUtils.putStringPref(cahcePreference.sharedPreferences, "single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", rawString);
+    }
+}

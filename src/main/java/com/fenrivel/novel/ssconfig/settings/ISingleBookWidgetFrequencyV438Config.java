@@ -1,0 +1,17 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.ReadLimitConfig;
+import base.core.settings.framework.config.store.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Key under which this model's JSON is stored and read back.
+ */
+@SettingsAnnotation(storageKey = "single_book_widget_frequency_v438")
+public interface ISingleBookWidgetFrequencyV438Config extends ISettings {
+    /**
+     * Returns null when nothing is stored or the stored JSON fails to parse.
+     */
+    ReadLimitConfig getModel();
+}

@@ -1,0 +1,17 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.EmojiConfig;
+import base.core.settings.framework.config.store.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Key under which this model's JSON is stored and read back.
+ */
+@SettingsAnnotation(storageKey = "social_emoji_v345")
+public interface ISocialEmojiV345Config extends ISettings {
+    /**
+     * Null when unset or when the stored JSON cannot be parsed.
+     */
+    EmojiConfig getModel();
+}

@@ -1,0 +1,146 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import lib.app.book.config.model.BookmallCdnModel;
+import lib.platform.settings.core.service.locator.ServiceLocator;
+import lib.platform.settings.core.runtime.storage.KeyValueStorage;
+import lib.platform.settings.core.runtime.storage.SettingsUpdate;
+import lib.platform.settings.core.runtime.storage.exposed.ExposedSettingsManager;
+import lib.platform.settings.core.runtime.local.AppContextProvider;
+import lib.platform.settings.core.runtime.local.DefaultSettingsLoader;
+import lib.platform.settings.core.runtime.local.InstanceCreator;
+import lib.platform.settings.core.runtime.local.SettingsPreferences;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * The parsed model is cached per instance, while storage keeps the raw JSON string under
+ * "talvetix_cdn_v420".
+ */
+public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
+  private static final int VERSION = 20710288;
+
+  private static final Gson GSON = new Gson();
+
+  private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+
+  private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+
+  private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+      @Override
+      public <T> T create(Class<T> clazz) {
+        return null;
+      }
+    };
+
+  private KeyValueStorage mStorage;
+
+  private ExposedSettingsManager mExposedManager;
+
+  private IEnsure iEnsure;
+
+  /**
+   * Storage may be null. getModel then returns null and updateSettings skips all writes.
+   */
+  public ITalvetixCdnV420Config$$Impl(KeyValueStorage storage) {
+    this.mStorage = storage;
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+  }
+
+  @Override
+  public BookmallCdnModel getModel() {
+    // Access is counted on every call, cache hits included.
+    this.mExposedManager.recordAccess("talvetix_cdn_v420");
+    BookmallCdnModel value;
+    if (this.mCachedSettings.containsKey("talvetix_cdn_v420")) {
+      value = (BookmallCdnModel)this.mCachedSettings.get("talvetix_cdn_v420");
+    } else {
+      // Null is never cached, so an absent or broken entry is parsed again on each call.
+      value = null;
+      if (this.mStorage != null && this.mStorage.contains("talvetix_cdn_v420")) {
+          Gson gson = GSON;
+        String json = this.mStorage.getString("talvetix_cdn_v420");
+        try {
+          Type type = new TypeToken<BookmallCdnModel>() {}.getType();
+          value = (BookmallCdnModel)gson.fromJson(json, type);
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+      }
+
+      if(value != null) this.mCachedSettings.put("talvetix_cdn_v420", value);
+    }
+
+    return value;
+  }
+
+  @Override
+  public void updateSettings(SettingsUpdate update) {
+    SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
+    // Without an update, a locally cached entry is fetched instead.
+    if(update == null){
+      if (20710288 != prefs.getVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config")) {
+        update = AppUtils.getCacheEntry("");
+
+        try {
+          // Under one-SP the version is saved only after a cached entry was found, so a miss is
+          // retried on the next call.
+          if (this.mExposedManager.useOneSp){
+            if(update != null)prefs.putVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
+          } else{
+            prefs.putVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
+          }
+        } catch (Throwable t) {
+          if(update != null)prefs.putVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
+          IEnsure ensure = this.iEnsure;
+          if(ensure != null){
+            ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+          }        }
+      } else {
+        // Defaults are loaded only when the marker differs, one-SP is on and the key is unset. The
+        // key is cleared afterwards.
+        if (!prefs.matchesValue("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", "")){
+          try{
+            if (update == null && this.mExposedManager.useOneSp && !prefs.isSet("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config")) {
+              update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+              prefs.clear("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config");
+            }
+          }catch (Throwable t){
+            IEnsure ensure = this.iEnsure;
+            if(ensure != null){
+              ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+            }
+          }
+        }else{
+          update = AppUtils.getCacheEntry("");
+        }
+      }
+    }
+
+    if (update != null && this.mStorage != null) {
+      JSONObject jsonObj = update.json;
+      if (jsonObj != null && jsonObj.has("talvetix_cdn_v420")) {
+        // optString turns an object value into JSON text for later parsing. The cached model is
+        // dropped so the new text is parsed.
+        this.mStorage.putString("talvetix_cdn_v420", jsonObj.optString("talvetix_cdn_v420"));
+        this.mCachedSettings.remove("talvetix_cdn_v420");
+      }
+
+      // This runs for any non-null update, so the etag is saved even when this key is absent.
+      this.mStorage.apply();
+      String etag = update.etag;
+      AppUtils.putStringPref(prefs.sharedPreferences, "talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", etag);
+    }
+
+  }
+}

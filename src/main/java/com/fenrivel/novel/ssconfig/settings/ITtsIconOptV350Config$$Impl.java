@@ -1,0 +1,148 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.GroupHolder;
+import lib.platform.common.framework.service.locator.ServiceLocator;
+import lib.platform.common.framework.settings.storage.KeyValueStorage;
+import lib.platform.common.framework.settings.storage.SettingsResult;
+import lib.platform.common.framework.settings.storage.exposed.ExposedSettingsManager;
+import lib.platform.common.framework.settings.runtime.AppContextProvider;
+import lib.platform.common.framework.settings.runtime.DefaultSettingsLoader;
+import lib.platform.common.framework.settings.runtime.InstanceCreator;
+import lib.platform.common.framework.settings.runtime.SettingsPreferences;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Serves one settings key from KeyValueStorage and keeps the parsed model in mCachedSettings until
+ * updateSettings writes a new value.
+ */
+public class ITtsIconOptV350Config$$Impl implements ITtsIconOptV350Config {
+  private static final int VERSION = 1178421150;
+
+  private static final Gson GSON = new Gson();
+
+  private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<String, Object>();
+
+  private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<String, Object>();
+
+  private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<String, Object>();
+
+  private KeyValueStorage mStorage;
+
+  private ExposedSettingsManager mExposedManager;
+
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+    @Override
+    public <T> T create(Class<T> type) {
+      return null;
+    }
+  };
+
+  private IEnsure iEnsure;
+
+  public ITtsIconOptV350Config$$Impl(KeyValueStorage storage) {
+    mStorage = storage;
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceLocator.getService(IEnsure.class);
+  }
+
+  @Override
+  public GroupHolder getModel() {
+    // Access is recorded on every call, including cache hits.
+    mExposedManager.recordAccess("tts_icon_opt_v350");
+    GroupHolder model;
+    // Return cached value if available
+    if (mCachedSettings.containsKey("tts_icon_opt_v350")) {
+      model = (GroupHolder) mCachedSettings.get("tts_icon_opt_v350");
+    } else {
+      model = null;
+      if (mStorage != null) {
+        // Load from KeyValueStorage
+        if (mStorage.contains("tts_icon_opt_v350")) {
+          String rawJson = mStorage.getString("tts_icon_opt_v350");
+          try {
+              // A malformed stored string is printed and yields null instead of throwing.
+              model = (GroupHolder) GSON.fromJson(rawJson, new TypeToken<GroupHolder>(){}.getType());
+          } catch (Exception e) {
+              e.printStackTrace();
+          }
+        }
+      }
+      // Cache the created instance
+      if (model != null) {
+        // Only non-null results are cached, so a missing or unparsable value is read from storage
+        // again on each call.
+        mCachedSettings.put("tts_icon_opt_v350", model);
+      }
+    }
+    return model;
+  }
+
+  @Override
+  public void updateSettings(SettingsResult settingsResult) {
+    SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
+    // Without incoming data, pick a local source depending on the stored version state
+    if (settingsResult == null && VERSION != preferences.getVersion("tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config")) {
+      settingsResult = AppUtils.getCacheEntry("");
+      try {
+          // When enabled, the version is marked only if a cache entry was found, so a miss retries
+          // on the next null update.
+          if (mExposedManager.enabled) {
+            if (settingsResult != null) {
+              preferences.putVersion("tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config", VERSION);
+            }
+          } else {
+            preferences.putVersion("tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config", VERSION);
+          }
+      } catch (Throwable throwable) {
+          // Even after a failure, the version is marked if an entry was already obtained.
+          if (settingsResult != null) {
+            preferences.putVersion("tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config", VERSION);
+          }
+          if (iEnsure != null) {
+              iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+    }}} else {
+      if (settingsResult == null && preferences.hasValue("tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config", "")) {
+        settingsResult = AppUtils.getCacheEntry("");
+      } else {
+        if (settingsResult == null) {
+            try {
+              // Defaults load only while no pending flag is set, and the flag is cleared after
+              // loading.
+              if (mExposedManager.enabled && !preferences.isPending("tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config")) {
+                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                preferences.clearPending("tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config");
+              }
+            } catch (Throwable throwable) {
+            if (iEnsure != null) {
+                iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");}
+          }
+        }
+      }
+    }
+    if (settingsResult != null && mStorage != null) {
+      JSONObject json = settingsResult.json;
+      if (json != null) {
+          // Storage is overwritten only when the payload carries this key. The cache entry is
+          // dropped after the write, so the next getModel parses the new string rather than
+          // re-caching the old one.
+          if (json.has("tts_icon_opt_v350")) {
+            mStorage.putString("tts_icon_opt_v350", json.optString("tts_icon_opt_v350"));
+            mCachedSettings.remove("tts_icon_opt_v350");
+          }
+      }
+      // apply runs even when the payload has no JSON or lacks this key.
+      mStorage.apply();
+      String rawText = settingsResult.rawText;
+      // The raw text is stored under the same preference key that hasValue checks above.
+      AppUtils.putStringPref(preferences.sharedPreferences, "tts_icon_opt_v350_com.fenrivel.novel.ssconfig.settings.ITtsIconOptV350Config", rawText);
+    }
+  }
+}

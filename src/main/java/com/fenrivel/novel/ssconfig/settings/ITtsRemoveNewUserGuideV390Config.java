@@ -1,0 +1,14 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import lib.platform.common.framework.settings.storage.annotation.SettingsAnnotation;
+import app.config.model.IntegerConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * The storage key must match the literal key the implementation reads, writes and caches under.
+ */
+@SettingsAnnotation(storageKey = "tts_remove_new_user_guide_v390")
+public interface ITtsRemoveNewUserGuideV390Config extends ISettings {
+  IntegerConfig getModel();
+}

@@ -1,0 +1,140 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.AudioPrepareConfig;
+import app.sdk.settings.core.client.data.KeyValueStorage;
+import app.sdk.settings.core.client.data.SettingsUpdate;
+import app.sdk.settings.core.client.data.exposure.ExposedSettingsManager;
+import app.sdk.settings.core.client.local.AppContextProvider;
+import app.sdk.settings.core.client.local.DefaultSettingsLoader;
+import app.sdk.settings.core.client.local.InstanceCreator;
+import app.sdk.settings.core.client.local.SettingsPreferences;
+import app.sdk.settings.core.service.locator.ServiceLocator;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the tts_sdk_play_prepare_config setting as an AudioPrepareConfig and stores new raw values
+ * for it.
+ */
+public class ITtsSdkPlayPrepareConfigConfig$$Impl implements ITtsSdkPlayPrepareConfigConfig {
+
+    /**
+     * While the int stored under this class's preference key differs from this, updateSettings
+     * loads the cached entry.
+     */
+    private static final int VERSION = 1428711444;
+
+    private static final Gson GSON = new Gson();
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> clazz) {
+            return null;
+        }
+    };
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private IEnsure iEnsure;
+    public ITtsSdkPlayPrepareConfigConfig$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+
+    @Override
+    public AudioPrepareConfig getModel() {
+        mExposedManager.markAccessed("tts_sdk_play_prepare_config");
+        AudioPrepareConfig data = null;
+        // Only non-null models are cached, so a missing or unparsable value is read and parsed
+        // again on every call.
+        if (mCachedSettings.containsKey("tts_sdk_play_prepare_config")) {
+            data = (AudioPrepareConfig) mCachedSettings.get("tts_sdk_play_prepare_config");
+        } else {
+            if (mStorage != null && mStorage.contains("tts_sdk_play_prepare_config")) {
+                String content = mStorage.getString("tts_sdk_play_prepare_config");
+                try {
+                    data = GSON.fromJson(content, new b.j.d.y.a<AudioPrepareConfig>() {}.b_4);
+                } catch (Exception e) {
+                    // A parse failure is only printed; null is returned and nothing is cached.
+                    e.printStackTrace();
+                }
+            }
+            if (data != null) {
+                mCachedSettings.put("tts_sdk_play_prepare_config", data);
+            }
+        }
+        return data;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate settings) {
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
+        if (settings == null) {
+            if (VERSION != settingsPreferences.getInt("tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig")) {
+                settings = AppUtils.getCacheEntry("");
+                try {
+                    // With the exposure manager enabled, the version is recorded only once an
+                    // entry was found, so a missing one is retried on the next call.
+                    if (mExposedManager.enabled) {
+                        if (settings != null) {
+                            settingsPreferences.putInt("tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig", VERSION);
+                        }
+                    } else {
+                        settingsPreferences.putInt("tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig", VERSION);
+                    }
+                } catch (Throwable e) {
+                    // The version is still recorded if an entry was loaded before the failure.
+                    if (settings != null) {
+                        settingsPreferences.putInt("tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig", VERSION);
+                    }
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
+                    }
+                }
+            } else if (settingsPreferences.isValueEmpty("tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig", "")) {
+                // The version already matches but the stored value is empty, so the entry is
+                // reloaded.
+                settings = AppUtils.getCacheEntry("");
+            } else {
+                try {
+                    // Defaults load only when the exposure manager is enabled and nothing is
+                    // stored under the preference key.
+                    if (settings == null && mExposedManager.enabled &&
+                        !settingsPreferences.contains("tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig")) {
+                        settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadDefault("");
+                        settingsPreferences.markInitialized("tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig");
+                    }
+                } catch (Throwable throwable) {
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        // Nothing is written unless both an update and a storage exist.
+        if (settings != null && mStorage != null) {
+            JSONObject settingsObject = settings.jsonObject;
+            if (settingsObject != null && settingsObject.has("tts_sdk_play_prepare_config")) {
+                String content = settingsObject.optString("tts_sdk_play_prepare_config");
+                mStorage.putString("tts_sdk_play_prepare_config", content);
+                // The next getModel then parses the new value. An update without this key leaves
+                // the stored value and cache as they were.
+                mCachedSettings.remove("tts_sdk_play_prepare_config");
+            }
+            mStorage.apply();
+            String content = settings.content;
+            // The raw content goes under the same preference key that isValueEmpty and contains
+            // check above.
+            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "tts_sdk_play_prepare_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayPrepareConfigConfig", content);
+        }
+    }
+
+}

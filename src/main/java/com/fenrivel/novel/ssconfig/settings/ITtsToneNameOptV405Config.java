@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.ConfigItemC;
+import vendor.platform.settings.sdk.config.store.annotation.SettingsAnnotation;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * storageKey has to match the settingKey literal the implementing class reads and writes.
+ */
+@SettingsAnnotation(
+   storageKey =  "tts_tone_name_opt_v405"
+)
+public interface ITtsToneNameOptV405Config extends ISettings {
+   ConfigItemC getModel();
+}

@@ -1,0 +1,160 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.DelayConfig;
+import app.util2.AppUtils;
+import vendor.platform.settings.sdk.service.locator.ServiceLocator;
+import vendor.platform.settings.sdk.config.store.KeyValueStorage;
+import vendor.platform.settings.sdk.config.store.SettingsUpdate;
+import vendor.platform.settings.sdk.config.store.exposure.ExposedSettingsManager;
+import vendor.platform.settings.sdk.config.runtime.AppContextProvider;
+import vendor.platform.settings.sdk.config.runtime.DefaultSettingsLoader;
+import vendor.platform.settings.sdk.config.runtime.InstanceCreator;
+import vendor.platform.settings.sdk.config.runtime.SettingsPreferences;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Serves the ug_max_delay_v340 setting as a DelayConfig parsed from a JSON string in key-value
+ * storage.
+ */
+public class IUgMaxDelayV340Config$$Impl implements IUgMaxDelayV340Config {
+   /**
+    * Same value that updateSettings compares against and stamps under the version preference key.
+    */
+   private static final int VERSION = -53594627;
+   private static final Gson GSON = new Gson();
+   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap();
+   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap();
+   private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+      @Override
+      public <T> T create(Class<T> clazz) {
+         return (T)(null);
+      }
+   };
+   private KeyValueStorage mStorage;
+   private ExposedSettingsManager mExposedManager;
+   private IEnsure iEnsure;
+
+   /**
+    * storage may be null; getModel then returns null and updateSettings stores nothing.
+    */
+   public IUgMaxDelayV340Config$$Impl(KeyValueStorage storage) {
+      this.mStorage = storage;
+      this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+   }
+
+   /**
+    * Returns null when nothing is stored or the stored JSON cannot be parsed.
+    */
+   @Override
+   public DelayConfig getModel() {
+      String settingKey = "ug_max_delay_v340";
+      // Recorded on every call, cache hits included.
+      this.mExposedManager.recordAccess(settingKey);
+      DelayConfig result;
+      if (this.mCachedSettings.containsKey(settingKey)) {
+         result = (DelayConfig)this.mCachedSettings.get(settingKey);
+      } else {
+         DelayConfig parsed = null;
+         if (this.mStorage != null && this.mStorage.contains(settingKey)) {
+            String json = this.mStorage.getString(settingKey);
+
+            try {
+               // A parse failure is logged and treated as no value.
+               parsed = (DelayConfig)GSON.fromJson(json, new TypeToken<DelayConfig>() {
+               }.getType());
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
+         }
+
+         result = parsed;
+         // Only non-null results are cached, so a missing or bad value is parsed again on each
+         // call.
+         if (parsed != null) {
+            this.mCachedSettings.put(settingKey, parsed);
+         }
+      }
+
+      return result;
+   }
+
+   /**
+    * A null update makes this look for a replacement locally; a non-null update is applied as
+    * given.
+    */
+   @Override
+   public void updateSettings(SettingsUpdate update) {
+      SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
+      String settingKey = "ug_max_delay_v340";
+      SettingsUpdate updateNew = update;
+      if (updateNew == null) {
+         // A stamp that differs from this class's value loads the cached entry and then records
+         // the stamp.
+         if (-53594627 != sp.getInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config")) {
+            updateNew = AppUtils.getCacheEntry("");
+
+            try {
+               // With exposure enabled the stamp is written only once an entry was found, so a
+               // later call retries.
+               if (this.mExposedManager.enabled) {
+                  if (updateNew != null) {
+                     sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
+                  }
+               } else {
+                  sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
+               }
+            } catch (Throwable t) {
+               // If stamping throws, the stamp is still written when an entry was found, and the
+               // error is reported.
+               if (updateNew != null) {
+                  sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
+               }
+
+               IEnsure ensure = this.iEnsure;
+               if (ensure != null) {
+                  ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+               }
+            }
+         } else if (sp.matchesValue(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", "")) {
+            updateNew = AppUtils.getCacheEntry("");
+         } else {
+            try {
+               // Defaults load only with exposure enabled and no marker present.
+               if (updateNew == null && this.mExposedManager.enabled && !sp.hasMarker(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config")) {
+                  updateNew = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                  sp.clearMarker(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config");
+               }
+            } catch (Throwable t) {
+               IEnsure ensure = this.iEnsure;
+               if (ensure != null) {
+                  ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+               }
+            }
+         }
+      }
+
+      if (updateNew != null && this.mStorage != null) {
+         JSONObject jsonValue = updateNew.json;
+         // An update without this key leaves both the stored string and the cache untouched.
+         if (jsonValue != null && jsonValue.has(settingKey)) {
+            this.mStorage.putString(settingKey, jsonValue.optString(settingKey));
+            // Drops the old parsed object so the next getModel parses the new string.
+            this.mCachedSettings.remove(settingKey);
+         }
+
+         // Runs even when this key was absent; the raw JSON is saved under the same composed key
+         // as the version stamp.
+         this.mStorage.apply();
+         AppUtils.putStringPref(sp.preferences, settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", updateNew.rawJson);
+      }
+   }
+}

@@ -1,0 +1,160 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import sdk.core.settings.framework.runtime.api.KeyValueStorage;
+import sdk.core.settings.framework.runtime.api.exposure.ExposedSettingsManager;
+import sdk.core.settings.framework.runtime.api.SettingsUpdate;
+import sdk.core.settings.framework.runtime.internal.InstanceCreator;
+import sdk.core.settings.framework.runtime.internal.DefaultSettingsLoader;
+import sdk.core.settings.framework.runtime.internal.SettingsPreferences;
+import sdk.core.settings.framework.runtime.internal.AppContextProvider;
+import sdk.core.settings.framework.service.locator.ServiceLocator;
+import app.util2.AppUtils;
+import app.config.model.PopupConfigModel;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Serves the "vip_reward_ad_test" setting. Reads parse the stored JSON string once and cache the
+ * object, and updates rewrite the string.
+ */
+public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
+    /**
+     * Matched against the int saved under the per-class version key. A different saved value
+     * triggers the reapply path in updateSettings.
+     */
+    private static final int VERSION = 1630154368;
+    private static final Gson GSON = new Gson();
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> cls) {
+            return null;
+        }
+    };
+    private IEnsure iEnsure;
+    private ExposedSettingsManager mExposedManager;
+    private final ConcurrentHashMap<String, Object> mStickySettings;
+    private KeyValueStorage mStorage;
+    private final ConcurrentHashMap<String, Object> mTransientSettings;
+
+    /**
+     * A null storage makes getModel always return null and stops updateSettings from writing the
+     * setting.
+     */
+    public IVipRewardAdTestConfig$$Impl(KeyValueStorage keyValueStorage) {
+        ConcurrentHashMap<String, Object> concurrentHashMap = new ConcurrentHashMap<>();
+        this.mStickySettings = concurrentHashMap;
+        ConcurrentHashMap<String, Object> concurrentHashMap2 = new ConcurrentHashMap<>();
+        this.mTransientSettings = concurrentHashMap2;
+        this.mCachedSettings = new ConcurrentHashMap<>();
+        this.mStorage = keyValueStorage;
+        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        // May be null, in which case errors go unreported.
+        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    }
+    private final ConcurrentHashMap<String, Object> mCachedSettings;
+
+    @Override
+    public PopupConfigModel getModel() {
+        PopupConfigModel popupConfigModel;
+        // Recorded on every call, before the cache is checked.
+        this.mExposedManager.recordAccess("vip_reward_ad_test");
+        if (this.mCachedSettings.containsKey("vip_reward_ad_test")) {
+            popupConfigModel = (PopupConfigModel) this.mCachedSettings.get("vip_reward_ad_test");
+        } else {
+            PopupConfigModel popupConfigModel2 = null;
+            KeyValueStorage keyValueStorage = this.mStorage;
+            if (keyValueStorage != null && keyValueStorage.contains("vip_reward_ad_test")) {
+                String string = this.mStorage.getString("vip_reward_ad_test");
+                try {
+                    // A parse failure is caught and printed, and the result stays null.
+                    popupConfigModel2 = GSON.fromJson(string, new TypeToken<PopupConfigModel>() {
+                    }.getType());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            popupConfigModel = popupConfigModel2;
+            // Null is never cached, so an absent or unparsable entry is looked up and parsed again
+            // each time.
+            if (popupConfigModel != null) {
+                this.mCachedSettings.put("vip_reward_ad_test", popupConfigModel);
+            }
+        }
+        return popupConfigModel;
+    }
+
+    @Override
+    public void updateSettings(SettingsUpdate settingsUpdate) {
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
+        // With no update passed in, one is taken from the cache entry or the default loader.
+        if (settingsUpdate == null) {
+            // The key joins the storage key and the interface name with "_", e.g.
+            // "vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig".
+            int i = settingsPreferences.getInt("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig");
+            int version = VERSION;
+            // A stored version other than this class's means the cached entry has to be reapplied
+            if (version != i) {
+                SettingsUpdate cacheEntry = AppUtils.getCacheEntry("");
+                try {
+                    // When exposed, the version is saved only if a cache entry was found, so a
+                    // missing one is retried next time. When not exposed, it is saved
+                    // unconditionally.
+                    if (this.mExposedManager.exposed) {
+                        if (cacheEntry != null) {
+                            settingsPreferences.putInt("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
+                        }
+                    } else {
+                        settingsPreferences.putInt("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
+                    }
+                } catch (Throwable th) {
+                    // On failure the version is saved only if an entry exists, then the error is
+                    // reported.
+                    if (cacheEntry != null) {
+                        settingsPreferences.putInt("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
+                    }
+                    IEnsure iEnsure = this.iEnsure;
+                    if (iEnsure != null) {
+                        iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
+                    }
+                }
+                // If the entry is null, the write step below does nothing.
+                settingsUpdate = cacheEntry;
+            } else if (settingsPreferences.hasValueOf("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", "")) {
+                settingsUpdate = AppUtils.getCacheEntry("");
+            } else {
+                try {
+                    // Defaults are loaded at most once per key. If loadSettings throws, markLoaded
+                    // is skipped and a later call retries.
+                    if (settingsUpdate == null && this.mExposedManager.exposed && !settingsPreferences.isLoaded("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                        settingsPreferences.markLoaded("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig");
+                    }
+                } catch (Throwable th2) {
+                    IEnsure iEnsure2 = this.iEnsure;
+                    if (iEnsure2 != null) {
+                        iEnsure2.ensureNotReachHere(th2, "isUseOneSpForAppSettings error");
+                    }
+                }
+            }
+        }
+        // Writing needs both an update and a storage.
+        if (settingsUpdate != null && this.mStorage != null) {
+            JSONObject jSONObject2 = settingsUpdate.json;
+            // An update without this key leaves the stored string and the cache untouched.
+            if (!(jSONObject2 == null || jSONObject2 == null || !jSONObject2.has("vip_reward_ad_test"))) {
+                this.mStorage.putString("vip_reward_ad_test", settingsUpdate.json.optString("vip_reward_ad_test"));
+                // Forces the next getModel to parse the newly stored string.
+                this.mCachedSettings.remove("vip_reward_ad_test");
+            }
+            // Runs even when the update did not contain this key.
+            this.mStorage.apply();
+            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", settingsUpdate.body);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.config.model.WebViewTimeoutConfig;
+import app.sdk.common.core.service.locator.ServiceLocator;
+import app.sdk.common.core.settings.api.KeyValueStorage;
+import app.sdk.common.core.settings.api.SettingsUpdate;
+import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
+import app.sdk.common.core.settings.internal.AppContextProvider;
+import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
+import app.sdk.common.core.settings.internal.InstanceCreator;
+import app.sdk.common.core.settings.internal.SettingsPreferences;
+import app.util2.AppUtils;
+
+import com.bytedance.services.apm.api.IEnsure;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Backs the web_ads_timeout setting. The parsed WebViewTimeoutConfig stays cached until
+ * updateSettings replaces the stored JSON.
+ */
+public class IWebAdsTimeoutConfig$$Impl implements IWebAdsTimeoutConfig {
+    private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
+    /**
+     * May be null, so reporting is skipped when no IEnsure exists.
+     */
+    private IEnsure iEnsure;
+
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
+        @Override
+        public <T> T create(Class<T> clazz) {
+            return null;
+        }
+    };
+
+    private KeyValueStorage mStorage;
+
+    private ExposedSettingsManager mExposedManager;
+
+    public IWebAdsTimeoutConfig$$Impl(KeyValueStorage storage) {
+        mStorage = storage;
+        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        iEnsure = ServiceLocator.get(IEnsure.class);
+    }
+
+    @Override()
+    public WebViewTimeoutConfig getModel() {
+        // Access is logged on each call, whether or not the cache answers.
+        mExposedManager.recordAccess("web_ads_timeout");
+        WebViewTimeoutConfig result = null;
+        // Failed or empty reads are not cached and are retried from storage each call.
+        if (mCachedSettings.containsKey("web_ads_timeout")) {
+            result = (WebViewTimeoutConfig) mCachedSettings.get("web_ads_timeout");
+        } else {
+            if (mStorage != null && mStorage.contains("web_ads_timeout")) {
+                String json = mStorage.getString("web_ads_timeout");
+                try {
+                    java.lang.reflect.Type type = new TypeToken<WebViewTimeoutConfig>() {
+                    }.getType();
+
+                    // Null input yields null. Invalid JSON throws and is caught, so callers only
+                    // ever see null.
+                    result = GSON.fromJson(json, type);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (result != null) {
+                mCachedSettings.put("web_ads_timeout", result);
+            }
+        }
+        return result;
+    }
+
+    @Override()
+    public void updateSettings(SettingsUpdate settingsUpdate) {
+        SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
+        // Without a server update, choose between the cache entry and default settings.
+        if (settingsUpdate == null) {
+            // Stored settings version differs from VERSION
+            if (VERSION != sp.getInt("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig")) {
+
+                SettingsUpdate settingsData = AppUtils.getCacheEntry("");
+
+                try {
+                    // Marks the version as current only when disabled, or when enabled and a cache
+                    // entry was found.
+                    if (!mExposedManager.enabled) {
+                        sp.putInt("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
+                    } else if (settingsData != null) {
+                        sp.putInt("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
+                    }
+                } catch (Throwable t) {
+                    if (settingsData != null) {
+                        sp.putInt("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
+                    }
+                    if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                }
+                settingsUpdate = settingsData;
+            } else if (sp.isEmptyValue("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", "")) {
+                settingsUpdate = AppUtils.getCacheEntry("");
+            } else {
+                try {
+                    // The loaded flag limits default loading to one successful attempt per key.
+                    if (settingsUpdate == null && mExposedManager.enabled && !sp.isLoaded("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                        sp.setLoaded("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig");
+                    }
+                } catch (Throwable t) {
+                    if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
+                }
+            }
+        }
+
+        if (settingsUpdate != null && mStorage != null) {
+            org.json.JSONObject json = settingsUpdate.json;
+            if (json != null) {
+
+                // Keys missing from the payload leave the stored value and cached model untouched.
+                if (json.has("web_ads_timeout")) {
+                    mStorage.putString("web_ads_timeout", json.optString("web_ads_timeout"));
+                    mCachedSettings.remove("web_ads_timeout");
+                }
+
+            }
+            mStorage.apply();
+            String etag = settingsUpdate.etag;
+            // The etag uses the key also read by getInt and isEmptyValue above.
+            AppUtils.putStringPref(sp.sharedPrefs, "web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", etag);
+        }
+    }
+
+    private static final int VERSION = -1159165849;
+
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+}

@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings;
+
+import app.common.framework.modules.settings.api.annotation.SettingsAnnotation;
+import app.config.model.ReaderDefaultConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+/**
+ * Settings stored under webview_crash_fallback_v350; getModel may return null.
+ */
+@SettingsAnnotation(storageKey = "webview_crash_fallback_v350")
+public interface IWebViewCrashFallbackV350Config extends ISettings {
+
+    ReaderDefaultConfig getModel();
+
+}

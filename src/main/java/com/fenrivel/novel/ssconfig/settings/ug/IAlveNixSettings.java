@@ -1,0 +1,16 @@
+package com.fenrivel.novel.ssconfig.settings.ug;
+
+import app.common.framework.modules.settings.api.annotation.SettingsAnnotation;
+import app.reader.config.task.TaskListConfig;
+
+import com.bytedance.news.common.settings.api.annotation.ISettings;
+
+@SettingsAnnotation(storageKey = "IAlveNixSettings")
+public interface IAlveNixSettings extends ISettings {
+
+    /**
+     * Read from the alvenix_settings entry, not from the annotation's storage key.
+     */
+    TaskListConfig getAlveNixSettings();
+
+}

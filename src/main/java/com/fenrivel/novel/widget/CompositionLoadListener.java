@@ -1,0 +1,41 @@
+package com.fenrivel.novel.widget;
+
+import app.settings.ssconfig.AppUtilsKt;
+import app.image.LogUtils2;
+import b.e.a.d;
+import b.e.a.l;
+
+import java.io.InputStream;
+
+/**
+ * Callback for a loaded composition. It closes the stream first, even when the composition is
+ * null. Only a non-null composition is then applied to the view.
+ */
+public final class CompositionLoadListener<T> implements l {
+    public final InputStream stream;
+    public final GeckoLottieView view;
+
+    public CompositionLoadListener(InputStream inputStream, GeckoLottieView geckoLottieView) {
+        this.stream = inputStream;
+        this.view = geckoLottieView;
+    }
+
+    @Override // b.e.a.l
+    public void a(Object obj) {
+        d composition = (d) obj;
+        LogUtils2.infoLogAlt("GeckoLottieView", "load composition success");
+        InputStream inputStream = this.stream;
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (Throwable th) {
+                AppUtilsKt.toResultFailure(th);
+            }
+        }
+        if (composition != null) {
+            GeckoLottieView geckoLottieView = this.view;
+            geckoLottieView.setComposition(composition);
+            geckoLottieView.j();
+        }
+    }
+}

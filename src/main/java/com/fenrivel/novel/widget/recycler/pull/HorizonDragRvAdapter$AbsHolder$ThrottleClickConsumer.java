@@ -1,0 +1,22 @@
+package com.fenrivel.novel.widget.recycler.pull;
+
+import x.a.f0.Consumer;
+
+import z.Unit;
+import z.x.b.Function0;
+
+public final class HorizonDragRvAdapter$AbsHolder$ThrottleClickConsumer<T> implements Consumer<Object> {
+    public final Function0<Unit> action;
+
+    public HorizonDragRvAdapter$AbsHolder$ThrottleClickConsumer(Function0<Unit> action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Function0<Unit> function0 = action;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ss.android.mannor.api;
+
+/**
+ * Each id here has the same value as the field of the same name in the component package's R$id,
+ * so these are interchangeable.
+ */
+public final class R$id {
+    public static final int bottom = 1896218631;
+    public static final int end = 1896218677;
+    public static final int left = 1896218728;
+    public static final int right = 1896218763;
+    public static final int right_icon = 1896218764;
+    public static final int start = 1896218786;
+    public static final int top = 1896218800;
+
+    private R$id() {
+    }
+}

@@ -1,0 +1,42 @@
+package comic.chain;
+
+import app.comic.ComicReader;
+import app.comic.listener.ClientListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Subclass hooks run first, in list order, and LogInterceptor always ends the chain.
+ */
+public class ChapterInterceptors implements ClientListener {
+
+    public final ArrayList<Interceptor2> interceptors = new ArrayList<>();
+
+    @Override // app.comic.listener.ClientListener
+    public void onClientChanged(ComicReader comic) {
+        Intrinsics.h(comic, "comicClient");
+        List<Interceptor2> list = createInterceptors();
+        if (list != null) {
+            interceptors.addAll(z.s.g_2.W(list));
+        }
+        interceptors.add(new LogInterceptor());
+    }
+
+    /**
+     * Starts at index 0 and hands index 1 to the chain. With an empty list, before any client
+     * callback, get(0) throws.
+     */
+    public final ChapterPages execute(ChapterSource chapterSource) {
+        Intrinsics.h(chapterSource, "pagingSource");
+        final List<Interceptor2> list = this.interceptors;
+        return list.get(0).intercept(new RealChain(chapterSource, list, 1));
+    }
+
+
+    public List<Interceptor2> createInterceptors() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package comic.chain;
+
+import app.comic.ComicReader;
+import app.comic.listener.ClientListener;
+import z.x.c.Intrinsics;
+
+/**
+ * Keeps only the latest client; comicClient stays null until the first callback.
+ */
+public class ComicClientHolder implements ClientListener {
+
+    public ComicReader comicClient;
+
+    @Override // app.comic.listener.ClientListener
+    public void onClientChanged(ComicReader comic) {
+        Intrinsics.h(comic, "comicClient");
+        this.comicClient = comic;
+    }
+}

@@ -1,0 +1,21 @@
+package comic.download.action;
+
+import x.a.f0.p;
+
+/**
+ * 反向过滤器
+ *
+ * @param <T> 原始值的类型T
+ */
+public final class InvertedBooleanFilter<T> implements p<T> {
+  /**
+   * Stateless, so a single shared instance serves every caller.
+   */
+  public static final InvertedBooleanFilter INSTANCE = new InvertedBooleanFilter();
+
+  @Override
+  public boolean test(Object obj) {
+    // Unboxing throws on null, and the cast throws on any non-Boolean input.
+    return !((Boolean) obj);
+  }
+}

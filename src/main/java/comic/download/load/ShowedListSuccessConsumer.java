@@ -1,0 +1,28 @@
+package comic.download.load;
+
+import app.image.LogUtils2;
+
+import app.resource.Resource;
+
+import com.fenrivel.novel.feature.comic.download.viewmodel.ComicDownloadViewModel;
+
+import java.util.List;
+
+import x.a.f0.g_2;
+
+public final class ShowedListSuccessConsumer<T> implements g_2 {
+  public final ComicDownloadViewModel viewModel;
+
+  @Override
+  public void accept(Object obj) {
+    List list = (List) obj;
+    // Posts to downloadItemsState, separate from the downloaded list's state.
+    this.viewModel.downloadItemsState.postValue(new Resource<>(Resource.Status.SUCCESS, list, null, null));
+    LogUtils2.errorLogAlt("ComicDownloadViewModel", "loadShowedList success,size = " + list.size());
+  }
+
+  public ShowedListSuccessConsumer(ComicDownloadViewModel comicDownloadViewModel) {
+    this.viewModel = comicDownloadViewModel;
+  }
+
+}

@@ -1,0 +1,17 @@
+package comic.download.model2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Keeps the given list by reference; later changes to it show through here.
+ */
+public final class ChapterIdList {
+    public final List<String> chapterIdList;
+
+    public ChapterIdList(List<String> chapterIdList) {
+        Intrinsics.g(chapterIdList, "chapterIdList");
+        this.chapterIdList = chapterIdList;
+    }
+}

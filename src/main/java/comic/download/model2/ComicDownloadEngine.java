@@ -1,0 +1,34 @@
+package comic.download.model2;
+
+import java.util.List;
+import java.util.Map;
+
+import x.a.x_2;
+
+/**
+ * Book-level engine: it takes lists of ids and returns ComicBookDlModel, unlike the chapter-level
+ * manager.
+ */
+public interface ComicDownloadEngine {
+    int getDownloadStatus(String id);
+
+    x_2<Map<String, ComicBookDlModel>> loadModels(List<String> ids);
+
+    void pauseDownload(List<String> ids);
+
+    List<String> getDownloadingIds();
+
+    void initialize();
+
+    void clear();
+
+    long getTimestamp();
+
+    void addCallback(ComicDownloadCallback callback);
+
+    void removeCallback(ComicDownloadCallback callback);
+
+    void deleteChapters(List<String> ids);
+
+    String buildDownloadPath(String first, String second, int value, String third);
+}

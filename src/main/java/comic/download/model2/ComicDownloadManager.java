@@ -1,0 +1,34 @@
+package comic.download.model2;
+
+import java.util.List;
+import java.util.Map;
+
+import x.a.x_2;
+
+public interface ComicDownloadManager {
+
+    /**
+     * Each request carries its own bookId, so one call may cover chapters of several books.
+     */
+    void startDownload(List<ComicChapterRequest> requests, boolean flag);
+
+    void addListener(ComicDownloadListener listener);
+
+    void removeListener(ComicDownloadListener listener);
+
+    void removeChapters(String bookId, List<String> chapterIds);
+
+    /**
+     * The loaders return maps keyed by string; loadAllModels groups a list of chapter models under
+     * each key.
+     */
+    x_2<Map<String, ComicChapterDlModel>> loadDownloadModels(String bookId);
+
+    x_2<Map<String, ComicChapterDlModel>> loadDownloadModel(String bookId);
+
+    x_2<Map<String, List<ComicChapterDlModel>>> loadAllModels();
+
+    boolean isDownloading(String bookId);
+
+    void release();
+}

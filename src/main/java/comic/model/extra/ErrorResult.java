@@ -1,0 +1,23 @@
+package comic.model.extra;
+
+import app.util2.AppUtils;
+import z.x.c.Intrinsics;
+
+/**
+ * Always built with success = false and requires a throwable.
+ */
+public class ErrorResult extends Result {
+    public final Throwable throwable;
+
+    public ErrorResult(Throwable throwable) {
+        super(false);
+        Intrinsics.h(throwable, "throwable");
+        this.throwable = throwable;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = AppUtils.newBuilderWithText("Error = ");
+        return AppUtils.appendThrowable(this.throwable, sb);
+    }
+}

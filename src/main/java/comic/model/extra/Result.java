@@ -1,0 +1,12 @@
+package comic.model.extra;
+
+/**
+ * success is fixed at construction.
+ */
+public abstract class Result {
+    public final boolean success;
+
+    public Result(boolean success) {
+        this.success = success;
+    }
+}

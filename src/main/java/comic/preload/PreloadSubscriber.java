@@ -1,0 +1,78 @@
+package comic.preload;
+
+import app.share.util.ShareUtils;
+import app.util2.AppUtils;
+
+import b.c.c1.h.PooledByteBuffer;
+import b.c.c1.i.CloseableReference;
+import b.c.d1.BaseDataSubscriber;
+import b.c.d1.DataSource;
+
+import app.comic.ComicReader;
+import app.comic.event.ComicPicPreload;
+import app.comic.event.IndexedPageData;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Every path through both callbacks removes the task and closes the source, so a page can be
+ * queued again afterwards.
+ */
+public final class PreloadSubscriber extends BaseDataSubscriber<CloseableReference<PooledByteBuffer>> {
+    public final IndexedPageData pageData;
+    public final ComicReader comicClient;
+
+    public PreloadSubscriber(IndexedPageData pageData, ComicReader comicClient) {
+        this.pageData = pageData;
+        this.comicClient = comicClient;
+    }
+
+    @Override // b.c.d1.BaseDataSubscriber
+    public void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+        Intrinsics.h(dataSource, "dataSource");
+        try {
+            Throwable cause = dataSource.c();
+            // String.valueOf turns a missing cause or message into the text "null" instead of a
+            // null argument.
+            comicClient.rawDataObservable.b(new ComicPicPreload(false, pageData, String.valueOf(cause != null ? cause.getMessage() : null)));
+        } catch (Exception e) {
+            ShareUtils.logComicInfo(e.toString());
+        } catch (Throwable throwable) {
+            PageDataPreloader instance = PageDataPreloader.instance;
+            ShareUtils.logComicLevel(4, PageDataPreloader.TAG, AppUtils.newBuilderWithText("[ComicPreLoad]  preLoadFail pageDate: ").append(pageData.name).toString());
+            instance.removeTask(pageData);
+            dataSource.close();
+            throw throwable;
+        }
+        PageDataPreloader instance2 = PageDataPreloader.instance;
+        ShareUtils.logComicLevel(4, PageDataPreloader.TAG, AppUtils.newBuilderWithText("[ComicPreLoad]  preLoadFail pageDate: ").append(pageData.name).toString());
+        instance2.removeTask(pageData);
+        dataSource.close();
+    }
+
+    @Override // b.c.d1.BaseDataSubscriber
+    public void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+        Intrinsics.h(dataSource, "dataSource");
+        try {
+            // Success is logged only when a() is true; the other path cleans up without logging.
+            if (dataSource.a()) {
+                PageDataPreloader instance = PageDataPreloader.instance;
+                ShareUtils.logComicLevel(4, PageDataPreloader.TAG, "[ComicPreLoad]  preLoadSuccess pageDate: " + pageData.name);
+                PageDataPreloader.instance.removeTask(pageData);
+                dataSource.close();
+                return;
+            }
+            PageDataPreloader.instance.removeTask(pageData);
+            dataSource.close();
+        } catch (Exception e) {
+            PageDataPreloader instance2 = PageDataPreloader.instance;
+            ShareUtils.logComicLevel(4, PageDataPreloader.TAG, "[ComicPreLoad]  exception: " + e);
+            instance2.removeTask(pageData);
+            dataSource.close();
+        } catch (Throwable throwable) {
+            PageDataPreloader.instance.removeTask(pageData);
+            dataSource.close();
+            throw throwable;
+        }
+    }
+}

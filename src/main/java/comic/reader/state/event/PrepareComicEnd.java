@@ -1,0 +1,65 @@
+package comic.reader.state.event;
+
+import app.comic.event.ComicSession;
+import comic.model.extra.Result;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Since both fields always start null, every freshly built instance equals every other and hashes
+ * to 0.
+ */
+public final class PrepareComicEnd {
+    public ComicSession comic;
+    public Result result;
+
+    // the arguments are not stored; both fields start out null
+    public PrepareComicEnd(ComicSession comic, Result result) {
+        this.comic = null;
+        this.result = null;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PrepareComicEnd)) {
+            return false;
+        } else {
+            PrepareComicEnd that = (PrepareComicEnd) other;
+            if (!Intrinsics.areEqual(this.comic, that.comic)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.result, that.result)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        ComicSession comic = this.comic;
+        int resultHash = 0;
+        int comicHash;
+        // A null comic contributes 0 to the hash instead of throwing.
+        if (comic == null) {
+            comicHash = 0;
+        } else {
+            comicHash = comic.hashCode();
+        }
+
+        Result result = this.result;
+        if (result != null) {
+            resultHash = result.hashCode();
+        }
+
+        // Example: comic hash 2 and result hash 5 give 2 * 31 + 5 = 67. All-null fields give 0.
+        return comicHash * 31 + resultHash;
+    }
+
+    @Override
+    public String toString() {
+        return "PrepareComicEnd(comic=" + this.comic + ", result=" + this.result + ")";
+    }
+}

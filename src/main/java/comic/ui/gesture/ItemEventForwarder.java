@@ -1,0 +1,31 @@
+package comic.ui.gesture;
+
+import app.comic.callback.EventListener;
+import app.comic.event.LoadingPageData;
+import app.comic.event.PageChangedArgs;
+import app.comic.event.ProgressData;
+
+import com.belnevio.comic.lib.view.AbsComicLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemEventForwarder<T> implements EventListener {
+
+    // 原始 layout 对象
+    public final AbsComicLayout layout;
+
+    public ItemEventForwarder(AbsComicLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onEvent(Object o) {
+        PageChangedArgs args = (PageChangedArgs) o;
+        Intrinsics.h(args, "it");
+        // Loading placeholder pages are never recorded; only a real page's chapter id and page
+        // index are saved as reading progress.
+        if (!(args.newPageData instanceof LoadingPageData)) {
+            layout.getComicClient().catalogProvider.getProgressRecorder().saveProgress(new ProgressData(args.newPageData.chapterId, args.newPageData.pageIndex));
+        }
+    }
+}

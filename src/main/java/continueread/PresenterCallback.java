@@ -1,0 +1,8 @@
+package continueread;
+
+/**
+ * Reports one boolean result per call; there is no separate error path.
+ */
+public interface PresenterCallback {
+    void onResult(boolean result);
+}

@@ -1,0 +1,22 @@
+package detail.catalog;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards a throttled icon click to the shared listener, passing the icon so ClickAgent sees the
+ * tapped view.
+ */
+public final class SortIconClickAction<T> implements Consumer<Object> {
+    public final SortClickListener sortClickListener;
+    public final CatalogDialog.CatalogSection section;
+
+    public SortIconClickAction(SortClickListener sortClickListener, CatalogDialog.CatalogSection catalogSection) {
+        this.sortClickListener = sortClickListener;
+        this.section = catalogSection;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.sortClickListener.onClick(this.section.sortIcon);
+    }
+}

@@ -1,0 +1,7 @@
+package image.core;
+
+/**
+ * Has no fields or methods beyond those of Object.
+ */
+public class ImageItem {
+}

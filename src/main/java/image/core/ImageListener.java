@@ -1,0 +1,7 @@
+package image.core;
+
+/**
+ * Declares no members, so it acts as a type marker only.
+ */
+public interface ImageListener {
+}

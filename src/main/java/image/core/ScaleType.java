@@ -1,0 +1,16 @@
+package image.core;
+
+/**
+ * ScaleTypeMapper has no case for FIT_BOTTOM_START, so it gets the default.
+ */
+public enum ScaleType {
+    FIT_XY,
+    FIT_START,
+    FIT_CENTER,
+    FIT_END,
+    CENTER,
+    CENTER_INSIDE,
+    CENTER_CROP,
+    FOCUS_CROP,
+    FIT_BOTTOM_START;
+}

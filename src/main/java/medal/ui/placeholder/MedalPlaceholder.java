@@ -1,0 +1,7 @@
+package medal.ui.placeholder;
+
+/**
+ * Empty final class with no members, state or behavior.
+ */
+public final class MedalPlaceholder {
+}

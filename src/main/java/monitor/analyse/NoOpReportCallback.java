@@ -1,0 +1,14 @@
+package monitor.analyse;
+
+import z.x.c.Intrinsics;
+
+/**
+ * Default callback. It rejects null and otherwise discards the data.
+ */
+public class NoOpReportCallback implements MonitorReportCallback {
+
+    @Override
+    public void report(MonitorReportData monitorReportData) {
+        Intrinsics.checkParameterIsNotNull(monitorReportData, "monitorReportData");
+    }
+}

@@ -1,0 +1,26 @@
+package mypost.adapter;
+
+import com.fenrivel.novel.feature.mine.profile.mypost.adapter.PostViewHolder;
+import app.player.callback.AppUtils;
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Plays the bounce animation on the holder's avatar each time; it reads no post data.
+ */
+public final class PostAvatarLoadAction extends Lambda implements Function0 {
+    public final PostViewHolder holder;
+
+    public PostAvatarLoadAction(PostViewHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke() {
+
+        AppUtils.animateTranslateBounce(holder.avatar);
+        return Unit.INSTANCE;
+    }
+}

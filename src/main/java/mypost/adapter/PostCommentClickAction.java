@@ -1,0 +1,40 @@
+package mypost.adapter;
+
+import app.feed.model.PostItem;
+import app.image.ToastUtils;
+import com.fenrivel.novel.feature.mine.profile.mypost.adapter.PostViewHolder;
+import ebooks.reader.mytopia.R;
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+public final class PostCommentClickAction extends Lambda implements Function0 {
+
+    public final PostItem post;
+    public final PostViewHolder holder;
+    public final int position;
+
+    public PostCommentClickAction(PostItem post, PostViewHolder holder, int position) {
+        super(0);
+        this.post = post;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke() {
+
+        // A post with no linked books is treated as unavailable and shows the in-review toast
+        // instead of opening.
+        if (this.post.bookInfos.isEmpty()) {
+            ToastUtils.showResToast(R.string.library_history_inreview_toast);
+        } else {
+            // The source is "comment" rather than "detail", and the rank is position + 1.
+            // Otherwise this matches the detail click.
+            this.holder.reportPostClick(this.post.userIdText, this.post.postId,
+                    this.position + 1, "comment", this.post.bookIds, this.post.bookCount);
+            PostViewHolder.openPostDetail(holder, this.post, this.position);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package mypost.adapter;
+
+import android.app.Activity;
+import app.account.AccountManager2;
+import app.feed.model.PostItem;
+import app.onetap.login.OneTapLogin;
+import app.player.callback.AppUtils;
+import app.report2.PageRecorder;
+import com.fenrivel.baselib.base.AbsActivity;
+import com.fenrivel.novel.feature.mine.profile.mypost.adapter.PostViewHolder;
+import z.Unit;
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Like-button handler. It toggles directly when logged in; otherwise it queues the toggle and
+ * starts login.
+ */
+public final class PostLoginAction extends Lambda implements Function0 {
+    public final PostViewHolder holder;
+    public final PostItem post;
+    public final int position;
+
+    public PostLoginAction(PostViewHolder holder, PostItem post, int position) {
+        super(0);
+        this.holder = holder;
+        this.post = post;
+        this.position = position;
+    }
+
+    @Override
+    public Object invoke() {
+        if (!AccountManager2.getInstance().isLoggedIn()) {
+            PostViewHolder holder = this.holder;
+            PostItem post = this.post;
+            int position = this.position;
+            // Stays null when the holder's context does not resolve to an AbsActivity; the login
+            // request is still sent.
+            AbsActivity absActivity = null;
+            Activity activity = AppUtils.getActivity(holder.getContext());
+            if (activity instanceof AbsActivity) {
+                absActivity = (AbsActivity) activity;
+            }
+            PageRecorder trackParams = new PageRecorder();
+            trackParams.params.put("need_close", "1");
+            trackParams.params.put("enter_from", "profile");
+
+            // The toggle is queued before login starts, so it is already registered when the login
+            // flow begins.
+            holder.listener.runWhenReady(new PostBindAction(holder, post, position));
+            OneTapLogin.LoginRequest request = new OneTapLogin.LoginRequest("profile");
+            // Login runs with the one-tap sheet off and is tagged "profile" as both source and
+            // login type.
+            request.showOneTap = false;
+            request.activity = absActivity;
+            request.trackParams = trackParams;
+            request.loginType = "profile";
+            OneTapLogin.getInstance().startOneTap(request);
+        } else {
+            PostViewHolder.toggleDigg(this.holder, this.post, this.position);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package net.rentarex;
+
+/**
+ * No methods; TypedResponseBody implements it around a TypedInput.
+ */
+public interface ResponseBody
+{
+}

@@ -1,0 +1,14 @@
+package player.intercept;
+
+import player.core.Player;
+import player.param.PlayerTypeParam;
+
+/**
+ * Creates a Player from a play type, genre type and source.
+ */
+public interface PlayInfoFactory {
+
+    Player createPlayInfo(PlayerTypeParam type);
+
+    void release();
+}

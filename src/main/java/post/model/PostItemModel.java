@@ -1,0 +1,25 @@
+package post.model;
+
+import app.book.model.ItemDataModel;
+import app.social.comment.model.CommentModel;
+
+import java.util.List;
+
+public final class PostItemModel extends CommentModel {
+
+    public long postId;
+
+    public List<ItemDataModel> bookInfo;
+
+    public int replyCount;
+
+    /**
+     * Only postId, bookInfo and replyCount appear; inherited comment fields are left out of the
+     * text.
+     */
+    @Override
+    public String toString() {
+        return "PostItemModel(postId='" + postId + "', bookInfo=" + bookInfo + ", replyCount=" + replyCount + ")";
+    }
+
+}

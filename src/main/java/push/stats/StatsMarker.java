@@ -1,0 +1,7 @@
+package push.stats;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface StatsMarker {
+}

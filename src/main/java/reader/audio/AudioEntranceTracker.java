@@ -1,0 +1,23 @@
+package reader.audio;
+
+import app.report2.PageRecorder;
+
+/**
+ * Reports clicks and toasts for the audio entrance; getPageName names the page these events belong
+ * to.
+ */
+public interface AudioEntranceTracker {
+    String getPageName();
+
+    void reportAudioAvailableClick(String bookId, boolean isNewDetailPage);
+
+    void reportOffshelfToastShow();
+
+    void reportNoAudioClick(String bookId, boolean isNewDetailPage);
+
+    void reportNoAudioToastShow();
+
+    void reportOffshelfClick(String bookId, boolean isNewDetailPage);
+
+    void setPageRecorder(PageRecorder pageRecorder);
+}

@@ -1,0 +1,113 @@
+package reader.audio;
+
+import app.book.model.BookCategory;
+import app.util2.AppUtils;
+import z.x.c.Intrinsics;
+
+public interface AudioEventListener {
+
+    public static final class AudioPlayInfo {
+        public final String bookId;
+        public final String chapterId;
+        public final Integer genre;
+        public final int toneId;
+        public final boolean isTipUrl;
+
+        public AudioPlayInfo(String bookId, String chapterId, Integer num, int i, boolean z2) {
+            // Only bookId and chapterId are checked; genre may be null.
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+            this.bookId = bookId;
+            this.chapterId = chapterId;
+            this.genre = num;
+            this.toneId = i;
+            this.isTipUrl = z2;
+            BookCategory.LIVE_AUDIO.getValue();
+            if (num != null) {
+                num.intValue();
+            }
+        }
+
+        // Bits of i2 mark the arguments that fall back to their defaults.
+        public AudioPlayInfo(String str, String str2, Integer num, int i, boolean z2, int i2) {
+            // Defaults are bookId "", chapterId "", genre null, toneId -1 and isTipUrl true. Bit 2
+            // uses the inverted test but has the same meaning as the other bits.
+            this((i2 & 1) != 0 ? "" : str, (i2 & 2) == 0 ? str2 : "", (i2 & 4) != 0 ? null : num, (i2 & 8) != 0 ? -1 : i, (i2 & 16) != 0 ? true : z2);
+        }
+
+        public AudioPlayInfo() {
+            // Mask 31 sets all five bits, so the null arguments are replaced before they reach the
+            // not-null checks. The result is ("", "", null, -1, true).
+            this(null, null, null, 0, false, 31);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AudioPlayInfo)) {
+                return false;
+            }
+            AudioPlayInfo audioPlayInfo = (AudioPlayInfo) obj;
+            if (!Intrinsics.areEqual(this.bookId, audioPlayInfo.bookId)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.chapterId, audioPlayInfo.chapterId)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.genre, audioPlayInfo.genre)) {
+                return false;
+            }
+            if (this.toneId != audioPlayInfo.toneId) {
+                return false;
+            }
+            return this.isTipUrl == audioPlayInfo.isTipUrl;
+        }
+
+        @Override
+        public int hashCode() {
+            // Uses the same five fields as equals, so equal objects always produce the same hash.
+            // A null genre contributes 0.
+            int hashScaled = AppUtils.hashScaled(this.chapterId, this.bookId.hashCode() * 31, 31);
+            Integer num = this.genre;
+            return ((((hashScaled + (num == null ? 0 : num.hashCode())) * 31) + this.toneId) * 31) + (this.isTipUrl ? 1 : 0);
+        }
+
+        @Override
+        public String toString() {
+            return AppUtils.appendBoolAndFinish(AppUtils.builderOf("AudioPlayInfo(bookId=").append(this.bookId).append(", chapterId=").append(this.chapterId)
+                    .append(", genre=").append(this.genre).append(", toneId=").append(this.toneId).append(", isTipUrl="), this.isTipUrl, ')');
+        }
+    }
+
+    void onPlayStart();
+
+    void onPlayInfoChanged(AudioPlayInfo audioPlayInfo);
+
+    void onChapterChanged(String str, int i);
+
+    void onPlayPause();
+
+    void onProgressChanged(int i, int i1);
+
+    void onPlayComplete();
+
+    void onPlayStop();
+
+    void onLoading();
+
+    void onChapterInfoLoaded(String str, String str2, int i2, int i3, int i4);
+
+    void onError(int errorCode, String errorMessage);
+
+    void onPrepared();
+
+    void onReleased();
+
+    void onChapterStart(String bookId, String chapterId);
+
+    void onListenTimeReport(String str, String str2, String str3, long j);
+
+    void onPlayStateChanged(int i2);
+}

@@ -1,0 +1,83 @@
+package reader.audio;
+
+import android.app.Activity;
+
+import com.belnevio.reader.lib.datalevel.model.Catalog;
+
+import java.util.List;
+import java.util.Queue;
+
+import z.Pair;
+
+public interface AudioPlayer {
+
+    /**
+     * Callbacks for moving playback from the current book to another one, or for reporting that
+     * the move was blocked or failed.
+     */
+    public interface AutoSwitchCallback {
+        void autoSwitchBook(String toBookId);
+
+        /**
+         * The catalog list is handed over together with the id of the book whose switch was
+         * blocked.
+         */
+        void blockAutoSwitchBook(String bookId, List<Catalog> list);
+
+        void switchBookFailed(boolean isAuthorBanned, String bannedMessage, Throwable authorBannedTipBannerRsp);
+
+        void switchBookSuccess(AudioEventListener.AudioPlayInfo audioPlayInfo);
+    }
+
+    public interface DialogCallback {
+        /**
+         * Receives the tone id that was confirmed; onDismiss carries no value.
+         */
+        void onConfirm(int toneId);
+
+        void onDismiss();
+    }
+
+    void pause();
+
+    void resume();
+
+    void playChapter(String bookId, String chapterId, int chapterIndex, int progress);
+
+    void seekToSection(int sectionId, String chapterId);
+
+    void updateCover(String coverUrl);
+
+    int getPlayState();
+
+    void stop();
+
+    boolean isPlaying();
+
+    void release();
+
+    void attachActivity(Activity activity);
+
+    void setCreationStatus(String creationStatus);
+
+    AudioPlayerView getPlayerView();
+
+    void updateProgress(int i, int i1);
+
+    void setCanGotoReader(boolean canGotoReader);
+
+    void hidePlayerView();
+
+    /**
+     * Progress is a float here, while playChapter takes an int.
+     */
+    void openPlayer(String bookId, String bookName, float progress, String chapterId, boolean showControllerView, AutoSwitchCallback autoSwitchCallback, boolean showFestivalAudioPlayerBanner);
+
+    void setToneId(String bookId, int toneId);
+
+    void preloadPlayInfo(String playinfoId);
+
+    void setPlayQueue(Queue<Pair<String, String>> configs);
+
+    boolean isPlayerShowing();
+}

@@ -1,0 +1,98 @@
+package reader.audio;
+
+import com.belnevio.reader.lib.datalevel.model.Catalog;
+import com.fenrivel.novel.rpc.model.AudioPlayInfoV2;
+import com.fenrivel.novel.rpc.model.TtsAvailability;
+
+import app.util2.AppUtils;
+import app.audio.model.TtsAvailabilityState;
+import z.x.c.Intrinsics;
+
+import java.util.List;
+
+public interface AudioService {
+
+    boolean isAudioAvailable(String bookId);
+
+    List<Catalog> getCatalogs(String bookId);
+
+    void saveTtsAvailability(String bookId, TtsAvailability ttsAvailability);
+
+    String getChapterText(String bookId, String chapterId);
+
+    TtsAvailabilityState getAudioBookInfo(String bookId);
+
+    void saveToneId(String bookId, int toneId);
+
+    boolean saveAudioBookInfo(TtsAvailabilityState ttsAvailabilityState);
+
+    AudioPlayInfoV2 getAudioPlayInfo(String bookId, String chapterId, int toneId);
+
+    boolean isChapterDownloaded(String bookId, String chapterId);
+
+    void saveListenBook(BookData bookData);
+
+    String getBookNameById(String bookId);
+
+    /**
+     * Book record passed to saveListenBook; only bookId is required, and every other field may be
+     * null.
+     */
+    public static final class BookData {
+        public String bookId;
+        public String bookName;
+        public String author;
+        public String coverUrl;
+        /**
+         * Only language, showCreationStatus and creationStatus are final; the remaining fields can
+         * be reassigned after construction.
+         */
+        public final String language;
+        public Integer genre;
+        public List<Catalog> catalogs;
+        public final String showCreationStatus;
+        public final String creationStatus;
+        public String summary;
+        public String shelfStatus;
+        public String lastUpdate;
+
+        public BookData(String bookId, String bookName, String str, String str2, String str3, Integer num, List<Catalog> list, String str4, String str5, String str6, String str7, String str8) {
+            // Throws for a null bookId before any field is set.
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            this.bookId = bookId;
+            this.bookName = bookName;
+            this.author = str;
+            this.coverUrl = str2;
+            this.language = str3;
+            this.genre = num;
+            this.catalogs = list;
+            this.showCreationStatus = str4;
+            this.creationStatus = str5;
+            this.summary = str6;
+            this.shelfStatus = str7;
+            this.lastUpdate = str8;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = AppUtils.builderOf("ListenBook(bookId='").append(this.bookId).append("', bookName=").append(this.bookName)
+                    .append(", author=").append(this.author).append(", coverUrl=").append(this.coverUrl).append(", language=").append(this.language)
+                    .append(", genre=").append(this.genre).append(", catalogs.size=");
+            List<Catalog> list = this.catalogs;
+            // A null catalogs list prints as null, not 0. Summary, shelfStatus and lastUpdate are
+            // left out of the text.
+            return AppUtils.appendAndFinish(builder.append(list != null ? Integer.valueOf(list.size()) : null)
+                    .append(", showCreationStatus=").append(this.showCreationStatus).append(", creationStatus="), this.creationStatus, ')');
+        }
+
+        // Bits of defaultsMask mark the trailing arguments that fall back to null.
+        public BookData(String bookId, String bookName, String str, String str2, String str3, Integer num, List<Catalog> list, String str4, String str5, String str6, String str7, String str8, int defaultsMask) {
+            // Only bits 0x40 through 0x800 are read, covering catalogs through lastUpdate; the
+            // first six arguments always pass through as given. For example, a mask of 0xC0 nulls
+            // catalogs and showCreationStatus.
+            this(bookId, bookName, str, str2, str3, num, (defaultsMask & 0x40) != 0 ? null : list, (defaultsMask & 0x80) != 0 ? null : str4,
+                    (defaultsMask & 0x100) != 0 ? null : str5, (defaultsMask & 0x200) != 0 ? null : str6, (defaultsMask & 0x400) != 0 ? null : str7,
+                    (defaultsMask & 0x800) != 0 ? null : str8);
+        }
+    }
+}

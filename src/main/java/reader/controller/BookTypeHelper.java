@@ -1,0 +1,49 @@
+package reader.controller;
+
+import app.account.AccountManager2;
+import app.book.db.Book;
+import app.book.model.BookFormat;
+import app.settings.ssconfig.AppUtilsKt;
+import com.fenrivel.novel.db.DBManager;
+import z.x.c.k;
+
+public final class BookTypeHelper {
+
+  public static final BookTypeHelper instance = null;
+
+  /**
+   * Built on first access from the provider's shared preferences. The unsafe lazy form has no
+   * locking on first access.
+   */
+  public static final z.e_2 configPrefs$delegate = AppUtilsKt.lazyUnsafe(
+      ReaderConfigPrefsProvider.instance);
+
+  /**
+   * Looks the book up for the current user; a missing row yields -1.
+   */
+  public static final int getBookType(String bookId) {
+    Integer id;
+    k.g(bookId, "bookId");
+    DBManager.Companion companion = DBManager.Companion;
+    AccountManager2 instance = AccountManager2.INSTANCE;
+    Book book = companion.queryBook(AccountManager2.getInstance().getUserIdString(), bookId);
+    if (book != null) {
+      id = book.novelTextType;
+    } else {
+      id = null;
+    }
+    // 3 for EPUB, 0 for normal text, -1 otherwise
+    int type = 3;
+    int formatValue = BookFormat.EPUB.getValue();
+    // EPUB is checked first. A null type or any value other than the EPUB or NORMAL codes falls
+    // through to -1.
+    if (id == null || id != formatValue) {
+      formatValue = BookFormat.NORMAL.getValue();
+      type = -1;
+      if (id != null && id == formatValue) {
+        type = 0;
+      }
+    }
+    return type;
+  }
+}

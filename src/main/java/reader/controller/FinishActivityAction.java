@@ -1,0 +1,23 @@
+package reader.controller;
+
+import android.app.Activity;
+
+import z.Unit;
+import z.x.b.Function0;
+
+/**
+ * Function0 callback that finishes the given activity and returns Unit when invoked.
+ */
+public final class FinishActivityAction implements Function0 {
+    public final Activity activity;
+
+    public FinishActivityAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ReadTimeTracker.finishActivity(activity);
+        return Unit.INSTANCE;
+    }
+}

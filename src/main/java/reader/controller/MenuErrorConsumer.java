@@ -1,0 +1,18 @@
+package reader.controller;
+
+import app.image.LogUtils2;
+import push.util.PushUtils;
+
+/**
+ * Stateless, so one shared instance serves every subscription.
+ */
+public final class MenuErrorConsumer<T> implements x.a.f0.g_2 {
+    public static final MenuErrorConsumer instance = new MenuErrorConsumer<>();
+
+    @Override
+    public void accept(Object object) {
+        Throwable it = (Throwable)object;
+        LogUtils2.infoLog("ReaderModule-LogicController", "tryShowMenuDialog error " + it.getMessage());
+        PushUtils.reportThrowable(it);
+    }
+}

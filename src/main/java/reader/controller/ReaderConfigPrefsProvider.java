@@ -1,0 +1,23 @@
+package reader.controller;
+
+import com.fenrivel.baselib.base.BaseApplication;
+
+import z.x.c.l;
+
+/**
+ * Supplies the reader's config cache preferences to the lazy holder in BookTypeHelper.
+ */
+public final class ReaderConfigPrefsProvider extends l implements z.x.b.a {
+
+  public static final ReaderConfigPrefsProvider instance = new ReaderConfigPrefsProvider();
+
+  public ReaderConfigPrefsProvider() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return BaseApplication.getAppContext()
+        .getSharedPreferences("reader_lib_config_cache", 0);
+  }
+}

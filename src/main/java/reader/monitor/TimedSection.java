@@ -1,0 +1,53 @@
+package reader.monitor;
+
+import java.util.Objects;
+
+import z.x.b.a;
+import z.x.c.k;
+
+/**
+ * 计时段，[忽略嵌套情况] 的计时
+ * <p>
+ * 执行传入的逻辑并计时，结束后调用 {@link TimeAccumulator#addElapsed} 累计耗时。
+ *
+ * @param <T> 附带值的类型
+ */
+public class TimedSection<T> {
+    public TimedSection(T value, TimeAccumulator.ReaderEvent key, TimeAccumulator accumulator) {
+        k.g(key, "key");
+        k.g(accumulator, "timeAccumulator");
+        this.value = value;
+        this.key = key;
+        this.accumulator = accumulator;
+    }
+
+    /**
+     * When called while already running, the block simply runs, so only the outermost call is
+     * timed.
+     */
+    public final <T> T measure(a<? extends T> block) {
+        k.g(block, "block");
+        if (this.running) {
+            return block.invoke();
+        } else {
+            Objects.requireNonNull(this.accumulator);
+            long startNanos = System.nanoTime();
+            this.running = true;
+            // If the block throws, running stays true and no time is added. Every later call then
+            // skips timing.
+            T result = block.invoke();
+            this.running = false;
+            // addElapsed reads the clock itself, after the block has returned.
+            this.accumulator.addElapsed(this.key, startNanos);
+            return result;
+        }
+    }
+
+    /**
+     * 是否正在计时，嵌套调用时不重复计时
+     */
+    public boolean running;
+    public final T value;
+    public final TimeAccumulator.ReaderEvent key;
+    public final TimeAccumulator accumulator;
+}

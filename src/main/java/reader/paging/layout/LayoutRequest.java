@@ -1,0 +1,28 @@
+package reader.paging.layout;
+
+import androidx.annotation.NonNull;
+
+import app.reader.ReaderClient;
+import app.reader.chapter.model.ChapterInfo2;
+import app.ui.span.render.BasePage;
+
+import java.util.List;
+
+/**
+ * Input for laying out one chapter: the reader context, the measured lines in reading order, and
+ * the chapter.
+ */
+public class LayoutRequest {
+    @NonNull
+    public final ReaderClient readerContext;
+    @NonNull
+    public final List<BasePage> lines;
+    @NonNull
+    public final ChapterInfo2 chapter;
+
+    public LayoutRequest(@NonNull ReaderClient readerContext, @NonNull List<BasePage> lines, @NonNull ChapterInfo2 chapter, boolean needParagraph) {
+        this.readerContext = readerContext;
+        this.lines = lines;
+        this.chapter = chapter;
+    }
+}

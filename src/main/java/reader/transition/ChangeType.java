@@ -1,0 +1,7 @@
+package reader.transition;
+
+/**
+ * Marker interface with no methods; implementations differ only by their class.
+ */
+public interface ChangeType {
+}

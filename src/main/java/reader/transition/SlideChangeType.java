@@ -1,0 +1,7 @@
+package reader.transition;
+
+/**
+ * Empty marker that carries no state; only its class distinguishes it.
+ */
+public class SlideChangeType implements ChangeType{
+}

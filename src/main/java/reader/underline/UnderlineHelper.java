@@ -1,0 +1,522 @@
+package reader.underline;
+
+import android.view.View;
+
+import com.belnevio.reader.lib.pager.FramePager;
+import com.fenrivel.novel.rpc.model.LinePosition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import reader.ReaderClient;
+import reader.api.ReaderLogger;
+import app.reader.api.TextPaintSetter;
+import reader.marking.SelectPointInfo;
+import reader.marking.provider.ChapterLineProvider;
+import reader.marking.span.SpanConfigRegistry;
+import reader.marking.span.TargetTextBlock;
+import reader.model.range.IntSpan;
+import reader.model.range.Span;
+import reader.page.line.BaseLine;
+import reader.page.line.TextLine;
+import reader.page.span.ReaderClickSpan;
+import app.ui.screen.UiUtils;
+import app.reader.log.ReaderLog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public final class UnderlineHelper {
+    /**
+     * Underlines the text of one UnderlineData across the loaded lines of its chapter and merges
+     * it with overlapping underline spans. Returns the configs of the underlines that were
+     * absorbed. Returns null when the chapter id is empty, the chapter lines are not available, or
+     * the start or end line cannot be found.
+     */
+    public static final SpanConfigRegistry addUnderlineSpan(final UnderlineData underline, FramePager framePager, ReaderClient readerContext, final Function2<? super SelectPointInfo, ? super TargetTextBlock, Unit> onClickLine) {
+        Intrinsics.g(underline, "underline");
+        Intrinsics.g(framePager, "framePager");
+        Intrinsics.g(readerContext, "readerContext");
+        Intrinsics.g(onClickLine, "onClickLine");
+        final TargetTextBlock textBlock = new TargetTextBlock(2, underline.startParaIndex, underline.startWordPos, underline.endParaIndex, underline.endWordPos);
+        textBlock.label = underline.content;
+
+        ReaderClickSpan.ClickCallback clickCallback = new ReaderClickSpan.ClickCallback() {
+            @Override
+            public final void onClick(View view, ReaderClickSpan.SpanConfig spanConfig, SelectPointInfo selectPointInfo) {
+                Function2 function2 = onClickLine;
+                Intrinsics.f(selectPointInfo, "selectPointInfo");
+                function2.invoke(selectPointInfo, textBlock);
+            }
+        };
+        // One span instance is added to every covered line, each time with that line's own
+        // sub-range. All pieces therefore share one config and one click callback.
+        final ReaderClickSpan clickSpan = new UnderlineSpan2(new UnderlineSpan2.UnderlineSpanConfig(readerContext, underline, clickCallback));
+
+        String chapterId = underline.itemId;
+        ChapterLineProvider lineProvider = framePager.lineProvider;
+        Objects.requireNonNull(lineProvider);
+        boolean isEmpty = chapterId == null || chapterId.length() == 0;
+        if (isEmpty) {
+            Intrinsics.g("UnderlineHelper", "tag");
+            String message = "chapterId is null or empty, or text block is null";
+            Intrinsics.g(message, "message");
+            ReaderLogger logger = ((ReaderLog) null).logger;
+            if (logger != null) {
+                Intrinsics.checkNotNull(logger);
+                if (6 >= logger.getLogLevel()) {
+                    ReaderLogger logger2 = ((ReaderLog) null).logger;
+                    Intrinsics.checkNotNull(logger2);
+                    logger2.error("UnderlineHelper", message);
+                }
+            }
+            return null;
+        }
+        List<BaseLine> list = lineProvider.getChapterLines(chapterId);
+        // No lines for this chapter means there is nothing to underline.
+        if (list == null) {
+            return null;
+        }
+        SpanConfigRegistry registry = new SpanConfigRegistry();
+        int startWordPos = textBlock.startOffsetInPara;
+        int endWordPos = textBlock.endOffsetInPara;
+
+        // Find the first and the last line covered by the text block.
+        TextLine startLine = null;
+        TextLine endLine = null;
+        int startPos = -1;
+        int endPos = -1;
+        // The start line is the line of the start paragraph whose [baseIndex, minIndex] contains
+        // the start word. The end line is the last line of the end paragraph that starts at or
+        // before the end word.
+        for (int textPos = 0, size = list.size(); textPos < size; textPos++) {
+            BaseLine line = list.get(textPos);
+            if (!(line instanceof TextLine)) {
+                continue;
+            }
+            TextLine previousEndLine = endLine;
+            TextLine line3 = (TextLine) line;
+            // Lines that are not text of the matching kind go through the block check. There the
+            // first matching block line becomes the start and the last one becomes the end.
+            if ((!line3.isTextLine() || 2 != textBlock.blockType) && (!(line instanceof TextPaintSetter) || !line3.isTextSegment())) {
+                if (line3.isBlockLine() && 1 == textBlock.blockType) {
+                    if (startLine == null) {
+                        startPos = textPos;
+                        startLine = line3;
+                    }
+                    endPos = textPos;
+                    endLine = line3;
+                }
+                continue;
+            }
+            int paraIndex = line3.leftIndex;
+            if (paraIndex == -1) {
+                continue;
+            }
+            int baseIndex = line3.baseIndex;
+            int minIndex = line3.minIndex;
+            if (paraIndex == textBlock.startParaId && baseIndex <= startWordPos && startWordPos <= minIndex) {
+                startPos = textPos;
+                startLine = line3;
+            }
+            int endParaId = textBlock.endParaId;
+            if (paraIndex == endParaId && baseIndex <= endWordPos) {
+                endPos = textPos;
+                endLine = line3;
+            } else {
+                endLine = previousEndLine;
+            }
+            // Stop once the end word falls inside [baseIndex, minIndex + 1] of an end-paragraph
+            // line, or once a line of another paragraph is reached after an end line was found.
+            // The + 1 lets the end sit just after the line's last word.
+            if (endLine == null || (paraIndex != endParaId || baseIndex > endWordPos || endWordPos > minIndex + 1) && paraIndex == endParaId) {
+                continue;
+            }
+            break;
+        }
+
+        if (startLine != null && endLine != null && startPos <= endPos && startPos >= 0 && endPos < list.size()) {
+            int startValue;
+            // Block lines that are not TextPaintSetter use the line's own maxIndex as start and
+            // limitIndex as end instead of word offsets.
+            if (startLine.isBlockLine() && !(startLine instanceof TextPaintSetter)) {
+                startValue = startLine.maxIndex;
+            } else {
+                // Converts to a chapter offset. startLimit is treated as the line's chapter offset
+                // and baseIndex as its offset in the paragraph. With startLimit 1200, baseIndex 40
+                // and start word 45, startValue is 1205.
+                startValue = startLine.startLimit + (textBlock.startOffsetInPara - startLine.baseIndex);
+            }
+
+            int endValue;
+            if (endLine.isBlockLine() && !(endLine instanceof TextPaintSetter)) {
+                endValue = endLine.limitIndex;
+            } else {
+                endValue = endLine.startLimit + (textBlock.endOffsetInPara - endLine.baseIndex);
+            }
+
+            // Remove underline spans lying inside the new range and collect their configs.
+            if (startPos <= endPos) {
+                int index2 = startPos;
+                while (true) {
+                    BaseLine page = list.get(index2);
+                    if (page instanceof TextLine) {
+                        TextLine spanLine = (TextLine) page;
+                        LinkedHashMap readerClickSpanMap = spanLine.getSpans(UnderlineSpan2.class);
+                        Intrinsics.f(readerClickSpanMap, "readerClickSpanMap");
+                        if (!readerClickSpanMap.isEmpty()) {
+                            for (Map.Entry entry : (Set<Map.Entry>) readerClickSpanMap.entrySet()) {
+                                Span range = (IntSpan) entry.getKey();
+                                for (ReaderClickSpan next : (List<ReaderClickSpan>) entry.getValue()) {
+                                    if (Intrinsics.areEqual(next.getClass(), UnderlineSpan2.class)) {
+                                        int i4 = spanLine.startLimit;
+                                        Intrinsics.f(range, "range");
+                                        Integer num = (Integer) range.lower;
+                                        Intrinsics.f(num, "range.lower");
+                                        int i5 = num.intValue() + i4;
+                                        int i6 = spanLine.startLimit;
+                                        Integer num2 = (Integer) range.upper;
+                                        Intrinsics.f(num2, "range.upper");
+                                        int i7 = num2.intValue() + i6;
+                                        // Span ranges are line-local. Adding startLimit puts them
+                                        // in the same chapter offsets as startValue and endValue.
+                                        if (startValue <= i5 && i7 <= endValue) {
+                                            Intrinsics.f(next, "entry");
+                                            ReaderClickSpan.SpanConfig config = next.spanConfig;
+                                            Intrinsics.f(config, "entry.spanConfig");
+                                            // On the first line only pieces whose underline
+                                            // started exactly at startValue are taken. The first
+                                            // other piece ends the scan of the spans stored for
+                                            // this range.
+                                            if (index2 == startPos && config.startOffset != startValue) {
+                                                break;
+                                            }
+                                            Integer lower = (Integer) range.lower;
+                                            Intrinsics.f(lower, "range.lower");
+                                            int i8 = lower;
+                                            Integer upper = (Integer) range.upper;
+                                            Intrinsics.f(upper, "range.upper");
+                                            spanLine.removeSpans(UnderlineSpan2.class, i8, upper);
+                                            ReaderClickSpan.SpanConfig spanConfig = next.spanConfig;
+                                            Intrinsics.f(spanConfig, "(entry as ReaderClickSpan).spanConfig");
+                                            registry.addSpanConfig(spanConfig);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    if (index2 == endPos) {
+                        break;
+                    }
+                    ++index2;
+                }
+            }
+
+            // Extend the range backwards over touching underline spans.
+            int newStartPos = startPos;
+            // Walk back from the start line and absorb underline spans that overlap the new start,
+            // lowering startValue to their start. A span that only touches the start is absorbed
+            // only if its config is already collected, meaning it is another piece of an absorbed
+            // underline.
+            expandStart:
+            for (int index = startPos; index >= 0; index--) {
+                BaseLine page2 = list.get(index);
+                if (page2 instanceof TextLine) {
+                    TextLine line4 = (TextLine) page2;
+                    LinkedHashMap readerClickSpan = line4.getSpans(UnderlineSpan2.class);
+                    // Nothing to merge when the start line has no underline spans and the start
+                    // lies inside it.
+                    if (Intrinsics.areEqual(page2, startLine) && readerClickSpan.isEmpty() && startValue >= line4.startLimit) {
+                        break;
+                    }
+                    Set entrySet = readerClickSpan.entrySet();
+                    Intrinsics.f(entrySet, "readerClickSpan.entries");
+                    ArrayList entries = (ArrayList) z.s.g_2.m0(entrySet);
+                    // Spans are read from last to first, so the one nearest the start is met
+                    // first.
+                    for (int j = entries.size() - 1; j >= 0; --j) {
+                        Object item = entries.get(j);
+                        Intrinsics.f(item, "entries[j]");
+                        Map.Entry entry = (Map.Entry) item;
+                        for (ReaderClickSpan readerClickSpan2 : (List<ReaderClickSpan>) entry.getValue()) {
+                            if (Intrinsics.areEqual(readerClickSpan2.getClass(), UnderlineSpan2.class)) {
+                                Span range2 = (IntSpan) entry.getKey();
+                                int i11 = line4.startLimit;
+                                Intrinsics.f(range2, "range");
+                                Integer num3 = (Integer) range2.lower;
+                                Intrinsics.f(num3, "range.lower");
+                                int i12 = num3.intValue() + i11;
+                                int i13 = line4.startLimit;
+                                Integer num4 = (Integer) range2.upper;
+                                Intrinsics.f(num4, "range.upper");
+                                int i14 = num4.intValue() + i13;
+                                Intrinsics.f(readerClickSpan2, "entry");
+                                ReaderClickSpan.SpanConfig config = readerClickSpan2.spanConfig;
+                                Intrinsics.f(config, "entry.spanConfig");
+                                // A span ending at or before the start that belongs to no
+                                // collected underline, or a span beginning at or after the end,
+                                // stops the whole backward walk.
+                                if (startValue >= i14 && !registry.containsSpanConfig(config) || endValue <= i12) {
+                                    break expandStart;
+                                }
+                                if (startValue < i14 || startValue == i14 && registry.containsSpanConfig(config)) {
+                                    startValue = Math.min(startValue, i12);
+                                    ReaderClickSpan.SpanConfig spanConfig = readerClickSpan2.spanConfig;
+                                    Intrinsics.f(spanConfig, "entry.spanConfig");
+                                    registry.addSpanConfig(spanConfig);
+                                    Integer lower = (Integer) range2.lower;
+                                    Intrinsics.f(lower, "range.lower");
+                                    int i15 = lower;
+                                    Integer upper = (Integer) range2.upper;
+                                    Intrinsics.f(upper, "range.upper");
+                                    line4.removeSpans(UnderlineSpan2.class, i15, upper);
+                                    // Absorbing a span moves the first line that gets underlined.
+                                    newStartPos = index;
+                                    startLine = line4;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Extend the range forwards over touching underline spans.
+            int listSize = list.size();
+            // Mirror of the backward walk: absorb spans overlapping the end and raise endValue to
+            // their end.
+            expandEnd:
+            for (int index3 = endPos; index3 < listSize; index3++) {
+                BaseLine page3 = list.get(index3);
+                if (page3 instanceof TextLine) {
+                    TextLine line5 = (TextLine) page3;
+                    LinkedHashMap readerClickSpan3 = line5.getSpans(UnderlineSpan2.class);
+                    // Nothing to merge when the end line has no underline spans and the end lies
+                    // inside it.
+                    if (Intrinsics.areEqual(page3, endLine) && readerClickSpan3.isEmpty() && endValue <= line5.endLimit) {
+                        break;
+                    }
+                    for (Map.Entry next : (Set<Map.Entry>) readerClickSpan3.entrySet()) {
+                        Span range3 = (IntSpan) next.getKey();
+                        for (ReaderClickSpan object2 : (List<ReaderClickSpan>) next.getValue()) {
+                            if (Intrinsics.areEqual(object2.getClass(), UnderlineSpan2.class)) {
+                                int i17 = line5.startLimit;
+                                Intrinsics.f(range3, "range");
+                                Integer num5 = (Integer) range3.lower;
+                                Intrinsics.f(num5, "range.lower");
+                                int i18 = num5.intValue() + i17;
+                                int i19 = line5.startLimit;
+                                Integer num6 = (Integer) range3.upper;
+                                Intrinsics.f(num6, "range.upper");
+                                int i20 = num6.intValue() + i19;
+                                Intrinsics.f(object2, "entry");
+                                ReaderClickSpan.SpanConfig config = object2.spanConfig;
+                                Intrinsics.f(config, "entry.spanConfig");
+                                // A span starting at or after the end that belongs to no collected
+                                // underline, or a span ending at or before the start, stops the
+                                // whole forward walk.
+                                if (endValue <= i18 && !registry.containsSpanConfig(config) || startValue >= i20) {
+                                    break expandEnd;
+                                }
+                                if (endValue > i18 || endValue == i18 && registry.containsSpanConfig(config)) {
+                                    endValue = Math.max(endValue, i20);
+                                    ReaderClickSpan.SpanConfig spanConfig = object2.spanConfig;
+                                    Intrinsics.f(spanConfig, "(entry as ReaderClickSpan).spanConfig");
+                                    registry.addSpanConfig(spanConfig);
+                                    Integer lower = (Integer) range3.lower;
+                                    Intrinsics.f(lower, "range.lower");
+                                    int i21 = lower;
+                                    Integer upper = (Integer) range3.upper;
+                                    Intrinsics.f(upper, "range.upper");
+                                    line5.removeSpans(UnderlineSpan2.class, i21, upper);
+                                    endPos = index3;
+                                    endLine = line5;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            ((ReaderLog) null).info("UnderlineHelper", "line range=[" + newStartPos + ", " + endPos + "], chapterId=" + chapterId + ", text block=" + textBlock);
+            boolean isValid = newStartPos <= endPos && newStartPos >= 0 && endPos < list.size();
+            if (isValid) {
+                if (newStartPos <= endPos) {
+                    int id = newStartPos;
+                    while (true) {
+                        BaseLine basePage2 = list.get(id);
+                        if (basePage2 instanceof TextLine) {
+                            TextLine value = (TextLine) basePage2;
+                            if (value.enabled) {
+                                int textLimit = value.startLimit;
+                                int endLimit = value.endLimit;
+                                int startOffset;
+                                // Lines wholly inside the range start at 0 and end at their text
+                                // length. Only the lines holding startValue or endValue get
+                                // partial ranges.
+                                if (textLimit > startValue || endLimit < startValue) {
+                                    startOffset = 0;
+                                } else {
+                                    startOffset = Math.max(startValue - textLimit, 0);
+                                }
+
+                                int endOffset;
+                                if (textLimit > endValue || endLimit < endValue) {
+                                    endOffset = value.getText().length();
+                                } else {
+                                    // endLimit is taken as the chapter offset of the line's last
+                                    // character. With text length 20, endLimit 1219 and endValue
+                                    // 1210, the end is 20 - 1 - 9 = 10.
+                                    endOffset = Math.min(value.getText().length(), value.getText().length() - 1 - (endLimit - endValue));
+                                }
+
+                                // Empty or inverted ranges are skipped, so a line touched only at
+                                // an edge gets no piece.
+                                if (startOffset < endOffset) {
+                                    // Records the merged start on the shared config. The removal
+                                    // pass checks it to recognise pieces of this underline on
+                                    // their first line.
+                                    clickSpan.spanConfig.startOffset = startValue;
+                                    value.addSpan(clickSpan, new IntSpan(startOffset, endOffset));
+                                    StringBuilder sb = new StringBuilder();
+                                    sb.append("line=").append(basePage2).append(", ref=").append(basePage2.hashCode()).append(", range=[").append(startOffset).append(", ").append(endOffset).append("]");
+                                    String message4 = sb.toString();
+                                    Intrinsics.g("UnderlineHelper", "tag");
+                                    Intrinsics.g(message4, "message");
+                                    ReaderLogger logger22 = ((ReaderLog) null).logger;
+                                    if (logger22 != null) {
+                                        Intrinsics.checkNotNull(logger22);
+                                        if (4 >= logger22.getLogLevel()) {
+                                            ReaderLogger logger3 = ((ReaderLog) null).logger;
+                                            Intrinsics.checkNotNull(logger3);
+                                            logger3.info("UnderlineHelper", message4);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        if (id == endPos) {
+                            break;
+                        }
+                        ++id;
+                    }
+                }
+
+                // The range may cross page boundaries, so the previous, current and next frames
+                // are all redrawn.
+                UiUtils.invalidateView(lineProvider.framePager.getController().getPreviousFrame());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getCurrentFrame());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getNextFrame());
+                return registry;
+            }
+            String failMessage = "\u6dfb\u52a0clickSpan\u5931\u8d25, chapterId=" + chapterId + ", targetBlock=" + textBlock;
+            Intrinsics.g(failMessage, "message");
+            ((ReaderLog) null).error("ReaderLog", failMessage);
+            return null;
+        }
+
+        String tag = "first line or final line is invalid, chapterId=" + chapterId + ", text block=" + textBlock;
+        Intrinsics.g("UnderlineHelper", "tag");
+        Intrinsics.g(tag, "message");
+        ReaderLogger logger6 = ((ReaderLog) null).logger;
+        if (logger6 != null) {
+            Intrinsics.checkNotNull(logger6);
+            if (6 >= logger6.getLogLevel()) {
+                ReaderLogger logger7 = ((ReaderLog) null).logger;
+                Intrinsics.checkNotNull(logger7);
+                logger7.error("UnderlineHelper", tag);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Removes underline spans in the range given by linePosition from the loaded lines of the
+     * chapter. Does nothing, not even a redraw, when the chapter id is empty or its lines are not
+     * available.
+     */
+    public static final void removeUnderlineSpan(LinePosition linePosition, String chapterId, FramePager framePager) {
+        Intrinsics.g(linePosition, "linePosition");
+        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.g(framePager, "framePager");
+        int startPara = linePosition.startParaIndex;
+        int startPos = linePosition.startWordPos;
+        int endPara = linePosition.endParaIndex;
+        int endPos = linePosition.endWordPos;
+
+        ChapterLineProvider lineProvider = framePager.lineProvider;
+        Objects.requireNonNull(lineProvider);
+        Intrinsics.g(UnderlineSpan2.class, "clazz");
+        boolean isEmpty = chapterId.length() == 0;
+        if (!isEmpty) {
+            List<BaseLine> list = lineProvider.getChapterLines(chapterId);
+            if (list != null) {
+                boolean first = false;
+                boolean last = false;
+                for (BaseLine page : list) {
+                    if (!(page instanceof TextLine)) {
+                        continue;
+                    }
+                    TextLine line = (TextLine) page;
+                    if (line.isTextLine() || page instanceof TextPaintSetter && line.isTextSegment()) {
+                        int paraIndex = line.leftIndex;
+                        if (paraIndex == -1) {
+                            continue;
+                        }
+                        int baseIndex = line.baseIndex;
+                        int minIndex = line.minIndex;
+                        // This is checked before the line is handled, so the end line itself is
+                        // processed and the next text line stops the scan.
+                        if (first && last) {
+                            break;
+                        }
+                        // first and last switch on at the lines holding the start word and the end
+                        // word. They use the same ranges as addUnderlineSpan.
+                        if (paraIndex == startPara && baseIndex <= startPos) {
+                            if (startPos <= minIndex) {
+                                first = true;
+                            }
+                        }
+
+                        if (paraIndex == endPara && baseIndex <= endPos) {
+                            if (endPos <= minIndex + 1) {
+                                last = true;
+                            }
+                        }
+
+                        // Every text line from the start line to the end line loses its underline
+                        // spans in that range.
+                        if (first) {
+                            int spanStart;
+                            // Offsets here stay line-local: the start word minus baseIndex on the
+                            // start line, and 0 on later lines.
+                            if (paraIndex == startPara && baseIndex <= startPos && minIndex >= startPos) {
+                                spanStart = startPos - baseIndex;
+                            } else spanStart = 0;
+
+                            int spanEnd = line.getText().length();
+                            if (paraIndex == endPara) {
+                                // The end line is cut at the end word. Earlier lines of the end
+                                // paragraph are cleared to their full length.
+                                spanEnd = baseIndex <= endPos && endPos <= minIndex + 1 ? endPos - baseIndex : line.getText().length();
+                            } else {
+                                line.getText().length();
+                            }
+
+                            line.removeSpans(UnderlineSpan2.class, spanStart, spanEnd);
+                        }
+                    }
+                }
+
+                UiUtils.invalidateView(lineProvider.framePager.getController().getPreviousFrame());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getCurrentFrame());
+                UiUtils.invalidateView(lineProvider.framePager.getController().getNextFrame());
+            }
+        }
+    }
+}

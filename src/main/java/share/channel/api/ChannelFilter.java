@@ -1,0 +1,17 @@
+package share.channel.api;
+
+import share.api.model.ShareContent2;
+
+/**
+ * Implementations decide per content, so one channel may be present for some shares and absent for
+ * others.
+ */
+public interface ChannelFilter {
+
+    /**
+     * @param channelContent 分享内容
+     * @return 是否存在此分享渠道
+     */
+    boolean accept(ShareContent2 channelContent);
+
+}

@@ -1,0 +1,122 @@
+package talvetix.page.cache;
+
+import android.os.SystemClock;
+
+import app.cache.talvetix.TalveTixPageState;
+import app.cache.talvetix.DiskQualityReport;
+import app.cache.talvetix.RequestTrackMark;
+import app.player.callback.AppUtils;
+
+import app.reader.report.scene.SceneEventReport;
+
+import com.fenrivel.novel.rpc.model.BookTabInfo;
+import com.fenrivel.novel.rpc.model.TabScene;
+
+import java.util.Collection;
+
+import x.a.SingleEmitter;
+import x.a.SingleOnSubscribe;
+import x.a.g0.e.f.SingleCreate;
+import z.x.c.Intrinsics;
+
+/**
+ * 从磁盘缓存读取书城 cell 数据
+ */
+public final class DiskCacheLoader<T> implements SingleOnSubscribe {
+
+    public final TabScene tabScene;
+    public final RequestTrackMark pageLoader;
+    /**
+     * Zero or negative disables expiry. DiskCacheWriter passes -1 so it can read the entry
+     * regardless of age.
+     */
+    public final long cacheTtlMinutes;
+    public final String errorMessage;
+
+    public DiskCacheLoader(TabScene tabScene, RequestTrackMark requestTrackMark, long j, String str) {
+        this.tabScene = tabScene;
+        this.pageLoader = requestTrackMark;
+        this.cacheTtlMinutes = j;
+        this.errorMessage = str;
+    }
+
+    /**
+     * Emits the cached cell list for the scene. It passes an Exception carrying errorMessage when
+     * the entry is missing, expired or empty.
+     */
+    @Override
+    public final void a(SingleEmitter emitter) {
+        Intrinsics.g(emitter, "emitter");
+        StringBuilder builder = app.util2.AppUtils.newBuilderWithText("book_mall_cache_");
+        TabScene tabScene = this.tabScene;
+        TabScene tabScene2 = TabScene.Comic;
+        builder.append(tabScene == tabScene2 ? "comic" : tabScene == TabScene.ShortPlay ? "drama" : "novel");
+        String sb = builder.toString();
+        String str = this.tabScene == tabScene2 ? "comic" : this.tabScene == TabScene.ShortPlay ? "drama" : "novel";
+        TalveTixCacheCleaner.CachedTalveTixPage cachedTalveTixPage = (TalveTixCacheCleaner.CachedTalveTixPage) AppUtils.readJsonFromCache("default_user", sb, str, TalveTixCacheCleaner.CachedTalveTixPage.class);
+        if (cachedTalveTixPage == null) {
+            RequestTrackMark requestTrackMark = this.pageLoader;
+            Object obj = null;
+            // Only a DiskQualityReport tracker gets reports; any other tracker, or null, skips
+            // them.
+            if (requestTrackMark instanceof DiskQualityReport) {
+                obj = requestTrackMark;
+            }
+            DiskQualityReport diskQualityReport = (DiskQualityReport) obj;
+            if (diskQualityReport != null) {
+                // An age of -1 marks that no cache entry existed at all.
+                diskQualityReport.reportDiskExpiry(-1.0f, this.cacheTtlMinutes);
+            }
+            ((SingleCreate.Emitter) emitter).a(new Exception(this.errorMessage));
+            return;
+        }
+        long j = this.cacheTtlMinutes;
+        RequestTrackMark requestTrackMark2 = this.pageLoader;
+        // Age uses the since-boot clock, matching how saveTime is stamped.
+        long elapsedRealtime = SystemClock.elapsedRealtime() - cachedTalveTixPage.getSaveTime();
+        Collection collection;
+        // 设置了有效期且缓存已过期时不使用缓存
+        if (j > 0 && elapsedRealtime >= j * 60000.0f) {
+            collection = null;
+        } else {
+            if (requestTrackMark2 instanceof DiskQualityReport) {
+                DiskQualityReport diskQualityReport2 = (DiskQualityReport) requestTrackMark2;
+                float f = elapsedRealtime / 60000.0f;
+                String logId = cachedTalveTixPage.getLogId();
+                BookTabInfo tabInfo = cachedTalveTixPage.getTabInfo();
+                // The page state is reset before the cached tab info is applied, so the tab info
+                // lands on the fresh state.
+                diskQualityReport2.pageData = new TalveTixPageState(logId, null, false, null, null, 30);
+                if (tabInfo != null) {
+                    diskQualityReport2.applyTabInfo(tabInfo);
+                }
+                // The age metric and the not-expired flag are recorded only for a positive age.
+                if (f > 0.0f) {
+                    SceneEventReport sceneEventReport = diskQualityReport2.quality;
+                    if (sceneEventReport != null) {
+                        sceneEventReport.putMetricExtra("disk_data_save_time", f);
+                        sceneEventReport.putCategoryExtra("data_is_expired", 0);
+                    }
+                }
+            }
+            collection = cachedTalveTixPage.getDataList();
+        }
+        // An expired entry arrives here as null and fails the same way as an empty list.
+        if (collection == null || collection.isEmpty()) {
+            RequestTrackMark requestTrackMark3 = this.pageLoader;
+            Object obj2 = null;
+            if (requestTrackMark3 instanceof DiskQualityReport) {
+                obj2 = requestTrackMark3;
+            }
+            DiskQualityReport diskQualityReport3 = (DiskQualityReport) obj2;
+            if (diskQualityReport3 != null) {
+                // Reports the age in minutes, e.g. 90,000 ms gives 1.5. An age that is not
+                // positive is reported as -1.
+                diskQualityReport3.reportDiskExpiry(elapsedRealtime > 0 ? elapsedRealtime / 60000.0f : -1.0f, this.cacheTtlMinutes);
+            }
+            ((SingleCreate.Emitter) emitter).a(new Exception(this.errorMessage));
+        } else {
+            ((SingleCreate.Emitter) emitter).b(collection);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package talvetix.page.cache;
+
+import x.a.f0.Consumer;
+
+/**
+ * Does nothing; the measurement stores its own result, so no emitted value is needed.
+ */
+public final class IgnoreResultConsumer<T> implements Consumer<Boolean> {
+    public static final IgnoreResultConsumer instance = new IgnoreResultConsumer();
+
+    @Override
+    public void accept(Boolean bool) {
+    }
+}

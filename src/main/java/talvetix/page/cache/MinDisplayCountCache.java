@@ -1,0 +1,56 @@
+package talvetix.page.cache;
+
+import android.content.Context;
+
+import app.image.LocalConfig;
+
+import io.reactivex.Observable;
+import x.a.j0.Schedulers;
+import z.x.c.Intrinsics;
+
+/** 最小显示数 缓存 */
+public final class MinDisplayCountCache {
+
+    /**
+     * Volatile because the background measurement writes it outside this object's lock.
+     */
+    public volatile int minDisplayCount;
+    public Observable<Boolean> loadObservable;
+    public final Context context;
+
+    public MinDisplayCountCache(Context context) {
+        Intrinsics.g(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Returns 0 until a count is known, so callers must handle 0. The first such call starts one
+     * measurement, and loadObservable blocks duplicate runs until it ends.
+     */
+    public final synchronized int getMinDisplayCount() {
+        if (minDisplayCount > 0) {
+            return minDisplayCount;
+        }
+        // The persisted value survives restarts, so measurement runs only while nothing is stored.
+        int i2 = LocalConfig.getInstance().getInt("bookdetail_des_min_display_count_v2", 0);
+        if (i2 > 0) {
+            minDisplayCount = i2;
+            return i2;
+        } else {
+            Context context = this.context;
+            if (loadObservable == null) {
+                Observable<Boolean> observable = Observable.create(new MinDisplayCountSubscriber<>(this, context));
+                loadObservable = observable;
+                if (observable != null) {
+                    Observable<Boolean> result = observable.subscribeOn(Schedulers.c);
+                    if (result != null) {
+                        result.subscribe(IgnoreResultConsumer.instance,
+                            new ErrorResetConsumer(this),
+                            new CompletionResetAction(this));
+                    }
+                }
+            }
+            return 0;
+        }
+    }
+}

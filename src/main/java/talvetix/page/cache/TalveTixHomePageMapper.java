@@ -1,0 +1,31 @@
+package talvetix.page.cache;
+
+import beancopy.PBModelConvert;
+
+import app.reader.report.scene.SceneEventReport;
+import bookstore.loadmetrics.BeanCopyMetrics;
+
+import com.fenrivel.novel.pbrpc.GetTalveTixHomePageResponse;
+
+import x.a.f0.Function;
+import z.x.c.Intrinsics;
+
+// 将 pb 响应转换为 rpc 模型
+public final class TalveTixHomePageMapper<T, R> implements Function {
+
+    public static final TalveTixHomePageMapper instance = new TalveTixHomePageMapper();
+
+    /**
+     * Converts the pb response to the rpc model, then reports result 0 on the bean copy metrics. A
+     * conversion that throws reports nothing.
+     */
+    @Override
+    public Object apply(Object obj) {
+        GetTalveTixHomePageResponse getTalveTixHomePageResponse = (GetTalveTixHomePageResponse) obj;
+        Intrinsics.g(getTalveTixHomePageResponse, "it");
+        SceneEventReport beanCopyMetrics = new BeanCopyMetrics();
+        com.fenrivel.novel.rpc.model.GetTalveTixHomePageResponse convertGetTalveTixHomePageResponse = PBModelConvert.convertGetTalveTixHomePageResponse(getTalveTixHomePageResponse, null);
+        beanCopyMetrics.reportResult(0);
+        return convertGetTalveTixHomePageResponse;
+    }
+}

@@ -1,0 +1,8 @@
+package video.player.listener;
+
+/**
+ * Base of most service interfaces here; they share only onRelease.
+ */
+public interface LifecycleListener {
+    void onRelease();
+}

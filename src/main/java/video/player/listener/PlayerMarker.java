@@ -1,0 +1,7 @@
+package video.player.listener;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface PlayerMarker {
+}

@@ -1,0 +1,18 @@
+package video.player.view;
+
+import app.player.api.ActivityHolder;
+
+/**
+ * Groups the per-item collaborators that most controller methods take.
+ */
+public interface ViewBundle {
+    ViewHolderProvider getViewProvider();
+
+    PlaybackControls getControls();
+
+    DataProvider getDataProvider();
+
+    ActivityHolder getActivityHolder();
+
+    PlayerViewController getViewController();
+}

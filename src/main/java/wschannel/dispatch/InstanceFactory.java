@@ -1,0 +1,21 @@
+package wschannel.dispatch;
+
+import z.x.b.Function0;
+import z.x.c.Lambda;
+
+/**
+ * Factory given to WsChannelDispatcher.instance to build the dispatcher on first access.
+ */
+public final class InstanceFactory extends Lambda implements Function0 {
+
+    public static final InstanceFactory INSTANCE = new InstanceFactory();
+
+    public InstanceFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new WsChannelDispatcher(null);
+    }
+}
