@@ -30,8 +30,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import ug.widget.AppWidgetService;
-import z.e_2;
-import z.f;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Tracks desktop widgets by type and forwards updates only to types with at least one placed
@@ -44,7 +44,7 @@ public final class AppWidgetHelper {
      * init leaves it false and the next getWidget runs init again.
      */
     public static boolean initialized;
-    public static final e_2<AppWidgetHelper> lazyInstance = AppUtilsKt.lazyWithMode(f.SYNCHRONIZED, InstanceFactory.instance);
+    public static final Lazy<AppWidgetHelper> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.instance);
     public boolean pendingInit;
     public boolean paused;
     /**
@@ -111,7 +111,7 @@ public final class AppWidgetHelper {
     public AppWidgetHelper() {
     }
 
-    public AppWidgetHelper(z.x.c.f defaultConstructorMarker) {
+    public AppWidgetHelper(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public static final AppWidgetHelper getInstance() {
@@ -127,7 +127,7 @@ public final class AppWidgetHelper {
         if (blackListConfig == null) {
             // Default blacklist used when no setting is present; each entry spans min 0 to max
             // 100.
-            blackListConfig = new BlackListConfig(z.s.g_2.J(new BlackListConfig.BlackListItem[]{new BlackListConfig.BlackListItem(0, 100, "Xiaomi"), new BlackListConfig.BlackListItem(0, 100, "Redmi"), new BlackListConfig.BlackListItem(0, 100, "vivo"), new BlackListConfig.BlackListItem(0, 100, "lge")}));
+            blackListConfig = new BlackListConfig(kotlin.collections.CollectionsKt.mutableListOf(new BlackListConfig.BlackListItem[]{new BlackListConfig.BlackListItem(0, 100, "Xiaomi"), new BlackListConfig.BlackListItem(0, 100, "Redmi"), new BlackListConfig.BlackListItem(0, 100, "vivo"), new BlackListConfig.BlackListItem(0, 100, "lge")}));
         }
         Iterable<BlackListConfig.BlackListItem> blackList = blackListConfig.getBlackList();
         if (blackList != null) {

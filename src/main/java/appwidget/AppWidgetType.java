@@ -1,7 +1,7 @@
 package appwidget;
 
-import z.g_2;
-import z.x.c.f;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum AppWidgetType {
     BOOK_SHELF("BOOK_SHELF"),
@@ -13,7 +13,7 @@ public enum AppWidgetType {
     private final String type;
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -34,7 +34,7 @@ public enum AppWidgetType {
                 guideType = GuideType.GOLD_COIN_TASKS;
             } else {
                 // Reached only if a constant is added here without a matching branch above.
-                throw new g_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             guideType = GuideType.SINGLE_BOOK;

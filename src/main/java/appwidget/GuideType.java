@@ -1,6 +1,6 @@
 package appwidget;
 
-import z.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum GuideType {
     BOOK_SHELF("BOOK_SHELF"),
@@ -11,7 +11,7 @@ public enum GuideType {
     private final String type;
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -1,12 +1,12 @@
 package appwidget;
 
-import z.x.b.a;
-import z.x.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new helper on every call; the lazy holder in AppWidgetHelper keeps only the first one.
  */
-public final class InstanceFactory extends l implements a {
+public final class InstanceFactory extends Lambda implements Function0 {
     public static final InstanceFactory instance = new InstanceFactory();
 
     public InstanceFactory() {

@@ -1,6 +1,5 @@
 package billing;
 
-import app.purchase.ProductDetailsResult;
 
 import com.android.billingclient.api.Purchase;
 
@@ -14,6 +13,6 @@ public interface PurchaseUpdateListener {
     /**
      * Called with the details result and the purchases from an update.
      */
-    void onPurchaseUpdated(ProductDetailsResult result, List<? extends Purchase> list);
+    void onPurchaseUpdated(com.android.billingclient.api.BillingResult result, List<? extends Purchase> list);
 
 }

@@ -1,6 +1,5 @@
 package billing;
 
-import app.purchase.ProductDetailsResult;
 
 import java.util.List;
 
@@ -9,5 +8,5 @@ public interface QueryCallback {
     /**
      * Receives the product details result, an untyped list and the related ProductInfo.
      */
-    void onQueried(final ProductDetailsResult result, final List<?> list, final ProductSpec.ProductInfo productInfo);
+    void onQueried(final com.android.billingclient.api.BillingResult result, final List<?> list, final ProductSpec.ProductInfo productInfo);
 }

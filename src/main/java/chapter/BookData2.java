@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
 import reader.args.ProgressData;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookData2 extends AbsExtra implements Serializable {
     /**
@@ -37,9 +37,9 @@ public final class BookData2 extends AbsExtra implements Serializable {
         this.catalogList = new LinkedList<>();
         this.chapters = new LinkedHashMap<>();
         ProgressData empty = new ProgressData("");
-        k.f(empty, "ProgressData.empty()");
+        Intrinsics.checkNotNullExpressionValue(empty, "ProgressData.empty()");
         this.progress = empty;
-        k.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookId = bookId;
     }
 

@@ -1,7 +1,7 @@
 package chapter;
 
 import app.util2.AppUtils;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always a successful result. equals and hashCode cover all four fields, so keep them in step.
@@ -18,10 +18,10 @@ public final class BookResult extends LoadResult {
 
     public BookResult(String bookId, String bookName, String bookCoverUrl, String authorName) {
         super(true);
-        k.g(bookId, "bookId");
-        k.g(bookName, "bookName");
-        k.g(bookCoverUrl, "bookCoverUrl");
-        k.g(authorName, "authorName");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookName, "bookName");
+        Intrinsics.checkNotNullParameter(bookCoverUrl, "bookCoverUrl");
+        Intrinsics.checkNotNullParameter(authorName, "authorName");
         this.bookId = bookId;
         this.bookName = bookName;
         this.bookCoverUrl = bookCoverUrl;
@@ -55,7 +55,7 @@ public final class BookResult extends LoadResult {
         if (this != obj) {
             if (obj instanceof BookResult) {
                 BookResult bookResult = (BookResult) obj;
-                if (k.b(this.bookId, bookResult.bookId) && k.b(this.bookName, bookResult.bookName) && k.b(this.bookCoverUrl, bookResult.bookCoverUrl) && k.b(this.authorName, bookResult.authorName)) {
+                if (Intrinsics.areEqual(this.bookId, bookResult.bookId) && Intrinsics.areEqual(this.bookName, bookResult.bookName) && Intrinsics.areEqual(this.bookCoverUrl, bookResult.bookCoverUrl) && Intrinsics.areEqual(this.authorName, bookResult.authorName)) {
                     return true;
                 }
             }

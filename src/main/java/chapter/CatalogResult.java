@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always a successful result.
@@ -44,7 +44,7 @@ public final class CatalogResult extends LoadResult {
         if (this != obj) {
             if (obj instanceof CatalogResult) {
                 CatalogResult catalogResult = (CatalogResult) obj;
-                if (k.b(this.bookId, catalogResult.bookId) && k.b(this.catalogTreeList, catalogResult.catalogTreeList) && k.b(this.chapterLinkMap, catalogResult.chapterLinkMap) && k.b(this.extras, catalogResult.extras)) {
+                if (Intrinsics.areEqual(this.bookId, catalogResult.bookId) && Intrinsics.areEqual(this.catalogTreeList, catalogResult.catalogTreeList) && Intrinsics.areEqual(this.chapterLinkMap, catalogResult.chapterLinkMap) && Intrinsics.areEqual(this.extras, catalogResult.extras)) {
                     return true;
                 }
             }
@@ -77,9 +77,9 @@ public final class CatalogResult extends LoadResult {
         if ((i & 8) != 0) {
             extras = null;
         }
-        k.g(bookId, "bookId");
-        k.g(catalogTreeList, "catalogTreeList");
-        k.g(chapterLinkMap, "chapterLinkMap");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(catalogTreeList, "catalogTreeList");
+        Intrinsics.checkNotNullParameter(chapterLinkMap, "chapterLinkMap");
         this.bookId = bookId;
         this.catalogTreeList = catalogTreeList;
         this.chapterLinkMap = chapterLinkMap;

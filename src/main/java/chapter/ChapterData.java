@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.cache.parse.TextSegment;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterData extends AbsExtra implements Serializable {
     private static final long serialVersionUID = -1621941881578L;
@@ -29,9 +29,9 @@ public final class ChapterData extends AbsExtra implements Serializable {
     public ChapterData(String bookId, String chapterId, String chapterName) {
         this.summary = "";
         this.remark = "";
-        k.g(bookId, "bookId");
-        k.g(chapterId, "chapterId");
-        k.g(chapterName, "chapterName");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterName, "chapterName");
         this.chapterName = chapterName;
     }
 
@@ -43,7 +43,7 @@ public final class ChapterData extends AbsExtra implements Serializable {
         if (content != null) {
             return content;
         }
-        k.p("parseContent");
+        Intrinsics.throwUninitializedPropertyAccessException("parseContent");
         throw null;
     }
 

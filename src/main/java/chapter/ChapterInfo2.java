@@ -2,7 +2,7 @@ package chapter;
 
 import com.belnevio.reader.lib.datalevel.model.AbsExtra;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterInfo2 extends AbsExtra {
 
@@ -20,8 +20,8 @@ public final class ChapterInfo2 extends AbsExtra {
     public ChapterInfo2(String chapterId, String chapterName) {
         this.previousId = "";
         this.nextId = "";
-        k.g(chapterId, "chapterId");
-        k.g(chapterName, "chapterName");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterName, "chapterName");
         this.chapterId = chapterId;
         this.chapterName = chapterName;
     }
@@ -29,8 +29,8 @@ public final class ChapterInfo2 extends AbsExtra {
     public ChapterInfo2(String chapterId, String chapterName, String previousId, String nextId) {
         this(chapterId, chapterName);
         String defaultValue = "";
-        k.g(chapterId, "chapterId");
-        k.g(chapterName, "chapterName");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterName, "chapterName");
         // Null neighbours become "", so neither constructor leaves previousId or nextId null.
         if (previousId == null) {
             previousId = defaultValue;

@@ -1,7 +1,7 @@
 package chapter;
 
 import app.util2.AppUtils;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always unsuccessful. Throwable does not override equals, so two results are equal only when they
@@ -13,7 +13,7 @@ public final class ErrorResult extends LoadResult {
 
     public ErrorResult(Throwable throwable) {
         super(false);
-        k.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -32,7 +32,7 @@ public final class ErrorResult extends LoadResult {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ErrorResult) {
-                if (k.b(this.throwable, ((ErrorResult) obj).throwable)) {
+                if (Intrinsics.areEqual(this.throwable, ((ErrorResult) obj).throwable)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package chapter;
 
 import app.util2.AppUtils;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OriginalContentResult extends LoadResult {
 
@@ -38,7 +38,7 @@ public final class OriginalContentResult extends LoadResult {
         if (this != obj) {
             if (obj instanceof OriginalContentResult) {
                 OriginalContentResult originalContentResult = (OriginalContentResult) obj;
-                if (k.b(this.chapterInfo, originalContentResult.chapterInfo) && k.b(this.originalContent, originalContentResult.originalContent)) {
+                if (Intrinsics.areEqual(this.chapterInfo, originalContentResult.chapterInfo) && Intrinsics.areEqual(this.originalContent, originalContentResult.originalContent)) {
                     return true;
                 }
             }
@@ -49,8 +49,8 @@ public final class OriginalContentResult extends LoadResult {
 
     public OriginalContentResult(ChapterInfo2 chapterInfo, String originalContent) {
         super(true);
-        k.g(chapterInfo, "chapterInfo");
-        k.g(originalContent, "originalContent");
+        Intrinsics.checkNotNullParameter(chapterInfo, "chapterInfo");
+        Intrinsics.checkNotNullParameter(originalContent, "originalContent");
         this.chapterInfo = chapterInfo;
         this.originalContent = originalContent;
     }

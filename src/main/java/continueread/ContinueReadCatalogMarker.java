@@ -12,7 +12,7 @@ public final class ContinueReadCatalogMarker implements DownloadListener {
 
     @Override
     public void onSuccess(String bookId) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
 
 
         AccountManager2 accountManager2=  AccountManager2.INSTANCE;
@@ -30,6 +30,6 @@ public final class ContinueReadCatalogMarker implements DownloadListener {
 
     @Override
     public void onError(String bookId, Throwable error) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
     }
 }

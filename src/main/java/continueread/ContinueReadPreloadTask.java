@@ -49,7 +49,7 @@ public final class ContinueReadPreloadTask extends FallbackObserver<String> {
         if (book != null && book.genre == BookCategory.COMIC.getValue()) {
             ContinueReadConfig continueReadConfig = (ContinueReadConfig)SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
                     false, 0, 0, 7));
-            Intrinsics.f(continueReadConfig, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(continueReadConfig, "getABValue(CONFIG_KEY, getDefault())");
             if (continueReadConfig.getEnable()) {
                 ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                 IComic companion = ServiceLocator.getService(IComic.class);
@@ -59,11 +59,11 @@ public final class ContinueReadPreloadTask extends FallbackObserver<String> {
                 // so the reads normally agree.
                 ContinueReadConfig continueReadConfig2 = (ContinueReadConfig)SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
                         false, 0, 0, 7));
-                Intrinsics.f(continueReadConfig2, "getABValue(CONFIG_KEY, getDefault())");
+                Intrinsics.checkNotNullExpressionValue(continueReadConfig2, "getABValue(CONFIG_KEY, getDefault())");
                 int preloadPicSize = continueReadConfig2.getPreloadPicSize();
                 ContinueReadConfig continueReadConfig3 = (ContinueReadConfig)SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(
                         false, 0, 0, 7));
-                Intrinsics.f(continueReadConfig3, "getABValue(CONFIG_KEY, getDefault())");
+                Intrinsics.checkNotNullExpressionValue(continueReadConfig3, "getABValue(CONFIG_KEY, getDefault())");
                 // The same preloadPicSize is passed for both size arguments.
                 companion.preloadNextChapter(comicId, false, preloadPicSize, continueReadConfig3.getPreloadPicSize(), ComicEntryType.TYPE_CONTINUE);
             }

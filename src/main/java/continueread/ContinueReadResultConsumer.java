@@ -16,7 +16,7 @@ public final class ContinueReadResultConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true shows the update tag; false never hides a tag already shown. A missing view is
         // skipped.
         if (bool.booleanValue()) {

@@ -12,8 +12,8 @@ public final class EmptyRecommendOnError<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Intrinsics.g((Throwable) obj, "it");
-        z.s.g_2.m();
-        return z.s.o.a;
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        kotlin.collections.MapsKt.emptyMap();
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -12,14 +12,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Emits one Boolean: true only when the book is in the history, exists in the local DB, and
  * isUpdateNewer accepts its counts.
  */
-public final class HasBookInHistoryEmitter<T> implements a0_2<Boolean> {
+public final class HasBookInHistoryEmitter<T> implements SingleOnSubscribe<Boolean> {
     public final String bookId;
     public final List<ReadHistoryInfo> history;
 
@@ -29,9 +29,9 @@ public final class HasBookInHistoryEmitter<T> implements a0_2<Boolean> {
     }
 
     @Override
-    public final void a(y_2<Boolean> emitter) {
+    public final void subscribe(SingleEmitter<Boolean> emitter) {
         ApiBookInfo bookInfo;
-        Intrinsics.g(emitter, "it");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         List<ReadHistoryInfo> list = this.history;
         String targetId = this.bookId;
         // The first matching entry wins; later duplicates are never looked at.
@@ -42,7 +42,7 @@ public final class HasBookInHistoryEmitter<T> implements a0_2<Boolean> {
                 break;
             }
             ReadHistoryInfo readHistoryInfo = it.next();
-            if (Intrinsics.b(readHistoryInfo.bookInfo.id, targetId)) {
+            if (Intrinsics.areEqual(readHistoryInfo.bookInfo.id, targetId)) {
                 bookInfo = readHistoryInfo.bookInfo;
                 break;
             }
@@ -54,7 +54,7 @@ public final class HasBookInHistoryEmitter<T> implements a0_2<Boolean> {
             AccountManager2 accountManager2=  AccountManager2.INSTANCE;
             String userIdStr = AccountManager2.getInstance().getUserIdString();
             String id = bookInfo.id;
-            Intrinsics.f(id, "this.id");
+            Intrinsics.checkNotNullExpressionValue(id, "this.id");
             Book book = companion.queryBook(userIdStr, id);
 
             if (book != null && AppUtilsKt.isUpdateNewer(bookInfo.updateStatus, book.lastSerialCount, bookInfo.serialCount)) {
@@ -62,6 +62,6 @@ public final class HasBookInHistoryEmitter<T> implements a0_2<Boolean> {
             }
 
         }
-        ((x.a.g0.e.f.a.a_2) emitter).b(Boolean.valueOf(hasUpdate));
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.valueOf(hasUpdate));
     }
 }

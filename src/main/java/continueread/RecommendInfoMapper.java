@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
     @Override
     public Object apply(Object obj) throws Exception {
         GetCommonPlanResponse planResponse = (GetCommonPlanResponse) obj;
-        Intrinsics.g(planResponse, "it");
+        Intrinsics.checkNotNullParameter(planResponse, "it");
         ScreenUtils.assertRspDataOk(planResponse, false, "data");
         Objects.requireNonNull(this.continueRead);
         // Only the first cell is read; any further cells are ignored.
@@ -36,13 +36,13 @@ import kotlin.jvm.internal.Intrinsics;
             if (list != null && !list.isEmpty()) {
                 CellViewData cellViewData = list.get(0);
                 if (cellViewData != null) {
-                    Intrinsics.f(cellViewData, "get(0)");
+                    Intrinsics.checkNotNullExpressionValue(cellViewData, "get(0)");
                     Pair[] pairs = new Pair[2];
                     String channelId = String.valueOf(cellViewData.channelId);
                     pairs[0] = new Pair<>("channel_id", channelId);
                     String logId = planResponse.logID;
                     pairs[1] = new Pair<>("request_id", logId);
-                    return z.s.g_2.I(pairs);
+                    return kotlin.collections.MapsKt.mapOf(pairs);
                 }
             }
         }

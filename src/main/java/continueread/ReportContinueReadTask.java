@@ -49,8 +49,8 @@ public final class ReportContinueReadTask extends FallbackObserver<String> {
             // blockingFirst holds the calling thread until the plan request finishes; on error it
             // gets EmptyRecommendOnError's value and does not throw.
             map = (Map) AppUtils.getCommonPlan(getCommonPlanRequest)
-                    .subscribeOn(Schedulers.c)
-                    .observeOn(Schedulers.c)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .map(new RecommendInfoMapper<>(continueReadImpl))
                     .onErrorReturn(EmptyRecommendOnError.INSTANCE).blockingFirst();
             // The value is cached even after the error fallback, so a failed fetch is not retried
@@ -60,7 +60,7 @@ public final class ReportContinueReadTask extends FallbackObserver<String> {
         if (this.isClick) {
             String clickedBookId = this.bookId;
             PageRecorder pageRecorder = this.eventParams;
-            Intrinsics.g(clickedBookId, "bookId");
+            Intrinsics.checkNotNullParameter(clickedBookId, "bookId");
             Params params = new Params();
             params.put("book_id", clickedBookId);
             Activity activity = ActivityRecordManager.getInstance().getLastVisibleActivity();
@@ -81,7 +81,7 @@ public final class ReportContinueReadTask extends FallbackObserver<String> {
         }
         String shownBookId = this.bookId;
         PageRecorder pageRecorder2 = this.eventParams;
-        Intrinsics.g(shownBookId, "bookId");
+        Intrinsics.checkNotNullParameter(shownBookId, "bookId");
         Params params2 = new Params();
         params2.put("book_id", shownBookId);
         Activity activity2 = ActivityRecordManager.getInstance().getLastVisibleActivity();

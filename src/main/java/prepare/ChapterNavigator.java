@@ -10,8 +10,8 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 import java.util.Collection;
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 章节目录管理
@@ -33,8 +33,8 @@ public class ChapterNavigator implements ReaderHost {
     public final ChapterItem getChapterAt(int i) {
         if (i >= 0 && i < getBook().chapters.size()) {
             Collection<ChapterItem> collection = getBook().chapters.values();
-            k.f(collection, "book.chapterLinkedHashMap.values");
-            return g_2.h0(collection).get(i);
+            Intrinsics.checkNotNullExpressionValue(collection, "book.chapterLinkedHashMap.values");
+            return CollectionsKt.toList(collection).get(i);
         }
         return null;
     }
@@ -43,7 +43,7 @@ public class ChapterNavigator implements ReaderHost {
      * Looks up by map key, not by ChapterItem.chapterId. An unknown id gives null.
      */
     public final ChapterItem getChapterById(String currentId) {
-        k.g(currentId, "currentId");
+        Intrinsics.checkNotNullParameter(currentId, "currentId");
         return getBook().chapters.get(currentId);
     }
 
@@ -56,8 +56,8 @@ public class ChapterNavigator implements ReaderHost {
             return "";
         }
         Collection<ChapterItem> collection = getBook().chapters.values();
-        k.f(collection, "book.chapterLinkedHashMap.values");
-        ChapterItem chapterItem = g_2.l(collection, i);
+        Intrinsics.checkNotNullExpressionValue(collection, "book.chapterLinkedHashMap.values");
+        ChapterItem chapterItem = CollectionsKt.elementAtOrNull(collection, i);
         return chapterItem == null ? null : chapterItem.chapterId;
     }
 
@@ -73,17 +73,17 @@ public class ChapterNavigator implements ReaderHost {
             return "";
         }
         Collection<ChapterItem> collection = getBook().chapters.values();
-        k.f(collection, "book.chapterLinkedHashMap.values");
-        List<ChapterItem> chapters = g_2.h0(collection);
+        Intrinsics.checkNotNullExpressionValue(collection, "book.chapterLinkedHashMap.values");
+        List<ChapterItem> chapters = CollectionsKt.toList(collection);
         int size = chapters.size();
         while (i < size) {
             int next = i + 1;
             if (i >= 0) {
                 ChapterItem chapter = chapters.get(i);
                 // A match at the last index is passed over and the scan goes on.
-                if (k.b(chapter.chapterId, chapterId) && next < size) {
+                if (Intrinsics.areEqual(chapter.chapterId, chapterId) && next < size) {
                     ChapterItem nextChapter = chapters.get(next);
-                    k.f(nextChapter, "get(index + 1)");
+                    Intrinsics.checkNotNullExpressionValue(nextChapter, "get(index + 1)");
                     ChapterItem chapterItem = nextChapter;
                     String itemId = chapterItem.chapterId;
                     ChapterItem parent = chapterItem.parent;
@@ -95,7 +95,7 @@ public class ChapterNavigator implements ReaderHost {
                 }
                 i = next;
             } else {
-                g_2.d0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -115,18 +115,18 @@ public class ChapterNavigator implements ReaderHost {
             return "";
         }
         Collection<ChapterItem> collection = getBook().chapters.values();
-        k.f(collection, "book.chapterLinkedHashMap.values");
-        List<ChapterItem> chapters = g_2.h0(collection);
+        Intrinsics.checkNotNullExpressionValue(collection, "book.chapterLinkedHashMap.values");
+        List<ChapterItem> chapters = CollectionsKt.toList(collection);
         int size = chapters.size();
         while (i < size) {
             int next = i + 1;
             if (i >= 0) {
                 ChapterItem chapter = chapters.get(i);
-                if (k.b(chapter.chapterId, chapterId)) {
+                if (Intrinsics.areEqual(chapter.chapterId, chapterId)) {
                     int prevIndex = i - 1;
                     if (prevIndex >= 0) {
                         ChapterItem chapterItem = chapters.get(prevIndex);
-                        k.f(chapterItem, "get(index - 1)");
+                        Intrinsics.checkNotNullExpressionValue(chapterItem, "get(index - 1)");
                         // 看看上一个有没有 parent
                         ChapterItem previousChapter = chapterItem;
                         if (previousChapter.parent == null) {
@@ -143,7 +143,7 @@ public class ChapterNavigator implements ReaderHost {
                 }
                 i = next;
             } else {
-                g_2.d0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -166,8 +166,8 @@ public class ChapterNavigator implements ReaderHost {
             return -1;
         }
         Collection<ChapterItem> collection = getBook().chapters.values();
-        k.f(collection, "book.chapterLinkedHashMap.values");
-        return g_2.A(g_2.h0(collection), getChapterById(chapterId));
+        Intrinsics.checkNotNullExpressionValue(collection, "book.chapterLinkedHashMap.values");
+        return CollectionsKt.indexOf(CollectionsKt.toList(collection), getChapterById(chapterId));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ChapterNavigator implements ReaderHost {
 
     @Override
     public void attachReader(ReaderClient readerClient) {
-        k.g(readerClient, "readerClient");
+        Intrinsics.checkNotNullParameter(readerClient, "readerClient");
         this.readerClient = readerClient;
         // The book is captured once here. If the provider later holds another book, this keeps
         // using the old one until attachReader runs again.
@@ -193,7 +193,7 @@ public class ChapterNavigator implements ReaderHost {
         if (readerClient != null) {
             return readerClient;
         }
-        k.p("readerClient");
+        Intrinsics.throwUninitializedPropertyAccessException("readerClient");
         throw null;
     }
 
@@ -206,7 +206,7 @@ public class ChapterNavigator implements ReaderHost {
         if (bookData != null) {
             return bookData;
         }
-        k.p("book");
+        Intrinsics.throwUninitializedPropertyAccessException("book");
         throw null;
     }
 
@@ -215,7 +215,7 @@ public class ChapterNavigator implements ReaderHost {
         if (bookData != null) {
             return bookData.catalogList;
         }
-        k.p("book");
+        Intrinsics.throwUninitializedPropertyAccessException("book");
         throw null;
     }
 }

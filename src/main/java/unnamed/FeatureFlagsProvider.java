@@ -4,11 +4,11 @@ import app.settings.reader.SettingsReader;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import app.settings.ssconfig.AppUtilsKt;
-import z.Pair;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FeatureFlagsProvider extends Lambda implements Function0<Object> {
+public final class FeatureFlagsProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
 
     public final Object config;
@@ -24,9 +24,9 @@ public final class FeatureFlagsProvider extends Lambda implements Function0<Obje
         return switch (kind) {
             // Kind 0 pairs four fixed names with the reader's matching flags. The flags are read
             // again on every call.
-            case 0 -> z.s.g_2.I(new Pair[]{new Pair<>("main", ((SettingsReader) config).isMainEnabled()), new Pair<>("boot", ((SettingsReader) config).isBootEnabled()), new Pair<>("worker", ((SettingsReader) config).isWorkerEnabled()), new Pair<>("cache", ((SettingsReader) config).isCacheEnabled())});
+            case 0 -> kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("main", ((SettingsReader) config).isMainEnabled()), new Pair<>("boot", ((SettingsReader) config).isBootEnabled()), new Pair<>("worker", ((SettingsReader) config).isWorkerEnabled()), new Pair<>("cache", ((SettingsReader) config).isCacheEnabled())});
             case 1 -> {
-                Iterable<String> flags = z.s.g_2.G(new String[]{"prefetch", "nsr", "snapshot", "cache", "streaming"});
+                Iterable<String> flags = kotlin.collections.CollectionsKt.listOf(new String[]{"prefetch", "nsr", "snapshot", "cache", "streaming"});
                 int capacity = AppUtilsKt.hashMapCapacity(AppUtilsKt.collectionSizeOrDefault(flags, 10));
                 // The capacity is never below 16. LinkedHashMap keeps the five names in the order
                 // they are listed.

@@ -1,9 +1,9 @@
 package unnamed;
 
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PositiveFloatPredicate extends Lambda implements Function1<Number, Boolean> {
+public final class PositiveFloatPredicate extends Lambda<Boolean> implements Function1<Number, Boolean> {
     public static final PositiveFloatPredicate ARITY_0 = new PositiveFloatPredicate(0);
 
     public static final PositiveFloatPredicate ARITY_1 = new PositiveFloatPredicate(1);

@@ -1,9 +1,9 @@
 package unnamed;
 
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PositiveLongPredicate extends Lambda implements Function1<Number, Boolean> {
+public final class PositiveLongPredicate extends Lambda<Boolean> implements Function1<Number, Boolean> {
     public static final PositiveLongPredicate ARITY_0 = new PositiveLongPredicate(0);
 
     public static final PositiveLongPredicate ARITY_1 = new PositiveLongPredicate(1);

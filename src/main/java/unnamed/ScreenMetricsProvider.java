@@ -7,10 +7,10 @@ import android.view.Window;
 
 import app.core.activity.ActivityTracker;
 import app.display.screen.util.ScreenSizeUtils;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScreenMetricsProvider extends Lambda implements Function0<Integer> {
+public final class ScreenMetricsProvider extends Lambda<Integer> implements Function0<Integer> {
     public static final ScreenMetricsProvider DEFAULT = new ScreenMetricsProvider(0);
 
     public static final ScreenMetricsProvider VISIBLE_HEIGHT = new ScreenMetricsProvider(1);

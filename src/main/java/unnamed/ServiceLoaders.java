@@ -17,7 +17,7 @@ public final class ServiceLoaders {
    */
   public static Iterator<MainDispatcherFactory> loadDispatcherFactories() {
     try {
-      return Arrays.asList(new MainDispatcherFactory[]{new q.a.z1.a()}).iterator();
+      return Arrays.asList(new MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
     } catch (Throwable error) {
       throw new ServiceConfigurationError(error.getMessage(), error);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.init.dispatch.TaskQueue;
 import app.task.model.TaskInfo2;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands the task to TaskQueue; the kind selects the flag passed along.
 public final class TaskRunnable implements Runnable {
@@ -23,13 +23,13 @@ public final class TaskRunnable implements Runnable {
             case 0 -> {
                 TaskQueue batch = TaskQueue.INSTANCE;
                 TaskInfo2 task = (TaskInfo2) this.task;
-                Intrinsics.c(task, "task");
+                Intrinsics.checkExpressionValueIsNotNull(task, "task");
                 TaskQueue.runTask(batch, task, false);
             }
             case 1 -> {
                 TaskQueue batch = TaskQueue.INSTANCE;
                 TaskInfo2 task = (TaskInfo2) this.task;
-                Intrinsics.c(task, "task");
+                Intrinsics.checkExpressionValueIsNotNull(task, "task");
                 TaskQueue.runTask(batch, task, true);
             }
             default -> throw null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import push.task.ThreadBoundTask;
 import push.util.ThreadTracker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs the task's action, then records its tag for the current thread.
 public final class ThreadTrackingRunnable implements Runnable {
@@ -23,7 +23,7 @@ public final class ThreadTrackingRunnable implements Runnable {
             case 0 -> {
                 ((ThreadBoundTask) holder).action.invoke();
                 ThreadTracker tracker = ThreadTracker.INSTANCE;
-                Intrinsics.c(Thread.currentThread(), "Thread.currentThread()");
+                Intrinsics.checkExpressionValueIsNotNull(Thread.currentThread(), "Thread.currentThread()");
                 // The tag is recorded against whichever thread runs this code, not the thread that
                 // posted it.
                 tracker.forThread(Thread.currentThread()).track(((ThreadBoundTask) holder).tag);
@@ -31,7 +31,7 @@ public final class ThreadTrackingRunnable implements Runnable {
             case 1 -> {
                 ((ThreadBoundTask) holder).action.invoke();
                 ThreadTracker tracker = ThreadTracker.INSTANCE;
-                Intrinsics.c(Thread.currentThread(), "Thread.currentThread()");
+                Intrinsics.checkExpressionValueIsNotNull(Thread.currentThread(), "Thread.currentThread()");
                 tracker.forThread(Thread.currentThread()).track(((ThreadBoundTask) holder).tag);
             }
             default -> throw null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import z.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TrueInvoker implements Runnable {
     public final int kind;

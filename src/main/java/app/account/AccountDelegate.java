@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import x.a.d0.Disposable;
-import x.a.j0.Schedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountDelegate {
     public static Disposable subscription;
@@ -44,7 +44,7 @@ public final class AccountDelegate {
         // prefs must exist before the account manager is built from it. The snapshots below then
         // seed the baselines that ProfileChangeNotifier compares against.
         SharedPreferences preferences = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "acct_user_info_cache");
-        Intrinsics.f(preferences, "getPrivate(\n        Base\u2026CCT_USER_INFO_CACHE\n    )");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getPrivate(\n        Base\u2026CCT_USER_INFO_CACHE\n    )");
         prefs = preferences;
         repository = new UserProfileRepository();
         accountManager = new AccountManager3(repository, prefs);
@@ -75,23 +75,23 @@ public final class AccountDelegate {
         if ((mask & 4) != 0) {
             flag = false;
         }
-        Intrinsics.g(retryCount, "retryCount");
+        Intrinsics.checkNotNullParameter(retryCount, "retryCount");
         Disposable disposable = subscription;
         // A fetch starts when none is active or flag is false. Only a flagged call is skipped
         // while a previous fetch is still running. The new subscription replaces the stored
         // reference.
         if (disposable == null || disposable.isDisposed() || !flag) {
-            subscription = repository.fetchUserProfile().observeOn(Schedulers.c).subscribe(UserProfileSuccessConsumer.INSTANCE, new UserProfileErrorConsumer(retryOnError, retryCount, flag));
+            subscription = repository.fetchUserProfile().observeOn(Schedulers.io()).subscribe(UserProfileSuccessConsumer.INSTANCE, new UserProfileErrorConsumer(retryOnError, retryCount, flag));
         }
     }
 
     public final void addListener(PrivacyCallback privacyCallback) {
-        Intrinsics.g(privacyCallback, "listener");
+        Intrinsics.checkNotNullParameter(privacyCallback, "listener");
         listeners.add(privacyCallback);
     }
 
     public final void removeListener(PrivacyCallback privacyCallback) {
-        Intrinsics.g(privacyCallback, "listener");
+        Intrinsics.checkNotNullParameter(privacyCallback, "listener");
         listeners.remove(privacyCallback);
     }
 }

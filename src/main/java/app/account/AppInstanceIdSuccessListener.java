@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.fenrivel.novel.config.ISettingConfig;
 import com.fenrivel.novel.rpc.model.GetGeoNameIDRequest;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the app instance id when it isn't empty.
@@ -25,18 +25,18 @@ public final class AppInstanceIdSuccessListener<TResult> implements OnSuccessLis
       // handlers decide.
       if (ISettingConfig.IMPL.needGetServerRegion()) {
         AppInstanceIdHelper appInstanceIdHelper = AppInstanceIdHelper.INSTANCE;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
 
         GetGeoNameIDRequest request = new GetGeoNameIDRequest();
         AppUtils.getReaderService().getGeoNameID(request)
-          .subscribeOn(Schedulers.c)
-          .observeOn(AndroidSchedulers.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new GeoNameIdResponseConsumer(it), new GeoNameIdErrorConsumer(it));
         // Returning here prevents a second, direct report.
         return;
       }
       AppInstanceIdHelper appInstanceIdHelper2 = AppInstanceIdHelper.INSTANCE;
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullExpressionValue(it, "it");
 
       AppInstanceIdHelper.reportAppInstanceId(appInstanceIdHelper2, it);
     }

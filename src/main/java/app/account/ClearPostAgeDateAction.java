@@ -2,10 +2,10 @@ package app.account;
 
 import app.user.api.UserSession;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the "post_age_date" flag in the session's preferences.
@@ -23,11 +23,11 @@ public final class ClearPostAgeDateAction extends Lambda implements Function0 {
       UserSession userModelModifyApi = this.userSession.userModelModifyApi;
       // If the API was never set, this throws instead of writing.
       if (userModelModifyApi == null) {
-          Intrinsics.p("userModelModifyApi");
+          Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
           throw null;
       }
       // The write is asynchronous.
       userModelModifyApi.getPreferences().edit().putBoolean("post_age_date", false).apply();
-      return Unit.a;
+      return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package app.account;
 import app.image.LogUtils2;
 import app.util2.AppUtils;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed geo lookup still reports the id, so a lookup error never blocks it. The error is

@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 
 import com.fenrivel.novel.rpc.model.GetGeoNameIDResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports the id after a successful geo lookup.

@@ -8,8 +8,8 @@ import app.account.api.PassportManager;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.bytedance.sdk.account.api.call.UserApiResponse;
 
-import x.a.c0.a.AndroidSchedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that first cancels the pending account closure with the token from the login
@@ -35,9 +35,9 @@ public final class LoginClickListener implements View.OnClickListener {
         ClickAgent.onClick(view);
         PassportManager passportManager = PassportManager.getInstance();
         String cancelToken = this.response.mCancelToken;
-        Intrinsics.f(cancelToken, "response.mCancelToken");
+        Intrinsics.checkNotNullExpressionValue(cancelToken, "response.mCancelToken");
         // Success goes to the result consumer; any error goes to the shared error consumer.
-        passportManager.cancelCloseAccount(cancelToken, this.loginType).n(AndroidSchedulers.a()).q(new LoginResultConsumer(this.userSession, this.loginType, this.finishOnSuccess, this.activity), LoginErrorConsumer.INSTANCE);
+        passportManager.cancelCloseAccount(cancelToken, this.loginType).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginResultConsumer(this.userSession, this.loginType, this.finishOnSuccess, this.activity), LoginErrorConsumer.INSTANCE);
 
     }
 }

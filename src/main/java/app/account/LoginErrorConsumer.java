@@ -1,6 +1,6 @@
 package app.account;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the cancel-closure call. The throwable is not shown or logged.

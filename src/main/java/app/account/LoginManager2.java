@@ -93,7 +93,7 @@ public final class LoginManager2 {
         IFacebookService service = AuthorizeFramework.getService(IFacebookService.class);
         // This asks for the profile and gender read permissions. The returned handler must stay
         // set until the activity result arrives.
-        facebookCallback = service.loginWithReadPermissions(activity, z.s.g_2.G(new String[]{"public_profile", "user_gender"}), new FacebookLoginAdapter(activity, enterFrom, fromMyCard, finishOnSuccess));
+        facebookCallback = service.loginWithReadPermissions(activity, kotlin.collections.CollectionsKt.listOf(new String[]{"public_profile", "user_gender"}), new FacebookLoginAdapter(activity, enterFrom, fromMyCard, finishOnSuccess));
     }
 
     /**
@@ -250,7 +250,7 @@ public final class LoginManager2 {
      * A new request is built for each authorize call. It asks only for the user.info.basic scope.
      */
     public final Request buildTiktokRequest() {
-        Request build = new Request.Builder().setScopes(z.s.g_2.L(new String[]{"user.info.basic"})).setState("tiktok_authorize").setCallerLocalEntry(TikTokEntryActivity.class.getName()).setAuthType(0).setRedirectUri(Uri.parse("fizzo://tiktoklogin")).build();
+        Request build = new Request.Builder().setScopes(kotlin.collections.SetsKt.mutableSetOf(new String[]{"user.info.basic"})).setState("tiktok_authorize").setCallerLocalEntry(TikTokEntryActivity.class.getName()).setAuthType(0).setRedirectUri(Uri.parse("fizzo://tiktoklogin")).build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026  ))\n            .build()");
         return build;
     }

@@ -7,7 +7,7 @@ import app.image.ToastUtils;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the cancel-closure result. The activity may be null; it is only finished after a

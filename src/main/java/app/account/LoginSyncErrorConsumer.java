@@ -5,7 +5,7 @@ import app.util2.AppUtils;
 
 import org.json.JSONException;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs and reports a failed shelf sync after login; nothing is retried.

@@ -4,8 +4,8 @@ import app.user.api.UserProfileCallback;
 
 import com.fenrivel.novel.rpc.model.GetUserProfileData;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Side-effect step that hands each loaded profile to the listener.
@@ -15,7 +15,7 @@ public final class ProfileCacheMapper<T, R> implements Function<GetUserProfileDa
 
     @Override
     public GetUserProfileData apply(GetUserProfileData it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         UserProfileCallback userProfileCallback = AccountDelegate.listener;
         // The same object is returned, so the stream continues unchanged whether or not a listener
         // exists.

@@ -11,16 +11,16 @@ import com.fenrivel.novel.user.model.AcctUserModel;
 import java.util.Iterator;
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compares the cached login, age, category and gender snapshots in AccountDelegate with the
  * account manager, then tells every PrivacyCallback what changed.
  */
-public final class ProfileChangeNotifier extends Lambda implements Function0<Unit> {
+public final class ProfileChangeNotifier extends Lambda<Unit> implements Function0<Unit> {
     public final boolean $flag;
     public final boolean $isLoginAction;
     public final Boolean $isSuccess;
@@ -78,7 +78,7 @@ public final class ProfileChangeNotifier extends Lambda implements Function0<Uni
         Boolean thirdGenderChange = null;
         // Third gender is refreshed only when the caller passes TRUE. Null or FALSE leaves its
         // snapshot stale, so the difference shows on a later TRUE call.
-        if (Intrinsics.b(needUpdateThirdGender, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(needUpdateThirdGender, Boolean.TRUE)) {
             I18nNovelGender thirdGender = AccountDelegate.thirdGender;
             AccountDelegate.thirdGender = AccountDelegate.accountManager.userModel.thirdGender;
             thirdGenderChange = thirdGender == AccountDelegate.thirdGender ? null : Boolean.TRUE;

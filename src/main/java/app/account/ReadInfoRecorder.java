@@ -13,7 +13,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import app.util2.AppUtils;
 import app.widget.scheme.ServiceLocator;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.feature.audio.IAudio;
@@ -78,24 +78,24 @@ public final class ReadInfoRecorder {
             this.readDate = currentDate;
         }
 
-        @b_2("read_date")
+        @SerializedName("read_date")
         private String readDate = "";
 
-        @b_2("today_read_time")
+        @SerializedName("today_read_time")
         private long todayReadTime;
 
-        @b_2("today_add_bookshelf")
+        @SerializedName("today_add_bookshelf")
         private boolean todayAddBookshelf;
 
 
-        @b_2("today_comic_read_time")
+        @SerializedName("today_comic_read_time")
         private long todayComicReadTime;
 
 
-        @b_2("today_novel_read_time")
+        @SerializedName("today_novel_read_time")
         private long todayNovelReadTime;
 
-        @b_2("today_tts_time")
+        @SerializedName("today_tts_time")
         private long todayTtsTime;
 
         public final String toJsonString() {
@@ -172,25 +172,25 @@ public final class ReadInfoRecorder {
      */
     public static final class BookReadInfo {
 
-        @b_2("read_time")
+        @SerializedName("read_time")
         private long readTime;
 
-        @b_2("read_word_count")
+        @SerializedName("read_word_count")
         private long readWordCount;
 
-        @b_2("read_chapter_count")
+        @SerializedName("read_chapter_count")
         private long readChapterCount;
 
-        @b_2("tts_time")
+        @SerializedName("tts_time")
         private long ttsTime;
 
-        @b_2("comment_dialog_show_count")
+        @SerializedName("comment_dialog_show_count")
         private int commentDialogShowCount;
 
-        @b_2("comment_dialog_last_show_time")
+        @SerializedName("comment_dialog_last_show_time")
         private long commentDialogLastShowTime;
 
-        @b_2("comment_dialog_interval_read_time")
+        @SerializedName("comment_dialog_interval_read_time")
         private long commentDialogIntervalReadTime;
 
         public final long getReadTime() {
@@ -269,12 +269,12 @@ public final class ReadInfoRecorder {
         /**
          * Null until first computed or loaded. Null triggers a rebuild from the per-book entries.
          */
-        @b_2("total_read_time")
+        @SerializedName("total_read_time")
         private Long totalReadTime;
-        @b_2("total_tts_time")
+        @SerializedName("total_tts_time")
         private Long totalTtsTime;
         public final transient HashMap<String, BookReadInfo> bookReadInfoCache = new HashMap();
-        @b_2("user_today_read_info")
+        @SerializedName("user_today_read_info")
         private String userTodayReadInfo = "";
 
         public final String getUserTodayReadInfo() {
@@ -286,7 +286,7 @@ public final class ReadInfoRecorder {
             this.userTodayReadInfo = userTodayReadInfo;
         }
 
-        @b_2("book_read_info_map")
+        @SerializedName("book_read_info_map")
         private final HashMap<String, String> bookReadInfoMap = new HashMap<String, String>();
 
         public final HashMap<String, String> getBookReadInfoMap() {

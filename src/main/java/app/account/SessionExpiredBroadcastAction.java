@@ -6,13 +6,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import x.a.f0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Sends the expiry notice only to receivers registered with the local broadcast manager in this
  * process.
  */
-public final class SessionExpiredBroadcastAction implements a {
+public final class SessionExpiredBroadcastAction implements Action {
   @Override
   public final void run() {
     LocalBroadcastManager.getInstance(BaseApplication.getAppContext())

@@ -9,12 +9,12 @@ import app.image.ClickObservables;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Shows the session-expired prompt on the most recently recorded activity.
  */
-public final class SessionExpiredDialogAction implements a {
+public final class SessionExpiredDialogAction implements Action {
   @Override
   public final void run() {
     Activity activity = ActivityRecordManager.getInstance().getLastActivity();

@@ -4,8 +4,8 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
 import java.util.List;
 
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the synced book list to the shared shelf manager.
@@ -17,7 +17,7 @@ public final class ShelfSyncConsumer<T> implements Consumer {
   public void accept(Object value) {
     List it = (List) value;
     BookShelfManager manager = BookShelfManager.getInstance();
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     manager.updateBookshelf(it);
   }
 }

@@ -12,7 +12,7 @@ import com.bytedance.sdk.account.platform.PlatformLoginAdapter;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login adapter for the tiktok platform. It reports the outcome, and on success it can finish the
@@ -36,7 +36,7 @@ public final class TiktokLoginAdapter extends PlatformLoginAdapter {
 
     @Override
     public void onLoginError(UserApiResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         StringBuilder builder = new StringBuilder("tiktok onLoginError:");
         builder.append(response.mDetailErrorCode);
         builder.append('(');
@@ -51,7 +51,7 @@ public final class TiktokLoginAdapter extends PlatformLoginAdapter {
 
     @Override
     public void onLoginSuccess(UserApiResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // response.userInfo is dereferenced without a check, so a success response without user
         // info throws here.
         LogUtils2.errorLogAlt("LoginManager", "tiktok onLoginSuccess:" + response.userInfo.getRawJson());

@@ -9,7 +9,7 @@ import com.bytedance.sdk.account.api.call.AbsApiCall;
 import com.bytedance.sdk.account.api.call.BaseApiResponse;
 import com.bytedance.sdk.account.api.call.UserApiResponse;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a token login, routing it to one-tap success or error handling.
@@ -34,7 +34,7 @@ public final class TokenLoginCallback extends AbsApiCall {
         // The cast assumes this call always delivers a UserApiResponse; any other type throws
         // ClassCastException.
         UserApiResponse response = (UserApiResponse) baseApiResponse;
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.success) {
             LoginManager2.onOneTapLoginSuccess(this.manager, this.source, this.tag, this.flag, response);
             return;

@@ -11,7 +11,7 @@ import com.bytedance.sdk.account.platform.PlatformLoginAdapter;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login adapter for the twitter platform. It reports the outcome, and on success it can finish the
@@ -35,7 +35,7 @@ public final class TwitterLoginAdapter extends PlatformLoginAdapter {
 
     @Override
     public void onLoginError(UserApiResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         LogUtils2.errorLogAlt("LoginManager", "twitter onLoginError:" + response.error);
         AccountLoginHelper helper = AccountLoginHelper.INSTANCE;
         // The value 4 here matches the one passed in onLoginSuccess, so both outcomes go through
@@ -46,7 +46,7 @@ public final class TwitterLoginAdapter extends PlatformLoginAdapter {
 
     @Override
     public void onLoginSuccess(UserApiResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // response.userInfo is dereferenced without a check, so a success response without user
         // info throws here.
         LogUtils2.errorLogAlt("LoginManager", "twitter onLoginSuccess:" + response.userInfo.getRawJson());

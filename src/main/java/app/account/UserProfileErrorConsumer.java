@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error step of updateUserInfo. It carries the retry settings of the call that started the fetch.
@@ -36,7 +36,7 @@ public final class UserProfileErrorConsumer<T> implements Consumer<Throwable> {
             boolean retryOnError = this.$retryOnError;
             AtomicInteger retryCount = this.$retryCount;
             boolean flag = this.$flag;
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             userProfileCallback.onRequestFinished(retryOnError, retryCount, flag, it);
         }
     }

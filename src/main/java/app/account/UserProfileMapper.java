@@ -3,8 +3,8 @@ package app.account;
 import com.fenrivel.novel.rpc.model.AuthorProfile;
 import com.fenrivel.novel.rpc.model.GetUserProfileData;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a profile response to itself, caching its author profile on the account manager along the
@@ -15,7 +15,7 @@ public final class UserProfileMapper<T, R> implements Function<GetUserProfileDat
 
     @Override
     public GetUserProfileData apply(GetUserProfileData it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AuthorProfile authorProfile = it.authorProfile;
         // Only a non-null author profile replaces the cached one; a null keeps the previous value.
         if (authorProfile != null) {

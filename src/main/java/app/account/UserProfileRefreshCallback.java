@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 
-import z.x.c.Intrinsics;
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Callback for the user profile fetch; retries failures and applies a fetched profile.
@@ -27,8 +27,8 @@ public final class UserProfileRefreshCallback implements UserProfileCallback {
 
   @Override
   public void onFailure(boolean needPreloadCatalog, AtomicInteger retryCount, boolean fetchFromDb, Throwable t) throws JSONException {
-    Intrinsics.g(retryCount, "retryCount");
-    Intrinsics.g(t, "throwable");
+    Intrinsics.checkNotNullParameter(retryCount, "retryCount");
+    Intrinsics.checkNotNullParameter(t, "throwable");
     // Retries only if the session didn't handle the error and the shared counter is still
     // non-negative after decrementing. For example, starting at 2 gives two retries, then stops at
     // -1.
@@ -41,7 +41,7 @@ public final class UserProfileRefreshCallback implements UserProfileCallback {
 
   @Override
   public void onSuccess(GetUserProfileData data) {
-    Intrinsics.g(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
 
     AccountManager2 userSession = this.userSession;
     // Runs even when userProfile is null, so the author profile is still synced.
@@ -52,7 +52,7 @@ public final class UserProfileRefreshCallback implements UserProfileCallback {
           AppUtils.newStringBuilder("onUpdateUserInfo update priviliges it.privilegeList=")
               .append(userProfile.privilegeList).toString());
 
-      IUserPrivilegeFacade facade = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.a(IUserPrivilegeFacade.class));
+      IUserPrivilegeFacade facade = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
       // The privilege service may be unavailable; privileges then stay as they were.
       if (facade != null) {
         facade.updatePrivilege(userProfile);

@@ -4,8 +4,8 @@ import app.user.api.UserProfileCallback;
 
 import com.fenrivel.novel.rpc.model.GetUserProfileData;
 
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final success step of updateUserInfo, run on the scheduler the fetch is observed on.
@@ -20,7 +20,7 @@ public final class UserProfileSuccessConsumer<T> implements Consumer<GetUserProf
         // The listener is read once; with none registered the result is only logged.
         UserProfileCallback userProfileCallback = AccountDelegate.listener;
         if (userProfileCallback != null) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             userProfileCallback.onProfileLoaded(it);
         }
     }

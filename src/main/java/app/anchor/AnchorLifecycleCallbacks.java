@@ -8,7 +8,7 @@ import app.image.lifecycle.BaseActivityLifecycleCallbacks;
 
 import com.fenrivel.novel.widget.anchor.TTAnchorLayout;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnchorLifecycleCallbacks extends BaseActivityLifecycleCallbacks {
 
@@ -23,7 +23,7 @@ public final class AnchorLifecycleCallbacks extends BaseActivityLifecycleCallbac
      */
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AnchorManager anchorManager = this.anchorManager;
         TTAnchorLayout layout = anchorManager.anchorLayout;
         if (layout != null) {
@@ -40,7 +40,7 @@ public final class AnchorLifecycleCallbacks extends BaseActivityLifecycleCallbac
      */
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.anchorManager.showAnchorIfNeeded(activity);
     }
 }

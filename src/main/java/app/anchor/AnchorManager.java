@@ -29,11 +29,11 @@ import com.fenrivel.novel.widget.anchor.TTAnchorLayout;
 
 import java.util.Iterator;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.s.CollectionsKt;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnchorManager {
 
@@ -192,7 +192,7 @@ public final class AnchorManager {
             // Non-AbsActivity pages other than this class name leave the state untouched.
             if (!(activity instanceof AbsActivity)) {
                 // 非 AbsActivity 的页面只有 SparkActivity 需要注销
-                if (Intrinsics.b(
+                if (Intrinsics.areEqual(
                     activity.getClass().getName(),
                     "com.bytedance.hybrid.spark.page.SparkActivity"
                 )) {
@@ -238,7 +238,7 @@ public final class AnchorManager {
                 Object next = it.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (((View) next) instanceof BlockingView) {
@@ -262,7 +262,7 @@ public final class AnchorManager {
      * and then reused.
      */
     public final void start(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         isEnabled = true;
         if (anchorLayout == null) {
             createLayout();

@@ -1,7 +1,7 @@
 package app.anchor;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AnchorManagerFactory extends Lambda implements Function0 {
 

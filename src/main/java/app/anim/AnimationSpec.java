@@ -13,10 +13,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the animators for one step. AnimatorBuilder.addTogether plays them together with the
@@ -35,8 +35,8 @@ public final class AnimationSpec {
      * targets nothing is added, so set the targets first.
      */
     public final void animateProperty(Property<View, Float> property, float[] values, Function1<Object, Unit> onUpdate) {
-        Intrinsics.g(property, "property");
-        Intrinsics.g(values, "values");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(values, "values");
         Iterator<? extends View> it = targets.iterator();
         while (it.hasNext()) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(it.next(), property, Arrays.copyOf(values, values.length));
@@ -54,17 +54,17 @@ public final class AnimationSpec {
      */
     public static void animateAlpha$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
         int i2 = i & 2;
-        Intrinsics.g(fArr, "values");
+        Intrinsics.checkNotNullParameter(fArr, "values");
         Property<View, Float> property = View.ALPHA;
-        Intrinsics.f(property, "ALPHA");
+        Intrinsics.checkNotNullExpressionValue(property, "ALPHA");
         animationSpec.animateProperty(property, Arrays.copyOf(fArr, fArr.length), null);
     }
 
     public static void animateRotation$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
         int i2 = i & 2;
-        Intrinsics.g(fArr, "values");
+        Intrinsics.checkNotNullParameter(fArr, "values");
         Property<View, Float> property = View.ROTATION;
-        Intrinsics.f(property, "ROTATION");
+        Intrinsics.checkNotNullExpressionValue(property, "ROTATION");
         animationSpec.animateProperty(property, Arrays.copyOf(fArr, fArr.length), null);
     }
 
@@ -74,11 +74,11 @@ public final class AnimationSpec {
      */
     public static void animateWidth$default(AnimationSpec animationSpec, float[] fArr, Function1 function1, int i) {
         int i2 = i & 2;
-        Intrinsics.g(fArr, "values");
+        Intrinsics.checkNotNullParameter(fArr, "values");
         float[] copyOf = Arrays.copyOf(fArr, fArr.length);
         WidthUpdateLambda onUpdate = new WidthUpdateLambda(null);
-        Intrinsics.g(copyOf, "values");
-        Intrinsics.g(onUpdate, "onUpdate");
+        Intrinsics.checkNotNullParameter(copyOf, "values");
+        Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
         if (animationSpec.targets.isEmpty()) {
             ValueAnimator values = ValueAnimator.ofFloat(Arrays.copyOf(copyOf, copyOf.length));
             values.addUpdateListener(new FloatUpdateListener(onUpdate));
@@ -96,7 +96,7 @@ public final class AnimationSpec {
      * Replaces the list outright; animators that were already added keep their old targets.
      */
     public final void setTargets(List<? extends View> list) {
-        Intrinsics.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.targets = list;
     }
 }

@@ -5,10 +5,10 @@ import android.animation.AnimatorSet;
 
 import java.util.ArrayList;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a sequence of steps. Each add call appends one step, and Starter.start plays the steps in
@@ -22,7 +22,7 @@ public final class AnimatorBuilder {
 
     public final void addGroup(Function1<? super AnimatorBuilder, Unit> function1) {
         Function1<? super AnimatorBuilder, Unit> init = function1;
-        Intrinsics.g(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         AnimatorBuilder animatorBuilder = new AnimatorBuilder();
         init.invoke(animatorBuilder);
         AnimatorSet animator = animatorBuilder.animatorSet;
@@ -39,7 +39,7 @@ public final class AnimatorBuilder {
 
     public final void addTogether(Function1<? super AnimationSpec, Unit> function1) {
         Function1<? super AnimationSpec, Unit> anim = function1;
-        Intrinsics.g(anim, "anim");
+        Intrinsics.checkNotNullParameter(anim, "anim");
         AnimationSpec animationDSL = new AnimationSpec();
         anim.invoke(animationDSL);
         AnimatorSet animatorSet = animationDSL.animatorSet;
@@ -58,7 +58,7 @@ public final class AnimatorBuilder {
         public final AnimatorBuilder animator;
 
         public Starter(AnimatorBuilder animator2) {
-            Intrinsics.g(animator2, "animator");
+            Intrinsics.checkNotNullParameter(animator2, "animator");
             this.animator = animator2;
         }
 

@@ -3,9 +3,9 @@ package app.anim;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the top builder's onStart and onEnd for the whole sequence. Starter.start removes and
@@ -21,7 +21,7 @@ public final class SequenceCallbackListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         Function0<Unit> function0 = this.builder.onEnd;
         if (function0 != null) {
             function0.invoke();
@@ -30,7 +30,7 @@ public final class SequenceCallbackListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         Function0<Unit> function0 = this.builder.onStart;
         if (function0 != null) {
             function0.invoke();

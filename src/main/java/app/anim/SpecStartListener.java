@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 
 import java.util.Objects;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires an AnimationSpec's onStart when its set starts. AnimatorBuilder adds it only when onStart
@@ -23,14 +23,14 @@ public final class SpecStartListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // On end, nothing happens except a NullPointerException if spec is null.
         Objects.requireNonNull(spec);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         Function0<Unit> function0 = spec.onStart;
         if (function0 != null) {
             function0.invoke();

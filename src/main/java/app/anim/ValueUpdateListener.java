@@ -2,9 +2,9 @@ package app.anim;
 
 import android.animation.ValueAnimator;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each frame's animated value, boxed, to callback. A null callback throws on the first
@@ -19,10 +19,10 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Intrinsics.g(valueAnimator, "animator");
+        Intrinsics.checkNotNullParameter(valueAnimator, "animator");
         Function1<Object, Unit> function1 = this.callback;
         Object animatedValue = valueAnimator.getAnimatedValue();
-        Intrinsics.f(animatedValue, "animator.animatedValue");
+        Intrinsics.checkNotNullExpressionValue(animatedValue, "animator.animatedValue");
         function1.invoke(animatedValue);
     }
 }

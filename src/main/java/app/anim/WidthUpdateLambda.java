@@ -3,10 +3,10 @@ package app.anim;
 import android.view.View;
 import android.view.ViewGroup;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.b.Function2;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-frame width setter that takes (view, value). The float is truncated toward zero, so 120.9
@@ -51,6 +51,6 @@ public final class WidthUpdateLambda extends Lambda implements Function2 {
             function1.invoke((int) value);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

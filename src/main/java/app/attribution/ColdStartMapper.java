@@ -7,31 +7,31 @@ import com.fenrivel.novel.rpc.model.BookData;
 import com.fenrivel.novel.rpc.model.CellViewData;
 import com.fenrivel.novel.rpc.model.Data;
 import com.fenrivel.novel.rpc.model.GetColdStartInfoResponse;
-import x.a.f0.o;
-import z.x.c.k;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a cold-start response into a UgCellHolder. It holds no state, so a single INSTANCE is
  * shared.
  */
-public final class ColdStartMapper<T, R> implements o {
+public final class ColdStartMapper<T, R> implements Function {
     public static final ColdStartMapper INSTANCE = new ColdStartMapper();
 
     @Override
     public Object apply(Object obj) {
         GetColdStartInfoResponse getColdStartInfoResponse = (GetColdStartInfoResponse) obj;
-        k.g(getColdStartInfoResponse, "it");
-        k.g(getColdStartInfoResponse, "response");
+        Intrinsics.checkNotNullParameter(getColdStartInfoResponse, "it");
+        Intrinsics.checkNotNullParameter(getColdStartInfoResponse, "response");
         UgCellHolder ugCellHolder = new UgCellHolder();
         Data data = getColdStartInfoResponse.coldStartData;
-        k.f(data, "it.coldStartData");
+        Intrinsics.checkNotNullExpressionValue(data, "it.coldStartData");
         // ugData is always built from coldStartData, whether or not book data is present.
         ugCellHolder.ugData = UgDataConverter.buildUgDataModel(data);
         BookData bookData = getColdStartInfoResponse.bookData;
         // Without bookData, bookCellModel is never assigned and keeps whatever UgCellHolder gives
         // it.
         if (bookData != null) {
-            k.f(bookData, "bookData");
+            Intrinsics.checkNotNullExpressionValue(bookData, "bookData");
             UgBookCellModel model;
             // bookData with no book gives an empty UgBookCellModel instead of none, so this case
             // can be told apart from missing bookData.
@@ -39,7 +39,7 @@ public final class ColdStartMapper<T, R> implements o {
                 model = new UgBookCellModel();
             } else {
                 CellViewData book = getColdStartInfoResponse.bookData.book;
-                k.f(book, "it.bookData.book");
+                Intrinsics.checkNotNullExpressionValue(book, "it.bookData.book");
                 model = UgDataConverter.buildBookCellModel(book, getColdStartInfoResponse.message, getColdStartInfoResponse.bookData.reason, getColdStartInfoResponse.logID, getColdStartInfoResponse.bookData.title, getColdStartInfoResponse.bookData.opeationType);
             }
             ugCellHolder.bookCellModel = model;

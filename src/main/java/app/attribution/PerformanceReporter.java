@@ -5,7 +5,7 @@ import app.report2.ReportManager;
 import app.ug.model.CampaignInfoModel;
 import app.ug.model.UgDataModel;
 import com.fenrivel.novel.rpc.model.Receiver;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerformanceReporter {
     public static final PerformanceReporter INSTANCE = new PerformanceReporter();
@@ -25,7 +25,7 @@ public final class PerformanceReporter {
     public final void reportPerformance(String status, String info, Boolean returnDiscover, UgDataModel ugData) {
         String receiverName;
         String mediaSource = null;
-        k.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         Params params = new Params();
         params.put("status", status);
         params.put("info", info);

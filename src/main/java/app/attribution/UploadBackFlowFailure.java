@@ -3,14 +3,14 @@ package app.attribution;
 import analytics.event.Params;
 import app.image.LogUtils2;
 import app.report2.ReportManager;
-import x.a.f0.g_2;
-import z.x.c.k;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure counterpart of UploadAttributionSuccess. It sends the same type and info with status "0"
  * and stores nothing.
  */
-public final class UploadBackFlowFailure<T> implements g_2 {
+public final class UploadBackFlowFailure<T> implements Consumer {
     public final String type;
     public final String info;
 
@@ -21,9 +21,9 @@ public final class UploadBackFlowFailure<T> implements g_2 {
         String eventType = this.type;
         String status = String.valueOf(0);
         String eventInfo = this.info;
-        k.g(eventType, "type");
-        k.g(status, "status");
-        k.g(eventInfo, "info");
+        Intrinsics.checkNotNullParameter(eventType, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(eventInfo, "info");
         Params params = new Params();
         params.put("type", eventType);
         params.put("status", status);

@@ -8,12 +8,12 @@ import com.fenrivel.novel.rpc.model.UploadEventResponse;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadEventRepository {
     @SuppressLint({"CheckResult"})
     public final Observable<UploadEventResponse> uploadEvents(List<? extends EventType> listEvent, List<? extends Map<String, String>> attributeInfo, long version, String key) {
-        k.g(listEvent, "listEvent");
+        Intrinsics.checkNotNullParameter(listEvent, "listEvent");
         UploadEventRequest uploadEventRequest = new UploadEventRequest();
         // These are unchecked casts, so the request holds the caller's own list objects.
         // attributeInfo and key are not checked and may be null.
@@ -25,7 +25,7 @@ public final class UploadEventRepository {
         uploadEventRequest.timestamp = System.currentTimeMillis();
         uploadEventRequest.key = key;
         Observable<UploadEventResponse> observable = AppUtils.getUploadService().uploadEventRxJava(uploadEventRequest);
-        k.f(observable, "uploadEventRxJava(request)");
+        Intrinsics.checkNotNullExpressionValue(observable, "uploadEventRxJava(request)");
         return observable;
     }
 }

@@ -4,14 +4,14 @@ import analytics.event.Params;
 import app.image.LogUtils2;
 import app.report2.ReportManager;
 import com.fenrivel.novel.rpc.model.UploadEventResponse;
-import x.a.f0.g_2;
-import z.x.c.k;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for the FB SDK upload. Unlike the back-flow path, fbInfo is stored with no
  * unset-marker check. It reports type "1", status "1" and info "fb".
  */
-public final class UploadFbSdkSuccess<T> implements g_2 {
+public final class UploadFbSdkSuccess<T> implements Consumer {
     public final UgManager storage;
     public final String fbInfo;
 
@@ -20,9 +20,9 @@ public final class UploadFbSdkSuccess<T> implements g_2 {
         UploadEventResponse uploadEventResponse = (UploadEventResponse) obj;
         this.storage.prefs.edit().putString("ug_upload_fb_info", this.fbInfo).apply();
         LogUtils2.infoLog("UgManager", "uploadFbSdkData success");
-        k.g("1", "type");
-        k.g("1", "status");
-        k.g("fb", "info");
+        Intrinsics.checkNotNullParameter("1", "type");
+        Intrinsics.checkNotNullParameter("1", "status");
+        Intrinsics.checkNotNullParameter("fb", "info");
         Params params = new Params();
         params.put("type", "1");
         params.put("status", "1");

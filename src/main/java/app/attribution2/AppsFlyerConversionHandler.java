@@ -36,12 +36,12 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Unit;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives AppsFlyer conversion data. It reports the launch scene once, resolves an install share
@@ -152,7 +152,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
                     new Handler(Looper.getMainLooper()).post(new ShareUriOpenTask(activity, resolveUri));
                 }
             } else {
-                Intrinsics.g(resolveUri, "uri");
+                Intrinsics.checkNotNullParameter(resolveUri, "uri");
                 LaunchTypeHelper.launchUri = resolveUri;
                 AnchorCache.pendingUri = resolveUri;
             }
@@ -160,7 +160,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
         ExternalParamsHelper paramsHelper = ExternalParamsHelper.getInstance();
         // Tracking fields are saved only in this branch. Each present key is copied as a string, a
         // key present with a null value stores null, and each write is applied on its own.
-        if (Intrinsics.b(conversionDataMap.get("need_track_bid"), "1")) {
+        if (Intrinsics.areEqual(conversionDataMap.get("need_track_bid"), "1")) {
             SharedPreferences preferences = paramsHelper.preferences;
             preferences.edit().putString("need_track_bid", "1").apply();
             if (conversionDataMap.containsKey("book_id")) {
@@ -236,7 +236,7 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
                     // receives.
                     String paramsText = attributionParams.toString();
                     // the same attribution data is uploaded only once
-                    if (Intrinsics.b(paramsText, manager.preferences.getString("ug_upload_af_info", "-unSetAf"))) {
+                    if (Intrinsics.areEqual(paramsText, manager.preferences.getString("ug_upload_af_info", "-unSetAf"))) {
                         LogUtils2.errorLogAlt("UgManager", "uploadAfSdkData canceled due to repetitive upload");
                     } else {
                         HashMap map = new HashMap<>();
@@ -255,9 +255,9 @@ public final class AppsFlyerConversionHandler implements AppsFlyerConversionList
                         ReportManager.reportEvent("upload_ug_event", eventParams);
                         // Sends one ColdStartInfo event carrying this map. Results are handled on
                         // the main thread.
-                        manager.ugApi.uploadEvents(g_2.J(new EventType[]{EventType.ColdStartInfo}), g_2.J(new Map[]{map}),
+                        manager.ugApi.uploadEvents(CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), CollectionsKt.mutableListOf(new Map[]{map}),
                                 manager.buildExtraParams(), (String) manager.idProvider.getIds().second)
-                                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new UploadAfSuccessConsumer(manager, paramsText), UploadAfErrorConsumer.INSTANCE);
                     }
                 }

@@ -12,7 +12,7 @@ import com.appsflyer.deeplink.DeepLinkResult;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the AppsFlyer unified deep link result and reports the outcome on the scene callback.
@@ -27,7 +27,7 @@ public final class DeepLinkHandler implements DeepLinkListener {
 
     @Override
     public final void onDeepLinking(DeepLinkResult deepLinkResult) {
-        Intrinsics.g(deepLinkResult, "deepLinkResult");
+        Intrinsics.checkNotNullParameter(deepLinkResult, "deepLinkResult");
         String deepLinkValue;
         StringBuilder sb;
         String str;
@@ -76,7 +76,7 @@ public final class DeepLinkHandler implements DeepLinkListener {
             return;
         }
         // Deferred versus direct only changes the log line.
-        if (Intrinsics.b(deepLink.isDeferred(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(deepLink.isDeferred(), Boolean.TRUE)) {
             LogUtils2.infoLogAlt("AF_SDK", "This is a deferred deep link");
         } else {
             LogUtils2.infoLogAlt("AF_SDK", "This is a direct deep link");

@@ -2,7 +2,7 @@ package app.attribution2;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DeviceIdErrorHandler<T> implements Consumer<Throwable> {
 

@@ -1,12 +1,9 @@
 package app.attribution2;
 
-import com.google.android.gms.internal.measurement.zzee;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.fenrivel.baselib.base.BaseApplication;
 
-import b.j.a.d.f.i.o;
-
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the shared INSTANCE handles every device id. Each call fetches FirebaseAnalytics
@@ -18,9 +15,6 @@ public final class FirebaseUserIdSetter<T> implements Consumer<String> {
 
     @Override
     public void accept(String deviceId) {
-        zzee measurementClient = FirebaseAnalytics.getInstance(BaseApplication.getAppContext()).b_4;
-        // sets the Firebase user id on the measurement client's executor
-        o setUserIdTask = new o(measurementClient, deviceId);
-        measurementClient.d.execute(setUserIdTask);
+        FirebaseAnalytics.getInstance(BaseApplication.getAppContext()).setUserId(deviceId);
     }
 }

@@ -119,9 +119,9 @@ public final class MainThreadDeepLinkDispatcher implements b_2.a {
                                 eventParams.put("type", "1");
                                 eventParams.put("info", "fb");
                                 ReportManager.reportEvent("upload_ug_event", eventParams);
-                                manager.ugEventApi.uploadEvents(z.s.g_2.J(new EventType[]{EventType.ColdStartInfo}), z.s.g_2.J(new Map[]{map}),
+                                manager.ugEventApi.uploadEvents(kotlin.collections.CollectionsKt.mutableListOf(new EventType[]{EventType.ColdStartInfo}), kotlin.collections.CollectionsKt.mutableListOf(new Map[]{map}),
                                         manager.getUploadExtra(), (String) manager.deviceIds.getValue().second)
-                                        .subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe(new UploadFbSdkSuccess(manager, fbDeepLink), UploadFbSdkFailure.INSTANCE);
                             }
                         }

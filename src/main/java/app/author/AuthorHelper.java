@@ -106,12 +106,12 @@ public final class AuthorHelper {
             defaultPattern = ".*author-test.example/mobile/writer.*";
         }
         // Patterns and offline files are matched up by index
-        List patterns = z.s.g_2.J(new String[]{defaultPattern});
+        List patterns = kotlin.collections.CollectionsKt.mutableListOf(new String[]{defaultPattern});
         // Configured entries go in front of the defaults, so they are tried first. The default
         // pattern pairs with the default file only when both configured lists have the same
         // length. For example, with 2 patterns and 2 files, index 2 pairs the two defaults.
         patterns.addAll(0, geckoWriterConfig.getGeckoOptPattern());
-        List files = z.s.g_2.J(new String[]{"serial-author-mobile-i18n/index.html"});
+        List files = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"serial-author-mobile-i18n/index.html"});
         files.addAll(0, geckoWriterConfig.getGeckoOptFile());
         int i = 0;
         for (Object item : patterns) {

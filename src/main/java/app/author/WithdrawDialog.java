@@ -8,7 +8,6 @@ import android.widget.TextView;
 import app.common.ui.dialog.AnimationBottomDialog;
 import com.fenrivel.novel.rpc.model.UserWithdrawInfo;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
@@ -27,9 +26,9 @@ public final class WithdrawDialog extends AnimationBottomDialog {
         if (window != null) {
             window.setType(1000);
         }
-        ((ImageView) findViewById(R$id.iv_close)).setOnClickListener(new WithdrawCloseListener(this));
-        ((TextView) findViewById(R$id.btn_cancel)).setOnClickListener(new WithdrawCancelListener(this));
-        ((TextView) findViewById(R$id.btn_withdraw)).setOnClickListener(new WithdrawSubmitListener(this));
+        ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(new WithdrawCloseListener(this));
+        ((TextView) findViewById(R.id.btn_cancel)).setOnClickListener(new WithdrawCancelListener(this));
+        ((TextView) findViewById(R.id.btn_withdraw)).setOnClickListener(new WithdrawSubmitListener(this));
     }
 
     /**
@@ -39,7 +38,7 @@ public final class WithdrawDialog extends AnimationBottomDialog {
     public final void refreshWithdrawButton() {
         UserWithdrawInfo userWithdrawInfo = this.withdrawInfo;
         if (userWithdrawInfo != null) {
-            TextView textView = (TextView) findViewById(R$id.btn_withdraw);
+            TextView textView = (TextView) findViewById(R.id.btn_withdraw);
             if (textView != null) {
                 textView.setBackgroundResource(userWithdrawInfo.canWithdraw ? R.drawable.bg_mine_login : R.drawable.bg_withdraw_btn_disable);
             }

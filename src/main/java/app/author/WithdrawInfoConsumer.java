@@ -31,7 +31,7 @@ public final class WithdrawInfoConsumer<T> implements Consumer<UserWithdrawInfo>
             Objects.requireNonNull(PassportManager.getInstance());
             WithdrawRequest withdrawRequest = new WithdrawRequest();
             // The request runs off the main thread, and its result returns to the main thread.
-            CommonUtils.getReaderService().withdrawRxJava(withdrawRequest).subscribeOn(x.a.j0.a.c).map(WithdrawDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawSuccessConsumer(this.$loadingDialog, this.this$0), new WithdrawErrorConsumer(this.$loadingDialog));
+            CommonUtils.getReaderService().withdrawRxJava(withdrawRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(WithdrawDataMapper.INSTANCE).observeOn(AndroidSchedulers.mainThread()).subscribe(new WithdrawSuccessConsumer(this.$loadingDialog, this.this$0), new WithdrawErrorConsumer(this.$loadingDialog));
         } else {
             this.$loadingDialog.dismiss();
             ToastUtils.showTextToast(userWithdrawInfo.cannotReason);

@@ -187,7 +187,7 @@ public final class BookHistoryRepository {
                     for (BookKey bookKey2 : bookList) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            z.s.g_2.d0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         BookHistory bookHistory = new BookHistory(bookKey2.bookId, bookKey2.bookType);
@@ -243,7 +243,7 @@ public final class BookHistoryRepository {
                         arrayList2.add(bookHistory);
                     }
                 }
-                List mutableListCopy = z.s.g_2.m0(arrayList2);
+                List mutableListCopy = kotlin.collections.CollectionsKt.toMutableList(arrayList2);
                 // Lists of zero or one entry need no sort.
                 if (mutableListCopy.size() > 1) {
                     AppUtilsKt.sortListWith(mutableListCopy, new ReadTimeComparator<>(hashMap));
@@ -394,7 +394,7 @@ public final class BookHistoryRepository {
                 String logID = response.logID;
                 pairs[1] = new Pair<>("request_id", logID);
                 // Replaced as a whole, not merged with earlier values.
-                extraParams = z.s.g_2.I(pairs);
+                extraParams = kotlin.collections.MapsKt.mapOf(pairs);
                 // Observers are called in registration order on the same thread as the database
                 // writes above.
                 Iterator<WeakReference<HistoryObserver>> iterator = observers.iterator();
@@ -428,7 +428,7 @@ public final class BookHistoryRepository {
 
     @SuppressWarnings("unchecked")
     public final Observable<List<BookKey>> recordRead(String str, BookKind bookKind) {
-        List listOf = z.s.g_2.J(new BookKey[]{new BookKey(str, bookKind)});
+        List listOf = kotlin.collections.CollectionsKt.mutableListOf(new BookKey[]{new BookKey(str, bookKind)});
         return updateHistory(false, listOf);
     }
 

@@ -8,7 +8,7 @@ import app.reader.api.ReaderStyle;
 import chapter.ChapterData;
 import app.cache.parse.LayoutData;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both caches are created in attachReader. Calling any other method before that reaches throw
@@ -19,12 +19,12 @@ public final class ChapterCache implements ReaderHost {
     public LruCache<String, ChapterData> chapterCache;
 
     public final void cacheLayoutData(String chapterId, LayoutData layoutData) {
-        k.g(chapterId, "chapterId");
-        k.g(layoutData, "layoutData");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(layoutData, "layoutData");
 
         LruCache<String, LayoutData> cache = this.layoutDataCache;
         if (cache == null) {
-            k.p("layoutDataCache");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutDataCache");
             throw null;
         }
 
@@ -32,11 +32,11 @@ public final class ChapterCache implements ReaderHost {
     }
 
     public final ChapterData getChapter(String chapterId) {
-        k.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
 
         LruCache<String, ChapterData> cache = this.chapterCache;
         if (cache == null) {
-            k.p("chapterCache");
+            Intrinsics.throwUninitializedPropertyAccessException("chapterCache");
             throw null;
         }
 
@@ -52,7 +52,7 @@ public final class ChapterCache implements ReaderHost {
         if (chapterId != null) {
             LruCache<String, LayoutData> cache = this.layoutDataCache;
             if (cache == null) {
-                k.p("layoutDataCache");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutDataCache");
                 throw null;
             }
 
@@ -75,14 +75,14 @@ public final class ChapterCache implements ReaderHost {
     public void onDestroy() {
         LruCache<String, LayoutData> layoutCache = this.layoutDataCache;
         if (layoutCache == null) {
-            k.p("layoutDataCache");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutDataCache");
             throw null;
         }
 
         layoutCache.evictAll();
         LruCache<String, ChapterData> chapters = this.chapterCache;
         if (chapters == null) {
-            k.p("chapterCache");
+            Intrinsics.throwUninitializedPropertyAccessException("chapterCache");
             throw null;
         }
         chapters.evictAll();
@@ -90,11 +90,11 @@ public final class ChapterCache implements ReaderHost {
 
     @Override
     public void attachReader(ReaderClient readerClient) {
-        k.g(readerClient, "readerClient");
+        Intrinsics.checkNotNullParameter(readerClient, "readerClient");
 
         ReaderStyle readerStyle = readerClient.readerConfig;
 
-        k.f(readerStyle, "readerClient.readerConfig");
+        Intrinsics.checkNotNullExpressionValue(readerStyle, "readerClient.readerConfig");
 
         // LruCache counts entries unless sizeOf is overridden, so each cache holds at most
         // getLineHeight() items. A value of 0 or less makes the LruCache constructor throw.
@@ -102,7 +102,7 @@ public final class ChapterCache implements ReaderHost {
         this.layoutDataCache = (LruCache) (new ChapterLruCache(readerClient, layoutCacheSize));
         ReaderStyle readerStyle2 = readerClient.readerConfig;
 
-        k.f(readerStyle2, "readerClient.readerConfig");
+        Intrinsics.checkNotNullExpressionValue(readerStyle2, "readerClient.readerConfig");
 
         int chapterCacheSize = readerStyle2.getLineHeight();
         this.chapterCache = (LruCache) (new LruCache(chapterCacheSize));

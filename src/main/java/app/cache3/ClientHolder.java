@@ -4,8 +4,8 @@ import app.reader.engine.core.ReaderClient;
 
 import java.util.HashMap;
 
-import z.x.c.f;
-import z.x.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientHolder {
     public final ReaderClient client;
@@ -18,18 +18,18 @@ public final class ClientHolder {
 
     public ClientHolder(ReaderClient client) {
         super();
-        k.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
 
         this.client = client;
     }
 
     static {
-        companion = new Companion((f) null);
+        companion = new Companion((DefaultConstructorMarker) null);
         instances = new HashMap<>();
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -7,7 +7,7 @@ import app.image.LogUtils2;
 import app.report2.ReportManager;
 import app.util2.AppUtils;
 
-import b.c.a.k.f;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * 备用图片加载监听器（主 URL 加载失败后使用）
@@ -18,17 +18,17 @@ import b.c.a.k.f;
  * @param backupUrl 备用图片 URL
  * @param listener 原始监听器，用于转发加载结果
  */
-public final class BackupImageLoadListener extends b.c.g1.c.d {
+public final class BackupImageLoadListener extends com.facebook.drawee.controller.BaseControllerListener {
 
     /**
      * Kept only for the failure log and report.
      */
     public final String backupUrl;
-    public final b.c.g1.c.d<f> listener;
+    public final com.facebook.drawee.controller.BaseControllerListener<ImageInfo> listener;
 
     public BackupImageLoadListener(
         String backupUrl,
-        b.c.g1.c.d<f> listener
+        com.facebook.drawee.controller.BaseControllerListener<ImageInfo> listener
     ) {
         this.backupUrl = backupUrl;
         this.listener = listener;
@@ -39,11 +39,11 @@ public final class BackupImageLoadListener extends b.c.g1.c.d {
      * 转发给原始监听器
      */
     @Override
-    public void d(String s, Object o, Animatable animatable) {
+    public void onFinalImageSet(String s, Object o, Animatable animatable) {
         // Success of the backup URL reaches the original listener just as a main-URL success
         // would.
         if (listener != null) {
-            listener.d(s, (f) o, animatable);
+            listener.onFinalImageSet(s, (ImageInfo) o, animatable);
         }
     }
 
@@ -54,7 +54,7 @@ public final class BackupImageLoadListener extends b.c.g1.c.d {
      * 上报 cdn_img_load_failed 事件，type=backup_failed。
      */
     @Override
-    public void b(String s, Throwable throwable) {
+    public void onFailure(String s, Throwable throwable) {
         // No further load is attempted here, so this ends the fallback chain.
         LogUtils2.errorLogAlt(
             "CdnImageLoader",
@@ -68,7 +68,7 @@ public final class BackupImageLoadListener extends b.c.g1.c.d {
         ReportManager.reportEvent("cdn_img_load_failed", params);
         // The only place where a load failure reaches the original listener.
         if (listener != null) {
-            listener.b(s, throwable);
+            listener.onFailure(s, throwable);
         }
     }
 }

@@ -9,8 +9,8 @@ import app.util2.AppUtils;
 
 import java.util.List;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CDN 图片缓存事件监听器
@@ -18,7 +18,7 @@ import z.x.c.Intrinsics;
  * 记录 CDN 图片的缓存清空、移除、命中、未命中、写入成功等日志，
  * 并在命中/未命中时上报 cdn_img_cache_result 事件。
  */
-public final class CdnImageCacheListener implements b.c.b1.a.c {
+public final class CdnImageCacheListener implements com.facebook.cache.common.CacheEventListener {
 
     /**
      * 图片缓存场景，用于在日志和上报中区分来源
@@ -47,7 +47,7 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * One listener per scene. The scene tags every log line and every report.
      */
     public CdnImageCacheListener(Scene scene) {
-        Intrinsics.g(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         this.scene = scene;
     }
 
@@ -59,7 +59,7 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
         String name = url;
         try {
             List<String> pathSegments = Uri.parse(url).getPathSegments();
-            name = (String) CollectionsKt.E(pathSegments);
+            name = (String) CollectionsKt.last(pathSegments);
         } catch (Throwable e) {
         }
         return name;
@@ -69,7 +69,7 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * 缓存被清空时回调，仅记录日志
      */
     @Override
-    public void a() {
+    public void onCleared() {
         LogUtils2.infoLogAlt(
             "CdnImageCacheEventListener",
             scene.name() + " cache cleared, scene: " + scene.getValue()
@@ -82,13 +82,13 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * @param event 缓存事件（包含被移除的缓存 key）
      */
     @Override
-    public void onEviction(b.c.b1.a.b_2 event) {
+    public void onEviction(com.facebook.cache.common.CacheEvent event) {
         // A null event or a null key ends the callback with nothing logged.
         String url = null;
         if (event != null) {
-            b.c.b1.a.d cacheKey = ((b.c.b1.b.k) event).a();
+            com.facebook.cache.common.CacheKey cacheKey = ((com.facebook.cache.disk.SettableCacheEvent) event).getCacheKey();
             if (cacheKey != null) {
-                url = cacheKey.a();
+                url = cacheKey.getUriString();
             }
         }
         if (url == null) return;
@@ -108,7 +108,7 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * @param event 缓存事件
      */
     @Override
-    public void onReadException(b.c.b1.a.b_2 event) {
+    public void onReadException(com.facebook.cache.common.CacheEvent event) {
     }
 
     /**
@@ -119,13 +119,13 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * 上报事件：cdn_img_cache_result，额外参数：hit=true
      */
     @Override
-    public void onHit(b.c.b1.a.b_2 event) {
+    public void onHit(com.facebook.cache.common.CacheEvent event) {
         // Same filtering as onEviction: null keys and non-CDN URLs produce no report.
         String url = null;
         if (event != null) {
-            b.c.b1.a.d cacheKey = ((b.c.b1.b.k) event).a();
+            com.facebook.cache.common.CacheKey cacheKey = ((com.facebook.cache.disk.SettableCacheEvent) event).getCacheKey();
             if (cacheKey != null) {
-                url = cacheKey.a();
+                url = cacheKey.getUriString();
             }
         }
         if (url == null) return;
@@ -153,13 +153,13 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * 上报事件：cdn_img_cache_result，额外参数：hit=false
      */
     @Override
-    public void onMiss(b.c.b1.a.b_2 event) {
+    public void onMiss(com.facebook.cache.common.CacheEvent event) {
         // Same filtering as onHit, so hit and miss counts cover the same set of URLs.
         String url = null;
         if (event != null) {
-            b.c.b1.a.d cacheKey = ((b.c.b1.b.k) event).a();
+            com.facebook.cache.common.CacheKey cacheKey = ((com.facebook.cache.disk.SettableCacheEvent) event).getCacheKey();
             if (cacheKey != null) {
-                url = cacheKey.a();
+                url = cacheKey.getUriString();
             }
         }
         if (url == null) return;
@@ -184,7 +184,7 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * @param event 缓存事件
      */
     @Override
-    public void onWriteAttempt(b.c.b1.a.b_2 event) {
+    public void onWriteAttempt(com.facebook.cache.common.CacheEvent event) {
     }
 
     /**
@@ -193,7 +193,7 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * @param event 缓存事件
      */
     @Override
-    public void onWriteException(b.c.b1.a.b_2 event) {
+    public void onWriteException(com.facebook.cache.common.CacheEvent event) {
     }
 
     /**
@@ -202,13 +202,13 @@ public final class CdnImageCacheListener implements b.c.b1.a.c {
      * @param event 缓存事件（包含成功写入的缓存 key）
      */
     @Override
-    public void onWriteSuccess(b.c.b1.a.b_2 event) {
+    public void onWriteSuccess(com.facebook.cache.common.CacheEvent event) {
         // Only logged, never reported.
         String url = null;
         if (event != null) {
-            b.c.b1.a.d cacheKey = ((b.c.b1.b.k) event).a();
+            com.facebook.cache.common.CacheKey cacheKey = ((com.facebook.cache.disk.SettableCacheEvent) event).getCacheKey();
             if (cacheKey != null) {
-                url = cacheKey.a();
+                url = cacheKey.getUriString();
             }
         }
         if (url == null) return;

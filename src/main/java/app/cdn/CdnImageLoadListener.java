@@ -7,7 +7,7 @@ import app.image.LogUtils2;
 import app.report2.ReportManager;
 import app.util2.AppUtils;
 
-import b.c.a.k.f;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -23,7 +23,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * @param config 图片加载配置
  * @param listener 原始监听器，用于转发加载结果
  */
-public final class CdnImageLoadListener extends b.c.g1.c.d {
+public final class CdnImageLoadListener extends com.facebook.drawee.controller.BaseControllerListener {
 
     /**
      * Used only in the failure report and the log. The backup load does not reuse it.
@@ -31,15 +31,15 @@ public final class CdnImageLoadListener extends b.c.g1.c.d {
     public final String imageUrl;
     public final SimpleDraweeView imageView;
     public final String backupUrl;
-    public final b.c.g1.e.s config;
-    public final b.c.g1.c.d<f> listener;
+    public final com.facebook.drawee.drawable.ScalingUtils.ScaleType config;
+    public final com.facebook.drawee.controller.BaseControllerListener<ImageInfo> listener;
 
     public CdnImageLoadListener(
         String imageUrl,
         SimpleDraweeView imageView,
         String backupUrl,
-        b.c.g1.e.s config,
-        b.c.g1.c.d<f> listener
+        com.facebook.drawee.drawable.ScalingUtils.ScaleType config,
+        com.facebook.drawee.controller.BaseControllerListener<ImageInfo> listener
     ) {
         this.imageUrl = imageUrl;
         this.imageView = imageView;
@@ -53,11 +53,11 @@ public final class CdnImageLoadListener extends b.c.g1.c.d {
      * 转发给原始监听器
      */
     @Override
-    public void d(String s, Object o, Animatable animatable) {
+    public void onFinalImageSet(String s, Object o, Animatable animatable) {
         // Success of the main URL goes straight to the original listener. Without a listener,
         // nothing is forwarded.
         if (listener != null) {
-            listener.d(s, (f) o, animatable);
+            listener.onFinalImageSet(s, (ImageInfo) o, animatable);
         }
     }
 
@@ -68,7 +68,7 @@ public final class CdnImageLoadListener extends b.c.g1.c.d {
      * 降级时会上报 cdn_img_load_failed 事件，type=first_failed。
      */
     @Override
-    public void b(String s, Throwable throwable) {
+    public void onFailure(String s, Throwable throwable) {
         // The original listener never hears about this failure. It gets only the backup's outcome.
         LogUtils2.errorLogAlt(
             "CdnImageLoader",

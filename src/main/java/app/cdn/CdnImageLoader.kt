@@ -78,7 +78,7 @@ object CdnImageLoader {
                 imageUrl
             }
             if (cdnImageWhitelist.contains(imageName)) {
-                requestBuilder.f_3 = ImageRequest.CacheChoice.CUSTOM
+                requestBuilder.setCacheChoice(ImageRequest.CacheChoice.CUSTOM)
                 // Uses the same file name that was derived for the whitelist check.
                 requestBuilder.o = try {
                     Uri.parse(imageUrl).pathSegments.last()
@@ -104,15 +104,15 @@ object CdnImageLoader {
         try {
             val request = buildImageRequest(imageUrl)
             val controllerBuilder = Fresco.newDraweeControllerBuilder()
-            controllerBuilder.g = request
-            controllerBuilder.p = imageView.controller
-            controllerBuilder.k = listener
-            val controller = controllerBuilder.a() as PipelineDraweeController
+            controllerBuilder.setImageRequest(request)
+            controllerBuilder.setOldController(imageView.controller)
+            controllerBuilder.setControllerListener(listener)
+            val controller = controllerBuilder.build() as PipelineDraweeController
             val hierarchyBuilder = GenericDraweeHierarchyBuilder(imageView.resources)
             // the shared static value is zeroed only while this hierarchy is built
             GenericDraweeHierarchyBuilder.c = 0
-            hierarchyBuilder.n = type
-            val hierarchy = hierarchyBuilder.a()
+            hierarchyBuilder.setActualImageScaleType(type)
+            val hierarchy = hierarchyBuilder.build()
             GenericDraweeHierarchyBuilder.c = 300
             imageView.hierarchy = hierarchy
             imageView.controller = controller
@@ -187,15 +187,15 @@ object CdnImageLoader {
                     // Names outside the whitelist are still preloaded, with the default cache
                     // choice.
                     if (isCdnImg) {
-                        builder.f_3 = ImageRequest.CacheChoice.CUSTOM
+                        builder.setCacheChoice(ImageRequest.CacheChoice.CUSTOM)
                         builder.o = cdnImgName
                     }
                     val request = builder.build()
-                    if (Fresco.getImagePipeline().o(request)) {
+                    if (Fresco.getImagePipeline().isInDiskCacheSync(request)) {
                         LogUtils2.infoLogAlt(TAG, "image url: $cdnImgName cached already")
                     } else {
                         val imagePipeline = Fresco.getImagePipeline()
-                        imagePipeline.r(request, null, imagePipeline.g(request))
+                        imagePipeline.prefetchToDiskCache(request, null, imagePipeline.g(request))
                     }
                 }
             } catch (t: Throwable) {
@@ -206,8 +206,8 @@ object CdnImageLoader {
             // no part. Only Exception is caught here, not Throwable.
             try {
                 cdnImageUrls.forEach {
-                    if (AppUtils.isEmptyString(it) || Fresco.getImagePipeline().m(Uri.parse(it))) return@forEach
-                    Fresco.getImagePipeline().q(ImageRequest.fromUri(Uri.parse(it)), null)
+                    if (AppUtils.isEmptyString(it) || Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(it))) return@forEach
+                    Fresco.getImagePipeline().prefetchToDiskCache(ImageRequest.fromUri(Uri.parse(it)), null)
                 }
             } catch (t: Exception) {
                 LogUtils2.errorLogAlt(TAG, "preloadSpecificItems: ${t.message}")

@@ -4,7 +4,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import app.lorderex.layer.listener.PlayerStateListener;
 import app.shortvideo.play.trace.PlayChainTracer;
 
-import z.Lazy;
+import kotlin.Lazy;
 
 /**
  * Called on each player state change; each change starts a "click" trace carrying the new state.

@@ -1,7 +1,7 @@
 package app.clickhandler;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClickEventHandlerFactory extends Lambda implements Function0 {
     public static final ClickEventHandlerFactory instance = new ClickEventHandlerFactory();

@@ -16,7 +16,7 @@ import app.comic.event.registry.EventRegistry;
 import app.comic.pagescroll.ComponentRegistry;
 import app.comic.preload.BaseComicController;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the reader's collaborators, all fixed at construction. Every one of them is required; only
@@ -54,7 +54,7 @@ public class ComicReader {
      * No component is notified unless all of them are present.
      */
     public ComicReader(Builder builder) {
-        Intrinsics.h(builder, "builder");
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
         Context context = builder.context;
         this.context = context;
         ReaderSettings readerSettings = builder.comicConfig;
@@ -108,40 +108,40 @@ public class ComicReader {
                                                         }
                                                         return;
                                                     }
-                                                    Intrinsics.p("comicDecryptHandler");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("comicDecryptHandler");
                                                     throw null;
                                                 }
-                                                Intrinsics.p("dynamicPagingMachine");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dynamicPagingMachine");
                                                 throw null;
                                             }
-                                            Intrinsics.p("pagingMachine");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pagingMachine");
                                             throw null;
                                         }
-                                        Intrinsics.p("pageViewHolderProxy");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pageViewHolderProxy");
                                         throw null;
                                     }
-                                    Intrinsics.p("pageScrollHandler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pageScrollHandler");
                                     throw null;
                                 }
-                                Intrinsics.p("changeChapterHandler");
+                                Intrinsics.throwUninitializedPropertyAccessException("changeChapterHandler");
                                 throw null;
                             }
-                            Intrinsics.p("catalogProvider");
+                            Intrinsics.throwUninitializedPropertyAccessException("catalogProvider");
                             throw null;
                         }
-                        Intrinsics.p("rawDataObservable");
+                        Intrinsics.throwUninitializedPropertyAccessException("rawDataObservable");
                         throw null;
                     }
-                    Intrinsics.p("comicProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("comicProvider");
                     throw null;
                 }
-                Intrinsics.p("uiEventListener");
+                Intrinsics.throwUninitializedPropertyAccessException("uiEventListener");
                 throw null;
             }
-            Intrinsics.p("frameController");
+            Intrinsics.throwUninitializedPropertyAccessException("frameController");
             throw null;
         }
-        Intrinsics.p("comicConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("comicConfig");
         throw null;
     }
 
@@ -168,7 +168,7 @@ public class ComicReader {
          * context is the only value fixed at creation; everything else is assigned afterwards.
          */
         public Builder(Context context) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             this.context = context;
         }
     }

@@ -284,9 +284,9 @@ public class CommonUtils {
         if (moduleName == null) {
             return null;
         }
-        LynxModuleWrapper wrapper = moduleManager.a(moduleName);
+        LynxModuleWrapper wrapper = moduleManager.getModuleWrapper(moduleName);
         if (wrapper == null) {
-            wrapper = LynxEnv.i().f().a(moduleName);
+            wrapper = LynxEnv.inst().getModuleManager().getModuleWrapper(moduleName);
         }
         if (wrapper == null) {
             return null;
@@ -305,7 +305,7 @@ public class CommonUtils {
                     }
                     return descriptor.getMethod().invoke(wrapper.getModule(), detail);
                 } catch (Exception e) {
-                    LLog.e(4, "LynxLepusModule",
+                    LLog.log(4, "LynxLepusModule",
                             AppUtils.newBuilderWithText("Lepus Module invokeSync: ").append(e.toString()).toString());
                 }
             }
@@ -367,9 +367,9 @@ public class CommonUtils {
         if (moduleName == null) {
             return;
         }
-        LynxModuleWrapper wrapper = moduleManager.a(moduleName);
+        LynxModuleWrapper wrapper = moduleManager.getModuleWrapper(moduleName);
         if (wrapper == null) {
-            wrapper = LynxEnv.i().f().a(moduleName);
+            wrapper = LynxEnv.inst().getModuleManager().getModuleWrapper(moduleName);
         }
         if (wrapper == null) {
             return;
@@ -412,7 +412,7 @@ public class CommonUtils {
                         });
                     }
                 } catch (Exception e) {
-                    LLog.e(4, "LynxLepusModule",
+                    LLog.log(4, "LynxLepusModule",
                             AppUtils.newBuilderWithText("Lepus Module invokeAsync: ").append(e.toString()).toString());
                 }
             }
@@ -590,7 +590,7 @@ public class CommonUtils {
 
     // 获取特定尺寸图片的matrix矩阵
     public static Matrix getScaleMatrix(int dstWidth, int dstHeight, int imageWidth, int imageHeight, ImageScaleMode mode) {
-        TraceEvent.a(0L, "image.NinePatchHelper.getMatrix");
+        TraceEvent.beginSection(0L, "image.NinePatchHelper.getMatrix");
         Matrix matrix = new Matrix();
 
         float widthRatio = 1f * dstWidth / imageWidth;
@@ -625,7 +625,7 @@ public class CommonUtils {
             matrix.setScale(scale, scale);
             matrix.postTranslate(dx, dy);
         }
-        TraceEvent.c(0L, "image.NinePatchHelper.getMatrix");
+        TraceEvent.endSection(0L, "image.NinePatchHelper.getMatrix");
         return matrix;
     }
 
@@ -1268,7 +1268,7 @@ public class CommonUtils {
             // 获得每一项的宽度
             int width = (list.getWidth() - list.getPaddingLeft() - list.getPaddingRight()) / spanCount;
             if (width == 0) {
-                LLog.e(2, "ListLayoutManager", "the width of list maybe 0 ");
+                LLog.log(2, "ListLayoutManager", "the width of list maybe 0 ");
             } else {
                 offset = ((maxCount + originalBound) - prevBound) * ((prevBound - list.getPaddingLeft()) / width) + list.getPaddingLeft();
             }
@@ -3107,7 +3107,7 @@ public class CommonUtils {
     // 绘制九宫格图片
     public static boolean drawNinePatch(int dstWidth, int dstHeight, int imageWidth, int imageHeight, ImageScaleMode mode, String capInsets, String capInsetsScale, Canvas canvas, Bitmap bitmap)
     {
-        TraceEvent.a(0L, "image.NinePatchHelper.drawNinePatch");
+        TraceEvent.beginSection(0L, "image.NinePatchHelper.drawNinePatch");
         boolean success;
 
         try
@@ -3126,7 +3126,7 @@ public class CommonUtils {
                 }
                 catch (Throwable e)
                 {
-                    LLog.e(3, "BaseRoundedCornerPostprocessor", "initCapInsetsScale error " + e.getMessage());
+                    LLog.log(3, "BaseRoundedCornerPostprocessor", "initCapInsetsScale error " + e.getMessage());
                     scale = 1.0F;
                 }
             }
@@ -3149,11 +3149,11 @@ public class CommonUtils {
         }
         catch (Throwable e)
         {
-            LLog.e(3, "BaseRoundedCornerPostprocessor", AppUtils.newBuilderWithText("process customDraw warn ").append(e.getMessage()).toString());
+            LLog.log(3, "BaseRoundedCornerPostprocessor", AppUtils.newBuilderWithText("process customDraw warn ").append(e.getMessage()).toString());
             success = false;
         }
 
-        TraceEvent.c(0L, "image.NinePatchHelper.drawNinePatch");
+        TraceEvent.endSection(0L, "image.NinePatchHelper.drawNinePatch");
         return success;
     }
 
@@ -3169,7 +3169,7 @@ public class CommonUtils {
 
     // 按拉伸区域 [上, 右, 下, 左] 把图片分成九块分别绘制
     public static void drawNinePatchWithCapInsets(int dstWidth, int dstHeight, int imageWidth, int imageHeight, ImageScaleMode mode, float[] insets, float scale, Canvas canvas, Bitmap bitmap) {
-        TraceEvent.a(0L, "image.NinePatchHelper.drawWithCapInsets");
+        TraceEvent.beginSection(0L, "image.NinePatchHelper.drawWithCapInsets");
         // Example: a 100x100 image with all insets 10 and scale 2 gives 20x20 source corners and a
         // 60 px middle. At a density of 3 the destination corners are 30x30 px.
         Rect srcTopLeft = new Rect(0, 0, (int) (insets[3] * scale), (int) (insets[0] * scale));
@@ -3274,7 +3274,7 @@ public class CommonUtils {
         canvas.drawBitmap(bitmap, srcBottomLeft, dstBottomLeft, paint);
         canvas.drawBitmap(bitmap, srcBottom, dstBottom, paint);
         canvas.drawBitmap(bitmap, srcBottomRight, dstBottomRight, paint);
-        TraceEvent.c(0L, "image.NinePatchHelper.drawWithCapInsets");
+        TraceEvent.endSection(0L, "image.NinePatchHelper.drawWithCapInsets");
     }
 
     /**

@@ -1,22 +1,22 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class AppMarketConfig {
 
     /**
      * Defaults to 30.
      */
-    @FieldAlias("days")
+    @SerializedName("days")
     private int days = 30;
 
     /**
      * The default url uses the market: scheme and pairs with the default packageName below.
      */
-    @FieldAlias("url")
+    @SerializedName("url")
     private String url = "market://details?id=ebooks.reader.storyapp";
 
-    @FieldAlias("package_name")
+    @SerializedName("package_name")
     private String packageName = "com.android.vending";
 
     public final int getDays() {

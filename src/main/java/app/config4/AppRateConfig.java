@@ -1,31 +1,31 @@
 package app.config4;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flags are ints and only 1 counts as on. 0, 2 and -1 all read as off.
  */
 public final class AppRateConfig {
 
-    @b_2("enable")
+    @SerializedName("enable")
     private int enabled;
 
-    @b_2("behavior_enable")
+    @SerializedName("behavior_enable")
     private int behaviorEnabled;
 
-    @b_2("rate_enable")
+    @SerializedName("rate_enable")
     private int rateEnabled;
 
-    @b_2("read_time")
+    @SerializedName("read_time")
     private int readTime;
 
     /**
      * This defaults to an empty string rather than null, as does url.
      */
-    @b_2("market_order")
+    @SerializedName("market_order")
     private String marketOrder = "";
 
-    @b_2("url")
+    @SerializedName("url")
     private String url = "";
 
     public final String getUrl() {

@@ -1,18 +1,18 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BookCoverLevelModel {
 
-    @FieldAlias("small_level")
+    @SerializedName("small_level")
     private final ImageSize smallLevel;
 
-    @FieldAlias("mid_level")
+    @SerializedName("mid_level")
     private final ImageSize midLevel;
 
-    @FieldAlias("big_level")
+    @SerializedName("big_level")
     private final ImageSize bigLevel;
 
     public final ImageSize getBigLevel() {

@@ -1,6 +1,6 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BookShelfValidTimeModel {
 
@@ -8,7 +8,7 @@ public class BookShelfValidTimeModel {
      * Default time is 1*60*30 = 1800.
      */
     public static final BookShelfValidTimeModel DEFAULT = new BookShelfValidTimeModel(1 * 60 * 30);
-    @FieldAlias("time")
+    @SerializedName("time")
     private int time;
 
     public BookShelfValidTimeModel(int _time) {

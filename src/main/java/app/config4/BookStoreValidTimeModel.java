@@ -1,6 +1,6 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BookStoreValidTimeModel {
 
@@ -8,7 +8,7 @@ public class BookStoreValidTimeModel {
      * Default time is 1*60*60*12 = 43200.
      */
     public static final BookStoreValidTimeModel DEFAULT = new BookStoreValidTimeModel(1 * 60 * 60 * 12);
-    @FieldAlias("time")
+    @SerializedName("time")
     private int time;
 
     public BookStoreValidTimeModel(int _time) {

@@ -8,14 +8,14 @@ public final class CacheConfig {
     /**
      * 是否开启自动清理缓存
      */
-    @b.j.d.w.b_2("auto_clean_cache")
+    @com.google.gson.annotations.SerializedName("auto_clean_cache")
     private boolean autoCleanCache;
-    @b.j.d.w.b_2("opt_memory_cache_params")
+    @com.google.gson.annotations.SerializedName("opt_memory_cache_params")
     private boolean optMemoryCacheParams;
     /**
      * 是否开启自动调整大小
      */
-    @b.j.d.w.b_2("auto_size_enable")
+    @com.google.gson.annotations.SerializedName("auto_size_enable")
     private boolean autoSizeEnable;
 
     /**

@@ -1,17 +1,17 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class CacheSizeConfig {
 
-    @FieldAlias("maxsize")
+    @SerializedName("maxsize")
     private final int maxSize;
     /**
      * The alias keeps the camelCase key newOptEnable, unlike the lowercase maxsize.
      */
-    @FieldAlias("newOptEnable")
+    @SerializedName("newOptEnable")
     private final int newOptEnable;
-    @FieldAlias("enable")
+    @SerializedName("enable")
     private int enable;
 
     public final int getEnable() {

@@ -1,21 +1,21 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five values start at 0 and have no setters. No range is enforced on probability or on the
  * counts here.
  */
 public final class ChapterFillConfig {
-    @FieldAlias("begin_chapter_index")
+    @SerializedName("begin_chapter_index")
     private int beginChapterIndex;
-    @FieldAlias("chapter_interval")
+    @SerializedName("chapter_interval")
     private int chapterInterval;
-    @FieldAlias("skip_count")
+    @SerializedName("skip_count")
     private int skipCount;
-    @FieldAlias("fill_count")
+    @SerializedName("fill_count")
     private int fillCount;
-    @FieldAlias("probability")
+    @SerializedName("probability")
     private int probability;
 
     public final int getBeginChapterIndex() {

@@ -15,17 +15,17 @@ public class CommunityConstConfig {
     /**
      * 是否启用，每个类型都有相同的字段"enable"
      */
-    @b.j.d.w.b_2("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private int enabled = 1;
-    @b.j.d.w.b_2("book_review")
+    @com.google.gson.annotations.SerializedName("book_review")
     private BookReviewPostInfo bookReview = new BookReviewPostInfo();
-    @b.j.d.w.b_2("chapter_review")
+    @com.google.gson.annotations.SerializedName("chapter_review")
     private ChapterReviewPostInfo chapterReview = new ChapterReviewPostInfo();
 
     /**
      * This applies only when the no-arg constructor runs. toString does not print it.
      */
-    @b.j.d.w.b_2("post_share_content_limit")
+    @com.google.gson.annotations.SerializedName("post_share_content_limit")
     private int postShareContentLimit = 200;
 
 
@@ -52,17 +52,17 @@ public class CommunityConstConfig {
      */
     public static class BookReviewPostInfo {
 
-        @b.j.d.w.b_2("enable")
+        @com.google.gson.annotations.SerializedName("enable")
         private int enabled = 1;
-        @b.j.d.w.b_2("guide_total_read_minutes")
+        @com.google.gson.annotations.SerializedName("guide_total_read_minutes")
         private int guideTotalReadMinutes = 1;//阅读时长
-        @b.j.d.w.b_2("guide_total_read_words")
+        @com.google.gson.annotations.SerializedName("guide_total_read_words")
         private long guideTotalReadWords = 5000;//阅读字数
-        @b.j.d.w.b_2("guide_next_popup_day_interval")
+        @com.google.gson.annotations.SerializedName("guide_next_popup_day_interval")
         private int guideNextPopupDayInterval = 1;//下次弹出间隔 天数
-        @b.j.d.w.b_2("guide_next_popup_read_minutes")
+        @com.google.gson.annotations.SerializedName("guide_next_popup_read_minutes")
         private int guideNextPopupReadMinutes = 1;//下次弹出间隔 阅读时长
-        @b.j.d.w.b_2("guide_max_popup_count")
+        @com.google.gson.annotations.SerializedName("guide_max_popup_count")
         private int guideMaxPopupCount = 3;//最大弹出次数
 
 
@@ -89,7 +89,7 @@ public class CommunityConstConfig {
 
     public static class ChapterReviewPostInfo {
 
-        @b.j.d.w.b_2("enable")
+        @com.google.gson.annotations.SerializedName("enable")
         private int enabled = 1;
 
         @Override

@@ -1,10 +1,10 @@
 package app.config4;
 
 import java.util.List;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceModelConfig {
-    @b_2("model")
+    @SerializedName("model")
     private List<DeviceModel> models;
 
     /**
@@ -15,10 +15,10 @@ public final class DeviceModelConfig {
     }
 
     public static final class DeviceModel {
-        @b_2("size")
+        @SerializedName("size")
         private BookCoverLevelModel size;
 
-        @b_2("dpi")
+        @SerializedName("dpi")
         private DpiLevelModel dpi;
 
         /**

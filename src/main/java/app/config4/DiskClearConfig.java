@@ -2,7 +2,7 @@ package app.config4;
 
 import java.util.ArrayList;
 import java.util.List;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Disk cleanup rules. Fields without initializers stay null except on DEFAULT.
@@ -45,25 +45,25 @@ public class DiskClearConfig {
     /**
      * 清除哪些文件
      */
-    @b_2("clear_dir_rules")
+    @SerializedName("clear_dir_rules")
     private List<ClearDirRule> clearDirRules;
 
     /**
      * 清除类型
      */
-    @b_2("clear_type")
+    @SerializedName("clear_type")
     private int clearType;
 
     /**
      * 用户清除的规则
      */
-    @b_2("user_clear_dir_rules")
+    @SerializedName("user_clear_dir_rules")
     private List<UserClearDirRule> userClearDirRules;
 
     /**
      * 用户清除的规则 是否打开
      */
-    @b_2("user_clear_enable")
+    @SerializedName("user_clear_enable")
     private boolean userClearEnable;
 
     /**
@@ -104,25 +104,25 @@ public class DiskClearConfig {
         /**
          * 是否应用的内部存储
          */
-        @b_2("inner_dir")
+        @SerializedName("inner_dir")
         private boolean innerDir;
 
         /**
          * 路径 比如 "/json"
          */
-        @b_2("relative_path")
+        @SerializedName("relative_path")
         private String relativePath;
 
         /**
          * 文件过期时间
          */
-        @b_2("expired_day")
+        @SerializedName("expired_day")
         private int expiredDay;
 
         /**
          * 特定文件后缀名
          */
-        @b_2("file_suffix_list")
+        @SerializedName("file_suffix_list")
         private List<String> fileSuffixList;
 
         public int getExpiredDay() {
@@ -160,24 +160,24 @@ public class DiskClearConfig {
         /**
          * 是否清除内部存储
          */
-        @b_2("inner_dir")
+        @SerializedName("inner_dir")
         private boolean innerDir;
 
         /**
          * 路径 比如 "/json"
          */
-        @b_2("relative_path")
+        @SerializedName("relative_path")
         private String relativePath;
         /**
          * 是否移除整个小文件夹的
          */
-        @b_2("remove_whole_dir")
+        @SerializedName("remove_whole_dir")
         private boolean removeWholeDir;
 
         /**
          * 特定文件后缀名
          */
-        @b_2("file_suffix_list")
+        @SerializedName("file_suffix_list")
         private List<String> fileSuffixList;
 
         public List<String> getFileSuffixList() {

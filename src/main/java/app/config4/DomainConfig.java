@@ -1,6 +1,6 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +17,11 @@ public class DomainConfig {
      */
     public static final List<String> defaultSuffixes = new ArrayList<>();
 
-    @FieldAlias("turn_on")
+    @SerializedName("turn_on")
     private boolean turnOn;
-    @FieldAlias("domain")
+    @SerializedName("domain")
     private String domain;
-    @FieldAlias("domain_suffix_list")
+    @SerializedName("domain_suffix_list")
     private List<String> domainSuffixList;
 
     public List<String> getDomainSuffixList() {

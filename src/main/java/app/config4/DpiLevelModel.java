@@ -1,11 +1,11 @@
 package app.config4;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DpiLevelModel {
-    @b_2("min")
+    @SerializedName("min")
     private final int min;
-    @b_2("max")
+    @SerializedName("max")
     private final int max;
 
     /**

@@ -1,13 +1,13 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remote int switch that reads 0 until set.
  */
 public class EnableConfig {
 
-    @FieldAlias("enable")
+    @SerializedName("enable")
     private int enable;
 
     public final int getEnable() {

@@ -8,23 +8,23 @@ public class EnableConfigModel {
     /**
      * session提前过期是否开启
      */
-    @b.j.d.w.b_2("session_expire_enable")
+    @com.google.gson.annotations.SerializedName("session_expire_enable")
     public final boolean isSessionExpireEnabled;
 
-    @b.j.d.w.b_2("log_level_name")
+    @com.google.gson.annotations.SerializedName("log_level_name")
     public final String logLevelName;
 
     /**
      * 分享sdk是否读取剪切板的内容
      */
-    @b.j.d.w.b_2("share_sdk_read_clipboard_enable")
+    @com.google.gson.annotations.SerializedName("share_sdk_read_clipboard_enable")
     public final boolean shareSdkReadClipboardEnable;
 
     /**
      * This is the only field that is not final. The initializer and the constructor both set it to
      * false.
      */
-    @b.j.d.w.b_2("using_load_image_auto_resize")
+    @com.google.gson.annotations.SerializedName("using_load_image_auto_resize")
     public boolean usingLoadImageAutoResize = false;
 
     public EnableConfigModel() {

@@ -2,7 +2,7 @@ package app.config4;
 
 import java.util.ArrayList;
 import java.util.List;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three lists start empty rather than null. internalChannels has no getter and appears only in
@@ -12,17 +12,17 @@ public final class GeckoConfigModel {
     /**
      * 白名单机制
      */
-    @b_2("internal")
+    @SerializedName("internal")
     private List<String> internalChannels = new ArrayList();
     /**
      * 内部前缀
      */
-    @b_2("prefixes")
+    @SerializedName("prefixes")
     private List<String> internalPrefixes = new ArrayList();
     /**
      * forest 内部前缀
      */
-    @b_2("forest_prefixes")
+    @SerializedName("forest_prefixes")
     private List<String> forestInternalPrefixes = new ArrayList();
 
     /**

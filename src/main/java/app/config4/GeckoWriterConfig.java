@@ -1,26 +1,26 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class GeckoWriterConfig {
 
-    @FieldAlias("enable_writer_center")
+    @SerializedName("enable_writer_center")
     private int enableWriterCenter;
 
-    @FieldAlias("enable_gecko_opt")
+    @SerializedName("enable_gecko_opt")
     private int enableGeckoOpt = 1;
 
     /**
      * Starts as an empty list, so the getter returns an empty list rather than null until the
      * field is replaced.
      */
-    @FieldAlias("gecko_opt_pattern")
+    @SerializedName("gecko_opt_pattern")
     private List<String> geckoOptPattern = new ArrayList<>();
 
-    @FieldAlias("gecko_opt_file")
+    @SerializedName("gecko_opt_file")
     private List<String> geckoOptFile = new ArrayList<>();
 
     public final int getEnableGeckoOpt() {

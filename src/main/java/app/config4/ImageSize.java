@@ -1,14 +1,14 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode override, so instances compare by identity.
  */
 public final class ImageSize {
-    @FieldAlias("width")
+    @SerializedName("width")
     private final int width;
-    @FieldAlias("height")
+    @SerializedName("height")
     private final int height;
 
     /**

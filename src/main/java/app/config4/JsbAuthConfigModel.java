@@ -2,17 +2,17 @@ package app.config4;
 
 import java.util.ArrayList;
 import java.util.List;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class JsbAuthConfigModel {
 
     /**
      * Both lists start empty, and the getters return the live lists.
      */
-    @b_2("domain_suffix_white_list")
+    @SerializedName("domain_suffix_white_list")
     private List<String> domainSuffixWhiteList = new ArrayList<>();
 
-    @b_2("scheme_white_list")
+    @SerializedName("scheme_white_list")
     private List<String> schemeWhiteList = new ArrayList<>();
 
     public final List<String> getDomainSuffixWhiteList() {

@@ -1,11 +1,11 @@
 package app.config4;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only a mode string. It has no accessor and stays null unless assigned.
  */
 public class LegacyModeConfig {
-    @b_2("mode")
+    @SerializedName("mode")
     private String mode;
 }

@@ -1,6 +1,6 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class MainOptConfig {
 
@@ -8,7 +8,7 @@ public final class MainOptConfig {
      * Starts at 1. The alias keeps the camelCase key enableMainOpt, unlike the snake_case keys
      * used elsewhere.
      */
-    @FieldAlias("enableMainOpt")
+    @SerializedName("enableMainOpt")
     private int enableMainOpt = 1;
 
     public final int getEnableMainOpt() {

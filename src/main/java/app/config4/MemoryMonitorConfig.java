@@ -1,6 +1,6 @@
 package app.config4;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class MemoryMonitorConfig {
 
@@ -10,13 +10,13 @@ public final class MemoryMonitorConfig {
      * 256*1024*1024. Arguments come in order enabled, interval, utilization, max heap.
      */
     public final static MemoryMonitorConfig DEFAULT = new MemoryMonitorConfig(true, 30000, 0.8f, 268435456);
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
-    @b_2("interval_ms")
+    @SerializedName("interval_ms")
     private final long intervalMs;
-    @b_2("max_heap_size")
+    @SerializedName("max_heap_size")
     private final long maxHeapSize;
-    @b_2("utilization")
+    @SerializedName("utilization")
     private final float utilization;
 
     public MemoryMonitorConfig(boolean enabled, long intervalMs, float memoryUtilization, long maxHeapSize) {

@@ -1,6 +1,6 @@
 package app.config4;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The default mode is "flip". mode is final and set in the constructor.
@@ -10,7 +10,7 @@ public class ModeConfig {
     //默认值
     public static final ModeConfig DEFAULT = new ModeConfig("flip");
 
-    @b_2("mode")
+    @SerializedName("mode")
     private final String mode;
 
     public ModeConfig(String mode) {

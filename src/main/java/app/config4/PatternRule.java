@@ -1,16 +1,16 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class PatternRule {
 
-    @FieldAlias("type")
+    @SerializedName("type")
     private int type;
 
     /**
      * Starts empty, not null. type starts at 0.
      */
-    @FieldAlias("pattern")
+    @SerializedName("pattern")
     private String pattern = "";
 
     public final String getPattern() {

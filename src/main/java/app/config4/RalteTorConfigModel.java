@@ -1,6 +1,6 @@
 package app.config4;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The default is enabled, with disk limit 1024*1024*2 = 2,097,152 and memory limit 1024*500 =
@@ -11,13 +11,13 @@ public class RalteTorConfigModel {
     //默认值
     public static final RalteTorConfigModel DEFAULT = new RalteTorConfigModel(1,1024 * 1024 * 2, 1024 * 500);
 
-    @b_2("use_storage_bridge")
+    @SerializedName("use_storage_bridge")
     public int openRalteTor;//是否启动jsStorage, 1启动, 其他都不启动
 
-    @b_2("disk_limit")
+    @SerializedName("disk_limit")
     public int maxDiskOccupy;//存入指定key的value在磁盘上的占用字节数上限
 
-    @b_2("memory_limit")
+    @SerializedName("memory_limit")
     public int maxMemoryOccupy;//存入指定key的value在内存中的占用字节数上限
 
     public RalteTorConfigModel(int openRalteTor, int maxDiskOccupy, int maxMemoryOccupy) {

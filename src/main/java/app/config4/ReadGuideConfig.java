@@ -1,6 +1,6 @@
 package app.config4;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-guide popup settings. readDuringTime starts at 0, remainingChapter at 1 and hasReadChapter
@@ -8,43 +8,43 @@ import b.j.d.w.b_2;
  */
 public final class ReadGuideConfig {
 
-    @b_2("enable")
+    @SerializedName("enable")
     private boolean enabled;
 
-    @b_2("book_limit")
+    @SerializedName("book_limit")
     private final int bookLimit = 5;
 
-    @b_2("timeout")
+    @SerializedName("timeout")
     private final int timeout = 3000;
 
     /**
      * 阅读时长
      */
-    @b_2("read_during_time")
+    @SerializedName("read_during_time")
     private long readDuringTime;
 
     /**
      * 剩余章节数
      */
-    @b_2("remaining_chapter")
+    @SerializedName("remaining_chapter")
     private int remainingChapter = 1;
 
     /**
      * 已读的章节数
      */
-    @b_2("has_read_chapter")
+    @SerializedName("has_read_chapter")
     private int hasReadChapter = 6;
 
     /**
      * 沉默天数
      */
-    @b_2("silent_day")
+    @SerializedName("silent_day")
     private int silentDay = 7;
 
     /**
      * 弹窗停留的时间
      */
-    @b_2("window_stay_time")
+    @SerializedName("window_stay_time")
     private long windowStayTime = 8000;
 
     /**

@@ -1,19 +1,19 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReaderConfig {
 
     /**
      * Defaults to 20. readerFlipPreloadChapterCount defaults to 5, and maxThreadCount starts at 0.
      */
-    @FieldAlias("chapter_split_count")
+    @SerializedName("chapter_split_count")
     private int chapterSplitCount = 20;
 
-    @FieldAlias("reader_flip_preload_chapter_count")
+    @SerializedName("reader_flip_preload_chapter_count")
     private int readerFlipPreloadChapterCount = 5;
 
-    @FieldAlias("max_thread_count")
+    @SerializedName("max_thread_count")
     private int maxThreadCount;
 
     /**

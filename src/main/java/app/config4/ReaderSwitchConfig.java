@@ -1,18 +1,18 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReaderSwitchConfig {
     public static ReaderSwitchConfig instance;
-    @FieldAlias("preload_xml")
+    @SerializedName("preload_xml")
     private boolean preloadXml;
-    @FieldAlias("post_to_get")
+    @SerializedName("post_to_get")
     private boolean postToGet;
-    @FieldAlias("bookend_opt")
+    @SerializedName("bookend_opt")
     private boolean bookendOpt;
-    @FieldAlias("request_reuse")
+    @SerializedName("request_reuse")
     private boolean requestReuse;
-    @FieldAlias("reader_max_count")
+    @SerializedName("reader_max_count")
     private int readerMaxCount = 1;
 
     public final int getReaderMaxCount() {

@@ -1,6 +1,6 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class ReadingConstConfig {
 
@@ -14,21 +14,21 @@ public class ReadingConstConfig {
             8640000, 1 * 60 * 60,
             1 * 60 * 60, 20);
 
-    @FieldAlias("chapter_info_expire_time")
+    @SerializedName("chapter_info_expire_time")
     private int chapterInfoExpireTime;
-    @FieldAlias("chapter_content_expire_time")
+    @SerializedName("chapter_content_expire_time")
     private int chapterContentExpireTime;
-    @FieldAlias("book_info_expire_time")
+    @SerializedName("book_info_expire_time")
     private int bookInfoExpireTime;
-    @FieldAlias("chapter_title_expire_time")
+    @SerializedName("chapter_title_expire_time")
     private int chapterTitleExpireTime;
-    @FieldAlias("category_list_expire_time")
+    @SerializedName("category_list_expire_time")
     private int categoryListExpireTime;
-    @FieldAlias("reader_per_page_max_read_time")
+    @SerializedName("reader_per_page_max_read_time")
     private int readerPerPageMaxReadTime;
-    @FieldAlias("max_offline_reading_time")
+    @SerializedName("max_offline_reading_time")
     private int maxOfflineReadingTime;
-    @FieldAlias("add_bookshelf_guide_reading_time")
+    @SerializedName("add_bookshelf_guide_reading_time")
     private int addBookshelfGuideReadingTime;
 
     /**

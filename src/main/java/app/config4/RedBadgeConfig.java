@@ -1,19 +1,19 @@
 package app.config4;
 
 import app.image.LogUtils;
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
 public final class RedBadgeConfig {
 
-    @FieldAlias("enable")
+    @SerializedName("enable")
     private int enable;
-    @FieldAlias("max_show_times")
+    @SerializedName("max_show_times")
     private int maxShowTimes;
-    @FieldAlias("query_waiting_duration")
+    @SerializedName("query_waiting_duration")
     private int queryWaitingDuration = 30;
-    @FieldAlias("strategy")
+    @SerializedName("strategy")
     private String strategy = "";
 
     public final int getEnable() {

@@ -2,7 +2,7 @@ package app.config4;
 
 import android.util.SparseArray;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ShareContentConfig {
     /**
      * Null until assigned, and no empty list is provided here.
      */
-    @FieldAlias("config")
+    @SerializedName("config")
     private ArrayList<ShareContentItem> items;
 
     /**
@@ -39,9 +39,9 @@ public final class ShareContentConfig {
      */
     public static final class ShareContentItem {
 
-        @FieldAlias("language_texts")
+        @SerializedName("language_texts")
         private List<LanguageText> languageTexts;
-        @FieldAlias("plan_type")
+        @SerializedName("plan_type")
         private int planType;
 
         public final List<LanguageText> getLanguageTexts() {
@@ -79,9 +79,9 @@ public final class ShareContentConfig {
 
         public static final class LanguageText {
 
-            @FieldAlias("language")
+            @SerializedName("language")
             private String language;
-            @FieldAlias("text")
+            @SerializedName("text")
             private String text;
 
             public final String getLanguage() {

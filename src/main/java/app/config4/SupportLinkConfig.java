@@ -1,6 +1,6 @@
 package app.config4;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SupportLinkConfig {
     /**
@@ -13,13 +13,13 @@ public class SupportLinkConfig {
     /**
      * 支持的链接的scheme, 如:whatsapp
      */
-    @b_2("support_scheme")
+    @SerializedName("support_scheme")
     private final String[] supportSchemes;
 
     /**
      * 如果scheme不支持,则判断一些网页前缀
      */
-    @b_2("support_url_prefix")
+    @SerializedName("support_url_prefix")
     private final String[] supportUrlPrefixes;
 
     public SupportLinkConfig(String[] schemes, String[] urlPrefixes) {

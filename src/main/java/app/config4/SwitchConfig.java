@@ -5,7 +5,7 @@ package app.config4;
  */
 public final class SwitchConfig {
 
-    @b.j.d.w.b_2("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private boolean enabled;
 
     public final boolean isEnabled() {

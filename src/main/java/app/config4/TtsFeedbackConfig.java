@@ -1,12 +1,12 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class TtsFeedbackConfig {
     public static TtsFeedbackConfig instance;
-    @FieldAlias("tts_feedback_reason_cnt")
+    @SerializedName("tts_feedback_reason_cnt")
     private int ttsFeedbackReasonCount = 3;
-    @FieldAlias("premium_entry_visible")
+    @SerializedName("premium_entry_visible")
     private int premiumEntryVisible;
 
     public final int getTtsFeedbackReasonCount() {

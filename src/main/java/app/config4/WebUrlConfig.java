@@ -1,6 +1,6 @@
 package app.config4;
 
-import app.json.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each default is an in-app deep link. The webview links carry a percent-encoded https target in
@@ -13,82 +13,82 @@ public final class WebUrlConfig {
      * The target page's own query is encoded inside url as %3F and %26. The unencoded &-separated
      * flags after it belong to the outer link, not to the page. Keep this split when editing.
      */
-    @FieldAlias("feedback_search")
+    @SerializedName("feedback_search")
     private String feedbackSearch = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback%2Findex.html%3Fsource%3Ddiscover_searchbar%26open_feedback_list%3D1&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1&loadingButHideByFront=1";
-    @FieldAlias("become_writer")
+    @SerializedName("become_writer")
     private String becomeWriter = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fbecome-writer%2Findex.html&bounceDisable=1&hideNavigationBar=1&hideStatusBar=1";
-    @FieldAlias("feedback_reader")
+    @SerializedName("feedback_reader")
     private String feedbackReader = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback%2Findex.html%3Fsource%3Dreader%26open_feedback_list%3D1&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1&loadingButHideByFront=1";
     /**
      * "undefine" is a literal non-empty value, so an isEmpty check does not treat it as unset.
      * Fields that default to "" behave differently.
      */
-    @FieldAlias("chatbot_privacy")
+    @SerializedName("chatbot_privacy")
     private String chatbotPrivacy = "undefine";
-    @FieldAlias("bind_email")
+    @SerializedName("bind_email")
     private String bindEmail = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Faccount%2Findex.html%3Ftype%3Demail_verify_email_new%26verify_type%3D8&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
-    @FieldAlias("open_source")
+    @SerializedName("open_source")
     private String openSource = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Ftalesapp%2Fpage%2Fopen-source%2Findex.html";
     /**
      * Starts empty, not "undefine". bookListWebview, bookListLynx and the two version fields do
      * the same.
      */
-    @FieldAlias("game_snack_url")
+    @SerializedName("game_snack_url")
     private String gameSnackUrl = "";
-    @FieldAlias("book_list_webview")
+    @SerializedName("book_list_webview")
     private String bookListWebview = "";
-    @FieldAlias("community_guidelines")
+    @SerializedName("community_guidelines")
     private String communityGuidelines = "undefine";
-    @FieldAlias("change_email")
+    @SerializedName("change_email")
     private String changeEmail = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Faccount%2Findex.html%3Ftype%3Demail_verify_email_verify%26verify_type%3D6&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
-    @FieldAlias("post_list_webview")
+    @SerializedName("post_list_webview")
     private String postListWebview = "undefine";
-    @FieldAlias("privacy")
+    @SerializedName("privacy")
     private String privacy = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fprivacy-policy%2Findex.html";
-    @FieldAlias("feedback_history")
+    @SerializedName("feedback_history")
     private String feedbackHistory = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback-list%2Findex.html&isForbidWebviewScroll=1&loadingButHideByFront=1";
-    @FieldAlias("agreement")
+    @SerializedName("agreement")
     private String agreement = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fservice-terms%2Findex.html";
-    @FieldAlias("author_medal_detail_url")
+    @SerializedName("author_medal_detail_url")
     private String authorMedalDetailUrl = "undefine";
-    @FieldAlias("create_account")
+    @SerializedName("create_account")
     private String createAccount = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Faccount%2Findex.html%3Ftype%3Dcreate_account%26enter_from%3Dmy&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
-    @FieldAlias("sign_up")
+    @SerializedName("sign_up")
     private String signUp = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fsignup%2Findex.html%3Ftype%3Dcreate_account%26enter_from%3Dmy&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
-    @FieldAlias("polaris_tab_new_url")
+    @SerializedName("polaris_tab_new_url")
     private String polarisTabNewUrl = "undefine";
-    @FieldAlias("feedback_ocic_feedback")
+    @SerializedName("feedback_ocic_feedback")
     private String feedbackOcicFeedback = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback-faq%2F%2Findex.html%3FjumpToFeedback%3Dtrue&hideNavigationBar=1&loadingButHideByFront=1";
-    @FieldAlias("login")
+    @SerializedName("login")
     private String login = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Flogin%2Findex.html%3Ftype%3Dcreate_account%26enter_from%3Dmy&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
-    @FieldAlias("feedback_ocic_history")
+    @SerializedName("feedback_ocic_history")
     private String feedbackOcicHistory = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback-faq%2F%2Findex.html%3FjumpToFeedbackList%3Dtrue&hideNavigationBar=1&loadingButHideByFront=1";
-    @FieldAlias("delete_account")
+    @SerializedName("delete_account")
     private String deleteAccount = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Fdelete-account%2Findex.html";
-    @FieldAlias("feedback")
+    @SerializedName("feedback")
     private String feedback = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Ffeedback-faq%2Findex.html&hideNavigationBar=1&loadingButHideByFront=1";
-    @FieldAlias("polaris_internal_task_page_url")
+    @SerializedName("polaris_internal_task_page_url")
     private String polarisInternalTaskPageUrl = "undefine";
-    @FieldAlias("book_list_lynx")
+    @SerializedName("book_list_lynx")
     private String bookListLynx = "";
-    @FieldAlias("verify_email")
+    @SerializedName("verify_email")
     private String verifyEmail = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Fstoryapp%2Fpage%2Faccount%2Findex.html%3Ftype%3Demail_verify_email_verify%26verify_type%3D6&hideNavigationBar=1&hideStatusBar=1&isForbidWebviewScroll=1";
-    @FieldAlias("writer_center")
+    @SerializedName("writer_center")
     private String writerCenter = "undefine";
     /**
      * Empty by default. Both version strings start as "".
      */
-    @FieldAlias("privacy_version")
+    @SerializedName("privacy_version")
     private String privacyVersion = "";
-    @FieldAlias("agreement_version")
+    @SerializedName("agreement_version")
     private String agreementVersion = "";
-    @FieldAlias("message_inbox")
+    @SerializedName("message_inbox")
     private String messageInbox = "novelapp8481://webview?url=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Ffeoffline%2Ftalesapp%2Fpage%2Fmessage%2Findex.html&hideNavigationBar=1&hideStatusBar=1&loadingButHideByFront=1";
     /**
      * The lynx link names its template twice: once encoded in surl, and again as channel plus
      * bundle. Both must change together.
      */
-    @FieldAlias("message_inbox_lynx")
+    @SerializedName("message_inbox_lynx")
     private String messageInboxLynx = "novelapp8481://lynxview?surl=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Flynx%2Ffeoffline%2Fstoryapp_lynx%2Fmessage%2Ftemplate.js&use_spark=1&hide_nav_bar=1&trans_status_bar=1&status_bar_color=black&loadingButHideByFront=1&use_forest=1&channel=storyapp_lynx&bundle=message%2Ftemplate.js";
 
     public final String getAgreement() {

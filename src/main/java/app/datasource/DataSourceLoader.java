@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 
-import x.a.f0.Consumer;
-import x.a.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
 
 /**
  * Three-tier loader tried in order: memory, disk, then network.

@@ -1,6 +1,6 @@
 package app.datasource;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded data paired with whether it came from cache; equals and hashCode both cover both fields.

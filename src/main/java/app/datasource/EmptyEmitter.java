@@ -1,7 +1,7 @@
 package app.datasource;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Completes at once with no items; backs emptyObservable for disabled tiers.

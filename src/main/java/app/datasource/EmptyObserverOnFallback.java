@@ -1,7 +1,7 @@
 package app.datasource;
 
-import x.a.ObservableSource;
-import x.a.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Error fallback for the disk tier; completes so network is tried next.

@@ -10,9 +10,9 @@ import com.fenrivel.baselib.sync.AppContextDelegator;
 
 import app.channel.ChannelChecker;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Debug toggles stored in the "debug_properties" preferences file and read once in the

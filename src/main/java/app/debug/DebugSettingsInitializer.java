@@ -1,7 +1,7 @@
 package app.debug;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for lazyInstance; each invoke builds a fresh DebugSettings, so reach it only through

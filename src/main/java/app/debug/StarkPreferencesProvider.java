@@ -2,8 +2,8 @@ package app.debug;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens "stark_debug_settings" in mode 0, which is Context.MODE_PRIVATE, on each invoke; used as

@@ -29,15 +29,15 @@ import reader.download.cache.DownloadErrorHandler;
 import reader.download.cache.DownloadStats;
 import reader.download.cache.ReaderTypes;
 
-import x.a.Completable;
-import x.a.Single;
-import x.a.d0.Disposable;
-import x.a.g0.e.f.SingleJust;
-import x.a.j0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.BooleanRef;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,12 +92,12 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
      */
     public static final void requestChapters(BookDownloader bookDownloader, DownloadRequest downloadRequest, ArrayList<String> arrayList) {
         for (List list : AppUtils.partitionList(arrayList, bookDownloader.downloadConfig.splitCount)) {
-            Intrinsics.f(list, "split");
+            Intrinsics.checkNotNullExpressionValue(list, "split");
             CatalogRepositoryWrapper downloadService = bookDownloader.getDownloadService();
             String str = downloadRequest.bookId;
             int i2 = downloadRequest.source;
-            Intrinsics.g(str, "bookId");
-            Intrinsics.g(list, "chapterIds");
+            Intrinsics.checkNotNullParameter(str, "bookId");
+            Intrinsics.checkNotNullParameter(list, "chapterIds");
             EncryptContext encryptContext = new EncryptContext();
             MGetFullRequest mGetFullRequest = new MGetFullRequest();
             mGetFullRequest.bookId = str;
@@ -106,25 +106,25 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             // Rich content is skipped only for the default reader type.
             mGetFullRequest.notNeedRichContent = ReaderTypes.isDefaultReaderType(i2);
             DataScene dataScene = DataScene.PRELOAD_CHAPTER_IN_BOOK_DETAIL;
-            Intrinsics.g(dataScene, "scene");
-            Intrinsics.g(dataScene, "scene");
+            Intrinsics.checkNotNullParameter(dataScene, "scene");
+            Intrinsics.checkNotNullParameter(dataScene, "scene");
             NetworkQualityTracer networkQualityTracer = new NetworkQualityTracer(null);
             networkQualityTracer.scene = dataScene.getType();
             networkQualityTracer.des = dataScene.getDes();
             networkQualityTracer.vid = null;
             // Uses elapsedRealtime, which is monotonic and unaffected by wall-clock changes.
             networkQualityTracer.startTime = SystemClock.elapsedRealtime();
-            Single k2 = Single.k(downloadService.delegate.fetchFull(mGetFullRequest).map(new ChapterInfoMapper<>(networkQualityTracer, list, downloadService, str, encryptContext)).doOnError(new DownloadErrorHandler<>(networkQualityTracer, list))).s(Schedulers.c);
-            Intrinsics.f(k2, "fromObservable(observabl…scribeOn(Schedulers.io())");
-            Completable completable = k2.o(ChapterInfo2.UnderlineResult).j(new ChapterInfoSaver<>(downloadRequest, bookDownloader, arrayList));
-            Intrinsics.f(completable, "private fun requestChapt…ete()\n            }\n    }");
-            completable.c();
+            Single k2 = Single.fromObservable(downloadService.delegate.fetchFull(mGetFullRequest).map(new ChapterInfoMapper<>(networkQualityTracer, list, downloadService, str, encryptContext)).doOnError(new DownloadErrorHandler<>(networkQualityTracer, list))).subscribeOn(Schedulers.io());
+            Intrinsics.checkNotNullExpressionValue(k2, "fromObservable(observabl…scribeOn(Schedulers.io())");
+            Completable completable = k2.onErrorReturn(ChapterInfo2.UnderlineResult).flatMapCompletable(new ChapterInfoSaver<>(downloadRequest, bookDownloader, arrayList));
+            Intrinsics.checkNotNullExpressionValue(completable, "private fun requestChapt…ete()\n            }\n    }");
+            completable.blockingAwait();
         }
     }
 
     @Override // app.download.api.StringArrayCallback
     public void onPathsReady(String[] strArr) {
-        Intrinsics.g(strArr, "books");
+        Intrinsics.checkNotNullParameter(strArr, "books");
         for (String str : strArr) {
             // Only type 0 requests are stopped here. Other types keep running.
             Map<String, DownloadRequest> map2 = this.downloadMap.get(0);
@@ -135,7 +135,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
                 }
             }
         }
-        Intrinsics.g(strArr, "books");
+        Intrinsics.checkNotNullParameter(strArr, "books");
         StringBuilder sb = new StringBuilder();
         int length = strArr.length;
         for (int i2 = 0; i2 < length; i2++) {
@@ -169,7 +169,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
 
     @Override
     public boolean startDownload(DownloadRequest downloadRequest, boolean z2) {
-        Intrinsics.g(downloadRequest, "request");
+        Intrinsics.checkNotNullParameter(downloadRequest, "request");
         Disposable disposable = this.runningTasks.get(downloadRequest);
         if (disposable != null && !disposable.isDisposed()) {
             LogUtils2.infoLogAlt("BookDownload", downloadRequest + " task is running!");
@@ -221,10 +221,10 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
         LogUtils2.infoLogAlt("BookDownload", "stopDownloadFromType type:" + i2);
         if (i2 == 3) {
             List<DownloadRequest> list = this.splitDownloadTasks;
-            Intrinsics.f(list, "mSplitDownloadTask");
+            Intrinsics.checkNotNullExpressionValue(list, "mSplitDownloadTask");
             // Iterate over a copy: stopDownload removes the request from this list
             for (DownloadRequest downloadRequest : new ArrayList<>(list)) {
-                Intrinsics.f(downloadRequest, "it");
+                Intrinsics.checkNotNullExpressionValue(downloadRequest, "it");
                 stopDownload(downloadRequest);
             }
             this.splitDownloadTasks.clear();
@@ -253,7 +253,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask " + poll);
             DownloadStats downloadStats = this.startTimes;
             Objects.requireNonNull(downloadStats);
-            Intrinsics.g(poll, "request");
+            Intrinsics.checkNotNullParameter(poll, "request");
             downloadStats.startTimes.put(poll.bookId, Long.valueOf(SystemClock.elapsedRealtime()));
             int i2 = poll.requestType;
             try {
@@ -279,7 +279,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
                 // the task.
                 list.addAll(chapterIds);
                 catalogSingle = new SingleJust<>(list);
-                Intrinsics.f(catalogSingle, "just(list)");
+                Intrinsics.checkNotNullExpressionValue(catalogSingle, "just(list)");
             } else {
                 // Set when the catalog has to be requested instead of taken from the cache
                 BooleanRef fromNetwork = new BooleanRef();
@@ -288,23 +288,23 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
                     Collection cacheCatalog = getDownloadService().getCachedCatalog(poll.bookId);
                     // An empty cache falls back to a network request.
                     if (!cacheCatalog.isEmpty()) {
-                        catalogSource = Single.l(cacheCatalog);
-                        Intrinsics.f(catalogSource, "{\n                Single…cheCatalog)\n            }");
+                        catalogSource = Single.just(cacheCatalog);
+                        Intrinsics.checkNotNullExpressionValue(catalogSource, "{\n                Single…cheCatalog)\n            }");
                     } else {
-                        fromNetwork.a = true;
+                        fromNetwork.element = true;
                         catalogSource = getDownloadService().requestCatalog(poll.bookId);
                     }
                 } else {
-                    fromNetwork.a = true;
+                    fromNetwork.element = true;
                     catalogSource = getDownloadService().requestCatalog(poll.bookId);
                 }
-                catalogSingle = catalogSource.m(new CatalogChapterListFunction<>(fromNetwork, poll, this));
-                Intrinsics.f(catalogSingle, "private fun requestCatal…apterList\n        }\n    }");
+                catalogSingle = catalogSource.map(new CatalogChapterListFunction<>(fromNetwork, poll, this));
+                Intrinsics.checkNotNullExpressionValue(catalogSingle, "private fun requestCatal…apterList\n        }\n    }");
             }
-            Single downloadTask = catalogSingle.i(new CreateDownloadTaskFunction<>(poll, this));
-            Intrinsics.f(downloadTask, "private fun createDownlo…        }\n        }\n    }");
+            Single downloadTask = catalogSingle.flatMap(new CreateDownloadTaskFunction<>(poll, this));
+            Intrinsics.checkNotNullExpressionValue(downloadTask, "private fun createDownlo…        }\n        }\n    }");
             DownloadRequest downloadRequest = poll;
-            downloadTask.s(Schedulers.c).f(new DownloadStartConsumer<>(this, downloadRequest)).d(new DownloadCancelAction(this, downloadRequest)).q(new DownloadSuccessConsumer<>(this), new DownloadFinishConsumer<>(this, downloadRequest));
+            downloadTask.subscribeOn(Schedulers.io()).doOnSubscribe(new DownloadStartConsumer<>(this, downloadRequest)).doFinally(new DownloadCancelAction(this, downloadRequest)).subscribe(new DownloadSuccessConsumer<>(this), new DownloadFinishConsumer<>(this, downloadRequest));
             return;
         }
         LogUtils2.infoLogAlt("BookDownload", "autoExecuteNextTask->mPendingTasks is empty!");
@@ -370,7 +370,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
             // Locks the book store, so concurrent calls from separate batches write rows one at a
             // time.
             synchronized (bookDownloader) {
-                Intrinsics.g(str2, "bookId");
+                Intrinsics.checkNotNullParameter(str2, "bookId");
                 BookDownloadDao bookDownloadDao = DBManager.DBAccessor.chapterDao(DBManager.DBAccessor, null, 1);
                 BookDownload[] bookDownloads = new BookDownload[1];
                 BookDownload bookDownload = new BookDownload("");
@@ -395,7 +395,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
                 bookDownloads[0] = bookDownload;
                 bookDownloadDao.insertBooks(bookDownloads);
             }
-            Intrinsics.g(downloadRequest, "request");
+            Intrinsics.checkNotNullParameter(downloadRequest, "request");
             // Dispatch runs on the main thread and is skipped when no listener is registered.
             if (!this.listeners.isEmpty()) {
                 TaskExecutor.Holder.INSTANCE.mainThreadExecutor.execute(new DispatchStatusTask(this, downloadRequest, i2, size, i3, i7));
@@ -408,7 +408,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
      * status sent here. In both cases it is then unregistered.
      */
     public void stopDownload(DownloadRequest downloadRequest) {
-        Intrinsics.g(downloadRequest, "request");
+        Intrinsics.checkNotNullParameter(downloadRequest, "request");
         LogUtils2.infoLogAlt("BookDownload", "stopDownload " + downloadRequest);
         if (!this.pendingTasks.remove(downloadRequest)) {
             // Searches a copy, so changes to runningTasks from other threads do not affect the
@@ -419,7 +419,7 @@ public final class BookDownloader extends BookDownloaderBase implements StringAr
                     break;
                 }
                 Map.Entry entry = (Map.Entry) it.next();
-                if (Intrinsics.b(entry.getKey(), downloadRequest)) {
+                if (Intrinsics.areEqual(entry.getKey(), downloadRequest)) {
                     Disposable disposable = (Disposable) entry.getValue();
                     if (!disposable.isDisposed()) {
                         disposable.dispose();

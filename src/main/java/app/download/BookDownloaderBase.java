@@ -10,7 +10,7 @@ import reader.download.cache.DownloadStats;
 
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,7 +30,7 @@ public abstract class BookDownloaderBase {
     public final DownloadStats startTimes = new DownloadStats();
 
     public BookDownloaderBase(IBookDownload.DownloaderConfig downloaderConfig) {
-        Intrinsics.g(downloaderConfig, "downloadConfig");
+        Intrinsics.checkNotNullParameter(downloaderConfig, "downloadConfig");
         this.downloadConfig = downloaderConfig;
     }
 
@@ -59,7 +59,7 @@ public abstract class BookDownloaderBase {
         if (catalogRepositoryWrapper != null) {
             return catalogRepositoryWrapper;
         }
-        Intrinsics.p("mDownloadService");
+        Intrinsics.throwUninitializedPropertyAccessException("mDownloadService");
         throw null;
     }
 

@@ -5,10 +5,10 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
-import z.x.c.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 将章节目录列表映射为章节id列表。
@@ -37,10 +37,10 @@ public final class CatalogChapterMapper<T, R> implements Function {
     @Override
     public Object apply(Object it) {
         List catalogs = (List) it;
-        Intrinsics.g(catalogs, "it");
+        Intrinsics.checkNotNullParameter(catalogs, "it");
         // 如果有更新, 给下载结束的callback回调增加一个任务
         // 在结束时, 对已通过网络获取到的目录进行持久化
-        if (this.changedFlag.a) {
+        if (this.changedFlag.element) {
             DownloadRequest req = this.request;
             // Replaces any earlier onComplete set on the request.
             req.onComplete = new SaveCatalogAction(req, this.downloadManager, (List<Catalog>) catalogs);

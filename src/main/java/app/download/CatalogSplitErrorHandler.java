@@ -5,11 +5,11 @@ import app.player.callback.AppUtils;
 
 import java.util.Iterator;
 
-import x.a.e0.CompositeException;
-import x.a.f0.Function;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Function;
 
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理章节拆分信息请求的错误。
@@ -31,12 +31,12 @@ public final class CatalogSplitErrorHandler<T, R> implements Function {
         // entries.
         boolean networkAborted = false;
         Throwable t = (Throwable) it;
-        Intrinsics.g(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         LogUtils2.errorLogAlt("BookDownload", "requestChapterSplitInfo error=" + t);
         if (AppUtils.isNetworkError(t.getMessage()).booleanValue()) {
             networkAborted = true;
         } else if (t instanceof CompositeException) {
-            Iterator<Throwable> it2 = ((CompositeException) t).a.iterator();
+            Iterator<Throwable> it2 = ((CompositeException) t).getExceptions().iterator();
 
             while (it2.hasNext()) {
                 Throwable exception = it2.next();
@@ -49,7 +49,7 @@ public final class CatalogSplitErrorHandler<T, R> implements Function {
         if (networkAborted) {
             throw rethrow(t);
         }
-        return EmptyList.a_4;
+        return EmptyList.INSTANCE;
     }
 
     // 不声明受检异常地重新抛出

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each chapter in a fetched batch, stores it through the book store and removes its id from
@@ -31,7 +31,7 @@ public final class ChapterInfoSaver<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         List list = (List) obj;
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         Iterator it = list.iterator();
         while (it.hasNext()) {
             ChapterInfo chapterInfo = (ChapterInfo) it.next();
@@ -54,6 +54,6 @@ public final class ChapterInfoSaver<T, R> implements Function {
         // pendingChapterIds is one list shared by every batch of the request, so the count grows
         // across batches. Example: with 10 requested and 4 still pending, the finished size is 6.
         this.downloader.notifyStatus(3, this.request, this.request.chapterIds.size() - this.pendingChapterIds.size());
-        return x.a.g0.e.a.c.a;
+        return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import x.a.Single;
-import x.a.f0.Function;
-import x.a.g0.e.f.SingleDefer;
-import x.a.g0.e.f.SingleJust;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 根据章节id列表判断书籍是否已下载：已下载时直接返回下载结果，否则创建章节下载任务。
@@ -42,7 +42,7 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
         // The input is the chapter id list. Its size is the chapter count reported when the book
         // is already complete.
         List list = (List<String>) it;
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         int size = list.size();
         // For requestType 2, the server-cached reader type is compared with the local one. A
         // switch between the default type and type 3, in either direction, invalidates the local
@@ -89,8 +89,8 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
             String bookId = req.bookId;
             int readerType = req.source;
             Objects.requireNonNull(store);
-            Intrinsics.g(bookId, "bookId");
-            Intrinsics.g(list, "chapterList");
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter(list, "chapterList");
             // 所有章节都有文件才算已下载
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
@@ -103,7 +103,7 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
             CacheFileStore store2 = bookDownloader.store;
             String bookId2 = req.bookId;
             Objects.requireNonNull(store2);
-            Intrinsics.g(bookId2, "bookId");
+            Intrinsics.checkNotNullParameter(bookId2, "bookId");
             DownloadItem bookInfo = store2.getBookInfo(bookId2);
             // Other types rely on the stored book record: state 200 and a priority equal to the
             // requested count. For example, 30 ids against a record with priority 30 skips
@@ -130,7 +130,7 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
         // Deferred, so the chapter scan and the requests run only on subscription, not when apply
         // runs.
         Single single = new SingleDefer<>(task);
-        Intrinsics.f(single, "private fun prepareDownl\u2026, false))\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(single, "private fun prepareDownl\u2026, false))\n        }\n    }");
         return single;
     }
 
@@ -145,7 +145,7 @@ public final class CreateDownloadTasksFunction<T, R> implements Function {
         LogUtils2.infoLogAlt("BookDownload", "createDownloadTask->" + request.bookId + " isDownloaded!");
         // No download runs. The same size is passed for both counts, with percent 100.
         m = new SingleJust<>(new DownloadResult(request, size, size, 100, true));
-        Intrinsics.f(m, "{\n                LogWra…100, true))\n            }");
+        Intrinsics.checkNotNullExpressionValue(m, "{\n                LogWra…100, true))\n            }");
         return m;
     }
 

@@ -3,7 +3,7 @@ package app.download;
 import app.reader.download.DownloadLogger;
 import app.rx.main.FallbackObserver;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a download error, with its request type and book id, to every listener that matchesBook
@@ -29,7 +29,7 @@ public final class DispatchErrorTask extends FallbackObserver<String> {
         DownloadRequest downloadRequest = this.request;
         Throwable th = this.error;
         for (DownloadLogger downloadLogger : bookDownloaderBase.listeners) {
-            Intrinsics.f(downloadLogger, "listener");
+            Intrinsics.checkNotNullExpressionValue(downloadLogger, "listener");
             if (BookDownloaderBase.matchesBook(bookDownloaderBase, downloadLogger, downloadRequest.bookId)) {
                 downloadLogger.logError(downloadRequest.requestType, downloadRequest.bookId, th);
             }

@@ -3,7 +3,7 @@ package app.download;
 import app.reader.download.DownloadLogger;
 import app.rx.main.FallbackObserver;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds status, total, finished and progress as they were when created, so listeners receive those
@@ -39,7 +39,7 @@ public final class DispatchStatusTask extends FallbackObserver<String> {
         int i4 = this.finishedSize;
         int i5 = this.progress;
         for (DownloadLogger downloadLogger : bookDownloaderBase.listeners) {
-            Intrinsics.f(downloadLogger, "listener");
+            Intrinsics.checkNotNullExpressionValue(downloadLogger, "listener");
             if (BookDownloaderBase.matchesBook(bookDownloaderBase, downloadLogger, downloadRequest.bookId)) {
                 // Argument order is status, request type, book id, total, finished, progress.
                 downloadLogger.logEvent(i2, downloadRequest.requestType, downloadRequest.bookId, i3, i4, i5);

@@ -1,7 +1,7 @@
 package app.download;
 
-import x.a.d0.Disposable;
-import x.a.f0.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 /**
  * 下载结束时执行的动作。

@@ -24,14 +24,14 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import x.a.g0.e.f.SingleJust;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import z.Unit;
-import z.w.FileAlreadyExistsException;
-import z.w.FileSystemException;
-import z.w.NoSuchFileException;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用于异步下载章节数据的任务。
@@ -69,7 +69,7 @@ public final class DownloadChaptersTask<V> implements Callable {
             String copyBookId = currentRequest.bookId;
             int copyReaderType = currentRequest.source;
             Objects.requireNonNull(copyStore);
-            Intrinsics.g(copyBookId, "bookId");
+            Intrinsics.checkNotNullParameter(copyBookId, "bookId");
             ChapterDirs dirs = ChapterDirs.INSTANCE;
             File preloadDir = ChapterDirs.getPreloadDir(dirs, copyBookId, null, copyReaderType, 2);
             if (preloadDir.exists()) {
@@ -83,7 +83,7 @@ public final class DownloadChaptersTask<V> implements Callable {
                         // runs therefore copy nothing that is already in place.
                         if (!target.exists()) {
                             if (!source.exists()) {
-                                throw new NoSuchFileException(source, null, "The source file doesn't exist.", 2);
+                                throw new NoSuchFileException(source, null, "The source file doesn't exist.");
                             }
                             if (target.exists() && !target.delete()) {
                                 throw new FileAlreadyExistsException(source, target,
@@ -142,13 +142,13 @@ public final class DownloadChaptersTask<V> implements Callable {
         // types use the user directory. The subfolder is chapter_normal for source 0, chapter_epub
         // for source 3 and chapter otherwise.
         if (requestType != 1 && requestType != 3) {
-            Intrinsics.g(bookId, "bookId");
-            Intrinsics.g("0", "userId");
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter("0", "userId");
             File userDir = AppUtils.getUserDirectory("0", bookId);
             chapterDir = new File(userDir, readerType != 0 ? (readerType != 3 ? "chapter" : "chapter_epub") : "chapter_normal");
         } else {
-            Intrinsics.g(bookId, "bookId");
-            Intrinsics.g("0", "userId");
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter("0", "userId");
             File cacheDir = AppContextHolder.get().context.getCacheDir();
             File userDir = new File(cacheDir, "0");
             File bookDir = new File(userDir, "prefix_public_" + bookId);
@@ -158,11 +158,11 @@ public final class DownloadChaptersTask<V> implements Callable {
         ArrayList fileNames = new ArrayList();
         if (chapterDir.exists()) {
             File[] chapterFiles = chapterDir.listFiles();
-            Intrinsics.f(chapterFiles, "dir.listFiles()");
+            Intrinsics.checkNotNullExpressionValue(chapterFiles, "dir.listFiles()");
 
             for (File chapterFile : chapterFiles) {
                 String fileName = chapterFile.getName();
-                Intrinsics.f(fileName, "it.name");
+                Intrinsics.checkNotNullExpressionValue(fileName, "it.name");
                 fileNames.add(fileName);
             }
         }
@@ -181,7 +181,7 @@ public final class DownloadChaptersTask<V> implements Callable {
         DownloadStats stats = this.downloadManager.stats;
         DownloadRequest statRequest = this.request;
         Objects.requireNonNull(stats);
-        Intrinsics.g(statRequest, "request");
+        Intrinsics.checkNotNullParameter(statRequest, "request");
         String statBookId = statRequest.bookId;
         int size = statRequest.chapterIds.size();
         try {

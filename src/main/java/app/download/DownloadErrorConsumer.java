@@ -11,11 +11,11 @@ import reader.download.cache.DownloadStats;
 
 import java.util.Objects;
 
-import x.a.e0.CompositeException;
-import x.a.f0.Consumer;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Consumer;
 
-import z.c0.StringsKt;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 下载错误的消费者。
@@ -47,19 +47,19 @@ public final class DownloadErrorConsumer<T> implements Consumer<T> {
         Throwable throwable = (Throwable) it;
         BookDownloader downloader = this.downloadManager;
         DownloadRequest req = this.request;
-        Intrinsics.f(throwable, "throwable");
+        Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
 
         DownloadStats stats = downloader.stats;
         Objects.requireNonNull(stats);
-        Intrinsics.g(req, "request");
-        Intrinsics.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(req, "request");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         String errorText = String.valueOf(throwable);
 
         // 网络中断：异常本身或组合异常中任一异常的信息为网络中断
         boolean networkAborted = AppUtils.isNetworkError(throwable.getMessage());
         // Only the direct members of a CompositeException are checked, not their causes.
         if (!networkAborted && throwable instanceof CompositeException) {
-            for (Throwable exception : ((CompositeException) throwable).a) {
+            for (Throwable exception : ((CompositeException) throwable).getExceptions()) {
                 if (AppUtils.isNetworkError(exception.getMessage())) {
                     networkAborted = true;
                     break;
@@ -69,15 +69,15 @@ public final class DownloadErrorConsumer<T> implements Consumer<T> {
 
         if (networkAborted) {
             stats.reportDownloadComplete(404, req.requestType);
-        } else if (StringsKt.w(errorText, "InterruptedException", false, 2)) {
+        } else if (StringsKt.contains(errorText, "InterruptedException", false)) {
             stats.reportDownloadComplete(406, req.requestType);
-        } else if (StringsKt.w(errorText, "ERR_MELVEREN_APP_TIMED_OUT", false, 2)) {
+        } else if (StringsKt.contains(errorText, "ERR_MELVEREN_APP_TIMED_OUT", false)) {
             stats.reportDownloadComplete(403, req.requestType);
         } else {
             boolean isErrorCodeException = throwable instanceof ErrorCodeException;
             if (isErrorCodeException && ((ErrorCodeException) throwable).code == 402) {
                 stats.reportDownloadComplete(402, req.requestType);
-            } else if (StringsKt.w(errorText, "i18n_novel/book/directory/info", false, 2)) {
+            } else if (StringsKt.contains(errorText, "i18n_novel/book/directory/info", false)) {
                 stats.reportDownloadComplete(401, req.requestType);
             } else if (isErrorCodeException && ((ErrorCodeException) throwable).subCode == -1) {
                 stats.reportDownloadComplete(401, req.requestType);
@@ -99,8 +99,8 @@ public final class DownloadErrorConsumer<T> implements Consumer<T> {
 
 
         // 任务中心记录错误并分发
-        Intrinsics.g(req, "request");
-        Intrinsics.g(throwable, "e");
+        Intrinsics.checkNotNullParameter(req, "request");
+        Intrinsics.checkNotNullParameter(throwable, "e");
         LogUtils2.errorLogAlt("BookDownload", "DOWNLOAD-ERR! " + req + " " + throwable);
         TaskCenterProxy taskCenter = TaskCenterProxy.Holder.instance;
         taskCenter.dispatcher.dispatch(new DispatchErrorTask(downloader, req, throwable));

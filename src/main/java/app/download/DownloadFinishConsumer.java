@@ -12,9 +12,9 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 下载完成的消费者。
@@ -42,11 +42,11 @@ public final class DownloadFinishConsumer<T> implements Consumer<T> {
     public void accept(T it) {
         DownloadResult result = (DownloadResult) it;
         BookDownloader downloader = this.downloadManager;
-        Intrinsics.f(result, "it");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
 
         DownloadStats stats = downloader.stats;
         Objects.requireNonNull(stats);
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         DownloadRequest req = result.request;
         // Code 400 when the result came from files that already existed, 200 when the chapters
         // were fetched now.

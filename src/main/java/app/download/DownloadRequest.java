@@ -3,9 +3,9 @@ package app.download;
 import app.reader.download.DownloadListener;
 import app.report2.PageRecorder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class DownloadRequest {
     public final String bookId;
 
     public DownloadRequest(String str, int i2) {
-        Intrinsics.g(str, "bookId");
+        Intrinsics.checkNotNullParameter(str, "bookId");
         this.bookId = str;
         this.requestType = i2;
         // Always 1 for this constructor, so the type 1 batchSize check matches any two requests
@@ -55,7 +55,7 @@ public final class DownloadRequest {
             return false;
         }
         DownloadRequest downloadRequest = (DownloadRequest) obj;
-        if (!Intrinsics.b(downloadRequest.bookId, this.bookId) || downloadRequest.requestType != this.requestType) {
+        if (!Intrinsics.areEqual(downloadRequest.bookId, this.bookId) || downloadRequest.requestType != this.requestType) {
             return false;
         }
         int i2 = this.requestType;
@@ -79,7 +79,7 @@ public final class DownloadRequest {
                     if (i3 >= size) {
                         z2 = true;
                         break;
-                    } else if (!Intrinsics.b(list.get(i3), list2.get(i3))) {
+                    } else if (!Intrinsics.areEqual(list.get(i3), list2.get(i3))) {
                         z2 = false;
                         break;
                     } else {
@@ -115,7 +115,7 @@ public final class DownloadRequest {
         }
         sb.append("}");
         String sb2 = sb.toString();
-        Intrinsics.f(sb2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         return sb2;
     }
 }

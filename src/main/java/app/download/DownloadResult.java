@@ -1,6 +1,6 @@
 package app.download;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable outcome of one request. The constructor order is total, finished, progress, isExists,
@@ -16,7 +16,7 @@ public final class DownloadResult {
     public final int totalSize;
 
     public DownloadResult(DownloadRequest downloadRequest, int i2, int i3, int i4, boolean z2) {
-        Intrinsics.g(downloadRequest, "request");
+        Intrinsics.checkNotNullParameter(downloadRequest, "request");
         this.request = downloadRequest;
         this.totalSize = i2;
         this.finishedSize = i3;

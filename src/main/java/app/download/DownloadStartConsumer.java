@@ -1,9 +1,9 @@
 package app.download;
 
-import x.a.d0.Disposable;
-import x.a.f0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 下载任务开始的消费者。
@@ -33,7 +33,7 @@ public final class DownloadStartConsumer<T> implements Consumer<T> {
         Disposable disposable = (Disposable) it;
         BookDownloader downloader = this.downloadManager;
         DownloadRequest req = this.request;
-        Intrinsics.f(disposable, "it");
+        Intrinsics.checkNotNullExpressionValue(disposable, "it");
         downloader.runningTasks.put(req, disposable);
         downloader.notifyStatus(2, req, 0);
     }

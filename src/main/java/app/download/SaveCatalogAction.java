@@ -7,9 +7,9 @@ import java.util.List;
 import app.image.LogUtils2;
 import reader.download.cache.CatalogRepositoryWrapper;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 保存章节目录列表。
@@ -40,6 +40,6 @@ public final class SaveCatalogAction extends Lambda implements Function0 {
         LogUtils2.infoLogAlt("BookDownload", "saveCatalogList->" + this.request.bookId);
         CatalogRepositoryWrapper downloadServer = this.downloadManager.getDownloadService();
         downloadServer.saveCatalog(this.request.bookId, this.catalogs);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,11 +17,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Frame-rate tracker for one scene. It copies args into the base tracker's string fields and, when
@@ -39,8 +39,8 @@ public final class FpsReporter extends f {
 
     public FpsReporter(String scene, Params args, Function1<? super Params, Unit> callback, boolean reportEnabled, String reportTag) {
         super(scene, true, null);
-        Intrinsics.g(scene, "scene");
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.scene = scene;
         this.args = args;
         this.callback = (Function1<Params, Unit>) callback;
@@ -118,8 +118,8 @@ public final class FpsReporter extends f {
     }
 
     public final void putField(String tagName, Object data) {
-        Intrinsics.g(tagName, "tagName");
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(tagName, "tagName");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Also added to args so that later reports include it.
         j.put(tagName, data.toString());
         this.args.put(tagName, data);
@@ -139,8 +139,8 @@ public final class FpsReporter extends f {
         }
 
         public final void reportFps(final String tag, final String scene, final Params params) {
-            Intrinsics.g(scene, "scene");
-            Intrinsics.g(params, "args");
+            Intrinsics.checkNotNullParameter(scene, "scene");
+            Intrinsics.checkNotNullParameter(params, "args");
             // A null or empty tag turns reporting off.
             if ((tag == null || tag.length() == 0 ? 1 : 0) != 0) {
                 return;
@@ -228,7 +228,7 @@ public final class FpsReporter extends f {
                         params4.put("frame_interval", g_2.a);
                         ReportManager.reportIfEnabled(str, params4);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public FpsReportAction() {
@@ -237,7 +237,7 @@ public final class FpsReporter extends f {
             }
             TaskExecutor executor = TaskCenterProxy.executor;
             TaskCenterProxy instance = TaskCenterProxy.Holder.instance;
-            Intrinsics.f(instance, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(instance, "getDefault()");
             // The report is built later on an idle task, so it reads fps and frameData as they are
             // at that moment, not when it was posted.
             AppUtils.postIdleTask(instance, "fps_report_to_tea", new FpsReportAction());

@@ -8,9 +8,9 @@ import app.permission.PermissionCallback;
  */
 public final class ActionListener extends PermissionCallback {
 
-    public final z.x.b.a<z.q_2> onSuccess;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess;
 
-    public final z.x.b.a<z.q_2> onFailure;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFailure;
 
     @Override
     public void onGranted() {
@@ -22,7 +22,7 @@ public final class ActionListener extends PermissionCallback {
         onFailure.invoke();
     }
 
-    public ActionListener(z.x.b.a<z.q_2> onFailure, z.x.b.a<z.q_2> onSuccess) {
+    public ActionListener(kotlin.jvm.functions.Function0<kotlin.Unit> onFailure, kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess) {
         super();
         this.onFailure = onFailure;
         this.onSuccess = onSuccess;

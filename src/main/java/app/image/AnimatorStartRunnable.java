@@ -8,7 +8,7 @@ import android.view.animation.Interpolator;
  */
 public final class AnimatorStartRunnable implements Runnable {
 
-	public final z.x.b.s<Float, Float, Long, Interpolator, Boolean, Animator> animatorFactory;
+	public final kotlin.jvm.functions.Function5<Float, Float, Long, Interpolator, Boolean, Animator> animatorFactory;
 
 	public final float startValue;
 
@@ -18,13 +18,13 @@ public final class AnimatorStartRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		((Animator)this.animatorFactory.y(this.startValue, 0.0F, this.duration, this.interpolator, Boolean.TRUE)).start();
+		((Animator)this.animatorFactory.invoke(this.startValue, 0.0F, this.duration, this.interpolator, Boolean.TRUE)).start();
 	}
 
-	public AnimatorStartRunnable(z.x.b.s<? super Float,? super Float,? super Long,? super Interpolator,? super Boolean,? extends Animator> animatorFactory,
+	public AnimatorStartRunnable(kotlin.jvm.functions.Function5<? super Float,? super Float,? super Long,? super Interpolator,? super Boolean,? extends Animator> animatorFactory,
 								 float startValue, long duration,
 								 Interpolator interpolator) {
-		this.animatorFactory = (z.x.b.s<Float, Float, Long, Interpolator, Boolean, Animator>)animatorFactory;
+		this.animatorFactory = (kotlin.jvm.functions.Function5<Float, Float, Long, Interpolator, Boolean, Animator>)animatorFactory;
 		this.startValue = startValue;
 		this.duration = duration;
 		this.interpolator = interpolator;

@@ -3,9 +3,9 @@ package app.image;
 import android.graphics.Bitmap;
 
 /**
- * Only a b_2 image yields a Bitmap; any other image type reports success with null.
+ * Only a CloseableBitmap yields a Bitmap; any other image type reports success with null.
  */
-public class BitmapResultConsumer implements x.a.f0.g_2<b.c.c1.i.a<b.c.a.k.c>> {
+public class BitmapResultConsumer implements io.reactivex.functions.Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> {
 
   public final ImageLoaderUtils.BitmapLoadCallback callback;
 
@@ -14,12 +14,12 @@ public class BitmapResultConsumer implements x.a.f0.g_2<b.c.c1.i.a<b.c.a.k.c>> {
   }
 
   @Override
-  public void accept(b.c.c1.i.a<b.c.a.k.c> t) throws Exception {
+  public void accept(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> t) throws Exception {
     if (callback != null) {
-      b.c.a.k.c image = t.l();
+      com.facebook.imagepipeline.image.CloseableImage image = t.get();
       Bitmap targetBitmap = null;
-      if (image instanceof b.c.a.k.b_2) {
-        targetBitmap = ((b.c.a.k.b_2) image).n();
+      if (image instanceof com.facebook.imagepipeline.image.CloseableBitmap) {
+        targetBitmap = ((com.facebook.imagepipeline.image.CloseableBitmap) image).getUnderlyingBitmap();
       }
       callback.onSuccess(targetBitmap);
     }

@@ -11,71 +11,71 @@ import com.fenrivel.baselib.base.BaseApplication;
  * Emits exactly one Bitmap and completes, or fails. Result rules match BitmapUtils.getBitmap, but
  * on an observable emitter.
  */
-public class BitmapSubscribeSource implements x.a.r<Bitmap> {
+public class BitmapSubscribeSource implements io.reactivex.ObservableOnSubscribe<Bitmap> {
 
   public final String url;
   /**
    * Stored in builder field m, the same field fetchEncodedImage fills with its controller
    * listener.
    */
-  public final b.c.a.l.d decodeOptions;
+  public final com.facebook.imagepipeline.listener.RequestListener decodeOptions;
 
-  public BitmapSubscribeSource(String url, b.c.a.l.d decodeOptions) {
+  public BitmapSubscribeSource(String url, com.facebook.imagepipeline.listener.RequestListener decodeOptions) {
     this.url = url;
     this.decodeOptions = decodeOptions;
   }
 
   @Override
-  public void subscribe(@NonNull x.a.q_2<Bitmap> emitter) throws Exception {
-    final b.c.a.r.c builder = b.c.a.r.c.c(Uri.parse(url));
-    builder.g = true;
+  public void subscribe(@NonNull io.reactivex.ObservableEmitter<Bitmap> emitter) throws Exception {
+    final com.facebook.imagepipeline.request.ImageRequestBuilder builder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+    builder.setProgressiveRenderingEnabled(true);
     if (decodeOptions != null) {
-      builder.m = decodeOptions;
+      builder.setRequestListener(decodeOptions);
     }
-    b.c.a.r.b_2 request = builder.a();
-    b.c.g1.a.a.d.a().c(request, BaseApplication.getAppContext())
-        .d(new b.c.a.h.c() {
+    com.facebook.imagepipeline.request.ImageRequest request = builder.build();
+    com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, BaseApplication.getAppContext())
+        .subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
           @Override
-          public void e(b.c.d1.e_2<b.c.c1.i.a<b.c.a.k.c>> dataSource) {
+          public void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
             LogUtils2.errorLog("getBitmap url = %s, onFailureImpl = %s", url, dataSource);
-            ((x.a.g0.e.e.a0_2.a) emitter).a(new IllegalArgumentException(dataSource.c()));
+            ((io.reactivex.ObservableEmitter) emitter).onError(new IllegalArgumentException(dataSource.getFailureCause()));
           }
 
-          // Left empty because the bitmap is read from the finished data source in f.
+          // Left empty because the bitmap is read from the finished data source in onNewResultImpl(DataSource).
           @Override
-          public void g(Bitmap bitmap) {
+          public void onNewResultImpl(Bitmap bitmap) {
 
           }
 
           @Override
-          public void f(b.c.d1.e_2<b.c.c1.i.a<b.c.a.k.c>> dataSource) {
+          public void onNewResultImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
             // An unfinished source is reported as an error at once, not waited on.
-            if (!dataSource.a()) {
-              ((x.a.g0.e.e.a0_2.a) emitter).a(new RuntimeException("dataSource = " + dataSource + " is not finished"));
+            if (!dataSource.isFinished()) {
+              ((io.reactivex.ObservableEmitter) emitter).onError(new RuntimeException("dataSource = " + dataSource + " is not finished"));
               return;
             }
             Throwable throwable = null;
             boolean isAnim = false;
             Bitmap bitmap = null;
-            final b.c.c1.i.a<b.c.a.k.c> result = dataSource.getResult();
-            // A null result, a null animated image, or one whose a() is not positive leaves a
+            final com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> result = dataSource.getResult();
+            // A null result, a null animated image, or one with no frames leaves a
             // throwable set. Any other image type leaves bitmap null, which ends as "bitmap is
             // null".
             if (result != null) {
-              b.c.a.k.c closeableImage = result.l();
-              if (closeableImage instanceof b.c.a.k.b_2) {
-                bitmap = ((b.c.a.k.b_2) closeableImage).n();
-              } else if (closeableImage instanceof b.c.a.k.a) {
-                b.c.a.d.a.c animatedImage = ((b.c.a.k.a) closeableImage).n();
+              com.facebook.imagepipeline.image.CloseableImage closeableImage = result.get();
+              if (closeableImage instanceof com.facebook.imagepipeline.image.CloseableBitmap) {
+                bitmap = ((com.facebook.imagepipeline.image.CloseableBitmap) closeableImage).getUnderlyingBitmap();
+              } else if (closeableImage instanceof com.facebook.imagepipeline.image.CloseableAnimatedImage) {
+                com.facebook.imagepipeline.animated.base.AnimatedImage animatedImage = ((com.facebook.imagepipeline.image.CloseableAnimatedImage) closeableImage).getImage();
                 if (animatedImage == null) {
                   throwable = new RuntimeException("AnimatedImage is null");
-                } else if (animatedImage.a() > 0) {
+                } else if (animatedImage.getFrameCount() > 0) {
                   isAnim = true;
                   int iWidth = animatedImage.getWidth();
                   int iHeight = animatedImage.getHeight();
                   // ARGB_8888 takes 4 bytes per pixel, e.g. 200x100 allocates 80,000 bytes.
                   bitmap = Bitmap.createBitmap(iWidth, iHeight, Bitmap.Config.ARGB_8888);
-                  animatedImage.h(0).a(iWidth, iHeight, bitmap);
+                  animatedImage.getFrame(0).renderFrame(iWidth, iHeight, bitmap);
                 } else {
                   throwable = new RuntimeException("AnimatedImage is null");
                 }
@@ -87,10 +87,10 @@ public class BitmapSubscribeSource implements x.a.r<Bitmap> {
               // A static image's bitmap is passed through Bitmap.createBitmap before the result is
               // closed. onComplete follows the single onNext.
               if (bitmap != null) {
-                ((x.a.g0.e.e.a0_2.a) emitter).onNext(isAnim ? bitmap : Bitmap.createBitmap(bitmap));
-                ((x.a.g0.e.e.a0_2.a) emitter).onComplete();
+                ((io.reactivex.ObservableEmitter) emitter).onNext(isAnim ? bitmap : Bitmap.createBitmap(bitmap));
+                ((io.reactivex.ObservableEmitter) emitter).onComplete();
               } else {
-                ((x.a.g0.e.e.a0_2.a) emitter).a(throwable != null ? throwable : new RuntimeException("bitmap is null"));
+                ((io.reactivex.ObservableEmitter) emitter).onError(throwable != null ? throwable : new RuntimeException("bitmap is null"));
               }
             } finally {
               // Closed on every path, after emitting.
@@ -99,6 +99,6 @@ public class BitmapSubscribeSource implements x.a.r<Bitmap> {
               }
             }
           }
-        }, b.c.c1.b.b_2.a);
+        }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
   }
 }

@@ -17,58 +17,58 @@ public class BitmapUtils {
    * Emits one Bitmap for url. An empty or null url fails at once with an IllegalArgumentException
    * and no request is made.
    */
-  public static x.a.x_2<Bitmap> getBitmap(final String url) {
+  public static io.reactivex.Single<Bitmap> getBitmap(final String url) {
     if (TextUtils.isEmpty(url)) {
-      return new x.a.g0.e.f.i<>(new x.a.g0.b.a.u_2<>(
+      return new io.reactivex.internal.operators.single.SingleError<>(io.reactivex.internal.functions.Functions.justCallable(
           new IllegalArgumentException("url is empty")));
     }
-    return new x.a.g0.e.f.a<>(new x.a.a0_2<Bitmap>() {
+    return new io.reactivex.internal.operators.single.SingleCreate<>(new io.reactivex.SingleOnSubscribe<Bitmap>() {
       @Override
-      public void a(final x.a.y_2<Bitmap> emitter) {
-        b.c.a.r.c builder = b.c.a.r.c.c(Uri.parse(url));
-        builder.g = true;
-        b.c.g1.a.a.d.a().c(builder.a(), BaseApplication.getAppContext())
-            .d(new b.c.a.h.c() {
+      public void subscribe(final io.reactivex.SingleEmitter<Bitmap> emitter) {
+        com.facebook.imagepipeline.request.ImageRequestBuilder builder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+        builder.setProgressiveRenderingEnabled(true);
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(builder.build(), BaseApplication.getAppContext())
+            .subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
               @Override
-              public void e(b.c.d1.e_2<b.c.c1.i.a<b.c.a.k.c>> dataSource) {
+              public void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 LogUtils2.errorLog("getBitmap url = %s, onFailureImpl = %s", url, dataSource);
-                ((x.a.g0.e.f.a.a_2) emitter).a(new IllegalArgumentException(dataSource.c()));
+                ((io.reactivex.SingleEmitter) emitter).onError(new IllegalArgumentException(dataSource.getFailureCause()));
               }
 
-              // Left empty because the bitmap is read from the finished data source in f.
+              // Left empty because the bitmap is read from the finished data source in onNewResultImpl(DataSource).
               @Override
-              public void g(Bitmap bitmap) {
+              public void onNewResultImpl(Bitmap bitmap) {
               }
 
-              // A b_2 image gives its bitmap. A non-null animated image with a() above zero is
-              // drawn by h(0) into a new bitmap. Any other image, a null animated image or a null
+              // A CloseableBitmap gives its bitmap. A non-null animated image with more than zero frames
+              // is drawn from frame 0 into a new bitmap. Any other image, a null animated image or a null
               // result ends in an error.
               @Override
-              public void f(b.c.d1.e_2<b.c.c1.i.a<b.c.a.k.c>> dataSource) {
+              public void onNewResultImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 RuntimeException error;
-                if (!dataSource.a()) {
-                  ((x.a.g0.e.f.a.a_2) emitter).a(new RuntimeException("dataSource = " + dataSource + " is not finished"));
+                if (!dataSource.isFinished()) {
+                  ((io.reactivex.SingleEmitter) emitter).onError(new RuntimeException("dataSource = " + dataSource + " is not finished"));
                   return;
                 }
-                b.c.c1.i.a<b.c.a.k.c> result = dataSource.getResult();
+                com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> result = dataSource.getResult();
                 boolean isAnim = false;
                 Bitmap bitmap = null;
                 if (result != null) {
-                  b.c.a.k.c image = result.l();
-                  if (image instanceof b.c.a.k.b_2) {
+                  com.facebook.imagepipeline.image.CloseableImage image = result.get();
+                  if (image instanceof com.facebook.imagepipeline.image.CloseableBitmap) {
                     error = null;
-                    bitmap = ((b.c.a.k.b_2) image).n();
-                  } else if (image instanceof b.c.a.k.a) {
-                    b.c.a.d.a.c animatedImage = ((b.c.a.k.a) image).n();
+                    bitmap = ((com.facebook.imagepipeline.image.CloseableBitmap) image).getUnderlyingBitmap();
+                  } else if (image instanceof com.facebook.imagepipeline.image.CloseableAnimatedImage) {
+                    com.facebook.imagepipeline.animated.base.AnimatedImage animatedImage = ((com.facebook.imagepipeline.image.CloseableAnimatedImage) image).getImage();
                     if (animatedImage == null) {
                       error = new RuntimeException("AnimatedImage is null");
-                    } else if (animatedImage.a() > 0) {
+                    } else if (animatedImage.getFrameCount() > 0) {
                       int width = animatedImage.getWidth();
                       int height = animatedImage.getHeight();
                       // ARGB_8888 takes 4 bytes per pixel, so a 200x100 image allocates 200*100*4
                       // = 80,000 bytes.
                       bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                      animatedImage.h(0).a(width, height, bitmap);
+                      animatedImage.getFrame(0).renderFrame(width, height, bitmap);
                       error = null;
                       isAnim = true;
                     } else {
@@ -88,13 +88,13 @@ public class BitmapUtils {
                       // made here.
                       bitmap = Bitmap.createBitmap(bitmap);
                     }
-                    ((x.a.g0.e.f.a.a_2) emitter).b(bitmap);
+                    ((io.reactivex.SingleEmitter) emitter).onSuccess(bitmap);
                     return;
                   }
                   if (error == null) {
                     error = new RuntimeException("bitmap is null");
                   }
-                  ((x.a.g0.e.f.a.a_2) emitter).a(error);
+                  ((io.reactivex.SingleEmitter) emitter).onError(error);
                 } finally {
                   // The result is closed on every path, after either emit.
                   if (result != null) {
@@ -103,7 +103,7 @@ public class BitmapUtils {
                 }
               }
             },
-                b.c.c1.b.b_2.a);
+                com.facebook.common.executors.CallerThreadExecutor.getInstance());
       }
     });
   }

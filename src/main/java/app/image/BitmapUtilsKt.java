@@ -15,7 +15,7 @@ public final class BitmapUtilsKt {
      * to 100x100 gives aspect 2 > 1, so newWidth 500, cropX 250 and a 500x500 result.
      */
     public static final Bitmap centerCrop(Bitmap bitmap, int targetWidth, int targetHeight) {
-        Intrinsics.g(bitmap, "srcBitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "srcBitmap");
 
         int srcWidth = bitmap.getWidth();
         int srcHeight = bitmap.getHeight();

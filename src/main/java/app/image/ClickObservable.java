@@ -24,11 +24,11 @@ public final class ClickObservable {
      * effect. Each subscription installs a fresh listener on every view.
      */
     public static final Observable<?> observeClicks(int throttleInterval, View... clickView) {
-        Intrinsics.g(clickView, "clickView");
+        Intrinsics.checkNotNullParameter(clickView, "clickView");
         final Observable<View> observable = Observable.create(
                 new ClickSource(throttleInterval, -1f, -1, Arrays.copyOf(clickView, clickView.length))
         );
-        Intrinsics.f(observable, "create(\n            View\u2026w\n            )\n        )");
+        Intrinsics.checkNotNullExpressionValue(observable, "create(\n            View\u2026w\n            )\n        )");
         return observable;
     }
 
@@ -45,7 +45,7 @@ public final class ClickObservable {
                 @ColorRes int color,
                 View... views
         ) {
-            Intrinsics.g(views, "views");
+            Intrinsics.checkNotNullParameter(views, "views");
             this.throttle = throttle;
             this.ratio = ratio;
             this.color = color;
@@ -54,7 +54,7 @@ public final class ClickObservable {
 
         @Override
         public void subscribe(ObservableEmitter<View> emitter) throws Exception {
-            Intrinsics.g(emitter, "emitter");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             // This source never completes and keeps emitting each clicked view. After disposal,
             // clicks are dropped, but the listeners stay on the views.
             for (View view : targets) {

@@ -20,12 +20,12 @@ public class ClickObservables {
    * Entries are not removed on disposal. The timer below drops disposed ones about every five
    * seconds.
    */
-  public static final Map<String, x.a.d0.c> subscriptions = new ConcurrentHashMap<>();
+  public static final Map<String, io.reactivex.disposables.Disposable> subscriptions = new ConcurrentHashMap<>();
 
 
   static {
     // Periodically drops disposed subscriptions from the map.
-    Observable.interval(5L, TimeUnit.SECONDS).subscribe(new x.a.f0.g_2<Long>() {
+    Observable.interval(5L, TimeUnit.SECONDS).subscribe(new io.reactivex.functions.Consumer<Long>() {
       @Override
       public void accept(Long aLong) throws Exception {
         if (subscriptions.isEmpty()) {
@@ -34,10 +34,10 @@ public class ClickObservables {
 
         // ConcurrentHashMap iterators tolerate concurrent puts and support remove, so this sweep
         // needs no lock.
-        Iterator<Map.Entry<String, x.a.d0.c>> iterator = subscriptions.entrySet().iterator();
+        Iterator<Map.Entry<String, io.reactivex.disposables.Disposable>> iterator = subscriptions.entrySet().iterator();
 
         while (iterator.hasNext()) {
-          Map.Entry<String, x.a.d0.c> mapEntry = iterator.next();
+          Map.Entry<String, io.reactivex.disposables.Disposable> mapEntry = iterator.next();
           if (mapEntry.getValue().isDisposed()) {
             iterator.remove();
           }
@@ -62,7 +62,7 @@ public class ClickObservables {
     return Observable.create(new MultiViewClickSource(view));
   }
 
-  public static class MultiViewClickSource implements x.a.r<View> {
+  public static class MultiViewClickSource implements io.reactivex.ObservableOnSubscribe<View> {
 
     public View[] views;
 
@@ -71,7 +71,7 @@ public class ClickObservables {
     }
 
     @Override
-    public void subscribe(final x.a.q_2<View> emitter) throws Exception {
+    public void subscribe(final io.reactivex.ObservableEmitter<View> emitter) throws Exception {
 
       for (View aView : views) {
         aView.setOnClickListener(new View.OnClickListener() {
@@ -80,8 +80,8 @@ public class ClickObservables {
             // Runs on every click, even after the emitter is disposed.
             ClickAgent.onClick(v);
             // Disposal leaves the listener installed; it only stops emitting.
-            if (!((x.a.g0.e.e.a0_2.a) emitter).isDisposed()) {
-              ((x.a.g0.e.e.a0_2.a) emitter).onNext(v);
+            if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+              ((io.reactivex.ObservableEmitter) emitter).onNext(v);
             }
           }
         });
@@ -89,7 +89,7 @@ public class ClickObservables {
     }
   }
 
-  public static class SingleViewClickSource implements x.a.r<Integer> {
+  public static class SingleViewClickSource implements io.reactivex.ObservableOnSubscribe<Integer> {
 
     public View view;
 
@@ -98,13 +98,13 @@ public class ClickObservables {
     }
 
     @Override
-    public void subscribe(final x.a.q_2<Integer> emitter) throws Exception {
+    public void subscribe(final io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
       view.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           ClickAgent.onClick(v);
-          if (!((x.a.g0.e.e.a0_2.a) emitter).isDisposed()) {
-            ((x.a.g0.e.e.a0_2.a) emitter).onNext(1);
+          if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+            ((io.reactivex.ObservableEmitter) emitter).onNext(1);
           }
         }
       });

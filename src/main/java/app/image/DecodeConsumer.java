@@ -10,7 +10,7 @@ import app.player.callback.AppUtils;
  * Decodes the encoded buffer into a Bitmap for the callback, or reports success with null when
  * decodeBitmap is false.
  */
-public class DecodeConsumer implements x.a.f0.g_2<b.c.c1.i.a<b.c.c1.h.h>> {
+public class DecodeConsumer implements io.reactivex.functions.Consumer<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>> {
   public final ImageLoaderUtils.BitmapLoadCallback callback;
   public final boolean decodeBitmap;
   public final String url;
@@ -22,10 +22,10 @@ public class DecodeConsumer implements x.a.f0.g_2<b.c.c1.i.a<b.c.c1.h.h>> {
   }
 
   @Override
-  public void accept(b.c.c1.i.a<b.c.c1.h.h> t) throws Exception {
+  public void accept(com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer> t) throws Exception {
     // The stream is closed on both paths: after success below, and in the finally on failure.
-    b.c.c1.h.j pooledByteBufferInputStream =
-        new b.c.c1.h.j(t.l());
+    com.facebook.common.memory.PooledByteBufferInputStream pooledByteBufferInputStream =
+        new com.facebook.common.memory.PooledByteBufferInputStream(t.get());
     try {
       if (callback != null) {
         if (decodeBitmap) {
@@ -39,7 +39,7 @@ public class DecodeConsumer implements x.a.f0.g_2<b.c.c1.i.a<b.c.c1.h.h>> {
       // Any throwable from decoding, an OutOfMemoryError included, is caught, reported with the
       // url, and the stream is still closed.
       try {
-        b.c.g1.a.a.d.a().b();
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearMemoryCaches();
         callback.onFailure(th);
         MonitorUtils.reportCustomException("OOM caused by the big picture:" + url);
       } finally {

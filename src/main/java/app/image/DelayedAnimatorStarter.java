@@ -19,7 +19,7 @@ public final class DelayedAnimatorStarter implements Runnable {
 
 	public final long waitDuration;
 
-	public final z.x.b.s<Float, Float, Long, Interpolator, Boolean, Animator> animatorFactory;
+	public final kotlin.jvm.functions.Function5<Float, Float, Long, Interpolator, Boolean, Animator> animatorFactory;
 
 	public final float startValue;
 
@@ -34,7 +34,7 @@ public final class DelayedAnimatorStarter implements Runnable {
 	}
 
 	public DelayedAnimatorStarter(Animator animator, ViewPager2 viewPager2,
-								  long startDelay, long waitDuration, z.x.b.s<? super Float,
+								  long startDelay, long waitDuration, kotlin.jvm.functions.Function5<? super Float,
 			? super Float, ? super Long,? super Interpolator,? super Boolean,? extends Animator> animatorFactory,
 								  float startValue, long duration,
 								  Interpolator interpolator) {
@@ -44,7 +44,7 @@ public final class DelayedAnimatorStarter implements Runnable {
 		this.waitDuration = waitDuration;
 		// The wildcard factory is cast once so it can be passed to AnimatorStartRunnable
 		// unchanged.
-		this.animatorFactory = (z.x.b.s<Float, Float, Long, Interpolator, Boolean, Animator>)animatorFactory;
+		this.animatorFactory = (kotlin.jvm.functions.Function5<Float, Float, Long, Interpolator, Boolean, Animator>)animatorFactory;
 		this.startValue = startValue;
 		this.duration = duration;
 		this.interpolator = interpolator;

@@ -3,7 +3,7 @@ package app.image;
 /**
  * Forwards the error to the callback; a null callback drops it silently.
  */
-public class ErrorCallbackConsumer implements x.a.f0.g_2<Throwable> {
+public class ErrorCallbackConsumer implements io.reactivex.functions.Consumer<Throwable> {
   public final ImageLoaderUtils.BitmapLoadCallback callback;
 
   public ErrorCallbackConsumer(ImageLoaderUtils.BitmapLoadCallback callback) {

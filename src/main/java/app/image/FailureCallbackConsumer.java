@@ -3,7 +3,7 @@ package app.image;
 /**
  * Forwards a fetch failure to the callback; with a null callback the error is dropped.
  */
-public class FailureCallbackConsumer implements x.a.f0.g_2<Throwable> {
+public class FailureCallbackConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
   public final ImageLoaderUtils.BitmapLoadCallback callback;
 

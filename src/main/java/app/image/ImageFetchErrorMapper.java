@@ -6,7 +6,7 @@ import android.util.Log;
  * Logs the stack trace and rethrows it wrapped in a RuntimeException, so the error always
  * continues downstream with the original as cause.
  */
-public class ImageFetchErrorMapper implements x.a.f0.o {
+public class ImageFetchErrorMapper implements io.reactivex.functions.Function {
 
   @Override
   public Object apply(Object value) throws Exception {

@@ -7,11 +7,11 @@ import app.util2.AppUtils;
 /**
  * 获取图片数据的任务，结果通过 emitter 发出
  */
-public class ImageFetchSubscriber implements x.a.a0_2<b.c.c1.i.a<b.c.a.k.c>> {
+public class ImageFetchSubscriber implements io.reactivex.SingleOnSubscribe<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> {
     public final String url;
-    public final b.c.a.l.d requestOptions;
-    public final b.c.a.g.e_2 cacheChoice;
-    public final b.c.a.g.b_2 resizeOptions;
+    public final com.facebook.imagepipeline.listener.RequestListener requestOptions;
+    public final com.facebook.imagepipeline.common.ResizeOptions cacheChoice;
+    public final com.facebook.imagepipeline.common.ImageDecodeOptions resizeOptions;
     public final String callerId;
 
     /**
@@ -20,9 +20,9 @@ public class ImageFetchSubscriber implements x.a.a0_2<b.c.c1.i.a<b.c.a.k.c>> {
      * @param callerId 获取图片的调用方
      */
     public ImageFetchSubscriber(String url,
-                                b.c.a.l.d requestOptions,
-                                b.c.a.g.e_2 cacheChoice,
-                                b.c.a.g.b_2 resizeOptions, String callerId) {
+                                com.facebook.imagepipeline.listener.RequestListener requestOptions,
+                                com.facebook.imagepipeline.common.ResizeOptions cacheChoice,
+                                com.facebook.imagepipeline.common.ImageDecodeOptions resizeOptions, String callerId) {
         this.url = url;
         this.requestOptions = requestOptions;
         this.cacheChoice = cacheChoice;
@@ -31,33 +31,33 @@ public class ImageFetchSubscriber implements x.a.a0_2<b.c.c1.i.a<b.c.a.k.c>> {
     }
 
     @Override
-    public void a(final x.a.y_2<b.c.c1.i.a<b.c.a.k.c>> emitter) {
+    public void subscribe(final io.reactivex.SingleEmitter<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> emitter) {
         // Only non-null options replace the builder's values; a null argument leaves the builder's
         // own setting in place.
-        b.c.a.r.c requestBuilder = b.c.a.r.c.c(Uri.parse(url));
+        com.facebook.imagepipeline.request.ImageRequestBuilder requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
         if (requestOptions != null) {
-            requestBuilder.m = requestOptions;
+            requestBuilder.setRequestListener(requestOptions);
         }
         if (cacheChoice != null) {
-            requestBuilder.c = cacheChoice;
+            requestBuilder.setResizeOptions(cacheChoice);
         }
         if (resizeOptions != null) {
-            requestBuilder.e = resizeOptions;
+            requestBuilder.setImageDecodeOptions(resizeOptions);
         }
-        b.c.a.r.b_2 request = requestBuilder.a();
+        com.facebook.imagepipeline.request.ImageRequest request = requestBuilder.build();
         // callerId goes along with the request in ReportParams, and both callbacks below run on
         // ImageLoaderUtils.EXECUTOR.
-        b.c.g1.a.a.d.a().c(
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(
                 request,
                 new ReportParams(callerId)
-        ).d(new b.c.d1.d<b.c.c1.i.a<b.c.a.k.c>>() {
+        ).subscribe(new com.facebook.datasource.BaseDataSubscriber<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>() {
             @Override
-            public void e(b.c.d1.e_2<b.c.c1.i.a<b.c.a.k.c>> dataSource) {
+            public void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 // The emitter always gets an error here, even when the data source is null or
                 // carries no throwable; the fallback message includes the url.
                 Throwable throwable = null;
                 if (dataSource != null) {
-                    throwable = dataSource.c();
+                    throwable = dataSource.getFailureCause();
                     if (throwable != null) {
                         LogUtils2.errorLogAlt("ImageLoaderUtils", "[fetchDecodeImageBuffer]image load failed: %1s", throwable.getMessage());
                     }
@@ -66,27 +66,27 @@ public class ImageFetchSubscriber implements x.a.a0_2<b.c.c1.i.a<b.c.a.k.c>> {
                     throwable = new RuntimeException(AppUtils.newBuilderWithText("image load failed unknown,url=")
                             .append(url).toString());
                 }
-                emitter.a(throwable);
+                emitter.onError(throwable);
             }
 
             @Override
-            public void f(b.c.d1.e_2<b.c.c1.i.a<b.c.a.k.c>> dataSource) {
-                // When dataSource.a() is false this callback returns without emitting anything.
-                if (!dataSource.a()) {
+            public void onNewResultImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
+                // When dataSource.isFinished() is false this callback returns without emitting anything.
+                if (!dataSource.isFinished()) {
                     return;
                 }
-                b.c.c1.i.a<b.c.a.k.c> image = dataSource.getResult();
+                com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> image = dataSource.getResult();
                 if (image != null) {
                     // image is closed in finally even if emitting throws, so only the clone handed
                     // to the emitter outlives this callback.
                     try {
-                        emitter.b(image.clone());
+                        emitter.onSuccess(image.clone());
                     } finally {
                         image.close();
                     }
                 } else {
                     // A null result is reported as an error rather than emitted.
-                    emitter.a(new RuntimeException(AppUtils.newBuilderWithText("fail to fetch, image buffer is null,url=")
+                    emitter.onError(new RuntimeException(AppUtils.newBuilderWithText("fail to fetch, image buffer is null,url=")
                             .append(url).toString()));
                 }
             }

@@ -30,14 +30,14 @@ public class ImageLoaderUtils {
    * Loads a Bitmap for url. BitmapUtils.getBitmap(url) is called when loadBitmap itself is called,
    * not when the result is subscribed.
    */
-  public static x.a.x_2<Bitmap> loadBitmap(final String url) {
-    return new x.a.g0.e.f.q_2<>(new x.a.g0.e.f.a<>(new x.a.a0_2<Bitmap>() {
+  public static io.reactivex.Single<Bitmap> loadBitmap(final String url) {
+    return new io.reactivex.internal.operators.single.SingleResumeNext<>(new io.reactivex.internal.operators.single.SingleCreate<>(new io.reactivex.SingleOnSubscribe<Bitmap>() {
       @Override
-      public void a(x.a.y_2<Bitmap> emitter) {
+      public void subscribe(io.reactivex.SingleEmitter<Bitmap> emitter) {
         // TextUtils.isEmpty covers both null and "", so either fails the emitter before any
         // request is built.
         if (TextUtils.isEmpty(url)) {
-          ((x.a.g0.e.f.a.a_2) emitter).a(new RuntimeException("image load URL null"));
+          ((io.reactivex.SingleEmitter) emitter).onError(new RuntimeException("image load URL null"));
           return;
         }
         // Bridges the callback back onto the emitter: success emits the bitmap and failure passes
@@ -45,12 +45,12 @@ public class ImageLoaderUtils {
         final BitmapLoadCallback bitmapLoadCallback = new BitmapLoadCallback() {
           @Override
           public void onSuccess(Bitmap bitmap) {
-            ((x.a.g0.e.f.a.a_2) emitter).b(bitmap);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(bitmap);
           }
 
           @Override
           public void onFailure(Throwable th) {
-            ((x.a.g0.e.f.a.a_2) emitter).a(th);
+            ((io.reactivex.SingleEmitter) emitter).onError(th);
           }
         };
         final String str = url;
@@ -58,41 +58,41 @@ public class ImageLoaderUtils {
         // decodeBitmap true, so the bytes are always decoded into a Bitmap, and fetch errors go to
         // FailureCallbackConsumer.
         fetchEncodedImage(str, null, null, null, null)
-            .q(new DecodeConsumer(bitmapLoadCallback, true, str), new FailureCallbackConsumer(bitmapLoadCallback));
+            .subscribe(new DecodeConsumer(bitmapLoadCallback, true, str), new FailureCallbackConsumer(bitmapLoadCallback));
       }
-    }), new x.a.g0.b.a.u_2<>(BitmapUtils.getBitmap(url)));
+    }), io.reactivex.internal.functions.Functions.justFunction(BitmapUtils.getBitmap(url)));
   }
 
   /**
    * Fetches the encoded bytes for url. Each of the four optional arguments may be null; a null one
    * leaves that builder field at its default.
    */
-  public static x.a.x_2<b.c.c1.i.a<b.c.c1.h.h>> fetchEncodedImage(
-      final String url, final b.c.a.l.d controllerListener,
-      final b.c.a.g.b_2 imageListener,
-      final b.c.a.r.d imageDecodeOptions, final String reportParam) {
-    return new x.a.g0.e.f.a<>(
-        new x.a.a0_2<b.c.c1.i.a<b.c.c1.h.h>>() {
+  public static io.reactivex.Single<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>> fetchEncodedImage(
+      final String url, final com.facebook.imagepipeline.listener.RequestListener controllerListener,
+      final com.facebook.imagepipeline.common.ImageDecodeOptions imageListener,
+      final com.facebook.imagepipeline.request.Postprocessor imageDecodeOptions, final String reportParam) {
+    return new io.reactivex.internal.operators.single.SingleCreate<>(
+        new io.reactivex.SingleOnSubscribe<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>>() {
           @Override
-          public void a(final x.a.y_2<b.c.c1.i.a<b.c.c1.h.h>> emitter) {
-            b.c.a.r.c builder = b.c.a.r.c.c(Uri.parse(url));
+          public void subscribe(final io.reactivex.SingleEmitter<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>> emitter) {
+            com.facebook.imagepipeline.request.ImageRequestBuilder builder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
             if (controllerListener != null) {
-              builder.m = controllerListener;
+              builder.setRequestListener(controllerListener);
             }
             if (imageListener != null) {
-              builder.e = imageListener;
+              builder.setImageDecodeOptions(imageListener);
             }
             if (imageDecodeOptions != null) {
-              builder.j = imageDecodeOptions;
+              builder.setPostprocessor(imageDecodeOptions);
             }
-            ((b.c.d1.c) b.c.g1.a.a.d.a().f(builder.a(), new ReportParams(reportParam)))
-                .d(new b.c.d1.d<b.c.c1.i.a<b.c.c1.h.h>>() {
+            ((com.facebook.datasource.AbstractDataSource) com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchEncodedImage(builder.build(), new ReportParams(reportParam)))
+                .subscribe(new com.facebook.datasource.BaseDataSubscriber<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>>() {
                                                         @Override
-                                                        public void e(b.c.d1.e_2 dataSource) {
+                                                        public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
                                                           // The data source itself may be null here, and then
                                                           // the failure is treated as having no cause.
                                                           Throwable error = dataSource != null
-                                                              ? dataSource.c()
+                                                              ? dataSource.getFailureCause()
                                                               : null;
                                                           if (error != null) {
                                                             LogUtils2.errorLogAlt("ImageLoaderUtils",
@@ -110,25 +110,25 @@ public class ImageLoaderUtils {
                                                             error = new RuntimeException(
                                                                 message.toString());
                                                           }
-                                                          ((x.a.g0.e.f.a.a_2) emitter).a(error);
+                                                          ((io.reactivex.SingleEmitter) emitter).onError(error);
                                                         }
 
                                                         @Override
-                                                        public void f(
-                                                            b.c.d1.e_2<b.c.c1.i.a<b.c.c1.h.h>> dataSource) {
+                                                        public void onNewResultImpl(
+                                                            com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer>> dataSource) {
                                                           // Only a finished source is handled; an unfinished
                                                           // one makes this callback emit nothing.
-                                                          if (dataSource.a()) {
-                                                            b.c.c1.i.a<b.c.c1.h.h> result =
+                                                          if (dataSource.isFinished()) {
+                                                            com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer> result =
                                                                 dataSource.getResult();
                                                             if (result != null) {
                                                               try {
                                                                 // Only the clone goes downstream. The original
                                                                 // result is closed in finally, even if cloning or
                                                                 // emitting throws.
-                                                                b.c.c1.i.a<b.c.c1.h.h> clone =
+                                                                com.facebook.common.references.CloseableReference<com.facebook.common.memory.PooledByteBuffer> clone =
                                                                     result.clone();
-                                                                ((x.a.g0.e.f.a.a_2) emitter).b(clone);
+                                                                ((io.reactivex.SingleEmitter) emitter).onSuccess(clone);
                                                               } finally {
                                                                 result.close();
                                                               }
@@ -139,7 +139,7 @@ public class ImageLoaderUtils {
                                                                   AppUtils.newBuilderWithText(
                                                                       "fail to fetch, image buffer is null,url=");
                                                               message.append(url);
-                                                              ((x.a.g0.e.f.a.a_2) emitter).a(new RuntimeException(
+                                                              ((io.reactivex.SingleEmitter) emitter).onError(new RuntimeException(
                                                                   message.toString()));
                                                             }
                                                           }
@@ -147,7 +147,7 @@ public class ImageLoaderUtils {
                                                       },
                     AppUtils.newSingleThreadExecutor("ImageLoaderUtils$11"));
           }
-        }).o(new x.a.f0.o() {
+        }).onErrorReturn(new io.reactivex.functions.Function() {
           @Override
           public Object apply(Object value) throws Exception {
             // Every upstream error is logged with its stack trace and rethrown wrapped in a
@@ -205,15 +205,15 @@ public class ImageLoaderUtils {
    * Replaces the view's controller with one built for url and the given decode options. Any
    * exception, a null view included, is printed and dropped.
    */
-  public static void setupDraweeController(SimpleDraweeView sv, String url, b.c.a.r.d imageDecodeOptions) {
+  public static void setupDraweeController(SimpleDraweeView sv, String url, com.facebook.imagepipeline.request.Postprocessor imageDecodeOptions) {
     try {
-      b.c.a.r.c builder = b.c.a.r.c.c(Uri.parse(url));
-      builder.j = imageDecodeOptions;
-      b.c.a.r.b_2 imageRequest = builder.a();
-      b.c.g1.c.b_2 controllerBuilder = b.c.g1.a.a.d.c();
-      controllerBuilder.g = imageRequest;
-      controllerBuilder.p = sv.getController();
-      sv.setController((b.c.g1.a.a.e_2) controllerBuilder.a());
+      com.facebook.imagepipeline.request.ImageRequestBuilder builder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
+      builder.setPostprocessor(imageDecodeOptions);
+      com.facebook.imagepipeline.request.ImageRequest imageRequest = builder.build();
+      com.facebook.drawee.controller.AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+      controllerBuilder.setImageRequest(imageRequest);
+      controllerBuilder.setOldController(sv.getController());
+      sv.setController((com.facebook.drawee.backends.pipeline.PipelineDraweeController) controllerBuilder.build());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -223,26 +223,26 @@ public class ImageLoaderUtils {
    * bitmapLoadCallback may be null. A failure reports a generic Throwable("fail") rather than the
    * real cause.
    */
-  public static void prefetchImage(final String url, final b.c.a.g.b_2 imageListener,
+  public static void prefetchImage(final String url, final com.facebook.imagepipeline.common.ImageDecodeOptions imageListener,
       final BitmapLoadCallback bitmapLoadCallback,
-      final b.c.a.l.d controllerListener) {
-    b.c.a.r.c builder = b.c.a.r.c.c(Uri.parse(url));
+      final com.facebook.imagepipeline.listener.RequestListener controllerListener) {
+    com.facebook.imagepipeline.request.ImageRequestBuilder builder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
     if (controllerListener != null) {
-      builder.m = controllerListener;
+      builder.setRequestListener(controllerListener);
     }
     if (imageListener != null) {
-      builder.e = imageListener;
+      builder.setImageDecodeOptions(imageListener);
     }
-    b.c.g1.a.a.d.a().c(builder.a(), BaseApplication.getAppContext()).d(new b.c.a.h.c() {
+    com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(builder.build(), BaseApplication.getAppContext()).subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                                                                       @Override
-                                                                      public void e(b.c.d1.e_2<b.c.c1.i.a<b.c.a.k.c>> dataSource) {
+                                                                      public void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                                                                         if (bitmapLoadCallback != null) {
                                                                           bitmapLoadCallback.onFailure(new Throwable("fail"));
                                                                         }
                                                                       }
 
                                                                       @Override
-                                                                      public void g(Bitmap bitmap) {
+                                                                      public void onNewResultImpl(Bitmap bitmap) {
                                                                         // A null bitmap reports neither success nor failure,
                                                                         // so the callback may never be called.
                                                                         if (bitmap != null) {

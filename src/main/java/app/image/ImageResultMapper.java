@@ -1,9 +1,9 @@
 package app.image;
 
-public class ImageResultMapper implements x.a.f0.o<b.c.c1.i.a, b.c.a.k.e_2> {
+public class ImageResultMapper implements io.reactivex.functions.Function<com.facebook.common.references.CloseableReference, com.facebook.imagepipeline.image.EncodedImage> {
     @Override
-    public b.c.a.k.e_2 apply(b.c.c1.i.a imageReference) throws Exception {
-        // Maps each reference one-to-one to a new b.c.a.k.e_2, with no filtering or null check.
-        return new b.c.a.k.e_2(imageReference);
+    public com.facebook.imagepipeline.image.EncodedImage apply(com.facebook.common.references.CloseableReference imageReference) throws Exception {
+        // Maps each reference one-to-one to a new com.facebook.imagepipeline.image.EncodedImage, with no filtering or null check.
+        return new com.facebook.imagepipeline.image.EncodedImage(imageReference);
     }
 }

@@ -12,7 +12,7 @@ import app.util2.AppUtils;
 
 import java.io.File;
 
-public final class ImageSaver<T> implements x.a.f0.g_2<b.c.a.k.e_2> {
+public final class ImageSaver<T> implements io.reactivex.functions.Consumer<com.facebook.imagepipeline.image.EncodedImage> {
     public final TimeHelper timeHelper;
     public final String imageKey;
     public final File targetDirectory;
@@ -28,22 +28,21 @@ public final class ImageSaver<T> implements x.a.f0.g_2<b.c.a.k.e_2> {
     }
 
     @Override
-    public void accept(b.c.a.k.e_2 imageResult) {
+    public void accept(com.facebook.imagepipeline.image.EncodedImage imageResult) {
         // This first lap covers the time since the TimeHelper was created, which is the fetch. The
         // lap further down covers the copy and the broadcast.
         long startTime = timeHelper.lap();
-        // u() is called before every read of n, r and q, and that pattern is kept below.
-        imageResult.u();
-        b.c.i1.c imageInfo = imageResult.n;
-        // Name is "img_" + key hash + "_" + millis, plus "." + b when b is non-empty. Example:
-        // hash -42, time 1000, b "png" gives img_-42_1000.png. The hash may be negative.
+        // The getters parse the image's metadata before the first read of format, height or width.
+        com.facebook.imageformat.ImageFormat imageInfo = imageResult.getImageFormat();
+        // Name is "img_" + key hash + "_" + millis, plus "." + the file extension when it is non-empty. Example:
+        // hash -42, time 1000, extension "png" gives img_-42_1000.png. The hash may be negative.
         String fileName = AppUtils.newBuilderWithText("img_").append(imageKey.hashCode())
                 .append('_').append(System.currentTimeMillis()).toString();
-        if (!TextUtils.isEmpty(imageInfo.b)) {
-            fileName = AppUtils.newBuilderStrChar(fileName, '.').append(imageInfo.b).toString();
+        if (!TextUtils.isEmpty(imageInfo.getFileExtension())) {
+            fileName = AppUtils.newBuilderStrChar(fileName, '.').append(imageInfo.getFileExtension()).toString();
         }
         File targetFile = new File(targetDirectory, fileName);
-        app.player.callback.AppUtils.copyStreamToFile(imageResult.h(), targetFile);
+        app.player.callback.AppUtils.copyStreamToFile(imageResult.getInputStream(), targetFile);
         Uri uri = Uri.fromFile(targetFile);
         // The media scanner broadcast lets gallery apps see the new file.
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
@@ -55,18 +54,15 @@ public final class ImageSaver<T> implements x.a.f0.g_2<b.c.a.k.e_2> {
         long copyTime = timeHelper.lap();
         StringBuilder imageDescription = new StringBuilder();
         imageDescription.append("format=");
-        imageResult.u();
-        imageDescription.append(imageResult.n).append(",");
-        long size = imageResult.i();
+        imageDescription.append(imageResult.getImageFormat()).append(",");
+        long size = imageResult.getSize();
         if (size > 0L) {
             imageDescription.append("size=")
                     .append(Formatter.formatFileSize(BaseApplication.getAppContext(), size)).append(",");
         }
         imageDescription.append("height=");
-        imageResult.u();
-        imageDescription.append(imageResult.r).append(",").append("width=");
-        imageResult.u();
-        imageDescription.append(imageResult.q);
+        imageDescription.append(imageResult.getHeight()).append(",").append("width=");
+        imageDescription.append(imageResult.getWidth());
         LogUtils2.infoLogAlt("ImageUtils", "save image successfully, fetch_time=%s,copy_time=%s, image = %s, targetFile=%s",
                 startTime, copyTime, imageDescription.toString(), targetFile);
     }

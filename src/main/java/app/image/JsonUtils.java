@@ -26,13 +26,13 @@ public class JsonUtils {
     public static final Gson gson;
 
     static {
-        b.j.d.e_2 builder = new b.j.d.e_2();
-        builder.p = true;
-        gson = builder.a();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.setLenient();
+        gson = builder.create();
     }
 
     public static <T> T fromJson(String json, Type typeOfT) {
-        return gson.e(json, typeOfT);
+        return gson.fromJson(json, typeOfT);
     }
 
     /**
@@ -44,14 +44,14 @@ public class JsonUtils {
         // error propagates.
         try {
             JsonConverter jsonConverter = new JsonConverter(gson);
-            b.j.d.e_2 builder = new b.j.d.e_2(gson);
+            com.google.gson.GsonBuilder builder = gson.newBuilder();
             GsonOptTypeAdapterFactory factory = new GsonOptTypeAdapterFactory(jsonConverter);
-            builder.e.add(factory);
-            Gson optGson = builder.a();
+            builder.registerTypeAdapterFactory(factory);
+            Gson optGson = builder.create();
             // The converter starts with the base gson and is then pointed at optGson, so it uses
             // the instance that has the factory registered.
             jsonConverter.gson = optGson;
-            return optGson.e(json, typeOfT);
+            return optGson.fromJson(json, typeOfT);
         } catch (Throwable e){
             e.printStackTrace();
             return fromJson(json, typeOfT);
@@ -123,7 +123,7 @@ public class JsonUtils {
     }
 
     public static String toJsonString(Object object) {
-        return gson.k(object);
+        return gson.toJson(object);
     }
 
     public static JSONObject toJsonObjectOrNull(Object object) {
@@ -133,7 +133,7 @@ public class JsonUtils {
             return new JSONObject();
         }
 
-        String str = gson.n(object).toString();
+        String str = gson.toJsonTree(object).toString();
 
         try {
             return new JSONObject(str);

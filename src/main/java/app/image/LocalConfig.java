@@ -34,7 +34,7 @@ public final class LocalConfig {
 
     public LocalConfig() {
         SharedPreferences prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "local_config");
-        Intrinsics.f(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
         preferences = prefs;
         preferences.getLong("user_last_active_time", -1);
     }
@@ -44,7 +44,7 @@ public final class LocalConfig {
     }
 
     public final boolean getBoolean(String key, boolean z) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return preferences.getBoolean(key, z);
     }
 
@@ -56,7 +56,7 @@ public final class LocalConfig {
     }
 
     public final int getInt(String str, int i) {
-        Intrinsics.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return preferences.getInt(str, i);
     }
 
@@ -65,12 +65,12 @@ public final class LocalConfig {
     }
 
     public final long getLong(String str, long j) {
-        Intrinsics.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return preferences.getLong(str, j);
     }
 
     public final String getString(String str, String str2) {
-        Intrinsics.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return preferences.getString(str, str2);
     }
 
@@ -91,22 +91,22 @@ public final class LocalConfig {
      * immediately, but the disk copy may lag.
      */
     public final void putBoolean(String str, boolean z) {
-        Intrinsics.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         preferences.edit().putBoolean(str, z).apply();
     }
 
     public final void putInt(String str, int i) {
-        Intrinsics.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         preferences.edit().putInt(str, i).apply();
     }
 
     public final void putLong2(String str, long j) {
-        Intrinsics.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         preferences.edit().putLong(str, j).apply();
     }
 
     public final void putString(String str, String str2) {
-        Intrinsics.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         preferences.edit().putString(str, str2).apply();
     }
 
@@ -146,7 +146,7 @@ public final class LocalConfig {
      */
     public LocalConfig(DefaultConstructorMarker marker) {
         SharedPreferences prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "local_config");
-        Intrinsics.f(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
         preferences = prefs;
         preferences.getLong("user_last_active_time", -1);
     }

@@ -28,7 +28,7 @@ public final class PagerAnimator extends Lambda implements Function5 {
         Interpolator interpolator = (Interpolator) interpolatorObj;
         // Unboxing throws if any argument is null or of the wrong type.
         boolean beginAtStart = (Boolean) beginAtStartObj;
-        Intrinsics.g(interpolator, "interpolator");
+        Intrinsics.checkNotNullParameter(interpolator, "interpolator");
         ValueAnimator animator = ValueAnimator.ofFloat(startValue, endValue);
         ViewPager2 pager = this.pager;
         boolean smoothScroll = this.smoothScroll;
@@ -42,7 +42,7 @@ public final class PagerAnimator extends Lambda implements Function5 {
 
         animator.addUpdateListener(new PagerDragUpdateListener(startValue, beginAtStart, pager, endValue, animator, smoothScroll, previousValue));
 
-        Intrinsics.f(animator, "ofFloat(startValue, endV\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(startValue, endV\u2026          }\n            }");
         return animator;
     }
 

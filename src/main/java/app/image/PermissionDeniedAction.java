@@ -1,6 +1,6 @@
 package app.image;
 
-public final class PermissionDeniedAction extends z.x.c.l implements z.x.b.a<z.q_2> {
+public final class PermissionDeniedAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ResultCallback callback;
 
     public PermissionDeniedAction(ResultCallback callback) {
@@ -9,12 +9,12 @@ public final class PermissionDeniedAction extends z.x.c.l implements z.x.b.a<z.q
     }
 
     @Override
-    public z.q_2 invoke() {
+    public kotlin.Unit invoke() {
         LogUtils2.infoLogAlt("ImageUtils", "request permission deny, permission = %s", PermissionConstants.storagePermission);
         if (callback != null) {
             // Code -2 tells a denial apart from -1 (save error) and -4 (no directory).
             callback.onResult(-2, "permission denied");
         }
-        return z.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.image;
 
-public final class SaveErrorConsumer<T> implements x.a.f0.g_2<Throwable> {
+public final class SaveErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final ResultCallback callback;
 
     public SaveErrorConsumer(ResultCallback callback) {

@@ -9,7 +9,7 @@ import java.io.File;
  * Runs once the storage permission is granted. It reports -4 when the Pictures directory is
  * unusable.
  */
-public final class SavePictureAction extends z.x.c.l implements z.x.b.a<z.q_2> {
+public final class SavePictureAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Activity activity;
     public final String imagePath;
     public final ResultCallback callback;
@@ -22,7 +22,7 @@ public final class SavePictureAction extends z.x.c.l implements z.x.b.a<z.q_2> {
     }
 
     @Override
-    public z.q_2 invoke() {
+    public kotlin.Unit invoke() {
         LogUtils2.infoLogAlt("ImageUtils", "request permission success, permission = %s", PermissionConstants.storagePermission);
         File pictureDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         // Fails when the directory is null, or when it is missing and mkdirs() fails; an existing
@@ -32,7 +32,7 @@ public final class SavePictureAction extends z.x.c.l implements z.x.b.a<z.q_2> {
             if (callback != null) {
                 callback.onResult(-4, "can not save image");
             }
-            return z.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         LogUtils2.infoLogAlt("ImageUtils", "start saving picture");
         // Created before the fetch so that the first lap() in ImageSaver measures fetch time.
@@ -45,6 +45,6 @@ public final class SavePictureAction extends z.x.c.l implements z.x.b.a<z.q_2> {
                         new ImageSaver<>(timeHelper, imagePath, pictureDir, activity, callback),
                         new SaveErrorConsumer<>(callback)
                 );
-        return z.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.fenrivel.baselib.base.BaseApplication;
 /**
  * 在订阅所在的线程中弹出toast
  */
-public class ToastResSubscriber implements x.a.r<Object> {
+public class ToastResSubscriber implements io.reactivex.ObservableOnSubscribe<Object> {
     public final int resId;
     public final int duration;
 
@@ -15,7 +15,7 @@ public class ToastResSubscriber implements x.a.r<Object> {
     }
 
     @Override
-    public void subscribe(x.a.q_2<Object> observer) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> observer) throws Exception {
         // The string is resolved at subscribe time, on the subscribing thread. The observer is
         // never signalled.
         ToastUtils.showToastInternal(BaseApplication.getAppContext().getString(resId), duration, null);

@@ -1,6 +1,6 @@
 package app.image;
 
-public class ToastTextSubscriber implements x.a.r<Object> {
+public class ToastTextSubscriber implements io.reactivex.ObservableOnSubscribe<Object> {
     public final String text;
     public final int duration;
 
@@ -10,7 +10,7 @@ public class ToastTextSubscriber implements x.a.r<Object> {
     }
 
     @Override
-    public void subscribe(x.a.q_2<Object> observer) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> observer) throws Exception {
         // The toast is shown on the subscribing thread. The observer is never signalled, so the
         // Observable neither emits nor completes.
         ToastUtils.showToastInternal(text, duration, null);

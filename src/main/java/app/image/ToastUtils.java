@@ -43,16 +43,16 @@ public class ToastUtils {
     }
 
     public static void showResToastAsync(int resId) {
-        // The toast is shown on the thread of the x.a.c0.a.a.a() scheduler. If that thread has no
+        // The toast is shown on the thread of the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler. If that thread has no
         // Looper, showToastInternal only logs.
         Observable.create(new ToastResSubscriber(resId, Toast.LENGTH_SHORT))
-                .subscribeOn(x.a.c0.a.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
     public static void showTextToastAsync(String message) {
         Observable.create(new ToastTextSubscriber(message, Toast.LENGTH_SHORT))
-                .subscribeOn(x.a.c0.a.a.a())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe();
     }
 

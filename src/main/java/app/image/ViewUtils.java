@@ -24,18 +24,18 @@ public final class ViewUtils {
 	}
 
 	public static final void setVisible(View view) {
-		z.x.c.k.g(view, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
 		// 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
 		view.setVisibility(0);
 	}
 
 	public static final void setInvisible(View view) {
-		z.x.c.k.g(view, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
 		view.setVisibility(4);
 	}
 
 	public static final void setGone(View view) {
-		z.x.c.k.g(view, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
 		view.setVisibility(8);
 	}
 
@@ -61,15 +61,15 @@ public final class ViewUtils {
 	 * observer.
 	 */
 	public static final void bindLayoutListener(final View view, final ViewTreeObserver.OnGlobalLayoutListener listener) {
-		z.x.c.k.g(listener, "listener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
 		if (view != null) {
 			view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 				public void onViewAttachedToWindow(View v) {
-					z.x.c.k.g(v, "v");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
 				}
 
 				public void onViewDetachedFromWindow(View detachedView) {
-					z.x.c.k.g(detachedView, "view");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detachedView, "view");
 					detachedView.removeOnAttachStateChangeListener(this);
 					ViewTreeObserver detachedObserver = detachedView.getViewTreeObserver();
 					if (detachedObserver != null) {
@@ -93,7 +93,7 @@ public final class ViewUtils {
 	}
 
 	public static final void removeLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
-		z.x.c.k.g(listener, "listener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
 		if (view != null) {
 			ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
 			if (viewTreeObserver != null) {
@@ -104,7 +104,7 @@ public final class ViewUtils {
 	}
 
 	public static final CharSequence subSequenceSafe(CharSequence sequence, int startIndex, int endIndex) {
-		z.x.c.k.g(sequence, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequence, "<this>");
 		// If startIndex >= endIndex the original sequence comes back unchanged. Otherwise the end
 		// is clamped to the length: "hello", 1, 10 gives "ello". startIndex is not clamped and
 		// must not exceed the length.

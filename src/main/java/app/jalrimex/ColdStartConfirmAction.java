@@ -4,19 +4,19 @@ import app.account.AccountManager2;
 import app.ui.category.prefer.CategoryItem2;
 import app.util2.AppUtils;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Confirm action for the category step of PelneFenDialog.
  */
-public final class ColdStartConfirmAction extends Lambda implements Function0<Unit> {
+public final class ColdStartConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final PelneFenDialog $this_apply;
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         // Without a valid selection, only "low_limit" is reported. Nothing is saved and the
         // callback is not called.
@@ -48,7 +48,7 @@ public final class ColdStartConfirmAction extends Lambda implements Function0<Un
             // An empty or null selection reports an empty string.
             if (str.length() > 0) {
                 // drop the leading separator
-                str = z.c0.s.M(str, 0, 1).toString();
+                str = kotlin.text.StringsKt.removeRange(str, 0, 1).toString();
             }
             AppUtils.putPairAndSendTwo(str, "content", "clicked_content", str, "cold_start_category_popup_click");
         } else {

@@ -2,18 +2,18 @@ package app.jalrimex;
 
 import app.util2.AppUtils;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Skip action. The callback gets "skip" with whatever is selected, a "close" click is reported,
  * then the dialog is dismissed. Nothing is saved.
  */
-public final class ColdStartSkipAction extends Lambda implements Function0<Unit> {
+public final class ColdStartSkipAction extends Lambda<Unit> implements Function0<Unit> {
     public final PelneFenDialog $this_apply;
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         PelneFenCallback pelneFenCallback = this.$this_apply.callback;
         if (pelneFenCallback != null) {

@@ -12,8 +12,8 @@ import com.fenrivel.novel.rpc.model.AgeRange;
 
 import java.util.Date;
 
-import z.x.c.Intrinsics;
-import z.x.c.Ref$ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles the birthday picker: next saves and confirms, close exits the app, ineligible blocks the
@@ -22,9 +22,9 @@ import z.x.c.Ref$ObjectRef;
 public final class PelneFenDialogCallback implements BirthdayPickerListener {
     public final PelneFenHelper.AgeRangeCallback callback;
     public final Activity activity;
-    public final Ref$ObjectRef<TimePickerView> holder;
+    public final ObjectRef<TimePickerView> holder;
 
-    public PelneFenDialogCallback(PelneFenHelper.AgeRangeCallback ageRangeCallback, Ref$ObjectRef<TimePickerView> ref$ObjectRef, Activity activity) {
+    public PelneFenDialogCallback(PelneFenHelper.AgeRangeCallback ageRangeCallback, ObjectRef<TimePickerView> ref$ObjectRef, Activity activity) {
         this.callback = ageRangeCallback;
         this.holder = ref$ObjectRef;
         this.activity = activity;
@@ -32,13 +32,13 @@ public final class PelneFenDialogCallback implements BirthdayPickerListener {
 
     @Override // app.pelnefen.BirthdayPickerListener
     public void onNext(Date date) {
-        Intrinsics.g(date, "currentDate");
+        Intrinsics.checkNotNullParameter(date, "currentDate");
         // The server profile is updated before the local confirmation. true also sends register
         // time and birthday.
         PelneFenHelper.INSTANCE.updateAgeDate(date, true);
         AgeRange ageRange = AppUtilsKt.getAgeRange(date);
         LaunchTracker launchTracker = LaunchTracker.INSTANCE;
-        Intrinsics.f(ageRange, "ageRange");
+        Intrinsics.checkNotNullExpressionValue(ageRange, "ageRange");
         LaunchTracker.trackPelneFenBirthdayClick$default(launchTracker, "next", null, ageRange, null, date, 10);
         // Mask 2 sets gender to null, so only the range and birth date are stored and any earlier
         // gender is kept.
@@ -48,17 +48,17 @@ public final class PelneFenDialogCallback implements BirthdayPickerListener {
             // The range is derived again from the same date, so the callback gets the same range
             // that was stored.
             AgeRange ageRange2 = AppUtilsKt.getAgeRange(date);
-            Intrinsics.f(ageRange2, "getAgeRange(currentDate)");
+            Intrinsics.checkNotNullExpressionValue(ageRange2, "getAgeRange(currentDate)");
             ageRangeCallback.onAgeRangeChosen(ageRange2);
         }
     }
 
     @Override // app.pelnefen.BirthdayPickerListener
     public void onClose(Date date) {
-        Intrinsics.g(date, "currentDate");
+        Intrinsics.checkNotNullParameter(date, "currentDate");
         LaunchTracker launchTracker = LaunchTracker.INSTANCE;
         AgeRange ageRange = AppUtilsKt.getAgeRange(date);
-        Intrinsics.f(ageRange, "getAgeRange(currentDate)");
+        Intrinsics.checkNotNullExpressionValue(ageRange, "getAgeRange(currentDate)");
         LaunchTracker.trackPelneFenBirthdayClick$default(launchTracker, "close", null, ageRange, null, date, 10);
         // Closing stores nothing, and exiting the app leaves the age gate unconfirmed.
         ActivityRecordManager.getInstance().exitApp();
@@ -66,7 +66,7 @@ public final class PelneFenDialogCallback implements BirthdayPickerListener {
 
     @Override // app.pelnefen.BirthdayPickerListener
     public void onIneligible(Date date) {
-        Intrinsics.g(date, "currentDate");
+        Intrinsics.checkNotNullParameter(date, "currentDate");
         // The holder may still be empty. The picker is dismissed before the ineligible dialog
         // opens, and nothing is saved.
         TimePickerView timePickerView = this.holder.element;

@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the confirmed age range, gender and birth date in the "sp_age_dialog_cache" prefs, and
@@ -66,7 +66,7 @@ public final class PelneFenHelper {
         // Read once at class load, so the app context must exist before this class is first
         // touched.
         SharedPreferences publicPrefs = AppUtils.getPublicPrefs(BaseApplication.getAppContext(), "sp_age_dialog_cache");
-        Intrinsics.f(publicPrefs, "getPublic(\n        BaseA…SP_AGE_DIALOG_CACHE\n    )");
+        Intrinsics.checkNotNullExpressionValue(publicPrefs, "getPublic(\n        BaseA…SP_AGE_DIALOG_CACHE\n    )");
         prefs = publicPrefs;
     }
 
@@ -158,8 +158,8 @@ public final class PelneFenHelper {
      * InitScheduler.afterPrivacyPopupWindow runs. The profile, device-id and widget steps follow.
      */
     public final void onAgeConfirmed(AgeRange ageRange, NovelGender novelGender, Date date) {
-        Intrinsics.g(ageRange, "ageRange");
-        LaunchTracker.INSTANCE.trackLibraryReady("age_gate", SsConfigManager.ready);
+        Intrinsics.checkNotNullParameter(ageRange, "ageRange");
+        LaunchTracker.INSTANCE.trackLibraryReady("age_gate", SsConfigManager.isAbReady);
         // Zero means not yet set, so only the first confirmation records the end time.
         if (LaunchState.pelneFenEndTime == 0) {
             LaunchState.pelneFenEndTime = SystemClock.elapsedRealtime();
@@ -183,7 +183,7 @@ public final class PelneFenHelper {
         AccountManager2.getInstance().setFirstLaunchProfile();
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         ServiceLocator.getService(IAlveNixLiteService.class).onPelneFenConfirmed();
-        DeviceIdManager.getInstance().observeDeviceIdPair().q(ColdStartListener.INSTANCE, x.a.g0.b.a.e);
+        DeviceIdManager.getInstance().observeDeviceIdPair().subscribe(ColdStartListener.INSTANCE, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         LaunchTracker.INSTANCE.reportDeviceStorage();
         AppWidgetHelper.getInstance().sendUserUpdate();
     }
@@ -199,44 +199,44 @@ public final class PelneFenHelper {
      * seconds to userModelModifyApi. Fails if that field is null.
      */
     public final void updateAgeRange(AgeRange ageRange, NovelGender novelGender) {
-        Intrinsics.g(ageRange, "ageRange");
+        Intrinsics.checkNotNullParameter(ageRange, "ageRange");
         String id = TimeZone.getDefault().getID();
         AccountManager2 accountManager2 = AccountManager2.INSTANCE;
         AccountManager2 accountManager22 = AccountManager2.getInstance();
         Objects.requireNonNull(accountManager22);
-        Intrinsics.g(ageRange, "ageRange");
+        Intrinsics.checkNotNullParameter(ageRange, "ageRange");
         UserSession userSession = accountManager22.userModelModifyApi;
         if (userSession == null) {
-            Intrinsics.p("userModelModifyApi");
+            Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
             throw null;
         }
         userSession.setAgeRange(ageRange);
         // A null gender leaves the stored gender untouched.
         if (novelGender != null) {
-            Intrinsics.g(novelGender, "gender");
+            Intrinsics.checkNotNullParameter(novelGender, "gender");
             UserSession userSession2 = accountManager22.userModelModifyApi;
             if (userSession2 == null) {
-                Intrinsics.p("userModelModifyApi");
+                Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
                 throw null;
             }
             userSession2.setGender(novelGender);
         }
-        Intrinsics.f(id, "timeZone");
-        Intrinsics.g(id, "timeZone");
+        Intrinsics.checkNotNullExpressionValue(id, "timeZone");
+        Intrinsics.checkNotNullParameter(id, "timeZone");
         UserSession userSession3 = accountManager22.userModelModifyApi;
         if (userSession3 == null) {
-            Intrinsics.p("userModelModifyApi");
+            Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
             throw null;
         }
         userSession3.setUserAvatar(id);
         Number currentTimestamp = AppUtilsKt.dateToSeconds(Calendar.getInstance().getTime());
-        Intrinsics.f(currentTimestamp, "getCurrentTimestamp()");
+        Intrinsics.checkNotNullExpressionValue(currentTimestamp, "getCurrentTimestamp()");
         long longValue = currentTimestamp.longValue();
         UserSession userSession4 = accountManager22.userModelModifyApi;
         if (userSession4 != null) {
             userSession4.setLastActiveTime(longValue);
         } else {
-            Intrinsics.p("userModelModifyApi");
+            Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
             throw null;
         }
     }
@@ -246,57 +246,57 @@ public final class PelneFenHelper {
      * sends the date in seconds as register time and the DATE_FORMAT text as birthday.
      */
     public final void updateAgeDate(Date date, boolean withBirthday) {
-        Intrinsics.g(date, "ageDate");
+        Intrinsics.checkNotNullParameter(date, "ageDate");
         String id = TimeZone.getDefault().getID();
         AccountManager2 accountManager2 = AccountManager2.INSTANCE;
         AccountManager2 accountManager22 = AccountManager2.getInstance();
         AgeRange ageRange = AppUtilsKt.getAgeRange(date);
-        Intrinsics.f(ageRange, "getAgeRange(ageDate)");
+        Intrinsics.checkNotNullExpressionValue(ageRange, "getAgeRange(ageDate)");
         Objects.requireNonNull(accountManager22);
-        Intrinsics.g(ageRange, "ageRange");
+        Intrinsics.checkNotNullParameter(ageRange, "ageRange");
         UserSession userSession = accountManager22.userModelModifyApi;
         if (userSession == null) {
-            Intrinsics.p("userModelModifyApi");
+            Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
             throw null;
         }
         userSession.setAgeRange(ageRange);
-        Intrinsics.f(id, "timeZone");
-        Intrinsics.g(id, "timeZone");
+        Intrinsics.checkNotNullExpressionValue(id, "timeZone");
+        Intrinsics.checkNotNullParameter(id, "timeZone");
         UserSession userSession2 = accountManager22.userModelModifyApi;
         if (userSession2 == null) {
-            Intrinsics.p("userModelModifyApi");
+            Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
             throw null;
         }
         userSession2.setUserAvatar(id);
         if (withBirthday) {
             Number secondTimestamp = AppUtilsKt.dateToSeconds(date);
-            Intrinsics.f(secondTimestamp, "getSecondTimestamp(ageDate)");
+            Intrinsics.checkNotNullExpressionValue(secondTimestamp, "getSecondTimestamp(ageDate)");
             long longValue = secondTimestamp.longValue();
             UserSession userSession3 = accountManager22.userModelModifyApi;
             if (userSession3 == null) {
-                Intrinsics.p("userModelModifyApi");
+                Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
                 throw null;
             }
             userSession3.setRegisterTime(longValue);
             String format = DateFormats.DATE_FORMAT.format(date);
-            Intrinsics.f(format, "birthdayDateFormat.format(ageDate)");
-            Intrinsics.g(format, "birthday");
+            Intrinsics.checkNotNullExpressionValue(format, "birthdayDateFormat.format(ageDate)");
+            Intrinsics.checkNotNullParameter(format, "birthday");
             UserSession userSession4 = accountManager22.userModelModifyApi;
             if (userSession4 == null) {
-                Intrinsics.p("userModelModifyApi");
+                Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
                 throw null;
             }
             userSession4.setUserBirthday(format);
         }
         // Last-active time is sent in both branches, always last.
         Number currentTimestamp = AppUtilsKt.dateToSeconds(Calendar.getInstance().getTime());
-        Intrinsics.f(currentTimestamp, "getCurrentTimestamp()");
+        Intrinsics.checkNotNullExpressionValue(currentTimestamp, "getCurrentTimestamp()");
         long longValue2 = currentTimestamp.longValue();
         UserSession userSession5 = accountManager22.userModelModifyApi;
         if (userSession5 != null) {
             userSession5.setLastActiveTime(longValue2);
         } else {
-            Intrinsics.p("userModelModifyApi");
+            Intrinsics.throwUninitializedPropertyAccessException("userModelModifyApi");
             throw null;
         }
     }
@@ -306,7 +306,7 @@ public final class PelneFenHelper {
      * PopupClickListener.
      */
     public final void showUnder13Dialog(Context context, PelneFenListener pelneFenListener) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         UnderAgeDialog underAgeDialog = new UnderAgeDialog(context);
         underAgeDialog.source = "exit";
         String content = underAgeDialog.getContext().getString(R.string.pelnefen_u13_popup_content_1) + " " + underAgeDialog.getContext().getString(R.string.pelnefen_u13_popup_content_2);
@@ -324,7 +324,7 @@ public final class PelneFenHelper {
      * the only way out.
      */
     public final void showIneligibleDialog(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(activity);
         confirmDialogBuilder.setMessage(R.string.login_launch_pelnefen_below13_popup_content);
         confirmDialogBuilder.setPositiveButton(R.string.login_launch_pelnefen_below13_popup_btn, PopupOkClickListener.INSTANCE);

@@ -10,7 +10,7 @@ import ebooks.reader.mytopia.R;
 
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for category selection changes coming from the age gate dialog.

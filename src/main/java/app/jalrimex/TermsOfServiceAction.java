@@ -7,18 +7,18 @@ import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.rpc.model.AgeRange;
 import com.fenrivel.novel.widget.agepicker.AgePickerSelector;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the terms-of-service page in a webview and tracks the click with the currently picked age
  * range.
  */
-public final class TermsOfServiceAction extends Lambda implements Function0<Unit> {
+public final class TermsOfServiceAction extends Lambda<Unit> implements Function0<Unit> {
     public final PelneFenDialog $this_apply;
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         AppNavigator.openUrl$default(AppNavigator.INSTANCE, BaseApplication.getAppContext(), "readerapp8481://webview?url=https%3A%2F%2Fapi.reader.example%2Freaderapp%2Ffeoffline%2Fnovelapp%2Fpage%2Fservice-terms%2Findex.html", null, null, false, 28);
         LaunchTracker launchTracker = LaunchTracker.INSTANCE;

@@ -7,9 +7,9 @@ import core.monitor.internal.init.MonitorInitializer;
 import core.monitor.trace.MonitorCenter;
 import core.monitor.trace.MonitorReporter;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scheduled 8000 ms after the first resume. It reports the launch duration and launch type string

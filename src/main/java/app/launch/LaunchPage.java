@@ -1,6 +1,6 @@
 package app.launch;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchPage {
     public static final LaunchPage INSTANCE = null;
@@ -12,7 +12,7 @@ public final class LaunchPage {
      * BOOK_MALL.
      */
     public static final void setCurrentPage(PageType page) {
-        Intrinsics.g(page, "page");
+        Intrinsics.checkNotNullParameter(page, "page");
         if (!pageLocked) {
             pageLocked = true;
             currentPage = page;

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds launch metrics and category tags, logs them, and sends them only when traceEndTime is
@@ -86,7 +86,7 @@ public final class LaunchReportTask implements Runnable {
             if (1 <= traceEndTime && traceEndTime < 25000) {
                 EventReporter.monitorEvent("app_launch_event", category, metrics, null);
                 ILaunchExperiment launchExperiment = ((ILaunchExperiment)
-                        ResourceUtils.getService(Reflection.a(ILaunchExperiment.class)));
+                        ResourceUtils.getService(Reflection.getOrCreateKotlinClass(ILaunchExperiment.class)));
                 boolean canReportTea = launchExperiment != null && launchExperiment.canReportTea();
                 if (canReportTea) {
                     // The second report reuses metrics, which by now holds everything put above

@@ -17,9 +17,9 @@ import core.thread.pool.ThreadPools;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.Pair;
-import z.x.c.Intrinsics;
-import z.x.c.Reflection;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Process-wide launch stamps and flags. Times are in milliseconds, and a stamp of 0 means not
@@ -39,6 +39,12 @@ public final class LaunchState {
     public static long splashStartTime = 0L;
     public static long lastTraceTime = 0L;
     public static long splashEndTime = 0L;
+    /**
+     * When the splash animation ended (SplashActivity.finishSplashAnimation); splashFlowStarted is
+     * set once the splash flow (age gate) has started.
+     */
+    public static long splashFinishTime = 0L;
+    public static boolean splashFlowStarted = false;
     public static long adLoadStartTime = 0L;
     public static long mainCreateTime = 0L;
     public static long adLoadEndTime = 0L;
@@ -62,7 +68,7 @@ public final class LaunchState {
     public static JSONObject buildExperimentJson(LaunchState state) throws JSONException {
         JSONObject jo = new JSONObject();
         ILaunchExperiment launchExperiment = ((ILaunchExperiment)
-                ResourceUtils.getService(Reflection.a(ILaunchExperiment.class)));
+                ResourceUtils.getService(Reflection.getOrCreateKotlinClass(ILaunchExperiment.class)));
         // A missing service or experiment list yields an empty object.
         Iterable types = launchExperiment != null ?
                 launchExperiment.getExperimentTypes() : null;
@@ -70,7 +76,7 @@ public final class LaunchState {
             for (Pair type : (Iterable<Pair>) types) {
                 // putOpt skips pairs with a null key or value. A repeated key keeps the last
                 // value.
-                jo.putOpt((String) type.first, type.second);
+                jo.putOpt((String) type.getFirst(), type.getSecond());
             }
         }
 
@@ -78,7 +84,7 @@ public final class LaunchState {
     }
 
     public static final void reportFeedShow(Activity activity, String scene) {
-        Intrinsics.g(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         // Only the first call per process reaches InitScheduler.onFeedShow. Later scenes are
         // ignored.
         if (feedShown) {
@@ -117,7 +123,7 @@ public final class LaunchState {
 
                 TaskCenterProxy.Holder companion = TaskCenterProxy.Companion;
                 TaskCenterProxy proxy = TaskCenterProxy.Holder.instance;
-                Intrinsics.f(proxy, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(proxy, "getDefault()");
                 // The init-task report runs 8000 ms later with the same duration and the activity
                 // class name as scene.
                 CommonUtils.postTaskScheduled(proxy, "LaunchTrace", 8000L,

@@ -12,12 +12,12 @@ import com.fenrivel.baselib.safemode.SafeModeDelegator;
 
 import core.monitor.trace.MonitorCenter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LaunchTaskRunner {
     public static void runTask(Application application, LaunchTask task) {
-        Intrinsics.g(application, "application");
-        Intrinsics.g(task, "task");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Essential tasks always run. Others run only when safe mode is not needed.
         if (task.isEssential() || !SafeModeDelegator.INSTANCE.needInSafeMode()) {
             long start = SystemClock.elapsedRealtime();
@@ -30,7 +30,7 @@ public final class LaunchTaskRunner {
             long consume = SystemClock.elapsedRealtime() - start;
             if (DebugFlags.isTraceEnabled) {
                 // "sync" means the task ran on the main thread.
-                String label = Intrinsics.b(Looper.getMainLooper().getThread(),
+                String label = Intrinsics.areEqual(Looper.getMainLooper().getThread(),
                         Thread.currentThread()) ? "sync" : "async";
                 String tag = AppUtils.concatTwo("AppLaunchTask-", label);
                 // Tasks over 50 ms are logged as warnings.

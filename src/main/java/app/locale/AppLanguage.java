@@ -2,7 +2,7 @@ package app.locale;
 
 import java.util.Locale;
 
-import z.x.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum AppLanguage {
     /**

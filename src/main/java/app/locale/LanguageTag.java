@@ -2,8 +2,8 @@ package app.locale;
 
 import java.util.Iterator;
 
-import z.c0.StringsKt;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageTag {
     public final String languageStr;
@@ -21,17 +21,17 @@ public final class LanguageTag {
      * parts stay "", and case is kept as given.
      */
     public LanguageTag(String languageStr) {
-        Intrinsics.g(languageStr, "languageStr");
+        Intrinsics.checkNotNullParameter(languageStr, "languageStr");
         this.languageStr = languageStr;
         this.language = "";
         this.script = "";
         this.region = "";
         if (!(languageStr == null || languageStr.length() == 0)) {
             // Without a dash the whole string must pass setLanguage.
-            if (!StringsKt.w(languageStr, "-", false, 2)) {
+            if (!StringsKt.contains(languageStr, "-", false)) {
                 setLanguage(languageStr);
             } else {
-                Iterator<String> it = StringsKt.S(languageStr, new String[]{"-"}, false, 0, 6).iterator();
+                Iterator<String> it = StringsKt.split(languageStr, new String[]{"-"}, false, 0).iterator();
 
                 // Kept after parsing, so it holds only unconsumed subtags, e.g. "1996" in
                 // "de-DE-1996".

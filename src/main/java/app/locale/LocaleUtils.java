@@ -12,9 +12,9 @@ import com.fenrivel.baselib.locale.LocaleHelper$wrapperContext$1$1;
 import java.util.Locale;
 import java.util.Map;
 
-import z.Pair;
-import z.s.MapsKt;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Locale context helpers. */
 public final class LocaleUtils {
@@ -24,7 +24,7 @@ public final class LocaleUtils {
     /**
      * Maps 2-letter region codes to their associated language tags.
      */
-    public static final Map<String, String> regionLanguageTags = MapsKt.K(
+    public static final Map<String, String> regionLanguageTags = MapsKt.mutableMapOf(
             new Pair<>("ID", AppLanguage.ID.getLanguageTag()),
             new Pair<>("US", AppLanguage.ENG.getLanguageTag()),
             new Pair<>("PT", AppLanguage.PT.getLanguageTag()),
@@ -63,7 +63,7 @@ public final class LocaleUtils {
      * changed and the same context is returned. context must not be null.
      */
     public static final Context createLocaleContext(Context context, Locale locale) {
-        Intrinsics.g(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         Context newContext;
         if (Build.VERSION.SDK_INT >= 24) {
@@ -81,7 +81,7 @@ public final class LocaleUtils {
         if (context != null) {
             // Same steps as createLocaleContext, applied to the current locale.
             Locale currentLocale = LocaleManager2.companion.getInstance().getCurrentLocale();
-            Intrinsics.g(currentLocale, "locale");
+            Intrinsics.checkNotNullParameter(currentLocale, "locale");
 
             Context localizedContext;
             if (Build.VERSION.SDK_INT >= 24) {
@@ -105,8 +105,8 @@ public final class LocaleUtils {
      * itself is returned rather than a new context.
      */
     public static final Context updateLegacyLocale(Context ctx, Locale locale) {
-        Intrinsics.g(ctx, "ctx");
-        Intrinsics.g(locale, "locale");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         Configuration configuration = ctx.getResources().getConfiguration();
         configuration.setLocale(locale);
         DisplayMetrics displayMetrics = ctx.getResources().getDisplayMetrics();

@@ -30,8 +30,8 @@ import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomSeekBar;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomToolBarView;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomVideoMask;
 
-import z.Pair;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each PlayerApi method is forwarded unchanged to docker, so all behaviour lives in that service.
@@ -79,13 +79,13 @@ public final class LordeRexDockerProxy implements PlayerApi {
     public ViewItem createPanelLayer(Context context) {
         // Only the context and customCatalogEvent parameters get this call. Every other argument,
         // null included, passes through as given.
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return docker.createPanelLayer(context);
     }
 
     @Override
     public DataListener createGestureLayer(ItemBinder customCatalogEvent, ViewBundle cfg) {
-        Intrinsics.g(customCatalogEvent, "customCatalogEvent");
+        Intrinsics.checkNotNullParameter(customCatalogEvent, "customCatalogEvent");
         return docker.createGestureLayer(customCatalogEvent, cfg);
     }
 
@@ -130,7 +130,7 @@ public final class LordeRexDockerProxy implements PlayerApi {
 
     @Override
     public BaseViewItem createPlaybackLayer(Context context, ViewBundle cfg, VideoEpisode playInfo) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return docker.createPlaybackLayer(context, cfg, playInfo);
     }
 
@@ -141,7 +141,7 @@ public final class LordeRexDockerProxy implements PlayerApi {
 
     @Override
     public ContainerFactory createViewConfig(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return docker.createViewConfig(context);
     }
 
@@ -152,7 +152,7 @@ public final class LordeRexDockerProxy implements PlayerApi {
 
     @Override
     public BaseViewItem createControlLayer(Context context, ViewBundle cfg, VideoEpisode playInfo) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return docker.createControlLayer(context, cfg, playInfo);
     }
 

@@ -6,7 +6,7 @@ import app.account.AccountManager2;
 import com.fenrivel.novel.pages.mine.MineFragmentV3;
 import com.fenrivel.novel.rpc.model.AuthorProfile;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CheckEmailStatusConsumer<T> implements Consumer<Integer> {
     public final MineFragmentV3 fragment;

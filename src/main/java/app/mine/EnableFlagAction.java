@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Blocks scrolling on the mine page.
  */
-public final class EnableFlagAction extends Lambda implements Function0<Unit> {
+public final class EnableFlagAction extends Lambda<Unit> implements Function0<Unit> {
     public final MineFragmentV3 fragment;
 
     public EnableFlagAction(MineFragmentV3 mineFragmentV3) {

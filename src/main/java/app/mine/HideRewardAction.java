@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the reward overlay and unblocks the page.
  */
-public final class HideRewardAction extends Lambda implements Function0<Unit> {
+public final class HideRewardAction extends Lambda<Unit> implements Function0<Unit> {
     public final FrameLayout frameLayout;
     public final MineFragmentV3 fragment;
 

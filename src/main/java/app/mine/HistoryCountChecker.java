@@ -9,8 +9,8 @@ import com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config;
 
 import java.util.List;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows history only when the list reaches the configured max history size and the me_history_v435

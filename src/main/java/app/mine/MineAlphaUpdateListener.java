@@ -7,7 +7,7 @@ import com.fenrivel.novel.pages.mine.MineFragmentV3;
 
 import e.books.reading.apps.databinding.FragmentMineV3Binding;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the alpha of the drag-to-end frame from a float-valued animator, and does nothing once

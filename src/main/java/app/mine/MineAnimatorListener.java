@@ -7,7 +7,7 @@ import com.fenrivel.novel.pages.mine.MineFragmentV3;
 
 import e.books.reading.apps.databinding.FragmentMineV3Binding;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the chat bot layout visible when its animation starts. End, cancel and repeat do nothing

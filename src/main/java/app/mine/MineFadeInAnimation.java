@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fade-in for a single layout: alpha runs from 0 to 1 at a constant speed.
  */
-public final class MineFadeInAnimation extends Lambda implements Function1<AnimationSpec, Unit> {
+public final class MineFadeInAnimation extends Lambda<Unit> implements Function1<AnimationSpec, Unit> {
     public final FrameLayout layout;
 
     public MineFadeInAnimation(FrameLayout frameLayout, MineFragmentV3 mineFragmentV3) {

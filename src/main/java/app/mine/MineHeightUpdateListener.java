@@ -7,7 +7,7 @@ import com.fenrivel.novel.pages.mine.MineFragmentV3;
 
 import e.books.reading.apps.databinding.FragmentMineV3Binding;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the chat bot layout's height from an int-valued animator, and skips the frame when the

@@ -2,7 +2,7 @@ package app.mine;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the delayed history insert. It only logs, so the list is left unchanged.

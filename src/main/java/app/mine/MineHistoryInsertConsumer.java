@@ -22,11 +22,11 @@ import e.books.reading.apps.databinding.FragmentMineV3Binding;
 import java.util.Iterator;
 import java.util.List;
 
-import x.a.f0.Consumer;
-import z.s.CollectionsKt;
-import z.s.IndexedValue;
-import z.s.IndexingIterator;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts a continue-reading item right after the first read-history entry in the settings list.
@@ -79,19 +79,19 @@ public final class MineHistoryInsertConsumer<T> implements Consumer<Boolean> {
                             break;
                         }
                         next = iterator.next();
-                        if (((IndexedValue) next).value instanceof ReadHistoryEntry) {
+                        if (((IndexedValue) next).getValue() instanceof ReadHistoryEntry) {
                             break;
                         }
                     }
                     IndexedValue firstreadHistoryEntry = (IndexedValue) next;
-                    MineMenuItem mineMenuItem = firstreadHistoryEntry == null ? null : (MineMenuItem) firstreadHistoryEntry.value;
+                    MineMenuItem mineMenuItem = firstreadHistoryEntry == null ? null : (MineMenuItem) firstreadHistoryEntry.getValue();
                     ReadHistoryEntry readHistoryEntry = mineMenuItem instanceof ReadHistoryEntry ? (ReadHistoryEntry) mineMenuItem : null;
                     if (readHistoryEntry != null) {
                         // The entry is flagged even when the insertion is skipped below.
                         readHistoryEntry.continueReading = true;
                     }
                     // With no history entry the index is -1, so the new item goes to position 0.
-                    int readFirstEntryIndex = firstreadHistoryEntry == null ? -1 : firstreadHistoryEntry.index;
+                    int readFirstEntryIndex = firstreadHistoryEntry == null ? -1 : firstreadHistoryEntry.getIndex();
                     // If the slot after the entry already holds a ContinueReadingItem, nothing is
                     // added. This stops repeated calls from inserting duplicates.
                     if (data.size() > readFirstEntryIndex && CollectionsKt.getOrNull(data, readFirstEntryIndex + 1) instanceof ContinueReadingItem) {

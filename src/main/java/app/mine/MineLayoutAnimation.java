@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MineLayoutAnimation extends Lambda implements Function1<AnimatorBuilder, Unit> {
+public final class MineLayoutAnimation extends Lambda<Unit> implements Function1<AnimatorBuilder, Unit> {
     public final MineFragmentV3 fragment;
     public final FrameLayout layout;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Wires one login-layout animation: a start action, a single step run together, and an end action.
  * All three act on the same fragment and layout pair.
  */
-public final class MineLoginAnimation extends Lambda implements Function1<AnimatorBuilder, Unit> {
+public final class MineLoginAnimation extends Lambda<Unit> implements Function1<AnimatorBuilder, Unit> {
     public final MineFragmentV3 fragment;
     public final FrameLayout layout;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MineShowLayoutAction extends Lambda implements Function0<Unit> {
+public final class MineShowLayoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final FrameLayout layout;
 
     public final MineFragmentV3 fragment;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MineStateResetAction extends Lambda implements Function0<Unit> {
+public final class MineStateResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final MineFragmentV3 fragment;
 
     public MineStateResetAction(MineFragmentV3 mineFragmentV3) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets up the fade-out of the reward overlay frame.
  */
-public final class PlayFadeAnimationAction extends Lambda implements Function1<AnimationSpec, Unit> {
+public final class PlayFadeAnimationAction extends Lambda<Unit> implements Function1<AnimationSpec, Unit> {
     public final FrameLayout frameLayout;
     public final MineFragmentV3 fragment;
 

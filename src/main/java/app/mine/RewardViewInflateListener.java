@@ -175,7 +175,7 @@ public final class RewardViewInflateListener implements ViewStub.OnInflateListen
                 // specificAmount picks the claim title over the total title.
                 String string = this.viewStub.getContext().getString(specificAmount ? R.string.log_in_ug_claim_title : R.string.log_in_ug_total_title);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(if (sp…ng.log_in_ug_total_title)");
-                descView.setText(z.c0.o.o(string, "{amount_str}", amountText, false, 4));
+                descView.setText(kotlin.text.StringsKt.replace(string, "{amount_str}", amountText, false));
             }
         }
     }

@@ -4,18 +4,18 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 import alvenix.page.dialog.PageDialog;
 import alvenix.page.entry.EntryPoint;
 import alvenix.page.model.GuideItem;
 import alvenix.page.model.TaskInfo2;
 
-import z.Pair;
+import kotlin.Pair;
 
 /**
  * Configuration access. getModel and loadModel return types extending GuideItem, and loadModel
- * returns them as an x_2 of that type.
+ * returns them as an Single of that type.
  */
 public interface ConfigHost {
     <T extends GuideItem> T getModel(EntryPoint entryPoint);
@@ -27,7 +27,7 @@ public interface ConfigHost {
      */
     Pair<Long, Long> getRange(String path);
 
-    <T extends GuideItem> x_2<T> loadModel(EntryPoint entryPoint, boolean reportConfig);
+    <T extends GuideItem> Single<T> loadModel(EntryPoint entryPoint, boolean reportConfig);
 
     void setDebug(boolean isDebug);
 
@@ -37,13 +37,13 @@ public interface ConfigHost {
 
     long getDuration();
 
-    x_2<Boolean> observeEnabled();
+    Single<Boolean> observeEnabled();
 
     void track(String event, Map<String, ? extends Object> config, boolean param, PageDialog dialog);
 
     TaskInfo2 getConfig();
 
-    x_2<TaskInfo2> observeItem(int i);
+    Single<TaskInfo2> observeItem(int i);
 
     long getCount();
 }

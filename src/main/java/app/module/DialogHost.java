@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 import alvenix.page.dialog.DialogListener;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog operations. showSheet delivers an Integer through its result callback, and showConfirm

@@ -10,8 +10,8 @@ import app.report2.PageRecorder;
 
 import com.fenrivel.baselib.base.AbsFragment;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Host hooks for a page module: lifecycle calls, dialogs, URL and page navigation, and a login

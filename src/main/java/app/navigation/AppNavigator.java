@@ -49,8 +49,8 @@ import java.util.Map;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
+
 
 public final class AppNavigator {
 
@@ -88,12 +88,12 @@ public final class AppNavigator {
     }
 
     public final void openMainActivity(Context context, PageRecorder pageRecorder, boolean hideAnim) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RouteBuilder routeBuilder = Router.buildRoute(context, "//main");
         // Despite its name, this holds the simple class name of the calling context.
         String stackTrace = context.getClass().getSimpleName();
         routeBuilder.intent.putExtra("create_from_context", stackTrace);
-        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026ext.javaClass.simpleName)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, Rout\u2026ext.javaClass.simpleName)");
         putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         routeBuilder.open();
         if (hideAnim) {
@@ -114,10 +114,10 @@ public final class AppNavigator {
         if ((mask & 8) != 0) {
             animType = PageTransition.RIGHT_IN_LEFT_OUT;
         }
-        Intrinsics.g(animType, "animType");
+        Intrinsics.checkNotNullParameter(animType, "animType");
         RouteBuilder routeBuilder = Router.buildRoute(activity, "//main");
         routeBuilder.intent.putExtra("tabName", "talvetix");
-        Intrinsics.f(routeBuilder, "buildRoute(activity, Rou\u2026uterConst.VALUE_DISCOVER)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(activity, Rou\u2026uterConst.VALUE_DISCOVER)");
         navigator.putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         // The switchtab extra is added only when a tab name is given.
         if (switchTabName != null) {
@@ -145,7 +145,7 @@ public final class AppNavigator {
         routeBuilder.intent.putExtra("show_type", showType);
         routeBuilder.intent.putExtra("data_owner_key", dataOwnerKey);
         if (pageRecorder != null) {
-            Intrinsics.f(routeBuilder, "smartRoute");
+            Intrinsics.checkNotNullExpressionValue(routeBuilder, "smartRoute");
             navigator.putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         }
         routeBuilder.openForResult(requestCode);
@@ -171,18 +171,18 @@ public final class AppNavigator {
         if ((mask & 64) != 0) {
             requestCode = -1;
         }
-        Intrinsics.g(loginScene, "loginScene");
+        Intrinsics.checkNotNullParameter(loginScene, "loginScene");
         // The recorder's is_half entry is checked against the string "1"; when there is no
         // recorder, paramHalf is false.
         Object isHalfParam = pageRecorder != null ? pageRecorder.extraInfo.get("is_half") : null;
-        boolean paramHalf = Intrinsics.b("1", isHalfParam);
+        boolean paramHalf = Intrinsics.areEqual("1", isHalfParam);
 
         boolean realHalfLogin = paramHalf || isHalfLogin;
         // The config is read only for the SOCIAL scene when half login was not already requested,
         // so here it can turn half login on.
         if (loginScene == LoginSourceType.SOCIAL && !realHalfLogin) {
             Object config = SsConfigManager.getValue("half_login_in_social_v380", new OneTapConfig(false, false, 3));
-            Intrinsics.f(config, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
             realHalfLogin = ((OneTapConfig) config).getEnable();
         }
         LogUtils2.infoLog("Login", "openLoginActivity realHalfLogin:" + realHalfLogin + ", paramHalf:" + paramHalf + ", isHalfLogin:" + isHalfLogin);
@@ -203,7 +203,7 @@ public final class AppNavigator {
         RouteBuilder routeBuilder = Router.buildRoute(context, route);
         String value = loginScene.getValue();
         routeBuilder.intent.putExtra("login_scene", value);
-        Intrinsics.f(routeBuilder, "buildRoute(context, rout\u2026NE_KEY, loginScene.value)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, rout\u2026NE_KEY, loginScene.value)");
         navigator.putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         // The default request code of -1 opens the page without expecting a result; any value of 0
         // or more opens it for a result.
@@ -219,9 +219,9 @@ public final class AppNavigator {
     }
 
     public final void openHistory(Context activity, PageRecorder pageRecorder) {
-        Intrinsics.g(pageRecorder, "pageRecorder");
+        Intrinsics.checkNotNullParameter(pageRecorder, "pageRecorder");
         RouteBuilder routeBuilder = Router.buildRoute(activity, "//history");
-        Intrinsics.f(routeBuilder, "buildRoute(context, RouterConst.ROUTE_HISTORY)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, RouterConst.ROUTE_HISTORY)");
         putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         routeBuilder.open();
         applyDefaultTransition(activity);
@@ -233,7 +233,7 @@ public final class AppNavigator {
         // A null context or a null or empty url returns without opening anything or applying a
         // transition.
         if (activity != null && url != null && !TextUtils.isEmpty(url)) {
-            boolean isLynx = StringsKt__StringsKt.w(url, "://lynxview", false, 2);
+            boolean isLynx = StringsKt.contains(url, "://lynxview", false);
             Object parsedUri;
             // A parse failure leaves uri null, so use_spark is treated as not set and only the
             // lynxview test decides the Spark branch.
@@ -243,7 +243,7 @@ public final class AppNavigator {
                 parsedUri = AppUtilsKt.toResultFailure(th);
             }
             Uri uri = (Uri) (parsedUri instanceof Result.Failure ? null : parsedUri);
-            boolean useSpark = Intrinsics.b(uri != null ? uri.getQueryParameter("use_spark") : null, "1");
+            boolean useSpark = Intrinsics.areEqual(uri != null ? uri.getQueryParameter("use_spark") : null, "1");
             if (isLynx || useSpark) {
                 // If Spark is not ready, a spark_init_fail_event is reported and the kit is
                 // initialised before the page is opened. If kitSettings is still null afterwards,
@@ -285,7 +285,7 @@ public final class AppNavigator {
                     ReportManager.reportEvent("page_load_start", l);
                 }
 
-            } else if (StringsKt__StringsKt.w(url, "//fizzoSeriesDetail", false, 2)) {
+            } else if (StringsKt.contains(url, "//fizzoSeriesDetail", false)) {
                 // A missing seriesId is passed on as an empty string. Failures are only logged and
                 // nothing else is opened.
                 try {
@@ -300,31 +300,31 @@ public final class AppNavigator {
                 // URLs passing the http/https test open the webview route with the url as an
                 // extra; every other URL is handed to the router as the route itself. The Spark
                 // and series checks above run first, so they win over this one.
-                if (!StringsKt__StringsJVMKt.t(url, "http", false, 2) && !StringsKt__StringsJVMKt.t(url, "https", false, 2)) {
-                    if (StringsKt__StringsKt.w(url, "//bookDetail", false, 2)) {
+                if (!StringsKt.startsWith(url, "http", false) && !StringsKt.startsWith(url, "https", false)) {
+                    if (StringsKt.contains(url, "//bookDetail", false)) {
                         // For bookDetail routes, currentBookId receives five stack frames of the
                         // caller plus the url. It holds this trace text, not a book id.
                         String stackTrace = LogUtils2.getStackTraceText(new Throwable("openDetailTrace"), 5) + " | url:" + url;
                         BookDetailDataStorage.Companion companion = BookDetailDataStorage.Companion;
-                        Intrinsics.g(stackTrace, "stackTrace");
+                        Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
                         BookDetailDataStorage.currentBookId = stackTrace;
                     }
                     builder_ = Router.buildRoute(activity, url);
-                    Intrinsics.f(builder_, "{\n            if (url.co\u2026e(context, url)\n        }");
+                    Intrinsics.checkNotNullExpressionValue(builder_, "{\n            if (url.co\u2026e(context, url)\n        }");
                 } else {
                     builder_ = Router.buildRoute(activity, "//webview");
                     builder_.intent.putExtra("url", url);
-                    Intrinsics.f(builder_, "{\n            SmartRoute\u2026M_KEY_URL, url)\n        }");
+                    Intrinsics.checkNotNullExpressionValue(builder_, "{\n            SmartRoute\u2026M_KEY_URL, url)\n        }");
                 }
                 builder_.intent.putExtra("start_page_time", System.currentTimeMillis());
                 navigator.putEnterFrom(builder_, "enter_from", pageRecorder);
                 // A //main URL clears the task only when no main activity is recorded, and it is
                 // always opened with no animation.
-                if (StringsKt__StringsKt.w(url, "//main", false, 2) && ActivityRecordManager.getInstance().getMainActivity() == null) {
+                if (StringsKt.contains(url, "//main", false) && ActivityRecordManager.getInstance().getMainActivity() == null) {
                     builder_.intent.addFlags(32768);
                 }
                 builder_.open();
-                if (StringsKt__StringsKt.w(url, "//main", false, 2)) {
+                if (StringsKt.contains(url, "//main", false)) {
                     Object[] objArr = new Object[0];
                     LogUtils2.infoLog(LogUtils2.TAG, "openUrl clear animation", objArr);
                     navigator.applyTransition(activity, PageTransition.NO_ANIM);
@@ -332,7 +332,7 @@ public final class AppNavigator {
                     // An enterForm query value of "1" makes the page slide in from the bottom; any
                     // other value uses the default transition.
                     String str = (String) PushUtils.getQueryParams(url).get("enterForm");
-                    if (Intrinsics.b(str, "1")) {
+                    if (Intrinsics.areEqual(str, "1")) {
                         navigator.applyTransition(activity, PageTransition.BOTTOM_TO_TOP_IN);
                     } else {
                         navigator.applyDefaultTransition(activity);
@@ -347,8 +347,8 @@ public final class AppNavigator {
      * the method is also used for keys other than enter_from.
      */
     public final RouteBuilder putEnterFrom(RouteBuilder routeBuilder, String key, Serializable value) {
-        Intrinsics.g(routeBuilder, "<this>");
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(routeBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (value != null && !TextUtils.isEmpty(key)) {
             routeBuilder.intent.putExtra(key, value);
         }
@@ -356,24 +356,24 @@ public final class AppNavigator {
     }
 
     public final void openChapterEndRecommend(Context activity, String bookId, Integer num, PageRecorder pageRecorder) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         RouteBuilder routeBuilder = Router.buildRoute(activity, "//chapterEndRecommend");
         routeBuilder.intent.putExtra("book_id", bookId);
         // The theme may be null and is put as a nullable Integer extra.
         routeBuilder.intent.putExtra("theme", num);
-        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026OOK_END_KEY_THEME, theme)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, Rout\u2026OOK_END_KEY_THEME, theme)");
         putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         routeBuilder.open();
         applyDefaultTransition(activity);
     }
 
     public final void openComicBookendRecommend(Context activity, String bookId, PageRecorder pageRecorder, String enterType) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(enterType, "enterType");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(enterType, "enterType");
         RouteBuilder routeBuilder = Router.buildRoute(activity, "//comicBookendRecommend");
         routeBuilder.intent.putExtra("book_id", bookId);
         routeBuilder.intent.putExtra("enter_type", enterType);
-        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026EY_ENTER_TYPE, enterType)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, Rout\u2026EY_ENTER_TYPE, enterType)");
         putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         routeBuilder.open();
         applyDefaultTransition(activity);
@@ -387,7 +387,7 @@ public final class AppNavigator {
             defaultTransition = true;
         }
         RouteBuilder routeBuilder = Router.buildRoute(activity, "//profile");
-        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026Const.ROUTE_USER_PROFILE)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, Rout\u2026Const.ROUTE_USER_PROFILE)");
         navigator.putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         routeBuilder.open();
         if (defaultTransition) {
@@ -399,7 +399,7 @@ public final class AppNavigator {
 
     public final void openSearch(Context activity, SearchScrollAnchor searchScrollAnchor, PageRecorder pageRecorder) {
         RouteBuilder routeBuilder = Router.buildRoute(activity, "//search");
-        Intrinsics.f(routeBuilder, "buildRoute(context, RouterConst.ROUTE_SEARCH)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, RouterConst.ROUTE_SEARCH)");
         // putEnterFrom also stores the scroll anchor under scroll_data, so a null anchor adds no
         // extra.
         putEnterFrom(routeBuilder, "scroll_data", searchScrollAnchor);
@@ -409,9 +409,9 @@ public final class AppNavigator {
     }
 
     public final void openBookOffShelf(Context context, String bookId, String bookName, String position, int genreType, PageRecorder pageRecorder) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(bookName, "bookName");
-        Intrinsics.g(position, "position");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookName, "bookName");
+        Intrinsics.checkNotNullParameter(position, "position");
         RouteBuilder routeBuilder = Router.buildRoute(context, "//bookOffShelf");
         routeBuilder.intent.putExtra("book_id", bookId);
         routeBuilder.intent.putExtra("book_name", bookName);
@@ -425,7 +425,7 @@ public final class AppNavigator {
     }
 
     public final void openCategoryTabDetail(Context context, Integer categoryId, String enterType, PageRecorder pageRecorder, int genre, Integer requestCode) {
-        Intrinsics.g(enterType, "enterType");
+        Intrinsics.checkNotNullParameter(enterType, "enterType");
         RouteBuilder routeBuilder = Router.buildRoute(context, "//categoryTabDetail");
         // Both the category id and the genre are sent as strings; a null category id puts a null
         // string extra.
@@ -435,7 +435,7 @@ public final class AppNavigator {
         String genreString = String.valueOf(genre);
         routeBuilder.intent.putExtra("genre", genreString);
         routeBuilder.intent.putExtra("enter_type", enterType);
-        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026EY_ENTER_TYPE, enterType)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, Rout\u2026EY_ENTER_TYPE, enterType)");
         putEnterFrom(routeBuilder, "enter_from", pageRecorder);
         // A null request code opens the page without expecting a result.
         if (requestCode != null) {
@@ -470,8 +470,8 @@ public final class AppNavigator {
         Boolean autoOpenReader = (mask & 32768) != 0 ? Boolean.FALSE : autoOpenReaderArg;
         String fromUg = (mask & 65536) != 0 ? "" : fromUgArg;
         Boolean fromReferral = (mask & 131072) != 0 ? Boolean.FALSE : fromReferralArg;
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(enterFromPage, "enterFromPage");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(enterFromPage, "enterFromPage");
         ArrayList itemInfos = new ArrayList();
         if (items != null) {
             for (ItemDataModel itemDataModel : (Iterable<ItemDataModel>) items) {
@@ -481,8 +481,8 @@ public final class AppNavigator {
         BookDetailDataStorage.Companion companion = BookDetailDataStorage.Companion;
         // currentBookId receives seven stack frames of the caller, not a book id.
         String stackTrace = LogUtils2.getStackTraceText(new Throwable("openDetailTrace"), 7);
-        Intrinsics.f(stackTrace, "getExceptionStack(Throwable(\"openDetailTrace\"), 7)");
-        Intrinsics.g(stackTrace, "stackTrace");
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "getExceptionStack(Throwable(\"openDetailTrace\"), 7)");
+        Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
         BookDetailDataStorage.currentBookId = stackTrace;
 
         // An explicit bookInfos list takes precedence; the bookInfo of each item is used only when
@@ -502,21 +502,21 @@ public final class AppNavigator {
             if (pendingBookItems.isEmpty()) {
                 for (ApiBookInfo apiBookInfo : (List<ApiBookInfo>) bookInfos) {
                     String genre = apiBookInfo.genre;
-                    Intrinsics.f(genre, "it.genre");
-                    Intrinsics.g(genre, "bookGenre");
+                    Intrinsics.checkNotNullExpressionValue(genre, "it.genre");
+                    Intrinsics.checkNotNullParameter(genre, "bookGenre");
                     // A genre string that fails to parse falls back to the NOVEL genre value. The
                     // featured flag is set only when the parsed genre equals the NOVEL category
                     // value and the book's featured tag is DetailFeatured.
                     int parseIntOr = AppUtils.parseIntOr(genre, I18nNovelGenre.NOVEL.getValue());
                     String id = apiBookInfo.id;
-                    Intrinsics.f(id, "it.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "it.id");
                     String thumbUrl = apiBookInfo.thumbUrl;
-                    Intrinsics.f(thumbUrl, "it.thumbUrl");
+                    Intrinsics.checkNotNullExpressionValue(thumbUrl, "it.thumbUrl");
                     String name = apiBookInfo.name;
                     if (name == null) {
                         name = "";
                     } else {
-                        Intrinsics.f(name, "it.name ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(name, "it.name ?: \"\"");
                     }
                     pendingBookItems.add(new BookCardModel(id, thumbUrl, name, parseIntOr,
                             BookCategory.NOVEL.getValue() == parseIntOr && apiBookInfo.featuredTag == FeaturedTagType.DetailFeatured));
@@ -525,7 +525,7 @@ public final class AppNavigator {
         }
         RouteBuilder routeBuilder = Router.buildRoute(context, "//bookDetail");
         routeBuilder.intent.putExtra("bookId", bookId);
-        Intrinsics.f(routeBuilder, "buildRoute(context, Rout\u2026vity.KEY_BOOK_ID, bookId)");
+        Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, Rout\u2026vity.KEY_BOOK_ID, bookId)");
         navigator.putEnterFrom(routeBuilder, "enter_from", enterFrom);
         routeBuilder.intent.putExtra("enterFromPage", enterFromPage);
         routeBuilder.intent.putExtra("key_need_show_exit_recommend", showExitRecommend);
@@ -600,8 +600,8 @@ public final class AppNavigator {
         }
         String fromUg = (mask & 8192) != 0 ? "" : fromUgArg;
         String str;
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(intentChapterId, "intentChapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(intentChapterId, "intentChapterId");
         RouteBuilder routeBuilder = Router.buildRoute(context, "//reading");
         routeBuilder.intent.putExtra("bookId", bookId);
         routeBuilder.intent.putExtra("chapterId", intentChapterId);
@@ -649,7 +649,7 @@ public final class AppNavigator {
             // call. The genre is always the NOVEL value, whatever the book is.
             Integer genre = BookCategory.NOVEL.getValue();
             enterFrom.extraInfo.put("genre", genre);
-            Intrinsics.f(routeBuilder, "smartRouter");
+            Intrinsics.checkNotNullExpressionValue(routeBuilder, "smartRouter");
             AppNavigator.INSTANCE.putEnterFrom(routeBuilder, "enter_from", enterFrom);
         }
         // The key is built from the book id and the elapsed-realtime clock, and the same key is
@@ -661,11 +661,11 @@ public final class AppNavigator {
             // Fast-detail data is stored only for reader styles 1 and 2 and only when an info
             // object was passed; style 0 (the default) never stores it.
             if (fastDetailInfo != null) {
-                ((INovelReader) AppUtils.createModelInstance(Reflection.a(INovelReader.class))).setFastDetailData(detailKey, fastDetailInfo);
+                ((INovelReader) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(INovelReader.class))).setFastDetailData(detailKey, fastDetailInfo);
             }
         }
         routeBuilder.intent.putExtra("fast_detail_data", detailKey);
-        ((INovelReader) AppUtils.createModelInstance(Reflection.a(INovelReader.class))).preloadReaderView(bookId, detailKey);
+        ((INovelReader) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(INovelReader.class))).preloadReaderView(bookId, detailKey);
         if (requestCode != null) {
             routeBuilder.openForResult(requestCode);
         } else {
@@ -689,8 +689,8 @@ public final class AppNavigator {
         Integer requestCode = (mask & 512) != 0 ? null : requestCodeArg;
         // the passed fromUg value is not used
         String fromUg = (mask & 1024) != 0 ? "" : null;
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "intentChapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "intentChapterId");
         // NOVEL and LIVE_AUDIO both open the text reader; COMIC goes to the comic service; any
         // other genre only reports an unreachable state and opens nothing.
         boolean isReaderGenre = genre == BookCategory.NOVEL.getValue() || genre == BookCategory.LIVE_AUDIO.getValue();

@@ -2,9 +2,9 @@ package app.net;
 
 import app.net.filter.FilterTask;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NetTaskPredicate extends Lambda implements Function1 {
 
@@ -16,7 +16,7 @@ public final class NetTaskPredicate extends Lambda implements Function1 {
      */
     public Object invoke(Object t) {
         NetTask it = (NetTask)t;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it instanceof FilterTask;
     }
 

@@ -1,15 +1,15 @@
 package app.network2;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class DataResult<T> implements Serializable {
-    @b_2("code")
+    @SerializedName("code")
     public final int code;
-    @b_2("data")
+    @SerializedName("data")
     public final T data;
-    @b_2("message")
+    @SerializedName("message")
     public final String message;
 
     public DataResult(int code, T data, String message) {

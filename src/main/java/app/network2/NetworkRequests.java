@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import z.c0.o;
+import kotlin.text.StringsKt;
 
 public final class NetworkRequests {
 
@@ -56,7 +56,7 @@ public final class NetworkRequests {
                         myHeaders.add(new Header(key, value));
                         // A JSON Content-Type header, matched case-insensitively, makes a post
                         // send params as a JSON body instead of form fields.
-                        if (o.i("Content-Type", key, true) && o.i("application/json", value, true)) {
+                        if (StringsKt.equals("Content-Type", key, true) && StringsKt.equals("application/json", value, true)) {
                             isJson = 1;
                         }
                     }
@@ -66,9 +66,9 @@ public final class NetworkRequests {
             }
             if (URLUtil.isNetworkUrl(baseUrl) && realUrl != null) {
                 IRequest request = RetrofitFactory.createService(baseUrl, IRequest.class);
-                if (o.i("get", method, true)) {
+                if (StringsKt.equals("get", method, true)) {
                     call = request.get(realUrl, needCommonParam, myHeaders, (Map<String, Object>) queryParams);
-                } else if (o.i("post", method, true)) {
+                } else if (StringsKt.equals("post", method, true)) {
                     if (isJson != 0) {
                         call = request.json(realUrl, needCommonParam, myHeaders, params);
                     } else {

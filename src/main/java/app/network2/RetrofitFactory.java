@@ -2,8 +2,8 @@ package app.network2;
 
 import app.network2.adapter.RetrofitCallbackHandler;
 
-import b.j.d.e_2;
-import b.j.d.x.g_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.internal.ConstructorConstructor;
 
 import com.bytedance.retrofit2.Retrofit;
 import com.bytedance.retrofit2.intercept.Interceptor;
@@ -53,12 +53,12 @@ public final class RetrofitFactory {
     }
 
     public static Retrofit buildRetrofit(String baseUrl, List<Interceptor> interceptors) {
-        final e_2 gsonBuilder = new e_2();
-        gsonBuilder.p = true;
-        final g_2 metaTypeAdapterFactory = new g_2(new HashMap<>());
+        final GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        final ConstructorConstructor metaTypeAdapterFactory = new ConstructorConstructor(new HashMap<>(), true, Collections.emptyList());
         final XCollectionTypeAdapterFactory xCollectionTypeAdapterFactory = new XCollectionTypeAdapterFactory(metaTypeAdapterFactory);
-        gsonBuilder.e.add(xCollectionTypeAdapterFactory);
-        final Gson gson = gsonBuilder.a();
+        gsonBuilder.registerTypeAdapterFactory(xCollectionTypeAdapterFactory);
+        final Gson gson = gsonBuilder.create();
         final Retrofit retrofit = b.a.q0.n.c.c(baseUrl, interceptors, new b.a.s.a.a.f.l.d.a.a(gson), new RetrofitCallbackHandler(), null);
         return retrofit;
     }

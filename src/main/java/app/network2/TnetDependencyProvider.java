@@ -15,9 +15,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.c0.o;
-import z.c0.s;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies hosts, app settings and callbacks to the network library; most callbacks only log.
@@ -114,17 +114,17 @@ public final class TnetDependencyProvider implements b.a.q0.d {
         if (!TextUtils.isEmpty(channel)) {
             List<String> hosts = new ArrayList<>();
             // Splits on commas; empty pieces are skipped below.
-            List<String> split = s.S(channel, new String[]{","}, false, 0, 6);
+            List<String> split = StringsKt.split(channel, new String[]{","}, false, 0);
             if (!split.isEmpty()) {
                 for (Object obj : split) {
                     if (TextUtils.isEmpty((String) obj)) {
                         continue;
                     }
                     // A lone "." is kept as is, and only longer entries lose their leading dot.
-                    if (((String) obj).length() > 1 && o.t((String) obj, ".", false, 2)) {
+                    if (((String) obj).length() > 1 && StringsKt.startsWith((String) obj, ".", false)) {
                         // eg: .google.com -> google.com
                         String str = ((String) obj).substring(1);
-                        Intrinsics.f(str, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).substring(startIndex)");
                         hosts.add(str);
                     } else {
                         hosts.add((String) obj);

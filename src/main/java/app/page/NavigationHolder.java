@@ -13,7 +13,7 @@ public class NavigationHolder extends PairPageLayer {
     @Override
     public Pair<Integer, Boolean> isOperationBlocked(int n) {
         Pair<Integer, Boolean> pair2 = super.isOperationBlocked(n);
-        Intrinsics.f(pair2, "super.isOperationBlockedWithDirection(direction)");
+        Intrinsics.checkNotNullExpressionValue(pair2, "super.isOperationBlockedWithDirection(direction)");
         return pair2;
     }
 
@@ -23,7 +23,7 @@ public class NavigationHolder extends PairPageLayer {
         if (pageData != null) {
             pageData.isValid();
         }
-        Intrinsics.f(pageData, "next");
+        Intrinsics.checkNotNullExpressionValue(pageData, "next");
         return pageData;
     }
 
@@ -33,7 +33,7 @@ public class NavigationHolder extends PairPageLayer {
         if (pageData != null) {
             pageData.isValid();
         }
-        Intrinsics.f(pageData, "previous");
+        Intrinsics.checkNotNullExpressionValue(pageData, "previous");
         return pageData;
     }
 

@@ -39,16 +39,16 @@ public final class OpenPelneFenTermsAction extends Lambda implements Function0 {
     LaunchTracker tracker = LaunchTracker.INSTANCE;
     Date currentDate = owner.currentDate;
     if(currentDate == null) {
-      Intrinsics.p("currentDate");
+      Intrinsics.throwUninitializedPropertyAccessException("currentDate");
       throw null;
     }
 
     AgeRange ageRange = AppUtilsKt.getAgeRange(currentDate);
-    Intrinsics.f(ageRange, "getAgeRange(currentDate)");
+    Intrinsics.checkNotNullExpressionValue(ageRange, "getAgeRange(currentDate)");
     // Read and checked once more before it is passed to the tracker.
     currentDate = owner.currentDate;
     if(currentDate == null) {
-      Intrinsics.p("currentDate");
+      Intrinsics.throwUninitializedPropertyAccessException("currentDate");
       throw null;
     }
 

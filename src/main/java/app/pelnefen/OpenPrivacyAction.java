@@ -39,16 +39,16 @@ public final class OpenPrivacyAction extends Lambda implements Function0 {
     LaunchTracker tracker = LaunchTracker.INSTANCE;
     Date currentDate = owner.currentDate;
     if(currentDate == null) {
-      Intrinsics.p("currentDate");
+      Intrinsics.throwUninitializedPropertyAccessException("currentDate");
       throw null;
     }
 
     AgeRange ageRange = AppUtilsKt.getAgeRange(currentDate);
-    Intrinsics.f(ageRange, "getAgeRange(currentDate)");
+    Intrinsics.checkNotNullExpressionValue(ageRange, "getAgeRange(currentDate)");
     // Re-read and checked again before it goes to the tracker.
     currentDate = owner.currentDate;
     if(currentDate == null) {
-      Intrinsics.p("currentDate");
+      Intrinsics.throwUninitializedPropertyAccessException("currentDate");
       throw null;
     }
 

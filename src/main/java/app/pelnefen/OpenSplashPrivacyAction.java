@@ -37,12 +37,12 @@ public final class OpenSplashPrivacyAction extends Lambda implements Function0 {
     // click being logged.
     Date currentDate = owner.currentDate;
     if(currentDate == null) {
-      Intrinsics.p("currentDate");
+      Intrinsics.throwUninitializedPropertyAccessException("currentDate");
       throw null;
     }
 
     AgeRange ageRange = AppUtilsKt.getAgeRange(currentDate);
-    Intrinsics.f(ageRange, "getAgeRange(currentDate)");
+    Intrinsics.checkNotNullExpressionValue(ageRange, "getAgeRange(currentDate)");
     LaunchTracker.trackPelneFenBirthdayClick(tracker, "privacy_policy", null, ageRange, null, null, 26);
     return Unit.INSTANCE;
   }

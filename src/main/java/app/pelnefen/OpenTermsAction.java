@@ -38,16 +38,16 @@ public final class OpenTermsAction extends Lambda implements Function0 {
     LaunchTracker tracker = LaunchTracker.INSTANCE;
     Date currentDate = owner.currentDate;
     if(currentDate == null) {
-      Intrinsics.p("currentDate");
+      Intrinsics.throwUninitializedPropertyAccessException("currentDate");
       throw null;
     }
 
     AgeRange ageRange = AppUtilsKt.getAgeRange(currentDate);
-    Intrinsics.f(ageRange, "getAgeRange(currentDate)");
+    Intrinsics.checkNotNullExpressionValue(ageRange, "getAgeRange(currentDate)");
     // The date is read and checked again before it is passed to the tracker.
     currentDate = owner.currentDate;
     if(currentDate == null) {
-      Intrinsics.p("currentDate");
+      Intrinsics.throwUninitializedPropertyAccessException("currentDate");
       throw null;
     }
 

@@ -23,19 +23,19 @@ public final class PelneFenDateListener implements OnDateSelectListener {
       // left unchanged.
       WheelTime wheelTime = owner.wheelTime;
       if(wheelTime == null) {
-        Intrinsics.p("wheelTime");
+        Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
         throw null;
       }
       String date = wheelTime.getTime();
       if(date != null) {
         Date parse = WheelTime.dateFormat.parse(date);
-        Intrinsics.f(parse, "date");
+        Intrinsics.checkNotNullExpressionValue(parse, "date");
         owner.updateLimitFlag(parse);
         owner.updateDateLabel(owner.pickerView, parse);
         owner.pickerOptions.yearListener.onDateChanged(parse);
         Date previousDate = owner.currentDate;
         if(previousDate == null) {
-          Intrinsics.p("currentDate");
+          Intrinsics.throwUninitializedPropertyAccessException("currentDate");
           throw null;
         }
 

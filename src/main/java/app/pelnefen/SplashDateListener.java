@@ -25,7 +25,7 @@ public final class SplashDateListener implements OnDateSelectListener {
       // value.
       WheelTime wheelTime = this.owner.wheelTime;
       if(wheelTime == null) {
-        Intrinsics.p("wheelTime");
+        Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
         throw null;
       }
       String date = wheelTime.getTime();

@@ -23,19 +23,19 @@ public final class WheelDateListener implements OnDateSelectListener {
       // failures do the same, leaving currentDate unchanged.
       WheelTime wheelTime = owner.wheelTime;
       if(wheelTime == null) {
-        Intrinsics.p("wheelTime");
+        Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
         throw null;
       }
       String date = wheelTime.getTime();  // 日期字符串
       if(date != null) {
         Date parse = WheelTime.dateFormat.parse(date);
-        Intrinsics.f(parse, "date");
+        Intrinsics.checkNotNullExpressionValue(parse, "date");
         owner.checkNextStep(parse);
         owner.updateDateLabel(owner.rootView, parse);
         owner.pickerOptions.yearListener.onDateChanged(parse);
         Date previousDate = owner.currentDate;
         if(previousDate == null) {
-          Intrinsics.p("currentDate");
+          Intrinsics.throwUninitializedPropertyAccessException("currentDate");
           throw null;
         }
 

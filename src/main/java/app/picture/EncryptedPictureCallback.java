@@ -17,7 +17,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 加密图片回调
@@ -42,7 +42,7 @@ public final class EncryptedPictureCallback extends BaseImageLoadCallback {
 
     @Override
     public byte[] readBytes(InputStream inputStream) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        Intrinsics.g(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         // With a null or empty key the bytes are returned unchanged. Otherwise the stream is
         // decrypted with cacheKey, and crypto errors propagate as the declared exceptions.
         if (TextUtils.isEmpty(this.cacheKey)) {

@@ -1,12 +1,12 @@
 package app.picture;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy PictureLoader singleton, run on first access.
  */
-public final class PictureLoaderInitializer extends Lambda implements Function0<PictureLoader> {
+public final class PictureLoaderInitializer extends Lambda<PictureLoader> implements Function0<PictureLoader> {
     public static final PictureLoaderInitializer INSTANCE = new PictureLoaderInitializer();
 
     public PictureLoaderInitializer() {

@@ -4,7 +4,7 @@ import app.lorderex.layer.cure.CurePlayEventHandler;
 import app.lorderex.layer.model.CommonLayerEvent;
 import app.lorderex.listener.LordeRexReporter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state. Every cure-play layer event goes straight to the shared LordeRexReporter
@@ -15,7 +15,7 @@ public final class CurePlayEventForwarder implements CurePlayEventHandler {
 
     @Override
     public void handleCurePlayEvent(CommonLayerEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         LordeRexReporter.Companion.handleCurePlayEvent(event);
     }
 }

@@ -16,7 +16,6 @@ import com.shared.common.util.AppUtils;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.config.ISettingConfig;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
@@ -38,14 +37,14 @@ public final class PraiseDialog extends AnimationBottomDialog {
         if (window != null) {
             window.setType(1000);
         }
-        TextView textView = (TextView) findViewById(R$id.tv_dialog_title);
+        TextView textView = (TextView) findViewById(R.id.tv_dialog_title);
         // The title string takes the app name as its format argument.
         textView.setText(BaseApplication.getAppContext().getString(R.string.PraiseDialog_title_M, BaseApplication.getAppContext().getString(com.ss.ttm.port.R.string.app_name)));
-        ((ImageView) findViewById(R$id.iv_close)).setOnClickListener(new PraiseCloseListener(this));
-        ((TextView) findViewById(R$id.btn_rate)).setOnClickListener(new PraiseRateListener(this));
-        ((TextView) findViewById(R$id.btn_feedback)).setOnClickListener(new PraiseFeedbackListener(this));
+        ((ImageView) findViewById(R.id.iv_close)).setOnClickListener(new PraiseCloseListener(this));
+        ((TextView) findViewById(R.id.btn_rate)).setOnClickListener(new PraiseRateListener(this));
+        ((TextView) findViewById(R.id.btn_feedback)).setOnClickListener(new PraiseFeedbackListener(this));
         CdnImageLoader cdnImageLoader = CdnImageLoader.INSTANCE;
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById(R$id.sv_top_bg);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById(R.id.sv_top_bg);
         ISettingConfig iSettingConfig = ISettingConfig.IMPL;
         // The URL is the configured CDN prefix joined directly to a fixed file name, so the prefix
         // must carry its own trailing separator.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory the lazy holder calls once to build the PraiseManager singleton.
  */
-public final class PraiseManagerFactory extends Lambda implements Function0<PraiseManager> {
+public final class PraiseManagerFactory extends Lambda<PraiseManager> implements Function0<PraiseManager> {
     public static final PraiseManagerFactory INSTANCE = new PraiseManagerFactory();
 
     public PraiseManagerFactory() {

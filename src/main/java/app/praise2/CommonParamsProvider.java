@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import network.request.NetRequest;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new parameter map on every call, so callers may change it freely.

@@ -7,13 +7,13 @@ import app.report3.CollectModeReporter;
 import novel.sdk.metasec.core.config.MetaSecManager;
 import novel.sdk.metasec.core.config.MetaSecRegistry;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes updated device and install ids into the SDK manager registered under the same app id used
  * at init.
  */
-public final class DeviceIdUpdateConsumer<T> implements g_2<DeviceIdPair> {
+public final class DeviceIdUpdateConsumer<T> implements Consumer<DeviceIdPair> {
     public static final DeviceIdUpdateConsumer INSTANCE = new DeviceIdUpdateConsumer<>();
 
     @Override

@@ -2,12 +2,12 @@ package app.praise2;
 
 import app.image.LogUtils2;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer that logs successful SDK initialization.
  */
-public final class InitDoneConsumer<T> implements g_2<Object> {
+public final class InitDoneConsumer<T> implements Consumer<Object> {
     public static final InitDoneConsumer INSTANCE = new InitDoneConsumer<>();
 
     @Override

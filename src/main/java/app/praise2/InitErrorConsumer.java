@@ -4,12 +4,12 @@ import app.image.LogUtils2;
 import novel.sdk.crash.report.ErrorReporter;
 import app.util2.AppUtils;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer that logs an SDK init error with its message and reports the throwable.
  */
-public final class InitErrorConsumer<T> implements g_2<Throwable> {
+public final class InitErrorConsumer<T> implements Consumer<Throwable> {
     public static final InitErrorConsumer INSTANCE = new InitErrorConsumer<>();
 
     @Override

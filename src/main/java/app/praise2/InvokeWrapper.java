@@ -1,13 +1,13 @@
 package app.praise2;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Unit-returning action to Function0<Object>; invoke always returns Unit.INSTANCE.
  */
-public final class InvokeWrapper extends Lambda implements Function0<Object> {
+public final class InvokeWrapper extends Lambda<Object> implements Function0<Object> {
     public final Function0<Unit> action;
 
     public InvokeWrapper(Function0<Unit> action) {

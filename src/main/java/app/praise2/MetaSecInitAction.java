@@ -19,16 +19,16 @@ import novel.sdk.metasec.core.config.MetaSecConfig;
 import novel.sdk.metasec.core.config.MetaSecRegistry;
 import novel.stats.core.applog.tools.ProcessUtils;
 
-import x.a.a0_2;
-import x.a.f0.g_2;
-import x.a.x_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
  * Initializes MetaSecCore and subscribes to device id updates. Outside the main process it does
  * nothing.
  */
-public final class MetaSecInitAction<T> implements a0_2<Object> {
+public final class MetaSecInitAction<T> implements SingleOnSubscribe<Object> {
     public final Application application;
     public final MetaSdkInitializer initializer;
 
@@ -38,7 +38,7 @@ public final class MetaSecInitAction<T> implements a0_2<Object> {
     }
 
     @Override
-    public final void a(y_2<Object> emitter) {
+    public final void subscribe(SingleEmitter<Object> emitter) {
         if (ProcessUtils.isMainProcess(this.application)) {
             MonitorConfig monitorConfig = MonitorConfig.instance;
             // The last builder argument, 5, matches the collect mode written to the log after
@@ -63,16 +63,16 @@ public final class MetaSecInitAction<T> implements a0_2<Object> {
             }
             LogUtils2.infoLogAlt("mssdk", "init with setCollectMode:5");
             Objects.requireNonNull(this.initializer);
-            x_2 deviceIdSource = DeviceIdManager.getInstance().observeDeviceIdPair();
+            Single deviceIdSource = DeviceIdManager.getInstance().observeDeviceIdPair();
             DeviceIdUpdateConsumer deviceIdUpdateConsumer = DeviceIdUpdateConsumer.INSTANCE;
-            g_2<Throwable> onError = x.a.g0.b.a.e;
+            Consumer<Throwable> onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
             // Every new device id and install id pair is pushed to the SDK through
             // DeviceIdUpdateConsumer, and errors go to the shared error handler.
-            deviceIdSource.q(deviceIdUpdateConsumer, onError);
+            deviceIdSource.subscribe(deviceIdUpdateConsumer, onError);
             // The cold-start listener subscribes to the same id stream only when the default
             // age-gate check passes.
             if (BusinessInitHelper.checkPelneFenDefault(BusinessInitHelper.INSTANCE, null, 1)) {
-                DeviceIdManager.getInstance().observeDeviceIdPair().q(ColdStartListener.INSTANCE, onError);
+                DeviceIdManager.getInstance().observeDeviceIdPair().subscribe(ColdStartListener.INSTANCE, onError);
             }
         }
     }

@@ -8,7 +8,7 @@ import praise.sdk.HttpClient;
 
 import java.util.Map;
 
-import z.x.c.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * maxRetryTime is not used; the request is a POST with null body arguments and the given headers.

@@ -9,7 +9,7 @@ import com.fenrivel.novel.preview.NormalPreviewImageActivity;
 
 import java.util.Arrays;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed bitmap fetch by switching the page's layout to status 2.

@@ -8,7 +8,7 @@ import com.belnevio.lorviren.base.viewer.LoadingImageLayout;
 import com.belnevio.lorviren.base.viewer.PhotoViewer;
 import com.fenrivel.novel.preview.NormalPreviewImageActivity;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a fetched bitmap on one page's viewer. It also records that viewer under the page's

@@ -13,8 +13,8 @@ import com.fenrivel.novel.preview.NormalPreviewImageActivity;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * OnAttachStateChangeListener for preview item views.
@@ -44,7 +44,7 @@ public class PreviewAttachListener implements View.OnAttachStateChangeListener {
         // Only the page on screen gets the enter fade. Clearing animateEnter after starting it
         // stops later attaches from repeating it.
         if (activity.animateEnter && activity.photoViewPager.getCurrentItem() == imageData.arrayIndex) {
-            boolean cached = b.c.g1.a.a.d.a().m(Uri.parse(imageData.url));
+            boolean cached = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(imageData.url));
             // fade the content in when a remote image still has to be fetched
             if (!imageData.url.startsWith("file") && !cached) {
                 // No duration is set, so the animator default applies while contentView alpha goes
@@ -62,7 +62,7 @@ public class PreviewAttachListener implements View.OnAttachStateChangeListener {
         layout.setContentBackground(R.color.black);
         layout.setTextColor(R.color.white);
         // Success shows the bitmap on photoViewer. Failure switches the layout to its error state.
-        ImageUtils.fetchBitmap(imageData.url).s(Schedulers.c).n(AndroidSchedulers.mainThread())
+        ImageUtils.fetchBitmap(imageData.url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BitmapSuccessConsumer(activity, imageData, photoViewer, layout),
                         new BitmapErrorConsumer(activity, imageData, layout, v));
     }

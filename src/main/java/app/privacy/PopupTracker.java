@@ -4,7 +4,7 @@ import analytics.event.Params;
 
 import app.report2.ReportManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods send popup_type and tab_name under the same keys, so show and click events can be
@@ -19,8 +19,8 @@ public final class PopupTracker {
      * @param popupType 弹窗类型
      */
     public final void trackShow(String tabName, String popupType) {
-        Intrinsics.g(tabName, "tabName");
-        Intrinsics.g(popupType, "popupType");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(popupType, "popupType");
         Params params = new Params();
         params.put("popup_type", popupType);
         params.put("tab_name", tabName);
@@ -36,9 +36,9 @@ public final class PopupTracker {
      * @param clickContent 点击内容
      */
     public final void trackClick(String tabName, String popupType, String clickContent) {
-        Intrinsics.g(tabName, "tabName");
-        Intrinsics.g(popupType, "popupType");
-        Intrinsics.g(clickContent, "clickContent");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(popupType, "popupType");
+        Intrinsics.checkNotNullParameter(clickContent, "clickContent");
         Params params = new Params();
         params.put("popup_type", popupType);
         params.put("tab_name", tabName);

@@ -21,7 +21,7 @@ import com.fenrivel.novel.pop.PopTaskManager;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pop-task form of the privacy policy update dialog. It repeats the version check of
@@ -97,7 +97,7 @@ public final class PrivacyAgreementPopTask implements PopTask {
     @Override // app.popup.task.PopTask
     public void setCheckListener(final PopTask.CheckListener checkCallback) {
         boolean shouldShowPrivacyDialog;
-        Intrinsics.g(checkCallback, "checkCallback");
+        Intrinsics.checkNotNullParameter(checkCallback, "checkCallback");
         WebUrlConfig model = WebUrlConfigHolder.getInstance().getWebUrlConfigModel2();
         this.coldPrivacyVersion = AppUtils.parseLongOr(model.getPrivacyVersion(), 0L);
         // With nothing stored, a cold privacy version must exceed 20220310 for the dialog to show.
@@ -129,8 +129,8 @@ public final class PrivacyAgreementPopTask implements PopTask {
 
     @Override // app.popup.task.PopTask
     public void show(final PopTask.ShowListener showCallback, final Context context) {
-        Intrinsics.g(showCallback, "showCallback");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(showCallback, "showCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Skipped when the manager path already showed the dialog. An outside touch cannot dismiss
         // it.
         if (!PrivacyPopupManager.getInstance().dialogShown) {

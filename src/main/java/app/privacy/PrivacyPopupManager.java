@@ -27,10 +27,10 @@ import com.fenrivel.novel.rpc.model.LocationGuideConf;
 
 import ebooks.reader.mytopia.R;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the privacy policy update dialog once launch config arrives, and logs the location guide
@@ -111,7 +111,7 @@ public final class PrivacyPopupManager implements BusinessInitHelper.ConfigCallb
 
     @Override
     public void onLaunchConfigData(ConfigData configData) {
-        Intrinsics.g(configData, "configData");
+        Intrinsics.checkNotNullParameter(configData, "configData");
         // Unregisters first, so later config deliveries do not repeat this handling.
         BusinessInitHelper.INSTANCE.removeConfigCallback(this);
         this.guideConf = configData.locationGuideConfig;

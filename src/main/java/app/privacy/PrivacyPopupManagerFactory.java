@@ -1,7 +1,7 @@
 package app.privacy;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the lazy PrivacyPopupManager singleton. Each invoke call builds a new manager.
@@ -13,7 +13,7 @@ public final class PrivacyPopupManagerFactory extends Lambda implements Function
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         return new PrivacyPopupManager(null);
     }

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenProgressSyncTask extends FallbackObserver<String> {
     public final ReadProgressRepository manager;
@@ -38,7 +38,7 @@ public final class ListenProgressSyncTask extends FallbackObserver<String> {
         while (selfIterator.hasNext()) {
             BookProgress progress = (BookProgress) selfIterator.next();
             String bookId = progress.bookId;
-            k.f(bookId, "it.bookId");
+            Intrinsics.checkNotNullExpressionValue(bookId, "it.bookId");
             selfProgressMap.put(bookId, progress);
         }
 

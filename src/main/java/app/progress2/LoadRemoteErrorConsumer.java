@@ -2,7 +2,7 @@ package app.progress2;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Failure handler for requestBookReadProgress; it logs only the message.
@@ -10,7 +10,7 @@ import x.a.f0.Consumer;
 public final class LoadRemoteErrorConsumer<T> implements Consumer {
     public static final LoadRemoteErrorConsumer INSTANCE = new LoadRemoteErrorConsumer();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
         LogUtils2.infoLog("%1s getProgressFromRemote fail %2s", "BookProgressManager", e.getMessage());

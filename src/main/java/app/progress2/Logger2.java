@@ -1,6 +1,6 @@
 package app.progress2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the shelf refresh in addOrUpdateProgresses; it drops the error.
@@ -8,7 +8,7 @@ import x.a.f0.Consumer;
 public final class Logger2<T> implements Consumer {
     public static final Logger2 INSTANCE = new Logger2();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
     }

@@ -5,9 +5,9 @@ import app.image.LogUtils2;
 
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ProgressInitConsumer<T> implements g_2<List<? extends BookProgress>> {
+public final class ProgressInitConsumer<T> implements Consumer<List<? extends BookProgress>> {
     public final ReadProgressRepository manager;
 
     public ProgressInitConsumer(ReadProgressRepository manager) {

@@ -1,7 +1,7 @@
 package app.progress2;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the repository for instanceLazy; each call creates a new instance.
@@ -13,7 +13,7 @@ public final class ProgressManagerFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new ReadProgressRepository(null);
     }

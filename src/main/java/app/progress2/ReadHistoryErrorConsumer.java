@@ -3,9 +3,9 @@ package app.progress2;
 import app.image.LogUtils2;
 import app.util2.AppUtils;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ReadHistoryErrorConsumer<T> implements g_2<Throwable> {
+public final class ReadHistoryErrorConsumer<T> implements Consumer<Throwable> {
     public static final ReadHistoryErrorConsumer INSTANCE = new ReadHistoryErrorConsumer();
 
     @Override

@@ -7,9 +7,9 @@ import app.util2.AppUtils;
 
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ReadHistoryFetchConsumer<T> implements g_2<List<? extends BookKey>> {
+public final class ReadHistoryFetchConsumer<T> implements Consumer<List<? extends BookKey>> {
     public static final ReadHistoryFetchConsumer INSTANCE = new ReadHistoryFetchConsumer();
 
     @Override

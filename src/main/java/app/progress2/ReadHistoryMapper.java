@@ -11,30 +11,30 @@ import com.fenrivel.novel.rpc.model.BookType;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.o;
-import x.a.g0.e.e.r3;
-import x.a.g0.e.f.m;
-import x.a.x_2;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableSingleSingle;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadHistoryMapper<T, R> implements o<List<BookHistory>, x_2> {
+public final class ReadHistoryMapper<T, R> implements Function<List<BookHistory>, Single> {
     public static final ReadHistoryMapper INSTANCE = new ReadHistoryMapper();
 
     @Override
-    public final x_2 apply(List historyList) {
-        k.g(historyList, "historyList");
+    public final Single apply(List historyList) {
+        Intrinsics.checkNotNullParameter(historyList, "historyList");
         List bookKeys = new ArrayList();
         // An empty history returns at once with the empty key list and makes no server call.
         if (historyList.isEmpty()) {
-            return new m(bookKeys);
+            return new SingleJust(bookKeys);
         }
         for (Object obj : historyList) {
             BookHistory history = (BookHistory) obj;
             bookKeys.add(new BookKey(history.bookId, history.bookType));
         }
         LogUtils2.infoLogAlt("BookProgressManager", "sync read history!");
-        k.g(historyList, "books");
+        Intrinsics.checkNotNullParameter(historyList, "books");
         ArrayList readHistoryData = new ArrayList();
         for (Object obj2 : historyList) {
             BookHistory it = (BookHistory) obj2;
@@ -60,6 +60,6 @@ public final class ReadHistoryMapper<T, R> implements o<List<BookHistory>, x_2> 
             bookReadHistoryData.readTimestampMs = updateTime;
             readHistoryData.add(bookReadHistoryData);
         }
-        return new r3(BookHistoryRepository.getInstance().sendHistoryUpdate(false, readHistoryData), null);
+        return new ObservableSingleSingle(BookHistoryRepository.getInstance().sendHistoryUpdate(false, readHistoryData), null);
     }
 }

@@ -2,9 +2,9 @@ package app.progress2;
 
 import app.image.LogUtils2;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ReadInfoErrorConsumer<T> implements g_2<Throwable> {
+public final class ReadInfoErrorConsumer<T> implements Consumer<Throwable> {
     public static final ReadInfoErrorConsumer INSTANCE = new ReadInfoErrorConsumer();
 
     @Override

@@ -7,25 +7,25 @@ import com.fenrivel.novel.db.DBManager;
 
 import java.util.List;
 
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-import z.s.n;
-import z.x.c.k;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadInfoSubscriber<T> implements a0_2<List<? extends BookProgress>> {
+public final class ReadInfoSubscriber<T> implements SingleOnSubscribe<List<? extends BookProgress>> {
     public static final ReadInfoSubscriber INSTANCE = new ReadInfoSubscriber();
 
     @Override
-    public final void a(y_2<List<? extends BookProgress>> it) {
-        k.g(it, "it");
-        // Reads the current user's database. A null query result is replaced with n.a_4, so the
+    public final void subscribe(SingleEmitter<List<? extends BookProgress>> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Reads the current user's database. A null query result is replaced with EmptyList.INSTANCE, so the
         // emitted value is never null.
         List result = DBManager.Companion.getDatabase(AccountManager2.getInstance().getUserIdString()).progressDao().query(0);
         if (result == null) {
-            result = n.a_4;
+            result = EmptyList.INSTANCE;
         }
-        k.f(result, "result");
-        ((x.a.g0.e.f.a.a_2) it).b(result);
+        Intrinsics.checkNotNullExpressionValue(result, "result");
+        ((io.reactivex.SingleEmitter) it).onSuccess(result);
     }
 }

@@ -51,23 +51,23 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.Scheduler;
-import x.a.Single;
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
-import x.a.f0.Consumer;
-import x.a.f0.Function;
-import x.a.g0.e.e.ObservableCreate;
-import x.a.g0.e.f.SingleCreate;
-import x.a.j0.Schedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.s.EmptyList;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the reader's current progress and an in-memory map by book id, saves progress to the
@@ -132,8 +132,8 @@ public final class ReadProgressRepository {
             public final void run() {
                 LogUtils2.infoLog(TAG, "%1s update progress %2s", new Object[]{"reader", progress.toString()});
                 //同一本书同一章节且未读完时不上报
-                boolean report = !(Intrinsics.b(currentProgress.bookId, progress.bookId) && currentProgress.bookType == progress.bookType
-                        && Intrinsics.b(currentProgress.chapterId, progress.chapterId) && !(progress.progressRate >= 1.0f));
+                boolean report = !(Intrinsics.areEqual(currentProgress.bookId, progress.bookId) && currentProgress.bookType == progress.bookType
+                        && Intrinsics.areEqual(currentProgress.chapterId, progress.chapterId) && !(progress.progressRate >= 1.0f));
                 //本地保存进度并上传
                 updateProgress(ReadProgressRepository.this, progress, report, false, 4);
                 // This is set only after the comparison and updateProgress, so the check above
@@ -143,7 +143,7 @@ public final class ReadProgressRepository {
             }
         };
         // Off the main thread the work runs synchronously on the caller's thread.
-        if (Intrinsics.b(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             BaseRunner.runOnMainThread(runnable);
         } else {
             runnable.run();
@@ -193,7 +193,7 @@ public final class ReadProgressRepository {
 
                 try {
                     temp = historyInfo.lastReadItemInfo.readTimestampMs;
-                    Intrinsics.f(temp, "historyInfo.lastReadItemInfo.readTimestampMs");
+                    Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.lastReadItemInfo.readTimestampMs");
                     // A bad timestamp becomes the current time, so the entry sorts as newest.
                     newProgress.updateTime = Long.parseLong(temp);
                 } catch (Exception e) {
@@ -203,7 +203,7 @@ public final class ReadProgressRepository {
 
                 try {
                     temp = historyInfo.bookInfo.readProgress;
-                    Intrinsics.f(temp, "historyInfo.bookInfo.readProgress");
+                    Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.bookInfo.readProgress");
                     // A progress string that cannot be parsed is stored as 0.
                     newProgress.progressRate = Float.parseFloat(temp);
                 } catch (Exception e) {
@@ -221,20 +221,20 @@ public final class ReadProgressRepository {
                     // the server's value, and a parse failure anywhere here stores NOVEL.
                     int localGenre = newProgress.genre;
                     temp = historyInfo.bookInfo.genre;
-                    Intrinsics.f(temp, "historyInfo.bookInfo.genre");
+                    Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.bookInfo.genre");
                     if (localGenre != Integer.parseInt(temp)) {
                         boolean debug = DebugFlags.isDebugEnabled;
                         if (debug) {
                             localGenre = newProgress.genre;
                             temp = historyInfo.bookInfo.genre;
-                            Intrinsics.f(temp, "historyInfo.bookInfo.genre");
+                            Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.bookInfo.genre");
                             temp2 = Integer.parseInt(temp);
                             LogUtils2.infoLogAlt("progressGenreChanged", "id:" + newProgress.bookId + " bookProgress.genre:" + localGenre + " realBookHistory.genre:" + temp2);
                             LogUtils2.logCallStack("progressGenreChanged");
                         }
                     }
                     temp = historyInfo.bookInfo.genre;
-                    Intrinsics.f(temp, "historyInfo.bookInfo.genre");
+                    Intrinsics.checkNotNullExpressionValue(temp, "historyInfo.bookInfo.genre");
                     temp2 = Integer.parseInt(temp);
                 } catch (Exception e) {
                     temp2 = BookCategory.NOVEL.getValue();
@@ -283,7 +283,7 @@ public final class ReadProgressRepository {
         while (it.hasNext()) {
             ReadHistoryInfo historyInfo = (ReadHistoryInfo) it.next();
             ApiBookInfo bookInfo = historyInfo.bookInfo;
-            Intrinsics.f(bookInfo, "it.bookInfo");
+            Intrinsics.checkNotNullExpressionValue(bookInfo, "it.bookInfo");
             bookInfoList.add(bookInfo);
         }
         BookDataRepository dataRepositoryRef = BookDataRepository.INSTANCE;
@@ -295,7 +295,7 @@ public final class ReadProgressRepository {
         dataRepository.saveBookInfos(bookInfoList, userId);
 
         // The check runs after all writes. Debug builds throw here; other builds return normally.
-        boolean isMainThread = Intrinsics.b(Looper.getMainLooper(), Looper.myLooper());
+        boolean isMainThread = Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper());
         if (DebugFlags.isDebugEnabled && isMainThread) {
             throw new IllegalStateException("Don't execute DBTask of sync in main thread!");
         }
@@ -331,9 +331,9 @@ public final class ReadProgressRepository {
         // Bit 4 of start discards isSetLastChapter. Start 4 gives false; start 0 keeps the value
         // passed in.
         boolean reqLastChapter = (start & 4) != 0 ? false : isSetLastChapter;
-        Intrinsics.g(progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         // The database write below is synchronous, so the main thread is rejected.
-        if (Intrinsics.b(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             throw new RuntimeException("Don't upload progresses in main thread!");
         }
 
@@ -363,8 +363,8 @@ public final class ReadProgressRepository {
             ReportUserReadHistoryRequest request = new ReportUserReadHistoryRequest();
             request.historyInfos = histories;
             Observable result = AppUtils.getTaskService().reportUserReadHistoryRxJava(request);
-            Intrinsics.f(result, "reportUserReadHistoryRxJava(request)");
-            Scheduler ioScheduler = Schedulers.c;
+            Intrinsics.checkNotNullExpressionValue(result, "reportUserReadHistoryRxJava(request)");
+            Scheduler ioScheduler = Schedulers.io();
             // The success and error handlers get the same one-item list; reload reaches only the
             // success handler.
             result.subscribeOn(ioScheduler).observeOn(ioScheduler).subscribe(new UploadResultConsumer(progressList, reload, progressManager), new UploadErrorConsumer(progressManager, progressList));
@@ -383,7 +383,7 @@ public final class ReadProgressRepository {
 
     //保存进度到数据库
     public final void addOrUpdateProgresses(List<? extends BookProgress> progresses, boolean reqLastChapter) {
-        Intrinsics.g(progresses, "progresses");
+        Intrinsics.checkNotNullParameter(progresses, "progresses");
         LogUtils2.infoLogAlt(TAG, LogStrings.appendSize(progresses, new StringBuilder().append("addOrUpdateProgress total:")));
         // An empty list writes nothing and never triggers a shelf refresh.
         if (MonitorUtils.isEmptyCollection(progresses)) {
@@ -405,40 +405,40 @@ public final class ReadProgressRepository {
 
     //获取阅读进度rxjava
     public final Single<Float> getBookReadProgressRx(final String bookId, final BookKind bookType) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(bookType, "bookType");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookType, "bookType");
 
         SingleOnSubscribe d1 = new SingleOnSubscribe() {
             @Override
             public final void subscribe(SingleEmitter it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BookProgress temp = getBookProgress(bookId, bookType);
                 // A book with no local progress yields 0 instead of an error. The query runs when
                 // subscribed, on the subscriber's thread.
                 float temp2 = temp != null ? temp.progressRate : 0.0f;
-                ((SingleCreate.Emitter) it).b(Float.valueOf(temp2));
+                ((io.reactivex.SingleEmitter) it).onSuccess(Float.valueOf(temp2));
             }
         };
         SingleCreate result = new SingleCreate<>(d1);
-        Intrinsics.f(result, "fun getBookReadProgressR\u2026s(result)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(result, "fun getBookReadProgressR\u2026s(result)\n        }\n    }");
         return result;
     }
 
     //按书籍类型查询进度
     public final List<BookProgress> getProgressesByBookType(String userId, BookKind bookType) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(bookType, "bookType");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(bookType, "bookType");
 
         DBManager.Companion a1 = DBManager.Companion;
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(bookType, "bookType");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(bookType, "bookType");
 
         List result = a1.getDatabase(userId).progressDao().getBookProgressByType(bookType);
         if (result == null) {
             // A null result from the DAO becomes an empty list, so callers never get null.
             result = (List) EmptyList.INSTANCE;
         }
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         return result;
     }
 
@@ -486,12 +486,12 @@ public final class ReadProgressRepository {
             @Override
             public Object apply(Object value) throws Exception {
                 GetUserReadHistoryResponse response = (GetUserReadHistoryResponse) value;
-                Intrinsics.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 ScreenUtils screenUtils = null;
                 screenUtils.assertRspDataOk(response, false, "data");
                 ReadProgressRepository repo = ReadProgressRepository.this;
                 List data = response.data.readHistory;
-                Intrinsics.f(data, "response.data.readHistory");
+                Intrinsics.checkNotNullExpressionValue(data, "response.data.readHistory");
                 //合并到本地进度
                 mergeRemoteHistory(repo, data, reload);
                 return response.data.readHistory;
@@ -501,7 +501,7 @@ public final class ReadProgressRepository {
             public void accept(Object value) throws Exception {
                 Throwable throwable = (Throwable) value;
                 ReadProgressRepository repo = ReadProgressRepository.this;
-                Intrinsics.f(throwable, "it");
+                Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 Objects.requireNonNull(repo);
                 // RpcException is not reported. Other errors are reported, with code and logId
                 // added for ErrorCodeException.
@@ -529,21 +529,21 @@ public final class ReadProgressRepository {
                 }
             }
         });
-        Intrinsics.f(result, "fun getReadProgressFromS\u2026gress(it)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(result, "fun getReadProgressFromS\u2026gress(it)\n        }\n    }");
         return result;
     }
 
     //根据bookid和type查询本地进度
     public final List<BookProgress> getProgressesForBooks(List<? extends BookKey> books) {
-        Intrinsics.g(books, "books");
+        Intrinsics.checkNotNullParameter(books, "books");
 
         DBManager.Companion a1 = DBManager.Companion;
         AccountManager2 accountManager = AccountManager2.INSTANCE;
         //获取当前用户userid
         String userId = AccountManager2.getInstance().getUserIdString();
 
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(books, "books");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(books, "books");
         //获取该用户书籍进度dao
         BookProgressDao dao = a1.getDatabase(userId).progressDao();
         ArrayList progressList = new ArrayList();
@@ -560,8 +560,8 @@ public final class ReadProgressRepository {
 
     //根据書籍id类型返回取进度（getProgressesForBooks）
     public final BookProgress getBookProgress(String bookId, BookKind bookType) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(bookType, "bookType");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookType, "bookType");
 
         // Returns the first match, or null when the book has no local row.
         List progresses = getProgressesForBooks(AppUtilsKt.singletonListOf(new BookKey(bookId, bookType)));
@@ -576,23 +576,23 @@ public final class ReadProgressRepository {
 
     //获取书籍阅读进度rxjava (getBookProgress)
     public final Observable<BookProgress> querySingleProgress(final String bookId, final BookKind bookType) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(bookType, "bookType");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookType, "bookType");
 
         Observable observable = Observable.create(new ObservableOnSubscribe() {
             @Override
             public final void subscribe(ObservableEmitter it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BookProgress temp = getBookProgress(bookId, bookType);
                 // Never emits null. A missing row becomes a fresh progress for the same id and
                 // type, emitted once before completing.
                 BookProgress progress = temp != null ? temp : new BookProgress(bookId, bookType);
-                ObservableCreate.CreateEmitter emitter = (ObservableCreate.CreateEmitter) it;
+                io.reactivex.ObservableEmitter emitter = (io.reactivex.ObservableEmitter) it;
                 emitter.onNext(progress);
                 emitter.onComplete();
             }
         });
-        Intrinsics.f(observable, "fun querySingleProgressB\u2026omplete()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "fun querySingleProgressB\u2026omplete()\n        }\n    }");
         return observable;
     }
 
@@ -608,7 +608,7 @@ public final class ReadProgressRepository {
     public final void requestBookReadProgress(boolean reload, final boolean updateContinueRead) {
         LogUtils2.infoLog("%1s requestBookReadProgress", TAG);
         Observable observable = getReadProgressFromServer(1, reload);
-        Scheduler ioScheduler = Schedulers.c;
+        Scheduler ioScheduler = Schedulers.io();
         // By this point the server history has already been merged into the database.
         observable.subscribeOn(ioScheduler).observeOn(ioScheduler).subscribe(new Consumer() {
             @Override
@@ -618,13 +618,13 @@ public final class ReadProgressRepository {
                 if (updateContinueRead) {
                     ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
                     IContinueRead read = ServiceLocator.getService(IContinueRead.class);
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     read.setHistoryList(it);
 
                     LocalCache localCache = LocalCache.INSTANCE;
                     LocalCache cache = LocalCache.getInstance();
                     Objects.requireNonNull(cache);
-                    Intrinsics.g(it, "list");
+                    Intrinsics.checkNotNullParameter(it, "list");
                     // The pinned set is replaced, not added to, so an empty history clears it.
                     // Null book info and null or empty ids are skipped.
                     cache.pinnedKeys.clear();

@@ -1,6 +1,6 @@
 package app.progress2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for syncPendingProgresses; errors are dropped without logging.
@@ -8,7 +8,7 @@ import x.a.f0.Consumer;
 public final class SyncErrorConsumer<T> implements Consumer {
     public static final SyncErrorConsumer INSTANCE = new SyncErrorConsumer();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable e = (Throwable) obj;
     }

@@ -9,11 +9,11 @@ import com.fenrivel.novel.rpc.model.SyncUserReadHistoryResponse;
 
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SyncProgressConsumer<T> implements g_2<SyncUserReadHistoryResponse> {
+public final class SyncProgressConsumer<T> implements Consumer<SyncUserReadHistoryResponse> {
     public final ReadProgressRepository manager;
 
     public SyncProgressConsumer(ReadProgressRepository manager) {
@@ -28,7 +28,7 @@ public final class SyncProgressConsumer<T> implements g_2<SyncUserReadHistoryRes
         StringBuilder builder = new StringBuilder().append("sync progress from server total:");
         LogUtils2.infoLogAlt("BookProgressManager", AppUtils.appendListSize(it.data.readHistory, builder));
         List<ReadHistoryInfo> records = it.data.readHistory;
-        k.f(records, "it.data.readHistory");
+        Intrinsics.checkNotNullExpressionValue(records, "it.data.readHistory");
         // The server records go to the repository as they are, and an empty list is passed through
         // too.
         ReadProgressRepository.applyServerHistory(this.manager, records, true);

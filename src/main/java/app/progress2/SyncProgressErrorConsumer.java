@@ -3,12 +3,12 @@ package app.progress2;
 import app.image.LogUtils2;
 import app.util2.AppUtils;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 同步服务器进度错误
  */
-public final class SyncProgressErrorConsumer<T> implements g_2<Throwable> {
+public final class SyncProgressErrorConsumer<T> implements Consumer<Throwable> {
     public static final SyncProgressErrorConsumer INSTANCE = new SyncProgressErrorConsumer();
 
     @Override

@@ -8,9 +8,9 @@ import com.fenrivel.baselib.base.BaseApplication;
 
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class UploadErrorConsumer<T> implements g_2<Throwable> {
+public final class UploadErrorConsumer<T> implements Consumer<Throwable> {
     public final ReadProgressRepository manager;
     public final List<? extends BookProgress> progresses;
 

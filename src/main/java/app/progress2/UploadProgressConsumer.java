@@ -4,7 +4,7 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
 import java.util.List;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for syncPendingProgresses; passes the list from the refresh result to syncBooks.
@@ -12,11 +12,11 @@ import x.a.f0.Consumer;
 public final class UploadProgressConsumer<T> implements Consumer {
     public static final UploadProgressConsumer INSTANCE = new UploadProgressConsumer();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        z.i pair = (z.i) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         BookShelfManager shelfManager = BookShelfManager.INSTANCE;
-        List list2 = (List) pair.a_4;
+        List list2 = (List) pair.getFirst();
         BookShelfManager.getManager().syncBooks(list2);
     }
 }

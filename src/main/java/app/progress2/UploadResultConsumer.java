@@ -9,9 +9,9 @@ import com.fenrivel.novel.rpc.model.ReportUserReadHistoryResponse;
 
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class UploadResultConsumer<T> implements g_2<ReportUserReadHistoryResponse> {
+public final class UploadResultConsumer<T> implements Consumer<ReportUserReadHistoryResponse> {
     public final ReadProgressRepository manager;
     public final List<? extends BookProgress> progresses;
     public final boolean refresh;

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide store for JS key/value pairs. Keys are sharded over preference files, with a
@@ -45,7 +45,7 @@ public final class RalteTorManager {
       RalteTorConfigModel config = (RalteTorConfigModel)SsConfigManager.getSettings(IRalteTorConfig.class);
       if (config == null) {
          config = RalteTorConfigModel.DEFAULT;
-         k.f(config, "DEFAULT_VALUE");
+         Intrinsics.checkNotNullExpressionValue(config, "DEFAULT_VALUE");
       }
 
       if (config.openRalteTor == 1) {

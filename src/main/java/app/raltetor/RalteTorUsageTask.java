@@ -22,7 +22,7 @@ public class RalteTorUsageTask extends FallbackObserver<String> {
    // Adds the size of every existing js_storage shard file to the manager's disk usage.
    @Override
    public void onEmpty() {
-      File rootDir = new File(MMKV.p);
+      File rootDir = new File(MMKV.getRootDir());
       int total = 0;
 
       // Loop bound matches the 29 shards chosen in RalteTorManager.getPreferences.

@@ -2,7 +2,7 @@ package app.recommend;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ClickCountResetConsumer<T> implements Consumer<Long> {
     public static final ClickCountResetConsumer INSTANCE = new ClickCountResetConsumer<>();

@@ -15,11 +15,11 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 推荐信息辅助类
@@ -49,10 +49,10 @@ public final class RecommendInfoHelper {
      */
     public final void onBookClick(String bookId, int type, String channelId, String categoryId) {
         boolean matched = false;
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         Object abConfig = SsConfigManager.getServerAbValue("i2i_deboost_ab", new RefreshTimingConfig(false, false, 3));
-        Intrinsics.f(abConfig, "getServerABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(abConfig, "getServerABValue(CONFIG_KEY, getDefault())");
         RefreshTimingConfig refreshTimingConfig = (RefreshTimingConfig) abConfig;
         // Stops unless the AB config enables refresh timing and the helper is enabled.
         if (!refreshTimingConfig.getAddRefreshTiming() || !enabled) {
@@ -77,7 +77,7 @@ public final class RecommendInfoHelper {
             if (settings == null) {
                 settings = new ChannelConfig(0, 0L, null, 7);
             }
-            timerSubscription = Observable.timer(settings.getRefreshCountDownMin(), TimeUnit.MINUTES).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(ClickCountResetConsumer.INSTANCE, ClickCountErrorConsumer.INSTANCE);
+            timerSubscription = Observable.timer(settings.getRefreshCountDownMin(), TimeUnit.MINUTES).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ClickCountResetConsumer.INSTANCE, ClickCountErrorConsumer.INSTANCE);
         }
         int currentCount = clickCount;
         ChannelConfig settings2 = (ChannelConfig) SsConfigManager.getSettings(II2iRefreshTalveTixV360Config.class);
@@ -96,13 +96,13 @@ public final class RecommendInfoHelper {
         // A bean must match the channel. An empty category matches any categoryId; otherwise the
         // two must be equal.
         for (ChannelConfig.ChannelBean channelBean : settings3.getChannelBeanList()) {
-            if (!Intrinsics.b(channelId, channelBean.getChannelId())) {
+            if (!Intrinsics.areEqual(channelId, channelBean.getChannelId())) {
                 continue;
             }
             if (MonitorUtils.isEmptyString(channelBean.getCategoryId())) {
                 matched = true;
             } else {
-                matched = Intrinsics.b(categoryId, channelBean.getCategoryId());
+                matched = Intrinsics.areEqual(categoryId, channelBean.getCategoryId());
             }
             if (matched) {
                 break;

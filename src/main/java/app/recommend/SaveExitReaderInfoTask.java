@@ -10,7 +10,7 @@ import com.fenrivel.novel.recommend.RecommendInfoManager;
 import java.util.List;
 import java.util.Set;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 保存退出阅读器信息任务
@@ -36,7 +36,7 @@ public final class SaveExitReaderInfoTask extends FallbackObserver<String> {
     public void onEmpty() {
         BookDataRepository companion = BookDataRepository.INSTANCE;
         BookDataRepository repository = BookDataRepository.getInstance();
-        Intrinsics.d(bookId);
+        Intrinsics.checkNotNull(bookId);
         Set<String> readChapters = repository.getReadChapterSet(bookId);
         boolean shouldSave = false;
         // Example: zero chapters read saves. One chapter read saves only if it is the first

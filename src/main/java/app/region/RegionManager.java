@@ -22,11 +22,11 @@ import region.sdk.core.NetConfig;
 import region.sdk.core.RegionUploadTask;
 import region.sdk.model.CachedChannel;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RegionManager {
     /**

@@ -19,7 +19,7 @@ import push.util.PushUtils;
 
 import region.sdk.api.NetInterceptor;
 
-import z.x.c.e0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class RegionNetworkClient implements NetInterceptor {
 
@@ -60,7 +60,7 @@ public final class RegionNetworkClient implements NetInterceptor {
         // The SDK's queryParams and body are not sent. The body is built from the collected
         // params, and queryParams appear only in the log. Request exceptions propagate to the
         // caller.
-        String response = NetworkRequests.requestString(url, "post", headers, null, e0_2.c(requestParams), isNeedSign);
+        String response = NetworkRequests.requestString(url, "post", headers, null, TypeIntrinsics.asMutableMap(requestParams), isNeedSign);
         LogUtils2.infoLogAlt("RegionNetwork", "post :" + url + ", queryMap:" + queryParams + ",response:" + response);
         return response;
     }

@@ -1,7 +1,7 @@
 package app.region3;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for RegionAdjustHelper.instanceLazy; every invoke builds a new helper, so only the lazy

@@ -8,9 +8,9 @@ import app.settings.ssconfig.AppUtilsKt;
 import com.ss.android.messagebus.Subscriber;
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RegionAdjustHelper {
     public static final RegionAdjustHelper Companion = null;

@@ -7,10 +7,10 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import java.util.Calendar;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchReporter {
     public final static Lazy<LaunchReporter> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, LaunchReporterHolder.INSTANCE);

@@ -27,7 +27,7 @@ import network.util.NetworkUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.c0.o;
+import kotlin.text.StringsKt;
 
 public class ReportManager {
 
@@ -90,14 +90,14 @@ public class ReportManager {
                 for (Map.Entry<String, ?> entry : map.entrySet()) {
                     final String key = entry.getKey();
                     Object value = entry.getValue();
-                    // module_name strings are lowercased with Locale.ROOT before o.o. A non-string
+                    // module_name strings are lowercased with Locale.ROOT before StringsKt.replace. A non-string
                     // module_name takes the else branch unchanged.
                     if ("module_name".equals(key) && (value instanceof String)) {
                         String moduleName = (String) value;
                         if (moduleName != null) {
                             Locale originLocale = Locale.ROOT;
                             String lowerCase = moduleName.toLowerCase(originLocale);
-                            moduleValue = o.o(lowerCase, " ", "_", false, 4);
+                            moduleValue = StringsKt.replace(lowerCase, " ", "_", false);
                         }
                         json.put(key, moduleValue);
                     } else {

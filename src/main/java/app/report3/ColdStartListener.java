@@ -3,7 +3,7 @@ package app.report3;
 import app.device.id.DeviceIdPair;
 import app.task.TaskCenterProxy;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ColdStartListener<T> implements Consumer {
     public static final ColdStartListener INSTANCE = new ColdStartListener<>();

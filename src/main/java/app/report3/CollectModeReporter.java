@@ -14,7 +14,7 @@ import msmanager.MsManagerProvider;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectModeReporter {
     /**

@@ -57,7 +57,7 @@ public final class NativeAdContentBean {
         if (this.coinCount != o.coinCount) return false;
         if (this.requestId != o.requestId) return false;
         if (!Intrinsics.areEqual(this.mediationType, o.mediationType)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return true;
     }
 

@@ -47,10 +47,10 @@ public final class PreloadRewardAdJsbBean {
         // The same string instance backs adPosition, taskKey and adType until Gson overwrites
         // them.
         String string2 = "-10086";
-        Intrinsics.g(list, "adIdList");
-        Intrinsics.g((Object) string2, "adPosition");
-        Intrinsics.g((Object) string2, "taskKey");
-        Intrinsics.g((Object) string2, "adType");
+        Intrinsics.checkNotNullParameter(list, "adIdList");
+        Intrinsics.checkNotNullParameter((Object) string2, "adPosition");
+        Intrinsics.checkNotNullParameter((Object) string2, "taskKey");
+        Intrinsics.checkNotNullParameter((Object) string2, "adType");
         this.adIdList = list;
         this.adPosition = string2;
         this.taskId = -10086L;

@@ -60,10 +60,10 @@ public final class RewardAdJsbBean {
     public RewardAdJsbBean() {
         ArrayList<String> list = new ArrayList<>();
         String string2 = "-10086";
-        Intrinsics.g(list, "adIdList");
-        Intrinsics.g((Object) string2, "adPosition");
-        Intrinsics.g((Object) string2, "taskKey");
-        Intrinsics.g((Object) string2, "adType");
+        Intrinsics.checkNotNullParameter(list, "adIdList");
+        Intrinsics.checkNotNullParameter((Object) string2, "adPosition");
+        Intrinsics.checkNotNullParameter((Object) string2, "taskKey");
+        Intrinsics.checkNotNullParameter((Object) string2, "adType");
         this.adIdList = list;
         this.adPosition = string2;
         this.taskId = -10086L;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.rpc.interceptor.RequestInterceptor;
-import app.rpc.interceptor.ResponseInterceptor;
+import app.rpc.callback.ResponseInterceptor;
 import net.rentarex.ResponseFactory;
 import app.rpc.network.ResponseParser;
 import net.rentarex.ResponseSink;

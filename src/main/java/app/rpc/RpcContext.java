@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.rpc.interceptor.RequestInterceptor;
-import app.rpc.interceptor.ResponseInterceptor;
+import app.rpc.callback.ResponseInterceptor;
 import app.monitor3.DeviceIdProvider;
 import app.monitor3.MonitorInitializer;
 import app.rpc.network.ResponseParser;

@@ -1,7 +1,7 @@
 package app.rpc;
 
-import app.rpc.interceptor.ResponseCallback;
-import app.rpc.interceptor.ResponseInterceptor;
+import app.rpc.callback.ResponseCallback;
+import app.rpc.callback.ResponseInterceptor;
 import app.rpc.util.CollectionUtils;
 
 import java.lang.reflect.InvocationHandler;

@@ -104,7 +104,7 @@ public final class RpcService {
                         // ResponseInterceptor is ignored. A match goes after every filter already
                         // registered.
                         Object interceptor = ReflectUtil
-                            .instantiate("com.bytedance.rpc.rxjava.RxJavaInvokeInterceptor");
+                            .newInstance("com.bytedance.rpc.rxjava.RxJavaInvokeInterceptor");
                         // 针对RxJava的拦截对象，添加至最后
                         if (interceptor instanceof ResponseInterceptor) {
                             task.filters.add((ResponseInterceptor) interceptor);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.fenrivel.baselib.sync.AppContextDelegator;
 import com.fenrivel.novel.launch.safemode.SafeModeActivity;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the safe-mode dialog, relaunches the app and ends the current process.

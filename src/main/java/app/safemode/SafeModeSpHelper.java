@@ -6,8 +6,8 @@ import app.image.LogUtils2;
 import app.settings.ssconfig.AppUtilsKt;
 import app.util2.AppUtils;
 
-import z.Lazy;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static access to the safe_mode preferences file that holds crash statistics.

@@ -2,8 +2,8 @@ package app.safemode;
 
 import com.fenrivel.baselib.sync.AppContextDelegator;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the safe_mode SharedPreferences for the lazy holder in SafeModeSpHelper.

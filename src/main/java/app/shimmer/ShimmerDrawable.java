@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import app.settings.ssconfig.AppUtilsKt;
 import app.util2.AppUtils;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints a gradient band over the bounds, shifted by progress along config.direction and rotated
@@ -29,7 +29,7 @@ public final class ShimmerDrawable extends Drawable {
     public final ValueAnimator.AnimatorUpdateListener updateListener = new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-            k.g(valueAnimator, "it");
+            Intrinsics.checkNotNullParameter(valueAnimator, "it");
             ShimmerDrawable.this.invalidateSelf();
         }
     };
@@ -49,7 +49,7 @@ public final class ShimmerDrawable extends Drawable {
     public final void updateShader() {
         Shader shader;
         Rect bounds = getBounds();
-        k.f(bounds, "bounds");
+        Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
         int boundsWidth = bounds.width();
         int boundsHeight = bounds.height();
         if (boundsWidth == 0 || boundsHeight == 0) {
@@ -94,7 +94,7 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        k.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (this.config != null && this.paint.getShader() != null) {
             ShimmerConfig config = this.config;
             if (config == null) {
@@ -148,7 +148,7 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override
     public void onBoundsChange(Rect rect) {
-        k.g(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         super.onBoundsChange(rect);
         // draw reads boundsRect, so it is copied here. The shader is rebuilt because its size
         // depends on the bounds.

@@ -33,9 +33,9 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.c0.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the app's three dynamic launcher shortcuts, keyed by shortcut id. Below API 25 the map

@@ -1,12 +1,12 @@
 package app.shortcut;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the instance for the lazy getInstance holder.
  */
-public final class AppShortcutHelperFactory extends Lambda implements Function0<AppShortcutHelper> {
+public final class AppShortcutHelperFactory extends Lambda<AppShortcutHelper> implements Function0<AppShortcutHelper> {
 
     @Override
     public final AppShortcutHelper invoke() {

@@ -751,7 +751,7 @@ class CategoryPopupController(
         activity.proceedToNext()
         // This records SsConfigManager's readiness at the moment the flow moves on, tagged with
         // the load_talvetix scene.
-        val ready = SsConfigManager.getReady()
+        val ready = SsConfigManager.isEnabled()
         ReportManager.reportEvent("cold_boot_libra_ready", Params().apply {
             put("scene", "load_talvetix")
             put("status", ready)

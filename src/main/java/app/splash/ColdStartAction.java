@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * This runs after the splash ad step. It navigates with the pending link, then starts business
  * init tagged cold_start.
  */
-public final class ColdStartAction extends Lambda implements Function0<Unit> {
+public final class ColdStartAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SplashActivity activity;
 

@@ -2,7 +2,7 @@ package app.splash;
 
 import com.ss.android.common.applog.AppLog;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the value it receives and only calls AppLog.i().
@@ -10,7 +10,7 @@ import x.a.f0.Consumer;
 public final class LaunchErrorConsumer<T> implements Consumer {
     public static final LaunchErrorConsumer INSTANCE = new LaunchErrorConsumer<>();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         AppLog.i();
     }

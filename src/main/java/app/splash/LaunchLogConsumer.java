@@ -2,7 +2,7 @@ package app.splash;
 
 import com.ss.android.common.applog.AppLog;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores its argument and only calls AppLog.i().
@@ -10,7 +10,7 @@ import x.a.f0.Consumer;
 public final class LaunchLogConsumer<T> implements Consumer {
     public static final LaunchLogConsumer INSTANCE = new LaunchLogConsumer<>();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         AppLog.i();
     }

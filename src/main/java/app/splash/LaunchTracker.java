@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import push.util.PushUtils;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Cold-start and device analytics events; the fields are process-wide static state.
@@ -73,7 +73,7 @@ public final class LaunchTracker {
         TimerErrorConsumer timerError = TimerErrorConsumer.INSTANCE;
         // One second later, on the main thread, both consumers only call AppLog.i(); an error goes
         // to TimerErrorConsumer rather than being thrown.
-        Observable.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<? super Long>) timer, (Consumer<? super Throwable>) timerError);
+        Observable.timer(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<? super Long>) timer, (Consumer<? super Throwable>) timerError);
     }
 
     public final void trackGenderPopupClick(String selection, NovelGender genderType, String popType) {

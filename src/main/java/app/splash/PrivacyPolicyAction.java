@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 隐私政策点击回调
  */
-public final class PrivacyPolicyAction extends Lambda implements Function0<Unit> {
+public final class PrivacyPolicyAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * This holds no state, so one shared instance serves all callers.

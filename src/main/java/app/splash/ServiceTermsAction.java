@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 服务条款点击回调
  */
-public final class ServiceTermsAction extends Lambda implements Function0<Unit> {
+public final class ServiceTermsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SplashActivity activity;
 

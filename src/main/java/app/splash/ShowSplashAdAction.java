@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * 展示启动广告回调
  */
-public final class ShowSplashAdAction extends Lambda implements Function0<Unit> {
+public final class ShowSplashAdAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SplashActivity activity;
 

@@ -17,6 +17,6 @@ public final class SplashErrorConsumer<T> implements Consumer<T> {
 
     @Override
     public void accept(T throwable) throws Exception {
-        SplashActivity.showFirstAgeDialog(activity);
+        activity.showFirstAgeDialog();
     }
 }

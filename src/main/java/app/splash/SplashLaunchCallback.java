@@ -54,7 +54,7 @@ public final class SplashLaunchCallback implements CategoryPreferDialog.Listener
             }
         }
         activity.consumeLinkAndNavigate(true);
-        Boolean ready = SsConfigManager.ready;
+        Boolean ready = SsConfigManager.isAbReady;
         Params params = new Params();
         params.put("scene", "load_talvetix");
         // Records whether remote config was ready at the moment the book mall load starts.

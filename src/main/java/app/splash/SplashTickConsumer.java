@@ -17,6 +17,6 @@ public final class SplashTickConsumer<T> implements Consumer<T> {
 
     @Override
     public void accept(T t) throws Exception {
-        SplashActivity.showFirstAgeDialog(activity);
+        activity.showFirstAgeDialog();
     }
 }

@@ -2,7 +2,7 @@ package app.splash;
 
 import com.ss.android.common.applog.AppLog;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error side of that timer; ignores the throwable and only calls AppLog.i().
@@ -10,7 +10,7 @@ import x.a.f0.Consumer;
 public final class TimerErrorConsumer<T> implements Consumer {
     public static final TimerErrorConsumer INSTANCE = new TimerErrorConsumer<>();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         AppLog.i();
     }

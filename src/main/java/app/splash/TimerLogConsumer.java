@@ -2,7 +2,7 @@ package app.splash;
 
 import com.ss.android.common.applog.AppLog;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the tick of trackSplashShow's one-second timer and only calls AppLog.i().
@@ -10,7 +10,7 @@ import x.a.f0.Consumer;
 public final class TimerLogConsumer<T> implements Consumer {
     public static final TimerLogConsumer INSTANCE = new TimerLogConsumer<>();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         AppLog.i();
     }

@@ -40,7 +40,7 @@ public final class AabInstallManager {
     }
 
     public AabInstallManager(Context context) {
-        z.x.c.k.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // An update is forwarded only when a task is found for its module name and the callback
         // does not flag it invalid. Otherwise it is dropped silently.
@@ -48,23 +48,23 @@ public final class AabInstallManager {
             @Override
             public void a(Object o) {
                 b.j.a.e.a.h.d state = (b.j.a.e.a.h.d) o;
-                z.x.c.k.g(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 boolean invalid = true;
                 boolean multipleModules = state.i().size() > 1;
                 String moduleNames;
                 Collection languages = state.h();
-                z.x.c.k.f(languages, "state.languages()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languages, "state.languages()");
                 boolean hasLanguages = !languages.isEmpty();
                 // Language updates take their lookup key from the language list. Module updates
                 // join names with "|", so a single module's key is its plain name.
                 if (hasLanguages) {
                     List<String> h = state.h();
-                    z.x.c.k.f(h, "state.languages()");
-                    moduleNames = z.s.g_2.s(h);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(h, "state.languages()");
+                    moduleNames = kotlin.collections.CollectionsKt.first(h);
                 } else {
                     List<String> i = state.i();
-                    z.x.c.k.f(i, "state.moduleNames()");
-                    moduleNames = z.s.g_2.D(i, "|", null, null, 0, null, null, 62);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(i, "state.moduleNames()");
+                    moduleNames = kotlin.collections.CollectionsKt.joinToString(i, "|", "", "", -1, "...", null);
                 }
                 AabInstallManager.TaskCallback taskCallback = AabInstallManager.this.callback;
                 AabInstallTask findTask = taskCallback == null ? null : taskCallback.findTask(moduleNames);
@@ -159,10 +159,10 @@ public final class AabInstallManager {
                 // If the fake manager cannot be created, the real one is used instead.
                 installManager = y_2.a(this.context).j.a();
             }
-            z.x.c.k.f(installManager, "{\n            try {\n    \u2026)\n            }\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(installManager, "{\n            try {\n    \u2026)\n            }\n        }");
         } else {
             installManager = y_2.a(context).j.a();
-            z.x.c.k.f(installManager, "{\n            SplitInsta\u2026create(context)\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(installManager, "{\n            SplitInsta\u2026create(context)\n        }");
         }
         this.splitManager = installManager;
         // The listener is registered right after the manager is chosen, before the mock network
@@ -173,7 +173,7 @@ public final class AabInstallManager {
         this.mockNetError = mockNetErr;
         b.j.a.e.a.h.b_2 currentManager = this.splitManager;
         if (currentManager == null) {
-            z.x.c.k.p("manager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         } else if (currentManager instanceof b.j.a.e.a.h.i0.a) {
             ((b.j.a.e.a.h.i0.a) currentManager).o.set(mockNetErr);

@@ -21,7 +21,7 @@ public final class AabInstallTask {
     public long startTime;
 
     public AabInstallTask(String featureName, int installPriority, int mask) {
-        z.x.c.k.g(featureName, "featureName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featureName, "featureName");
         // When bit 2 of mask is set, priority is forced to 1 and the passed installPriority is
         // ignored.
         int priority = (mask & 2) != 0 ? 1 : installPriority;
@@ -41,7 +41,7 @@ public final class AabInstallTask {
         if (super.equals(obj)) {
             return true;
         }
-        return obj instanceof AabInstallTask ? z.x.c.k.b(((AabInstallTask) obj).featureName, this.featureName) : false;
+        return obj instanceof AabInstallTask ? kotlin.jvm.internal.Intrinsics.areEqual(((AabInstallTask) obj).featureName, this.featureName) : false;
     }
 
     /**

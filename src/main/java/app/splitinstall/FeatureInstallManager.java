@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x.a.w_2;
+import io.reactivex.Scheduler;
 
 /**
  * Installs feature modules through one queue. runningTasks holds the task being installed,
@@ -202,15 +202,15 @@ public final class FeatureInstallManager extends CareController implements Insta
             if (allTaskFromLocal.isEmpty()) {
                 LogUtils2.infoLogAlt("aab-delivery", "checkUninstalledFeatures, features is empty!");
             } else {
-                String featureNames = z.s.g_2.D(allTaskFromLocal, ",", null, null, 0, null, null, 62);
+                String featureNames = kotlin.collections.CollectionsKt.joinToString(allTaskFromLocal, ",", "", "", -1, "...", null);
                 UninstalledFeaturesSubscriber subscriber = new UninstalledFeaturesSubscriber<>(featureNames, allTaskFromLocal, this);
-                x.a.g0.e.f.a source = new x.a.g0.e.f.a<>(subscriber);
+                io.reactivex.internal.operators.single.SingleCreate source = new io.reactivex.internal.operators.single.SingleCreate<>(subscriber);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                w_2 scheduler = x.a.j0.a.b_4;
+                Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // restart the unfinished installs after a 5 second delay
-                new x.a.g0.e.f.c<>(source, 5000L, unit, scheduler, false).p();
+                new io.reactivex.internal.operators.single.SingleDelay<>(source, 5000L, unit, scheduler, false).subscribe();
             }
         }
     }

@@ -32,8 +32,8 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
 
     @Override // app.splitinstall.AabInstallManager.TaskCallback
     public void onDownloading(AabInstallTask task, b.j.a.e.a.h.d state) {
-        z.x.c.k.g(task, "task");
-        z.x.c.k.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         FeatureInstallManager featureInstallManager = this.manager;
         // Progress updates arrive repeatedly, so status 2 is dispatched only on the first one, not
         // on every update.
@@ -55,7 +55,7 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
                 // deadline back, so it fires only after timeoutInterval ms with no progress.
                 handler.removeMessages(1);
                 Message message = handler.obtainMessage(1);
-                z.x.c.k.f(message, "obtainMessage(MSG_DOWNLOAD_TIMEOUT)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "obtainMessage(MSG_DOWNLOAD_TIMEOUT)");
                 // The timeout is tagged with the task hash. The hash depends only on featureName,
                 // so any task object for the same feature matches.
                 taskMonitor.timeoutTaskHash = message.arg1 = task.hashCode();
@@ -67,7 +67,7 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
     @Override // app.splitinstall.AabInstallManager.TaskCallback
     public void onFailed(AabInstallTask task, Exception ex) {
         boolean commonFail;
-        z.x.c.k.g(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // Sentinel for failures that are not AabInstallException. Such errors always fall through
         // to the common-fail branch.
         int errCode = -123456;
@@ -127,10 +127,10 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
      */
     @Override // app.splitinstall.AabInstallManager.TaskCallback
     public boolean isStateInvalid(boolean multipleModules, boolean hasLanguages, String moduleNames) {
-        z.x.c.k.g(moduleNames, "moduleNames");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moduleNames, "moduleNames");
         AabInstallTask runningTask = this.manager.getRunningTask();
         if (!hasLanguages && !multipleModules) {
-            if (runningTask == null || !z.x.c.k.b(moduleNames, runningTask.featureName)) {
+            if (runningTask == null || !kotlin.jvm.internal.Intrinsics.areEqual(moduleNames, runningTask.featureName)) {
                 LogUtils2.infoLogAlt("aab-delivery", "SplitInstallStateUpdated state invalid! moduleNames=" + moduleNames + " runningTask=" + runningTask);
                 return true;
             }
@@ -140,7 +140,7 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
 
     @Override // app.splitinstall.AabInstallManager.TaskCallback
     public void onSessionCreated(AabInstallTask task, int sessionId) {
-        z.x.c.k.g(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // startTime is stamped here and read by onInstalled to compute install duration. A task
         // without a session keeps startTime 0.
         task.sessionId = sessionId;
@@ -149,8 +149,8 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
 
     @Override // app.splitinstall.AabInstallManager.TaskCallback
     public void onCanceled(AabInstallTask task, b.j.a.e.a.h.d state) {
-        z.x.c.k.g(task, "task");
-        z.x.c.k.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.manager.removeTask(task);
         // A task flagged hasReloadByCancel is put back in the queue at priority 2 instead of being
         // dropped.
@@ -165,7 +165,7 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
 
     @Override // app.splitinstall.AabInstallManager.TaskCallback
     public AabInstallTask findTask(String moduleName) {
-        z.x.c.k.g(moduleName, "moduleName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         // Keyed by featureName. A multi-module update is looked up by its "|"-joined name, so it
         // matches only a task registered under that exact string.
         return this.manager.tasksByFeature.get(moduleName);
@@ -173,8 +173,8 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
 
     @Override // app.splitinstall.AabInstallManager.TaskCallback
     public void onInstalled(AabInstallTask task, b.j.a.e.a.h.d state) {
-        z.x.c.k.g(task, "task");
-        z.x.c.k.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.manager.analytics.reportInstallResult(task.featureName, task.isFirstRequest, 0, null);
         FeatureInstallReporter featureInstallReporter = this.manager.analytics;
         // Elapsed time since onSessionCreated. A zero or negative value skips the duration report

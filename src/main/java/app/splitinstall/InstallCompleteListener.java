@@ -15,7 +15,7 @@ public final class InstallCompleteListener<ResultT> implements b.j.a.e.a.i.a<Int
 
     @Override // b.j.a.e.a.i.a
     public final void a(r<Integer> task) {
-        z.x.c.k.g(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         LogUtils2.infoLogAlt("aab-delivery", "executeTaskImpl api completed, moduleName=" + this.moduleName);
     }
 }

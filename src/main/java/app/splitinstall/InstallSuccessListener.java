@@ -28,7 +28,7 @@ public final class InstallSuccessListener<ResultT> implements b.j.a.e.a.i.c {
         LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("executeTaskImpl api succeed, moduleName=").append(this.moduleName).append(" sessionId=").append(num).toString());
         AabInstallManager.TaskCallback taskCallback2 = this.manager.callback;
         if (taskCallback2 != null) {
-            z.x.c.k.f(num, "sessionId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "sessionId");
             // Records the session id and start time on the task. onInstalled measures install
             // duration from this.
             taskCallback2.onSessionCreated(findTask, num.intValue());

@@ -4,14 +4,14 @@ import app.image.LogUtils2;
 
 import java.util.List;
 
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Hands each task restored from the previous launch to startInstallTask. That method skips
  * features that are already installed, running or queued.
  */
-public final class UninstalledFeaturesSubscriber<T> implements a0_2<String> {
+public final class UninstalledFeaturesSubscriber<T> implements SingleOnSubscribe<String> {
     public final String featureNames;
     public final List<AabInstallTask> features;
     public final FeatureInstallManager manager;
@@ -23,7 +23,7 @@ public final class UninstalledFeaturesSubscriber<T> implements a0_2<String> {
     }
 
     @Override
-    public final void a(final y_2<String> emitter) {
+    public final void subscribe(final SingleEmitter<String> emitter) {
         LogUtils2.infoLogAlt("aab-delivery", "checkUninstalledFeatures:" + this.featureNames);
         for (AabInstallTask task : this.features) {
             this.manager.startInstallTask(task);

@@ -6,7 +6,7 @@ import app.player.callback.AppUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SsoPrefs {
   public static final SsoPrefs instance = null;
@@ -18,7 +18,7 @@ public final class SsoPrefs {
     // sso_pass_sp.
     SharedPreferences preferences = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(),
         "sso_pass_sp");
-    Intrinsics.f(preferences, "getPrivate(\n        Base\u2026        SSO_PASS_SP\n    )");
+    Intrinsics.checkNotNullExpressionValue(preferences, "getPrivate(\n        Base\u2026        SSO_PASS_SP\n    )");
     prefs = preferences;
   }
 }

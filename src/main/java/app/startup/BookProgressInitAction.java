@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BookProgressInitAction extends Lambda implements Function1<Application, Unit> {
+public final class BookProgressInitAction extends Lambda<Unit> implements Function1<Application, Unit> {
     public static final BookProgressInitAction INSTANCE = new BookProgressInitAction();
 
     public BookProgressInitAction() {
@@ -33,9 +33,9 @@ public final class BookProgressInitAction extends Lambda implements Function1<Ap
         // Progress load, bookshelf alignment and history refresh start independently; none waits
         // for another to finish.
         LogUtils2.infoLogAlt("BookProgressManager", "BPM updateProgresses()");
-        x.a.x_2 progressSingle = new x.a.g0.e.f.a<>(ReadProgressCallable.INSTANCE);
-        Scheduler scheduler = x.a.j0.a.c;
-        progressSingle.s(scheduler).q(new ProgressInitConsumer<>(bookProgressManager), ReadInfoErrorConsumer.INSTANCE);
+        io.reactivex.Single progressSingle = new io.reactivex.internal.operators.single.SingleCreate<>(ReadProgressCallable.INSTANCE);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        progressSingle.subscribeOn(scheduler).subscribe(new ProgressInitConsumer<>(bookProgressManager), ReadInfoErrorConsumer.INSTANCE);
 
         // Init bookshelf book list
         BookShelfManager bookshelfData = BookShelfManager.getInstance();
@@ -43,10 +43,10 @@ public final class BookProgressInitAction extends Lambda implements Function1<Ap
         LogUtils2.infoLogAlt("OfflineBookshelf", "alignBookshelfDataFromService userId:" + userId);
         // Mask 2 makes the third argument, the passed null, take its default. An empty or failed
         // result goes to the empty check and the error logger.
-        x.a.x_2 alignSingle = BookShelfManager.requestBookshelf$default(bookshelfData, userId, null, 2)
-                .i(new BookshelfEmptyCheck<>(bookshelfData, userId))
-                .e(SyncErrorLogger.INSTANCE);
-        alignSingle.s(scheduler).p();
+        io.reactivex.Single alignSingle = BookShelfManager.requestBookshelf$default(bookshelfData, userId, null, 2)
+                .flatMap(new BookshelfEmptyCheck<>(bookshelfData, userId))
+                .doOnError(SyncErrorLogger.INSTANCE);
+        alignSingle.subscribeOn(scheduler).subscribe();
 
         BookHistoryRepository.getInstance().refreshHistory(1);
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BootstrapInitAction extends Lambda implements Function1<Application, Unit> {
+public final class BootstrapInitAction extends Lambda<Unit> implements Function1<Application, Unit> {
     public static final BootstrapInitAction INSTANCE = new BootstrapInitAction();
 
     public BootstrapInitAction() {

@@ -15,22 +15,22 @@ import core.monitor.EventReporter;
 
 import org.json.JSONObject;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Startup step run with the Application. It launches the named business tasks and then reports
  * which launch path triggered them.
  */
-public final class BusinessInitAction extends Lambda implements Function1<Application, Unit> {
+public final class BusinessInitAction extends Lambda<Unit> implements Function1<Application, Unit> {
     public final String $from;
 
-    @Override // z.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Application application) {
         Application application2 = application;
-        Intrinsics.g(application2, "it");
+        Intrinsics.checkNotNullParameter(application2, "it");
         BusinessInitHelper businessInitHelper = BusinessInitHelper.INSTANCE;
         // Every task passes false as the third argument except "gecko", which takes its value from
         // the gecko_init_delay_v454 config. That config defaults to one built with false.

@@ -129,7 +129,7 @@ public final class BusinessInitHelper {
         GetConfigRequest request = new GetConfigRequest();
         // This list must be mutable, because fields are appended below.
         List requireFields =
-                z.s.g_2.J(new String[]{
+                kotlin.collections.CollectionsKt.mutableListOf(new String[]{
                     "gender_prefer_config",
                     "category_settings_config",
                     "location_guide_config",
@@ -165,7 +165,7 @@ public final class BusinessInitHelper {
 
         request.requireFields = requireFields;
         Observable<GetConfigResponse> observable = AppUtils.getReaderService().getConfig(request);
-        Scheduler scheduler = x.a.j0.a.c;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         // Both the request and its handlers use the same scheduler.
         observable.subscribeOn(scheduler).observeOn(scheduler)
                 .subscribe(ConfigResponseHandler.INSTANCE, new ConfigFailureHandler(continueReadRef));
@@ -181,7 +181,7 @@ public final class BusinessInitHelper {
         if (!businessInited && checkPelneFenDefault$default(this, null, 1)) {
             TaskCenterProxy taskCenter = TaskCenterProxy.Holder.instance;
 
-            final class ActualInitLambda extends Lambda implements Function0<Unit> {
+            final class ActualInitLambda extends Lambda<Unit> implements Function0<Unit> {
                 ActualInitLambda() {
                     super(0);
                 }

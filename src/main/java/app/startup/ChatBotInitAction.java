@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChatBotInitAction extends Lambda implements Function1<Application, Unit> {
+public final class ChatBotInitAction extends Lambda<Unit> implements Function1<Application, Unit> {
     public static final ChatBotInitAction INSTANCE = new ChatBotInitAction();
 
     public ChatBotInitAction() {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DeferredInitAction extends Lambda implements Function1<Application, Unit> {
+public final class DeferredInitAction extends Lambda<Unit> implements Function1<Application, Unit> {
     public static final DeferredInitAction INSTANCE = new DeferredInitAction();
 
     public DeferredInitAction() {

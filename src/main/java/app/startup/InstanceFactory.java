@@ -1,20 +1,20 @@
 package app.startup;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory behind ModuleLoadListener.instance. Each call builds, and therefore registers, a new
  * listener.
  */
-public final class InstanceFactory extends Lambda implements Function0<ModuleLoadListener> {
+public final class InstanceFactory extends Lambda<ModuleLoadListener> implements Function0<ModuleLoadListener> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public ModuleLoadListener invoke() {
         return new ModuleLoadListener();
     }

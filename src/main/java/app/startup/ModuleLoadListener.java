@@ -4,9 +4,9 @@ import app.core.business.feature.FeatureRegistry;
 import b.t.b.m.care.CareController;
 import b.t.b.m.care.module.CareModule;
 import app.settings.ssconfig.AppUtilsKt;
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers itself with FeatureRegistry's delegate when constructed. If no delegate is set yet,
@@ -24,7 +24,7 @@ public final class ModuleLoadListener extends CareModule {
     public ModuleLoadListener() {
         super(null, 1);
         FeatureRegistry featureRegistry = FeatureRegistry.instance;
-        Intrinsics.g(this, "listener");
+        Intrinsics.checkNotNullParameter(this, "listener");
         CareController delegate = FeatureRegistry.delegate;
         if (delegate != null) {
             delegate.setModule(this);
@@ -33,12 +33,12 @@ public final class ModuleLoadListener extends CareModule {
 
     @Override // b.t.b.m.care.module.CareModule
     public void onModuleError(String str, Throwable th) {
-        Intrinsics.g(str, "moduleName");
+        Intrinsics.checkNotNullParameter(str, "moduleName");
     }
 
     @Override // b.t.b.m.care.module.CareModule
     public void onModuleStart(String str) {
-        Intrinsics.g(str, "moduleName");
+        Intrinsics.checkNotNullParameter(str, "moduleName");
         // Every module start triggers a full feature report.
         FeatureRegistry.instance.reportFeatures();
     }

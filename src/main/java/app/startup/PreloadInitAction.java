@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PreloadInitAction extends Lambda implements Function1<Application, Unit> {
+public final class PreloadInitAction extends Lambda<Unit> implements Function1<Application, Unit> {
     public static final PreloadInitAction INSTANCE = new PreloadInitAction();
 
     public PreloadInitAction() {
@@ -27,8 +27,8 @@ public final class PreloadInitAction extends Lambda implements Function1<Applica
             // The flag is set before subscribing, so a second call cannot subscribe again while
             // the device id is still pending.
             PreloadState.started = true; // 下次不会再进入
-            DeviceIdManager.getInstance().observeDeviceId().q(new PreloadConsumer<>(application),
-                    x.a.g0.b.a.e);
+            DeviceIdManager.getInstance().observeDeviceId().subscribe(new PreloadConsumer<>(application),
+                    io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         }
 
         return Unit.INSTANCE;

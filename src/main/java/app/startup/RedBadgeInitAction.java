@@ -24,9 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import z.x.c.b0_2;
+import kotlin.jvm.internal.Reflection;
 
-public final class RedBadgeInitAction extends Lambda implements Function1<Application, Unit> {
+public final class RedBadgeInitAction extends Lambda<Unit> implements Function1<Application, Unit> {
     public static final RedBadgeInitAction INSTANCE = new RedBadgeInitAction();
 
     public RedBadgeInitAction() {
@@ -37,7 +37,7 @@ public final class RedBadgeInitAction extends Lambda implements Function1<Applic
     public Unit invoke(Application it) {
 
         // redBadge
-        Object value = SsConfigManager.getABValue("desktop_red_badge_args", new RedBadgeConfig());
+        Object value = SsConfigManager.getValue("desktop_red_badge_args", new RedBadgeConfig());
         RedBadgeConfig redBadgeConfig = (RedBadgeConfig) value;
         LogUtils2.infoLogAlt("RedBadgeMgr", "RedBadgeManager:" + redBadgeConfig);
         if (redBadgeConfig.getEnable() == 1) {
@@ -57,7 +57,7 @@ public final class RedBadgeInitAction extends Lambda implements Function1<Applic
 
         // Skipped when the service is not available.
         IChapterLockAdExhibitor blockStrategyService =
-                (IChapterLockAdExhibitor) ResourceUtils.getService(b0_2.a(IChapterLockAdExhibitor.class));
+                (IChapterLockAdExhibitor) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IChapterLockAdExhibitor.class));
         if (blockStrategyService != null) {
             blockStrategyService.enterAbTest();
         }

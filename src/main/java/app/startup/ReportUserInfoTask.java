@@ -17,7 +17,7 @@ public final class ReportUserInfoTask extends FallbackObserver<String> {
     public void onEmpty() {
         PassportManager.getInstance();
         ReportUserInfoRequest param = new ReportUserInfoRequest();
-        Scheduler scheduler = x.a.j0.a.c;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         AppUtils.getReaderService()
                 .reportUserInfo(param)
                 .subscribeOn(scheduler)

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserActiveInitAction extends Lambda implements Function1<Application, Unit> {
+public final class UserActiveInitAction extends Lambda<Unit> implements Function1<Application, Unit> {
     public static final UserActiveInitAction INSTANCE = new UserActiveInitAction();
 
     public UserActiveInitAction() {

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import app.image.LogUtils2;
 
-import com.bytedance.baselib.R$id;
+import com.bytedance.baselib.R;
 
 public class SlideHelper {
-    public static final int keyTag = R$id.key;
+    public static final int keyTag = R.id.key;
     public static int lastHash = 0;
     public final View contentView;
     public final View decorView;

@@ -2,7 +2,7 @@ package app.task2;
 
 import app.util2.AppUtils;
 import alvenix.page.CurrencyType;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. Every field is final and is set only by the no-argument constructor, so

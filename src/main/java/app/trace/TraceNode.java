@@ -3,7 +3,7 @@ package app.trace;
 import java.io.Serializable;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TraceNode {
     public final Map<String, Serializable> extraInfo;
@@ -12,7 +12,7 @@ public final class TraceNode {
 
     // Default-argument constructor: extraInfo is always null here
     public TraceNode(String nodeName, long currentTime, Map map, int mask) {
-        Intrinsics.g(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
         int defaultMask = mask & 4;
         this.nodeName = nodeName;
         this.currentTime = currentTime;
@@ -24,7 +24,7 @@ public final class TraceNode {
      * hashCode.
      */
     public TraceNode(String nodeName, long currentTime, Map<String, ? extends Serializable> extraInfo) {
-        Intrinsics.g(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
         this.nodeName = nodeName;
         this.currentTime = currentTime;
         this.extraInfo = (Map<String, Serializable>) extraInfo;
@@ -40,7 +40,7 @@ public final class TraceNode {
         }
         TraceNode traceNode = (TraceNode) obj;
         // Compares all three fields, matching the fields hashCode uses.
-        return Intrinsics.b(this.nodeName, traceNode.nodeName) && this.currentTime == traceNode.currentTime && Intrinsics.b(this.extraInfo, traceNode.extraInfo);
+        return Intrinsics.areEqual(this.nodeName, traceNode.nodeName) && this.currentTime == traceNode.currentTime && Intrinsics.areEqual(this.extraInfo, traceNode.extraInfo);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.fenrivel.novel.pop.PopTaskManager;
 import com.fenrivel.novel.rpc.model.VersionUpdateConf;
 import com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateCheckTask extends FallbackObserver<String> {
     public final VersionUpdateConf versionUpdateConfig;
@@ -69,7 +69,7 @@ public final class UpdateCheckTask extends FallbackObserver<String> {
                         UpdateDialog updateDialog = new UpdateDialog(topActivity);
                         updateDialog.bindConf(versionUpdateConfig);
                         UpdateGuideListener updateGuideListener = new UpdateGuideListener(topActivity, updateDialog);
-                        Intrinsics.g(updateGuideListener, "listener");
+                        Intrinsics.checkNotNullParameter(updateGuideListener, "listener");
                         updateDialog.listener = updateGuideListener;
                         DialogManager showQueue = updateDialog.showQueue;
                         // If the dialog queue already holds an entry, this dialog is neither shown

@@ -17,7 +17,7 @@ import com.fenrivel.novel.rpc.model.ConfigData;
 import com.fenrivel.novel.rpc.model.VersionUpdateConf;
 import com.fenrivel.novel.rpc.model.VersionUpdateConfV2;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives launch config and drives both the update dialog and the red-dot broadcast.
@@ -32,7 +32,7 @@ public final class UpdateHelper implements BusinessInitHelper.ConfigCallback {
 
     @Override
     public void onConfigData(ConfigData configData) {
-        Intrinsics.g(configData, "configData");
+        Intrinsics.checkNotNullParameter(configData, "configData");
         VersionUpdateConf versionUpdateConf = configData.versionUpdateConfig;
         // This path only schedules UpdateCheckTask, which rechecks visibility, the enabled flag
         // and the day window on its own.

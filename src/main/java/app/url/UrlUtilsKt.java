@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import z.c0.o;
-import z.c0.s;
-import z.x.c.k;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlUtilsKt {
    /**
@@ -20,22 +20,22 @@ public final class UrlUtilsKt {
     * returns the input unchanged.
     */
    public static final String addQueryParams(String schemaUrl, Map<String, ? extends Object> queryMap) {
-      k.g(schemaUrl, "schemaUrl");
-      k.g(queryMap, "queryMap");
+      Intrinsics.checkNotNullParameter(schemaUrl, "schemaUrl");
+      Intrinsics.checkNotNullParameter(queryMap, "queryMap");
 
       try {
          Matcher matcher = Pattern.compile("(url=)([^&]+)(&)").matcher(schemaUrl);
          if (matcher.find()) {
             String oldUrl = matcher.group(2);
-            k.f(oldUrl, "oldUrl");
+            Intrinsics.checkNotNullExpressionValue(oldUrl, "oldUrl");
             String decodeUrl = oldUrl;
             // Only a value that passes the check for the encoded form of "://" is decoded.
-            if (s.w(oldUrl, "%3A%2F%2F", false, 2)) {
+            if (StringsKt.contains(oldUrl, "%3A%2F%2F", false)) {
                decodeUrl = Uri.decode(oldUrl);
             }
 
-            k.f(decodeUrl, "decodeUrl");
-            boolean hasQuery = s.w(decodeUrl, "?", false, 2);
+            Intrinsics.checkNotNullExpressionValue(decodeUrl, "decodeUrl");
+            boolean hasQuery = StringsKt.contains(decodeUrl, "?", false);
             StringBuilder builder = new StringBuilder(decodeUrl);
             Iterator<? extends Map.Entry<String, ? extends Object>> iterator = queryMap.entrySet().iterator();
 
@@ -57,8 +57,8 @@ public final class UrlUtilsKt {
             // The rebuilt URL is encoded as a whole, so its "?", "&" and "=" cannot split the
             // outer query.
             String resourceUrl = Uri.encode(builder.toString());
-            k.f(resourceUrl, "resourceUrl");
-            schemaUrl = o.o(schemaUrl, oldUrl, resourceUrl, false, 4);
+            Intrinsics.checkNotNullExpressionValue(resourceUrl, "resourceUrl");
+            schemaUrl = StringsKt.replace(schemaUrl, oldUrl, resourceUrl, false);
          }
       } catch (Exception e) {
          LogUtils2.errorLog("SparkTag", "addQueryParams err > schemaUrl=[" + schemaUrl + "] e:" + e);

@@ -64,8 +64,8 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONObject;
 import org.xml.sax.Attributes;
 
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small static helpers for string building, logging, preferences,
@@ -278,10 +278,10 @@ public class AppUtils {
 
     /**
      * Only the k2 and k3 pairs end up in the returned Params. skey and sval are passed to
-     * Intrinsics.g and nothing else.
+     * Intrinsics.checkNotNullParameter and nothing else.
      */
     public static Params newThreePairEntry(String skey, String sval, String k2, String v2, String k3, String v3) {
-        Intrinsics.g(skey, sval);
+        Intrinsics.checkNotNullParameter(skey, sval);
         Params params = new Params();
         params.put(k2, v2);
         params.put(k3, v3);
@@ -294,9 +294,9 @@ public class AppUtils {
     }
 
     public static Params newFourPairEntry(String k1, String v1, String k2, String v2, String k3, String v3, String k4, String v4) {
-        // Only the k3 and k4 pairs are stored. The first two pairs only go to Intrinsics.g.
-        Intrinsics.g(k1, v1);
-        Intrinsics.g(k2, v2);
+        // Only the k3 and k4 pairs are stored. The first two pairs only go to Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(k1, v1);
+        Intrinsics.checkNotNullParameter(k2, v2);
         Params params = new Params();
         params.put(k3, v3);
         params.put(k4, v4);
@@ -309,8 +309,8 @@ public class AppUtils {
     }
 
     public static NetworkQualityTracer newTypedWrapper(DataScene dataScene, String str, DataScene dataScene2, String str2, DefaultConstructorMarker defaultConstructorMarker) {
-        Intrinsics.g(dataScene, str);
-        Intrinsics.g(dataScene2, str2);
+        Intrinsics.checkNotNullParameter(dataScene, str);
+        Intrinsics.checkNotNullParameter(dataScene2, str2);
         return new NetworkQualityTracer(defaultConstructorMarker);
     }
 
@@ -329,14 +329,14 @@ public class AppUtils {
     public static String buildAndCheck(StringBuilder sb, String str, String str2) {
         sb.append(str);
         String str4 = sb.toString();
-        Intrinsics.f(str4, str2);
+        Intrinsics.checkNotNullExpressionValue(str4, str2);
         return str4;
     }
 
     public static Object getAnimatedValueChecked(ValueAnimator valueAnimator, String name, String msg) {
-        Intrinsics.g(valueAnimator, name);
+        Intrinsics.checkNotNullParameter(valueAnimator, name);
         Object animatedValue = valueAnimator.getAnimatedValue();
-        Intrinsics.e(animatedValue, msg);
+        Intrinsics.checkNotNull(animatedValue, msg);
         return animatedValue;
     }
 
@@ -374,6 +374,13 @@ public class AppUtils {
     }
 
     /**
+     * One step of a message's hash: (result + value's hash) * factor, where null adds 0.
+     */
+    public static int accumulateHash(Object value, int result, int factor) {
+        return (result + (value != null ? value.hashCode() : 0)) * factor;
+    }
+
+    /**
      * Index counts from the end, starting at 1. For size 5, index 1 reads index 4 and index 2
      * reads index 3. Zero or anything above size throws.
      */
@@ -388,7 +395,7 @@ public class AppUtils {
 
     public static Object getBridgeValue(boolean flag, int num, String key, String name) {
         Object value = SsConfigManager.getValue(key, new OptEnableConfig(flag, num));
-        Intrinsics.f(value, name);
+        Intrinsics.checkNotNullExpressionValue(value, name);
         return value;
     }
 
@@ -407,7 +414,7 @@ public class AppUtils {
 
     public static String getAppString(int resId, String name) {
         String string = BaseApplication.getAppContext().getResources().getString(resId);
-        Intrinsics.f(string, name);
+        Intrinsics.checkNotNullExpressionValue(string, name);
         return string;
     }
 
@@ -454,7 +461,7 @@ public class AppUtils {
     }
 
     public static void checkContextAndMap(Context context, String str) {
-        Intrinsics.g(context, str);
+        Intrinsics.checkNotNullParameter(context, str);
         new LinkedHashMap();
     }
 
@@ -498,10 +505,10 @@ public class AppUtils {
     }
 
     public static String toLowerCaseChecked(Locale locale, String localeName, String sval, Locale locale2, String result) {
-        Intrinsics.f(locale, localeName);
-        // Lowercasing uses locale2. The locale argument only reaches Intrinsics.f.
+        Intrinsics.checkNotNullExpressionValue(locale, localeName);
+        // Lowercasing uses locale2. The locale argument only reaches Intrinsics.checkNotNullExpressionValue.
         String s = sval.toLowerCase(locale2);
-        Intrinsics.f(s, result);
+        Intrinsics.checkNotNullExpressionValue(s, result);
         return s;
     }
 
@@ -510,8 +517,8 @@ public class AppUtils {
     }
 
     public static String optStringFromBridge(IBridgeContext iBridgeContext, String contextName, JSONObject jSONObject, String str, String result) {
-        Intrinsics.g(iBridgeContext, contextName);
-        Intrinsics.g(jSONObject, str);
+        Intrinsics.checkNotNullParameter(iBridgeContext, contextName);
+        Intrinsics.checkNotNullParameter(jSONObject, str);
         return jSONObject.optString(result);
     }
 
@@ -519,7 +526,7 @@ public class AppUtils {
         // Arrays.copyOf pads with nulls when size exceeds args.length and cuts when it is smaller.
         // Too few arguments for fmt makes String.format throw. Formatting uses the default locale.
         String str2 = String.format(fmt, Arrays.copyOf(args, size));
-        Intrinsics.f(str2, name);
+        Intrinsics.checkNotNullExpressionValue(str2, name);
         return str2;
     }
 
@@ -543,7 +550,7 @@ public class AppUtils {
 
     public static String getContextString(PelneFenDialog pelneFenDialog, int resId, String name) {
         String string = pelneFenDialog.getContext().getString(resId);
-        Intrinsics.f(string, name);
+        Intrinsics.checkNotNullExpressionValue(string, name);
         return string;
     }
 
@@ -561,7 +568,7 @@ public class AppUtils {
 
     public static String getFragmentString(CategoryPreferDialog categoryDialog, int resId, String name) {
         String string = categoryDialog.getContext().getString(resId);
-        Intrinsics.f(string, name);
+        Intrinsics.checkNotNullExpressionValue(string, name);
         return string;
     }
 
@@ -682,8 +689,8 @@ public class AppUtils {
     }
 
     public static void putPairAndSendTwo(String k1, String v1, String k2, String v2, String tag) {
-        // Only k2 and v2 are reported. k1 and v1 only reach Intrinsics.g.
-        Intrinsics.g(k1, v1);
+        // Only k2 and v2 are reported. k1 and v1 only reach Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(k1, v1);
         Params params = new Params();
         params.put(k2, v2);
         ReportManager.reportEvent(tag, params);
@@ -715,8 +722,8 @@ public class AppUtils {
     }
 
     public static void logInfoChecked(String value1, String name1, String value2, String name2, String tag, String msg) {
-        Intrinsics.g(value1, name1);
-        Intrinsics.g(value2, name2);
+        Intrinsics.checkNotNullParameter(value1, name1);
+        Intrinsics.checkNotNullParameter(value2, name2);
         Log.i(tag, msg);
     }
 
@@ -793,7 +800,7 @@ public class AppUtils {
      * come from container when it is non-null.
      */
     public static View inflateView(ViewGroup warmupView, String name, int layoutId, ViewGroup container, boolean attachToRoot) {
-        Intrinsics.g(warmupView, name);
+        Intrinsics.checkNotNullParameter(warmupView, name);
         return LayoutInflater.from(warmupView.getContext()).inflate(layoutId, container, attachToRoot);
     }
 

@@ -6,10 +6,10 @@ import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper;
 
 import org.json.JSONObject;
 
-import z.Unit;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A two-argument function that sends a named event and its JSON payload to the captured WebView
@@ -22,10 +22,10 @@ public final class WebViewEventSender extends Lambda implements Function2 {
     public Object invoke(Object str, Object jSONObject) {
         String str2 = (String) str;
         JSONObject jSONObject2 = (JSONObject) jSONObject;
-        Intrinsics.g(str2, "eventName");
+        Intrinsics.checkNotNullParameter(str2, "eventName");
         JsbridgeEventHelper.INSTANCE.sendEvent(str2, jSONObject2, this.$webView);
         // Always returns Unit, so callers get nothing back from the send.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public WebViewEventSender(WebView webView) {

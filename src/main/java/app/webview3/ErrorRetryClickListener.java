@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import webview.hook.report.LoadReason;
 import webview.hook.report.PageLoadReporter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the error page's retry control. It reports the click, clears the error state,
@@ -71,10 +71,10 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
                 return;
             }
             // Reached only when webView is null; throw null raises NullPointerException.
-            Intrinsics.p("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             throw null;
         }
-        Intrinsics.p("mWebView");
+        Intrinsics.throwUninitializedPropertyAccessException("mWebView");
         throw null;
     }
 }

@@ -19,7 +19,7 @@ import alvenix.page.callback.WebViewCallback;
 
 import webview.hook.report.PageLoadReporter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client that links page completion and load errors to the activity's loading view, error view and
@@ -56,7 +56,7 @@ public final class ErrorWebViewClient extends CommonWebViewClient {
                 webView2.setVisibility(View.VISIBLE);
                 return;
             } else {
-                Intrinsics.p("mWebView");
+                Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                 throw null;
             }
         }

@@ -6,10 +6,10 @@ import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper;
 
 import org.json.JSONObject;
 
-import z.Unit;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that passes a named event and its JSON params to the bound WebView through
@@ -28,9 +28,9 @@ public final class JsEventForwarder extends Lambda implements Function2 {
         // Any other argument types throw ClassCastException here.
         String eventName = (String) eventNameValue;
         JSONObject params = (JSONObject) paramsValue;
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         JsbridgeEventHelper.INSTANCE.sendEvent(eventName, params, webView);
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 }

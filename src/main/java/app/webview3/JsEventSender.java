@@ -6,10 +6,10 @@ import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper;
 
 import org.json.JSONObject;
 
-import z.Unit;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that sends a named event with JSON params to the page in the bound WebView
@@ -31,8 +31,8 @@ public final class JsEventSender extends Lambda implements Function2 {
         String eventName = (String) eventNameValue;
         JSONObject params = (JSONObject) paramsValue;
 
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         JsbridgeEventHelper.INSTANCE.sendEvent(eventName, params, this.webView);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

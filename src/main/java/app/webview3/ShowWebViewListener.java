@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.fenrivel.novel.hybrid.webview.ReadingWebView;
 import com.fenrivel.novel.pages.webview.WebViewActivity;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowWebViewListener implements ReadingWebView.HideNativeLoadingListener {
     public final WebViewActivity activity;
@@ -28,7 +28,7 @@ public final class ShowWebViewListener implements ReadingWebView.HideNativeLoadi
             webView.setVisibility(0);
         } else {
             // Reached only when webView is null; throw null raises NullPointerException.
-            Intrinsics.p("mWebView");
+            Intrinsics.throwUninitializedPropertyAccessException("mWebView");
             throw null;
         }
     }

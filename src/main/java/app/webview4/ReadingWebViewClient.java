@@ -50,9 +50,9 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import z.c0.o;
-import z.c0.s;
-import z.x.c.k;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client that sends app-scheme and sslocal links, and links clicked on pages of known hosts, to
@@ -67,10 +67,10 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
 
     /**
      * True when the scheme equals a configured support scheme, or the full URI string passes the
-     * o.t check against a configured URL prefix. Null lists are skipped.
+     * StringsKt.startsWith check against a configured URL prefix. Null lists are skipped.
      */
     public static final boolean isExternalScheme(Uri uri) {
-        k.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         SupportLinkConfig externalSchemeConfig = null;
         try {
             // A failing settings lookup is swallowed and treated like a missing config, so
@@ -80,7 +80,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         }
         if (externalSchemeConfig == null) {
             externalSchemeConfig = SupportLinkConfig.DEFAULT;
-            k.f(externalSchemeConfig, "DEFAULT_VALUE");
+            Intrinsics.checkNotNullExpressionValue(externalSchemeConfig, "DEFAULT_VALUE");
         }
         String[] supportSchemes = externalSchemeConfig.getSupportSchemes();
         SupportLinkConfig prefixConfig = null;
@@ -90,12 +90,12 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         }
         if (prefixConfig == null) {
             prefixConfig = SupportLinkConfig.DEFAULT;
-            k.f(prefixConfig, "DEFAULT_VALUE");
+            Intrinsics.checkNotNullExpressionValue(prefixConfig, "DEFAULT_VALUE");
         }
         String[] supportUrlPrefixes = prefixConfig.getSupportUrlPrefixes();
         if (supportSchemes != null) {
             for (String it : supportSchemes) {
-                if (k.b(uri.getScheme(), it)) {
+                if (Intrinsics.areEqual(uri.getScheme(), it)) {
                     return true;
                 }
             }
@@ -105,9 +105,9 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         }
         for (String it2 : supportUrlPrefixes) {
             String uri2 = uri.toString();
-            k.f(uri2, "uri.toString()");
-            k.f(it2, "it");
-            if (o.t(uri2, it2, false, 2)) {
+            Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(it2, "it");
+            if (StringsKt.startsWith(uri2, it2, false)) {
                 return true;
             }
         }
@@ -177,10 +177,10 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         PageRecorder tempPageRecorder;
-        k.g(view, "view");
-        k.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         LogUtils2.infoLogAlt(TAG, StringBuilderUtils.newBuilderWithText("shouldOverrideUrlLoading current:").append(view.getUrl()).append(",target:").append(url).toString());
-        if (!o.t(url, SchemeConstants.APP_SCHEME, false, 2) && !o.t(url, "sslocal", false, 2)) {
+        if (!StringsKt.startsWith(url, SchemeConstants.APP_SCHEME, false) && !StringsKt.startsWith(url, "sslocal", false)) {
             String currentUrl = view.getUrl();
             boolean pass = false;
             // A null current URL never passes, so the link is handled locally.
@@ -189,7 +189,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                 // staging.example hosts pass only while DebugFlags.isVerboseEnabled is set.
                 if (DebugFlags.isVerboseEnabled) {
                     String host = current.getHost();
-                    if (host != null && o.t(host, "staging.example", false, 2)) {
+                    if (host != null && StringsKt.startsWith(host, "staging.example", false)) {
                         pass = true;
                     }
                 }
@@ -202,7 +202,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
             }
             // Links from pages of other hosts are settled here and never reach AppNavigator.
             if (!pass) {
-                if (o.t(url, "mailto", false, 2)) {
+                if (StringsKt.startsWith(url, "mailto", false)) {
                     try {
                         Intent intent = new Intent("android.intent.action.SENDTO");
                         intent.setData(Uri.parse(url));
@@ -215,7 +215,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                     return true;
                 }
                 Uri uri = Uri.parse(url);
-                k.f(uri, "uri");
+                Intrinsics.checkNotNullExpressionValue(uri, "uri");
                 // External links leave the WebView through a VIEW intent and are consumed, even if
                 // no activity handles them.
                 if (isExternalScheme(uri)) {
@@ -264,7 +264,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                         }
                     }
                 }
-                k.f(targetUri, "uri");
+                Intrinsics.checkNotNullExpressionValue(targetUri, "uri");
                 parseWebJsonData(targetUri, tempPageRecorder);
             } catch (Exception exception3) {
                 MonitorUtils.reportThrowable(exception3);
@@ -295,7 +295,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
             JSONObject json = JsonUtils.toJsonObject(webJsonData);
             if (json != null) {
                 Iterator<String> it = json.keys();
-                k.f(it, "it.keys()");
+                Intrinsics.checkNotNullExpressionValue(it, "it.keys()");
                 while (it.hasNext()) {
                     String key = it.next();
                     // Each key is tried on its own, and a failure drops just that key.
@@ -312,7 +312,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                         } else if (value instanceof JSONObject) {
                             LinkedHashMap<String, Serializable> json2Map = new LinkedHashMap<>();
                             Iterator<String> it2 = ((JSONObject) value).keys();
-                            k.f(it2, "value.keys()");
+                            Intrinsics.checkNotNullExpressionValue(it2, "value.keys()");
                             while (it2.hasNext()) {
                                 String argKey = it2.next();
                                 Object argValue = ((JSONObject) value).opt(argKey);
@@ -323,7 +323,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
                                     arg = null;
                                 }
                                 if (arg != null) {
-                                    k.f(argKey, "arg");
+                                    Intrinsics.checkNotNullExpressionValue(argKey, "arg");
                                     json2Map.put(argKey, arg);
                                 }
                             }
@@ -342,17 +342,17 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        k.g(view, "view");
-        k.g(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         Uri url = request.getUrl();
         if (!(url == null || this.resourceInterceptor == null)) {
             WebResourceInterceptor interceptor = this.resourceInterceptor;
             String uri = url.toString();
-            k.f(uri, "it.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "it.toString()");
             interceptor.onOverrideUrlLoading(uri);
         }
         String uri2 = request.getUrl().toString();
-        k.f(uri2, "request.url.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri2, "request.url.toString()");
         return shouldOverrideUrlLoading(view, uri2);
     }
 
@@ -418,20 +418,20 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         boolean shouldIntercept;
-        k.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         if (this.resourceInterceptor == null) {
             shouldIntercept = false;
         } else {
             WebResourceInterceptor interceptor = this.resourceInterceptor;
             Uri url = request.getUrl();
-            k.f(url, "request.url");
+            Intrinsics.checkNotNullExpressionValue(url, "request.url");
             shouldIntercept = interceptor.shouldIntercept(url);
         }
         if (!shouldIntercept) {
             return shouldInterceptRequest(view, request.getUrl().toString());
         }
         WebResourceInterceptor interceptor2 = this.resourceInterceptor;
-        k.g(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         WebRequestAdapter requestAdapter = new WebRequestAdapter(request);
         ResponseModel response = interceptor2.interceptRequest(requestAdapter);
         if (response != null) {
@@ -441,8 +441,8 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         WebResponseAdapter webResponseAdapter = null;
         if (webResourceResponse != null) {
             ResponseSource responseSource = ResponseSource.Auto;
-            k.g(webResourceResponse, "<this>");
-            k.g(responseSource, "from");
+            Intrinsics.checkNotNullParameter(webResourceResponse, "<this>");
+            Intrinsics.checkNotNullParameter(responseSource, "from");
             webResponseAdapter = new WebResponseAdapter(webResourceResponse, responseSource);
         }
         ResponseModel overrideResponse = interceptor2.overrideResponse(requestAdapter, webResponseAdapter);

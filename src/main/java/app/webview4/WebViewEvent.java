@@ -2,22 +2,22 @@ package app.webview4;
 
 import app.util2.StringBuilderUtils;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event name and content pair. Equality and hash use both fields.
  */
 public final class WebViewEvent {
-	@b.j.d.w.b_2("content")
+	@com.google.gson.annotations.SerializedName("content")
 	private final String content;
-	@b.j.d.w.b_2("eventName")
+	@com.google.gson.annotations.SerializedName("eventName")
 	private final String eventName;
 
 	public WebViewEvent(String eventName, String content) {
 		// Both arguments are required. The no-arg constructor passes mask 3, which sets both bits
 		// and yields two empty strings.
-		k.g(eventName, "eventName");
-		k.g(content, "content");
+		Intrinsics.checkNotNullParameter(eventName, "eventName");
+		Intrinsics.checkNotNullParameter(content, "content");
 		this.eventName = eventName;
 		this.content = content;
 	}
@@ -48,11 +48,11 @@ public final class WebViewEvent {
 			}
 
 			WebViewEvent event = (WebViewEvent) other;
-			if (!k.b(this.eventName, event.eventName)) {
+			if (!Intrinsics.areEqual(this.eventName, event.eventName)) {
 				return false;
 			}
 
-			if (!k.b(this.content, event.content)) {
+			if (!Intrinsics.areEqual(this.content, event.content)) {
 				return false;
 			}
 		}

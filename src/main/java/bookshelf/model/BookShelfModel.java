@@ -30,7 +30,7 @@ public final class BookShelfModel extends BookBase {
         boolean isDownloaded = this.isDownloaded;
         boolean isFinished = this.isFinished;
         int category = this.bookCategory;
-        z.x.c.k.g(this, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "data");
         // Listen books always get 3, whatever their category. Other kinds map comic to 2, short
         // video to 4 and any other category to 1.
         if (this.bookType == BookKind.LISTEN) {

@@ -20,7 +20,7 @@ public final class FirstLoadMetrics extends TalveTixMetrics {
     public FirstLoadMetrics() {
         // Mask 2 keeps these category pairs and adds a fresh metrics map. from_context is read
         // once, when this object is built.
-        super(z.s.g_2.K(new z.i[]{new z.i<>("isPreload", Boolean.TRUE), new z.i<>("from_context", TalveTixRepository.lastRequestKey)}), null, 2);
+        super(kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair<>("isPreload", Boolean.TRUE), new kotlin.Pair<>("from_context", TalveTixRepository.lastRequestKey)}), null, 2);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FirstLoadMetrics extends TalveTixMetrics {
 
     public final void setCdnEnabled(boolean enabled) {
         // Adds cdn_enable to this report's category extras.
-        putAllCategoryExtras(AppUtilsKt.mapOfPair(new z.i<>("cdn_enable", Boolean.valueOf(enabled))));
+        putAllCategoryExtras(AppUtilsKt.mapOfPair(new kotlin.Pair<>("cdn_enable", Boolean.valueOf(enabled))));
     }
 
     @Override

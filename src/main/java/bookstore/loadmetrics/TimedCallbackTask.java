@@ -3,21 +3,21 @@ package bookstore.loadmetrics;
 import app.config.model.DataFetchConfig;
 import app.rx.main.FallbackObserver;
 
-import z.q_2;
-import z.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When the observer completes empty, passes the configured cache validity period to the callback.
  */
 public final class TimedCallbackTask extends FallbackObserver<String> {
-    public final l<Long, q_2> callback;
+    public final Function1<Long, Unit> callback;
     public final DataFetchConfig provider;
 
     @SuppressWarnings("unchecked")
-    public TimedCallbackTask(l<? super Long, q_2> callback, DataFetchConfig config) {
+    public TimedCallbackTask(Function1<? super Long, Unit> callback, DataFetchConfig config) {
         super("");
         // The unchecked cast holds because the callback is only ever invoked with a Long.
-        this.callback = (l<Long, q_2>) callback;
+        this.callback = (Function1<Long, Unit>) callback;
         this.provider = config;
     }
 

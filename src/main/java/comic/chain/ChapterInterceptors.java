@@ -6,7 +6,7 @@ import app.comic.listener.ClientListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclass hooks run first, in list order, and LogInterceptor always ends the chain.
@@ -17,10 +17,10 @@ public class ChapterInterceptors implements ClientListener {
 
     @Override // app.comic.listener.ClientListener
     public void onClientChanged(ComicReader comic) {
-        Intrinsics.h(comic, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comic, "comicClient");
         List<Interceptor2> list = createInterceptors();
         if (list != null) {
-            interceptors.addAll(z.s.g_2.W(list));
+            interceptors.addAll(kotlin.collections.CollectionsKt.W(list));
         }
         interceptors.add(new LogInterceptor());
     }
@@ -30,7 +30,7 @@ public class ChapterInterceptors implements ClientListener {
      * callback, get(0) throws.
      */
     public final ChapterPages execute(ChapterSource chapterSource) {
-        Intrinsics.h(chapterSource, "pagingSource");
+        Intrinsics.checkParameterIsNotNull(chapterSource, "pagingSource");
         final List<Interceptor2> list = this.interceptors;
         return list.get(0).intercept(new RealChain(chapterSource, list, 1));
     }

@@ -2,7 +2,7 @@ package comic.chain;
 
 import app.comic.ComicReader;
 import app.comic.listener.ClientListener;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the latest client; comicClient stays null until the first callback.
@@ -13,7 +13,7 @@ public class ComicClientHolder implements ClientListener {
 
     @Override // app.comic.listener.ClientListener
     public void onClientChanged(ComicReader comic) {
-        Intrinsics.h(comic, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comic, "comicClient");
         this.comicClient = comic;
     }
 }

@@ -1,6 +1,6 @@
 package comic.chapter;
 
-public final class BookIdAssigner<T> implements x.a.f0.g_2 {
+public final class BookIdAssigner<T> implements io.reactivex.functions.Consumer {
     public final ComicProgressSession target;
     public final String bookId;
 

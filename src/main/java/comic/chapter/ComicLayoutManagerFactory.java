@@ -41,7 +41,7 @@ public final class ComicLayoutManagerFactory implements LayoutManagerFactory {
                         comicRecyclerView, comicClient);
             default:
                 // Any ordinal outside 0–3 throws instead of falling back to a layout.
-                throw new z.g_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -96,7 +96,7 @@ public final class ComicProgressSession extends BaseComicLoader {
         // next report.
         if (!Objects.equals(this.lastBookId, bkId)) {
             BookHistoryRepository.getInstance().recordRead(bkId, bookKind)
-                    .subscribeOn(x.a.j0.a.c)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new BookIdAssigner<>(this, bkId),
                             ErrorIgnorer.INSTANCE);
         }

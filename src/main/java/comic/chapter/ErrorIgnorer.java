@@ -1,6 +1,6 @@
 package comic.chapter;
 
-public final class ErrorIgnorer<T> implements x.a.f0.g_2 {
+public final class ErrorIgnorer<T> implements io.reactivex.functions.Consumer {
 
     /**
      * This is a single shared instance with no state. Since failures leave lastBookId unchanged,

@@ -105,7 +105,7 @@ public final class NormalComicProvider extends BaseComicViewer {
 
         // Read once per instance. When enabled, the catalog is refreshed in the background even
         // after a network load.
-        preloadEnabled = ((ClickBackConfig) SsConfigManager.getABValue(
+        preloadEnabled = ((ClickBackConfig) SsConfigManager.getValue(
                 "comic_catalog_v370",
                 new ClickBackConfig()
         )).getEnabled();

@@ -2,8 +2,8 @@ package comic.preload;
 
 import app.share.util.ShareUtils;
 
-import b.c.d1.BaseDataSubscriber;
-import b.c.d1.DataSource;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
 import app.comic.ComicReader;
 import app.comic.event.IndexedPageData;
@@ -21,25 +21,25 @@ public final class DiskCacheCheckSubscriber extends BaseDataSubscriber<Boolean> 
         this.comicClient = comicClient;
     }
 
-    @Override // b.c.d1.BaseDataSubscriber
-    public void e(DataSource<Boolean> dataSource) {
+    @Override // com.facebook.datasource.BaseDataSubscriber
+    public void onFailureImpl(DataSource<Boolean> dataSource) {
         PageDataPreloader.instance.removeTask(this.pageData);
     }
 
-    @Override // b.c.d1.BaseDataSubscriber
-    public void f(DataSource<Boolean> dataSource) {
+    @Override // com.facebook.datasource.BaseDataSubscriber
+    public void onNewResultImpl(DataSource<Boolean> dataSource) {
         boolean exists;
         Boolean result;
         try {
             // A null source counts as "not cached" and goes straight to startPreload, then returns
             // with nothing to close.
-            if (dataSource == null || dataSource.a()) {
+            if (dataSource == null || dataSource.isFinished()) {
                 if (dataSource != null && (result = dataSource.getResult()) != null) {
                     exists = result.booleanValue();
                 } else {
                     exists = false;
                 }
-                // When a() is false, neither branch runs and the source is only closed.
+                // When isFinished() is false, neither branch runs and the source is only closed.
                 if (exists) {
                     PageDataPreloader instance = PageDataPreloader.instance;
                     ShareUtils.logComicLevel(4, PageDataPreloader.TAG, "[ComicPreLoad]  pageData:" + pageData.name + " exist in DiskCache");

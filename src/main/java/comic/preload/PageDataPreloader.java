@@ -5,13 +5,13 @@ import android.net.Uri;
 import app.share.util.ShareUtils;
 import app.util2.AppUtils;
 
-import b.c.a.a.ImagePipeline;
-import b.c.a.g.ResizeOptions;
-import b.c.a.r.ImageRequestBuilder;
-import b.c.c1.h.PooledByteBuffer;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.DataSource;
-import b.c.g1.a.a.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import app.comic.ComicReader;
 import app.comic.event.IndexedPageData;
@@ -28,20 +28,20 @@ public final class PageDataPreloader {
 
     public static final void startPreload(PageDataPreloader preloader, IndexedPageData pageData, ComicReader comicClient) {
         Uri uri = Uri.parse(pageData.getDescription());
-        ImagePipeline pipeline = Fresco.a();
+        ImagePipeline pipeline = Fresco.getImagePipeline();
         StreamDecoder streamDecoder = new StreamDecoder(pageData, comicClient);
         int screenWidth = ShareUtils.getScreenWidth(comicClient.context);
-        ImageRequestBuilder builder = ImageRequestBuilder.c(uri);
-        builder.m = streamDecoder;
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+        builder.setRequestListener(streamDecoder);
         // The target height keeps the page's ratio at screen width. For example, screenWidth 1080,
         // endIndex 1600 and startIndex 800 give 1080 * 1600 / 800 = 2160. A zero startIndex throws
         // ArithmeticException here.
         int endIndex = (pageData.getEndIndex() * screenWidth) / pageData.getStartIndex();
         // A zero or negative result leaves the request without resize options.
         if (screenWidth > 0 && endIndex > 0) {
-            builder.c = new ResizeOptions(screenWidth, endIndex);
+            builder.setResizeOptions(new ResizeOptions(screenWidth, endIndex));
         }
-        DataSource<CloseableReference<PooledByteBuffer>> dataSource = pipeline.f(builder.a(), comicClient.context);
+        DataSource<CloseableReference<PooledByteBuffer>> dataSource = pipeline.fetchEncodedImage(builder.build(), comicClient.context);
         ConcurrentHashMap<String, PreloadTask> concurrentHashMap = tasks;
         PreloadTask task = concurrentHashMap.get(pageData.getDescription());
         DataSource<CloseableReference<PooledByteBuffer>> existingDataSource = task != null ? task.dataSource : null;
@@ -52,7 +52,7 @@ public final class PageDataPreloader {
             if (existingTask != null) {
                 existingTask.dataSource = dataSource;
             }
-            ((b.c.d1.c) dataSource).d(new PreloadSubscriber(pageData, comicClient), AppUtils.newSingleThreadExecutor("PageDataPreloader"));
+            ((com.facebook.datasource.AbstractDataSource) dataSource).subscribe(new PreloadSubscriber(pageData, comicClient), AppUtils.newSingleThreadExecutor("PageDataPreloader"));
         }
     }
 

@@ -3,16 +3,16 @@ package comic.preload;
 import app.share.util.ShareUtils;
 import app.util2.AppUtils;
 
-import b.c.c1.h.PooledByteBuffer;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.BaseDataSubscriber;
-import b.c.d1.DataSource;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
 import app.comic.ComicReader;
 import app.comic.event.ComicPicPreload;
 import app.comic.event.IndexedPageData;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every path through both callbacks removes the task and closes the source, so a page can be
@@ -27,11 +27,11 @@ public final class PreloadSubscriber extends BaseDataSubscriber<CloseableReferen
         this.comicClient = comicClient;
     }
 
-    @Override // b.c.d1.BaseDataSubscriber
-    public void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-        Intrinsics.h(dataSource, "dataSource");
+    @Override // com.facebook.datasource.BaseDataSubscriber
+    public void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+        Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
         try {
-            Throwable cause = dataSource.c();
+            Throwable cause = dataSource.getFailureCause();
             // String.valueOf turns a missing cause or message into the text "null" instead of a
             // null argument.
             comicClient.rawDataObservable.b(new ComicPicPreload(false, pageData, String.valueOf(cause != null ? cause.getMessage() : null)));
@@ -50,12 +50,12 @@ public final class PreloadSubscriber extends BaseDataSubscriber<CloseableReferen
         dataSource.close();
     }
 
-    @Override // b.c.d1.BaseDataSubscriber
-    public void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
-        Intrinsics.h(dataSource, "dataSource");
+    @Override // com.facebook.datasource.BaseDataSubscriber
+    public void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+        Intrinsics.checkParameterIsNotNull(dataSource, "dataSource");
         try {
-            // Success is logged only when a() is true; the other path cleans up without logging.
-            if (dataSource.a()) {
+            // Success is logged only when isFinished() is true; the other path cleans up without logging.
+            if (dataSource.isFinished()) {
                 PageDataPreloader instance = PageDataPreloader.instance;
                 ShareUtils.logComicLevel(4, PageDataPreloader.TAG, "[ComicPreLoad]  preLoadSuccess pageDate: " + pageData.name);
                 PageDataPreloader.instance.removeTask(pageData);

@@ -1,8 +1,8 @@
 package comic.preload;
 
-import b.c.c1.h.PooledByteBuffer;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.DataSource;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
 
 /**
  * dataSource is volatile because the subscribers call removeTask from the preload executor thread.

@@ -17,7 +17,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * Turns the fetched stream into image bytes for the preload request.
  */
-public final class StreamDecoder extends b.c.a.l.a {
+public final class StreamDecoder extends com.facebook.imagepipeline.listener.BaseRequestListener {
     public final IndexedPageData pageData;
     public final ComicReader comicClient;
 
@@ -26,7 +26,7 @@ public final class StreamDecoder extends b.c.a.l.a {
         this.comicClient = comicClient;
     }
 
-    @Override // b.c.a.l.a
+    @Override // com.facebook.imagepipeline.listener.BaseRequestListener
     public byte[] l(InputStream inputStream) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] bytes;
         // A null stream yields null bytes.

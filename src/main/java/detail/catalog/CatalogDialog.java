@@ -50,10 +50,8 @@ import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.baselib.widget.list.PinnedHeaderListView;
 import com.fenrivel.baselib.widget.swipeback.SwipeBackLayout;
 import com.fenrivel.novel.common.adapter.CatalogFootCommonView;
-import com.fenrivel.novel.platform.baseres.R$color;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
@@ -134,8 +132,8 @@ public class CatalogDialog extends AnimationBottomDialog {
         if (getWindow() != null) {
             getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         }
-        ((SwipeBackLayout) findViewById(R$id.swipeBackLayout)).setMaskAlpha(0);
-        SwipeListenerGroup listenerGroup = ((SwipeBackLayout) findViewById(R$id.swipeBackLayout)).listenerGroup;
+        ((SwipeBackLayout) findViewById(R.id.swipeBackLayout)).setMaskAlpha(0);
+        SwipeListenerGroup listenerGroup = ((SwipeBackLayout) findViewById(R.id.swipeBackLayout)).listenerGroup;
         // A completed swipe closes only this dialog, not the host activity.
         listenerGroup.listeners.add(
                 new SwipeCloseListener() {
@@ -147,7 +145,7 @@ public class CatalogDialog extends AnimationBottomDialog {
 
         // 设置top背景和着色
         if (readerStyle != null) {
-            FrameLayout topContent = findViewById(R$id.fl_top_content);
+            FrameLayout topContent = findViewById(R.id.fl_top_content);
             Drawable background = topContent.getBackground();
             int i;
             int theme = readerStyle.getTheme();
@@ -155,17 +153,17 @@ public class CatalogDialog extends AnimationBottomDialog {
             // Theme 1 is light, 2 yellow, 3 green, 4 blue and 5 dark; any other value falls back
             // to light.
             if (theme == 1) {
-                i = ContextCompat.getColor(appContext, R$color.reader_catalog_header_theme_color_light);
+                i = ContextCompat.getColor(appContext, R.color.reader_catalog_header_theme_color_light);
             } else if (theme == 2) {
-                i = ContextCompat.getColor(appContext, R$color.reader_catalog_header_theme_color_yellow);
+                i = ContextCompat.getColor(appContext, R.color.reader_catalog_header_theme_color_yellow);
             } else if (theme == 3) {
-                i = ContextCompat.getColor(appContext, R$color.reader_catalog_header_theme_color_green);
+                i = ContextCompat.getColor(appContext, R.color.reader_catalog_header_theme_color_green);
             } else if (theme == 4) {
-                i = ContextCompat.getColor(appContext, R$color.reader_catalog_header_theme_color_blue);
+                i = ContextCompat.getColor(appContext, R.color.reader_catalog_header_theme_color_blue);
             } else if (theme != 5) {
-                i = ContextCompat.getColor(appContext, R$color.reader_catalog_header_theme_color_light);
+                i = ContextCompat.getColor(appContext, R.color.reader_catalog_header_theme_color_light);
             } else {
-                i = ContextCompat.getColor(appContext, R$color.reader_catalog_header_theme_color_dark);
+                i = ContextCompat.getColor(appContext, R.color.reader_catalog_header_theme_color_dark);
             }
 
             if (background != null) {
@@ -176,8 +174,8 @@ public class CatalogDialog extends AnimationBottomDialog {
             topContent.setBackground(background);
         }
 
-        ((LinearLayout) findViewById(R$id.layout_content)).setPadding(0, 0, 0, 0);
-        ((LinearLayout) findViewById(R$id.layout_content))
+        ((LinearLayout) findViewById(R.id.layout_content)).setPadding(0, 0, 0, 0);
+        ((LinearLayout) findViewById(R.id.layout_content))
                 .getViewTreeObserver()
                 .addOnGlobalLayoutListener(
                         new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -187,18 +185,18 @@ public class CatalogDialog extends AnimationBottomDialog {
                                 // therefore stays registered until a positive height is recorded,
                                 // and the dim formula relies on that value.
                                 contentHeight =
-                                        ((LinearLayout) findViewById(R$id.layout_content))
+                                        ((LinearLayout) findViewById(R.id.layout_content))
                                                 .getHeight();
                                 contentTop =
-                                        ((LinearLayout) findViewById(R$id.layout_content)).getTop();
+                                        ((LinearLayout) findViewById(R.id.layout_content)).getTop();
                                 if (CatalogDialog.this.contentHeight > 0.0f) {
-                                    ((LinearLayout) findViewById(R$id.layout_content))
+                                    ((LinearLayout) findViewById(R.id.layout_content))
                                             .getViewTreeObserver()
                                             .removeOnGlobalLayoutListener(this);
                                 }
                             }
                         });
-        ImageView imageView = (ImageView) findViewById(R$id.ivClose);
+        ImageView imageView = (ImageView) findViewById(R.id.ivClose);
         if (imageView != null) {
             imageView.setOnClickListener(
                     new View.OnClickListener() {
@@ -227,7 +225,7 @@ public class CatalogDialog extends AnimationBottomDialog {
     }
 
     public final ViewGroup getLayoutContainer() {
-        return (FrameLayout) findViewById(R$id.layout_container);
+        return (FrameLayout) findViewById(R.id.layout_container);
     }
 
     /**
@@ -237,15 +235,15 @@ public class CatalogDialog extends AnimationBottomDialog {
     public final void showSection(DialogSection dialogSection) {
         this.currentSection = dialogSection;
         if (dialogSection.topView == null) {
-            dialogSection.bindTopView(findViewById(R$id.drawer_content_top));
+            dialogSection.bindTopView(findViewById(R.id.drawer_content_top));
         }else{
-            FrameLayout topView = findViewById(R$id.fl_top_content);
+            FrameLayout topView = findViewById(R.id.fl_top_content);
             topView.removeAllViews();
             topView.addView(dialogSection.topView);
         }
 
-        ((SwipeBackLayout) findViewById(R$id.swipeBackLayout)).setSwipeBackEnabled(true);
-        FrameLayout layoutContainer = findViewById(R$id.layout_container);
+        ((SwipeBackLayout) findViewById(R.id.swipeBackLayout)).setSwipeBackEnabled(true);
+        FrameLayout layoutContainer = findViewById(R.id.layout_container);
         layoutContainer.removeAllViews();
         layoutContainer.addView(dialogSection.bodyView, new FrameLayout.LayoutParams(-1, -1));
         show();
@@ -294,8 +292,8 @@ public class CatalogDialog extends AnimationBottomDialog {
                 // it stores the new top first so repeated draws at rest do nothing. The dim is
                 // (height − top) / height × 0.5; for example, height 1000 with top 200 gives 0.4,
                 // and top 1000 gives 0.
-                if (CatalogDialog.this.getWindow() != null && CatalogDialog.this.contentHeight > 0.0f && CatalogDialog.this.contentTop != ((LinearLayout) CatalogDialog.this.findViewById(R$id.layout_content)).getTop()) {
-                    CatalogDialog.this.contentTop = ((LinearLayout) CatalogDialog.this.findViewById(R$id.layout_content)).getTop();
+                if (CatalogDialog.this.getWindow() != null && CatalogDialog.this.contentHeight > 0.0f && CatalogDialog.this.contentTop != ((LinearLayout) CatalogDialog.this.findViewById(R.id.layout_content)).getTop()) {
+                    CatalogDialog.this.contentTop = ((LinearLayout) CatalogDialog.this.findViewById(R.id.layout_content)).getTop();
                     float dimValue = (CatalogDialog.this.contentHeight - (float) CatalogDialog.this.contentTop) / CatalogDialog.this.contentHeight * 0.5f;
                     Window window = CatalogDialog.this.getWindow();
                     if (window != null) {
@@ -304,13 +302,13 @@ public class CatalogDialog extends AnimationBottomDialog {
                 }
             }
         };
-        ((LinearLayout) this.findViewById(R$id.layout_content)).getViewTreeObserver().addOnDrawListener(this.drawListener);
+        ((LinearLayout) this.findViewById(R.id.layout_content)).getViewTreeObserver().addOnDrawListener(this.drawListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((LinearLayout) this.findViewById(R$id.layout_content)).getViewTreeObserver().removeOnDrawListener(this.drawListener);
+        ((LinearLayout) this.findViewById(R.id.layout_content)).getViewTreeObserver().removeOnDrawListener(this.drawListener);
     }
 
     /**
@@ -443,7 +441,7 @@ public class CatalogDialog extends AnimationBottomDialog {
 
                     int index = 0;
                     if (catalogs != null) {
-                        index = z.s.g_2.A(catalogs, catalog);
+                        index = kotlin.collections.CollectionsKt.indexOf(catalogs, catalog);
                     }
 
                     String entranceEnterFrom = "detail_page";
@@ -500,15 +498,15 @@ public class CatalogDialog extends AnimationBottomDialog {
                             BookDataRepository
                                     .getInstance()
                                     .fetchRemoteCatalogData2(bid)
-                                    .o(new CatalogFallbackFunction<Catalog>(bid, this))
-                                    .t(),
+                                    .onErrorReturn(new CatalogFallbackFunction<Catalog>(bid, this))
+                                    .toObservable(),
                             ReadProgressRepository.getInstance()
                                     .queryBookProgress(bid, BookKind.READ),
                             new CatalogCombiner(bid, this));
 
                     catalogSubscription = headerViews != null
                             ? headerViews
-                            .setSourceAndLoad(dataSource.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a())
+                            .setSourceAndLoad(dataSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .doAfterNext(new CatalogResultConsumer<CatalogData2>(this))
                                     .doOnError(CatalogErrorConsumer.INSTANCE))
                             : null;

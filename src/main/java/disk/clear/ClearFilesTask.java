@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Deletes what the user clear rules select immediately, with no age check and no cancel check.
  */
-public class ClearFilesTask implements x.a.f0.a {
+public class ClearFilesTask implements io.reactivex.functions.Action {
 
     public final DiskClearManager manager;
     public final TimeHelper tracer;

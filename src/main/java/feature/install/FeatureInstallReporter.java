@@ -9,7 +9,7 @@ import app.report2.ReportManager;
 import app.settings.ssconfig.AppUtilsKt;
 import common.helper.EventHelper;
 import b.t.b.m.care.module.CareModuleListener;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports feature installation results and the list of installed features to analytics.
@@ -22,7 +22,7 @@ public final class FeatureInstallReporter implements CareModuleListener {
      * @param msg    需要额外描述的信息，为空时不上报
      */
     public final void reportInstallResult(String featureName, boolean isFirstRequest, int code, @Nullable String msg) {
-        Intrinsics.g(featureName, "featureName");
+        Intrinsics.checkNotNullParameter(featureName, "featureName");
         Params params = new Params();
         params.put("feature_name", featureName);
         params.put("is_first", isFirstRequest);

@@ -12,18 +12,18 @@ import app.splitinstall.AabInstallTask;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallTaskParser {
     public final SharedPreferences preferences;
 
     // 内部使用的独立SP
     public InstallTaskParser(@NonNull Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The parser's state lives in the private "aab-delivery" preferences. parseInstallTask
         // never reads them and keeps no state between calls.
         SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(context, "aab-delivery");
-        Intrinsics.f(privatePrefs, "getPrivate(context, AabConst.TAG)");
+        Intrinsics.checkNotNullExpressionValue(privatePrefs, "getPrivate(context, AabConst.TAG)");
         preferences = privatePrefs;
     }
 
@@ -40,7 +40,7 @@ public final class InstallTaskParser {
         try {
             final String featureName = jsonObj.getString("name");
             boolean isFirstRequest = jsonObj.getBoolean("isFirstRequest");
-            Intrinsics.f(featureName, "featureName");
+            Intrinsics.checkNotNullExpressionValue(featureName, "featureName");
             AabInstallTask task = new AabInstallTask(featureName, 0, 2);
             task.isFirstRequest = isFirstRequest;
             aabItemInfo = task;

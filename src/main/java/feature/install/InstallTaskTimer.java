@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.splitinstall.AabInstallTask;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs per-task timeouts on one background thread. Each pending timeout is a message whose what is
@@ -24,7 +24,7 @@ public final class InstallTaskTimer {
     public int timeoutToken;
 
     public final void cancelTask(@NonNull AabInstallTask task) {
-        Intrinsics.g(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Cancelling before anything was scheduled still creates the handler and starts the timer
         // thread.
         ensureHandler();
@@ -47,7 +47,7 @@ public final class InstallTaskTimer {
         handler = new Handler(looper) {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                Intrinsics.g(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // what == 1 为看门狗消息，其余以任务hashCode作为what
                 if (msg.what == 1) {
                     // A watchdog message fires only while its arg1 still equals timeoutToken.
@@ -68,7 +68,7 @@ public final class InstallTaskTimer {
      * 开启一项任务超时计时，相同任务（hashCode相同）的旧计时会先被取消
      */
     public final void scheduleTask(@NonNull AabInstallTask waitingTask) {
-        Intrinsics.g(waitingTask, "task");
+        Intrinsics.checkNotNullParameter(waitingTask, "task");
         ensureHandler();
 
         cancelTask(waitingTask);   //同key的先取消

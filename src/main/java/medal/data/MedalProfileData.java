@@ -4,7 +4,7 @@ import com.fenrivel.novel.rpc.model.I18nMedalData;
 
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-user medal profile; userId is final, while avatar, name and medal list can be replaced
@@ -18,10 +18,10 @@ public final class MedalProfileData {
     public String userName;
 
     public MedalProfileData(String userId, String userAvatar, String userName, List<? extends I18nMedalData> medalInfo) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(userAvatar, "userAvatar");
-        Intrinsics.g(userName, "userName");
-        Intrinsics.g(medalInfo, "medalInfo");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userAvatar, "userAvatar");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(medalInfo, "medalInfo");
         this.userId = userId;
         this.userAvatar = userAvatar;
         this.userName = userName;

@@ -2,9 +2,9 @@ package medal.ui;
 
 import com.fenrivel.novel.feature.mine.medal.MedalListActivity;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback that runs the activity's back handling and returns Unit, since Function0
@@ -18,7 +18,7 @@ public final class MedalBackAction extends Lambda implements Function0 {
         this.activity = medalListActivity;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.activity.onBackPressed();
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package medal.ui;
 
 import android.view.View;
 
-import com.fenrivel.novel.feature.mine.R$id;
+import com.fenrivel.novel.feature.mine.R;
 import com.fenrivel.novel.feature.mine.medal.MedalListActivity;
 import com.fenrivel.novel.feature.mine.medal.customview.MedalListScrollView;
 
@@ -17,7 +17,7 @@ public final class TitleMaskScrollListener implements MedalListScrollView.Scroll
     @Override // com.fenrivel.novel.feature.mine.medal.customview.MedalListScrollView.ScrollEventListener
     public void onPositionChanged(int i, boolean flag) {
         if (i < this.activity.cardHeight) {
-            View titleMask = this.activity._$_findCachedViewById(R$id.title_mask);
+            View titleMask = this.activity._$_findCachedViewById(R.id.title_mask);
             if (titleMask != null) {
                 int cardHeight = this.activity.cardHeight;
                 // Equals i / cardHeight: with cardHeight 200 and position 50 the mask is 25%
@@ -28,7 +28,7 @@ public final class TitleMaskScrollListener implements MedalListScrollView.Scroll
             return;
         }
         // At or past the card height the mask stays fully opaque.
-        View titleMask = this.activity._$_findCachedViewById(R$id.title_mask);
+        View titleMask = this.activity._$_findCachedViewById(R.id.title_mask);
         if (titleMask != null) {
             titleMask.setAlpha(1.0f);
         }

@@ -11,11 +11,11 @@ import java.util.Map;
 import java.util.Set;
 
 import app.settings.ssconfig.AppUtilsKt;
-import z.Lazy;
-import z.s.EmptySet;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for one monitored unit. Equality and hash come from getName() alone, so items sharing a
@@ -75,7 +75,7 @@ public abstract class AnalyseItem {
                     node = (MonitorNode)iterator.next();
                 }
 
-                return z.s.g_2.k0(m);
+                return kotlin.collections.MapsKt.toMap(m);
             }
         }
         this.nodeMap = AppUtilsKt.lazyUnsafe(new NodeMapInitializer());

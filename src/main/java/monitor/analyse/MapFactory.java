@@ -2,8 +2,8 @@ package monitor.analyse;
 
 import java.util.LinkedHashMap;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new, empty, insertion-ordered map each time it is invoked.

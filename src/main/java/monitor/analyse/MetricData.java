@@ -2,7 +2,7 @@ package monitor.analyse;
 
 import java.util.Map;
 
-import z.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class MetricData {
     public long abnormalCount = 0;

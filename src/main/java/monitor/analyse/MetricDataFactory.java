@@ -1,7 +1,7 @@
 package monitor.analyse;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new MetricData with every counter at its initial value.

@@ -7,10 +7,10 @@ import java.util.Map;
 import java.util.Set;
 
 import app.settings.ssconfig.AppUtilsKt;
-import z.Lazy;
-import z.s.EmptySet;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Monitoring and reporting settings. allNodes is built on first use from the configured nodes plus

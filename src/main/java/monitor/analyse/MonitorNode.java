@@ -1,6 +1,6 @@
 package monitor.analyse;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One monitored function. Equality and hash use funcName only, so a set or map keeps at most one

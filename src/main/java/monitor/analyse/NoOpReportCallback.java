@@ -1,6 +1,6 @@
 package monitor.analyse;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default callback. It rejects null and otherwise discards the data.

@@ -7,7 +7,7 @@ public final class NodeFactory {
 
     // default monitor nodes, mainly about recycleview
     public final Set<MonitorNode> defaultNodes(long timeoutMillis) {
-        return z.s.g_2.X(new MonitorNode[]{new MonitorNode("createViewHolder", false, false, false, timeoutMillis, 14),
+        return kotlin.collections.SetsKt.setOf(new MonitorNode[]{new MonitorNode("createViewHolder", false, false, false, timeoutMillis, 14),
                                      new MonitorNode("bindHolder",false, false,false, timeoutMillis,14),
                                      new MonitorNode("addViewToRv",false, false,false, timeoutMillis,14),
                                      new MonitorNode("removeViewFromRv",false, false,false, timeoutMillis,14),

@@ -3,8 +3,8 @@ package monitor.analyse;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NodeSetProvider extends Lambda implements Function0 {
     public final MonitorConfig config;

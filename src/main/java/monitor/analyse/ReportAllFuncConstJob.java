@@ -10,16 +10,16 @@ import java.util.Objects;
 
 import app.settings.ssconfig.AppUtilsKt;
 import app.util2.AppUtils;
-import q.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.PositiveFloatPredicate;
 import unnamed.PositiveLongPredicate;
-import z.Unit;
-import z.u.Continuation;
-import z.u.i.CoroutineSingletons;
-import z.u.j.a.DebugMetadata;
-import z.u.j.a.SuspendLambda;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports every analysed item once. For each item it builds category info and metric values, then
@@ -31,7 +31,7 @@ import z.x.c.Intrinsics;
     l = {},
     m = "invokeSuspend"
 )
-public final class ReportAllFuncConstJob extends SuspendLambda implements Function2 {
+public final class ReportAllFuncConstJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final Map nodes;
     public final FluencyMonitorContext context;

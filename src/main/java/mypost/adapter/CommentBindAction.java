@@ -2,9 +2,9 @@ package mypost.adapter;
 
 import app.feed.model.CommentReplyItem;
 import com.fenrivel.novel.feature.mine.profile.mypost.adapter.CommentViewHolder;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred like toggle for one comment. CommentLoginAction queues it on the pending-action

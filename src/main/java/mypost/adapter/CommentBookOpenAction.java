@@ -12,10 +12,10 @@ import app.settings.ssconfig.AppUtilsKt;
 import analytics.event.Params;
 import com.fenrivel.baselib.base.BaseApplication;
 import ebooks.reader.mytopia.R;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the commented book after the same availability check used by the detail and reply clicks.

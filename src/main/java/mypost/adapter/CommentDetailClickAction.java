@@ -7,10 +7,10 @@ import app.image.ToastUtils;
 import app.settings.ssconfig.AppUtilsKt;
 import com.fenrivel.novel.feature.mine.profile.mypost.adapter.CommentViewHolder;
 import ebooks.reader.mytopia.R;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CommentDetailClickAction extends Lambda implements Function0 {
     public final ItemInfo reviewState;

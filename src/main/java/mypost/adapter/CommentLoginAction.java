@@ -8,9 +8,9 @@ import app.report2.PageRecorder;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.novel.feature.mine.profile.mypost.adapter.CommentViewHolder;
 import app.feed.model.CommentReplyItem;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like-button handler. It toggles directly when logged in; otherwise it queues the toggle and

@@ -2,9 +2,9 @@ package mypost.adapter;
 
 import com.fenrivel.novel.feature.mine.profile.mypost.adapter.PostViewHolder;
 import app.player.callback.AppUtils;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Plays the bounce animation on the holder's avatar each time; it reads no post data.

@@ -4,9 +4,9 @@ import app.feed.model.PostItem;
 import app.image.ToastUtils;
 import com.fenrivel.novel.feature.mine.profile.mypost.adapter.PostViewHolder;
 import ebooks.reader.mytopia.R;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PostCommentClickAction extends Lambda implements Function0 {
 

@@ -7,7 +7,7 @@ import com.fenrivel.novel.feature.mine.profile.mypost.adapter.PostViewHolder;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import com.fenrivel.novel.rpc.model.DoActionResponse;
 import ebooks.reader.mytopia.R;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 处理点赞接口的返回，被对方屏蔽时提示并撤销点赞状态。

@@ -1,7 +1,7 @@
 package net.calvadex;
 
 import app.rpc.converter.BodyConverter;
-import app.rpc.converter.ConverterOptions;
+import app.rpc.serialize.ConverterOptions;
 import app.wire.adapter.AdapterRegistry;
 
 import com.squareup.wire.ProtoAdapter;

@@ -4,10 +4,10 @@ import app.rpc.annotation.Exclude;
 import app.rpc.annotation.LegacyExclude;
 import app.rpc.annotation.Param;
 import app.rpc.converter.ParamType;
-import b.j.d.a;
-import b.j.d.b_2;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 
-public class AnnotationFilter implements a
+public class AnnotationFilter implements ExclusionStrategy
 {
 
 	public boolean				mLegacyMode;
@@ -18,7 +18,7 @@ public class AnnotationFilter implements a
 	}
 
 	@Override
-	public boolean b(final Class<?> fila)
+	public boolean shouldSkipClass(final Class<?> fila)
 	{
 		return false;
 	}
@@ -28,23 +28,23 @@ public class AnnotationFilter implements a
 	 * value is anything but BODY.
 	 */
 	@Override
-	public boolean a(final b_2 fila)
+	public boolean shouldSkipField(final FieldAttributes fila)
 	{
 		if (this.mLegacyMode)
 		{
-			if (fila.a.getAnnotation(LegacyExclude.class) != null)
+			if (fila.getAnnotation(LegacyExclude.class) != null)
 			{
 				return true;
 			}
 		} else
 		{
-			if (fila.a.getAnnotation(Exclude.class) != null)
+			if (fila.getAnnotation(Exclude.class) != null)
 			{
 				return true;
 			}
 		}
-		if (fila.a.getAnnotation(Param.class) != null
-				&& fila.a.getAnnotation(Param.class).value() != ParamType.BODY)
+		if (fila.getAnnotation(Param.class) != null
+				&& fila.getAnnotation(Param.class).value() != ParamType.BODY)
 		{
 			return true;
 		}

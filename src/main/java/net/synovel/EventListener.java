@@ -1,11 +1,11 @@
 package net.synovel;
 
-import b.j.d.e_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Callback interface with one method that takes a single argument.
  */
 public interface EventListener
 {
-	public void onEvent(e_2 adapter);
+	public void onEvent(GsonBuilder adapter);
 }

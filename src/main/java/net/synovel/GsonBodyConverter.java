@@ -1,10 +1,10 @@
 package net.synovel;
 
 import app.rpc.converter.BodyConverter;
-import app.rpc.converter.ConverterOptions;
+import app.rpc.serialize.ConverterOptions;
 import app.rpc.converter.UrlCodec;
 import app.rpc.util.CollectionUtils;
-import b.j.d.j;
+import com.google.gson.JsonElement;
 
 import com.google.gson.Gson;
 
@@ -36,14 +36,14 @@ public class GsonBodyConverter extends BodyConverter
 					encName);
 		}
 
-		// JSONObject and j are written through their own toString instead of Gson.
-		if (object instanceof JSONObject || object instanceof j)
+		// JSONObject and JsonElement are written through their own toString instead of Gson.
+		if (object instanceof JSONObject || object instanceof JsonElement)
 		{
 			String bodyString = object.toString();
 			return bodyString.getBytes(encName);
 		}
 
-		return mGson.k(object)
+		return mGson.toJson(object)
 				.getBytes(encName);
 	}
 }

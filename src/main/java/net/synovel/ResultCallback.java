@@ -1,7 +1,7 @@
 package net.synovel;
 
-import b.j.d.v_2;
-import b.j.d.x.g_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
 
 import java.util.List;
 
@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface ResultCallback
 {
-	public void onResult(final g_2 response,
-			final List<v_2> headers);
+	public void onResult(final ConstructorConstructor response,
+			final List<TypeAdapterFactory> headers);
 }

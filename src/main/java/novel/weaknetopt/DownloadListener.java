@@ -5,17 +5,17 @@ import app.melveren.CronetHelper;
 
 import com.fenrivel.novel.feature.download.IDownload;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadListener implements IDownload.Listener {
     @Override
     public void onError(int status, String bookId, Throwable error) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
     }
 
     @Override
     public void onProgress(int status, String bookId, int current, int total, int extra) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         // Status 3 turns multi-network off. Errors and all other statuses leave it unchanged.
         if (status == 3) {
             LogUtils2.infoLog("WeakNetOptManager", "closeMultiNetworkMachine");
@@ -30,6 +30,6 @@ public final class DownloadListener implements IDownload.Listener {
 
     @Override
     public void onBooksUpdated(String[] books) {
-        Intrinsics.g(books, "books");
+        Intrinsics.checkNotNullParameter(books, "books");
     }
 }

@@ -5,12 +5,12 @@ import android.app.Dialog;
 import analytics.event.Params;
 import app.report2.ReportManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideDismissListener implements WifiGuideDialog.DismissCallback {
     @Override
     public void onDismissed(Dialog dialog, boolean clicked) {
-        Intrinsics.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // "popup_pass" is reported only when the dialog closes without a button tap, such as by
         // the auto-dismiss timer or the back key.
         if (!clicked) {

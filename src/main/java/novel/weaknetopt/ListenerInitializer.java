@@ -1,7 +1,7 @@
 package novel.weaknetopt;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the DownloadListener created by downloadListenerLazy.

@@ -4,8 +4,8 @@ import app.player.callback.AppUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PreferencesInitializer extends Lambda implements Function0 {
     public static final PreferencesInitializer INSTANCE = new PreferencesInitializer();

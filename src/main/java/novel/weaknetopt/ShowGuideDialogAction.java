@@ -7,10 +7,10 @@ import app.activity.ActivityRecordManager;
 import app.image.LogUtils2;
 import app.report2.ReportManager;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the guide on the last recorded activity. With no activity, nothing is shown and no time or
@@ -32,13 +32,13 @@ public final class ShowGuideDialogAction extends Lambda implements Function0 {
             // reported.
             WifiGuideDialog wifiGuideDialog = new WifiGuideDialog(lastActivity);
             GuideCloseListener guideCloseListener = GuideCloseListener.INSTANCE;
-            Intrinsics.g(guideCloseListener, "listener");
+            Intrinsics.checkNotNullParameter(guideCloseListener, "listener");
             wifiGuideDialog.closeClickListener = guideCloseListener;
             GuideOpenListener guideOpenListener = GuideOpenListener.INSTANCE;
-            Intrinsics.g(guideOpenListener, "listener");
+            Intrinsics.checkNotNullParameter(guideOpenListener, "listener");
             wifiGuideDialog.openClickListener = guideOpenListener;
             GuideDismissListener guideDismissListener = new GuideDismissListener();
-            Intrinsics.g(guideDismissListener, "listener");
+            Intrinsics.checkNotNullParameter(guideDismissListener, "listener");
             wifiGuideDialog.dismissCallback = guideDismissListener;
             wifiGuideDialog.show();
             Params reportExtra = new Params();

@@ -4,9 +4,9 @@ import app.image.ToastUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the switch-to-data toast, then stores the time for the once-per-day check and the count

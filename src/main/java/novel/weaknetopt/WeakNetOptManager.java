@@ -27,10 +27,10 @@ import com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static holder for weak-network state: the timeout-optimization flag, last grade, multi-network
@@ -62,7 +62,7 @@ public final class WeakNetOptManager {
         weakNetHandler = new Handler(mainLooper) {
             @Override
             public void handleMessage(Message msg) {
-                Intrinsics.g(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // Sent delayed after the network was graded as weak
                 if (msg.what == 1001) {
                     // Re-reads the config at delivery time, so a config change made during the
@@ -87,7 +87,7 @@ public final class WeakNetOptManager {
                     WeakNetOptManager.pendingToast.set(false);
                 } else if (WeakNetOptManager.pendingGuide.get()) {
                     TaskCenterProxy taskCenter = TaskCenterProxy.Holder.INSTANCE;
-                    Intrinsics.f(taskCenter, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(taskCenter, "getDefault()");
                     AppUtils.postTask(taskCenter, "showGuideDialog", ShowGuideDialogAction.INSTANCE);
                     WeakNetOptManager.pendingGuide.set(false);
                 }
@@ -102,7 +102,7 @@ public final class WeakNetOptManager {
 
     public final SharedPreferences getPreferences() {
         Object value = spLazy.getValue();
-        Intrinsics.f(value, "<get-sp>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sp>(...)");
         return (SharedPreferences) value;
     }
 
@@ -127,7 +127,7 @@ public final class WeakNetOptManager {
         // 0, 1 and 2 pass; ShowToastAction raises the count after showing.
         if (!AppUtilsKt.isSameDay(lastToastTime) && toastDisplayCount < 3) {
             TaskCenterProxy taskCenter = TaskCenterProxy.Holder.INSTANCE;
-            Intrinsics.f(taskCenter, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(taskCenter, "getDefault()");
             AppUtils.postTask(taskCenter, "showWifiSwitchToNetToast", new ShowToastAction(toastDisplayCount));
         } else {
             LogUtils2.infoLog("WeakNetOptManager", "showWifiSwitchToNetToast fail, isDay=" + AppUtilsKt.isSameDay(lastToastTime) + " toastDisplayCount=" + toastDisplayCount);
@@ -183,7 +183,7 @@ public final class WeakNetOptManager {
         public SsResponse<?> intercept(Interceptor.Chain chain) throws Exception {
             // Only active while the weak-net timeout optimization is on; every other request
             // passes through untouched.
-            Intrinsics.g(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             if (isTimeoutOptEnabled) {
                 List<String> apiArray = TimeoutOptConfig.fetchConfig().getApiArray();
@@ -203,12 +203,12 @@ public final class WeakNetOptManager {
                         LogUtils2.debugLogAlt("WeakNetOptManager", "set timeout for (" + request.getPath() + ") timeoutTime=" + requestExtra.timeoutTime);
                     }
                     SsResponse<?> proceed2 = chain.proceed(request);
-                    Intrinsics.f(proceed2, "chain.proceed(request)");
+                    Intrinsics.checkNotNullExpressionValue(proceed2, "chain.proceed(request)");
                     return proceed2;
                 }
             }
             SsResponse<?> proceed = chain.proceed(request);
-            Intrinsics.f(proceed, "chain.proceed(request)");
+            Intrinsics.checkNotNullExpressionValue(proceed, "chain.proceed(request)");
             return proceed;
         }
     }

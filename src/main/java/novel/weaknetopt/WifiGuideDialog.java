@@ -17,7 +17,7 @@ import app.task.TaskCenterProxy;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A guide dialog anchored to the top of the screen that dismisses itself after five seconds. The
@@ -46,7 +46,7 @@ public final class WifiGuideDialog extends QueueDialog {
 
     public WifiGuideDialog(Activity activity) {
         super(activity, ebooks.reader.mytopia.R.style.CommonDialog);
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static interface DismissCallback {
@@ -90,7 +90,7 @@ public final class WifiGuideDialog extends QueueDialog {
         setContentView(ebooks.reader.mytopia.R.layout.dialog_wifilte_guide);
         TextView textView = findViewById(ebooks.reader.mytopia.R.id.tv_open);
         ImageView closeButton = findViewById(ebooks.reader.mytopia.R.id.iv_close);
-        Intrinsics.f(textView, "openBtn");
+        Intrinsics.checkNotNullExpressionValue(textView, "openBtn");
         AppUtils.setFontStyleDefaults(textView, 0, 0.0f, 3);
         textView.setOnClickListener(new View.OnClickListener() {
 

@@ -9,7 +9,7 @@ import player.core.tip.TipManager;
 import player.core.tip.model.PlayTipInfo;
 import player.core.tip.model.TipDismissCallback;
 import player.core.tip.model.TipQueue;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each check runs in three steps: reset every interceptor, poll every interceptor, then report the
@@ -46,7 +46,7 @@ public final class PlayInterceptors {
         while (interceptIterator.hasNext()) {
             ManualChangeInterceptor each = (ManualChangeInterceptor) interceptIterator.next();
             if (each.shouldIntercept()) {
-                k.c(each, "each");
+                Intrinsics.checkExpressionValueIsNotNull(each, "each");
                 logger.log(4, "interceptManualChange by: " + each.getName());
                 intercepted = true;
             }
@@ -83,7 +83,7 @@ public final class PlayInterceptors {
             while (interceptIterator.hasNext()) {
                 AutoPlayNextInterceptor each = (AutoPlayNextInterceptor) interceptIterator.next();
                 if (each.shouldIntercept()) {
-                    k.c(each, "each");
+                    Intrinsics.checkExpressionValueIsNotNull(each, "each");
                     logger.log(4, "interceptAutoPlayNext by: " + each.getName());
                     intercepted = true;
                 }
@@ -116,7 +116,7 @@ public final class PlayInterceptors {
         while (interceptIterator.hasNext()) {
             StartPlayInterceptor each = (StartPlayInterceptor) interceptIterator.next();
             if (each.shouldIntercept()) {
-                k.c(each, "each");
+                Intrinsics.checkExpressionValueIsNotNull(each, "each");
                 logger.log(4, "interceptStartPlay by: " + each.getName());
                 intercepted = true;
             }
@@ -154,7 +154,7 @@ public final class PlayInterceptors {
 
             while (interceptorIterator.hasNext()) {
                 ManualChangeInterceptor interceptor = (ManualChangeInterceptor) interceptorIterator.next();
-                k.c(interceptor, "each");
+                Intrinsics.checkExpressionValueIsNotNull(interceptor, "each");
                 PlayTipInfo tip = interceptor.getTip();
                 // Interceptors that return no tip add nothing to the queue.
                 if (tip != null) {

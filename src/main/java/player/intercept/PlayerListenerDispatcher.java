@@ -9,7 +9,7 @@ import common.collection.ItemList;
 import app.play.manager.PlayManager;
 import player.core.Player;
 import player.data.PlayAddressResponse;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static fan-out of player events to every registered listener. Each dispatch holds the listener
@@ -27,7 +27,7 @@ public final class PlayerListenerDispatcher {
     public static int errorSubCode = 301;
 
     public static final void dispatchPlayAddress(PlayAddressResponse respOfPlayAddress) {
-        k.h(respOfPlayAddress, "respOfPlayAddress");
+        Intrinsics.checkParameterIsNotNull(respOfPlayAddress, "respOfPlayAddress");
         // Other code that changes or walks the list must lock the same object, or iteration can
         // race with changes.
         synchronized(listeners) {
@@ -38,7 +38,7 @@ public final class PlayerListenerDispatcher {
                 // Null entries in the list are skipped rather than called.
                 if (l != null) {
                     PlayManagerBase manager = PlayManager.getInstance();
-                    k.c(manager, "PlayManager.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(manager, "PlayManager.getInstance()");
                     String listId = ((PlayManager)manager).getListId();
                     Objects.requireNonNull(l);
                     if (TextUtils.equals(listId, ((PlayManager)PlayManager.getInstance()).getListId())) {
@@ -58,7 +58,7 @@ public final class PlayerListenerDispatcher {
                 PlayEventListener l = (PlayEventListener)iterator.next();
                 if (l != null) {
                     PlayManagerBase manager = PlayManager.getInstance();
-                    k.c(manager, "PlayManager.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(manager, "PlayManager.getInstance()");
                     String listId = ((PlayManager)manager).getListId();
                     Objects.requireNonNull(l);
                     if (TextUtils.equals(listId, ((PlayManager)PlayManager.getInstance()).getListId())) {
@@ -82,7 +82,7 @@ public final class PlayerListenerDispatcher {
                 PlayEventListener l = (PlayEventListener)iterator.next();
                 if (l != null) {
                     PlayManagerBase manager = PlayManager.getInstance();
-                    k.c(manager, "PlayManager.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(manager, "PlayManager.getInstance()");
                     String listId = ((PlayManager)manager).getListId();
                     Objects.requireNonNull(l);
                     if (TextUtils.equals(listId, ((PlayManager)PlayManager.getInstance()).getListId())) {
@@ -102,7 +102,7 @@ public final class PlayerListenerDispatcher {
                 PlayEventListener l = (PlayEventListener)iterator.next();
                 if (l != null) {
                     PlayManagerBase manager = PlayManager.getInstance();
-                    k.c(manager, "PlayManager.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(manager, "PlayManager.getInstance()");
                     String listId = ((PlayManager)manager).getListId();
                     Objects.requireNonNull(l);
                     if (TextUtils.equals(listId, ((PlayManager)PlayManager.getInstance()).getListId())) {
@@ -127,7 +127,7 @@ public final class PlayerListenerDispatcher {
                     PlayEventListener l = (PlayEventListener)iterator.next();
                     if (l != null) {
                         PlayManagerBase manager = PlayManager.getInstance();
-                        k.c(manager, "PlayManager.getInstance()");
+                        Intrinsics.checkExpressionValueIsNotNull(manager, "PlayManager.getInstance()");
                         String listId = ((PlayManager)manager).getListId();
                         Objects.requireNonNull(l);
                         if (TextUtils.equals(listId, ((PlayManager)PlayManager.getInstance()).getListId())) {
@@ -166,7 +166,7 @@ public final class PlayerListenerDispatcher {
                 PlayEventListener l = (PlayEventListener)iterator.next();
                 if (l != null) {
                     PlayManagerBase manager = PlayManager.getInstance();
-                    k.c(manager, "PlayManager.getInstance()");
+                    Intrinsics.checkExpressionValueIsNotNull(manager, "PlayManager.getInstance()");
                     String listId = ((PlayManager)manager).getListId();
                     Objects.requireNonNull(l);
                     if (TextUtils.equals(listId, ((PlayManager)PlayManager.getInstance()).getListId())) {
@@ -191,7 +191,7 @@ public final class PlayerListenerDispatcher {
                     PlayEventListener l = (PlayEventListener)iterator.next();
                     if (l != null) {
                         PlayManagerBase manager = PlayManager.getInstance();
-                        k.c(manager, "PlayManager.getInstance()");
+                        Intrinsics.checkExpressionValueIsNotNull(manager, "PlayManager.getInstance()");
                         String listId = ((PlayManager)manager).getListId();
                         Objects.requireNonNull(l);
                         if (TextUtils.equals(listId, ((PlayManager)PlayManager.getInstance()).getListId())) {

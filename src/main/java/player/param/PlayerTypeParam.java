@@ -2,7 +2,7 @@ package player.param;
 
 import androidx.annotation.NonNull;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for play type, genre type and source: equal fields give equal objects and equal hash
@@ -16,7 +16,7 @@ public final class PlayerTypeParam {
     public final String playFrom;
 
     public PlayerTypeParam(int playType, int genreType, @NonNull String playFrom) {
-        k.h(playFrom, "playFrom");
+        Intrinsics.checkParameterIsNotNull(playFrom, "playFrom");
         this.playType = playType;
         this.genreType = genreType;
         this.playFrom = playFrom;
@@ -34,7 +34,7 @@ public final class PlayerTypeParam {
                     return false;
                 }
 
-                if (!k.b(this.playFrom, otherTypeParm.playFrom)) {
+                if (!Intrinsics.areEqual(this.playFrom, otherTypeParm.playFrom)) {
                     return false;
                 }
 

@@ -1,13 +1,13 @@
 package reader.args;
 
 import reader.ReaderClient;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state. The client passed in is not kept after construction.
  */
 public final class ReaderBridge {
     public ReaderBridge(ReaderClient client) {
-        k.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
     }
 }

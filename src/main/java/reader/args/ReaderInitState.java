@@ -1,6 +1,6 @@
 package reader.args;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderInitState {
     public final boolean isLoading;
@@ -25,13 +25,13 @@ public final class ReaderInitState {
     }
 
     /**
-     * Two states are equal when both flags match and the throwables match under k.b.
+     * Two states are equal when both flags match and the throwables match under Intrinsics.areEqual.
      */
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof ReaderInitState) {
                 ReaderInitState other = (ReaderInitState) o;
-                if (this.isLoading == other.isLoading && this.isInitSuccess == other.isInitSuccess && k.b(this.throwable, other.throwable)) {
+                if (this.isLoading == other.isLoading && this.isInitSuccess == other.isInitSuccess && Intrinsics.areEqual(this.throwable, other.throwable)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package reader.args;
 
-import z.x.c.f;
-import z.x.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 渲染模块配置类
@@ -38,7 +38,7 @@ public final class RenderConfig {
         /**
          * The Companion.
          */
-        public static final RenderType.Companion Companion = new RenderType.Companion((f) null);
+        public static final RenderType.Companion Companion = new RenderType.Companion((DefaultConstructorMarker) null);
 
         /**
          * Numeric code for each constant. For all four constants it equals the ordinal, but it is
@@ -63,7 +63,7 @@ public final class RenderConfig {
          * Has no members. It is instantiated only once, for the static Companion field.
          */
         public static final class Companion {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
     }
@@ -75,10 +75,10 @@ public final class RenderConfig {
     public final boolean drawLine;
 
     /**
-     * The type goes through k.g before it is stored. drawLine is stored as given.
+     * The type goes through Intrinsics.checkNotNullParameter before it is stored. drawLine is stored as given.
      */
     public RenderConfig(RenderType type, boolean drawLine) {
-        k.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.drawLine = drawLine;
     }

@@ -2,7 +2,7 @@ package reader.audio;
 
 import app.book.model.BookCategory;
 import app.util2.AppUtils;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AudioEventListener {
 

@@ -3,8 +3,8 @@ package reader.audio;
 import com.fenrivel.novel.rpc.model.AudioPlayInfoV2Response;
 
 import app.image.ScreenUtils;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single shared INSTANCE can be used by any number of streams at once.

@@ -7,7 +7,7 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 import java.util.List;
 import java.util.Queue;
 
-import z.Pair;
+import kotlin.Pair;
 
 public interface AudioPlayer {
 

@@ -6,7 +6,7 @@ import com.fenrivel.novel.rpc.model.TtsAvailability;
 
 import app.util2.AppUtils;
 import app.audio.model.TtsAvailabilityState;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import com.fenrivel.novel.rpc.model.MGetBookDetailData;
 import com.fenrivel.novel.rpc.model.TtsAvailability;
 
 import app.audio.model.TtsAvailabilityState;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the book id fixed at construction with the TTS availability read from book detail data.

@@ -1,7 +1,7 @@
 package reader.catalog;
 
 import com.fenrivel.novel.feature.bookreader.widget.ReaderCatalogView;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CatalogFooterConsumer<T> implements Consumer<Object> {
     public final CatalogScrollToggleListener listener;

@@ -79,14 +79,14 @@ public final class CatalogPanel extends DialogSection {
       ReaderClient client, OnChapterClickListener listener) {
     // context, bookId and client must be non-null; bookInfo and listener may be null.
     super(context, bookId, sceneType);
-    z.x.c.k.g(context, "context");
-    z.x.c.k.g(bookId, "bookId");
-    z.x.c.k.g(client, "client");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookId, "bookId");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
     this.bookInfo = bookInfo;
     this.client = client;
     this.listener = listener;
     ReaderStyle config = client.readerConfig;
-    z.x.c.k.f(config, "client.readerConfig");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(config, "client.readerConfig");
     // Cached once, so theme lookups here use this config object for the panel's lifetime.
     this.readerConfig = config;
     new CubicBezierInterpolator(0.25d, 0.1d, 0.25d, 1.0d);
@@ -235,7 +235,7 @@ public final class CatalogPanel extends DialogSection {
     }
     if (chapterId == null) {
       chapterId = ((CatalogHolder) ReaderViewUtils.getProgressTracker(this.client)).bookInfoState.id;
-      z.x.c.k.f(chapterId, "client.getProgressProvider().getProgress().id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chapterId, "client.getProgressProvider().getProgress().id");
     }
     return chapterId;
   }
@@ -270,7 +270,7 @@ public final class CatalogPanel extends DialogSection {
           Context context = CatalogPanel.this.context;
           // bookInfo.id must be non-null or the check throws before navigation.
           String id = bookInfo.id;
-          z.x.c.k.f(id, "bookInfo.id");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "bookInfo.id");
           // The page record, when present, is tagged as entered from the reader before opening the
           // detail page.
           PageRecorder pageRecordFromObject = AppUtils.getPageRecordFromObject(CatalogPanel.this.context);
@@ -285,7 +285,7 @@ public final class CatalogPanel extends DialogSection {
           String str = bookInfo.id;
           boolean is_new_detail_page =
               CatalogPanel.this.client.pageManager.getCurrentPage() instanceof BookDetailPageLineModel;
-          z.x.c.k.g("photo", "clickContent");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter("photo", "clickContent");
           Params params = new Params();
           params.put("book_id", str);
           params.put("clicked_content", "photo");
@@ -344,8 +344,8 @@ public final class CatalogPanel extends DialogSection {
    * chapter-count header.
    */
   public final void setCatalog(List<Catalog> catalist, ApiBookInfo bookInfo, BookProgress bookProgress) {
-    z.x.c.k.g(catalist, "catalist");
-    z.x.c.k.g(bookProgress, "bookProgress");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(catalist, "catalist");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookProgress, "bookProgress");
     this.catalogList = catalist;
     LayoutLoader loader = this.dialogContainer;
     if (loader != null) {
@@ -391,7 +391,7 @@ public final class CatalogPanel extends DialogSection {
       int i = completed ? R.string.read_catelogue_desc_completed :
           R.string.read_catelogue_desc_ongoing;
       CharSequence text = context.getResources().getString(i, Integer.valueOf(size));
-      z.x.c.k.f(text, "context.resources.getStr…    chapterSize\n        )");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "context.resources.getStr…    chapterSize\n        )");
       // Non-empty scene text replaces the plain count. It goes after the count when a frequency
       // text exists and before it otherwise, even for completed books.
       if (!(sceneText == null || sceneText.length() == 0)) {

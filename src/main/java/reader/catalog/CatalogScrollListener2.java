@@ -6,8 +6,8 @@ import app.player.callback.AppUtils;
 import app.ui.listview.EmptyScrollListener;
 import com.fenrivel.baselib.widget.list.PinnedHeaderListView;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderCatalogView;
-import z.Unit;
-import z.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CatalogScrollListener2 extends EmptyScrollListener {
     public final PinnedHeaderListView listView;

@@ -3,7 +3,7 @@ package reader.catalog;
 /**
  * Forwards throttled sort-icon clicks to the handler shared with the label.
  */
-public final class SortClickConsumer<T> implements x.a.f0.g_2<Object> {
+public final class SortClickConsumer<T> implements io.reactivex.functions.Consumer<Object> {
 
   public final UnderlineClickListener sortClickHandler;
   public final CatalogPanel catalogView;

@@ -28,9 +28,9 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import x.a.f0.Consumer;
-import z.NoWhenBranchMatchedException;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat list mixing underline rows and chapter header rows. The header rows also serve as the
@@ -47,8 +47,8 @@ public final class UnderlineCatalogAdapter extends BaseAdapter implements Pinned
     public final UnderlineActionListener actionListener;
 
     public UnderlineCatalogAdapter(Activity activity, List<UnderlineModel> models, int theme, UnderlineActionListener actionListener) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(models, "models");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(models, "models");
         this.activity = activity;
         this.models = models;
         this.theme = theme;
@@ -99,7 +99,7 @@ public final class UnderlineCatalogAdapter extends BaseAdapter implements Pinned
                 ThemeColors themeColors = ThemeColors.instance;
                 textView.setTextColor(themeColors.getPrimaryTextColor(this.theme));
                 itemView.setBackgroundColor(themeColors.getSecondaryTextColor(this.theme));
-                Intrinsics.f(itemView, "{\n                val vi\u2026       view\n            }");
+                Intrinsics.checkNotNullExpressionValue(itemView, "{\n                val vi\u2026       view\n            }");
             } else {
                 // Reachable only if Type gains another constant.
                 throw new NoWhenBranchMatchedException();
@@ -154,8 +154,8 @@ public final class UnderlineCatalogAdapter extends BaseAdapter implements Pinned
                 // each pick a variant, and anything else uses dark_C3. The default is used until
                 // the config manager is ready.
                 Object defaultConfig = new VersionConfig(0, 1);
-                Object config = SsConfigManager.isReady()
-                        ? SsConfigManager.fetchValue("reader_night_mode_test_v452", defaultConfig, true, false) : defaultConfig;
+                Object config = SsConfigManager.isEnabled()
+                        ? SsConfigManager.getValueWith("reader_night_mode_test_v452", defaultConfig, true, false) : defaultConfig;
                 int version = ((VersionConfig) config).getVersion();
                 if (version != 1) {
                     if (version != 2) {
@@ -239,7 +239,7 @@ public final class UnderlineCatalogAdapter extends BaseAdapter implements Pinned
         ThemeColors themeColors = ThemeColors.instance;
         textView.setTextColor(themeColors.getPrimaryTextColor(this.theme));
         headerView.setBackgroundColor(themeColors.getSecondaryTextColor(this.theme));
-        Intrinsics.f(headerView, "view");
+        Intrinsics.checkNotNullExpressionValue(headerView, "view");
         return headerView;
     }
 }

@@ -1,6 +1,6 @@
 package reader.catalog;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bridges a click stream to the sort toggle; the emitted value is ignored.

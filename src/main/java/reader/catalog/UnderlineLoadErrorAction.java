@@ -3,11 +3,11 @@ package reader.catalog;
 import app.book.db.BookProgress;
 import app.image.LogUtils2;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderUnderlineView;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnderlineLoadErrorAction extends Lambda implements Function0<Unit> {
+public final class UnderlineLoadErrorAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReaderUnderlineView underlineView;
 
     public UnderlineLoadErrorAction(ReaderUnderlineView underlineView) {

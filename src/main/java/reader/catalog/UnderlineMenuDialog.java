@@ -17,7 +17,7 @@ import app.reader.api.ReaderStyle;
 import app.reader.ReaderClient;
 import app.ui.screen.UiUtils;
 import app.reader.layout.ReaderViewUtils;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu dialog that opens the catalog dialog for the current book once it is dismissed. An A/B
@@ -28,7 +28,7 @@ public final class UnderlineMenuDialog extends ReaderMenuDialog {
 
     public UnderlineMenuDialog(ReaderViewLayout readerViewLayout, ReaderContext readerContext, boolean isCover, FramePager pager) {
         super(readerContext, isCover, pager);
-        Intrinsics.f(pager, "pager");
+        Intrinsics.checkNotNullExpressionValue(pager, "pager");
         this.layout = readerViewLayout;
     }
 
@@ -40,7 +40,7 @@ public final class UnderlineMenuDialog extends ReaderMenuDialog {
         // A group above 0 uses ReaderCatalogItemV2 in a dialog that is built once. Any other group
         // builds a fresh CatalogPanel dialog.
         Object underlineConfig = SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1));
-        Intrinsics.f(underlineConfig, "getABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(underlineConfig, "getABValue(CONFIG_KEY, getDefault())");
         if (((AbGroupConfig) underlineConfig).getAbGroup() > 0) {
             ReaderViewLayout readerViewLayout = this.layout;
             int defaultId = ReaderViewLayout.DEFAULT_ID;
@@ -48,7 +48,7 @@ public final class UnderlineMenuDialog extends ReaderMenuDialog {
             // With no activity no dialog can be built, so dismissing the menu only closes it.
             if (activity != null) {
                 ReaderClient readerClient = readerViewLayout.readerClient;
-                Intrinsics.f(readerClient, "readerClient");
+                Intrinsics.checkNotNullExpressionValue(readerClient, "readerClient");
                 ApiBookInfo bookInfo = ReaderViewUtils.getBookProvider(readerClient).getBookInfo();
                 // The V2 dialog is built on first use and then kept. Later dismissals only refresh
                 // the book info and show it again.
@@ -59,12 +59,12 @@ public final class UnderlineMenuDialog extends ReaderMenuDialog {
                     // A missing readerContext throws here rather than building an item without a
                     // book id.
                     if (readerContext == null) {
-                        Intrinsics.p("readerContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("readerContext");
                         throw null;
                     }
                     String bookId = readerContext.bookId;
                     ReaderClient client = readerViewLayout.readerClient;
-                    Intrinsics.f(client, "readerClient");
+                    Intrinsics.checkNotNullExpressionValue(client, "readerClient");
                     CatalogPanel.OnChapterClickListener onChapterClickListener = readerViewLayout.chapterClickListener;
                     ReaderCatalogItemV2 readerCatalogItemV2 = new ReaderCatalogItemV2(activity, bookId, bookInfo, 1, readerContext, client, onChapterClickListener);
                     readerViewLayout.catalogItem = readerCatalogItemV2;
@@ -100,7 +100,7 @@ public final class UnderlineMenuDialog extends ReaderMenuDialog {
             Activity activity = readerViewLayout.getActivity();
             if (activity != null) {
                 ReaderClient readerClient = readerViewLayout.readerClient;
-                Intrinsics.f(readerClient, "readerClient");
+                Intrinsics.checkNotNullExpressionValue(readerClient, "readerClient");
                 ApiBookInfo bookInfo = ReaderViewUtils.getBookProvider(readerClient).getBookInfo();
                 ReaderStyle readerStyle = readerViewLayout.readerClient.style;
                 // Replaces whatever catalogDialog the layout held before.
@@ -108,12 +108,12 @@ public final class UnderlineMenuDialog extends ReaderMenuDialog {
                 ReaderContext readerContext = readerViewLayout.readerContext;
                 // A missing readerContext throws before the panel is created.
                 if (readerContext == null) {
-                    Intrinsics.p("readerContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("readerContext");
                     throw null;
                 }
                 String bookId = readerContext.bookId;
                 ReaderClient client = readerViewLayout.readerClient;
-                Intrinsics.f(client, "readerClient");
+                Intrinsics.checkNotNullExpressionValue(client, "readerClient");
                 CatalogPanel.OnChapterClickListener onChapterClickListener = readerViewLayout.chapterClickListener;
                 CatalogPanel catalogPanel = new CatalogPanel(activity, bookId, bookInfo, 1, client, onChapterClickListener);
                 readerViewLayout.catalogPanel = catalogPanel;

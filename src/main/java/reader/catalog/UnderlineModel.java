@@ -1,7 +1,7 @@
 package reader.catalog;
 
 import reader.underline.UnderlineData;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the underline catalog, either an underline entry or a chapter header.
@@ -16,10 +16,10 @@ public final class UnderlineModel {
      * All four fields must be non-null, so header rows still carry an underline instance.
      */
     public UnderlineModel(UnderlineData underline, Type type, String chapterName, String chapterId) {
-        Intrinsics.g(underline, "underline");
-        Intrinsics.g(type, "type");
-        Intrinsics.g(chapterName, "chapterName");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(underline, "underline");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(chapterName, "chapterName");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         this.underline = underline;
         this.type = type;
         this.chapterName = chapterName;
@@ -35,16 +35,16 @@ public final class UnderlineModel {
         }
 
         UnderlineModel page = (UnderlineModel) obj;
-        if (!Intrinsics.b(this.underline, page.underline)) {
+        if (!Intrinsics.areEqual(this.underline, page.underline)) {
             return false;
         }
         if (this.type != page.type) {
             return false;
         }
-        if (!Intrinsics.b(this.chapterName, page.chapterName)) {
+        if (!Intrinsics.areEqual(this.chapterName, page.chapterName)) {
             return false;
         }
-        if (!Intrinsics.b(this.chapterId, page.chapterId)) {
+        if (!Intrinsics.areEqual(this.chapterId, page.chapterId)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import app.rx.main.FallbackObserver;
 import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout;
 import app.reader.layout.ReaderViewUtils;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public final class UnderlineModifyTask extends FallbackObserver<String> {
     public void onEmpty() {
         ReaderViewLayout readerViewLayout = this.layout;
         // Only checks that the chapter list is non-null; its contents are not used.
-        Intrinsics.f(this.catalogs, "it");
+        Intrinsics.checkNotNullExpressionValue(this.catalogs, "it");
         int defaultId = ReaderViewLayout.DEFAULT_ID;
         ReaderClient readerClient = readerViewLayout.readerClient;
-        Intrinsics.f(readerClient, "readerClient");
+        Intrinsics.checkNotNullExpressionValue(readerClient, "readerClient");
         // Book info is re-read from the client's book provider, not derived from the catalogs.
         readerViewLayout.updateBookInfo(ReaderViewUtils.getBookProvider(readerClient).getBookInfo());
     }

@@ -23,7 +23,7 @@ import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import com.fenrivel.novel.rpc.model.MGetBookDetailData;
 import com.fenrivel.novel.rpc.model.TtsAvailability;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the book detail result. A filtered error or a matching book status sends a "//bookend"

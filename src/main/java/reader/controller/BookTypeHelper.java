@@ -5,7 +5,7 @@ import app.book.db.Book;
 import app.book.model.BookFormat;
 import app.settings.ssconfig.AppUtilsKt;
 import com.fenrivel.novel.db.DBManager;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookTypeHelper {
 
@@ -15,7 +15,7 @@ public final class BookTypeHelper {
    * Built on first access from the provider's shared preferences. The unsafe lazy form has no
    * locking on first access.
    */
-  public static final z.e_2 configPrefs$delegate = AppUtilsKt.lazyUnsafe(
+  public static final kotlin.Lazy configPrefs$delegate = AppUtilsKt.lazyUnsafe(
       ReaderConfigPrefsProvider.instance);
 
   /**
@@ -23,7 +23,7 @@ public final class BookTypeHelper {
    */
   public static final int getBookType(String bookId) {
     Integer id;
-    k.g(bookId, "bookId");
+    Intrinsics.checkNotNullParameter(bookId, "bookId");
     DBManager.Companion companion = DBManager.Companion;
     AccountManager2 instance = AccountManager2.INSTANCE;
     Book book = companion.queryBook(AccountManager2.getInstance().getUserIdString(), bookId);

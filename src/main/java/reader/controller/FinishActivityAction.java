@@ -2,8 +2,8 @@ package reader.controller;
 
 import android.app.Activity;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 callback that finishes the given activity and returns Unit when invoked.

@@ -6,7 +6,7 @@ import push.util.PushUtils;
 /**
  * Stateless, so one shared instance serves every subscription.
  */
-public final class MenuErrorConsumer<T> implements x.a.f0.g_2 {
+public final class MenuErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public static final MenuErrorConsumer instance = new MenuErrorConsumer<>();
 
     @Override

@@ -50,7 +50,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 
 /**
  * Tracks time spent reading at three levels: current chapter, current session and a running total.

@@ -2,12 +2,12 @@ package reader.controller;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the reader's config cache preferences to the lazy holder in BookTypeHelper.
  */
-public final class ReaderConfigPrefsProvider extends l implements z.x.b.a {
+public final class ReaderConfigPrefsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
   public static final ReaderConfigPrefsProvider instance = new ReaderConfigPrefsProvider();
 

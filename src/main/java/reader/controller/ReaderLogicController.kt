@@ -56,7 +56,7 @@ import chapter.ChapterItem
 import analytics.event.Params
 import reader.ad.logic.ReaderAdManager
 import reader.event.BookState
-import x.a.c0.a.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.ss.android.messagebus.BusProvider
 import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.novel.config.IDistributionFlavorConfig
@@ -114,7 +114,7 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
         // Progress is fetched off the main thread, and ShowMenuConsumer receives it on the main
         // thread.
         ReadProgressRepository.getInstance().fetchProgress(readerContext.bookId, BookKind.READ)
-            .subscribeOn(x.a.j0.a.c)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ShowMenuConsumer(this@ReaderLogicController, readerContext), MenuErrorConsumer.instance
@@ -484,8 +484,8 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
                         helper.getReaderContext().bookId,
                         BookKind.READ
                     )
-                    .n(AndroidSchedulers.mainThread())
-                    .q(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         ExitRecommendConsumer(helper, ts, close), ExitErrorConsumer(close)
                     )
             }

@@ -6,12 +6,12 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import java.util.Locale;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.b.Function0;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listens for app locale changes from the moment it is built; onLocaleChanged does nothing with
@@ -36,7 +36,7 @@ public final class AppLocaleManager implements LocaleListener {
 
     @Override
     public void onLocaleChanged(Locale appLocale, boolean isRestart) {
-        Intrinsics.g(appLocale, "appLocale");
+        Intrinsics.checkNotNullParameter(appLocale, "appLocale");
     }
 
 
@@ -44,7 +44,7 @@ public final class AppLocaleManager implements LocaleListener {
      * Supplies the shared instance; SYNCHRONIZED lazy mode runs invoke only once, even under
      * concurrent first access.
      */
-    public static final class LocaleManagerFactory extends Lambda implements Function0<AppLocaleManager> {
+    public static final class LocaleManagerFactory extends Lambda<AppLocaleManager> implements Function0<AppLocaleManager> {
         public static final LocaleManagerFactory INSTANCE = new LocaleManagerFactory();
 
         public LocaleManagerFactory() {

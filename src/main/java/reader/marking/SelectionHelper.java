@@ -42,8 +42,8 @@ import reader.model.range.IntSpan;
 import reader.page.data.PageData;
 import reader.page.theme.DefaultThemeController;
 
-import z.Unit;
-import z.x.b.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 文本划线助手。

@@ -1,6 +1,6 @@
 package reader.monitor;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 操作时间的堆积
@@ -20,7 +20,7 @@ public final class TimeAccumulator {
      * @param startNanos 起始时间，取自 System.nanoTime()
      */
     public final void addElapsed(ReaderEvent key, long startNanos) {
-        k.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Slots are indexed by ordinal, so adding or reordering ReaderEvent constants moves which
         // slot an event uses.
         long val = totalNanos[key.ordinal()];

@@ -2,8 +2,8 @@ package reader.monitor;
 
 import java.util.Objects;
 
-import z.x.b.a;
-import z.x.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 计时段，[忽略嵌套情况] 的计时
@@ -14,8 +14,8 @@ import z.x.c.k;
  */
 public class TimedSection<T> {
     public TimedSection(T value, TimeAccumulator.ReaderEvent key, TimeAccumulator accumulator) {
-        k.g(key, "key");
-        k.g(accumulator, "timeAccumulator");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(accumulator, "timeAccumulator");
         this.value = value;
         this.key = key;
         this.accumulator = accumulator;
@@ -25,8 +25,8 @@ public class TimedSection<T> {
      * When called while already running, the block simply runs, so only the outermost call is
      * timed.
      */
-    public final <T> T measure(a<? extends T> block) {
-        k.g(block, "block");
+    public final <T> T measure(Function0<? extends T> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         if (this.running) {
             return block.invoke();
         } else {

@@ -11,7 +11,7 @@ import java.util.List;
  * Holds the exact rows sent for deletion; if delCount differs from their count in either
  * direction, all of them stay in the local table and nothing is logged
  */
-public final class ActionState<T, R> implements x.a.f0.o {
+public final class ActionState<T, R> implements io.reactivex.functions.Function {
     public final List<RemoteUnderline> $remoteUnderlines;
 
     public ActionState(List<RemoteUnderline> remoteUnderlines) {

@@ -3,7 +3,7 @@ package reader.underline;
 /**
  * Stateless, so the one shared instance only logs the delete failure
  */
-public final class BottomTipsLongClickAction<T> implements x.a.f0.g_2 {
+public final class BottomTipsLongClickAction<T> implements io.reactivex.functions.Consumer {
     public static final BottomTipsLongClickAction INSTANCE = new BottomTipsLongClickAction<>();
 
     @Override

@@ -24,8 +24,8 @@ public final class ChapterOrderComparator<T> implements Comparator {
     public int compare(Object o, Object o1) {
         UnderlineData underline1 = (UnderlineData) o;
         UnderlineData underline2 = (UnderlineData) o1;
-        Intrinsics.g(underline1, "o1");
-        Intrinsics.g(underline2, "o2");
+        Intrinsics.checkNotNullParameter(underline1, "o1");
+        Intrinsics.checkNotNullParameter(underline2, "o2");
         Iterable chapterCatalogs = this.chapterCatalogs;
         int chapterIndex1;
         if (chapterCatalogs != null) {

@@ -100,7 +100,7 @@ public final class DeleteUnderlineOnSubscribe<T> implements SingleOnSubscribe<In
         while (logIterator.hasNext()) {
             createTimes.add(Long.valueOf(logIterator.next().createTime));
         }
-        builder.append(z.s.g_2.D(createTimes, ",", null, null, 0, null, LongToString.INSTANCE, 30));
+        builder.append(kotlin.collections.CollectionsKt.joinToString(createTimes, ",", "", "", -1, "...", LongToString.INSTANCE));
         taggedLogger.log(4, builder.toString());
     }
 }

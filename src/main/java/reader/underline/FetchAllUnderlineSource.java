@@ -24,7 +24,7 @@ import java.util.List;
  * Fetches every straight-line underline of $bookId, rewrites the book's cached remote rows,
  * appends its temp underlines and emits the list with true
  */
-public final class FetchAllUnderlineSource<T> implements x.a.a0_2<UnderlineSyncHelper.FetchUnderlineData> {
+public final class FetchAllUnderlineSource<T> implements io.reactivex.SingleOnSubscribe<UnderlineSyncHelper.FetchUnderlineData> {
     public final String $bookId;
     public final List<UnderlineData> $underlines;
 
@@ -34,23 +34,23 @@ public final class FetchAllUnderlineSource<T> implements x.a.a0_2<UnderlineSyncH
     }
 
     @Override
-    public final void a(final x.a.y_2<UnderlineSyncHelper.FetchUnderlineData> emitter) {
+    public final void subscribe(final io.reactivex.SingleEmitter<UnderlineSyncHelper.FetchUnderlineData> emitter) {
         // Loop flag: follows hasMore after each page, and the error handler sets it false so a
         // failed page also ends the loop
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         booleanRef.element = true;
         // Carries nextOffset from one page's response into the next request
-        final z.x.c.y_2 offsetRef = new z.x.c.y_2();
+        final kotlin.jvm.internal.Ref.LongRef offsetRef = new kotlin.jvm.internal.Ref.LongRef();
         // Page through all remote underlines of the book, blocking on each page
         while (booleanRef.element) {
             ListBookmarkRequest listBookmarkRequest = new ListBookmarkRequest();
             listBookmarkRequest.bookId = $bookId;
-            listBookmarkRequest.offset = offsetRef.a;
+            listBookmarkRequest.offset = offsetRef.element;
             // With 50 per page, 120 underlines on the server take three requests
             listBookmarkRequest.limit = 50;
             listBookmarkRequest.bookmarkFormType = BookmarkFormType.Underline;
             listBookmarkRequest.bookmarkLineType = BookmarkLineType.StraightLine;
-            x.a.x_2.k(AppUtils.getTaskService().listBookmark(listBookmarkRequest)).m(new x.a.f0.o() {
+            io.reactivex.Single.fromObservable(AppUtils.getTaskService().listBookmark(listBookmarkRequest)).map(new io.reactivex.functions.Function() {
                 @Override
                 public final Object apply(Object value) throws Exception {
                     ListBookmarkResponse listBookmarkResponse = (ListBookmarkResponse) value;
@@ -79,11 +79,11 @@ public final class FetchAllUnderlineSource<T> implements x.a.a0_2<UnderlineSyncH
                     // are only read after the whole page mapped without throwing
                     $underlines.addAll(pageUnderlines);
                     booleanRef.element = listBookmarkResponse.hasMore;
-                    offsetRef.a = listBookmarkResponse.nextOffset;
+                    offsetRef.element = listBookmarkResponse.nextOffset;
                     UnderlineSyncHelper.LOGGER.log(4, "fetchAllUnderline success, hasMore: " + listBookmarkResponse.hasMore + ", nextOffset: " + listBookmarkResponse.nextOffset + ", result size: " + $underlines.size());
                     return Unit.INSTANCE;
                 }
-            }).e(new x.a.f0.g_2() {
+            }).doOnError(new io.reactivex.functions.Consumer() {
                 @Override
                 public final void accept(Object value) {
                     Throwable throwable = (Throwable) value;
@@ -91,9 +91,9 @@ public final class FetchAllUnderlineSource<T> implements x.a.a0_2<UnderlineSyncH
                     // the emitter
                     booleanRef.element = false;
                     $underlines.clear();
-                    ((x.a.g0.e.f.a.a_2) emitter).a(throwable);
+                    ((io.reactivex.SingleEmitter) emitter).onError(throwable);
                 }
-            }).c();
+            }).blockingGet();
         }
         // Replace the cached remote underlines of the book, keeping the locally deleted marks
         DBManager.Companion companion = DBManager.Companion;
@@ -116,7 +116,7 @@ public final class FetchAllUnderlineSource<T> implements x.a.a0_2<UnderlineSyncH
                 final RemoteUnderline deletedUnderline = iterator.next();
                 // Matches by id: the saved row's underlineId against createTime, which holds the
                 // server bookmarkID
-                z.s.g_2.T($underlines, new z.x.b.l() {
+                kotlin.collections.CollectionsKt.removeAll($underlines, new kotlin.jvm.functions.Function1() {
                     @Override
                     public Object invoke(Object value) {
                         UnderlineData underlineData = (UnderlineData) value;
@@ -147,6 +147,6 @@ public final class FetchAllUnderlineSource<T> implements x.a.a0_2<UnderlineSyncH
             }
             this.$underlines.addAll(localUnderlines);
         }
-        ((x.a.g0.e.f.a.a_2) emitter).b(new UnderlineSyncHelper.FetchUnderlineData(this.$underlines, true));
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(new UnderlineSyncHelper.FetchUnderlineData(this.$underlines, true));
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Maps one chapter's server response, rewrites the chapter's cached remote rows, reapplies the
  * saved deleted marks and appends the chapter's temp underlines
  */
-public final class FetchServerUnderlineMapper<T, R> implements x.a.f0.o {
+public final class FetchServerUnderlineMapper<T, R> implements io.reactivex.functions.Function {
     public final String $bookId;
     public final String $itemId;
 
@@ -54,7 +54,7 @@ public final class FetchServerUnderlineMapper<T, R> implements x.a.f0.o {
             serverUnderlines.add(underlineData);
         }
         // The list must accept additions, since temp rows are added to it further down
-        List<UnderlineData> underlines = z.s.g_2.m0(serverUnderlines);
+        List<UnderlineData> underlines = kotlin.collections.CollectionsKt.toMutableList(serverUnderlines);
         // Replace the cached remote underlines of the chapter, keeping the locally deleted marks
         DBManager.Companion companion = DBManager.Companion;
         // Must run before deleteRemoteByChapterAndBook, or the chapter's deleted marks would be
@@ -74,7 +74,7 @@ public final class FetchServerUnderlineMapper<T, R> implements x.a.f0.o {
             for (final RemoteUnderline remoteUnderline : deletedUnderlines) {
                 // Matches by id: the saved row's underlineId against createTime, which holds the
                 // server bookmarkID
-                z.s.g_2.T(underlines, new z.x.b.l() {
+                kotlin.collections.CollectionsKt.removeAll(underlines, new kotlin.jvm.functions.Function1() {
                     @Override
                     public Object invoke(Object value) {
                         UnderlineData underlineData = (UnderlineData) value;

@@ -13,7 +13,7 @@ import java.util.List;
  * Error path of the single-chapter fetch: returns a new list built only from the local tables for
  * $bookId and $itemId
  */
-public final class FetchUnderlineFallback<T, R> implements x.a.f0.o {
+public final class FetchUnderlineFallback<T, R> implements io.reactivex.functions.Function {
     public final String $bookId;
     public final String $itemId;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Error path of the whole-book fetch: rebuilds the list from the book's cached remote rows and its
  * temp rows, flagged false
  */
-public final class LocalUnderlineFallback<T, R> implements x.a.f0.o {
+public final class LocalUnderlineFallback<T, R> implements io.reactivex.functions.Function {
     public final String $bookId;
     public final List<UnderlineData> $underlines;
 

@@ -1,7 +1,7 @@
 package reader.underline;
 
 import app.image.LogUtils2;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for a login-status change. It only logs the action and the error. There is no

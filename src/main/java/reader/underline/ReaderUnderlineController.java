@@ -31,10 +31,10 @@ import com.fenrivel.novel.rpc.model.BookmarkLineType;
 import com.fenrivel.novel.rpc.model.ItemBookmarkRequest;
 import io.reactivex.Observable;
 import java.util.List;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
-import z.Lazy;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads and draws the underlines of the chapter on the current page. Listeners are wired only when
@@ -57,7 +57,7 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
         this.pagingListener = new Listener<LayerListArgs>() {
             @Override
             public void onEvent(LayerListArgs it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ReaderClient client;
                 ReaderContext readerContext = ReaderUnderlineController.this.readerContext;
                 AbstractPageController pageController;
@@ -71,7 +71,7 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
                 // A missing context, client, controller or page becomes an empty id, so the
                 // comparison never sees null.
                 String currentChapterId = chapterId == null ? "" : chapterId;
-                if (Intrinsics.b(it.name, currentChapterId)) {
+                if (Intrinsics.areEqual(it.name, currentChapterId)) {
                     ReaderUnderlineController.this.getClass();
                     LogUtils2.infoLogAlt("ReaderUnderlineController", "rePagingReceiver");
                     // Mask 1 forces notifyMarker to false, so repaging never posts a Marker.
@@ -205,7 +205,7 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
                     if (chapterId == null) {
                         chapterId = "";
                     } else {
-                        Intrinsics.f(chapterId, "readerClient.frameContro\u2026geData()?.chapterId ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(chapterId, "readerClient.frameContro\u2026geData()?.chapterId ?: \"\"");
                     }
                     // When no page is shown the chapter id passed is "".
                     UnderlineSyncHelper.INSTANCE.syncUnderlines(readerClient.pageController.getFramePager(), chapterId, true);
@@ -216,9 +216,9 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
 
     @Override
     public void onBookInfoReady(ReaderClient readerClient) {
-        Intrinsics.g(readerClient, "readerClient");
+        Intrinsics.checkNotNullParameter(readerClient, "readerClient");
         Object value = SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1));
-        Intrinsics.f(value, "getABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
         // Group 0 is the default and means off. onToast and reloadCurrentChapterUnderline make the
         // same check, so registration and removal stay paired while the config value does not
         // change.
@@ -233,12 +233,12 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
 
     @Override
     public void setPageConfig(ReaderConfigSegment readerConfigSegment) {
-        Intrinsics.g(readerConfigSegment, "segment");
+        Intrinsics.checkNotNullParameter(readerConfigSegment, "segment");
     }
 
     @Subscriber
     public final void onUnderlineReloadCurrentChapterEvent(Divider event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Reloads without posting a Marker.
         reloadCurrentChapterUnderline(false);
     }
@@ -249,9 +249,9 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
      */
     @Override
     public void onToast(String bookId) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         Object value = SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1));
-        Intrinsics.f(value, "getABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
         if (((AbGroupConfig) value).getAbGroup() > 0) {
             NetworkStateMonitor monitor = NetworkStateMonitor.instance;
             monitor.listeners.remove(this);
@@ -272,8 +272,8 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
 
     @Override
     public void onTipsShown(ChapterItem chapterItem, int item) {
-        Intrinsics.g(chapterItem, "chapterItem");
-        Intrinsics.g(chapterItem, "chapterItem");
+        Intrinsics.checkNotNullParameter(chapterItem, "chapterItem");
+        Intrinsics.checkNotNullParameter(chapterItem, "chapterItem");
         // Reloads with notifyMarker true, so a Marker is posted after drawing.
         reloadCurrentChapterUnderline(true);
     }
@@ -296,7 +296,7 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
         Observable observable;
         String chapterId;
         Object value = SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1));
-        Intrinsics.f(value, "getABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
         if (((AbGroupConfig) value).getAbGroup() == 0) {
             return;
         }
@@ -321,8 +321,8 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
             }
             UnderlineSyncHelper syncHelper = UnderlineSyncHelper.INSTANCE;
             String bookId = readerContext.bookId;
-            Intrinsics.g(chapterId, "chapterId");
-            Intrinsics.g(bookId, "bookId");
+            Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
             ItemBookmarkRequest paramsItemBook = new ItemBookmarkRequest();
             paramsItemBook.bookId = bookId;
             paramsItemBook.itemId = chapterId;
@@ -330,13 +330,13 @@ public final class ReaderUnderlineController extends AbsReaderCare implements Re
             paramsItemBook.bookmarkLineType = BookmarkLineType.StraightLine;
             // Asks only for underline-form, straight-line bookmarks of this one chapter.
             observable = AppUtils.getTaskService().getItemBookmark(paramsItemBook).map(new FetchServerUnderlineMapper(bookId, chapterId));
-            Intrinsics.f(observable, "chapterId: String, bookI\u2026     underlines\n        }");
+            Intrinsics.checkNotNullExpressionValue(observable, "chapterId: String, bookI\u2026     underlines\n        }");
             // A failed fetch is replaced by the value from FetchUnderlineFallback, so the consumer
-            // still runs. Work is subscribed on Schedulers.c. Results are observed on the main
+            // still runs. Work is subscribed on Schedulers.io(). Results are observed on the main
             // thread because the consumer edits pager spans.
-            Observable underlineObservable = observable.onErrorReturn(new FetchUnderlineFallback(chapterId, bookId)).subscribeOn(Schedulers.c)
+            Observable underlineObservable = observable.onErrorReturn(new FetchUnderlineFallback(chapterId, bookId)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            Intrinsics.f(underlineObservable, "chapterId: String, bookI\u2026dSchedulers.mainThread())");
+            Intrinsics.checkNotNullExpressionValue(underlineObservable, "chapterId: String, bookI\u2026dSchedulers.mainThread())");
             underlineObservable.subscribe(new UnderlineAddConsumer(readerContext, chapterId, notifyMarker, this));
         }
     }

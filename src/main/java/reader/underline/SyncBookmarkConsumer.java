@@ -3,7 +3,7 @@ package reader.underline;
 import app.reader.underline2.Spacer;
 import com.ss.android.messagebus.BusProvider;
 import com.fenrivel.novel.rpc.model.SyncBookmarkResponse;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after a bookmark sync response. It reloads the current chapter's underlines without a

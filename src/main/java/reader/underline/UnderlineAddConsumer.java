@@ -21,8 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the chapter's drawn underlines. It clears UnderlineSpan2 spans from clickable pages,
@@ -52,7 +52,7 @@ public final class UnderlineAddConsumer<T> implements Consumer {
                 if (pager != null) {
                     String chapterId = this.currentChapterId;
                     UnderlineHelper underlineHelper = pager.underlineHelper;
-                    Intrinsics.g(UnderlineSpan2.class, "clazz");
+                    Intrinsics.checkNotNullParameter(UnderlineSpan2.class, "clazz");
                     boolean hasChapterId = true;
                     // A null or empty chapter id only logs, and no spans are cleared. Drawing
                     // below still runs.
@@ -60,13 +60,13 @@ public final class UnderlineAddConsumer<T> implements Consumer {
                         hasChapterId = false;
                     }
                     if (!hasChapterId) {
-                        Intrinsics.g("UnderlineHelper-removeAllClickSpan", "tag");
-                        Intrinsics.g("chapterId is null", "message");
+                        Intrinsics.checkNotNullParameter("UnderlineHelper-removeAllClickSpan", "tag");
+                        Intrinsics.checkNotNullParameter("chapterId is null", "message");
                         ReaderEvents logger = ReaderLog.logger;
                         // The debug event is emitted only while getEventCount() is 6 or less.
                         if (logger != null && 6 >= logger.getEventCount()) {
                             ReaderEvents currentLogger = ReaderLog.logger;
-                            Intrinsics.d(currentLogger);
+                            Intrinsics.checkNotNull(currentLogger);
                             currentLogger.onEventD("UnderlineHelper-removeAllClickSpan", "chapterId is null");
                         }
                     } else if (underlineHelper.framePager.getController() != null || (underlineHelper.framePager.getController() instanceof PageLayoutManager)) {
@@ -80,19 +80,19 @@ public final class UnderlineAddConsumer<T> implements Consumer {
                                 if ((basePage instanceof RangeSpanRenderer) && ((RangeSpanRenderer) basePage).isClickable()) {
                                     SpanRangeMap spanRangeMap = ((RangeSpanRenderer) basePage).rangeStore;
                                     Objects.requireNonNull(spanRangeMap);
-                                    Intrinsics.g(UnderlineSpan2.class, "clazz");
+                                    Intrinsics.checkNotNullParameter(UnderlineSpan2.class, "clazz");
                                     // Drop every underline span from all ranges, then drop ranges left empty.
                                     Iterator iter = spanRangeMap.customRangeMap.entrySet().iterator();
                                     while (iter.hasNext()) {
                                         Object next = iter.next();
-                                        Intrinsics.f(next, "iterator.next()");
+                                        Intrinsics.checkNotNullExpressionValue(next, "iterator.next()");
                                         Map.Entry entry = (Map.Entry) next;
                                         Iterator mapIterator = ((HashMap) entry.getValue()).entrySet().iterator();
                                         while (mapIterator.hasNext()) {
                                             Object nextSpan = mapIterator.next();
-                                            Intrinsics.f(nextSpan, "mapIterator.next()");
+                                            Intrinsics.checkNotNullExpressionValue(nextSpan, "mapIterator.next()");
                                             Map.Entry spanEntry = (Map.Entry) nextSpan;
-                                            if (Intrinsics.b((Class) spanEntry.getKey(), UnderlineSpan2.class)) {
+                                            if (Intrinsics.areEqual((Class) spanEntry.getKey(), UnderlineSpan2.class)) {
                                                 // Removal goes through the iterator so the map can
                                                 // be changed while iterating.
                                                 mapIterator.remove();
@@ -114,19 +114,19 @@ public final class UnderlineAddConsumer<T> implements Consumer {
                             }
                         }
                     } else {
-                        Intrinsics.g("UnderlineHelper-removeAllClickSpan", "tag");
-                        Intrinsics.g("frame controller is invalid", "message");
+                        Intrinsics.checkNotNullParameter("UnderlineHelper-removeAllClickSpan", "tag");
+                        Intrinsics.checkNotNullParameter("frame controller is invalid", "message");
                         ReaderEvents logger = ReaderLog.logger;
                         if (logger != null && 6 >= logger.getEventCount()) {
                             ReaderEvents currentLogger = ReaderLog.logger;
-                            Intrinsics.d(currentLogger);
+                            Intrinsics.checkNotNull(currentLogger);
                             currentLogger.onEventD("UnderlineHelper-removeAllClickSpan", "frame controller is invalid");
                         }
                     }
                 }
             }
         }
-        Intrinsics.f(underlineList, "underlineList");
+        Intrinsics.checkNotNullExpressionValue(underlineList, "underlineList");
         // An empty list leaves the chapter with no underline spans. bookInfo is read again per
         // item, so if it turns null no further underline is drawn.
         for (UnderlineData underline : underlineList) {

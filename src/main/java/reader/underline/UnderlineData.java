@@ -6,7 +6,7 @@ import com.fenrivel.novel.rpc.model.ApiBookmarkData;
 import com.fenrivel.novel.rpc.model.BookmarkFormType;
 import com.fenrivel.novel.rpc.model.BookmarkType;
 import com.fenrivel.novel.rpc.model.PositionInfoV1;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One underline. It spans from (startParaIndex, startWordPos) to (endParaIndex, endWordPos).
@@ -27,22 +27,22 @@ public final class UnderlineData {
     public String content = "";
 
     public final void setBookId(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.bookId = str;
     }
 
     public final void setItemId(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.itemId = str;
     }
 
     public final void setItemVersion(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.itemVersion = str;
     }
 
     public final void setContent(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
     }
 

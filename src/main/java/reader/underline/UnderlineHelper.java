@@ -37,10 +37,10 @@ public final class UnderlineHelper {
      * the start or end line cannot be found.
      */
     public static final SpanConfigRegistry addUnderlineSpan(final UnderlineData underline, FramePager framePager, ReaderClient readerContext, final Function2<? super SelectPointInfo, ? super TargetTextBlock, Unit> onClickLine) {
-        Intrinsics.g(underline, "underline");
-        Intrinsics.g(framePager, "framePager");
-        Intrinsics.g(readerContext, "readerContext");
-        Intrinsics.g(onClickLine, "onClickLine");
+        Intrinsics.checkNotNullParameter(underline, "underline");
+        Intrinsics.checkNotNullParameter(framePager, "framePager");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(onClickLine, "onClickLine");
         final TargetTextBlock textBlock = new TargetTextBlock(2, underline.startParaIndex, underline.startWordPos, underline.endParaIndex, underline.endWordPos);
         textBlock.label = underline.content;
 
@@ -48,7 +48,7 @@ public final class UnderlineHelper {
             @Override
             public final void onClick(View view, ReaderClickSpan.SpanConfig spanConfig, SelectPointInfo selectPointInfo) {
                 Function2 function2 = onClickLine;
-                Intrinsics.f(selectPointInfo, "selectPointInfo");
+                Intrinsics.checkNotNullExpressionValue(selectPointInfo, "selectPointInfo");
                 function2.invoke(selectPointInfo, textBlock);
             }
         };
@@ -61,9 +61,9 @@ public final class UnderlineHelper {
         Objects.requireNonNull(lineProvider);
         boolean isEmpty = chapterId == null || chapterId.length() == 0;
         if (isEmpty) {
-            Intrinsics.g("UnderlineHelper", "tag");
+            Intrinsics.checkNotNullParameter("UnderlineHelper", "tag");
             String message = "chapterId is null or empty, or text block is null";
-            Intrinsics.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             ReaderLogger logger = ((ReaderLog) null).logger;
             if (logger != null) {
                 Intrinsics.checkNotNull(logger);
@@ -166,27 +166,27 @@ public final class UnderlineHelper {
                     if (page instanceof TextLine) {
                         TextLine spanLine = (TextLine) page;
                         LinkedHashMap readerClickSpanMap = spanLine.getSpans(UnderlineSpan2.class);
-                        Intrinsics.f(readerClickSpanMap, "readerClickSpanMap");
+                        Intrinsics.checkNotNullExpressionValue(readerClickSpanMap, "readerClickSpanMap");
                         if (!readerClickSpanMap.isEmpty()) {
                             for (Map.Entry entry : (Set<Map.Entry>) readerClickSpanMap.entrySet()) {
                                 Span range = (IntSpan) entry.getKey();
                                 for (ReaderClickSpan next : (List<ReaderClickSpan>) entry.getValue()) {
                                     if (Intrinsics.areEqual(next.getClass(), UnderlineSpan2.class)) {
                                         int i4 = spanLine.startLimit;
-                                        Intrinsics.f(range, "range");
+                                        Intrinsics.checkNotNullExpressionValue(range, "range");
                                         Integer num = (Integer) range.lower;
-                                        Intrinsics.f(num, "range.lower");
+                                        Intrinsics.checkNotNullExpressionValue(num, "range.lower");
                                         int i5 = num.intValue() + i4;
                                         int i6 = spanLine.startLimit;
                                         Integer num2 = (Integer) range.upper;
-                                        Intrinsics.f(num2, "range.upper");
+                                        Intrinsics.checkNotNullExpressionValue(num2, "range.upper");
                                         int i7 = num2.intValue() + i6;
                                         // Span ranges are line-local. Adding startLimit puts them
                                         // in the same chapter offsets as startValue and endValue.
                                         if (startValue <= i5 && i7 <= endValue) {
-                                            Intrinsics.f(next, "entry");
+                                            Intrinsics.checkNotNullExpressionValue(next, "entry");
                                             ReaderClickSpan.SpanConfig config = next.spanConfig;
-                                            Intrinsics.f(config, "entry.spanConfig");
+                                            Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
                                             // On the first line only pieces whose underline
                                             // started exactly at startValue are taken. The first
                                             // other piece ends the scan of the spans stored for
@@ -195,13 +195,13 @@ public final class UnderlineHelper {
                                                 break;
                                             }
                                             Integer lower = (Integer) range.lower;
-                                            Intrinsics.f(lower, "range.lower");
+                                            Intrinsics.checkNotNullExpressionValue(lower, "range.lower");
                                             int i8 = lower;
                                             Integer upper = (Integer) range.upper;
-                                            Intrinsics.f(upper, "range.upper");
+                                            Intrinsics.checkNotNullExpressionValue(upper, "range.upper");
                                             spanLine.removeSpans(UnderlineSpan2.class, i8, upper);
                                             ReaderClickSpan.SpanConfig spanConfig = next.spanConfig;
-                                            Intrinsics.f(spanConfig, "(entry as ReaderClickSpan).spanConfig");
+                                            Intrinsics.checkNotNullExpressionValue(spanConfig, "(entry as ReaderClickSpan).spanConfig");
                                             registry.addSpanConfig(spanConfig);
                                         }
                                     }
@@ -235,29 +235,29 @@ public final class UnderlineHelper {
                         break;
                     }
                     Set entrySet = readerClickSpan.entrySet();
-                    Intrinsics.f(entrySet, "readerClickSpan.entries");
-                    ArrayList entries = (ArrayList) z.s.g_2.m0(entrySet);
+                    Intrinsics.checkNotNullExpressionValue(entrySet, "readerClickSpan.entries");
+                    ArrayList entries = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(entrySet);
                     // Spans are read from last to first, so the one nearest the start is met
                     // first.
                     for (int j = entries.size() - 1; j >= 0; --j) {
                         Object item = entries.get(j);
-                        Intrinsics.f(item, "entries[j]");
+                        Intrinsics.checkNotNullExpressionValue(item, "entries[j]");
                         Map.Entry entry = (Map.Entry) item;
                         for (ReaderClickSpan readerClickSpan2 : (List<ReaderClickSpan>) entry.getValue()) {
                             if (Intrinsics.areEqual(readerClickSpan2.getClass(), UnderlineSpan2.class)) {
                                 Span range2 = (IntSpan) entry.getKey();
                                 int i11 = line4.startLimit;
-                                Intrinsics.f(range2, "range");
+                                Intrinsics.checkNotNullExpressionValue(range2, "range");
                                 Integer num3 = (Integer) range2.lower;
-                                Intrinsics.f(num3, "range.lower");
+                                Intrinsics.checkNotNullExpressionValue(num3, "range.lower");
                                 int i12 = num3.intValue() + i11;
                                 int i13 = line4.startLimit;
                                 Integer num4 = (Integer) range2.upper;
-                                Intrinsics.f(num4, "range.upper");
+                                Intrinsics.checkNotNullExpressionValue(num4, "range.upper");
                                 int i14 = num4.intValue() + i13;
-                                Intrinsics.f(readerClickSpan2, "entry");
+                                Intrinsics.checkNotNullExpressionValue(readerClickSpan2, "entry");
                                 ReaderClickSpan.SpanConfig config = readerClickSpan2.spanConfig;
-                                Intrinsics.f(config, "entry.spanConfig");
+                                Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
                                 // A span ending at or before the start that belongs to no
                                 // collected underline, or a span beginning at or after the end,
                                 // stops the whole backward walk.
@@ -267,13 +267,13 @@ public final class UnderlineHelper {
                                 if (startValue < i14 || startValue == i14 && registry.containsSpanConfig(config)) {
                                     startValue = Math.min(startValue, i12);
                                     ReaderClickSpan.SpanConfig spanConfig = readerClickSpan2.spanConfig;
-                                    Intrinsics.f(spanConfig, "entry.spanConfig");
+                                    Intrinsics.checkNotNullExpressionValue(spanConfig, "entry.spanConfig");
                                     registry.addSpanConfig(spanConfig);
                                     Integer lower = (Integer) range2.lower;
-                                    Intrinsics.f(lower, "range.lower");
+                                    Intrinsics.checkNotNullExpressionValue(lower, "range.lower");
                                     int i15 = lower;
                                     Integer upper = (Integer) range2.upper;
-                                    Intrinsics.f(upper, "range.upper");
+                                    Intrinsics.checkNotNullExpressionValue(upper, "range.upper");
                                     line4.removeSpans(UnderlineSpan2.class, i15, upper);
                                     // Absorbing a span moves the first line that gets underlined.
                                     newStartPos = index;
@@ -305,17 +305,17 @@ public final class UnderlineHelper {
                         for (ReaderClickSpan object2 : (List<ReaderClickSpan>) next.getValue()) {
                             if (Intrinsics.areEqual(object2.getClass(), UnderlineSpan2.class)) {
                                 int i17 = line5.startLimit;
-                                Intrinsics.f(range3, "range");
+                                Intrinsics.checkNotNullExpressionValue(range3, "range");
                                 Integer num5 = (Integer) range3.lower;
-                                Intrinsics.f(num5, "range.lower");
+                                Intrinsics.checkNotNullExpressionValue(num5, "range.lower");
                                 int i18 = num5.intValue() + i17;
                                 int i19 = line5.startLimit;
                                 Integer num6 = (Integer) range3.upper;
-                                Intrinsics.f(num6, "range.upper");
+                                Intrinsics.checkNotNullExpressionValue(num6, "range.upper");
                                 int i20 = num6.intValue() + i19;
-                                Intrinsics.f(object2, "entry");
+                                Intrinsics.checkNotNullExpressionValue(object2, "entry");
                                 ReaderClickSpan.SpanConfig config = object2.spanConfig;
-                                Intrinsics.f(config, "entry.spanConfig");
+                                Intrinsics.checkNotNullExpressionValue(config, "entry.spanConfig");
                                 // A span starting at or after the end that belongs to no collected
                                 // underline, or a span ending at or before the start, stops the
                                 // whole forward walk.
@@ -325,13 +325,13 @@ public final class UnderlineHelper {
                                 if (endValue > i18 || endValue == i18 && registry.containsSpanConfig(config)) {
                                     endValue = Math.max(endValue, i20);
                                     ReaderClickSpan.SpanConfig spanConfig = object2.spanConfig;
-                                    Intrinsics.f(spanConfig, "(entry as ReaderClickSpan).spanConfig");
+                                    Intrinsics.checkNotNullExpressionValue(spanConfig, "(entry as ReaderClickSpan).spanConfig");
                                     registry.addSpanConfig(spanConfig);
                                     Integer lower = (Integer) range3.lower;
-                                    Intrinsics.f(lower, "range.lower");
+                                    Intrinsics.checkNotNullExpressionValue(lower, "range.lower");
                                     int i21 = lower;
                                     Integer upper = (Integer) range3.upper;
-                                    Intrinsics.f(upper, "range.upper");
+                                    Intrinsics.checkNotNullExpressionValue(upper, "range.upper");
                                     line5.removeSpans(UnderlineSpan2.class, i21, upper);
                                     endPos = index3;
                                     endLine = line5;
@@ -385,8 +385,8 @@ public final class UnderlineHelper {
                                     StringBuilder sb = new StringBuilder();
                                     sb.append("line=").append(basePage2).append(", ref=").append(basePage2.hashCode()).append(", range=[").append(startOffset).append(", ").append(endOffset).append("]");
                                     String message4 = sb.toString();
-                                    Intrinsics.g("UnderlineHelper", "tag");
-                                    Intrinsics.g(message4, "message");
+                                    Intrinsics.checkNotNullParameter("UnderlineHelper", "tag");
+                                    Intrinsics.checkNotNullParameter(message4, "message");
                                     ReaderLogger logger22 = ((ReaderLog) null).logger;
                                     if (logger22 != null) {
                                         Intrinsics.checkNotNull(logger22);
@@ -415,14 +415,14 @@ public final class UnderlineHelper {
                 return registry;
             }
             String failMessage = "\u6dfb\u52a0clickSpan\u5931\u8d25, chapterId=" + chapterId + ", targetBlock=" + textBlock;
-            Intrinsics.g(failMessage, "message");
+            Intrinsics.checkNotNullParameter(failMessage, "message");
             ((ReaderLog) null).error("ReaderLog", failMessage);
             return null;
         }
 
         String tag = "first line or final line is invalid, chapterId=" + chapterId + ", text block=" + textBlock;
-        Intrinsics.g("UnderlineHelper", "tag");
-        Intrinsics.g(tag, "message");
+        Intrinsics.checkNotNullParameter("UnderlineHelper", "tag");
+        Intrinsics.checkNotNullParameter(tag, "message");
         ReaderLogger logger6 = ((ReaderLog) null).logger;
         if (logger6 != null) {
             Intrinsics.checkNotNull(logger6);
@@ -441,9 +441,9 @@ public final class UnderlineHelper {
      * available.
      */
     public static final void removeUnderlineSpan(LinePosition linePosition, String chapterId, FramePager framePager) {
-        Intrinsics.g(linePosition, "linePosition");
-        Intrinsics.g(chapterId, "chapterId");
-        Intrinsics.g(framePager, "framePager");
+        Intrinsics.checkNotNullParameter(linePosition, "linePosition");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(framePager, "framePager");
         int startPara = linePosition.startParaIndex;
         int startPos = linePosition.startWordPos;
         int endPara = linePosition.endParaIndex;
@@ -451,7 +451,7 @@ public final class UnderlineHelper {
 
         ChapterLineProvider lineProvider = framePager.lineProvider;
         Objects.requireNonNull(lineProvider);
-        Intrinsics.g(UnderlineSpan2.class, "clazz");
+        Intrinsics.checkNotNullParameter(UnderlineSpan2.class, "clazz");
         boolean isEmpty = chapterId.length() == 0;
         if (!isEmpty) {
             List<BaseLine> list = lineProvider.getChapterLines(chapterId);

@@ -8,10 +8,10 @@ import reader.marking.span.TargetTextBlock;
 import app.reader.scroll.SpecialLineProvider;
 import com.belnevio.reader.lib.pager.FramePager;
 import com.ss.android.messagebus.BusProvider;
-import z.Unit;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when an underline is tapped, with the tap point and the tapped text block. It builds
@@ -31,8 +31,8 @@ public final class UnderlineSelectHandler extends Lambda implements Function2 {
     public Object invoke(Object object, Object block) {
         TargetTextBlock finalTextBlock = (TargetTextBlock) block;
         SelectPointInfo selectPointInfo = (SelectPointInfo) object;
-        Intrinsics.g(selectPointInfo, "selectPointInfo");
-        Intrinsics.g(finalTextBlock, "finalTextBlock");
+        Intrinsics.checkNotNullParameter(selectPointInfo, "selectPointInfo");
+        Intrinsics.checkNotNullParameter(finalTextBlock, "finalTextBlock");
         FramePager pager = this.readerClient.pageController.getFramePager();
         String chapter = this.currentChapterId;
         SpecialLineProvider lineProvider = new SpecialLineProvider(pager);

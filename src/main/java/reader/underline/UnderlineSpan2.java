@@ -4,7 +4,7 @@ import app.image.ScreenUtils;
 import app.reader.skin.SkinHelper;
 import app.reading.lib.core.ReaderClient;
 import reader.page.theme.ThemeController;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class itself is the key in SpanRangeMap. UnderlineAddConsumer removes every span stored
@@ -13,7 +13,7 @@ import z.x.c.Intrinsics;
 public final class UnderlineSpan2 extends ThemeController {
     public UnderlineSpan2(ThemeStyle spanConfig) {
         super(spanConfig);
-        Intrinsics.g(spanConfig, "spanConfig");
+        Intrinsics.checkNotNullParameter(spanConfig, "spanConfig");
     }
 
     public static class UnderlineSpanConfig extends ThemeStyle {
@@ -24,9 +24,9 @@ public final class UnderlineSpan2 extends ThemeController {
         public UnderlineSpanConfig(ReaderClient client, UnderlineData underline, ThemeCallback onClickListener) {
             super(underline.content, underline.startParaIndex, underline.startWordPos,
                     underline.endParaIndex, underline.endWordPos, onClickListener);
-            Intrinsics.g(client, "client");
-            Intrinsics.g(underline, "underline");
-            Intrinsics.g(onClickListener, "onClickListener");
+            Intrinsics.checkNotNullParameter(client, "client");
+            Intrinsics.checkNotNullParameter(underline, "underline");
+            Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
             this.client = client;
             this.underline = underline;
             // Width is 1.5 dp converted to pixels for this client's context, so it grows with

@@ -9,11 +9,11 @@ import b.t.b.sequel.SequelBookManager;
 import app.view.factory.ViewController;
 import app.view.factory.ViewProvider;
 
-import x.a.Single;
-import x.a.f0.Function;
-import x.a.j0.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the sequel cell once and offers it as a chapter-end view; the lifecycle hooks do nothing.
@@ -33,7 +33,7 @@ public final class BookSequelBusiness extends AbsReaderCare implements ViewProvi
 
     @Override
     public void setPageConfig(final ReaderConfigSegment segment){
-        Intrinsics.g(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class BookSequelBusiness extends AbsReaderCare implements ViewProvi
 
     @Override
     public ViewController createController(final ReaderContext readerContext, final String bookId) {
-        Intrinsics.g(readerContext, "readerContext");
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
 
         // There is no controller until a cell has loaded, so callers get null before
         // checkAvailable succeeds.
@@ -76,19 +76,19 @@ public final class BookSequelBusiness extends AbsReaderCare implements ViewProvi
 
     @Override
     public Single<Boolean> checkAvailable(final String bookId) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         Single<Boolean> single;
 
         // A loaded cell is reused by every later call, and nothing here clears it.
         if (loadedCell != null) {
             single = Single.just(true);
-            Intrinsics.f(single, "just(true)");
+            Intrinsics.checkNotNullExpressionValue(single, "just(true)");
             return single;
         }
         // While a request is running, callers get false at once instead of waiting for it.
         if (loading) {
             single = Single.just(false);
-            Intrinsics.f(single, "just(false)");
+            Intrinsics.checkNotNullExpressionValue(single, "just(false)");
             return single;
         }
         // guards against starting a second request while one is running
@@ -98,32 +98,32 @@ public final class BookSequelBusiness extends AbsReaderCare implements ViewProvi
             // singleOrError fails on an empty stream or on more than one item; the Throwable
             // function then clears loading and yields false.
             single = SequelBookManager.getApi().requestRecallPlan(bookId).singleOrError()
-                    .s(Schedulers.c)
-                    .m(new Function() {
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function() {
                         @Override
                         public Object apply(final Object it){
-                            Intrinsics.g((BookListCell) it, "it");
+                            Intrinsics.checkNotNullParameter((BookListCell) it, "it");
                             loading = false;
                             loadedCell = (BookListCell) it;
                             return true;
                         }
             })
-            .o(new Function() {
+            .onErrorReturn(new Function() {
                     @Override
                     public Object apply(final Object it){
-                        Intrinsics.g((Throwable) it, "it");
+                        Intrinsics.checkNotNullParameter((Throwable) it, "it");
                         loading = false;
                         return false;
                     }
             });
-            Intrinsics.f(single, "override fun loadData(bo\u2026st(false)\n        }\n    }");
+            Intrinsics.checkNotNullExpressionValue(single, "override fun loadData(bo\u2026st(false)\n        }\n    }");
 
         } catch(Exception e){
             // A synchronous failure must clear loading too, or every later call would return
             // false.
             loading = false;
             single = Single.just(false);
-            Intrinsics.f(single, "{\n            loading = \u2026gle.just(false)\n        }");
+            Intrinsics.checkNotNullExpressionValue(single, "{\n            loading = \u2026gle.just(false)\n        }");
         }
 
         return single;

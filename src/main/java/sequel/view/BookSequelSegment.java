@@ -9,7 +9,7 @@ import app.reader.chapterend.BaseLineProcessor;
 import app.reader.core.ReaderContext;
 import app.view.factory.ViewController;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookSequelSegment extends BaseLineProcessor<View> {
     public final ViewController sequelView;
@@ -22,8 +22,8 @@ public final class BookSequelSegment extends BaseLineProcessor<View> {
 
     public BookSequelSegment(ReaderContext readerContext, final ViewController sequelView, final boolean showSequel) {
         super(readerContext);
-        Intrinsics.g(readerContext, "readerContext");
-        Intrinsics.g(sequelView, "sequelView");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(sequelView, "sequelView");
         this.sequelView = sequelView;
         this.showSequel = showSequel;
     }

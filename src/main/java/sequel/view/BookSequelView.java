@@ -28,9 +28,9 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import z.Lazy;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chapter-end card for the sequel book. Every view is resolved lazily from the inflated root, so
@@ -55,8 +55,8 @@ public final class BookSequelView implements ViewController {
 
     public BookSequelView(final Context context, final String fromId, final BookListCell cellModel){
         super();
-        Intrinsics.g(context, "context");
-        Intrinsics.g(cellModel, "cellModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cellModel, "cellModel");
         this.fromId = fromId;
         this.cellModel = cellModel;
 
@@ -101,14 +101,14 @@ public final class BookSequelView implements ViewController {
         this.readButton = AppUtilsKt.lazyUnsafe(() -> (TextView) findView(this, R.id.btn_read));
         this.textViews = AppUtilsKt.lazyUnsafe(() -> {
             // These three share the full-opacity text colour in setState.
-            return g_2.X(new TextView[]{(TextView) this.titleView.getValue(), (TextView) this.bookNameView.getValue(), (TextView) this.readButton.getValue()});
+            return SetsKt.setOf(new TextView[]{(TextView) this.titleView.getValue(), (TextView) this.bookNameView.getValue(), (TextView) this.readButton.getValue()});
         });
     }
 
     public static final View findView(final BookSequelView sequelView, final int id) {
         // Resolving rootView inflates the layout if that has not happened yet.
         Object value = sequelView.rootView.getValue();
-        Intrinsics.f(value, "<get-mRootView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mRootView>(...)");
         return ((View) value).findViewById(id);
     }
 
@@ -147,7 +147,7 @@ public final class BookSequelView implements ViewController {
     @Override
     public View createView(final boolean withMargin) {
         Object value = rootView.getValue();
-        Intrinsics.f(value, "<get-mRootView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mRootView>(...)");
         final View rootView = (View)value;
         BookCoverView.bindBook(this.getBookCover(), this.bookInfo, new BookCoverView.ExtrasData(null, null, 3), false, null, 12, null);
         ((TextView) this.titleView.getValue()).setText(this.cellModel.getCellName());

@@ -8,7 +8,7 @@ import app.report2.PageRecorder;
 import b.t.b.sequel.BookRecallReporter;
 import app.settings.ssconfig.SsConfigManager;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
     /**
      * Receives throttled clicks on the sequel card; each accepted event reports once and navigates

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.share.util.ShareUtils;
 
-import com.bytedance.share_ui.R$color;
-import com.bytedance.share_ui.R$dimen;
-import com.bytedance.share_ui.R$drawable;
+import com.bytedance.share_ui.R;
 import com.bytedance.ug.sdk.share.impl.ui.panel.GeneralSharePanelAdapter;
 import com.bytedance.ug.sdk.share.impl.ui.panel.SpacesItemDecoration;
 
@@ -36,11 +34,11 @@ public class RowLayoutTask implements Runnable {
         if (width == 0) {
             width = dialog.screenWidth;
         }
-        int spaceSize = dialog.resources.getDimensionPixelSize(R$dimen.share_sdk_share_rv_padding_new);
+        int spaceSize = dialog.resources.getDimensionPixelSize(R.dimen.share_sdk_share_rv_padding_new);
         // Gap chosen so 4.5 items fit, with half of the next item showing. For example, width
         // 1080, padding 30 and item 180 give (1080 - 30 - 810) / 4 = 60.
-        int tempSpaceSize = (int) ((width - spaceSize - dialog.resources.getDimension(R$dimen.share_sdk_share_item_width) * 4.5f) / 4f);
-        int minDpSpace = dialog.resources.getDimensionPixelOffset(R$dimen.share_sdk_share_item_min_space);
+        int tempSpaceSize = (int) ((width - spaceSize - dialog.resources.getDimension(R.dimen.share_sdk_share_item_width) * 4.5f) / 4f);
+        int minDpSpace = dialog.resources.getDimensionPixelOffset(R.dimen.share_sdk_share_item_min_space);
         // Padding and gap are both raised to the minimum space, which also covers a negative gap
         // on narrow widths.
         if (spaceSize < minDpSpace)
@@ -51,8 +49,8 @@ public class RowLayoutTask implements Runnable {
         // Each run adds another decoration, so this task must run once per row view.
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
-        dialog.cancelButton.setTextColor(ContextCompat.getColorStateList(dialog.activity, R$color.share_sdk_ssxinzi1_selector));
-        Drawable background = ContextCompat.getDrawable(dialog.activity, R$drawable.share_sdk_share_action_dialog_cancel_btn_bg);
+        dialog.cancelButton.setTextColor(ContextCompat.getColorStateList(dialog.activity, R.color.share_sdk_ssxinzi1_selector));
+        Drawable background = ContextCompat.getDrawable(dialog.activity, R.drawable.share_sdk_share_action_dialog_cancel_btn_bg);
         ShareUtils.setBackgroundKeepPadding(dialog.cancelButton, background);
         if (recyclerView != null)
             adapter.notifyDataSetChanged();

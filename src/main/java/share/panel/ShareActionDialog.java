@@ -26,10 +26,7 @@ import share.api.panel.ShareItem;
 import app.session.ShareSdkManager;
 import share.sdk.util.Logger2;
 
-import com.bytedance.share_ui.R$color;
-import com.bytedance.share_ui.R$id;
-import com.bytedance.share_ui.R$layout;
-import com.bytedance.share_ui.R$style;
+import com.bytedance.share_ui.R;
 import com.bytedance.ug.sdk.share.impl.ui.panel.GeneralSharePanelAdapter;
 
 import java.util.List;
@@ -60,7 +57,7 @@ public class ShareActionDialog extends BaseDialog implements ActionDialog {
     public int screenWidth;
 
     public ShareActionDialog(Activity context) {
-        super(context, R$style.share_sdk_detail_more_dlg);
+        super(context, R.style.share_sdk_detail_more_dlg);
     }
 
     @Override
@@ -153,7 +150,7 @@ public class ShareActionDialog extends BaseDialog implements ActionDialog {
                 // 如果有多行则添加分割线
                 if (rows.size() > 1 && index != rows.size() - 1) {
                     View lineView = new View(activity);
-                    lineView.setBackgroundColor(ContextCompat.getColor(activity, R$color.share_sdk_panel_line));
+                    lineView.setBackgroundColor(ContextCompat.getColor(activity, R.color.share_sdk_panel_line));
                     params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     // Height is 1 pixel, not 1 dp.
                     params.height = 1;
@@ -166,9 +163,9 @@ public class ShareActionDialog extends BaseDialog implements ActionDialog {
 
     public void bindViews() {
         // 初始化var
-        rootView = (ViewGroup) findViewById(R$id.dialog_root);
-        cancelButton = (TextView) findViewById(R$id.cancel_btn);
-        panelRows = (ViewGroup) findViewById(R$id.panel_rows);
+        rootView = (ViewGroup) findViewById(R.id.dialog_root);
+        cancelButton = (TextView) findViewById(R.id.cancel_btn);
+        panelRows = (ViewGroup) findViewById(R.id.panel_rows);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,7 +185,7 @@ public class ShareActionDialog extends BaseDialog implements ActionDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.share_sdk_base_action_dialog);
+        setContentView(R.layout.share_sdk_base_action_dialog);
         setCanceledOnTouchOutside(true);
         window = getWindow();
         if (window != null) {
@@ -203,7 +200,7 @@ public class ShareActionDialog extends BaseDialog implements ActionDialog {
             window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams windowLp = window.getAttributes();
             if (windowLp.gravity == Gravity.BOTTOM) {
-                window.setWindowAnimations(R$style.share_sdk_bottom_dialog_animation);
+                window.setWindowAnimations(R.style.share_sdk_bottom_dialog_animation);
             }
         }
 

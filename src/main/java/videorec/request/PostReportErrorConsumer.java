@@ -3,7 +3,7 @@ package videorec.request;
 import app.image.LogUtils2;
 import app.social.scene.event.action.ReportContentAction;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles an error from the report request by giving the throwable to the repository first, then

@@ -6,7 +6,7 @@ import app.social.scene.event.action.ReportContentAction;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import com.fenrivel.novel.rpc.model.ReportResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the report-post response. A non-success code in the body still counts as a failure.

@@ -9,7 +9,7 @@ import analytics.event.Params;
 
 import com.fenrivel.novel.feature.social.videorec.viewmodel.VideoRecommendBookViewModel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed first feed load by publishing an ERROR resource and reporting a failed

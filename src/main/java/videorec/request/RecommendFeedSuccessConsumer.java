@@ -7,7 +7,7 @@ import app.social.comment.model2.VideoRecFeedReporter;
 
 import com.fenrivel.novel.feature.social.videorec.viewmodel.VideoRecommendBookViewModel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a successful first feed load by publishing the cell and reporting the request time.

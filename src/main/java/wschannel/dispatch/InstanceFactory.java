@@ -1,7 +1,7 @@
 package wschannel.dispatch;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory given to WsChannelDispatcher.instance to build the dispatcher on first access.

@@ -15,9 +15,9 @@ import com.fenrivel.novel.wschannel.WsChannelManager;
 
 import org.json.JSONObject;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Singleton that receives WebSocket channel connect events and messages. It reports each one and

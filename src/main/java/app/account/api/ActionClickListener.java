@@ -3,8 +3,8 @@ package app.account.api;
 import android.view.View;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
-import z.x.b.Function0;
-import z.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ActionClickListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package app.account.api;
 import app.image.ValueHolder;
 import com.bytedance.sdk.account.api.call.AbsApiCall;
 import com.bytedance.sdk.account.api.response.CommonRequestResponse;
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Matches the holder type of EmailCodeLoginEmitter and removes the callback stored in that same

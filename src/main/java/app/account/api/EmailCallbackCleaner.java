@@ -3,7 +3,7 @@ package app.account.api;
 import app.image.ValueHolder;
 import com.bytedance.sdk.account.api.callback.CheckCodeCallback;
 import com.bytedance.sdk.account.api.callback.TicketResetPasswordCallback;
-import x.a.f0.a;
+import io.reactivex.functions.Action;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import java.util.Set;
  * Runs when an email flow ends. It drops that flow's callbacks from the shared set, using the
  * holders the emitter filled.
  */
-public final class EmailCallbackCleaner implements a {
+public final class EmailCallbackCleaner implements Action {
 
     public final ValueHolder<CheckCodeCallback> checkCodeHolder;
     public final ValueHolder<TicketResetPasswordCallback> ticketResetHolder;

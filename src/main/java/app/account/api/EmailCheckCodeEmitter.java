@@ -13,12 +13,12 @@ import com.bytedance.sdk.account.api.response.CheckCodeResponse;
 import com.bytedance.sdk.account.api.response.TicketResetPasswordResponse;
 import com.bytedance.sdk.account.impl.BDAccountDelegate;
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.a0_2;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
-import z.q_2;
-import z.x.b.a;
-import z.x.b.l;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
@@ -27,7 +27,7 @@ import java.util.Set;
  * the account, then exchanges the returned ticket for a password reset. Each branch ends in one
  * emission.
  */
-public final class EmailCheckCodeEmitter<T> implements a0_2<ThirdPartyResult> {
+public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPartyResult> {
 
     public final ValueHolder<CheckCodeCallback> checkCodeHolder;
     public final ValueHolder<TicketResetPasswordCallback> ticketResetHolder;
@@ -52,7 +52,7 @@ public final class EmailCheckCodeEmitter<T> implements a0_2<ThirdPartyResult> {
     }
 
     @Override
-    public final void a(final y_2<ThirdPartyResult> it) {
+    public final void subscribe(final SingleEmitter<ThirdPartyResult> it) {
         // Built first because the check-code success handler needs it to chain the reset request.
         TicketResetPasswordCallback ticketResetPasswordCallback = new TicketResetPasswordCallback() {
             @Override
@@ -64,7 +64,7 @@ public final class EmailCheckCodeEmitter<T> implements a0_2<ThirdPartyResult> {
                 ThirdPartyResult result = new ThirdPartyResult(resp.error, resp.errorMsg);
                 // Login state is updated from the returned user info before the result is emitted.
                 AccountManager2.onLoginSuccess(AccountManager2.INSTANCE.getInstance(), resp.userInfo, 1, null, null, 12);
-                ((a_2) it).b(result);
+                ((SingleEmitter) it).onSuccess(result);
             }
 
             @Override
@@ -76,23 +76,23 @@ public final class EmailCheckCodeEmitter<T> implements a0_2<ThirdPartyResult> {
                 if (resp.error == 1075) {
                     // Nothing is emitted here. The first action emits the original error result.
                     // The second emits the code and message of the UserResult the prompt supplies.
-                    PassportManager.promptAccountRecover(captchaRetryHandler, resp.mCancelToken, new a() {
+                    PassportManager.promptAccountRecover(captchaRetryHandler, resp.mCancelToken, new Function0() {
                         @Override
                         public Object invoke() {
-                            ((a_2) it).b(result);
-                            return q_2.a;
+                            ((SingleEmitter) it).onSuccess(result);
+                            return Unit.INSTANCE;
                         }
-                    }, new l() {
+                    }, new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             BaseResult baseResult = (UserResult) o;
                             ThirdPartyResult thirdPartyResult = new ThirdPartyResult(baseResult.code, baseResult.message);
-                            ((a_2) it).b(thirdPartyResult);
-                            return q_2.a;
+                            ((SingleEmitter) it).onSuccess(thirdPartyResult);
+                            return Unit.INSTANCE;
                         }
                     });
                 } else {
-                    ((a_2) it).b(result);
+                    ((SingleEmitter) it).onSuccess(result);
                 }
             }
         };
@@ -114,7 +114,7 @@ public final class EmailCheckCodeEmitter<T> implements a0_2<ThirdPartyResult> {
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onError:" + apiError + ", msg=" + ccResp.errorMsg);
                 // A failed check ends the chain here, and no reset request is made.
                 ThirdPartyResult result = new ThirdPartyResult(ccResp.error, ccResp.errorMsg);
-                ((a_2) it).b(result);
+                ((SingleEmitter) it).onSuccess(result);
             }
         };
         // Both callbacks are stored before any request starts. This lets EmailCallbackCleaner

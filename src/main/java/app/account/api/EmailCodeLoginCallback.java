@@ -6,14 +6,14 @@ import com.bytedance.sdk.account.api.call.AbsApiCall;
 import com.bytedance.sdk.account.api.call.BaseApiResponse;
 import com.bytedance.sdk.account.api.response.CommonRequestResponse;
 import com.bytedance.sdk.account.user.IBDAccountUserEntity;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 public final class EmailCodeLoginCallback extends AbsApiCall {
-   public final y_2<UserResult> emitter;
+   public final SingleEmitter<UserResult> emitter;
    public final PassportManager helper;
 
-   public EmailCodeLoginCallback(y_2<UserResult> emitter, PassportManager helper) {
+   public EmailCodeLoginCallback(SingleEmitter<UserResult> emitter, PassportManager helper) {
       this.emitter = emitter;
       this.helper = helper;
    }
@@ -36,7 +36,7 @@ public final class EmailCodeLoginCallback extends AbsApiCall {
             AccountManager2 manager = AccountManager2.INSTANCE;
             // Login state is recorded before the result reaches the emitter.
             AccountManager2.onLoginSuccess$default(AccountManager2.getInstance(), user, 1, null, null, 12);
-            ((a_2) this.emitter).b(result);
+            ((SingleEmitter) this.emitter).onSuccess(result);
          } else {
             PassportManager.logger.log(6, new StringBuilder().append("emailRegisterVerifyLogin onError:").append(commonResponse.error).append(", msg=").append(commonResponse.errorMsg).toString());
             int error = commonResponse.error;
@@ -46,7 +46,7 @@ public final class EmailCodeLoginCallback extends AbsApiCall {
                String token = commonResponse.data.optString("token");
                PassportManager.promptAccountRecover(this.helper, token, new EmitResultAction2(this.emitter, result), new EmitLoginResultAction(this.emitter));
             } else {
-               ((a_2) this.emitter).b(result);
+               ((SingleEmitter) this.emitter).onSuccess(result);
             }
          }
       } catch (Throwable thrown) {

@@ -8,14 +8,14 @@ import com.bytedance.sdk.account.api.response.CommonRequestResponse;
 import com.bytedance.sdk.account.impl.BDAccountDelegate;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Email code login is sent as a raw POST through the common request proxy. The reply is therefore
  * a CommonRequestResponse, which EmailCodeLoginCallback parses.
  */
-public final class EmailCodeLoginEmitter<T> implements a0_2<UserResult> {
+public final class EmailCodeLoginEmitter<T> implements SingleOnSubscribe<UserResult> {
    public final ValueHolder<AbsApiCall<CommonRequestResponse>> callHolder;
    public final String email;
    public final String code;
@@ -31,7 +31,7 @@ public final class EmailCodeLoginEmitter<T> implements a0_2<UserResult> {
    }
 
    @Override
-   public final void a(y_2<UserResult> it) {
+   public final void subscribe(SingleEmitter<UserResult> it) {
       EmailCodeLoginCallback callback = new EmailCodeLoginCallback(it, this.helper);
       synchronized (this.callHolder) {
          this.callHolder.value = callback;

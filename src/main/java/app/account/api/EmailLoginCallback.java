@@ -5,14 +5,14 @@ import app.account.result.UserResult;
 import com.bytedance.sdk.account.api.call.MobileApiResponse;
 import com.bytedance.sdk.account.mobile.query.EmailLoginQueryObj;
 import com.bytedance.sdk.account.mobile.thread.call.EmailLoginQueryCallback;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 public final class EmailLoginCallback extends EmailLoginQueryCallback {
    public final PassportManager helper;
-   public final y_2<UserResult> emitter;
+   public final SingleEmitter<UserResult> emitter;
 
-   public EmailLoginCallback(PassportManager helper, y_2<UserResult> emitter) {
+   public EmailLoginCallback(PassportManager helper, SingleEmitter<UserResult> emitter) {
       this.helper = helper;
       this.emitter = emitter;
    }
@@ -29,7 +29,7 @@ public final class EmailLoginCallback extends EmailLoginQueryCallback {
          PassportManager.promptAccountRecover(this.helper, response.mobileObj.mCancelToken, new EmailLoginErrorAction(response, this.emitter), new EmailLoginSuccessAction(this.emitter));
       } else {
          UserResult result = new UserResult(error, response.errorMsg);
-         ((a_2) this.emitter).b(result);
+         ((SingleEmitter) this.emitter).onSuccess(result);
       }
 
    }
@@ -45,6 +45,6 @@ public final class EmailLoginCallback extends EmailLoginQueryCallback {
       AccountManager2 manager = AccountManager2.INSTANCE;
       // Login state is recorded before the result reaches the emitter.
       AccountManager2.onLoginSuccess$default(AccountManager2.getInstance(), response.mobileObj.mUserInfo, 1, null, null, 12);
-      ((a_2) this.emitter).b(result);
+      ((SingleEmitter) this.emitter).onSuccess(result);
    }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import app.account.result.UserResult;
-import x.a.c0.a.AndroidSchedulers;
-import z.Unit;
-import z.x.b.Function1;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class EmailLoginClickListener implements View.OnClickListener {
 

@@ -2,7 +2,7 @@ package app.account.api;
 
 import app.image.ValueHolder;
 import com.bytedance.sdk.account.mobile.thread.call.EmailLoginQueryCallback;
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 public final class EmailLoginDisposer implements Action {
    public final ValueHolder<EmailLoginQueryCallback> callHolder;

@@ -5,14 +5,14 @@ import app.image.ValueHolder;
 import com.bytedance.sdk.account.impl.BDAccountDelegate;
 import com.bytedance.sdk.account.mobile.thread.call.EmailLoginQueryCallback;
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Starts an email and password login when subscribed. The callHolder must be the same instance
  * that EmailLoginDisposer reads, because that is how the disposer finds the callback to remove.
  */
-public final class EmailLoginEmitter<T> implements a0_2<UserResult> {
+public final class EmailLoginEmitter<T> implements SingleOnSubscribe<UserResult> {
    public final ValueHolder<EmailLoginQueryCallback> callHolder;
    public final String email;
    public final String password;
@@ -26,7 +26,7 @@ public final class EmailLoginEmitter<T> implements a0_2<UserResult> {
    }
 
    @Override
-   public final void a(y_2<UserResult> it) {
+   public final void subscribe(SingleEmitter<UserResult> it) {
       EmailLoginCallback callback = new EmailLoginCallback(this.helper, it);
       synchronized (this.callHolder) {
          this.callHolder.value = callback;

@@ -3,11 +3,11 @@ package app.account.api;
 import app.account.result.UserResult;
 import com.bytedance.sdk.account.api.call.MobileApiResponse;
 import com.bytedance.sdk.account.mobile.query.EmailLoginQueryObj;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error action that EmailLoginCallback passes to promptAccountRecover. It reports the first
@@ -15,9 +15,9 @@ import z.x.c.Lambda;
  */
 public final class EmailLoginErrorAction extends Lambda implements Function0 {
    public final MobileApiResponse<EmailLoginQueryObj> response;
-   public final y_2<UserResult> emitter;
+   public final SingleEmitter<UserResult> emitter;
 
-   public EmailLoginErrorAction(MobileApiResponse<EmailLoginQueryObj> response, y_2<UserResult> emitter) {
+   public EmailLoginErrorAction(MobileApiResponse<EmailLoginQueryObj> response, SingleEmitter<UserResult> emitter) {
       super(0);
       this.response = response;
       this.emitter = emitter;
@@ -26,7 +26,7 @@ public final class EmailLoginErrorAction extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       UserResult result = new UserResult(this.response.error, this.response.errorMsg);
-      ((a_2) this.emitter).b(result);
+      ((SingleEmitter) this.emitter).onSuccess(result);
       return Unit.INSTANCE;
    }
 }

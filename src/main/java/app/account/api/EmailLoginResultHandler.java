@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns an email-login UserResult into a ThirdPartyResult with the same code and message. Failures
  * also go out through onSuccess.
  */
-public final class EmailLoginResultHandler extends Lambda
+public final class EmailLoginResultHandler extends Lambda<Unit>
         implements Function1<UserResult, Unit> {
 
     @Override

@@ -6,8 +6,8 @@ import app.util2.AppUtils;
 import com.bytedance.sdk.account.api.call.MobileApiResponse;
 import com.bytedance.sdk.account.mobile.query.EmailRegisterQueryObj;
 import com.bytedance.sdk.account.mobile.thread.call.EmailRegisterQueryCallback;
-import x.a.ObservableEmitter;
-import z.x.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 email正常注册回调

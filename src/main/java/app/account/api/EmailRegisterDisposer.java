@@ -2,7 +2,7 @@ package app.account.api;
 
 import app.image.ValueHolder;
 import com.bytedance.sdk.account.mobile.thread.call.EmailRegisterQueryCallback;
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Removes whatever callback the holder points at when run, so it must share the holder given to

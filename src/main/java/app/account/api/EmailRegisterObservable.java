@@ -5,9 +5,9 @@ import app.image.ValueHolder;
 import com.bytedance.sdk.account.impl.BDAccountDelegate;
 import com.bytedance.sdk.account.mobile.thread.call.EmailRegisterQueryCallback;
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import z.x.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an email registration on each subscription and emits one RegisterResult for each server

@@ -11,15 +11,15 @@ import com.bytedance.sdk.account.api.response.CheckCodeResponse;
 import com.bytedance.sdk.account.api.response.TicketResetPasswordResponse;
 import com.bytedance.sdk.account.impl.BDAccountDelegate;
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.a0_2;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Single-step variant: the user's code is sent directly in the ticket position of the reset call,
  * with no separate code check.
  */
-public final class EmailResetPasswordEmitter<T> implements a0_2<ThirdPartyResult> {
+public final class EmailResetPasswordEmitter<T> implements SingleOnSubscribe<ThirdPartyResult> {
 
     public final ValueHolder<TicketResetPasswordCallback> ticketResetHolder;
     public final String email;
@@ -34,7 +34,7 @@ public final class EmailResetPasswordEmitter<T> implements a0_2<ThirdPartyResult
     }
 
     @Override
-    public final void a(final y_2<ThirdPartyResult> it) {
+    public final void subscribe(final SingleEmitter<ThirdPartyResult> it) {
         TicketResetPasswordCallback ticketResetPasswordCallback = new TicketResetPasswordCallback() {
             @Override
             public void onSuccess(BaseApiResponse response) {
@@ -45,7 +45,7 @@ public final class EmailResetPasswordEmitter<T> implements a0_2<ThirdPartyResult
                 ThirdPartyResult result = new ThirdPartyResult(resp.error, resp.errorMsg);
                 // Login state is updated from the returned user info before the result is emitted.
                 AccountManager2.onLoginSuccess(AccountManager2.INSTANCE.getInstance(), resp.userInfo, 1, null, null, 12);
-                ((a_2) it).b(result);
+                ((SingleEmitter) it).onSuccess(result);
             }
 
             @Override
@@ -59,7 +59,7 @@ public final class EmailResetPasswordEmitter<T> implements a0_2<ThirdPartyResult
                     // actions, which receive the stream and the original error result.
                     PassportManager.promptAccountRecover(retryHandler, resp.mCancelToken, new EmitResultAction(it, result), new EmailLoginResultHandler(it));
                 } else {
-                    ((a_2) it).b(result);
+                    ((SingleEmitter) it).onSuccess(result);
                 }
             }
         };
@@ -78,7 +78,7 @@ public final class EmailResetPasswordEmitter<T> implements a0_2<ThirdPartyResult
                 CheckCodeResponse ccResp = (CheckCodeResponse) response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onError:" + apiError + ", msg=" + ccResp.errorMsg);
                 ThirdPartyResult result = new ThirdPartyResult(ccResp.error, ccResp.errorMsg);
-                ((a_2) it).b(result);
+                ((SingleEmitter) it).onSuccess(result);
             }
         };
         // Only the reset callback is stored and registered, because the reset is the only request

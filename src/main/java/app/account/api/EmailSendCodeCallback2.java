@@ -4,14 +4,14 @@ import app.account.result.BindResult;
 import com.bytedance.sdk.account.api.call.MobileApiResponse;
 import com.bytedance.sdk.account.mobile.query.EmailSendCodeQueryObj;
 import com.bytedance.sdk.account.mobile.thread.call.EmailSendCodeCallback;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 public final class EmailSendCodeCallback2 extends EmailSendCodeCallback {
    public final PassportManager helper;
-   public final y_2<BindResult> emitter;
+   public final SingleEmitter<BindResult> emitter;
 
-   public EmailSendCodeCallback2(PassportManager helper, y_2<BindResult> emitter) {
+   public EmailSendCodeCallback2(PassportManager helper, SingleEmitter<BindResult> emitter) {
       this.helper = helper;
       this.emitter = emitter;
    }
@@ -23,7 +23,7 @@ public final class EmailSendCodeCallback2 extends EmailSendCodeCallback {
    public void onError(MobileApiResponse<EmailSendCodeQueryObj> response, int error) {
       PassportManager.logger.log(6, new StringBuilder().append("sendEmailVerify onError:").append(error).append(", msg=").append(response.errorMsg).toString());
       BindResult result = new BindResult(error, response.errorMsg);
-      ((a_2) this.emitter).b(result);
+      ((SingleEmitter) this.emitter).onSuccess(result);
    }
 
    @Override
@@ -34,6 +34,6 @@ public final class EmailSendCodeCallback2 extends EmailSendCodeCallback {
       // it, otherwise it becomes 0.
       int code = error != 0 && !PassportManager.isAccountErrorCode(this.helper, error) ? response.error : 0;
       BindResult result = new BindResult(code, response.errorMsg);
-      ((a_2) this.emitter).b(result);
+      ((SingleEmitter) this.emitter).onSuccess(result);
    }
 }

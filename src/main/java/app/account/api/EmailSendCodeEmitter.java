@@ -8,14 +8,14 @@ import com.bytedance.sdk.account.mobile.thread.call.EmailSendCodeCallback;
 import com.fenrivel.baselib.base.BaseApplication;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Requests an email verification code when subscribed. The holder must be the same instance that
  * EmailSendCodeDisposer reads.
  */
-public final class EmailSendCodeEmitter<T> implements a0_2<BindResult> {
+public final class EmailSendCodeEmitter<T> implements SingleOnSubscribe<BindResult> {
    public final ValueHolder<EmailSendCodeCallback> callHolder;
    public final String ticket;
    public final int logicType;
@@ -35,7 +35,7 @@ public final class EmailSendCodeEmitter<T> implements a0_2<BindResult> {
    }
 
    @Override
-   public final void a(y_2<BindResult> it) {
+   public final void subscribe(SingleEmitter<BindResult> it) {
       EmailSendCodeCallback2 callback = new EmailSendCodeCallback2(this.helper, it);
       synchronized (this.callHolder) {
          this.callHolder.value = callback;

@@ -3,8 +3,8 @@ package app.account.api;
 import app.account.result.VerifiedResult;
 import com.bytedance.sdk.account.api.call.AbsApiCall;
 import com.bytedance.sdk.account.api.response.CommonRequestResponse;
-import x.a.ObservableEmitter;
-import z.x.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailStatusCallback extends AbsApiCall<CommonRequestResponse> {
 

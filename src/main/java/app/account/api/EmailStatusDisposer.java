@@ -3,7 +3,7 @@ package app.account.api;
 import app.image.ValueHolder;
 import com.bytedance.sdk.account.api.call.AbsApiCall;
 import com.bytedance.sdk.account.api.response.CommonRequestResponse;
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Removes whatever callback the holder points at when run, so the holder must be the one passed to

@@ -5,9 +5,9 @@ import app.image.ValueHolder;
 import com.bytedance.sdk.account.api.call.AbsApiCall;
 import com.bytedance.sdk.account.api.response.CommonRequestResponse;
 import com.bytedance.sdk.account.impl.BDAccountDelegate;
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import z.x.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests get_email_status on each subscription and emits one VerifiedResult for each response.

@@ -1,16 +1,16 @@
 package app.account.api;
 
 import app.account.result.UserResult;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmitLoginResultAction extends Lambda implements Function1 {
-   public final y_2<UserResult> emitter;
+   public final SingleEmitter<UserResult> emitter;
 
-   public EmitLoginResultAction(y_2<UserResult> emitter) {
+   public EmitLoginResultAction(SingleEmitter<UserResult> emitter) {
       super(1);
       this.emitter = emitter;
    }
@@ -20,7 +20,7 @@ public final class EmitLoginResultAction extends Lambda implements Function1 {
       // Forwards its argument, which must be a UserResult. Any other type throws
       // ClassCastException.
       UserResult emailLoginResp = (UserResult) value;
-      ((a_2) this.emitter).b(emailLoginResp);
+      ((SingleEmitter) this.emitter).onSuccess(emailLoginResp);
       return Unit.INSTANCE;
    }
 }

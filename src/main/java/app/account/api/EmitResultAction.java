@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Emits a result fixed at construction. A Single emitter ignores any emission after its first.
  */
-public final class EmitResultAction extends Lambda implements Function0<Unit> {
+public final class EmitResultAction extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         emitter.onSuccess(result);

@@ -1,21 +1,21 @@
 package app.account.api;
 
 import app.account.result.UserResult;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits a UserResult fixed at construction. EmailCodeLoginCallback uses it to pass the error
  * result it has already built to promptAccountRecover.
  */
 public final class EmitResultAction2 extends Lambda implements Function0 {
-   public final y_2<UserResult> emitter;
+   public final SingleEmitter<UserResult> emitter;
    public final UserResult result;
 
-   public EmitResultAction2(y_2<UserResult> emitter, UserResult result) {
+   public EmitResultAction2(SingleEmitter<UserResult> emitter, UserResult result) {
       super(0);
       this.emitter = emitter;
       this.result = result;
@@ -23,9 +23,9 @@ public final class EmitResultAction2 extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      y_2<UserResult> target = this.emitter;
+      SingleEmitter<UserResult> target = this.emitter;
       UserResult value = this.result;
-      ((a_2) target).b(value);
+      ((SingleEmitter) target).onSuccess(value);
       return Unit.INSTANCE;
    }
 }

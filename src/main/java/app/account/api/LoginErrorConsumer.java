@@ -1,6 +1,6 @@
 package app.account.api;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared, stateless error handler. Anything passed in must be a Throwable or the cast throws.

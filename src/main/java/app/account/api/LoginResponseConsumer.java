@@ -2,10 +2,10 @@ package app.account.api;
 
 import app.account.AccountManager2;
 import app.account.result.UserResult;
-import x.a.f0.Consumer;
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResponseConsumer<T> implements Consumer {
 

@@ -2,8 +2,8 @@ package app.account.api;
 
 import app.account.result.UserInfoResult;
 import app.account.result.UserResult;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResponseMapper<T, R> implements Function {
 

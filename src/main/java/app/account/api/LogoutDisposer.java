@@ -3,7 +3,7 @@ package app.account.api;
 import app.image.ValueHolder;
 import com.bytedance.sdk.account.api.call.AbsApiCall;
 import com.bytedance.sdk.account.api.call.LogoutApiResponse;
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 public final class LogoutDisposer implements Action {
    public final ValueHolder<AbsApiCall<LogoutApiResponse>> callHolder;

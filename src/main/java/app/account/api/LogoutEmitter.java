@@ -6,14 +6,14 @@ import com.bytedance.sdk.account.api.call.AbsApiCall;
 import com.bytedance.sdk.account.api.call.LogoutApiResponse;
 import com.bytedance.sdk.account.impl.BDAccountDelegate;
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Starts a logout for sessionKey when subscribed. The holder must be the same instance that
  * LogoutDisposer reads.
  */
-public final class LogoutEmitter<T> implements a0_2<LoginResultCode> {
+public final class LogoutEmitter<T> implements SingleOnSubscribe<LoginResultCode> {
    public final ValueHolder<AbsApiCall<LogoutApiResponse>> callHolder;
    public final String sessionKey;
 
@@ -23,7 +23,7 @@ public final class LogoutEmitter<T> implements a0_2<LoginResultCode> {
    }
 
    @Override
-   public final void a(y_2<LoginResultCode> it) {
+   public final void subscribe(SingleEmitter<LoginResultCode> it) {
       LogoutCallback callback = new LogoutCallback(it);
       synchronized (this.callHolder) {
          this.callHolder.value = callback;

@@ -184,7 +184,7 @@ public final class PassportManager {
     /**
      * Supplier for lazyInstance.
      */
-    public static final class InstanceFactory extends Lambda implements Function0<PassportManager> {
+    public static final class InstanceFactory extends Lambda<PassportManager> implements Function0<PassportManager> {
         public static final InstanceFactory INSTANCE = new InstanceFactory();
 
         public InstanceFactory() {

@@ -2,8 +2,8 @@ package app.account.api;
 
 import com.fenrivel.novel.rpc.model.GetSpecialPushResponse;
 import app.image.ScreenUtils;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper from GetSpecialPushResponse to its isSpecialPush flag. The untyped apply casts

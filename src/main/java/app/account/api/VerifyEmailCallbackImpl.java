@@ -4,13 +4,13 @@ import app.account.result.EmailResult;
 import com.bytedance.sdk.account.api.call.BaseApiResponse;
 import com.bytedance.sdk.account.api.callback.VerifyEmailCallback;
 import com.bytedance.sdk.account.api.response.VerifyEmailResponse;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 public final class VerifyEmailCallbackImpl extends VerifyEmailCallback {
-   public final y_2<EmailResult> emitter;
+   public final SingleEmitter<EmailResult> emitter;
 
-   public VerifyEmailCallbackImpl(y_2<EmailResult> emitter) {
+   public VerifyEmailCallbackImpl(SingleEmitter<EmailResult> emitter) {
       this.emitter = emitter;
    }
 
@@ -20,7 +20,7 @@ public final class VerifyEmailCallbackImpl extends VerifyEmailCallback {
       BaseApiResponse verifyResponse = (VerifyEmailResponse) response;
       PassportManager.logger.log(4, "verifyEmail onError:" + verifyResponse);
       EmailResult result = new EmailResult(verifyResponse.error, verifyResponse.errorMsg);
-      ((a_2) this.emitter).b(result);
+      ((SingleEmitter) this.emitter).onSuccess(result);
    }
 
    @Override
@@ -32,6 +32,6 @@ public final class VerifyEmailCallbackImpl extends VerifyEmailCallback {
       // results leave that field unset.
       String ticket = verifyResponse.ticket;
       result.account = ticket;
-      ((a_2) this.emitter).b(result);
+      ((SingleEmitter) this.emitter).onSuccess(result);
    }
 }

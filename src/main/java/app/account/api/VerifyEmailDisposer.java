@@ -2,7 +2,7 @@ package app.account.api;
 
 import app.image.ValueHolder;
 import com.bytedance.sdk.account.api.callback.VerifyEmailCallback;
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 public final class VerifyEmailDisposer implements Action {
    public final ValueHolder<VerifyEmailCallback> callHolder;

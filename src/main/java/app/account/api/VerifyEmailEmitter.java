@@ -5,14 +5,14 @@ import app.image.ValueHolder;
 import com.bytedance.sdk.account.api.callback.VerifyEmailCallback;
 import com.bytedance.sdk.account.impl.BDAccountDelegate;
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Verifies an emailed code of the given verifyType when subscribed. The holder must be the same
  * instance that VerifyEmailDisposer reads.
  */
-public final class VerifyEmailEmitter<T> implements a0_2<EmailResult> {
+public final class VerifyEmailEmitter<T> implements SingleOnSubscribe<EmailResult> {
    public final ValueHolder<VerifyEmailCallback> callHolder;
    public final int verifyType;
    public final String code;
@@ -24,7 +24,7 @@ public final class VerifyEmailEmitter<T> implements a0_2<EmailResult> {
    }
 
    @Override
-   public final void a(y_2<EmailResult> it) {
+   public final void subscribe(SingleEmitter<EmailResult> it) {
       VerifyEmailCallbackImpl callback = new VerifyEmailCallbackImpl(it);
       synchronized (this.callHolder) {
          this.callHolder.value = callback;

@@ -2,8 +2,8 @@ package app.account.api;
 
 import com.fenrivel.novel.rpc.model.WithdrawResponse;
 import app.image.ScreenUtils;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE can be shared.

@@ -2,7 +2,7 @@ package app.ad.core;
 
 import app.ad.reason.AdProvider;
 
-import z.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum AdPlatform {
     ADMOB(1),

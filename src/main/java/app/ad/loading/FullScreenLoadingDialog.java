@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fenrivel.novel.advert.adutils.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen loading dialog that skips showing, setup and dismissal while its host activity is
@@ -24,7 +24,7 @@ public final class FullScreenLoadingDialog extends Dialog {
 
     public FullScreenLoadingDialog(Activity activity) {
         super(activity, R.style.AdModuleFullScreenLoadingDialog);
-        Intrinsics.g(activity, "host");
+        Intrinsics.checkNotNullParameter(activity, "host");
         this.host = activity;
     }
 
@@ -33,7 +33,7 @@ public final class FullScreenLoadingDialog extends Dialog {
      * nothing is shown and the callback is dropped.
      */
     public final void showWithCallback(UserCancelCallback userCancelCallback) {
-        Intrinsics.g(userCancelCallback, "userCancelCallback");
+        Intrinsics.checkNotNullParameter(userCancelCallback, "userCancelCallback");
         if (!this.host.isDestroyed() && !this.host.isFinishing()) {
             this.cancelCallback = userCancelCallback;
             show();

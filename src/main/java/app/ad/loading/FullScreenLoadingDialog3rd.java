@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.advert.adutils.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen loading dialog with a back button and failure views. Its setup runs only while the
@@ -29,7 +29,7 @@ public final class FullScreenLoadingDialog3rd extends Dialog {
 
     public FullScreenLoadingDialog3rd(Activity activity, String tipText, int defaultsMask) {
         super(activity, R.style.AdModuleFullScreenLoadingDialog3Rd);
-        Intrinsics.g(activity, "host");
+        Intrinsics.checkNotNullParameter(activity, "host");
         // The tip argument is not used; the tip always stays null
         int tipDefaulted = defaultsMask & 2;
         this.host = activity;
@@ -94,7 +94,7 @@ public final class FullScreenLoadingDialog3rd extends Dialog {
         LottieAnimationView failIcon = this.views.failIcon;
         // failIcon is null if onCreate skipped setup for a finishing host, hence the check.
         if (failIcon != null) {
-            failIcon.c();
+            failIcon.cancelAnimation();
         }
     }
 

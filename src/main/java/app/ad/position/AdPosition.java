@@ -1,6 +1,6 @@
 package app.ad.position;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each position carries a numeric value, a report position and a backend id. None of these is
@@ -77,12 +77,12 @@ public enum AdPosition {
      * that position until the process ends.
      */
     public final void setBackendId(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.backendId = str;
     }
 
     public final void setReportPosition(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.reportPosition = str;
     }
 

@@ -14,7 +14,7 @@ import app.widget.scheme.ServiceLocator;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.feature.ug.alvenix.lite.IAlveNixLiteService;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes lite lucky-cat webview links: when polaris is off, the main screen opens instead of the

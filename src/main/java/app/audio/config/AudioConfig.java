@@ -1,6 +1,6 @@
 package app.audio.config;
 
-import b.j.d.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored keys come from the annotations, so renaming a field keeps its key; toneId is camelCase

@@ -55,7 +55,7 @@ public final class AudioConfigProvider implements PlayerConfig {
 
     @Override
     public boolean getEnableAsyncLooper() {
-        Object value = SsConfigManager.getABValue("audio_async_looper_v410", new AudioAsyncLooperV410Model());
+        Object value = SsConfigManager.getValue("audio_async_looper_v410", new AudioAsyncLooperV410Model());
         // Only an exact value of 1 enables the async looper; 0, 2 or any other value disables it.
         return ((AudioAsyncLooperV410Model) value).getEnable() == 1;
     }

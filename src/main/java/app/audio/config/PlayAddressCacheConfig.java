@@ -13,21 +13,21 @@ public final class PlayAddressCacheConfig implements AddressCacheSettings {
 
     @Override
     public boolean isAddressCacheEnabled() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_address_cache_config", new AddressCacheConfig(0, false, 0, 7));
+        Object value = SsConfigManager.getValue("tts_sdk_play_address_cache_config", new AddressCacheConfig(0, false, 0, 7));
         return ((AddressCacheConfig) value).isAddressCacheEnable();
     }
 
     // Configured in minutes, returned in milliseconds.
     @Override
     public int getCacheExpiredTimeMs() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_address_cache_config", new AddressCacheConfig(0, false, 0, 7));
+        Object value = SsConfigManager.getValue("tts_sdk_play_address_cache_config", new AddressCacheConfig(0, false, 0, 7));
         // For example, 30 gives 1,800,000 ms; above 35,791 minutes the int product overflows.
         return ((AddressCacheConfig) value).getCacheExpiredTime() * 60 * 1000;
     }
 
     @Override
     public int getAddressCacheNum() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_address_cache_config", new AddressCacheConfig(0, false, 0, 7));
+        Object value = SsConfigManager.getValue("tts_sdk_play_address_cache_config", new AddressCacheConfig(0, false, 0, 7));
         return ((AddressCacheConfig) value).getPlayAddressCacheNum();
     }
 }

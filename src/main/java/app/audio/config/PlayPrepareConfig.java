@@ -13,44 +13,44 @@ public final class PlayPrepareConfig implements FeatureFlags {
 
     @Override
     public boolean getAudioVoicePrepareEnabled() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
+        Object value = SsConfigManager.getValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
         return ((AudioPrepareConfig) value).getAudioVoicePrepareEnabled();
     }
 
     @Override
     public boolean getAudioPreDemuxEnabled() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
+        Object value = SsConfigManager.getValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
         return ((AudioPrepareConfig) value).getAudioPreDemuxEnabled();
     }
 
     @Override
     public int getAudioPrepareEngineSize() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
+        Object value = SsConfigManager.getValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
         return ((AudioPrepareConfig) value).getAudioPrepareEngineSize();
     }
 
     @Override
     public boolean getAudioPrepareEnabled() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
+        Object value = SsConfigManager.getValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
         return ((AudioPrepareConfig) value).getAudioPrepareEnabled();
     }
 
     @Override
     public int getAudioPrepareRangeSize() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
+        Object value = SsConfigManager.getValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
         // Scaled by 1024: 256 gives 262,144. Values above 2,097,151 overflow the int.
         return ((AudioPrepareConfig) value).getAudioPrepareRangeSize() * 1024;
     }
 
     @Override
     public boolean getAudioPrepareNextEnabled() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
+        Object value = SsConfigManager.getValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
         return ((AudioPrepareConfig) value).getAudioPrepareNextEnabled();
     }
 
     @Override
     public int getMaxPrepareCacheTime() {
-        Object value = SsConfigManager.getABValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
+        Object value = SsConfigManager.getValue("tts_sdk_play_prepare_config", new AudioPrepareConfig(false, 0, false, 0, 0, false, false, 127));
         // Returned unscaled, unlike getAudioPrepareRangeSize.
         return ((AudioPrepareConfig) value).getMaxPrepareCacheTime();
     }

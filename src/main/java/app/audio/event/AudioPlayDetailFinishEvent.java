@@ -2,7 +2,7 @@ package app.audio.event;
 
 import app.util2.AppUtils;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the book and chapter ids plus whether a chapter jump is needed. Both ids are
@@ -14,8 +14,8 @@ public final class AudioPlayDetailFinishEvent {
     public final boolean needToJumpChapter;
 
     public AudioPlayDetailFinishEvent(String bookId, String chapterId, boolean needToJumpChapter) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         this.bookId = bookId;
         this.chapterId = chapterId;
         this.needToJumpChapter = needToJumpChapter;

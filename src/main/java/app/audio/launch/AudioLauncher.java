@@ -36,9 +36,9 @@ public final class AudioLauncher {
     }
 
     public final void startAudioPlay(Context context, String bookId, String chapterId, PageRecorder enterFrom, String incomingBookId, String curReadChapterId, String playEntrance, boolean needStart, float startProgress, boolean isDarkMode, Integer requestCode, boolean hasUpdate, String fromUg) {
-        Intrinsics.g(enterFrom, "enterFrom");
-        Intrinsics.g(incomingBookId, "incomingBookId");
-        Intrinsics.g(curReadChapterId, "curReadChapterId");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        Intrinsics.checkNotNullParameter(incomingBookId, "incomingBookId");
+        Intrinsics.checkNotNullParameter(curReadChapterId, "curReadChapterId");
         // A null context makes the call a no-op, with no error and no activity started.
         if (context == null) {
             return;

@@ -175,7 +175,7 @@ object AudioPlayerLauncher {
 
         // The new fetcher is turned on only when the returned config has optEnable true. Otherwise
         // nothing is changed.
-        SsConfigManager.getABValue(
+        SsConfigManager.getValue(
             "ab_reversal_2023",
             OptEnableConfig(false, 1)
         ).let { abConfig ->

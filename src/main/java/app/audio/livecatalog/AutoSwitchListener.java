@@ -8,9 +8,9 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the callback whether the related catalog loads or fails, so the caller proceeds either way.
@@ -25,25 +25,25 @@ public final class AutoSwitchListener implements AudioPlayer.AutoSwitchCallback 
 
     @Override
     public void onCatalogError(boolean z2, String str, Throwable th) {
-        Intrinsics.g(str, "bookId");
-        Intrinsics.g(th, "throwable");
+        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         LogUtils2.infoLogAlt("Audio-Live", "autoSwitchToTts > relatedCatalog failed, bid:" + str + " err:" + th);
         this.callback.invoke();
     }
 
     @Override
     public void onPlayInfoChanged(AudioPlayInfo audioPlayInfo) {
-        Intrinsics.g(audioPlayInfo, "audioPlayInfo");
+        Intrinsics.checkNotNullParameter(audioPlayInfo, "audioPlayInfo");
     }
 
     @Override
     public void onChapterChanged(String str) {
-        Intrinsics.g(str, "chapterId");
+        Intrinsics.checkNotNullParameter(str, "chapterId");
     }
 
     @Override
     public void onCatalogLoaded(String str, List<Catalog> list) {
-        Intrinsics.g(str, "bookId");
+        Intrinsics.checkNotNullParameter(str, "bookId");
         LogUtils2.infoLogAlt("Audio-Live", "autoSwitchToTts > relatedCatalog is already, bid:" + str + " ");
         this.callback.invoke();
     }

@@ -21,16 +21,16 @@ import com.fenrivel.novel.rpc.model.TtsAvailability;
 import java.util.Iterator;
 import java.util.Objects;
 
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the stored listen progress for bookId and emits either one ListenerProgress or an
  * error.
  */
-public final class BookProgressEmitter<T> implements a0_2<GlobalPlayInfoRecorder.ListenerProgress> {
+public final class BookProgressEmitter<T> implements SingleOnSubscribe<GlobalPlayInfoRecorder.ListenerProgress> {
     public final String bookId;
     public final GlobalPlayInfoRecorder recorder;
     public final boolean skipLiveCheck;
@@ -42,13 +42,13 @@ public final class BookProgressEmitter<T> implements a0_2<GlobalPlayInfoRecorder
     }
 
     @Override
-    public final void a(y_2<GlobalPlayInfoRecorder.ListenerProgress> yVar) {
+    public final void subscribe(SingleEmitter<GlobalPlayInfoRecorder.ListenerProgress> yVar) {
         String str;
         String str2;
         String playBookId;
         BookProgress bookProgress;
         boolean z4;
-        Intrinsics.g(yVar, "it");
+        Intrinsics.checkNotNullParameter(yVar, "it");
         if (!this.skipLiveCheck) {
             GlobalPlayInfoRecorder globalPlayInfoRecorder = this.recorder;
             String str4 = this.bookId;
@@ -112,18 +112,18 @@ public final class BookProgressEmitter<T> implements a0_2<GlobalPlayInfoRecorder
                 str = queryBook.bookId;
                 str2 = "book.bookId";
             }
-            Intrinsics.f(str, str2);
+            Intrinsics.checkNotNullExpressionValue(str, str2);
             String str3 = queryBook.ttsAvailability;
             // Null or empty ttsAvailability passes. Any other value must equal the Available
             // value, or the stream fails.
-            if (AppUtilsKt.isStatusThreeOrTwo(queryBook.bookStatus) || !(str3 == null || str3.length() == 0 || Intrinsics.b(queryBook.ttsAvailability, String.valueOf(TtsAvailability.Available.getValue())))) {
+            if (AppUtilsKt.isStatusThreeOrTwo(queryBook.bookStatus) || !(str3 == null || str3.length() == 0 || Intrinsics.areEqual(queryBook.ttsAvailability, String.valueOf(TtsAvailability.Available.getValue())))) {
                 LogUtils2.errorLogAlt("Audio-Live", "getBookProgress fail -> book is offShelf or not support tts!, bookStatus: " + queryBook.bookStatus);
                 StringBuilder builder = new StringBuilder("book illegal, bookStatus: ");
                 builder.append(queryBook.bookStatus);
                 builder.append(", ttsAvailable: ");
                 builder.append(queryBook.ttsAvailability);
                 IllegalStateException illegalStateException = new IllegalStateException(builder.toString());
-                ((x.a.g0.e.f.a.a_2) yVar).a(illegalStateException);
+                ((io.reactivex.SingleEmitter) yVar).onError(illegalStateException);
                 return;
             }
             BookProgress queryProgress = companion.queryProgress(userIdString, str, BookKind.LISTEN);
@@ -142,7 +142,7 @@ public final class BookProgressEmitter<T> implements a0_2<GlobalPlayInfoRecorder
                 builder2.append(" coverUrl:");
                 builder2.append(queryProgress != null ? queryProgress.coverUrl : null);
                 RuntimeException runtimeException = new RuntimeException(builder2.toString());
-                ((x.a.g0.e.f.a.a_2) yVar).a(runtimeException);
+                ((io.reactivex.SingleEmitter) yVar).onError(runtimeException);
                 return;
             }
             bookProgress = queryProgress;
@@ -178,21 +178,21 @@ public final class BookProgressEmitter<T> implements a0_2<GlobalPlayInfoRecorder
             // differs. Example: play "L", bookId "B", resolved "N" gives three loads; if all are
             // equal, there is one.
             AudioConfigManager.getInstance().loadConfig(playBookId);
-            if (!Intrinsics.b(playBookId, str9)) {
+            if (!Intrinsics.areEqual(playBookId, str9)) {
                 AudioConfigManager.getInstance().loadConfig(str9);
             }
-            if (!TextUtils.isEmpty(str) && !Intrinsics.b(str, playBookId) && !Intrinsics.b(str, str9)) {
+            if (!TextUtils.isEmpty(str) && !Intrinsics.areEqual(str, playBookId) && !Intrinsics.areEqual(str, str9)) {
                 AudioConfigManager.getInstance().loadConfig(str);
             }
             // Bit 256 sets chapterName to "". The resolved id becomes relatedNovelBookId.
             GlobalPlayInfoRecorder.ListenerProgress listenerProgress = new GlobalPlayInfoRecorder.ListenerProgress(playBookId, z4, bookProgress.chapterId, bookProgress.chapterIndex, bookProgress.ttsProgressRate, bookProgress.coverUrl, str, bookProgress.bookName, null, queryBook != null ? queryBook.filteredByPelneFen : false, 256);
-            ((x.a.g0.e.f.a.a_2) yVar).b(listenerProgress);
+            ((io.reactivex.SingleEmitter) yVar).onSuccess(listenerProgress);
         } else {
             StringBuilder builder3 = new StringBuilder("not found Book,bid=");
             builder3.append(this.bookId);
             builder3.append(", BookType=LISTEN");
             RuntimeException runtimeException2 = new RuntimeException(builder3.toString());
-            ((x.a.g0.e.f.a.a_2) yVar).a(runtimeException2);
+            ((io.reactivex.SingleEmitter) yVar).onError(runtimeException2);
         }
     }
 }

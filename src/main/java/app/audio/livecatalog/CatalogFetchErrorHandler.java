@@ -3,8 +3,8 @@ package app.audio.livecatalog;
 import app.audio.callback.AutoSwitchCallback;
 import core.log.AppLog2;
 
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failed catalog fetch with both book ids and reports it to the optional callback.
@@ -29,7 +29,7 @@ public final class CatalogFetchErrorHandler<T> implements Consumer<Throwable> {
         AutoSwitchCallback callback = this.callback;
         if (callback != null) {
             String bookId = this.liveAudioBookId;
-            Intrinsics.f(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             // always reported as live (true) with the live audio book id; the TTS id appears only
             // in the log.
             callback.onCatalogError(true, bookId, error);

@@ -9,8 +9,8 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 
 import java.util.List;
 
-import x.a.f0.Consumer;
-import z.Pair;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 /**
  * Stores the zipped live audio and TTS catalogs under their book ids, then reports the live audio
@@ -34,19 +34,19 @@ public final class CatalogFetchSuccessHandler<T> implements Consumer<Pair<? exte
     public void accept(Pair<? extends List<? extends Catalog>, ? extends List<? extends Catalog>> catalogs) {
         // an empty list is neither cached nor stored, so whatever is already held for that book
         // stays in place.
-        if (!catalogs.first.isEmpty()) {
-            BookDataRepository.getInstance().saveCatalogCache(this.liveAudioBookId, (List) catalogs.first);
-            AudioDataManager.getInstance().putBookCatalog(this.liveAudioBookId, (List) catalogs.first);
+        if (!catalogs.getFirst().isEmpty()) {
+            BookDataRepository.getInstance().saveCatalogCache(this.liveAudioBookId, (List) catalogs.getFirst());
+            AudioDataManager.getInstance().putBookCatalog(this.liveAudioBookId, (List) catalogs.getFirst());
         }
-        if (!catalogs.second.isEmpty()) {
-            BookDataRepository.getInstance().saveCatalogCache(this.ttsBookId, (List) catalogs.second);
-            AudioDataManager.getInstance().setBookCatalog(this.ttsBookId, (List) catalogs.second);
+        if (!catalogs.getSecond().isEmpty()) {
+            BookDataRepository.getInstance().saveCatalogCache(this.ttsBookId, (List) catalogs.getSecond());
+            AudioDataManager.getInstance().setBookCatalog(this.ttsBookId, (List) catalogs.getSecond());
         }
-        AppLog2.infoLogAlt("Audio-Live", "fetchRemoteCatalogList success, liveAudioSize:" + ((List) catalogs.first).size() + " bid:" + this.liveAudioBookId + ", ttsSize:" + ((List) catalogs.second).size() + " bid:" + this.ttsBookId);
+        AppLog2.infoLogAlt("Audio-Live", "fetchRemoteCatalogList success, liveAudioSize:" + ((List) catalogs.getFirst()).size() + " bid:" + this.liveAudioBookId + ", ttsSize:" + ((List) catalogs.getSecond()).size() + " bid:" + this.ttsBookId);
         AutoSwitchCallback callback = this.callback;
         if (callback != null) {
             // only the live audio book id and list are reported, even when that list is empty.
-            callback.onCatalogLoaded(this.liveAudioBookId, (List) catalogs.first);
+            callback.onCatalogLoaded(this.liveAudioBookId, (List) catalogs.getFirst());
         }
     }
 }

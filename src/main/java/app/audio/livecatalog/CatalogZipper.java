@@ -1,8 +1,8 @@
 package app.audio.livecatalog;
 
-import x.a.f0.BiFunction;
-import z.Pair;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines two Pair results into one Pair of their second elements.
@@ -16,10 +16,10 @@ public final class CatalogZipper<T1, T2, R> implements BiFunction {
     public Object apply(Object obj, Object obj2) {
         Pair liveAudioCatalog = (Pair) obj;
         Pair novelCatalog = (Pair) obj2;
-        Intrinsics.g(liveAudioCatalog, "liveAudioCatalog");
-        Intrinsics.g(novelCatalog, "novelCatalog");
+        Intrinsics.checkNotNullParameter(liveAudioCatalog, "liveAudioCatalog");
+        Intrinsics.checkNotNullParameter(novelCatalog, "novelCatalog");
         // order matters: the success handler reads first as the live audio catalog and second as
         // the TTS catalog.
-        return new Pair<>(liveAudioCatalog.second, novelCatalog.second);
+        return new Pair<>(liveAudioCatalog.getSecond(), novelCatalog.getSecond());
     }
 }

@@ -11,7 +11,7 @@ import com.fenrivel.novel.feature.audio.global.GlobalPlayerView;
 
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills in the player's chapter title from a loaded catalog; all other callbacks are ignored.
@@ -29,13 +29,13 @@ public final class ChapterTitleUpdater implements AutoSwitchCallback {
 
     @Override
     public void onChapterChanged(String chapterId) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
     }
 
     // fills in the chapter title from the loaded catalog when it is still missing
     @Override
     public void onCatalogLoaded(String bookId, List<Catalog> list) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         // the size check guards list.get: a chapterIndex of 3 needs at least 4 entries. An
         // existing chapter name is never overwritten.
         if (TextUtils.isEmpty(this.progress.chapterName) && list != null && list.size() > this.progress.chapterIndex) {
@@ -50,12 +50,12 @@ public final class ChapterTitleUpdater implements AutoSwitchCallback {
 
     @Override
     public void onCatalogError(boolean isLive, String bookId, Throwable throwable) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 
     @Override
     public void onPlayInfoChanged(AudioPlayInfo audioPlayInfo) {
-        Intrinsics.g(audioPlayInfo, "audioPlayInfo");
+        Intrinsics.checkNotNullParameter(audioPlayInfo, "audioPlayInfo");
     }
 }

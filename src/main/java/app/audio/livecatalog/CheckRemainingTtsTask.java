@@ -12,11 +12,11 @@ import ebooks.reader.mytopia.R;
 
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CheckRemainingTtsTask extends Lambda implements Function0<Unit> {
+public final class CheckRemainingTtsTask extends Lambda<Unit> implements Function0<Unit> {
     public final AudioBookInfo audioBookInfo;
     public final GlobalPlayManager manager;
     public final String bookId;
@@ -44,6 +44,6 @@ public final class CheckRemainingTtsTask extends Lambda implements Function0<Uni
                 ToastUtils.showResToast(R.string.read_audio_book_popup_01);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import java.util.Objects;
 
-import x.a.j0.Schedulers;
-import x.a.x_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalPlayInfoRecorder {
     public static final GlobalPlayInfoRecorder companion = null;
@@ -65,9 +65,9 @@ public final class GlobalPlayInfoRecorder {
             str5 = (i2 & 128) != 0 ? "" : str5;
             str6 = (i2 & 256) != 0 ? "" : null;
             boolean z4 = (i2 & 512) != 0 ? false : z3;
-            Intrinsics.g(str, "bookId");
-            Intrinsics.g(str4, "relatedNovelBookId");
-            Intrinsics.g(str6, "chapterName");
+            Intrinsics.checkNotNullParameter(str, "bookId");
+            Intrinsics.checkNotNullParameter(str4, "relatedNovelBookId");
+            Intrinsics.checkNotNullParameter(str6, "chapterName");
             this.bookId = str;
             this.isLiveAudio = z2;
             this.chapterId = str2;
@@ -89,13 +89,13 @@ public final class GlobalPlayInfoRecorder {
                 return false;
             }
             ListenerProgress listenerProgress = (ListenerProgress) obj;
-            if (!Intrinsics.b(this.bookId, listenerProgress.bookId)) {
+            if (!Intrinsics.areEqual(this.bookId, listenerProgress.bookId)) {
                 return false;
             }
             if (this.isLiveAudio != listenerProgress.isLiveAudio) {
                 return false;
             }
-            if (!Intrinsics.b(this.chapterId, listenerProgress.chapterId)) {
+            if (!Intrinsics.areEqual(this.chapterId, listenerProgress.chapterId)) {
                 return false;
             }
             if (this.chapterIndex != listenerProgress.chapterIndex) {
@@ -106,16 +106,16 @@ public final class GlobalPlayInfoRecorder {
             if (Float.compare(this.startProgress, listenerProgress.startProgress) != 0) {
                 return false;
             }
-            if (!Intrinsics.b(this.coverUrl, listenerProgress.coverUrl)) {
+            if (!Intrinsics.areEqual(this.coverUrl, listenerProgress.coverUrl)) {
                 return false;
             }
-            if (!Intrinsics.b(this.relatedNovelBookId, listenerProgress.relatedNovelBookId)) {
+            if (!Intrinsics.areEqual(this.relatedNovelBookId, listenerProgress.relatedNovelBookId)) {
                 return false;
             }
-            if (!Intrinsics.b(this.bookName, listenerProgress.bookName)) {
+            if (!Intrinsics.areEqual(this.bookName, listenerProgress.bookName)) {
                 return false;
             }
-            if (!Intrinsics.b(this.chapterName, listenerProgress.chapterName)) {
+            if (!Intrinsics.areEqual(this.chapterName, listenerProgress.chapterName)) {
                 return false;
             }
             return this.filterByPelneFen == listenerProgress.filterByPelneFen;
@@ -165,10 +165,10 @@ public final class GlobalPlayInfoRecorder {
     }
 
     public GlobalPlayInfoRecorder(Context context, DefaultConstructorMarker defaultConstructorMarker) {
-        Intrinsics.g("GlobalPlayInfoRecorder", "tag");
+        Intrinsics.checkNotNullParameter("GlobalPlayInfoRecorder", "tag");
         // Every key this class writes lives in this one private preferences file.
         SharedPreferences privatePrefs = AppUtils.getPrivatePrefs(context, "audio_play_chapter_id_cache");
-        Intrinsics.f(privatePrefs, "getPrivate(context, AUDIO_PlAY_CHAPTER_ID_CACHE)");
+        Intrinsics.checkNotNullExpressionValue(privatePrefs, "getPrivate(context, AUDIO_PlAY_CHAPTER_ID_CACHE)");
         this.prefs = privatePrefs;
     }
 
@@ -179,10 +179,10 @@ public final class GlobalPlayInfoRecorder {
     /**
      * BookProgressEmitter does the lookup. Passing z2 as true skips its live-audio sync check.
      */
-    public final x_2<ListenerProgress> getBookProgress(String str, boolean z2) {
-        Intrinsics.g(str, "bookId");
-        x_2<ListenerProgress> s2 = new x.a.g0.e.f.a<>(new BookProgressEmitter<>(z2, this, str)).s(Schedulers.c);
-        Intrinsics.f(s2, "fun getBookProgress(book…On(Schedulers.io())\n    }");
+    public final Single<ListenerProgress> getBookProgress(String str, boolean z2) {
+        Intrinsics.checkNotNullParameter(str, "bookId");
+        Single<ListenerProgress> s2 = new io.reactivex.internal.operators.single.SingleCreate<>(new BookProgressEmitter<>(z2, this, str)).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(s2, "fun getBookProgress(book…On(Schedulers.io())\n    }");
         return s2;
     }
 
@@ -201,8 +201,8 @@ public final class GlobalPlayInfoRecorder {
         str5 = (mask & 512) != 0 ? null : str5;
         num3 = (mask & 1024) != 0 ? null : num3;
         Objects.requireNonNull(globalPlayInfoRecorder);
-        Intrinsics.g(str, "bookId");
-        Intrinsics.g(str2, "chapterId");
+        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter(str2, "chapterId");
         // Empty ids are logged with a call stack and the save is dropped; nothing is thrown to the
         // caller.
         if (str.length() == 0 || str2.length() == 0) {
@@ -214,7 +214,7 @@ public final class GlobalPlayInfoRecorder {
         // A save is forced when z2 is set or the book or chapter differs from the last completed
         // save. Example: last save at 10000 ms on the same chapter; a call at 14000 is dropped and
         // one at 15000 goes through. z3 is also passed on as shouldAddToSheet.
-        boolean z3 = z2 || !Intrinsics.b(globalPlayInfoRecorder.lastBookId, str) || !Intrinsics.b(globalPlayInfoRecorder.lastChapterId, str2);
+        boolean z3 = z2 || !Intrinsics.areEqual(globalPlayInfoRecorder.lastBookId, str) || !Intrinsics.areEqual(globalPlayInfoRecorder.lastChapterId, str2);
         // The same chapter is saved again at most every 5 seconds
         if (!z3 && elapsedRealtime - globalPlayInfoRecorder.lastSaveTime < 5000) {
             return;
@@ -237,14 +237,14 @@ public final class GlobalPlayInfoRecorder {
         globalPlayInfoRecorder.logger.log(3, "saveBookProgress > bookId=" + str + " isLiveAudioBook=" + z4 + " relatedNovelId=" + str5 + " chapterId=" + str2 + " progress=" + f + " chapterIndex=" + i);
         // The throttle fields change only when this background save finishes, so calls arriving
         // before then still compare against the previous save.
-        new x.a.g0.e.f.a<>(new SaveProgressEmitter<>(str6, globalPlayInfoRecorder, str, str2, elapsedRealtime, z3, str3, str4, f, num, i, num3, z4)).s(Schedulers.c).p();
+        new io.reactivex.internal.operators.single.SingleCreate<>(new SaveProgressEmitter<>(str6, globalPlayInfoRecorder, str, str2, elapsedRealtime, z3, str3, str4, f, num, i, num3, z4)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public final void setNewToneFlag(int i, boolean z2) {
         this.prefs.edit().putBoolean(i + "_key_is_new_tone_id", z2).apply();
     }
 
-    public static x_2 getBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, boolean z2, int i) {
+    public static Single getBookProgress$default(GlobalPlayInfoRecorder globalPlayInfoRecorder, String str, boolean z2, int i) {
         // Bit 2 marks z2 as defaulted, which turns the live-audio check on.
         if ((i & 2) != 0) {
             z2 = false;
@@ -269,7 +269,7 @@ public final class GlobalPlayInfoRecorder {
     }
 
     public final void saveLastPlayBook(AudioBookInfo audioBookInfo, boolean z2) {
-        Intrinsics.g(audioBookInfo, "audioBookInfo");
+        Intrinsics.checkNotNullParameter(audioBookInfo, "audioBookInfo");
         this.prefs.edit().putString("key_last_play_book_id", audioBookInfo.bookId).apply();
         this.prefs.edit().putString("key_last_play_book_name", audioBookInfo.bookName).apply();
         this.prefs.edit().putString("key_last_play_book_author", audioBookInfo.author).apply();

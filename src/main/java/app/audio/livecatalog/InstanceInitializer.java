@@ -2,10 +2,10 @@ package app.audio.livecatalog;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InstanceInitializer extends Lambda implements Function0<GlobalPlayInfoRecorder> {
+public final class InstanceInitializer extends Lambda<GlobalPlayInfoRecorder> implements Function0<GlobalPlayInfoRecorder> {
     public static final InstanceInitializer INSTANCE = new InstanceInitializer();
 
     public InstanceInitializer() {

@@ -11,9 +11,9 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catalog callback for the switch to live audio: hands a catalog list to onSuccess, or resets
@@ -34,17 +34,17 @@ public final class LiveSwitchCatalogListener implements AutoSwitchCallback {
 
     @Override
     public void onChapterChanged(String chapterId) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
     }
 
     @Override
     public void onCatalogLoaded(String bookId, List<Catalog> list) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         AppLog2.infoLogAlt("Audio-Live", "switchToLiveAudio > relatedCatalog is already, bid:" + bookId + " ");
         // for this listener's own book, the loaded list is stored but onSuccess gets the catalogs
         // given at construction; for any other book, the loaded list is passed on as is and not
         // stored.
-        if (Intrinsics.b(bookId, this.bookId)) {
+        if (Intrinsics.areEqual(bookId, this.bookId)) {
             AudioDataManager.getInstance().setBookCatalog(bookId, list);
             this.onSuccess.invoke(this.catalogs);
             return;
@@ -54,8 +54,8 @@ public final class LiveSwitchCatalogListener implements AutoSwitchCallback {
 
     @Override
     public void onCatalogError(boolean isLive, String bookId, Throwable throwable) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         AppLog2.infoLogAlt("Audio-Live", "switchToLiveAudio > relatedCatalog is already, bid:" + bookId + " err:" + throwable);
         DialogCallback callback = this.callback;
         if (callback != null) {
@@ -67,6 +67,6 @@ public final class LiveSwitchCatalogListener implements AutoSwitchCallback {
 
     @Override
     public void onPlayInfoChanged(AudioPlayInfo audioPlayInfo) {
-        Intrinsics.g(audioPlayInfo, "audioPlayInfo");
+        Intrinsics.checkNotNullParameter(audioPlayInfo, "audioPlayInfo");
     }
 }

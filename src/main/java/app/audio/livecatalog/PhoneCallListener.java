@@ -6,7 +6,7 @@ import app.audio.playback.AudioSdkManager;
 
 import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses playback while a call is ringing or active, and clears the pause flag once the phone is
@@ -22,7 +22,7 @@ public final class PhoneCallListener extends PhoneStateListener {
 
     @Override
     public void onCallStateChanged(int state, String phoneNumber) {
-        Intrinsics.g(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         GlobalPlayManager.logger.log(4, "onCallStateChanged:" + state);
         // Telephony call states: 0 is idle, 1 is ringing, 2 is off-hook.
         if (state != 0) {

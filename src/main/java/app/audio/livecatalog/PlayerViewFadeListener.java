@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenrivel.novel.feature.audio.global.GlobalPlayerView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the fade animation ends, marks the player view uninitialized and hides its book info view.
@@ -19,7 +19,7 @@ public final class PlayerViewFadeListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.playerView.initialized = false;
         View view = this.playerView.bookInfoView;
         if (view != null) {
@@ -31,16 +31,16 @@ public final class PlayerViewFadeListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.fenrivel.novel.feature.audio.global.GlobalPlayerView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each animated value as the player view's width in pixels.
@@ -19,7 +19,7 @@ public final class PlayerViewResizeListener implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(ValueAnimator it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ViewGroup.LayoutParams layoutParams = this.playerView.getLayoutParams();
         // parses the value's text, so the animator must produce integers; "12.5" would throw
         // NumberFormatException.

@@ -4,7 +4,7 @@ import app.audio.callback.AutoSwitchCallback;
 
 import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-requests play data for one book whenever progress for that book is reported valid.
@@ -24,9 +24,9 @@ public final class RetryCatalogListener implements GlobalPlayManager.PlayProgres
 
     @Override
     public void onProgressValid(String retryBookId) {
-        Intrinsics.g(retryBookId, "retryBookId");
+        Intrinsics.checkNotNullParameter(retryBookId, "retryBookId");
         // events for other books are ignored; each matching event issues a new request.
-        if (Intrinsics.b(this.bookId, retryBookId)) {
+        if (Intrinsics.areEqual(this.bookId, retryBookId)) {
             GlobalPlayManager.logger.log(4, "retryCatalogRequest, bookId: " + this.bookId);
             this.playManager.requestPlayData(this.bookId, this.chapterId, this.listener, true);
         }

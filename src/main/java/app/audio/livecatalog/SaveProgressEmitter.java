@@ -15,16 +15,16 @@ import appwidget.AppWidgetHelper;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.db.DBManager;
 
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges one save into the stored listen progress keyed by recordBookId, creating a new row when
  * none exists.
  */
-public final class SaveProgressEmitter<T> implements a0_2<BookProgress> {
+public final class SaveProgressEmitter<T> implements SingleOnSubscribe<BookProgress> {
     public final String bookId;
     public final Integer videoPosition;
     public final String chapterId;
@@ -56,8 +56,8 @@ public final class SaveProgressEmitter<T> implements a0_2<BookProgress> {
     }
 
     @Override
-    public final void a(y_2<BookProgress> yVar) {
-        Intrinsics.g(yVar, "it");
+    public final void subscribe(SingleEmitter<BookProgress> yVar) {
+        Intrinsics.checkNotNullParameter(yVar, "it");
         DBManager.Companion companion = DBManager.Companion;
         BookProgress queryProgress = companion.queryProgress(AccountManager2.getInstance().getUserIdString(), this.recordBookId, BookKind.LISTEN);
         if (queryProgress == null) {
@@ -118,6 +118,6 @@ public final class SaveProgressEmitter<T> implements a0_2<BookProgress> {
             ReadProgressRepository.getInstance().refresh();
             AppWidgetHelper.getInstance().updateProgress(bookProgress);
         }
-        ((x.a.g0.e.f.a.a_2) yVar).b(bookProgress);
+        ((io.reactivex.SingleEmitter) yVar).onSuccess(bookProgress);
     }
 }

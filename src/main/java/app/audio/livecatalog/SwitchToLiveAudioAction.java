@@ -13,9 +13,9 @@ import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
 
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the switch to live audio once a catalog is available; the list argument may be null.

@@ -12,10 +12,10 @@ import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
 
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches playback to the TTS novel at the related chapter passed in.
@@ -43,7 +43,7 @@ public final class SwitchToTtsAction extends Lambda implements Function1<String,
     @Override
     public Object invoke(Object obj) {
         String chapterId = (String) obj;
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // uses the pre-switch chapter id and runs before updateBookInfo, so progress is measured
         // against the book that was playing.
         float calculateReadProgress = AudioUtils.calculateReadProgress(this.playInfo.bookId, this.chapterId, AudioUtils.getPlayableDuration(this.playInfo.bookId), this.progress);

@@ -11,9 +11,9 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catalog callback for the switch back to TTS: once a catalog is loaded, looks up the related
@@ -38,12 +38,12 @@ public final class SwitchToTtsListener implements AutoSwitchCallback {
 
     @Override
     public void onChapterChanged(String chapterId) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
     }
 
     @Override
     public void onCatalogLoaded(String bookId, List<Catalog> list) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         // the lookup uses the ids given at construction, not the book id and list passed to this
         // callback.
         String relatedChapterId = AudioDataManager.getInstance().getRelatedChapterId(this.bookId, this.chapterId);
@@ -62,8 +62,8 @@ public final class SwitchToTtsListener implements AutoSwitchCallback {
 
     @Override
     public void onCatalogError(boolean isLive, String bookId, Throwable throwable) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         AppLog2.infoLogAlt("Audio-Live", "switchToTts > request catalog err:" + throwable);
         DialogCallback callback = this.callback;
         // a fetch error resets playback the same way; there is no retry from here.
@@ -74,6 +74,6 @@ public final class SwitchToTtsListener implements AutoSwitchCallback {
 
     @Override
     public void onPlayInfoChanged(AudioPlayInfo audioPlayInfo) {
-        Intrinsics.g(audioPlayInfo, "audioPlayInfo");
+        Intrinsics.checkNotNullParameter(audioPlayInfo, "audioPlayInfo");
     }
 }

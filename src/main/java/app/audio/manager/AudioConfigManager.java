@@ -35,9 +35,9 @@ public final class AudioConfigManager {
      * speedLabels and speedValues are parallel lists of six entries, so index 3 is "1.25x" in one
      * and "1.25" in the other. toneIds also has six entries.
      */
-    public static final List<String> speedLabels = z.s.g_2.J(new String[]{"0.5x", "0.75x", "1.0x", "1.25x", "1.5x", "2.0x"});
-    public static final List<String> speedValues = z.s.g_2.J(new String[]{"0.5", "0.75", "1.0", "1.25", "1.5", "2.0"});
-    public static final List<Integer> toneIds = z.s.g_2.J(new Integer[]{50, 75, 100, 125, 150, 200});
+    public static final List<String> speedLabels = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"0.5x", "0.75x", "1.0x", "1.25x", "1.5x", "2.0x"});
+    public static final List<String> speedValues = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"0.5", "0.75", "1.0", "1.25", "1.5", "2.0"});
+    public static final List<Integer> toneIds = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{50, 75, 100, 125, 150, 200});
 
     public static final AudioConfigManager getInstance() {
         return instance.getValue();
@@ -85,7 +85,7 @@ public final class AudioConfigManager {
         if (config == null) {
             AudioConfigLoader loader = new AudioConfigLoader(bookId);
             CacheReadSource source = new CacheReadSource(loader);
-            AudioConfig data = (AudioConfig) ((CacheResult) new x.a.g0.e.f.l<>(source).o(new CacheErrorFallback(loader)).c()).value;
+            AudioConfig data = (AudioConfig) ((CacheResult) new io.reactivex.internal.operators.single.SingleFromCallable<>(source).onErrorReturn(new CacheErrorFallback(loader)).blockingGet()).value;
             if (data != null) {
                 config = data;
                 configCache.put(bookId, config);

@@ -15,7 +15,7 @@ import app.report2.ReportManager;
 import com.ss.android.messagebus.BusProvider;
 import player.component.mediasession.MediaSessionProvider;
 import player.component.mediasession.SessionHandler;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 媒体播放拦截

@@ -8,7 +8,7 @@ import com.xs.fm.player.sdk.component.service.FMPlayService;
 
 import player.PlayerSdk;
 import player.component.log.Logger2;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class NotificationBitmapConsumer<T> implements Consumer {
 

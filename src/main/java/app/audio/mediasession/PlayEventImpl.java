@@ -5,7 +5,7 @@ import app.image.TaggedLogger;
 import app.report2.ReportManager;
 import player.component.event.EventReporter;
 import player.param.PlayEngineInfo;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback state for one book: its catalog, current and next chapter ids, and per-chapter audio
@@ -43,7 +43,7 @@ public final class AudioBookInfo {
 
     public AudioBookInfo(String bookId, String bookName, String author, String coverUrl, String relatedNovelId) {
         super();
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookId = bookId;
         this.bookName = bookName;
         this.author = author;
@@ -65,7 +65,7 @@ public final class AudioBookInfo {
         this.chapterInfos = new ConcurrentHashMap();
     }
     public final void setVoiceId(String voiceId) {
-        Intrinsics.g(voiceId, "<set-?>");
+        Intrinsics.checkNotNullParameter(voiceId, "<set-?>");
         this.voiceId = voiceId;
     }
 
@@ -81,7 +81,7 @@ public final class AudioBookInfo {
         if (bookInfo == null) {
             throw null;
         }
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         bookInfo.bookId = bookId;
         bookInfo.bookType = index;
         bookInfo.currentChapterIndex = curChapIndex;
@@ -106,7 +106,7 @@ public final class AudioBookInfo {
      * a fresh entry.
      */
     public final Integer getChapterCode(String chapterId) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         ChapterInfo2 chapterInfo2 = chapterInfos.get(chapterId);
         if (chapterInfo2 != null) {
             return chapterInfo2.code;
@@ -119,7 +119,7 @@ public final class AudioBookInfo {
      * exception is printed and the field is still read. Any value not above zero yields 0.
      */
     public final int getChapterDurationMs(String chapterId, int index) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         AudioPlayInfoV2 playInfo = getPlayInfo(chapterId, index);
         if (playInfo != null && !TextUtils.isEmpty(playInfo.videoModel)) {
             VideoRef videoRef = new VideoRef();
@@ -137,7 +137,7 @@ public final class AudioBookInfo {
     }
 
     public final AudioPlayInfoV2 getPlayInfo(String chapterId, int index) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         ChapterInfo2 chapterInfo2 = chapterInfos.get(chapterId);
         if (chapterInfo2 == null) {
             return null;
@@ -151,7 +151,7 @@ public final class AudioBookInfo {
      * catalog.
      */
     public final int indexOfChapter(String chapterId) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         int size = catalogs.size();
         for (int i = 0; i < size; i++) {
             if (TextUtils.equals(chapterId, catalogs.get(i).getChapterId())) {
@@ -162,7 +162,7 @@ public final class AudioBookInfo {
     }
 
     public final Catalog findCatalog(String chapterId) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         for (Catalog catalog : catalogs) {
             if (Intrinsics.areEqual(catalog.getChapterId(), chapterId)) {
                 return catalog;
@@ -176,7 +176,7 @@ public final class AudioBookInfo {
      * chapterIdAt rejects out-of-range indexes.
      */
     public final String getNextChapterId(String curChapterId) {
-        Intrinsics.g(curChapterId, "curChapterId");
+        Intrinsics.checkNotNullParameter(curChapterId, "curChapterId");
         int size = catalogs.size();
         for (int i = 0; i < size; i++) {
             if (TextUtils.equals(curChapterId, catalogs.get(i).getChapterId())) {
@@ -193,7 +193,7 @@ public final class AudioBookInfo {
      * chapter or none in the window do.
      */
     public final int checkPreloadState(String chapterId) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         if (isChapterAvailable(getNextChapterId(chapterId))) {
             return 1003;
         }
@@ -255,7 +255,7 @@ public final class AudioBookInfo {
 
         public ChapterInfo2(String chapterId) {
             super();
-            Intrinsics.g(chapterId, "chapterId");
+            Intrinsics.checkNotNullParameter(chapterId, "chapterId");
             this.code = 1003;
             this.availability = ItemAudioAvailability.NoTtsData;
             this.playInfos = new LinkedHashMap();

@@ -1,7 +1,7 @@
 package app.audio.model;
 
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Priority starts at -1 and isEnabled at true. The remaining fields keep Java defaults until a
@@ -34,9 +34,9 @@ public class AudioItemBase {
     public static final class NovelAudioItem extends AudioItemBase {
         public NovelAudioItem(String name, String audioBookId, String relatedNovelId) {
             super(audioBookId, null);
-            Intrinsics.g(name, "name");
-            Intrinsics.g(audioBookId, "audioBookId");
-            Intrinsics.g(relatedNovelId, "relatedNovelId");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(audioBookId, "audioBookId");
+            Intrinsics.checkNotNullParameter(relatedNovelId, "relatedNovelId");
             this.name = name;
             this.relatedNovelId = relatedNovelId;
             this.isRelatedNovel = true;
@@ -51,8 +51,8 @@ public class AudioItemBase {
          */
         public PlainAudioItem(String bookId, String name, int priority) {
             super(bookId, null);
-            Intrinsics.g(bookId, "bookId");
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
             this.priority = priority;
         }

@@ -2,7 +2,7 @@ package app.audio.model;
 
 import app.util2.AppUtils;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: two events are equal exactly when bookId and progress match. hashCode combines the
@@ -14,7 +14,7 @@ public final class AudioSeekEvent {
 
     public AudioSeekEvent(String bookId, int progress) {
         super();
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookId = bookId;
         this.progress = progress;
     }

@@ -3,7 +3,7 @@ package app.audio.model;
 import player.param.PlayList;
 import player.param.PlayParam;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The play list reports sourceIndex as its size and sourceUrl as its title, reading these fields
@@ -21,7 +21,7 @@ public final class AudioSourceHolder extends PlayParam {
     }
 
     public final void setSourceUrl(String sourceUrl) {
-        Intrinsics.g(sourceUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(sourceUrl, "<set-?>");
         this.sourceUrl = sourceUrl;
     }
 

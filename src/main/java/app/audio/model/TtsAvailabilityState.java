@@ -2,7 +2,7 @@ package app.audio.model;
 
 import com.fenrivel.novel.rpc.model.TtsAvailability;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TtsAvailabilityState {
     public final TtsAvailability ttsAvailability;
@@ -10,8 +10,8 @@ public final class TtsAvailabilityState {
 
     public TtsAvailabilityState(String bookId, TtsAvailability ttsAvailability) {
         super();
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(ttsAvailability, "ttsAvailability");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(ttsAvailability, "ttsAvailability");
         this.ttsAvailability = ttsAvailability;
         // -1 means no entry is selected yet. bookId is checked but not kept.
         this.selectedIndex = -1;

@@ -1,7 +1,7 @@
 package app.audio.monitor;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the PlayChainTraceMonitor held by lazyInstance.

@@ -17,11 +17,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.Pair;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从点击播放到播放中的路径监控
@@ -104,13 +104,13 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
             Iterator<String> keys = categoryJson.keys();
 
 
-            Intrinsics.f(keys, "categoryJson.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys, "categoryJson.keys()");
             while (keys.hasNext()) {
                 String next = keys.next();
                 merged.putOpt(next, categoryJson.get(next));
             }
             Iterator<String> keys2 = metric.keys();
-            Intrinsics.f(keys2, "metric.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys2, "metric.keys()");
             while (keys2.hasNext()) {
                 String next2 = keys2.next();
                 merged.putOpt(next2, metric.get(next2));
@@ -139,7 +139,7 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
                     Pair<MonitorStage, Long> firstStage;
                     MonitorStage firstTag = null;
                     if (!(stageList == null || (firstStage = stageList.get(0)) == null)) {
-                        firstTag = firstStage.first;
+                        firstTag = firstStage.getFirst();
                     }
                     MonitorStage startTag = MonitorStage.DOT_START;
                     // A stage is only recorded while a trace started with DOT_START is open.
@@ -179,7 +179,7 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
                     Pair<MonitorStage, Long> firstStage2;
                     MonitorStage firstTag2 = null;
                     if (!(stageList2 == null || (firstStage2 = stageList2.get(0)) == null)) {
-                        firstTag2 = firstStage2.first;
+                        firstTag2 = firstStage2.getFirst();
                     }
                     MonitorStage startTag2 = MonitorStage.DOT_START;
                     if (firstTag2 == startTag2) {
@@ -212,8 +212,8 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
                             ArrayList<Pair<MonitorStage, Long>> stageTimestamp = this.stageTimestamps;
                             Pair<MonitorStage, Long> startStage;
                             if (stageTimestamp != null && (startStage = stageTimestamp.get(0)) != null) {
-                                name = startStage.first.getTagName();
-                                startTime = startStage.second.longValue();
+                                name = startStage.getFirst().getTagName();
+                                startTime = startStage.getSecond().longValue();
                             } else {
                                 startTime = 0L;
                             }
@@ -232,13 +232,13 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
                                     // gap in ms. For example, start at 1000, engine_play at 1300
                                     // and engine_prepare at 1450 give start_to_engine_play 300 and
                                     // engine_play_to_engine_prepare 150.
-                                    jsonObject.putOpt(name + "_to_" + stage.first.getTagName(), stage.second.longValue() - lastStageTime);
-                                    lastStageTime = stage.second.longValue();
-                                    name = stage.first.getTagName();
+                                    jsonObject.putOpt(name + "_to_" + stage.getFirst().getTagName(), stage.getSecond().longValue() - lastStageTime);
+                                    lastStageTime = stage.getSecond().longValue();
+                                    name = stage.getFirst().getTagName();
                                     // If engine_play was recorded more than once, the last
                                     // occurrence wins.
-                                    if (stage.first == MonitorStage.STAGE_ENGINE_START_PLAY) {
-                                        enginePlayTime = stage.second.longValue();
+                                    if (stage.getFirst() == MonitorStage.STAGE_ENGINE_START_PLAY) {
+                                        enginePlayTime = stage.getSecond().longValue();
                                     }
                                 }
                             }
@@ -305,7 +305,7 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
      * 作用是将开始到结束的打点连接起来、
      */
     public final synchronized void recordMiddleStage(MonitorStage tagName) {
-        Intrinsics.g(tagName, "tagName");
+        Intrinsics.checkNotNullParameter(tagName, "tagName");
         LogUtils2.infoLogAlt("PlayChainTraceMonitor", "monitor in middle stage with recentEvent, event = " + this.recentEvent + " and tagName = " + tagName);
         // With no event started, the middle stage is only logged and not recorded.
         if (!(this.recentEvent.length() == 0)) {
@@ -337,7 +337,7 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
     }
 
     public final synchronized void startMonitor(String event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         LogUtils2.infoLogAlt("PlayChainTraceMonitor", "startMonitor, event = " + event);
         // An empty event is ignored and leaves any current trace running.
         if (!(event.length() == 0)) {

@@ -11,15 +11,15 @@ import com.fenrivel.novel.feature.audio.page.AudioPlayActivity;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds the loading dialog for an audio popup request, which closes on either outcome.
  */
 public final class AudioPopupCallback implements AudioPlayer.DialogCallback {
-  public final z_2<LoadingDialog2> dialogHolder;
+  public final ObjectRef<LoadingDialog2> dialogHolder;
 
-  public AudioPopupCallback(z_2<LoadingDialog2> dialogHolder) {
+  public AudioPopupCallback(ObjectRef<LoadingDialog2> dialogHolder) {
     this.dialogHolder = dialogHolder;
   }
 
@@ -29,7 +29,7 @@ public final class AudioPopupCallback implements AudioPlayer.DialogCallback {
     if (i == -100) {
       ToastUtils.showResToast(R.string.read_audio_book_popup_01);
     }
-    LoadingDialog2 dialog = this.dialogHolder.a;
+    LoadingDialog2 dialog = this.dialogHolder.element;
     if (dialog != null) {
       dialog.dismiss();
     }
@@ -37,14 +37,14 @@ public final class AudioPopupCallback implements AudioPlayer.DialogCallback {
 
   @Override
   public void onSuccess() {
-    LoadingDialog2 dialog = this.dialogHolder.a;
+    LoadingDialog2 dialog = this.dialogHolder.element;
     if (dialog != null) {
       dialog.dismiss();
     }
   }
 
   public void showDialog() {
-    z_2<LoadingDialog2> holder = this.dialogHolder;
+    ObjectRef<LoadingDialog2> holder = this.dialogHolder;
     Activity activity = ActivityRecordManager.getInstance().getLastActivity();
     LoadingDialog2 newDialog = null;
     // A dialog is made only when the top activity is the audio play page. Otherwise the holder is
@@ -56,8 +56,8 @@ public final class AudioPopupCallback implements AudioPlayer.DialogCallback {
       loadingDialog.setCancelable(false);
       newDialog = loadingDialog;
     }
-    holder.a = newDialog;
-    LoadingDialog2 dialog = this.dialogHolder.a;
+    holder.element = newDialog;
+    LoadingDialog2 dialog = this.dialogHolder.element;
     if (dialog != null) {
       dialog.show();
     }

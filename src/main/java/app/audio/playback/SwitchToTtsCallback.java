@@ -4,7 +4,7 @@ import app.audio.AudioPlayer;
 import app.common.ui.dialog.LoadingDialog2;
 import app.image.LogUtils2;
 
-import z.x.c.z_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Hides the shared loading dialog once the related catalog request ends. The book id is used only
@@ -12,9 +12,9 @@ import z.x.c.z_2;
  */
 public final class SwitchToTtsCallback implements AudioPlayer.DialogCallback {
   public final String bookId;
-  public final z_2<LoadingDialog2> dialogHolder;
+  public final ObjectRef<LoadingDialog2> dialogHolder;
 
-  public SwitchToTtsCallback(String bookId, z_2<LoadingDialog2> dialogHolder) {
+  public SwitchToTtsCallback(String bookId, ObjectRef<LoadingDialog2> dialogHolder) {
     this.bookId = bookId;
     this.dialogHolder = dialogHolder;
   }
@@ -23,7 +23,7 @@ public final class SwitchToTtsCallback implements AudioPlayer.DialogCallback {
   public void onFailure(int i) {
     LogUtils2.infoLogAlt("Audio-Live", "switchToTts > bid:" + this.bookId + " "
         + "relatedCatalog request err!");
-    LoadingDialog2 dialog = this.dialogHolder.a;
+    LoadingDialog2 dialog = this.dialogHolder.element;
     if (dialog != null) {
       // It is hidden, not dismissed, on both outcomes.
       dialog.hide();
@@ -34,7 +34,7 @@ public final class SwitchToTtsCallback implements AudioPlayer.DialogCallback {
   public void onSuccess() {
     LogUtils2.infoLogAlt("Audio-Live", "switchToTts > bid:" + this.bookId + " "
         + "relatedCatalog request succeed, start switch!");
-    LoadingDialog2 dialog = this.dialogHolder.a;
+    LoadingDialog2 dialog = this.dialogHolder.element;
     if (dialog != null) {
       dialog.hide();
     }

@@ -7,10 +7,10 @@ import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import app.util.LazyUtils;
 import reader.audio.AudioEntranceTracker;
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioEntranceTrackerImpl implements AudioEntranceTracker {
     /**

@@ -1,7 +1,7 @@
 package app.audio.report;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the tracker for lazyInstance; the synchronized lazy runs it at most once.

@@ -3,7 +3,7 @@ package app.backflow.pop;
 import app.image.LogUtils2;
 import app.util2.AppUtils;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed plan fetch with its error message. Nothing else happens, so no dialog is shown.

@@ -1,7 +1,7 @@
 package app.backflow.pop;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory handed to the synchronized lazy holder that creates the single BackFlowHelper.

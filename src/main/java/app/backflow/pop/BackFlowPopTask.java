@@ -20,10 +20,10 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Objects;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 流失召回弹窗任务
@@ -167,7 +167,7 @@ public final class BackFlowPopTask implements PopTask {
         observable=observable.flatMap(new PlanRequestFlatMapper(request));
         // Key filling and the fetch run on the IO scheduler. Results arrive on the main thread,
         // where the check callback runs.
-        observable=observable.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        observable=observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observable, "encrypt: EncryptContext)\u2026dSchedulers.mainThread())");
         // Success and failure each report to checkCallback exactly once.
         observable.subscribe(new BackFlowPopTaskResponseHandler(helper, this, checkCallback), new BackFlowPopTaskErrorHandler(checkCallback));

@@ -13,7 +13,7 @@ import com.fenrivel.novel.pop.PopTaskManager;
 
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queue task that shows the back-flow dialog. The inProgress, ready, showTimestamp and popState
@@ -30,8 +30,8 @@ public final class BackFlowPopTask2 implements PopTask {
     public ActivityTask popState;
 
     public BackFlowPopTask2(List<ItemDataModel> list, EncryptContext encryptContext) {
-        k.g(list, "bookList");
-        k.g(encryptContext, "encryptContext");
+        Intrinsics.checkNotNullParameter(list, "bookList");
+        Intrinsics.checkNotNullParameter(encryptContext, "encryptContext");
         this.bookList = list;
         this.encryptContext = encryptContext;
     }
@@ -92,8 +92,8 @@ public final class BackFlowPopTask2 implements PopTask {
 
     @Override // app.popup.task.PopTask
     public void show(PopTask.ShowListener showListener, Context context) {
-        k.g(showListener, "showCallback");
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(showListener, "showCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
         BackFlowDialog dialog = new BackFlowDialog(context, false);
         dialog.queued = false;
         // Precondition: bookList is non-empty, because get(0) throws on an empty list. Only the
@@ -123,7 +123,7 @@ public final class BackFlowPopTask2 implements PopTask {
 
     @Override // app.popup.task.PopTask
     public void setCheckListener(PopTask.CheckListener checkListener) {
-        k.g(checkListener, "checkCallback");
+        Intrinsics.checkNotNullParameter(checkListener, "checkCallback");
         // Answers synchronously on every call and keeps no reference to the listener.
         if (!BackFlowHelper.getInstance().canShowDialog(this.bookList)) {
             checkListener.onCheckResult(false);

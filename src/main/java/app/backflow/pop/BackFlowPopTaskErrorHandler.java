@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 import app.popup.task.PopTask;
 import app.util2.AppUtils;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On fetch failure it logs the message and reports false, so the check still completes. The stored

@@ -9,7 +9,7 @@ import com.fenrivel.novel.rpc.model.GetCommonPlanResponse;
 
 import java.util.List;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the built list on the task, then reports whether the task can be shown.

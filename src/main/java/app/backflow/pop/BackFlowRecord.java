@@ -1,6 +1,6 @@
 package app.backflow.pop;
 
-import b.j.d.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SerializedName fixes the JSON names key, content and has_compact, so the Java field names can

@@ -15,10 +15,10 @@ import g.a.a.b.t.EncryptContext;
 
 import java.util.List;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
-import z.x.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles a successful plan response by showing the reactivation dialog directly, without going

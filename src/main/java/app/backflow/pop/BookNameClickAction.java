@@ -1,8 +1,8 @@
 package app.backflow.pop;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A book name tap counts as a read: it opens the book and reports both events.

@@ -4,11 +4,11 @@ import com.fenrivel.novel.rpc.model.GetCommonPlanRequest;
 
 import g.a.a.b.t.EncryptContext;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the request once. The key comes from a context the caller supplies, so the caller keeps
@@ -24,8 +24,8 @@ public final class EncryptedPlanSubscriber<T> implements ObservableOnSubscribe<G
         // The key is set before onNext, so the emitted request already carries it.
         this.request.key = (String) this.encryptContext.getEncryptKey().first;
         GetCommonPlanRequest planRequest = this.request;
-        ((ObservableCreate.CreateEmitter) it).onNext(planRequest);
-        ((ObservableCreate.CreateEmitter) it).onComplete();
+        ((io.reactivex.ObservableEmitter) it).onNext(planRequest);
+        ((io.reactivex.ObservableEmitter) it).onComplete();
     }
 
     public EncryptedPlanSubscriber(GetCommonPlanRequest request, EncryptContext encryptContext) {

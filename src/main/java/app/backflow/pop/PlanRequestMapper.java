@@ -4,9 +4,9 @@ import app.player.callback.AppUtils;
 
 import com.fenrivel.novel.rpc.model.GetCommonPlanRequest;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanRequestMapper<T, R> implements Function {
     public final GetCommonPlanRequest request;

@@ -4,12 +4,12 @@ import com.fenrivel.novel.rpc.model.GetCommonPlanRequest;
 
 import g.a.a.b.t.EncryptContext;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import z.x.c.Intrinsics;
-import z.x.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Emits the request once, after filling its key from a newly created EncryptContext.
@@ -27,8 +27,8 @@ public final class PlanRequestSubscriber<T> implements ObservableOnSubscribe<Get
         // context whose key went into the request.
         encryptContext.element = encrypt;
         GetCommonPlanRequest planRequest = this.request;
-        ((ObservableCreate.CreateEmitter) it).onNext(planRequest);
-        ((ObservableCreate.CreateEmitter) it).onComplete();
+        ((io.reactivex.ObservableEmitter) it).onNext(planRequest);
+        ((io.reactivex.ObservableEmitter) it).onComplete();
     }
 
     public PlanRequestSubscriber(GetCommonPlanRequest request, ObjectRef<EncryptContext> encryptContext) {

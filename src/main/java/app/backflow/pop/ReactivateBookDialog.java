@@ -38,7 +38,7 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet offering one book to read again. Tapping the cover, name, info or read button, or

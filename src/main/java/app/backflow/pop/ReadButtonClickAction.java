@@ -14,9 +14,9 @@ import app.widget.scheme.ServiceLocator;
 import com.fenrivel.novel.feature.coldboot.IUg;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Read button handler. It opens the book with "page_click" like onReadClicked, but reports only

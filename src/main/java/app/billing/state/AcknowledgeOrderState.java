@@ -1,6 +1,5 @@
 package app.billing.state;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import billing.BillingApi;
@@ -10,21 +9,14 @@ import billing.PurchaseSubEntity;
 import app.lib.billing.state.report.Analytics;
 import app.lib.billing.state.store.BillingStore;
 
-import b.f.a.a.a0_2;
-import b.f.a.a.b0_2;
-import b.f.a.a.s;
-
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientImpl;
-import billing.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
 
 import java.util.ArrayList;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Acknowledges a purchase through the billing client. Failures are retried after delays taken from
@@ -73,7 +65,7 @@ final public class AcknowledgeOrderState {
             PurchaseCallback purchaseCallback = data.listener;
             if (purchaseCallback != null) {
                 BillingResponse billingResult = new BillingResponse(BillingResponse.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_ACKNOWLEDGE_ERROR, null, 2);
-                purchaseCallback.onPurchases(billingResult, g_2.b(new Purchase[]{data.purchase}));
+                purchaseCallback.onPurchases(billingResult, CollectionsKt.arrayListOf(new Purchase[]{data.purchase}));
             }
             return;
         }
@@ -98,7 +90,7 @@ final public class AcknowledgeOrderState {
             PurchaseCallback purchaseCallback = data.listener;
             if (purchaseCallback != null) {
                 BillingResponse billingResult = new BillingResponse(BillingResponse.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_ACKNOWLEDGE_ERROR, null, 2);
-                purchaseCallback.onPurchases(billingResult, g_2.b(new Purchase[]{data.purchase}));
+                purchaseCallback.onPurchases(billingResult, CollectionsKt.arrayListOf(new Purchase[]{data.purchase}));
             }
             return;
         }
@@ -112,7 +104,7 @@ final public class AcknowledgeOrderState {
         AcknowledgePurchaseResponseListener listener = new AcknowledgePurchaseResponseListener() {
 
             @Override
-            public void onAcknowledgePurchaseResponse(BillingResult p0) {
+            public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult p0) {
                 String msg = "AcknowledgeOrderState.onAcknowledgePurchaseResponse: result=" + p0 + " ";
                 Log.i("byte_billing", msg);
 
@@ -128,7 +120,7 @@ final public class AcknowledgeOrderState {
                     PurchaseCallback cb = data.listener;
                     if (cb != null) {
                         BillingResponse billingResult = new BillingResponse(BillingResponse.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_ACKNOWLEDGE_SUCCESS, null, 2);
-                        cb.onPurchases(billingResult, g_2.b(new Purchase[]{data.purchase}));
+                        cb.onPurchases(billingResult, CollectionsKt.arrayListOf(new Purchase[]{data.purchase}));
                     }
                 } else {
                     // Retry rule: each failure schedules message 180 with the same data after the
@@ -147,7 +139,7 @@ final public class AcknowledgeOrderState {
                         PurchaseCallback cb = data.listener;
                         if (cb != null) {
                             BillingResponse billingResult = new BillingResponse(BillingResponse.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_ACKNOWLEDGE_ERROR, null, 2);
-                            cb.onPurchases(billingResult, g_2.b(new Purchase[]{data.purchase}));
+                            cb.onPurchases(billingResult, CollectionsKt.arrayListOf(new Purchase[]{data.purchase}));
                         }
 
                         Analytics analytics = Analytics.INSTANCE;
@@ -164,20 +156,7 @@ final public class AcknowledgeOrderState {
             }
         };
 
-        // Acknowledge request as performed by the billing client implementation
-        BillingClientImpl client = (BillingClientImpl) billingClient;
-        // Each early rejection in this chain is fed to the same listener, so retry and give-up
-        // handling treat it like a response from the service.
-        if (!client.d()) {
-            listener.onAcknowledgePurchaseResponse(s.l);
-        } else if (TextUtils.isEmpty(params.getPurchaseToken())) {
-            zzb.f("BillingClient", "Please provide a valid purchase token.");
-            listener.onAcknowledgePurchaseResponse(s.i);
-        } else if (!client.k) {
-            listener.onAcknowledgePurchaseResponse(s.b);
-        } else if (client.h(new a0_2(client, params, listener), 30000L, new b0_2(listener), client.e()) == null) {
-            listener.onAcknowledgePurchaseResponse(client.f());
-        }
+        billingClient.acknowledgePurchase(params, listener);
     }
 
 }

@@ -21,6 +21,7 @@ import com.app.billing.state.machine.DelayedMessageSender;
 import com.app.billing.state.machine.State;
 import com.app.billing.state.store.BillingStore;
 import com.app.billing.state.store.MemoryCache;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -236,7 +237,7 @@ public final class BillingStateMachine extends DelayedMessageSender {
                 if (context == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
-                billingClient = new b.f.a.a.d(true, context, updatedListener);
+                billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(updatedListener).build();
                 // StartupState has no case for this event, so the base handler moves to
                 // ConnectingState and defers it, and doConnect runs there.
                 sendEvent(2);// EVENT_EXEC_SDK_CONNECT
@@ -395,9 +396,8 @@ public final class BillingStateMachine extends DelayedMessageSender {
                                 // The text is connectResult's string form when a failure was
                                 // recorded, otherwise a fixed connect-error name.
                                 String message = connectResult==null?"QUERY_PURCHASE_RESPONSE_BILLING_CONNECT_ERROR" : String.valueOf(connectResult);
-                                b.f.a.a.f result = new b.f.a.a.f();
-                                result.a_4 = 11000;
-                                result.b_4 = message;
+                                com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResult.newBuilder()
+                                        .setResponseCode(11000).setDebugMessage(message).build();
                                 listener.onPurchaseUpdated(result, new ArrayList<Purchase>());
                             }else{
                                 Log.i(TAG, "ConnectFailState.processMessage: EVENT_QUERY_PURCHASED_SUBSCRIBE   listener is null");
@@ -417,9 +417,8 @@ public final class BillingStateMachine extends DelayedMessageSender {
                             if(listener != null) {
                                 String message = connectResult==null?"QUERY_DETAILS_RESPONSE_BILLING_CONNECT_ERROR" : String.valueOf(connectResult);
                                 Log.i(TAG, "ConnectFailState.processMessage: EVENT_QUERY_SUBSCRIBE_PRODUCT  call listener");
-                                b.f.a.a.f result = new b.f.a.a.f();
-                                result.a_4 = 10002;
-                                result.b_4 = message;
+                                com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResult.newBuilder()
+                                        .setResponseCode(10002).setDebugMessage(message).build();
                                 listener.onQueried(result, new ArrayList<>(),null);
                             }else{
                                 Log.i(TAG, "ConnectFailState.processMessage: EVENT_QUERY_SUBSCRIBE_PRODUCT   listener is null");
@@ -560,19 +559,19 @@ public final class BillingStateMachine extends DelayedMessageSender {
                 Analytics.INSTANCE.startEvent(timeStamp);
                 Analytics.INSTANCE.recordTiming(timeStamp, "duration", System.currentTimeMillis());
                 try {
-                    // Only an a of 0 or 3 calls c with a ConnectingListener. At 1 the method
+                    // Only a connection state of 0 or 3 starts a connection with a ConnectingListener. At 1 the method
                     // returns without sending anything. At 2 it reports OK at once as
                     // EVENT_SDK_CONNECT_FINISH. Any other value, or any exception (including the
                     // IllegalStateException from getBillingClient), restarts from EVENT_STARTUP.
-                    if(((b.f.a.a.d)getBillingClient()).a == 1){
+                    if(getBillingClient().getConnectionState() == 1){
                         Log.i(TAG, "ConnectingState.doConnect: is connecting ");
                         return;
-                    }else if(((b.f.a.a.d)getBillingClient()).a == 2){
+                    }else if(getBillingClient().getConnectionState() == 2){
                         Log.i(TAG, "ConnectingState.doConnect: is CONNECTED ");
                         sendEvent(3, new BillingResult(ResponseCode.OK, null, 2));
                         return;
-                    } else if ((((b.f.a.a.d)getBillingClient()).a == 0) || (((b.f.a.a.d)getBillingClient()).a == 3)){
-                        getBillingClient().c(new ConnectingListener(BillingStateMachine.this,timeStamp));
+                    } else if ((getBillingClient().getConnectionState() == 0) || (getBillingClient().getConnectionState() == 3)){
+                        getBillingClient().startConnection(new ConnectingListener(BillingStateMachine.this,timeStamp));
                     }else{
                         sendEvent(1);
                     }
@@ -591,26 +590,26 @@ public final class BillingStateMachine extends DelayedMessageSender {
             Log.i(TAG, message);
             String timeStamp = String.valueOf(System.currentTimeMillis());
             if(billingClient != null){
-                if(((b.f.a.a.d)getBillingClient()).a == 1){
+                if(getBillingClient().getConnectionState() == 1){
                     Log.i(TAG, "ConnectingState.doReConnect: is connecting ");
                     return;
-                }else if(((b.f.a.a.d)getBillingClient()).a == 2) {
+                }else if(getBillingClient().getConnectionState() == 2) {
                     Log.i(TAG, "ConnectingState.doReConnect: is CONNECTED ");
                     sendEvent(3, new BillingResult(ResponseCode.OK, null, 2));
                     return;
                 }else {
 
-                    // retryCount is decremented before c is called, so an exception still spends
+                    // retryCount is decremented before startConnection is called, so an exception still spends
                     // an attempt. Example: starting at 3, calls run with 2, 1 and 0 left, and the
                     // next call sends EVENT_SDK_RECONNECT_FINISH with the entity. The early
-                    // returns for an a of 1 or 2 spend nothing.
+                    // returns for a connection state of 1 or 2 spend nothing.
                     if (Integer.valueOf(entity.retryCount) != null && entity.retryCount > 0) {
                         Analytics.INSTANCE.startEvent(timeStamp);
                         Analytics.INSTANCE.recordTiming(timeStamp, "duration", System.currentTimeMillis());
                         try {
                             entity.retryCount--;
-                            if (((b.f.a.a.d) getBillingClient()).a == 0 || (((b.f.a.a.d) getBillingClient()).a == 3)) {
-                                getBillingClient().c(new ReconnectListener(BillingStateMachine.this, timeStamp, entity));
+                            if (getBillingClient().getConnectionState() == 0 || (getBillingClient().getConnectionState() == 3)) {
+                                getBillingClient().startConnection(new ReconnectListener(BillingStateMachine.this, timeStamp, entity));
                             } else {
                                 sendEvent(1);
                             }
@@ -877,7 +876,7 @@ public final class BillingStateMachine extends DelayedMessageSender {
             // getBillingClient throws while the client is unset. Every entry into IdleState,
             // including each return after EVENT_ACTION_DONE, starts a "dev_bytebilling_all_order"
             // event and queries subscription purchases into a ByteBillingStore wrapper.
-            b.f.a.a.c client = getBillingClient();
+            BillingClient client = getBillingClient();
             Log.i(TAG, "ByteBillingStore.reportOrder:  ");
             Analytics.INSTANCE.startEvent("dev_bytebilling_all_order");
             reportOrderAction.querySubPurchasesAsync(client, businessAction, new ByteBillingStore(store, businessAction));
@@ -979,7 +978,7 @@ public final class BillingStateMachine extends DelayedMessageSender {
                         if (purchases != null && purchases.size() >0) {
                             DelayedMessageSender sender = BillingStateMachine.this;
                             for (Purchase purchase : purchases) {
-                                switch (purchase.a()) {
+                                switch (purchase.getPurchaseState()) {
                                     case Purchase.PurchaseState.UNSPECIFIED_STATE: {
                                         sender.sendEvent(12,new PurchaseSubEntity(null,null,null,null,purchase, true, 63));
                                         break;
@@ -1445,7 +1444,7 @@ public final class BillingStateMachine extends DelayedMessageSender {
 
 
     public PurchasesUpdatedListenerImpl purchasesUpdatedListener;
-    public b.f.a.a.c billingClient;
+    public BillingClient billingClient;
 
     /**
      * Used in every log line. The names must follow the case numbers used by the states, and an
@@ -1548,7 +1547,7 @@ public final class BillingStateMachine extends DelayedMessageSender {
     /**
      * Throws IllegalStateException until StartupState.enter has assigned the client.
      */
-    public final b.f.a.a.c getBillingClient() {
+    public final BillingClient getBillingClient() {
         if (billingClient != null) {
             return billingClient;
         }else {

@@ -31,7 +31,7 @@ public final class ByteBillingStore implements PurchaseUpdateListener {
     }
 
     @Override
-    public void onPurchaseUpdated(@NotNull b.f.a.a.f billingResult, @NotNull List<? extends Purchase> purchases) {
+    public void onPurchaseUpdated(@NotNull com.android.billingclient.api.BillingResult billingResult, @NotNull List<? extends Purchase> purchases) {
         Log.i(TAG, "ByteBillingStore.reportOrder: onQueryPurchasesResponse ");
 
         Analytics al = Analytics.INSTANCE;

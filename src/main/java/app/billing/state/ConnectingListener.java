@@ -6,7 +6,7 @@ import app.lib.billing.api.BillingResponse;
 import app.lib.billing.state.report.Analytics;
 
 import com.android.billingclient.api.BillingClientStateListener;
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Listener for the first connection attempt. The setup result goes to the state machine as message

@@ -9,7 +9,7 @@ import billing.PurchaseCallback;
 import billing.PurchaseSubEntity;
 import com.android.billingclient.api.Purchase;
 import app.util2.AppUtils;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the subscribe step of EmpowerState.updateUserPrivilege. It retries on the
@@ -51,7 +51,7 @@ implements Consumer {
             PurchaseCallback listener = purchaseSubEntity.listener;
             if (listener != null) {
                 listener.onPurchases(new BillingResult(BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_EMPOWER_ERROR, null, 2),
-                        z.s.g_2.b(new Purchase[]{purchaseSubEntity.purchase}));
+                        kotlin.collections.CollectionsKt.arrayListOf(new Purchase[]{purchaseSubEntity.purchase}));
             }
             Analytics analytics = Analytics.INSTANCE;
             // Each analytics helper returns the key the next one uses, and putFlagAndReport adds

@@ -7,7 +7,7 @@ import billing.PurchaseSubEntity;
 
 import java.util.Objects;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for the subscribe step of EmpowerState.updateUserPrivilege. It logs each

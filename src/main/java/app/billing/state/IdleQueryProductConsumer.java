@@ -2,13 +2,13 @@ package app.billing.state;
 
 import android.util.Log;
 
-import b.f.a.a.c;
+import com.android.billingclient.api.BillingClient;
 import billing.ProductSpec;
 import billing.QueryCallback;
 
 import java.util.Objects;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Product query handler in IdleState. It logs each ProductSpec from queryProductDetailsAsync under
@@ -16,10 +16,10 @@ import x.a.f0.Consumer;
  */
 public final class IdleQueryProductConsumer
 implements Consumer {
-    public final c mPushMessage;
+    public final BillingClient mPushMessage;
     public final QueryCallback mUserEventSender;
 
-    public IdleQueryProductConsumer(QueryCallback queryCallback, c billingClient) {
+    public IdleQueryProductConsumer(QueryCallback queryCallback, BillingClient billingClient) {
         this.mUserEventSender = queryCallback;
         this.mPushMessage = billingClient;
     }

@@ -6,7 +6,7 @@ import billing.QueryCallback;
 
 import java.util.ArrayList;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a product query error into a result for QueryCallback. The callback must be non-null and
@@ -27,9 +27,8 @@ implements Consumer {
         Log.e("byte_billing", "IdleState QueryProduct.queryProductDetailsAsync: 88 ", throwable);
         // The throwable's toString() becomes the result message.
         String errorMessage = throwable.toString();
-        b.f.a.a.f result = new b.f.a.a.f();
-        result.a_4 = 10001;
-        result.b_4 = errorMessage;
+        com.android.billingclient.api.BillingResult result = com.android.billingclient.api.BillingResult.newBuilder()
+                .setResponseCode(10001).setDebugMessage(errorMessage).build();
         queryCallback.onQueried(result, new ArrayList<>(), null);
     }
 }

@@ -3,6 +3,7 @@ package app.billing.state;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,7 +29,7 @@ public final class PurchaseAction {
     private static final int EVENT_ACTION_DONE = 8;
 
     public final BillingApi businessAction;
-    public final b.f.a.a.c billingClient;
+    public final BillingClient billingClient;
     public final BillingStateMachine stateMachine;
     public final BillingStore localStore;
     public final PurchasesUpdatedListenerImpl purchasesListener;
@@ -41,7 +42,7 @@ public final class PurchaseAction {
      * caller's later changes to it are seen here. retryIndex starts at 0.
      */
     public PurchaseAction(@NotNull BillingApi businessAction,
-                          @NotNull b.f.a.a.c billingClient,
+                          @NotNull BillingClient billingClient,
                           @NotNull BillingStateMachine stateMachine,
                           @NotNull BillingStore localStore,
                           @NotNull MemoryCache memoryCache,
@@ -156,14 +157,14 @@ public final class PurchaseAction {
 
 
     /**
-     * True only when the entity's Purchase has a non-null b() and a cached item for the current
-     * business token rebuilds to a Purchase with the same b() and EMPOWER_SUCCESS. A null
+     * True only when the entity's Purchase has a non-null token and a cached item for the current
+     * business token rebuilds to a Purchase with the same token and EMPOWER_SUCCESS. A null
      * purchase, cache or item list gives false.
      */
     public final boolean isPurchasedInCache(@NotNull PurchaseSubEntity purchaseOrderBean) {
         try {
             Purchase purchase = purchaseOrderBean.purchase;
-            String purchaseToken = (purchase != null) ? purchase.b() : null;
+            String purchaseToken = (purchase != null) ? purchase.getPurchaseToken() : null;
             if (purchaseToken != null) {
                 CacheOrder cacheOrder = localStore.getCacheOrder(businessAction.getToken());
                 if (cacheOrder != null) {
@@ -179,7 +180,7 @@ public final class PurchaseAction {
                             // The Purchase constructor can throw on bad json, which the catch
                             // below rethrows unchanged.
                             Purchase bean = new Purchase(json, signature);
-                            if (Intrinsics.areEqual(bean.b(), purchaseToken) && it.getResponseCode() == BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_EMPOWER_SUCCESS)
+                            if (Intrinsics.areEqual(bean.getPurchaseToken(), purchaseToken) && it.getResponseCode() == BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_EMPOWER_SUCCESS)
                                 return true;
                         }
                     }

@@ -7,7 +7,7 @@ import billing.PurchaseSubEntity;
 
 import java.util.Objects;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Product query handler for PurchaseAction.execPurchased. It logs each ProductSpec it receives

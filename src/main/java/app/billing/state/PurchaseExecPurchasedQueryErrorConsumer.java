@@ -7,7 +7,7 @@ import billing.BillingResult;
 import billing.PurchaseCallback;
 import billing.PurchaseSubEntity;
 import app.util2.AppUtils;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Product query error handler for PurchaseAction.execPurchased. Unlike the execPurchase handler it

@@ -9,7 +9,7 @@ import billing.PurchaseCallback;
 import billing.PurchaseSubEntity;
 import com.android.billingclient.api.Purchase;
 import app.util2.AppUtils;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for PurchasedState.updateBillToBusinessServer. It shares retryCount and
@@ -50,7 +50,7 @@ implements Consumer {
             PurchaseCallback listener = purchaseSubEntity.listener;
             if (listener != null) {
                 listener.onPurchases(new BillingResult(BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_UPLOAD_ERROR, null, 2),
-                        z.s.g_2.b(new Purchase[]{purchaseSubEntity.purchase}));
+                        kotlin.collections.CollectionsKt.arrayListOf(new Purchase[]{purchaseSubEntity.purchase}));
             }
             Analytics analytics = Analytics.INSTANCE;
             // Each analytics helper returns the key the next one uses, ending with the report.

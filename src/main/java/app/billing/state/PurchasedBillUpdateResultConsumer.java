@@ -11,7 +11,7 @@ import billing.ServerErrorCode;
 import billing.UploadBillResult;
 import com.android.billingclient.api.Purchase;
 import app.util2.AppUtils;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ implements Consumer {
             PurchaseCallback listener = purchaseSubEntity.listener;
             if (listener != null) {
                 listener.onPurchases(new BillingResult(BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_UPLOAD_SUCCESS, null, 2),
-                        z.s.g_2.b(new Purchase[]{purchaseSubEntity.purchase}));
+                        kotlin.collections.CollectionsKt.arrayListOf(new Purchase[]{purchaseSubEntity.purchase}));
             }
         } else if (purchasedState.retryCount < purchasedState.retryIntervals.size()) {
             // This retry sends the same message 11 as PurchasedBillUpdateErrorConsumer and
@@ -79,7 +79,7 @@ implements Consumer {
             purchasedState.stateMachine.sendMessage(8);
             PurchaseCallback listener = purchaseSubEntity.listener;
             if (listener != null) {
-                listener.onPurchases(new BillingResult(responseCode, null, 2), z.s.g_2.b(new Purchase[]{purchaseSubEntity.purchase}));
+                listener.onPurchases(new BillingResult(responseCode, null, 2), kotlin.collections.CollectionsKt.arrayListOf(new Purchase[]{purchaseSubEntity.purchase}));
             }
         }
     }

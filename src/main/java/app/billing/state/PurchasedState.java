@@ -32,7 +32,7 @@ public final class PurchasedState {
     public PurchasedState(
             @NotNull BillingApi businessAction, // 业务服务器的上下文
 
-            @NotNull b.f.a.a.c billingClient,
+            @NotNull com.android.billingclient.api.BillingClient billingClient,
             @NotNull BillingStateMachine stateMachine, // 用于抛消息
             @NotNull BillingStore localStore,
             @NotNull MemoryCache memoryCache,

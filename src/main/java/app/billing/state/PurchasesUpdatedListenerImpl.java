@@ -9,12 +9,12 @@ import org.jetbrains.annotations.Nullable;
 
 import billing.BillingResult;
 import billing.PurchaseCallback;
-import b.f.a.a.h;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
 // 统一接收购买列表回调
-public abstract class PurchasesUpdatedListenerImpl implements h {
+public abstract class PurchasesUpdatedListenerImpl implements PurchasesUpdatedListener {
 
     private static final String TAG = "byte_billing";
 
@@ -24,7 +24,7 @@ public abstract class PurchasesUpdatedListenerImpl implements h {
      * purchases may be null, as the annotation allows.
      */
     @Override
-    public void onPurchasesUpdated(@NotNull b.f.a.a.f result, @Nullable List<Purchase> purchases) {
+    public void onPurchasesUpdated(@NotNull com.android.billingclient.api.BillingResult result, @Nullable List<Purchase> purchases) {
         // With no callback set, the update and its purchases are dropped without logging.
         if (callback == null) return;
 
@@ -32,10 +32,10 @@ public abstract class PurchasesUpdatedListenerImpl implements h {
                 "result=" + result + " Purchase data=" + purchases);
         if (callback != null) {
             // 将结算库返回的响应码转换为业务侧的响应码
-            int responseCode = result.a_4;
-            String debugMessage = result.b_4;
+            int responseCode = result.getResponseCode();
+            String debugMessage = result.getDebugMessage();
             BillingResult.ResponseCode code;
-            // Maps the int from result.a_4 onto the business ResponseCode by value. Any unlisted
+            // Maps the response code onto the business ResponseCode by value. Any unlisted
             // value, such as 9, falls to RESPONSE_CODE_UNSPECIFIED, the same as -999. A new code
             // must be added here to reach the callback as itself.
             switch (responseCode) {
@@ -86,7 +86,7 @@ public abstract class PurchasesUpdatedListenerImpl implements h {
                     break;
             }
             // purchases is passed through unchanged and may be null. The BillingResult carries the
-            // text from result.b_4.
+            // text from the result's debug message.
             callback.onPurchases(new BillingResult(code, debugMessage), purchases);
         }
     }

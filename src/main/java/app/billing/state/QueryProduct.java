@@ -1,20 +1,14 @@
 package app.billing.state;
 
-import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.zzb;
 
 import org.jetbrains.annotations.NotNull;
 
 import billing.BillingApi;
 import billing.PurchaseUpdateListener;
 import billing.QueryCallback;
-import b.f.a.a.d;
-import b.f.a.a.l;
-import b.f.a.a.n;
-import b.f.a.a.s;
-import b.j.a.d.f.j.b_2;
+import com.android.billingclient.api.BillingClient;
 
 public final class QueryProduct {
 
@@ -25,7 +19,7 @@ public final class QueryProduct {
      * IdleQueryProductErrorConsumer.
      */
     public final void queryProductDetailsAsync(
-            @NotNull b.f.a.a.c billingClient,
+            @NotNull BillingClient billingClient,
             @NotNull final BillingApi businessAction,
             @NotNull final QueryCallback listener
     ) {
@@ -37,11 +31,11 @@ public final class QueryProduct {
     }
 
     /**
-     * Every outcome reaches listener through QueryPurchasesCallback. Early exits pass s.l or s.g,
-     * and a null return from bcl.h passes bcl.f(); each of these passes b_2.n as the list.
+     * Every outcome, a failure to reach the billing service too, reaches listener through
+     * QueryPurchasesCallback.
      */
     public final void querySubPurchasesAsync(
-            @NotNull b.f.a.a.c billingClient,
+            @NotNull BillingClient billingClient,
             @NotNull final BillingApi businessAction,
             @NotNull final PurchaseUpdateListener listener
     ) {
@@ -49,35 +43,6 @@ public final class QueryProduct {
 
         QueryPurchasesCallback callback = new QueryPurchasesCallback(listener);
 
-        d bcl;
-        // Throws ClassCastException if billingClient is not a d.
-        bcl = (d) billingClient;
-        // When bcl.d() is false, the callback gets s.l and no query is made.
-        if (!bcl.d()) {
-            callback.a(
-                    s.l,
-                    b_2.n);
-            return;
-        }
-
-        if (TextUtils.isEmpty("subs")) {
-            zzb.f("BillingClient", "Please provide a valid product type.");
-            callback.a(
-                    s.g,
-                    b_2.n);
-            return;
-        }
-        if (bcl.h(
-                new n(bcl,
-                        "subs",
-                        callback),
-                (long) 30000,
-                new l(callback),
-                bcl.e()
-        ) == null) {
-            callback.a(
-                    bcl.f(),
-                    b_2.n);
-        }
+        billingClient.queryPurchasesAsync("subs", callback);
     }
 }

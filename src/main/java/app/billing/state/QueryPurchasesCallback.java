@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 import org.jetbrains.annotations.NotNull;
 
 import billing.PurchaseUpdateListener;
-import b.f.a.a.g_2;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class QueryPurchasesCallback implements g_2 {
     }
 
     @Override
-    public void a(
-            @NotNull b.f.a.a.f result,
+    public void onQueryPurchasesResponse(
+            @NotNull com.android.billingclient.api.BillingResult result,
             @NotNull List<Purchase> purchaseList
     ) {
         Log.i(TAG, "IdleState,QueryProduct.onQueryPurchasesResponse: " +

@@ -7,7 +7,7 @@ import app.lib.billing.state.report.Analytics;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Listener for a reconnect attempt. It stores the mapped result on retryEntity, then either

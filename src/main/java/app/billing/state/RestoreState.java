@@ -1,6 +1,5 @@
 package app.billing.state;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import app.billing.state.analytics.Analytics;
@@ -10,10 +9,9 @@ import app.billing.state.store.MemoryCache;
 import billing.BillingApi;
 import billing.BillingResult;
 import billing.PurchaseSubEntity;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzu;
+import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -25,7 +23,7 @@ import java.util.Objects;
 public final class RestoreState {
     public final BillingApi businessAction;
 
-    public final b.f.a.a.c billingClient;
+    public final BillingClient billingClient;
 
     public final BillingStateMachine stateMachine;
 
@@ -41,7 +39,7 @@ public final class RestoreState {
      */
     public int retryCount;
 
-    public RestoreState(BillingApi businessAction, b.f.a.a.c billingClient, BillingStateMachine sm, BillingStore store, MemoryCache memoryCache, ArrayList<Long> retryBeforeOrderCompletionInterval) {
+    public RestoreState(BillingApi businessAction, BillingClient billingClient, BillingStateMachine sm, BillingStore store, MemoryCache memoryCache, ArrayList<Long> retryBeforeOrderCompletionInterval) {
         this.businessAction = businessAction;
         this.billingClient = billingClient;
         this.stateMachine = sm;
@@ -67,16 +65,16 @@ public final class RestoreState {
             return;
         }
         Log.i("byte_billing", "RestoreState.restoreBilling: call billingClient.queryPurchasesAsync now ");
-        b.f.a.a.c billingClient = this.billingClient;
-        b.f.a.a.g_2 purchaseResponseListener = new b.f.a.a.g_2() {
+        BillingClient billingClient = this.billingClient;
+        PurchasesResponseListener purchaseResponseListener = new PurchasesResponseListener() {
             @Override
-            public void a(b.f.a.a.f billingResult, List<Purchase> purchaseList) {
+            public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchaseList) {
                 // Purchase(String, String) declares a checked exception; it is passed on unchecked
                 try {
                     RestoreState state = RestoreState.this;
                     String resultMsg = "RestoreState.onQueryPurchasesResponse: billingResult=" + billingResult + " purchaseList=" + purchaseList;
                     Log.i("byte_billing", resultMsg);
-                    int responseCode = billingResult.a_4;
+                    int responseCode = billingResult.getResponseCode();
                     if (responseCode == 0) {
                         if (purchaseList.size() > 0) {
                             // This is the listener's own list, so the removeAll calls below change
@@ -96,11 +94,11 @@ public final class RestoreState {
                                         if (json != null && signature != null) {
                                             Purchase purchase = new Purchase(json, signature);
                                             for (Purchase netPurchase : netPurchaseList) {
-                                                // A purchase counts as handled only if b() matches a
+                                                // A purchase counts as handled only if its token matches a
                                                 // cached item whose response code is the empowerment
                                                 // success code; a matching item with any other code
                                                 // leaves the purchase to be restored.
-                                                if (Objects.equals(purchase.b(), netPurchase.b()) && item.getResponseCode() == BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_EMPOWER_SUCCESS) {
+                                                if (Objects.equals(purchase.getPurchaseToken(), netPurchase.getPurchaseToken()) && item.getResponseCode() == BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_EMPOWER_SUCCESS) {
                                                     String matchMsg = "RestoreState.handlePurchasedList: purchase=" + purchase + "===netPurchase=" + netPurchase;
                                                     Log.i("byte_billing", matchMsg);
                                                     handledList.add(netPurchase);
@@ -117,10 +115,10 @@ public final class RestoreState {
                                     // A purchase is also dropped when its JSON marks it
                                     // acknowledged, and a missing flag counts as acknowledged. It
                                     // is dropped as well when a() is not 1.
-                                    if (purchase2.c.optBoolean("acknowledged", true)) {
+                                    if (purchase2.isAcknowledged()) {
                                         acknowledgedList.add(purchase2);
                                     }
-                                    if (purchase2.a() != 1) {
+                                    if (purchase2.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                                         acknowledgedList.add(purchase2);
                                     }
                                 }
@@ -139,9 +137,9 @@ public final class RestoreState {
                                     Analytics analytics = Analytics.INSTANCE;
                                     analytics.newEvent("dev_bytebilling_restore_subscribe");
                                     analytics.put("restore_type", 1);
-                                    analytics.put("order_id", restored.c.optString("orderId"));
-                                    analytics.put("purchase_token", restored.b());
-                                    analytics.put("original_json", restored.a);
+                                    analytics.put("order_id", restored.getOrderId());
+                                    analytics.put("purchase_token", restored.getPurchaseToken());
+                                    analytics.put("original_json", restored.getOriginalJson());
                                     analytics.send();
                                 }
                                 return;
@@ -180,29 +178,6 @@ public final class RestoreState {
                 throw (T) thrown;
             }
         };
-        b.f.a.a.d client = (b.f.a.a.d) billingClient;
-        // When d() is false, the listener is called directly with a fixed result and list, so the
-        // normal response handling, including retries, still runs.
-        if (!client.d()) {
-            b.f.a.a.f notReadyResult = b.f.a.a.s.l;
-            zzai unused = zzu.b_4;
-            purchaseResponseListener.a(notReadyResult, b.j.a.d.f.j.b_2.n);
-            return;
-        }
-        if (!TextUtils.isEmpty("subs")) {
-            // A null result means the query did not start, so the listener is given f() directly
-            // and the response handling still runs.
-            if (client.h(new b.f.a.a.n(client, "subs", purchaseResponseListener), 30000L, new b.f.a.a.l(purchaseResponseListener), client.e()) == null) {
-                b.f.a.a.f failedResult = client.f();
-                zzai unused = zzu.b_4;
-                purchaseResponseListener.a(failedResult, b.j.a.d.f.j.b_2.n);
-                return;
-            }
-            return;
-        }
-        zzb.f("BillingClient", "Please provide a valid product type.");
-        b.f.a.a.f invalidTypeResult = b.f.a.a.s.g;
-        zzai unused = zzu.b_4;
-        purchaseResponseListener.a(invalidTypeResult, b.j.a.d.f.j.b_2.n);
+        billingClient.queryPurchasesAsync("subs", purchaseResponseListener);
     }
 }

@@ -2,7 +2,7 @@ package app.billing.state;
 
 import android.util.Log;
 
-import billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import billing.QueryResult;
 
 import java.util.Objects;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handler for the purchase token check in VerificationState.verifyOrder. It logs each QueryResult

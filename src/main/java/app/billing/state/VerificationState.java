@@ -27,7 +27,7 @@ public final class VerificationState {
     public final BillingStateMachine stateMachine;
 
     public VerificationState(final BillingApi businessAction,
-                             final b.f.a.a.c billingClient,
+                             final com.android.billingclient.api.BillingClient billingClient,
                              final BillingStateMachine sm,
                              final BillingStore store,
                              final MemoryCache memoryCache,
@@ -60,7 +60,7 @@ public final class VerificationState {
                 purchaseCallback.onPurchases(
                         new BillingResult(BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_VERIFY_ERROR, null, 2),
 
-                        z.s.g_2.b(new Purchase[]{data.purchase})
+                        kotlin.collections.CollectionsKt.arrayListOf(new Purchase[]{data.purchase})
                 );
             }
 
@@ -111,7 +111,7 @@ public final class VerificationState {
                 purchaseCallback2.onPurchases(
                         new BillingResult(BillingResult.ResponseCode.EXECUTE_PURCHASE_RESPONSE_BUSINESS_VERIFY_ERROR, null, 2),
 
-                        z.s.g_2.b(new Purchase[]{data.purchase})
+                        kotlin.collections.CollectionsKt.arrayListOf(new Purchase[]{data.purchase})
                 );
             }
 

@@ -12,10 +12,10 @@ import com.fenrivel.novel.rpc.model.DoActionRequest;
 import com.fenrivel.novel.rpc.model.UgcActionObjectType;
 import com.fenrivel.novel.rpc.model.UgcActionType;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 屏蔽对话框监听器
@@ -59,8 +59,8 @@ public final class BlockDialogListener implements BlockUserDialog.Listener {
         request.objectType = UgcActionObjectType.User;
         // Any action other than BLOCK is sent as CancelDislike.
         request.actionType = action == BlockAction.BLOCK ? UgcActionType.Dislike : UgcActionType.CancelDislike;
-        ((ISocial) AppUtils.getService(Reflection.a(ISocial.class))).getApi().doAction(request)
-                .subscribeOn(Schedulers.c)
+        ((ISocial) AppUtils.getService(Reflection.getOrCreateKotlinClass(ISocial.class))).getApi().doAction(request)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BlockSuccessConsumer<>(helper, callback, action), new BlockFailureConsumer<>(helper));
         // Tracked as soon as the request is sent, before any result arrives.

@@ -6,7 +6,7 @@ import app.image.ToastUtils;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 屏蔽失败处理器

@@ -5,7 +5,7 @@ import app.common.ui.dialog.LoadingDialog;
 import app.report2.ReportManager;
 import feature.mine.report.dialogs.BlockUserDialog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 屏蔽助手
@@ -28,9 +28,9 @@ public final class BlockHelper {
         } else {
             popupType = "profile_unblock_user";
         }
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(popupType, "popupType");
-        Intrinsics.g(clickedContent, "clickedContent");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(popupType, "popupType");
+        Intrinsics.checkNotNullParameter(clickedContent, "clickedContent");
         Params params = new Params();
         params.put("user_id", userId);
         params.put("popup_type", popupType);

@@ -9,7 +9,7 @@ import com.fenrivel.novel.rpc.model.DoActionResponse;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 屏蔽成功处理器

@@ -1,7 +1,7 @@
 package app.block.dialog;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes a deferred action; the implementer decides when it runs.

@@ -2,7 +2,7 @@ package app.block.dialog;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 加载原因失败处理器

@@ -5,7 +5,7 @@ import app.image.LogUtils2;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import com.fenrivel.novel.rpc.model.GetUserFeedbackReasonInfoResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 加载原因成功处理器

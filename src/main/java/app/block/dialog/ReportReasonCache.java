@@ -2,7 +2,7 @@ package app.block.dialog;
 
 import com.fenrivel.novel.rpc.model.FeedbackReasonInfo;
 
-import x.a.d0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Static fields: one reason list and one subscription for the whole process.

@@ -4,7 +4,7 @@ import app.book.model.ItemDataModel;
 import app.feed.model.ItemInfo;
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null input makes isBlocked and isUnavailable true, but isPinned and isGatedByFlag false.
@@ -20,7 +20,7 @@ public final class ReportValidationKt {
 
     public static final boolean isUnavailable(ItemInfo reportLoadingState) {
         // Status "2" or "3" counts as unavailable; ItemInfo defaults a missing status to "3".
-        return reportLoadingState == null || reportLoadingState.itemId.length() == 0 || Intrinsics.b(reportLoadingState.itemStatus, "2") || Intrinsics.b(reportLoadingState.itemStatus, "3");
+        return reportLoadingState == null || reportLoadingState.itemId.length() == 0 || Intrinsics.areEqual(reportLoadingState.itemStatus, "2") || Intrinsics.areEqual(reportLoadingState.itemStatus, "3");
     }
 
     public static final boolean isGatedByFlag(boolean z, ItemDataModel bookInfo) {

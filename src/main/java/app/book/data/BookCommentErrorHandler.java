@@ -2,7 +2,7 @@ package app.book.data;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class BookCommentErrorHandler<T> implements Consumer<Throwable> {
     public static final BookCommentErrorHandler INSTANCE = new BookCommentErrorHandler<>();

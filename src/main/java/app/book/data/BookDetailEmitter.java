@@ -15,15 +15,15 @@ import com.fenrivel.novel.db.DBManager;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import com.fenrivel.novel.rpc.model.TtsAvailability;
 
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds book detail from local data only: shelf state, cached catalog and stored book row.
  */
-public final class BookDetailEmitter<T> implements a0_2<BookDetailData> {
+public final class BookDetailEmitter<T> implements SingleOnSubscribe<BookDetailData> {
     public final ApiBookInfo $bookInfo;
     public final String $novelBookId;
     public final BookDataRepository $pageProvider;
@@ -35,7 +35,7 @@ public final class BookDetailEmitter<T> implements a0_2<BookDetailData> {
     }
 
     @Override
-    public final void a(y_2<BookDetailData> it) {
+    public final void subscribe(SingleEmitter<BookDetailData> it) {
         BookDetailData bookDetailData;
         // Live-audio books are looked up under their related novel id; every other genre uses the
         // given id.
@@ -71,6 +71,6 @@ public final class BookDetailEmitter<T> implements a0_2<BookDetailData> {
         bookDetailData.isLoaded = isInLocalBookShelf;
         // This local path always reports TTS as unsupported.
         bookDetailData.ttsAvailability = TtsAvailability.LanguageNotSupported;
-        ((x.a.g0.e.f.a.a_2) it).b(bookDetailData);
+        ((io.reactivex.SingleEmitter) it).onSuccess(bookDetailData);
     }
 }

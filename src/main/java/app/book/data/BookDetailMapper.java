@@ -23,9 +23,9 @@ import com.fenrivel.novel.rpc.model.MGetBookDetailData;
 
 import java.util.List;
 
-import x.a.f0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the detail response (first argument) with the comment count (second) into one detail
@@ -39,7 +39,7 @@ public final class BookDetailMapper<T1, T2, R> implements BiFunction {
     }
 
     @Override
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         BookDetailData bookDetailData;
         MGetBookDetailData data = (MGetBookDetailData) t1;
         Long commentCount = (Long) t2;

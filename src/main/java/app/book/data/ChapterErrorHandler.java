@@ -4,7 +4,7 @@ import app.trace.scene.NetworkQualityTracer;
 
 import org.json.JSONException;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ChapterErrorHandler<T> implements Consumer<Throwable> {
     public final NetworkQualityTracer $chapterRepository;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a full-content response to one chapter per item and optionally prepares download files.

@@ -5,7 +5,7 @@ import app.exception.ErrorCodeException;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import com.fenrivel.novel.rpc.model.ReportQuestionnaireResponse;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the single shared instance serves every stream.

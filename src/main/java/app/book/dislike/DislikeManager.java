@@ -230,7 +230,7 @@ public final class DislikeManager {
                     }
                     // The success toast appears in every path except when the dialog is shown.
                     if (showEroticDialog) {
-                        Object abValue = SsConfigManager.getABValue("dislike_dialog_v435", new FeatureToggleConfig(false, 1));
+                        Object abValue = SsConfigManager.getValue("dislike_dialog_v435", new FeatureToggleConfig(false, 1));
                         if (((FeatureToggleConfig) abValue).isEnable()) {
                             ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(view.getContext());
                             confirmDialogBuilder.setTitle(R.string.dislike_erotica_reduce_popup_title);
@@ -283,7 +283,7 @@ public final class DislikeManager {
      * Delivers a dislike to one mall card. If the card has been collected before the task runs,
      * nothing happens.
      */
-    public static final class NotifyMallCardTask extends Lambda implements Function0<Unit> {
+    public static final class NotifyMallCardTask extends Lambda<Unit> implements Function0<Unit> {
         public final WeakReference<ReasonChangeListener> $it;
         public final String $bookId;
         public final boolean $reportClick;
@@ -309,7 +309,7 @@ public final class DislikeManager {
      * Builds and sends one book action request. Failures go to DislikeErrorReporter, which resends
      * once unless reportClick is true.
      */
-    public static final class DislikeActionTask extends Lambda implements Function0<Unit> {
+    public static final class DislikeActionTask extends Lambda<Unit> implements Function0<Unit> {
         public final String $bookId;
         public final Integer $questionId;
         public final BookDislikeReason $reason;

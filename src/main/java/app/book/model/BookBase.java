@@ -1,6 +1,6 @@
 package app.book.model;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base book model. Title, cover and description start as empty strings rather than null. Rating
@@ -34,24 +34,24 @@ public abstract class BookBase
     public abstract void load();
 
     public final void setDescription(String str) {
-        k.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;
     }
 
     public final void setCoverUrl(String str) {
-        k.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.coverUrl = str;
     }
 
     public final void setTitle(String str) {
-        k.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 
     public BookBase(String bookId, BookKind bookType) {
         super();
-        k.g(bookId, "bookId");
-        k.g(bookType, "bookType");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookType, "bookType");
         this.bookId = bookId;
         this.bookType = bookType;
         // Default paging is 10 per page with a limit of 20.

@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 
 import com.fenrivel.novel.rpc.model.TtsAvailability;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookCoverData
         extends SerializableBase {
@@ -26,8 +26,8 @@ public final class BookCoverData
             sameData:
             {
                 boolean areEqual;
-                if (k.b(this.bookId, ((BookCoverData) other).bookId)) {
-                    if (k.b(this.bookCoverUrl, ((BookCoverData) other).bookCoverUrl)) {
+                if (Intrinsics.areEqual(this.bookId, ((BookCoverData) other).bookId)) {
+                    if (Intrinsics.areEqual(this.bookCoverUrl, ((BookCoverData) other).bookCoverUrl)) {
                         areEqual = true;
                     } else {
                         // Cover URLs that differ only outside the path count as the same cover
@@ -35,7 +35,7 @@ public final class BookCoverData
                         String otherUrl;
                         // URLs differing only in their query, such as ?w=100 versus ?w=200, share
                         // a path and match. A null URL never matches a differing one.
-                        result = (url = this.bookCoverUrl) != null && (otherUrl = ((BookCoverData) other).bookCoverUrl) != null && k.b(Uri.parse(url).getPath(), Uri.parse(otherUrl).getPath());
+                        result = (url = this.bookCoverUrl) != null && (otherUrl = ((BookCoverData) other).bookCoverUrl) != null && Intrinsics.areEqual(Uri.parse(url).getPath(), Uri.parse(otherUrl).getPath());
                         areEqual = result;
                     }
 
@@ -85,8 +85,8 @@ public final class BookCoverData
 
     public BookCoverData(String bookId, String bookCoverUrl, boolean isLiveAudio, TtsAvailability ttsAvailability) {
         super();
-        k.g(bookId, "bookId");
-        k.g(bookCoverUrl, "bookCoverUrl");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookCoverUrl, "bookCoverUrl");
         this.bookId = bookId;
         this.bookCoverUrl = bookCoverUrl;
         this.isLiveAudio = isLiveAudio;

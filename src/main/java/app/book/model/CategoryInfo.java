@@ -3,7 +3,7 @@ package app.book.model;
 import app.debug.DebugFlags;
 import app.image.AppLog2;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,37 +16,37 @@ import org.json.JSONObject;
  * Category read from JSON. The annotated names match the keys fromJson reads by hand.
  */
 public class CategoryInfo {
-    @b_2("ObjectId")
+    @SerializedName("ObjectId")
     private int objectId;
 
-    @b_2("Dim")
+    @SerializedName("Dim")
     private int dim;
 
-    @b_2("Name")
+    @SerializedName("Name")
     private String name;
 
-    @b_2("ExternalDesc")
+    @SerializedName("ExternalDesc")
     private String externalDesc;
 
-    @b_2("Gender")
+    @SerializedName("Gender")
     private int gender;
 
-    @b_2("Status")
+    @SerializedName("Status")
     private int status;
 
-    @b_2("AppId")
+    @SerializedName("AppId")
     private int appId;
 
-    @b_2("Extra")
+    @SerializedName("Extra")
     private String extra;
 
-    @b_2("NameStarlingKey")
+    @SerializedName("NameStarlingKey")
     private String nameStarlingKey;
 
     /**
      * Never set by fromJson.
      */
-    @b_2("ParentCategoryName")
+    @SerializedName("ParentCategoryName")
     private Object parentCategoryName;
 
     /**

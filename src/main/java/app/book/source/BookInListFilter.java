@@ -3,9 +3,9 @@ package app.book.source;
 import app.book.dislike.DislikeManager;
 import app.book.model.ItemDataModel;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true when the book's ID is in the disliked set. This is the same test as
@@ -20,7 +20,7 @@ public final class BookInListFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object bookData) {
         ItemDataModel book = (ItemDataModel)bookData;
-        Intrinsics.g(book, "book");
+        Intrinsics.checkNotNullParameter(book, "book");
         return DislikeManager.INSTANCE.getDislikedBookIds().contains(book.bookId);
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Emits the history cells once, minus those EmptyBookListCheck flags, then completes; an empty
@@ -29,7 +29,7 @@ public final class BookListSource<T> implements ObservableOnSubscribe {
         // Removal only affects the copy, but the check also prunes each BookListCell's inner list
         // in place, and those cells are shared with historyCache.
         AppUtils.removeMatching(bookList, EmptyBookListCheck.INSTANCE);
-        ObservableCreate.CreateEmitter createEmitter2 = (ObservableCreate.CreateEmitter) it;
+        io.reactivex.ObservableEmitter createEmitter2 = (io.reactivex.ObservableEmitter) it;
         createEmitter2.onNext(bookList);
         createEmitter2.onComplete();
     }

@@ -13,12 +13,12 @@ import com.fenrivel.novel.rpc.model.SearchFrontPageResponse;
 
 import java.util.ArrayList;
 
-import x.a.f0.o;
-import x.a.x_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FrontPageErrorMapper<T, R> implements o {
+public final class FrontPageErrorMapper<T, R> implements Function {
     public final SearchRepository repository;
     public final String query;
 
@@ -33,19 +33,19 @@ public final class FrontPageErrorMapper<T, R> implements o {
     @Override
     public final Object apply(Object o) {
         Throwable throwable = (Throwable)o;
-        Intrinsics.g(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         LogUtils2.errorLogAlt("SearchRepository", AppUtils.appendErrorMessage(throwable, new StringBuilder("getSearchFrontPage error:")));
 
         EnableConfig enableConfig;
         Object configValue = SsConfigManager.getValue("ab_reversal_2023", new OptEnableConfig(false, 1));
-        Intrinsics.f(configValue, "getABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(configValue, "getABValue(CONFIG_KEY, getDefault())");
         // The no-network config is read only when the outer switch is on. Otherwise the default
         // config decides.
         if (!((OptEnableConfig) configValue).getOptEnable()) {
             enableConfig = EmptyAbConfig.DEFAULT;
         } else {
             Object noNetworkConfig = SsConfigManager.getValue("search_no_network_opt_v405", new EmptyAbConfig());
-            Intrinsics.f(noNetworkConfig, "getABValue(CONFIG_KEY, S\u2026hNoNetworkOptV405Model())");
+            Intrinsics.checkNotNullExpressionValue(noNetworkConfig, "getABValue(CONFIG_KEY, S\u2026hNoNetworkOptV405Model())");
             enableConfig = (EmptyAbConfig)noNetworkConfig;
         }
 
@@ -54,15 +54,15 @@ public final class FrontPageErrorMapper<T, R> implements o {
             Object result;
             try {
                 String errMsg = "";
-                x_2 single = new x.a.g0.e.f.a(new SearchFrontPageCacheLoader(errMsg));
+                Single single = new io.reactivex.internal.operators.single.SingleCreate(new SearchFrontPageCacheLoader(errMsg));
                 // A failed cache read becomes a failure result. That result is then treated as a
                 // null page, which gives an empty list.
-                result = (SearchFrontPageResponse) single.c();
+                result = (SearchFrontPageResponse) single.blockingGet();
             } catch (Throwable error) {
                 result = AppUtilsKt.toResultFailure(error);
             }
 
-            SearchFrontPageResponse page = (SearchFrontPageResponse)(result instanceof z.j.a ? null : result);
+            SearchFrontPageResponse page = (SearchFrontPageResponse)(result instanceof kotlin.Result.Failure ? null : result);
             return SearchRepository.buildFrontPageCells(repository, page, query);
         }
 

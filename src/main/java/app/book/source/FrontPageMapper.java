@@ -5,11 +5,11 @@ import app.search.callbacks.SearchFrontPageCacheSaver;
 
 import com.fenrivel.novel.rpc.model.SearchFrontPageResponse;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FrontPageMapper<T, R> implements o {
+public final class FrontPageMapper<T, R> implements Function {
     public final SearchRepository repository;
     public final String query;
 
@@ -21,13 +21,13 @@ public final class FrontPageMapper<T, R> implements o {
     @Override
     public final Object apply(Object o) throws Exception {
         SearchFrontPageResponse page = (SearchFrontPageResponse)o;
-        Intrinsics.g(page, "it");
+        Intrinsics.checkNotNullParameter(page, "it");
         // The page goes to the cache saver before cells are built. Building also resets
         // pendingHistoryItem.
         ScreenUtils.assertRspDataOk(page, false, "data");
-        Intrinsics.g(page, "data");
-        new x.a.g0.e.f.a(new SearchFrontPageCacheSaver(page))
-                .s(x.a.j0.a.c).p();
+        Intrinsics.checkNotNullParameter(page, "data");
+        new io.reactivex.internal.operators.single.SingleCreate(new SearchFrontPageCacheSaver(page))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         return SearchRepository.buildFrontPageCells(repository, page, this.query);
     }
 }

@@ -11,23 +11,23 @@ import com.fenrivel.novel.pages.search.holder.HistoryHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.g0.e.e.a0_2;
-import x.a.q_2;
-import x.a.r;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits exactly one list, then completes. The list holds one history cell with the current user's
  * records, or is empty when there are none.
  */
-public final class HistoryLoader<T> implements r {
+public final class HistoryLoader<T> implements ObservableOnSubscribe {
     public static final HistoryLoader INSTANCE = new HistoryLoader();
 
     @Override
-    public final void subscribe(q_2 emitter) {
-        Intrinsics.g(emitter, "it");
+    public final void subscribe(ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "it");
         List historyCells = new ArrayList();
         List<SearchRecord> records = DBManager.Companion.queryLocalShelf(
                 AccountManager2.getInstance().getUserIdString());
@@ -37,7 +37,7 @@ public final class HistoryLoader<T> implements r {
             ArrayList<SearchRecord> list = new ArrayList<>();
             list.addAll(records);
             HistoryHolder.HistoryData historyData = new HistoryHolder.EmptyHistoryData();
-            Intrinsics.g(list, "value");
+            Intrinsics.checkNotNullParameter(list, "value");
             historyData.recordMap.clear();
             historyData.records = list;
             int index = 0;
@@ -47,7 +47,7 @@ public final class HistoryLoader<T> implements r {
                 // index starts at 0 and only increments, so this branch can run only after int
                 // overflow.
                 if (pos < 0) {
-                    g_2.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -59,7 +59,7 @@ public final class HistoryLoader<T> implements r {
             historyCells.add(historyData);
         }
 
-        a0_2.a localEmitter = (a0_2.a) emitter;
+        io.reactivex.ObservableEmitter localEmitter = (io.reactivex.ObservableEmitter) emitter;
         localEmitter.onNext(historyCells);
         localEmitter.onComplete();
     }

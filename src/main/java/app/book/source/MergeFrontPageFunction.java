@@ -9,23 +9,23 @@ import com.fenrivel.novel.pages.search.holder.HistoryHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.c;
+import io.reactivex.functions.BiFunction;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts t1 cells first, then t2 cells. Unlike MergeHistoryFunction, it never touches historyCache.
  */
-public final class MergeFrontPageFunction<T1, T2, R> implements c {
+public final class MergeFrontPageFunction<T1, T2, R> implements BiFunction {
     public MergeFrontPageFunction(SearchRepository repository) {
         this.repository = repository;
     }
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         List<BaseCellModel> firstList = (List<BaseCellModel>)t1;
         List<BaseCellModel> secondList = (List<BaseCellModel>)t2;
-        Intrinsics.g(firstList, "t1");
-        Intrinsics.g(secondList, "t2");
+        Intrinsics.checkNotNullParameter(firstList, "t1");
+        Intrinsics.checkNotNullParameter(secondList, "t2");
         ArrayList combined = new ArrayList();
         if (!MonitorUtils.isEmptyCollection(firstList)) {
             Object first = firstList.get(0);

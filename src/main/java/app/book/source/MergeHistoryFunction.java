@@ -9,14 +9,14 @@ import com.fenrivel.novel.pages.search.holder.HistoryHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.c;
+import io.reactivex.functions.BiFunction;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts t1 cells first and t2 cells second. An empty input adds nothing.
  */
-public final class MergeHistoryFunction<T1, T2, R> implements c {
+public final class MergeHistoryFunction<T1, T2, R> implements BiFunction {
     public final SearchRepository repository;
 
     public MergeHistoryFunction(SearchRepository onHistory) {
@@ -24,11 +24,11 @@ public final class MergeHistoryFunction<T1, T2, R> implements c {
     }
 
     @Override
-    public final Object a(Object t1, Object t2) {
+    public final Object apply(Object t1, Object t2) {
         List<BaseCellModel> firstList = (List<BaseCellModel>)t1;
         List<BaseCellModel> secondList = (List<BaseCellModel>)t2;
-        Intrinsics.g(firstList, "t1");
-        Intrinsics.g(secondList, "t2");
+        Intrinsics.checkNotNullParameter(firstList, "t1");
+        Intrinsics.checkNotNullParameter(secondList, "t2");
         ArrayList merged = new ArrayList();
         if (!MonitorUtils.isEmptyCollection(firstList)) {
             Object first = firstList.get(0);

@@ -35,14 +35,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.c0.s;
-import z.s.g_2;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search data source for the whole process. Get it through getInstance(), which creates the single
@@ -79,15 +79,15 @@ public final class SearchRepository {
         List list;
         if (response != null) {
             List<CellViewData> data = response.data;
-            Intrinsics.f(data, "it.data");
-            CellViewData firstData = g_2.w(data, 0);
+            Intrinsics.checkNotNullExpressionValue(data, "it.data");
+            CellViewData firstData = CollectionsKt.getOrNull(data, 0);
             SearchDataItem historyItem;
             // a non-empty query whose first cell is a search-history cell pins its first book
             if (firstData != null && !(query == null || query.length() == 0)
                     && firstData.showType == NovelShowType.WD_SEARCH_HISTORY) {
                 List<ApiBookInfo> books = firstData.books;
-                Intrinsics.f(books, "firstData.books");
-                ApiBookInfo firstBook = g_2.w(books, 0);
+                Intrinsics.checkNotNullExpressionValue(books, "firstData.books");
+                ApiBookInfo firstBook = CollectionsKt.getOrNull(books, 0);
                 if (firstBook != null) {
                     historyItem = new SearchDataItem(0, query, new ItemDataModel(firstBook, null));
                 } else {
@@ -98,7 +98,7 @@ public final class SearchRepository {
             }
             repository.pendingHistoryItem = historyItem;
             List<CellViewData> cellData = response.data;
-            Intrinsics.f(cellData, "it.data");
+            Intrinsics.checkNotNullExpressionValue(cellData, "it.data");
             List<BaseCellModel> cells = CellHolderFactory.INSTANCE.parseCells(cellData, response.logID,
                     new PageArgs(PageType.SEARCH, null, 2));
             ArrayList<BaseCellModel> keptCells = new ArrayList<>();
@@ -117,7 +117,7 @@ public final class SearchRepository {
                     keptCells.add(cell);
                 }
             }
-            list = g_2.m0(keptCells);
+            list = CollectionsKt.toMutableList(keptCells);
             // Every kept cell is tagged with the response log ID as its session ID.
             for (BaseCellModel cell : (List<BaseCellModel>) list) {
                 cell.setSessionId(response.logID);
@@ -137,8 +137,8 @@ public final class SearchRepository {
      * given, with the current time.
      */
     public final void saveSearchHistory(String str) {
-        Intrinsics.g(str, "record");
-        boolean isValid = !TextUtils.isEmpty(s.a0(str).toString());
+        Intrinsics.checkNotNullParameter(str, "record");
+        boolean isValid = !TextUtils.isEmpty(StringsKt.trim(str).toString());
         if (isValid) {
             String userId = AccountManager2.getInstance().getUserIdString();
             SearchRecord record = new SearchRecord(str, System.currentTimeMillis());
@@ -157,21 +157,21 @@ public final class SearchRepository {
     public final Observable<SearchScrollItem> fetchSearchScroll(long fromScene) {
         GetSearchScrollWordRequest request = new GetSearchScrollWordRequest();
         request.fromScene = fromScene;
-        Observable map = AppUtils.getStatsService().getSearchScrollWord(request).map(new o() {
+        Observable map = AppUtils.getStatsService().getSearchScrollWord(request).map(new Function() {
             @Override
             public final Object apply(Object obj) throws Exception {
                 GetSearchScrollWordResponse response = (GetSearchScrollWordResponse) obj;
-                Intrinsics.g(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 ScreenUtils.assertRspDataOk(response, false, "data");
                 SharedPreferences.Editor edit = searchPrefs.edit();
                 // Turning the words into a set drops duplicate words.
-                Set<String> words = g_2.p0(response.data.scrollWords);
+                Set<String> words = CollectionsKt.toSet(response.data.scrollWords);
                 edit.putStringSet("KEY_SEARCH_SCROLL_WORDS", words)
                         .apply();
                 return response.data;
             }
         });
-        Intrinsics.f(map, "fun getSearchScroll(scen\u2026.data\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(map, "fun getSearchScroll(scen\u2026.data\n            }\n    }");
         return map;
     }
 }

@@ -1,7 +1,7 @@
 package app.book.source;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy singleton in SearchRepository. It runs at most once because the lazy is

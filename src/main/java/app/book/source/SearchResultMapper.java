@@ -5,12 +5,12 @@ import app.image.ScreenUtils;
 import com.fenrivel.novel.rpc.model.GetSearchPageResData;
 import com.fenrivel.novel.rpc.model.GetSearchResultPageResponse;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.Pair;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchResultMapper<T, R> implements o {
+public final class SearchResultMapper<T, R> implements Function {
     public final boolean shouldSaveHistory;
     public final SearchRepository repository;
     public final String keyword;
@@ -24,7 +24,7 @@ public final class SearchResultMapper<T, R> implements o {
     @Override
     public final Object apply(Object o) throws Exception {
         GetSearchResultPageResponse response = (GetSearchResultPageResponse)o;
-        Intrinsics.g(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // History is saved when shouldSaveHistory is false. The save happens before the response
         // data check runs, so the query is stored whatever the check finds.
         if (!shouldSaveHistory) {

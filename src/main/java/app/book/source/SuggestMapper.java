@@ -10,17 +10,17 @@ import com.fenrivel.novel.rpc.model.SuggestData;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SuggestMapper<T, R> implements o {
+public final class SuggestMapper<T, R> implements Function {
     public static final SuggestMapper INSTANCE = new SuggestMapper();
 
     @Override
     public final Object apply(Object response) throws Exception {
         SearchSuggestResponse response2 = (SearchSuggestResponse)response;
-        Intrinsics.g(response2, "it");
+        Intrinsics.checkNotNullParameter(response2, "it");
         ScreenUtils.assertRspDataOk(response2, false, "data");
         List suggestions = new ArrayList();
         SuggestData data = ((SearchSuggestResponse) response2).data;
@@ -34,8 +34,8 @@ public final class SuggestMapper<T, R> implements o {
             for (int i = 0; i < minSize2; i++) {
                 SuggestItem suggestItem = new SuggestItem();
                 String query = data.queryResult.get(i);
-                Intrinsics.f(query, "queryResult[index]");
-                Intrinsics.g(query, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(query, "queryResult[index]");
+                Intrinsics.checkNotNullParameter(query, "<set-?>");
                 suggestItem.query = query;
                 suggestItem.highlightItem = data.searchHighLight.get(i);
                 // searchInfos may be null or shorter than the other lists. Items without a

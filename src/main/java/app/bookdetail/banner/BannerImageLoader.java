@@ -12,7 +12,7 @@ import app.sdk.core.request.BitmapLoadListener;
 import com.fenrivel.novel.pages.base.bookdetail.widget.BaseBindViewPageSlideBannerView;
 import com.fenrivel.novel.pages.detail.widget.BookDetailSlideBannerView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bitmap listener for one banner tab: takes the cover's dominant color and hands it to
@@ -33,7 +33,7 @@ public final class BannerImageLoader extends BitmapLoadListener {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap) {
-        Intrinsics.g(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // The "load more" placeholder keeps its default colors
         if(Intrinsics.areEqual("loading_more_holder", ((BookCoverData)this.holder.data).bookCoverUrl) ^ true) {
             try {

@@ -403,8 +403,8 @@ public class ComicCatalogPanel extends CatalogDialog.DialogSection {
             // The read-chapter load is skipped when the adapter has no book id.
             if (adapterBookId != null) {
                 ReadChapterLoader chapterLoader = new ReadChapterLoader<>(adapterBookId);
-                new x.a.g0.e.f.a<>(chapterLoader).s(x.a.j0.a.c).n(x.a.c0.a.a.a())
-                        .q(new ReadChapterApplier<>(catalogAdapter), LoadErrorLogger.INSTANCE);
+                new io.reactivex.internal.operators.single.SingleCreate<>(chapterLoader).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new ReadChapterApplier<>(catalogAdapter), LoadErrorLogger.INSTANCE);
             }
 
             // Set before notifyDataSetChanged so rebound rows see the current chapter.

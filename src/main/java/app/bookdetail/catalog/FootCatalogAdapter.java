@@ -19,8 +19,8 @@ import ebooks.reader.mytopia.R;
 
 import java.util.Set;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Volume catalog adapter shown in the page menu.
@@ -37,7 +37,7 @@ public final class FootCatalogAdapter extends VolumeCatalogFootAdapter {
      */
     @Override
     public View createRooterView(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new View(parent.getContext());
     }
 
@@ -52,9 +52,9 @@ public final class FootCatalogAdapter extends VolumeCatalogFootAdapter {
         }
         Set set = this.readChapterIds;
         if (set != null && title != null) {
-            title.setAlpha(!g_2.e(set, tipsInfo != null ? tipsInfo.getChapterId() : null) || Intrinsics.b((this.selectedChapter != null ? this.selectedChapter.chapterId : null), tipsInfo != null ? tipsInfo.getChapterId() : null) ? 1.0f : 0.4f);
+            title.setAlpha(!CollectionsKt.contains(set, tipsInfo != null ? tipsInfo.getChapterId() : null) || Intrinsics.areEqual((this.selectedChapter != null ? this.selectedChapter.chapterId : null), tipsInfo != null ? tipsInfo.getChapterId() : null) ? 1.0f : 0.4f);
         }
-        if (this.selectedChapter != null && Intrinsics.b(this.selectedChapter.chapterId, tipsInfo != null ? tipsInfo.getChapterId() : null)) {
+        if (this.selectedChapter != null && Intrinsics.areEqual(this.selectedChapter.chapterId, tipsInfo != null ? tipsInfo.getChapterId() : null)) {
             if (title != null) {
                 title.setTextColor(ContextCompat.getColor(title.getContext(), R.color.light_C2));
             }

@@ -2,7 +2,7 @@ package app.bookdetail.catalog;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed read-set load; the adapter's read set stays as it was.

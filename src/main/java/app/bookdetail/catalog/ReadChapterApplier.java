@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 
 import java.util.Set;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Replaces the adapter's read set and redraws so every row recomputes its alpha.

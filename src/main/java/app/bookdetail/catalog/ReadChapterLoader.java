@@ -4,24 +4,24 @@ import app.book.data.BookDataRepository;
 
 import java.util.Set;
 
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the set of read chapter ids stored for this book.
  */
-public final class ReadChapterLoader<T> implements a0_2<Set<String>> {
+public final class ReadChapterLoader<T> implements SingleOnSubscribe<Set<String>> {
 
     public final String bookId;
 
     @Override
-    public final void a(y_2<Set<String>> it) {
-        Intrinsics.g(it, "it");
+    public final void subscribe(SingleEmitter<Set<String>> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         BookDataRepository repository = BookDataRepository.INSTANCE;
         Set<String> result = BookDataRepository.getStore().getReadChapterIds(bookId);
-        ((x.a.g0.e.f.a.a_2) it).b(result);
+        ((io.reactivex.SingleEmitter) it).onSuccess(result);
     }
 
     public ReadChapterLoader(String str) {

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for comic chapter thumbnails; read chapters are dimmed once their ids load.
@@ -50,7 +50,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
      * chapter.
      */
     public final int findChapterPosition(String id) {
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         boolean empty = TextUtils.isEmpty(id);
         int position = 0;
         if (empty) {
@@ -58,7 +58,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
         }
         int size = this.chapterList.size();
         for (int index = 0; index < size; index++) {
-            if (Intrinsics.b(id, this.chapterList.get(index).getChapterId())) {
+            if (Intrinsics.areEqual(id, this.chapterList.get(index).getChapterId())) {
                 position = index;
                 break;
             }
@@ -86,7 +86,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CatalogViewHolder holder = null;
         CatalogViewHolder viewHolder = null;
         if (view != null) {
@@ -112,7 +112,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
         public View itemView;
 
         public CatalogViewHolder(View view) {
-            Intrinsics.g(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             this.itemView = view;
         }
 
@@ -123,7 +123,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
 
         public CatalogItemViewHolder(View view) {
             super(view);
-            Intrinsics.g(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         @Override
@@ -138,7 +138,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
             Set<String> set = VolumeCatalogAdapter.this.readChapterIds;
             if (set != null && tvName != null) {
                 // dim chapters already read, except the current one
-                if (!g_2.e(set, itemData != null ? itemData.getChapterId() : null) || Intrinsics.b((VolumeCatalogAdapter.this.currentChapter != null ? VolumeCatalogAdapter.this.currentChapter.chapterId : null), itemData != null ? itemData.getChapterId() : null)) {
+                if (!CollectionsKt.contains(set, itemData != null ? itemData.getChapterId() : null) || Intrinsics.areEqual((VolumeCatalogAdapter.this.currentChapter != null ? VolumeCatalogAdapter.this.currentChapter.chapterId : null), itemData != null ? itemData.getChapterId() : null)) {
                     readAlpha = 1F;
                 } else {
                     readAlpha = 0.4F;
@@ -148,7 +148,7 @@ public final class VolumeCatalogAdapter extends BaseAdapter {
             // Colour is set on every bind so a recycled row does not keep the current-chapter
             // highlight.
             BookProgress current = VolumeCatalogAdapter.this.currentChapter;
-            if (current != null && Intrinsics.b(current.chapterId, itemData != null ? itemData.getChapterId() : null)) {
+            if (current != null && Intrinsics.areEqual(current.chapterId, itemData != null ? itemData.getChapterId() : null)) {
                 if (tvName != null) {
                     tvName.setTextColor(ContextCompat.getColor(tvName.getContext(), R.color.light_C2));
                 }

@@ -28,8 +28,8 @@ import com.fenrivel.novel.pages.detail.fragment.BookDetailFragment
 import ebooks.reader.mytopia.R
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
-import x.a.f0.g_2
-import x.a.g0.e.f.l
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 /**
  * Keeps the detail toolbar's download button in step with the current book's download state. It
@@ -97,12 +97,12 @@ class DetailDownloadHelper(
 
     fun loadStatus() {
         val bookId = fragment.currentBookId()
-        l(DownloadStatusCallable(bookId))
-            .s(x.a.j0.a.c)
-            .n(x.a.c0.a.a.a())
-            .q(
+        SingleFromCallable(DownloadStatusCallable(bookId))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 DownloadStatusConsumer(bookId, this),
-                g_2<Throwable> {
+                Consumer<Throwable> {
                     // Any failure of the query shows the not-started state.
                     updateUi(DownloadStatus.NOT_STARTED.value)
                 }
@@ -237,7 +237,7 @@ class DetailDownloadHelper(
         }
     }
 
-    class DownloadStatusConsumer(val bookId: String, val helper: DetailDownloadHelper) : g_2<Any?> {
+    class DownloadStatusConsumer(val bookId: String, val helper: DetailDownloadHelper) : Consumer<Any?> {
         override fun accept(result: Any?) {
             // A null item means there is no record, and it is treated as not started.
             val downloadItem = result as DownloadItem?

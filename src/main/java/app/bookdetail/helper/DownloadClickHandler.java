@@ -20,10 +20,10 @@ import ebooks.reader.mytopia.R;
 
 import java.util.Objects;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles a download click: always reports it first, then acts on helper.currentStatus.
@@ -43,7 +43,7 @@ public final class DownloadClickHandler<T> implements Consumer<Object> {
         // A null presenter or page adapter ends the click by throwing, before anything is
         // reported.
         if(presenter == null) {
-            Intrinsics.p("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         } else {
             boolean switchable = presenter.isSwitchable(presenter.getCurrentBookId());
@@ -64,7 +64,7 @@ public final class DownloadClickHandler<T> implements Consumer<Object> {
                     Objects.requireNonNull(this.helper);
                     // Stays false when no IUserPrivilegeFacade service is found.
                     boolean hasDownloadAdPrivilege = false;
-                    IUserPrivilegeFacade facade = (IUserPrivilegeFacade)ResourceUtils.getService(Reflection.a(IUserPrivilegeFacade.class));
+                    IUserPrivilegeFacade facade = (IUserPrivilegeFacade)ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
                     if(facade != null) {
                         hasDownloadAdPrivilege = facade.hasDownloadAdPrivilege();
                     }
@@ -87,7 +87,7 @@ public final class DownloadClickHandler<T> implements Consumer<Object> {
                 }
 
             } else {
-                Intrinsics.p("mPageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPageAdapter");
                 throw null;
             }
         }

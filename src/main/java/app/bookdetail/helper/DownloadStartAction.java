@@ -11,10 +11,10 @@ import com.fenrivel.novel.feature.bookdownload.IBookDownload;
 
 import ebooks.reader.mytopia.R;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Download setup for the detail page; returns Unit to meet the Function0 contract.
@@ -36,7 +36,7 @@ public final class DownloadStartAction extends Lambda implements Function0 {
         } else {
             BookDetailPresenter presenter = downloadHelper.fragment.mPresenter;
             if(presenter == null) {
-                Intrinsics.p("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
 

@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import z.Pair;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks FPS while the detail pager scrolls horizontally, plus the reason attached to each report.
@@ -38,9 +38,9 @@ public final class ScrollFpsTracker {
         this.fpsSamples = new ArrayList<>();
         // An empty pair array, so scrollReasons starts as an empty sorted map.
         Pair<Integer, Integer>[] pairs = (Pair<Integer, Integer>[]) new Pair[0];
-        Intrinsics.g(pairs, "pairs");
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
         SortedMap<Integer, Integer> map = new TreeMap<>();
-        g_2.R(map, pairs);
+        MapsKt.putAll(map, pairs);
         this.scrollReasons = map;
         // Default reason; FpsReporter restores it after every report.
         this.scrollReason = "slide";

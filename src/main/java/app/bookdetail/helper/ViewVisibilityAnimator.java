@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewVisibilityAnimator {
 
@@ -14,7 +14,7 @@ public final class ViewVisibilityAnimator {
      * calls don't restart it.
      */
     public final void showWithAnimation(View view, Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         if (view != null && view.getVisibility() != View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
             view.clearAnimation();
@@ -26,7 +26,7 @@ public final class ViewVisibilityAnimator {
     }
 
     public final void hideWithAnimation(View view, Animation animation, boolean invisible) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         if (view != null) {
             // Skip when the exit animation is already running
             boolean isTargetAnim = Intrinsics.areEqual(view.getTag(R.id.bookdetail_swipe_to_top_anim_tag), "exit") && animation.hasStarted();

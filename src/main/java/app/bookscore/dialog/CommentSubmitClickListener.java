@@ -39,11 +39,11 @@ import ebooks.reader.mytopia.R;
 
 import io.reactivex.Observable;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import z.c0.StringsKt;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit button handler. It checks network and text length, then adds a new comment, updates an
@@ -208,7 +208,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                     request.readWordCnt = 20000L;
                     // Results arrive on the main thread because the consumers touch views. The
                     // update mapper runs after observeOn, so it runs there too.
-                    Observable observable = AppUtils.getRpcService().updateNovelCommentRxJava(request).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                    Observable observable = AppUtils.getRpcService().updateNovelCommentRxJava(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .map(UpdateBookCommentMapper.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(observable, "updateNovelCommentRxJava\u2026ntModel\n                }");
                     // doFinally closes the loading dialog after success and error alike.
@@ -280,7 +280,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         // run on the main thread.
         Observable observable = AppUtils.getRpcService().addNovelCommentRxJava(request).map(AddNovelCommentResponseMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable, "addNovelCommentRxJava(re\u2026\n            it\n        }");
-        Observable observable1 = observable.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).map(AddBookCommentMapper.INSTANCE);
+        Observable observable1 = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(AddBookCommentMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(observable1, "RpcServerProxy.addNovelC\u2026ntModel\n                }");
         // Only the loading dialog closes in doFinally. The comment dialog itself closes only in
         // the success consumer.

@@ -2,9 +2,9 @@ package app.bookscore.dialog;
 
 import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that dismisses the comment dialog and returns Unit, as Function0

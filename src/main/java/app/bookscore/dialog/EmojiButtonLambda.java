@@ -14,10 +14,10 @@ import app.report2.ReportManager;
 import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
 import com.fenrivel.novel.feature.social.view.edit.CommentEditView;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emoji button handler that toggles the emoji panel based on the current input type.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
 
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Runs through doFinally when the add request ends either way. It closes only the loading dialog,

@@ -12,7 +12,7 @@ import com.fenrivel.novel.rpc.model.ApiErrorCode;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed update: picks a toast by error code and reports the failure.

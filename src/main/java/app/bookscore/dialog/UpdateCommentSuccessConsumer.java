@@ -20,9 +20,9 @@ import com.fenrivel.novel.widget.CommonStarView;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a successful update: publishes the returned model, shows the guide or a toast, refreshes

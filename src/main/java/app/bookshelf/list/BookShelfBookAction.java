@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Given a book id and index, returns whether that book is downloadable.
  */
-public final class BookShelfBookAction extends Lambda implements Function2<String, Integer, Boolean> {
+public final class BookShelfBookAction extends Lambda<Boolean> implements Function2<String, Integer, Boolean> {
     public final BookShelfListFragment fragment;
 
     public BookShelfBookAction(BookShelfListFragment bookShelfListFragment) {

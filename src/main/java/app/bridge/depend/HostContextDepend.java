@@ -18,8 +18,8 @@ import services.ServiceLocator;
 import java.util.List;
 import java.util.Objects;
 
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host context for the bridge runtime. Most values come from app-wide singletons; app id, name,
@@ -38,7 +38,7 @@ public final class HostContextDepend implements IHostContextDepend {
     @Override
     public String getAppName() {
         Objects.requireNonNull(AppInfo.getInstance(BaseApplication.getAppContext()));
-        Intrinsics.f("hostapp_m", "inst(BaseApplication.getContext()).appName");
+        Intrinsics.checkNotNullExpressionValue("hostapp_m", "inst(BaseApplication.getContext()).appName");
         return "hostapp_m";
     }
 
@@ -50,21 +50,21 @@ public final class HostContextDepend implements IHostContextDepend {
     @Override
     public Context getApplicationContext() {
         Context applicationContext = getApplication().getApplicationContext();
-        Intrinsics.c(applicationContext, "getApplication().applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "getApplication().applicationContext");
         return applicationContext;
     }
 
     @Override
     public String getChannel() {
         String channel = AppInfo.getInstance(BaseApplication.getAppContext()).channel;
-        Intrinsics.f(channel, "inst(BaseApplication.getContext()).channel");
+        Intrinsics.checkNotNullExpressionValue(channel, "inst(BaseApplication.getContext()).channel");
         return channel;
     }
 
     @Override
     public String getDeviceId() {
         String deviceId = DeviceIdStore.getDeviceId();
-        Intrinsics.f(deviceId, "getDeviceId()");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId()");
         return deviceId;
     }
 
@@ -98,15 +98,15 @@ public final class HostContextDepend implements IHostContextDepend {
     @Override
     public String getPackageName() {
         String packageName = BaseApplication.getAppContext().getPackageName();
-        Intrinsics.f(packageName, "BaseApplication.getContext().packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "BaseApplication.getContext().packageName");
         return packageName;
     }
 
     @Override
     public List<?> getSettings(List<?> settingKeys) {
-        Intrinsics.g(settingKeys, "settingKeys");
+        Intrinsics.checkNotNullParameter(settingKeys, "settingKeys");
         // Ignores the requested keys and always returns an empty list.
-        return EmptyList.a_4;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class HostContextDepend implements IHostContextDepend {
     @Override
     public String getVersionName() {
         Objects.requireNonNull(AppInfo.getInstance(BaseApplication.getAppContext()));
-        Intrinsics.f("4.5.4", "inst(BaseApplication.getContext()).version");
+        Intrinsics.checkNotNullExpressionValue("4.5.4", "inst(BaseApplication.getContext()).version");
         return "4.5.4";
     }
 

@@ -11,9 +11,9 @@ import xbridge.core.BridgeType;
 import xbridge.core.adlog.ReportADLogParams;
 import xbridge.core.provider.BridgeContextProvider;
 
-import z.NotImplementedError;
-import z.Unit;
-import z.x.c.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logging hooks for the bridge runtime. Every reporting method here checks its arguments and then
@@ -23,25 +23,25 @@ public final class HostLogDepend implements IHostLogDepend {
 
     @Override
     public Unit reportJSBFetchError(BridgeContextProvider contextProvider, Map<String, ? extends Object> params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         // Returns null for the Unit result; nothing is reported.
         return null;
     }
 
     @Override
     public Unit reportJSBError(BridgeContextProvider contextProvider, Map<String, ? extends Object> params) {
-        Intrinsics.h(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         return null;
     }
 
     @Override
     public void putCommonParams(Map<String, String> params, boolean flag) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
     }
 
     @Override
     public void onEventV3Map(String eventName, Map<String, String> map) {
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
     }
 
     /**
@@ -50,10 +50,10 @@ public final class HostLogDepend implements IHostLogDepend {
      */
     @Override
     public void handleReportADLog(BridgeContextProvider contextProvider, String name, ReportADLogParams params, IReportADLogResultCallback callback, BridgeType type) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(params, "params");
-        Intrinsics.g(callback, "callback");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The final message reads "An operation is not implemented: Not yet implemented".
         String msg = "Not yet implemented";
         throw new NotImplementedError(AppUtils.concatTwo("An operation is not implemented: ", msg));

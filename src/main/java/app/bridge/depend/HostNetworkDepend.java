@@ -6,7 +6,7 @@ import com.bytedance.ies.xbridge.base.runtime.depend.XIRetrofit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostNetworkDepend implements IHostNetworkDepend {
 
@@ -19,7 +19,7 @@ public final class HostNetworkDepend implements IHostNetworkDepend {
 
     @Override
     public XIRetrofit createRetrofit(String baseUrl, boolean flag) {
-        Intrinsics.g(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // The flag is ignored. Each call gets a new wrapper bound to baseUrl.
         return new RetrofitImpl(baseUrl);
     }

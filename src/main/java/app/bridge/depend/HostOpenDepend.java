@@ -27,11 +27,11 @@ import java.util.Map;
 import xbridge.core.open.GeckoInfoCallback;
 import xbridge.core.provider.BridgeContextProvider;
 
-import z.Lazy;
-import z.Pair;
-import z.Triple;
-import z.Unit;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers bridge queries about offline packages and starts update checks, creating a client per
@@ -55,9 +55,9 @@ public final class HostOpenDepend implements IHostOpenDepend {
         // Holds (update needed, full package length, server version). Length and version are null
         // whenever no update is needed.
         Triple<Boolean, Long, Long> triple;
-        Intrinsics.g(accessKey, "accessKey");
-        Intrinsics.g(channel, "channel");
-        Intrinsics.g(getGeckoInfoCallback, "getGeckoInfoCallback");
+        Intrinsics.checkNotNullParameter(accessKey, "accessKey");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(getGeckoInfoCallback, "getGeckoInfoCallback");
         Map<String, Map<String, UpdatePackage>> map = UpdatePackageStore.packages;
         // Any missing piece gives "no update": the access key, its channel packages, its root dir,
         // or a server package for the channel.
@@ -100,34 +100,34 @@ public final class HostOpenDepend implements IHostOpenDepend {
                 }
             }
         }
-        Boolean needUpdate = (Boolean) triple.a_4;
+        Boolean needUpdate = (Boolean) triple.getFirst();
         if (!needUpdate) {
             GeckoChannelHelper channelHelper = GeckoChannelHelper.INSTANCE;
             // This version comes from the channel helper's root dir, not the per-key root dir used
             // above. A missing version is sent as "-1", otherwise as text, so 12 becomes "12".
             Long localVersion = GeckoFiles.channelVersion(GeckoChannelHelper.getRootDir(), accessKey, channel);
-            Intrinsics.f(needUpdate, "needUpdate");
+            Intrinsics.checkNotNullExpressionValue(needUpdate, "needUpdate");
             boolean booleanValue = needUpdate;
             IHostOpenDepend.a info = new IHostOpenDepend.a(booleanValue);
             info.b = localVersion != null ? String.valueOf(localVersion) : "-1";
             // The status is set only on the no-update path.
             IHostOpenDepend.e_2 status = IHostOpenDepend.e_2.OFFLINED;
-            Intrinsics.h(status, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(status, "<set-?>");
             info.c = status;
             ((GeckoInfoCallback) getGeckoInfoCallback).onResult(info);
         } else {
             // The update path carries the package length and the server version as text, and sets
             // no status.
-            Long packageLength = (Long) triple.b_4;
-            String versionStr = String.valueOf(triple.n);
-            Intrinsics.f(needUpdate, "needUpdate");
+            Long packageLength = (Long) triple.getSecond();
+            String versionStr = String.valueOf(triple.getThird());
+            Intrinsics.checkNotNullExpressionValue(needUpdate, "needUpdate");
             boolean booleanValue = needUpdate;
             IHostOpenDepend.a info = new IHostOpenDepend.a(booleanValue);
             info.a = packageLength;
             info.b = versionStr;
             ((GeckoInfoCallback) getGeckoInfoCallback).onResult(info);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -136,9 +136,9 @@ public final class HostOpenDepend implements IHostOpenDepend {
      */
     @Override
     public Unit updateGecko(String accessKey, String channel, IHostOpenDepend.d updateGeckoCallback, boolean flag) {
-        Intrinsics.g(accessKey, "accessKey");
-        Intrinsics.g(channel, "channel");
-        Intrinsics.g(updateGeckoCallback, "updateGeckoCallback");
+        Intrinsics.checkNotNullParameter(accessKey, "accessKey");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(updateGeckoCallback, "updateGeckoCallback");
         ((TaggedLogger) this.logger.getValue()).log(4, "accessKey= %s, channel= %s", accessKey, channel);
         GeckoClientRegistry registry = GeckoClientRegistry.INSTANCE;
         GeckoClient client = GeckoClientRegistry.getClient(accessKey);
@@ -163,8 +163,8 @@ public final class HostOpenDepend implements IHostOpenDepend {
             builder.resRootDir = new File(localCacheDir);
             GeckoConfig cloneGeckoConfig = builder.build();
             client = GeckoClient.create(cloneGeckoConfig);
-            Intrinsics.h(accessKey, "accessKey");
-            Intrinsics.h(client, "client");
+            Intrinsics.checkParameterIsNotNull(accessKey, "accessKey");
+            Intrinsics.checkParameterIsNotNull(client, "client");
             Map<String, GeckoClient> clients = GeckoClientRegistry.clients;
             // Registers only if the key has no client yet, so an earlier registration wins. The
             // client built here is still used for this check.
@@ -178,12 +178,12 @@ public final class HostOpenDepend implements IHostOpenDepend {
         // The outcome reaches the caller only through GeckoCheckCallback; the return value carries
         // nothing.
         client.checkUpdate("default", mapOfPair, new OptionCheckUpdateParams().setListener(new GeckoCheckCallback(this, updateGeckoCallback)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void scanCode(BridgeContextProvider contextProvider, boolean flag, IHostOpenDepend.c scanResultCallback) {
         // Scanning is unsupported and the callback is never called.
-        Intrinsics.g(scanResultCallback, "scanResultCallback");
+        Intrinsics.checkNotNullParameter(scanResultCallback, "scanResultCallback");
     }
 }

@@ -2,8 +2,8 @@ package app.bridge.depend;
 
 import app.image.TaggedLogger;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory for HostOpenDepend's lazy logger. Each invoke builds a new TaggedLogger.

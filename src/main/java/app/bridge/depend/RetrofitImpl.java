@@ -4,7 +4,7 @@ import com.bytedance.ies.xbridge.base.runtime.depend.XIRetrofit;
 
 import app.net.service.ApiServiceCache;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrofitImpl implements XIRetrofit {
     public final String baseUrl;
@@ -15,7 +15,7 @@ public final class RetrofitImpl implements XIRetrofit {
 
     @Override
     public <T> T create(Class<T> service) {
-        Intrinsics.g(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         // Both the base URL and the interface go to ApiServiceCache. This class keeps no service
         // instances itself.
         return ApiServiceCache.getCachedService(this.baseUrl, service);

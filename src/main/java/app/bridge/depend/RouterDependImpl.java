@@ -11,8 +11,8 @@ import com.bytedance.ies.xbridge.base.runtime.depend.IHostRouterDepend;
 import java.util.List;
 import java.util.Map;
 
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面路由相关默认实现
@@ -33,7 +33,7 @@ public final class RouterDependImpl implements IHostRouterDepend {
      */
     @Override
     public boolean closeView(b.a.a.b.s.b.c containerContext, b.a.a.b.d identity, String containerId, boolean triggerByJsb) {
-        Intrinsics.g(identity, "type");
+        Intrinsics.checkNotNullParameter(identity, "type");
 
         // An id from the container's provider overrides the containerId argument. A missing
         // provider or a null id keeps the argument.
@@ -89,9 +89,9 @@ public final class RouterDependImpl implements IHostRouterDepend {
 
     @Override
     public boolean openSchema(b.a.a.b.s.b.c containerContext, String schema, Map<String, ? extends Object> extraParams, b.a.a.b.d platformType, Context context) {
-        Intrinsics.g(schema, "schema");
-        Intrinsics.g(extraParams, "extraParams");
-        Intrinsics.g(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(schema, "schema");
+        Intrinsics.checkNotNullParameter(extraParams, "extraParams");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
         LogUtils2.infoLogAlt("XHostRouterDependImpl", "openSchema, schema= %s", schema);
         // A new SparkContext for the schema is built and opened only when a Context is given.
         if (context != null) {

@@ -15,7 +15,7 @@ import com.bytedance.ies.xbridge.base.runtime.depend.IHostStyleUIDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.ShowActionSheetListener;
 import com.bytedance.ies.xbridge.base.runtime.depend.ToastBuilder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 样式相关
@@ -26,8 +26,8 @@ public final class StyleUiDependImpl implements IHostStyleUIDepend {
      */
     @Override
     public Boolean showActionSheet(ActionSheetBuilder actionSheetBuilder, ShowActionSheetListener showActionSheetListener) {
-        Intrinsics.h(actionSheetBuilder, "actionSheetBuilder");
-        Intrinsics.h(showActionSheetListener, "showActionSheetListener");
+        Intrinsics.checkParameterIsNotNull(actionSheetBuilder, "actionSheetBuilder");
+        Intrinsics.checkParameterIsNotNull(showActionSheetListener, "showActionSheetListener");
         return null;
     }
 
@@ -37,7 +37,7 @@ public final class StyleUiDependImpl implements IHostStyleUIDepend {
      */
     @Override
     public Boolean showDialog(DialogBuilder dialogBuilder) {
-        Intrinsics.g(dialogBuilder, "dialogBuilder");
+        Intrinsics.checkNotNullParameter(dialogBuilder, "dialogBuilder");
         AlertDialog dialog =
                 new AlertDialog.Builder(dialogBuilder.getContext())
                         .setTitle(dialogBuilder.getTitle())
@@ -60,7 +60,7 @@ public final class StyleUiDependImpl implements IHostStyleUIDepend {
      */
     @Override
     public Boolean showLoading(b.a.a.b.m.a.b.e_2 params, b.a.a.b.s.b.c containerContext) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         if (containerContext != null) {
             Context context = containerContext.a(Context.class);
             if (context != null) {
@@ -101,7 +101,7 @@ public final class StyleUiDependImpl implements IHostStyleUIDepend {
      */
     @Override
     public Boolean hideLoading(b.a.a.b.m.a.b.c params, b.a.a.b.s.b.c containerContext) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         if (containerContext != null) {
             Context context = containerContext.a(Context.class);
             if (context != null) {
@@ -135,7 +135,7 @@ public final class StyleUiDependImpl implements IHostStyleUIDepend {
 
     @Override
     public Boolean showToast(ToastBuilder toastBuilder) {
-        Intrinsics.g(toastBuilder, "toastBuilder");
+        Intrinsics.checkNotNullParameter(toastBuilder, "toastBuilder");
         String text = toastBuilder.getMessage();
 
         // A null message is shown as an empty string and a null duration is passed as 0. Always

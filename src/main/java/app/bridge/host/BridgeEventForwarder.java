@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards native events to a web bridge as JSON. The bridge is held weakly so this listener does
@@ -20,14 +20,14 @@ public final class BridgeEventForwarder implements BridgeAccessType.EventListene
     public final WeakReference<Bridge> bridgeRef;
 
     public BridgeEventForwarder(Bridge bridge) {
-        Intrinsics.g(bridge, "bridge");
+        Intrinsics.checkNotNullParameter(bridge, "bridge");
         this.bridgeRef = new WeakReference<>(bridge);
     }
 
     @Override
     public void onEvent(String eventName, BridgeParams bridgeParams) {
         try {
-            Intrinsics.g(eventName, "eventName");
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             if (this.bridgeRef.get() == null) {
                 return;
             }

@@ -20,7 +20,7 @@ import com.bytedance.sdk.bridge.model.IBridgeContext;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a hybrid context and its bridge callback to IBridgeContext, wrapping each result before
@@ -31,15 +31,15 @@ public final class BridgeContextImpl implements IBridgeContext {
     public final BridgeCallback callback;
 
     public BridgeContextImpl(BaseContext hybridContext, BridgeCallback callback) {
-        Intrinsics.g(hybridContext, "hybridContext");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(hybridContext, "hybridContext");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.hybridContext = hybridContext;
         this.callback = callback;
     }
 
     @Override
     public void callback(BridgeResult bridgeResult) {
-        Intrinsics.g(bridgeResult, "bridgeResult");
+        Intrinsics.checkNotNullParameter(bridgeResult, "bridgeResult");
 
         try {
             int code = bridgeResult.getCode();

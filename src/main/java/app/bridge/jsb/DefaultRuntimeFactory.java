@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a RuntimeConfig from the provider's method classes and args, with no added plugins and a
@@ -31,7 +31,7 @@ public final class DefaultRuntimeFactory implements RuntimeFactory {
     public final BridgeRuntime runtimeProvider;
 
     public DefaultRuntimeFactory(BridgeRuntime runtimeProvider) {
-        Intrinsics.g(runtimeProvider, "runtimeProvider");
+        Intrinsics.checkNotNullParameter(runtimeProvider, "runtimeProvider");
         this.runtimeProvider = runtimeProvider;
     }
 
@@ -40,12 +40,12 @@ public final class DefaultRuntimeFactory implements RuntimeFactory {
         RuntimeConfig config = new RuntimeConfig();
 
         XBridgeInitializer registry = new XBridgeInitializer(runtimeProvider.getMethodClasses(), runtimeProvider.getBridgeArgs());
-        Intrinsics.h(registry, "registry");
+        Intrinsics.checkParameterIsNotNull(registry, "registry");
         config.registry = registry;
 
         // Adding the empty list leaves pluginList as RuntimeConfig initialised it.
         EmptyList pluginList = EmptyList.INSTANCE;
-        Intrinsics.h(pluginList, "list");
+        Intrinsics.checkParameterIsNotNull(pluginList, "list");
         config.pluginList.addAll(pluginList);
 
         // Permitted hosts: online ones, the configured suffixes and, in local test builds, the debug ones.
@@ -54,7 +54,7 @@ public final class DefaultRuntimeFactory implements RuntimeFactory {
         // duplicates are not removed.
         ArrayList<String> list = new ArrayList<>();
         List<String> onlinePermitHosts = JsPrivilegeChecker.trustedHosts;
-        Intrinsics.f(onlinePermitHosts, "ONLINE_PERMIT_HOST");
+        Intrinsics.checkNotNullExpressionValue(onlinePermitHosts, "ONLINE_PERMIT_HOST");
         list.addAll(onlinePermitHosts);
 
         // A missing config, a missing list or an empty list adds no suffixes.
@@ -71,11 +71,11 @@ public final class DefaultRuntimeFactory implements RuntimeFactory {
         if (DebugFlags.isTraceEnabled &&
                 AppInfo.getInstance(BaseApplication.getAppContext()).isLocalTest()) {
             List<String> debugPermitHosts = JsPrivilegeChecker.debugTrustedHosts;
-            Intrinsics.f(debugPermitHosts, "DEBUG_PERMIT_HOST");
+            Intrinsics.checkNotNullExpressionValue(debugPermitHosts, "DEBUG_PERMIT_HOST");
             list.addAll(debugPermitHosts);
         }
 
-        Intrinsics.h(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         config.permitHosts.addAll(list);
         return config;
     }

@@ -13,7 +13,7 @@ import com.bytedance.sdk.xbridge.registry.core.model.idl.XBaseParamModel;
 
 import java.util.Map;
 
-import z.Pair;
+import kotlin.Pair;
 
 /**
  * 拦截返回事件

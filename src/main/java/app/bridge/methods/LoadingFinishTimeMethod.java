@@ -15,7 +15,7 @@ import com.bytedance.sdk.xbridge.registry.core.model.idl.XBaseResultModel;
 
 import java.util.Map;
 
-import z.Pair;
+import kotlin.Pair;
 
 /**
  * Declares the private "sendLoadingFinishTime" bridge method. It takes four required parameters

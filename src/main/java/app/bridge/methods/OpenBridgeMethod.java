@@ -15,7 +15,7 @@ import com.bytedance.sdk.xbridge.registry.core.model.idl.XBaseResultModel;
 
 import java.util.Map;
 
-import z.Pair;
+import kotlin.Pair;
 
 /**
  * Declares the private "open" bridge method. It takes one required "schema" string and returns an

@@ -27,8 +27,8 @@ public final class AlveNixSceneBridge {
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "alvenixGetCurrentScene")
     public final void alvenixGetCurrentScene(@BridgeContext IBridgeContext bridgeContext,
                                               @BridgeParam("__all_params__") JSONObject content) {
-        Intrinsics.g(bridgeContext, "bridgeContext");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(content, "content");
         Activity activity = bridgeContext.getActivity();
         // MainFragmentActivity reports its current tab name and WebViewActivity always reports
         // "reward_tab". Any other or missing activity gives an empty scene.

@@ -41,10 +41,10 @@ public final class BindEmailBridge {
         // The same holder instance is passed to both ChangeEmailSource and ChangeEmailCanceler.
         ValueHolder holder = new ValueHolder<>();
         ChangeEmailSource source = new ChangeEmailSource<>(holder, newEmail, code, ticket);
-        x.a.x_2 request = new x.a.g0.e.f.a<>(source).d(new ChangeEmailCanceler(holder)).s(Schedulers.c);
+        io.reactivex.Single request = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new ChangeEmailCanceler(holder)).subscribeOn(Schedulers.io());
         // On failure the page gets no callback at all.
-        request.n(AndroidSchedulers.mainThread())
-                .q(new BindEmailSuccessConsumer<>(bridgeContext),
+        request.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BindEmailSuccessConsumer<>(bridgeContext),
                    BindEmailErrorConsumer.INSTANCE);
     }
 

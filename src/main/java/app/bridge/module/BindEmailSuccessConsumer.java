@@ -28,8 +28,8 @@ public final class BindEmailSuccessConsumer<T> implements Consumer {
         BaseResult it = (LogoutResult) o;
         IBridgeContext context = bridgeContext;
         BridgeResult.Companion companion = BridgeResult.Companion;
-        Intrinsics.f(it, "it");
-        Intrinsics.g(it, "resp");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(it, "resp");
         JSONObject result = new JSONObject();
         // The code and message are passed on unchanged, and the bridge status is "success"
         // whatever the code is.

@@ -13,20 +13,20 @@ import com.bytedance.sdk.bridge.model.IBridgeContext;
 
 import org.json.JSONObject;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookBridgeMethods {
     public static final BookBridgeMethods INSTANCE = new BookBridgeMethods();
 
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "isBookUpdate")
     public final void isBookUpdate(@BridgeContext final IBridgeContext bridgeContext, @BridgeParam("__all_params__") JSONObject content) {
-        Intrinsics.g(bridgeContext, "bridgeContext");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(content, "content");
         // A missing bookId becomes "" and is passed on as is.
-        AppUtilsKt.createBooleanSingle(content.optString("bookId")).s(Schedulers.c).n(AndroidSchedulers.a()).q(new Consumer<Boolean>() {
+        AppUtilsKt.createBooleanSingle(content.optString("bookId")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean updated) {
                 boolean boolValue = updated.booleanValue();

@@ -56,7 +56,7 @@ public final class BookReadProgressModule {
         BookKind bookType = BookKind.findByValue(bookTypeVal);
         // singleOrError fails if the progress query emits nothing or more than one item. That
         // failure, or one from the combiner, ends in the error consumer below.
-        x.a.x_2.u(ReadProgressRepository.getInstance().queryBookProgress(bookId, bookType).singleOrError(), AppUtilsKt.createBooleanSingle(bookId), new ReadProgressCombiner<>(bookId, bookType)).t().subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a()).subscribe(new x.a.f0.g_2() {
+        io.reactivex.Single.zip(ReadProgressRepository.getInstance().queryBookProgress(bookId, bookType).singleOrError(), AppUtilsKt.createBooleanSingle(bookId), new ReadProgressCombiner<>(bookId, bookType)).toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
             public void accept(Object bookProgress) throws JSONException {
@@ -69,7 +69,7 @@ public final class BookReadProgressModule {
                 BridgeResult bridgeResult = BridgeResult.Companion.createSuccessResult(jsonObject, "success");
                 bridgeContext.callback(bridgeResult);
             }
-        }, new x.a.f0.g_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object throwable) throws JSONException {
                 // on failure the default status is reported as success

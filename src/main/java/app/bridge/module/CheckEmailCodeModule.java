@@ -42,7 +42,7 @@ public final class CheckEmailCodeModule {
         // The same holder is given to the source and the canceler.
         ValueHolder holder = new ValueHolder<>();
         EmailCheckCodeSource source = new EmailCheckCodeSource<>(holder, email, code, type);
-        Single single = new x.a.g0.e.f.a<>(source).d(new EmailCheckCodeCanceler(holder)).subscribeOn(Schedulers.c);
+        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new EmailCheckCodeCanceler(holder)).subscribeOn(Schedulers.io());
         // The reply arrives on the main thread. Errors go to the shared error consumer.
         single.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckEmailCodeCallback<>(bridgeContext), CheckEmailCodeErrorConsumer.INSTANCE);

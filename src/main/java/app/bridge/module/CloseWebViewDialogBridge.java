@@ -24,8 +24,8 @@ public final class CloseWebViewDialogBridge {
     @BridgeMethod(privilege = "protected", sync = "SYNC", value = "closeWebViewDialog")
     public final BridgeResult close(@BridgeContext IBridgeContext bridgeContext,
                                     @BridgeParam("__all_params__") JSONObject content) {
-        Intrinsics.g(bridgeContext, "bridgeContext");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // optLong returns 0 when delay is missing or not numeric, and the value goes to onClose
         // unchanged.

@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.book.dislike.DislikeReasonManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DislikeReasonModule {
 
@@ -31,7 +31,7 @@ public final class DislikeReasonModule {
     }
 
     public static final class DislikeReasonHolder {
-        @b_2("book_dislike_reason_config")
+        @SerializedName("book_dislike_reason_config")
         private final List<BookDislikeReason> reasons;
 
         public DislikeReasonHolder(List<? extends BookDislikeReason> reasonConfig) {

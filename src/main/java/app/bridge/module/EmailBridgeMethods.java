@@ -19,11 +19,11 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailBridgeMethods {
     public static final EmailBridgeMethods INSTANCE = new EmailBridgeMethods();
@@ -39,25 +39,25 @@ public final class EmailBridgeMethods {
         String code = content.optString("verify_code");
         PassportManager companion = PassportManager.Companion;
         PassportManager passportManager = PassportManager.getInstance();
-        Intrinsics.f(email, "email");
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullExpressionValue(email, "email");
+        Intrinsics.checkNotNullExpressionValue(code, "code");
         Objects.requireNonNull(passportManager);
-        Intrinsics.g(email, "email");
-        Intrinsics.g(code, "code");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(code, "code");
         ValueHolder holder = new ValueHolder<>();
         BindEmailSource source = new BindEmailSource<>(holder, email, code);
-        Single single = new x.a.g0.e.f.a<>(source).d(new BindEmailCanceler(holder)).s(Schedulers.c);
-        Intrinsics.f(single, "email: String, code: Str\u2026scribeOn(Schedulers.io())");
+        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new BindEmailCanceler(holder)).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(single, "email: String, code: Str\u2026scribeOn(Schedulers.io())");
         // Success status is sent whatever the server code is. The page must inspect code and
         // message itself.
-        single.n(AndroidSchedulers.a()).q(new Consumer<LoginResult>() {
+        single.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LoginResult>() {
             @Override
             public void accept(LoginResult loginResult) throws JSONException {
                 BaseResult result = loginResult;
                 IBridgeContext iBridgeContext = context;
                 BridgeResult.Companion companion2 = BridgeResult.Companion;
-                Intrinsics.f(result, "it");
-                Intrinsics.g(result, "resp");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                Intrinsics.checkNotNullParameter(result, "resp");
                 JSONObject response = new JSONObject();
                 response.put("code", result.code);
                 response.put("message", result.message);

@@ -30,8 +30,8 @@ public final class EmailVerifyModule {
         ValueHolder callbackHolder = new ValueHolder<>();
         // The one holder is shared by the emitter and by VerifyEmailDisposer.
         VerifyEmailEmitter emitter = new VerifyEmailEmitter<>(callbackHolder, type, code);
-        x.a.x_2 single = new x.a.g0.e.f.a<>(emitter).d(new VerifyEmailDisposer(callbackHolder)).s(x.a.j0.a.c);
-        single.n(x.a.c0.a.a.a()).q(new x.a.f0.g_2() {
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(emitter).doFinally(new VerifyEmailDisposer(callbackHolder)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) throws JSONException {
                 EmailResult it = (EmailResult) o;
@@ -45,7 +45,7 @@ public final class EmailVerifyModule {
                 BridgeResult bridgeResult = BridgeResult.Companion.createSuccessResult(jsonObject, "success");
                 bridgeContext.callback(bridgeResult);
             }
-        }, new x.a.f0.g_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
                 // errors are dropped without a callback

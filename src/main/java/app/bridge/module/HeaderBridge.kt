@@ -49,8 +49,8 @@ object HeaderBridge {
                     // the bitmap loads.
                     view.text = ""
                     ImageLoaderUtils.loadBitmap(left.value)
-                        .n(x.a.c0.a.a.a())
-                        .q(DrawableConsumer(view, true), x.a.g0.b.a.e)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(DrawableConsumer(view, true), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
                 }
                 view.setOnClickListener(ConfigButtonClickListener(left, bridgeContext))
             }
@@ -63,8 +63,8 @@ object HeaderBridge {
                 } else if ("icon" == right.type) {
                     view.text = ""
                     ImageLoaderUtils.loadBitmap(right.value)
-                        .n(x.a.c0.a.a.a())
-                        .q(DrawableConsumer(view, false), x.a.g0.b.a.e)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(DrawableConsumer(view, false), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
                 }
                 view.setOnClickListener(ConfigButtonClickListener(right, bridgeContext))
             }

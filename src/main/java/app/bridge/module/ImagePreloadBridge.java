@@ -43,8 +43,8 @@ public final class ImagePreloadBridge {
         // Successful loads go to PreloadImageConsumer, which sends errCode -1 if encoding fails.
         // Errors go to PreloadErrorConsumer, which sends errCode -2.
         ImageLoaderUtils.loadBitmap(url)
-                .s(Schedulers.c)
-                .n(AndroidSchedulers.mainThread())
-                .q(new PreloadImageConsumer<>(bridgeContext), new PreloadErrorConsumer<>(bridgeContext));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PreloadImageConsumer<>(bridgeContext), new PreloadErrorConsumer<>(bridgeContext));
     }
 }

@@ -61,7 +61,7 @@ object ImageSelectModule {
 
         // The body runs only once observable is subscribed at the end of this method. It may block
         // in lock.wait(), so it runs on that subscription's thread and not on the bridge caller's.
-        val observable = x.a.g0.e.f.a<Any>(x.a.a0_2<Any> {
+        val observable = io.reactivex.internal.operators.single.SingleCreate<Any>(io.reactivex.SingleOnSubscribe<Any> {
             val lastVisibleActivity = ActivityRecordManager.getInstance().lastVisibleActivity
             lastVisibleActivity?.run {
                 var perms = arrayOf<String>()
@@ -232,7 +232,7 @@ object ImageSelectModule {
         })
         // The error handler is empty, so an exception thrown in the body sends no callback to the
         // page.
-        observable.s(x.a.j0.a.c).q({}, {e ->
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({}, {e ->
 
         })
     }

@@ -35,16 +35,16 @@ public final class LoginBridge {
         String password = content.optString("password");
 
         PassportManager manager = PassportManager.getInstance();
-        Intrinsics.f(email, "email");
-        Intrinsics.f(password, "pwd");
+        Intrinsics.checkNotNullExpressionValue(email, "email");
+        Intrinsics.checkNotNullExpressionValue(password, "pwd");
         Objects.requireNonNull(manager);
         // The same holder instance is passed to both EmailLoginEmitter and EmailLoginDisposer.
         ValueHolder holder = new ValueHolder<>();
         EmailLoginEmitter emitter = new EmailLoginEmitter<>(holder, email, password, manager);
-        x.a.x_2 request = new x.a.g0.e.f.a<>(emitter).d(new EmailLoginDisposer(holder)).s(Schedulers.c);
+        io.reactivex.Single request = new io.reactivex.internal.operators.single.SingleCreate<>(emitter).doFinally(new EmailLoginDisposer(holder)).subscribeOn(Schedulers.io());
         // Only successful logins reach the page. LoginErrorConsumer drops failures, so the page
         // gets no callback then.
-        request.n(AndroidSchedulers.mainThread())
-                .q(new LoginSuccessConsumer<>(bridgeContext), LoginErrorConsumer.INSTANCE);
+        request.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginSuccessConsumer<>(bridgeContext), LoginErrorConsumer.INSTANCE);
     }
 }

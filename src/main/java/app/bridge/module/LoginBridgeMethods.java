@@ -19,11 +19,11 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginBridgeMethods {
     public static final LoginBridgeMethods INSTANCE = new LoginBridgeMethods();
@@ -37,25 +37,25 @@ public final class LoginBridgeMethods {
         int type = content.optInt("type");
         PassportManager companion = PassportManager.Companion;
         PassportManager passportManager = PassportManager.getInstance();
-        Intrinsics.f(email, "email");
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullExpressionValue(email, "email");
+        Intrinsics.checkNotNullExpressionValue(code, "code");
         Objects.requireNonNull(passportManager);
-        Intrinsics.g(email, "email");
-        Intrinsics.g(code, "code");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(code, "code");
         ValueHolder holder = new ValueHolder<>();
         EmailCodeLoginEmitter source = new EmailCodeLoginEmitter<>(holder, email, code, type, passportManager);
-        Single single = new x.a.g0.e.f.a<>(source).d(new CommonRequestDisposer(holder)).s(Schedulers.c);
-        Intrinsics.f(single, "fun emailLoginByCode(ema\u2026On(Schedulers.io())\n    }");
+        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new CommonRequestDisposer(holder)).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(single, "fun emailLoginByCode(ema\u2026On(Schedulers.io())\n    }");
         // Success status is returned even when result.code signals a login failure. The page reads
         // code and message itself.
-        single.n(AndroidSchedulers.a()).q(new Consumer<UserResult>() {
+        single.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserResult>() {
             @Override
             public void accept(UserResult userResult) throws JSONException {
                 BaseResult result = userResult;
                 IBridgeContext iBridgeContext = context;
                 BridgeResult.Companion companion2 = BridgeResult.Companion;
-                Intrinsics.f(result, "it");
-                Intrinsics.g(result, "resp");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
+                Intrinsics.checkNotNullParameter(result, "resp");
                 JSONObject response = new JSONObject();
                 response.put("code", result.code);
                 response.put("message", result.message);

@@ -28,8 +28,8 @@ public final class LoginSuccessConsumer<T> implements Consumer {
         BaseResult it = (UserResult) o;
         IBridgeContext context = bridgeContext;
         BridgeResult.Companion companion = BridgeResult.Companion;
-        Intrinsics.f(it, "it");
-        Intrinsics.g(it, "resp");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(it, "resp");
         JSONObject result = new JSONObject();
         // The bridge status stays "success" whatever the code is, so pages must check code
         // themselves.

@@ -22,8 +22,8 @@ public final class LogoutBridge {
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "logout")
     public final void logout(@BridgeContext IBridgeContext bridgeContext,
                              @BridgeParam("__all_params__") JSONObject content) {
-        Intrinsics.g(bridgeContext, "bridgeContext");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // Both outcomes reply to the page: LogoutAction with code 0, and LogoutErrorConsumer with
         // an error code.

@@ -10,7 +10,7 @@ import push.util.PushUtils;
 /**
  * Joins a stored BookProgress with the update flag into a ReadProgress.
  */
-public final class ReadProgressCombiner<T1, T2, R> implements x.a.f0.c {
+public final class ReadProgressCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public final String $bookId;
     public final BookKind $bookType;
 
@@ -20,7 +20,7 @@ public final class ReadProgressCombiner<T1, T2, R> implements x.a.f0.c {
     }
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object apply(Object o, Object o1) {
         BookProgress progress = (BookProgress) o;
         // A null flag makes this unboxing throw NullPointerException.
         boolean isUpdate = (Boolean) o1;

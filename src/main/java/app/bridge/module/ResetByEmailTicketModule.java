@@ -43,7 +43,7 @@ public final class ResetByEmailTicketModule {
         // The same holder is given to the emitter and the canceler.
         ValueHolder holder = new ValueHolder<>();
         EmailResetPasswordEmitter source = new EmailResetPasswordEmitter<>(holder, pwd, ticket, passportManager);
-        Single single = new x.a.g0.e.f.a<>(source).d(new TicketResetPasswordCanceler(holder)).subscribeOn(Schedulers.c);
+        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new TicketResetPasswordCanceler(holder)).subscribeOn(Schedulers.io());
         // The reply arrives on the main thread. Errors go to the shared error consumer.
         single.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetByEmailTicketCallback<>(bridgeContext), ResetByEmailTicketErrorConsumer.INSTANCE);

@@ -35,8 +35,8 @@ public final class ResetPasswordModule {
         // The same two holders go to the emitter and to EmailCallbackCleaner, so both work on one
         // shared pair of values.
         EmailCheckCodeEmitter emitter = new EmailCheckCodeEmitter<>(callbackHolder, disposableHolder, email, code, type, passportManager, password);
-        x.a.x_2 single = new x.a.g0.e.f.a<>(emitter).d(new EmailCallbackCleaner(callbackHolder, disposableHolder)).s(x.a.j0.a.c);
-        single.n(x.a.c0.a.a.a()).q(new x.a.f0.g_2() {
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(emitter).doFinally(new EmailCallbackCleaner(callbackHolder, disposableHolder)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        single.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) throws JSONException {
                 // Any result that is not a ThirdPartyResult makes this cast throw inside the
@@ -50,7 +50,7 @@ public final class ResetPasswordModule {
                 BridgeResult bridgeResult = BridgeResult.Companion.createSuccessResult(jsonObject, "success");
                 bridgeContext.callback(bridgeResult);
             }
-        }, new x.a.f0.g_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
                 // errors are dropped without a callback

@@ -34,7 +34,7 @@ public final class SendVerifyCodeModule {
         ValueHolder holder = new ValueHolder<>();
         SendEmailVerifyOnSubscribe onSubscribe = new SendEmailVerifyOnSubscribe<>(holder, ticket, isRegister,
             v, password, type, passportManager);
-        Single single = new SingleCreate<>(onSubscribe).d(new EmailVerifySideEffect(holder))
+        Single single = new SingleCreate<>(onSubscribe).doFinally(new EmailVerifySideEffect(holder))
             .subscribeOn(Schedulers.io());
         single.observeOn(AndroidSchedulers.mainThread())
             .subscribe(new VerifyCodeSuccessConsumer<>(bridgeContext), VerifyCodeErrorConsumer.instance);

@@ -8,7 +8,7 @@ import com.fenrivel.novel.hybrid.bridge.BridgeJson;
  * Replies success with the emitted StorageResp even when its status reports a failed write. With a
  * null context the result is dropped.
  */
-public final class SetStorageCallback<T> implements x.a.f0.g_2<Object> {
+public final class SetStorageCallback<T> implements io.reactivex.functions.Consumer<Object> {
     public final IBridgeContext context;
 
     public SetStorageCallback(IBridgeContext bridgeContext) {

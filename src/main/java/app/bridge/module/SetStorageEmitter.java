@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Performs one setStorage write and emits a StorageResp built from the status and value left in
  * result.
  */
-public final class SetStorageEmitter<T> implements x.a.a0_2<Object> {
+public final class SetStorageEmitter<T> implements io.reactivex.SingleOnSubscribe<Object> {
     public final DiskWriteParams params;
 
     public SetStorageEmitter(DiskWriteParams diskWriteParams) {
@@ -22,7 +22,7 @@ public final class SetStorageEmitter<T> implements x.a.a0_2<Object> {
     }
 
     @Override
-    public final void a(x.a.y_2<Object> emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<Object> emitter) {
         String message;
         JSONObject result = new JSONObject();
         RalteTorManager ralteTorManager = RalteTorManager.getInstance();
@@ -79,6 +79,6 @@ public final class SetStorageEmitter<T> implements x.a.a0_2<Object> {
                 ralteTorManager.putStatus(result, 1);
             }
         }
-        ((x.a.g0.e.f.a.a_2) emitter).b(new StorageResp(result.optInt("status", 5), result.optString("value", "")));
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(new StorageResp(result.optInt("status", 5), result.optString("value", "")));
     }
 }

@@ -19,6 +19,6 @@ public final class StorageModule {
      */
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "setStorage")
     public final void setStorage(@BridgeContext IBridgeContext context, @BridgeParam("__all_params__") JSONObject content) {
-        new x.a.g0.e.f.a<>(new SetStorageEmitter<>(BridgeJson.fromJson(content.toString(), DiskWriteParams.class))).s(x.a.j0.a.c).n(x.a.c0.a.a.a()).q(new SetStorageCallback<>(context), x.a.g0.b.a.e);
+        new io.reactivex.internal.operators.single.SingleCreate<>(new SetStorageEmitter<>(BridgeJson.fromJson(content.toString(), DiskWriteParams.class))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SetStorageCallback<>(context), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
     }
 }

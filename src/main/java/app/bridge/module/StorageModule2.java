@@ -22,10 +22,10 @@ public final class StorageModule2 {
         // The payload supplies the key and the diskStorage flag used by the lookup.
         DiskKeyParams diskKeyParams = BridgeJson.fromJson(content.toString(), DiskKeyParams.class);
 
-        new x.a.g0.e.f.a<>(new StorageSubscriber<>(diskKeyParams))
-                .s(x.a.j0.a.c)
-                .n(x.a.c0.a.a.a())
-                .q( new StorageResultConsumer<>(bridgeContext), x.a.g0.b.a.e );
+        new io.reactivex.internal.operators.single.SingleCreate<>(new StorageSubscriber<>(diskKeyParams))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe( new StorageResultConsumer<>(bridgeContext), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING );
 
     }
 }

@@ -33,7 +33,7 @@ public final class StorageRemoveBridge {
     @BridgeMethod(privilege = "protected", sync = "ASYNC", value = "removeStorage")
     public final void removeStorage(@BridgeContext IBridgeContext bridgeContext,
                                     @BridgeParam("__all_params__") JSONObject content) {
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         DiskKeyStorageParams params = (DiskKeyStorageParams) BridgeJson.fromJson(content.toString(), DiskKeyStorageParams.class);
         JSONObject result = new JSONObject();

@@ -7,7 +7,7 @@ import com.fenrivel.novel.hybrid.bridge.BridgeJson;
 /**
  * Sends the emitted StorageResp back to the page as a JSON success result.
  */
-public final class StorageResultConsumer<T> implements x.a.f0.g_2<Object> {
+public final class StorageResultConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     private final IBridgeContext bridgeContext;
 
     public StorageResultConsumer(IBridgeContext bridgeContext) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Looks up one key in disk or memory storage and always emits exactly one StorageResp, even for a
  * rejected key.
  */
-public final class StorageSubscriber<T> implements x.a.a0_2<Object> {
+public final class StorageSubscriber<T> implements io.reactivex.SingleOnSubscribe<Object> {
     private final DiskKeyParams params;
 
     public StorageSubscriber(DiskKeyParams params) {
@@ -24,7 +24,7 @@ public final class StorageSubscriber<T> implements x.a.a0_2<Object> {
     }
 
     @Override
-    public final void a(x.a.y_2<Object> emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<Object> emitter) {
         JSONObject jsonObject = new JSONObject();
         RalteTorManager manager = RalteTorManager.getInstance();
         DiskKeyParams diskKeyParams = params;
@@ -72,6 +72,6 @@ public final class StorageSubscriber<T> implements x.a.a0_2<Object> {
         // put with a null value stores nothing, so both a miss and a null hit reach the page as
         // "".
         StorageResp item = new StorageResp(jsonObject.optInt("status", 5), jsonObject.optString("value", ""));
-        ((x.a.g0.e.f.a.a_2) emitter).b(item);
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(item);
     }
 }

@@ -23,8 +23,8 @@ public final class TalveTixRefreshBridge {
     @BridgeMethod(privilege = "protected", sync = "SYNC", value = "refreshTalveTix")
     public final BridgeResult refresh(@BridgeContext IBridgeContext bridgeContext,
                                       @BridgeParam("__all_params__") JSONObject content) {
-        Intrinsics.g(bridgeContext, "bridgeContext");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // Renaming "refreshTalveTix" here changes the event that bus subscribers receive.
         WebViewEvent event = new WebViewEvent("refreshTalveTix", null, 2);

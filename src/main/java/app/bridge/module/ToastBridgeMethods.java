@@ -13,15 +13,15 @@ import com.fenrivel.novel.hybrid.bridge.BridgeJson;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastBridgeMethods {
     public static final ToastBridgeMethods INSTANCE = new ToastBridgeMethods();
 
     @BridgeMethod(privilege = "protected", sync = "SYNC", value = "showToast")
     public final BridgeResult showToast(@BridgeContext IBridgeContext bridgeContext, @BridgeParam("__all_params__") JSONObject content) {
-        Intrinsics.g(bridgeContext, "bridgeContext");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
+        Intrinsics.checkNotNullParameter(content, "content");
         ToastParams toastParams = BridgeJson.fromJson(content.toString(), ToastParams.class);
         LogUtils2.debugLog("BridgeMethod", "ShowToastModule.showToast: showToastParams=" + toastParams + " ");
         // Only the sign of duration matters. A value of 0 or less, including a missing value, uses

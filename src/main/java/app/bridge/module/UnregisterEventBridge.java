@@ -61,9 +61,9 @@ public final class UnregisterEventBridge {
         SparkActivity sparkActivity = activity instanceof SparkActivity ? (SparkActivity) activity : null;
         if (sparkActivity != null) {
             // eventName.length() below needs a non-null name.
-            Intrinsics.f(eventName, "eventName");
-            Intrinsics.g(sparkActivity, "<this>");
-            Intrinsics.g(eventName, "event");
+            Intrinsics.checkNotNullExpressionValue(eventName, "eventName");
+            Intrinsics.checkNotNullParameter(sparkActivity, "<this>");
+            Intrinsics.checkNotNullParameter(eventName, "event");
             // The list is cast without a check, so every element must be a SparkLifecycleListener
             // or iteration throws ClassCastException.
             for (SparkLifecycleListener listener

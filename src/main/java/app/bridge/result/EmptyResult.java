@@ -6,8 +6,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.s.EmptyMap;
-import z.s.g_2;
+import kotlin.collections.MapsKt;
+
 
 /**
  * Result with no fields: the map form and the JSON form are always empty.
@@ -15,8 +15,8 @@ import z.s.g_2;
 public final class EmptyResult implements XBaseResultModel {
     @Override
     public Map<String, Object> convert() {
-        g_2.m();
-        return EmptyMap.a;
+        MapsKt.emptyMap();
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.bytedance.sdk.xbridge.registry.core.model.idl.XBaseParamModel;
 
 import app.bridge.methods.InterceptBackPressMethod;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the call only when intercept is exactly "1"; any other value leaves the callback
@@ -19,11 +19,11 @@ public final class InterceptBackPressHandler extends InterceptBackPressMethod {
         // The cast assumes the registry hands over an InterceptParams; any other model type throws
         // ClassCastException here.
         InterceptParams param = (InterceptParams) model;
-        Intrinsics.g(param, "params");
-        Intrinsics.g(callback, "callback");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(param, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(type, "type");
         final String intercept = param.getIntercept();
-        if (Intrinsics.b(intercept, "1")) { // 拦截
+        if (Intrinsics.areEqual(intercept, "1")) { // 拦截
             callback.onSuccess(new EmptyResult(), "");
         }
 

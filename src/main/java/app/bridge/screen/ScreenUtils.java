@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the real display size in static fields shared by every caller. It is resolved lazily on
@@ -71,7 +71,7 @@ public final class ScreenUtils {
                 } else {
                     // No window manager: fall back to the resource display metrics.
                     Resources resources = context.getResources();
-                    Intrinsics.c(resources, "context.resources");
+                    Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
                     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                     screenHeight = displayMetrics.heightPixels;
                     screenWidth = displayMetrics.widthPixels;

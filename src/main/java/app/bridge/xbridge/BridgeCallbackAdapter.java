@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeCallbackAdapter implements BridgeAccessType.ResultCallback {
     public final BridgeCallback callback;
@@ -18,7 +18,7 @@ public final class BridgeCallbackAdapter implements BridgeAccessType.ResultCallb
 
     @Override
     public void invoke(Map<String, Object> data) {
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Object codeValue = data.get("code");
         Integer code = codeValue instanceof Integer ? (Integer) codeValue : null;
         int resultCode = code != null ? code.intValue() : 1;

@@ -9,9 +9,9 @@ import app.sdk.xbridge.core.protocol.model.web.BridgeMessage;
 
 import org.json.JSONObject;
 
-import z.j;
-import z.q_2;
-import z.x.c.k;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBridgeHandler extends BridgeBase {
     public final BridgeAccessType bridgeAccess;
@@ -22,20 +22,20 @@ public final class JsBridgeHandler extends BridgeBase {
 
     @Override
     public void handle(String bridgeName, String params, BridgeCallback callback) {
-        k.g(bridgeName, "bridgeName");
-        k.g(params, "params");
-        k.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(bridgeName, "bridgeName");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Object result;
         try {
             bridgeAccess.call(new BridgeMessage(new JSONObject(params)), new BridgeCallbackAdapter(callback), BridgeType.WEB);
-            result = q_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = AppUtilsKt.toResultFailure(th);
         }
-        Throwable error = j.a(result);
+        Throwable error = Result.a(result);
         if (error != null) {
             String message = error.getMessage();
-            k.d(message);
+            Intrinsics.checkNotNull(message);
             callback.onResult(-3, message, null);
         }
     }

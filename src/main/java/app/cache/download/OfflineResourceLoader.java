@@ -25,10 +25,10 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import z.c0.s;
-import z.w.e_2;
-import z.x.c.k;
-import z.x.c.z_2;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class OfflineResourceLoader implements ResourceLoader {
 
@@ -37,8 +37,8 @@ public final class OfflineResourceLoader implements ResourceLoader {
    */
   @Override
   public void load(String sourceUrl, boolean isMainThread, LoaderConfig config, LoadCallback callback) {
-    k.h(sourceUrl, "sourceUrl");
-    k.h(config, "config");
+    Intrinsics.checkParameterIsNotNull(sourceUrl, "sourceUrl");
+    Intrinsics.checkParameterIsNotNull(config, "config");
     Application application = ((HybridResources.Companion) null).context.application;
     if (application == null) {
       callback.onFailure("cdn application null");
@@ -58,7 +58,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
 
     Uri uri = Uri.parse(sourceUrl);
 
-    k.c(uri, "uri");
+    Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
     if (!uri.isHierarchical()) {
       callback.onFailure("cdn Url is not Hierarchical");
       return;
@@ -71,7 +71,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
       String encodedPath = hierarchicalUri.getEncodedPath();
       if (encodedPath != null) {
         File file = new File(encodedPath);
-        extension = e_2.b(file);
+        extension = FilesKt.getExtension(file);
         if (TextUtils.isEmpty(extension)) {
           extension = null;
         }
@@ -93,7 +93,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
     String dev = uri.getQueryParameter("__dev");
 
     // 无__dev参数时按全局调试开关决定，有参数时仅"0"表示非调试
-    boolean notDev = dev == null || dev.length() == 0 ? !HybridEnvironment.INSTANCE.getConfig().debug : k.b(dev, "0");
+    boolean notDev = dev == null || dev.length() == 0 ? !HybridEnvironment.INSTANCE.getConfig().debug : Intrinsics.areEqual(dev, "0");
 
      boolean ignoreCache = config instanceof CdnLoaderConfig && ((CdnLoaderConfig) config).ignoreCache;
 
@@ -108,11 +108,11 @@ public final class OfflineResourceLoader implements ResourceLoader {
 
     // Only the exact query value "1" forces local-only. Any other value falls back to the config
     // flag.
-    boolean uriOnlyLocal = config.onlyLocal || k.b(uri.getQueryParameter("onlyLocal"), "1");
+    boolean uriOnlyLocal = config.onlyLocal || Intrinsics.areEqual(uri.getQueryParameter("onlyLocal"), "1");
 
     // On the main looper, with the caller reporting the main thread, only the cached file is
     // served.
-    boolean onlyLocal = uriOnlyLocal || (k.b(Looper.myLooper(), Looper.getMainLooper()) && isMainThread);
+    boolean onlyLocal = uriOnlyLocal || (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper()) && isMainThread);
 
     if (onlyLocal) {
       DownloadInfo downloadInfo = b.n.b.t.a.e.k.f(application).c(sourceUrl, parent.getPath());
@@ -123,7 +123,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
             callback.onFailure("cdn: only local");
         } else {
             String destination = destinationFile.getAbsolutePath();
-            k.c(destination, "destination.absolutePath");
+            Intrinsics.checkExpressionValueIsNotNull(destination, "destination.absolutePath");
 
             LoadResult result = new LoadResult(destination, true);
 
@@ -133,9 +133,9 @@ public final class OfflineResourceLoader implements ResourceLoader {
 
     // Recreates the directory in case it was removed after the check above.
     String path = parent.getPath();
-    k.c(path, "parent.path");
+    Intrinsics.checkExpressionValueIsNotNull(path, "parent.path");
 
-    k.h(path, "path");
+    Intrinsics.checkParameterIsNotNull(path, "path");
 
     boolean missing = true;
     if (!TextUtils.isEmpty(path)) {
@@ -156,7 +156,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
     }
 
     String savePath = parent.getPath();
-    k.c(savePath, "parent.path");
+    Intrinsics.checkExpressionValueIsNotNull(savePath, "parent.path");
 
     String fileName = id + '.' + extension;
 
@@ -170,29 +170,29 @@ public final class OfflineResourceLoader implements ResourceLoader {
    */
   public final void downloadResource(Application app, String sourceUrl, LoaderConfig config, String saveDir, String fileName, boolean onlyLocal, File destinationFile, int retryTimes, LoadCallback callback) {
 
-    z_2 currentUrl = new z_2();
-    currentUrl.a = "";
+    ObjectRef currentUrl = new ObjectRef();
+    currentUrl.element = "";
     CdnLoaderConfig cdnConfig = config instanceof CdnLoaderConfig ? (CdnLoaderConfig) config : null;
     String url = sourceUrl;
     // Host-switch mode 1 swaps the authority for hosts[retryTimes] and keeps the scheme, path and
     // query.
     if (cdnConfig != null && cdnConfig.hostSwitchMode == 1) {
       Uri uri = Uri.parse(sourceUrl);
-      if (!s.w(sourceUrl, (CharSequence) cdnConfig.hosts.get(retryTimes), false, 2)) {
+      if (!StringsKt.contains(sourceUrl, (CharSequence) cdnConfig.hosts.get(retryTimes), false)) {
         Uri.Builder targetBuilder = (new Uri.Builder()).scheme(uri.getScheme());
-        k.c(uri, "sourceUri");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "sourceUri");
         String targetUrl = targetBuilder.authority((String) cdnConfig.hosts.get(retryTimes)).query(uri.getQuery()).path(uri.getPath()).toString();
-        k.c(targetUrl, "targetUri.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(targetUrl, "targetUri.toString()");
         url = targetUrl;
       }
 
       // 还有备用域名时记录重试地址，下载失败后会重试
       if( retryTimes + 1 < cdnConfig.hosts.size()) {
         Uri.Builder retryBuilder = (new Uri.Builder()).scheme(uri.getScheme());
-        k.c(uri, "sourceUri");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "sourceUri");
         String retryUrl = retryBuilder.authority((String) cdnConfig.hosts.get(retryTimes)).query(uri.getQuery()).path(uri.getPath()).toString();
-        k.c(retryUrl, "Uri.Builder().scheme(sou…ourceUri.path).toString()");
-        currentUrl.a = retryUrl;
+        Intrinsics.checkExpressionValueIsNotNull(retryUrl, "Uri.Builder().scheme(sou…ourceUri.path).toString()");
+        currentUrl.element = retryUrl;
       }
     }
 
@@ -203,7 +203,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
 
       @Override
       public void O(DownloadInfo entity) {
-        k.h(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         HybridLogger.INSTANCE.log("download success，" + entity.o, LogLevel.D, "res-DownloaderDepend");
         b.n.b.t.a.e.k downloader = b.n.b.t.a.e.k.f(app);
         int downloadId = entity.z();
@@ -215,7 +215,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
         LoadCallback successCallback = callbackRef.get();
         if (successCallback != null) {
           String destination = destinationFile.getAbsolutePath();
-          k.c(destination, "destination.absolutePath");
+          Intrinsics.checkExpressionValueIsNotNull(destination, "destination.absolutePath");
 
           boolean finished = entity.e0;
           LoadResult result = new LoadResult(destination, finished);
@@ -225,8 +225,8 @@ public final class OfflineResourceLoader implements ResourceLoader {
 
       @Override
       public void V(DownloadInfo entity, BaseException e) {
-        k.h(entity, "entity");
-        k.h(e, "e");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(e, "e");
         HybridLogger.INSTANCE.log("download failed,errorCode:" + e.a_4 +";errorMsg:" + e.b_4, LogLevel.D, "res-DownloaderDepend");
         b.n.b.t.a.e.k downloader = b.n.b.t.a.e.k.f(app);
         int downloadId = entity.z();
@@ -234,7 +234,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
         b.n.b.t.a.e.f.d().e(downloadId, this, b.n.b.t.a.b.g_2.MAIN, false);
         // currentUrl stays empty without host switching or on the last host. In those cases no
         // retry happens and the failure goes to the caller, unless onlyLocal is set.
-        if (((String)currentUrl.a).length() > 0) {
+        if (((String)currentUrl.element).length() > 0) {
           OfflineResourceLoader.this.downloadResource(app, sourceUrl, config, saveDir, fileName, onlyLocal, destinationFile, retryTimes + 1, callback );
         } else if(!onlyLocal) {
           LoadCallback failureCallback = callbackRefCopy.get();
@@ -254,7 +254,7 @@ public final class OfflineResourceLoader implements ResourceLoader {
 
     String negotiate = Uri.parse(url).getQueryParameter("cdn_negotiate");
     // A non-empty cdn_negotiate query value overrides the config, and only "1" enables it.
-    boolean cdnNegotiate = negotiate != null && negotiate.length() > 0 ? k.b(negotiate, "1") : config.cdnNegotiate;
+    boolean cdnNegotiate = negotiate != null && negotiate.length() > 0 ? Intrinsics.areEqual(negotiate, "1") : config.cdnNegotiate;
     c builder = b.n.b.t.a.e.b_2.e(app);
     DownloadInfo.b_2 infoBuilder = builder.l;
     infoBuilder.b_4 = url;

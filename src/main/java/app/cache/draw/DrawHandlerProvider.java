@@ -8,7 +8,7 @@ import app.reader.render.DefaultDelegate;
 import app.reader.render.ProxyDelegate;
 import app.reader.render.TextRenderer;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DrawHandlerProvider {
     public TextRenderer drawLineHandler;
@@ -21,7 +21,7 @@ public abstract class DrawHandlerProvider {
      * This is not synchronized, so concurrent first calls may each create one.
      */
     public final TextRenderer getDrawLineHandler(ReaderClient client) {
-        k.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
 
         if (this.drawLineHandler == null) {
             this.drawLineHandler = this.createDrawLineHandler(client);
@@ -29,7 +29,7 @@ public abstract class DrawHandlerProvider {
 
         TextRenderer handler = this.drawLineHandler;
         if (handler == null) {
-            k.p("drawLineHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("drawLineHandler");
             throw null;
         }
 
@@ -44,8 +44,8 @@ public abstract class DrawHandlerProvider {
         ReaderClient client,
         TimeAccumulator timeAccumulator
     ) {
-        k.g(client, "client");
-        k.g(timeAccumulator, "timeAccumulator");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(timeAccumulator, "timeAccumulator");
         if (this.drawLineHandlerProxy == null) {
             this.drawLineHandlerProxy = (TextRenderer) (new ProxyDelegate(
                 this.getDrawLineHandler(client),
@@ -56,7 +56,7 @@ public abstract class DrawHandlerProvider {
 
         TextRenderer handler = this.drawLineHandlerProxy;
         if (handler == null) {
-            k.p("drawLineHandlerProxy");
+            Intrinsics.throwUninitializedPropertyAccessException("drawLineHandlerProxy");
             throw null;
         }
 
@@ -70,13 +70,13 @@ public abstract class DrawHandlerProvider {
      * NullPointerException.
      */
     public TextRenderer createDrawLineHandler(ReaderClient client) {
-        k.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         return (TextRenderer) (new DefaultDelegate(client));
     }
 
     public DrawHandlerProvider(ReaderClient client) {
         super();
-        k.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
 
         this.client = client;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CacheKeyMatcher extends Lambda implements Function2<String, String, Boolean> {
+public final class CacheKeyMatcher extends Lambda<Boolean> implements Function2<String, String, Boolean> {
 
   public static final CacheKeyMatcher INSTANCE = new CacheKeyMatcher();
 

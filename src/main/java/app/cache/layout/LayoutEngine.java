@@ -16,8 +16,8 @@ import reader.page.data.PageData;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LayoutEngine {
     public final ReaderClient client;
@@ -36,7 +36,7 @@ public class LayoutEngine {
 
     public LayoutEngine(ReaderClient client) {
         super();
-        k.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         
         this.client = client;
     }
@@ -50,13 +50,13 @@ public class LayoutEngine {
         @Override
         public float measureHeight(
             int rangeStart, List<? extends BasePage> pageLineList, RectF rectF, int transform) {
-            k.g(pageLineList, "pageLineList");
-            k.g(rectF, "rectF");
+            Intrinsics.checkNotNullParameter(pageLineList, "pageLineList");
+            Intrinsics.checkNotNullParameter(rectF, "rectF");
 
             LayoutEngine layoutEngine = LayoutEngine.this;
-            k.g(pageLineList, "pageLineList");
-            k.g(rectF, "rectF");
-            BasePage abstractLine = (BasePage) g_2.E(pageLineList);
+            Intrinsics.checkNotNullParameter(pageLineList, "pageLineList");
+            Intrinsics.checkNotNullParameter(rectF, "rectF");
+            BasePage abstractLine = (BasePage) CollectionsKt.last(pageLineList);
             // Vertical layouts position the line's segments, and other layouts only reset its
             // positions array. Lines that are not RangeSpanRenderer are left unchanged either way.
             if (layoutEngine.client.layoutConfig.isVertical()) {
@@ -94,7 +94,7 @@ public class LayoutEngine {
                     } else if (abstractLine instanceof Visibility) {
                         RangeSpanRenderer paragraph = (RangeSpanRenderer) abstractLine;
                         RectF lineRect = paragraph.getBounds2();
-                        k.f(lineRect, "absLine.rectF");
+                        Intrinsics.checkNotNullExpressionValue(lineRect, "absLine.rectF");
 
                         float targetX;
                         TextAlign align = paragraph.alignment;
@@ -133,8 +133,8 @@ public class LayoutEngine {
 
         @Override
         public boolean hasLines(List<? extends PageData> pageDataList) {
-            k.g(pageDataList, "pageDataList");
-            k.g(pageDataList, "pageDataList");
+            Intrinsics.checkNotNullParameter(pageDataList, "pageDataList");
+            Intrinsics.checkNotNullParameter(pageDataList, "pageDataList");
 
             return false;
 
@@ -142,8 +142,8 @@ public class LayoutEngine {
 
         @Override
         public boolean canFit(PageData pageData){
-            k.g(pageData, "pageData");
-            k.g(pageData, "pageData");
+            Intrinsics.checkNotNullParameter(pageData, "pageData");
+            Intrinsics.checkNotNullParameter(pageData, "pageData");
             return true;
         }
 

@@ -4,7 +4,7 @@ import app.reader.engine.core.book.chapter.ChapterInfo2;
 
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentParseResult {
     public final ChapterInfo2 chapterInfo;
@@ -50,7 +50,7 @@ public final class ContentParseResult {
             if (other instanceof ContentParseResult) {
                 ContentParseResult result = (ContentParseResult) other;
 
-                if (k.b(this.chapterInfo, result.chapterInfo) && k.b(this.parseContent, result.parseContent) && k.b(this.rawDataList, result.rawDataList)) {
+                if (Intrinsics.areEqual(this.chapterInfo, result.chapterInfo) && Intrinsics.areEqual(this.parseContent, result.parseContent) && Intrinsics.areEqual(this.rawDataList, result.rawDataList)) {
                     return true;
                 }
             }
@@ -63,9 +63,9 @@ public final class ContentParseResult {
 
     public ContentParseResult(ChapterInfo2 chapterInfo, String parseContent, List<? extends TextSegment> rawDataList) {
         super();
-        k.g(chapterInfo, "chapterInfo");
-        k.g(parseContent, "parseContent");
-        k.g(rawDataList, "rawDataList");
+        Intrinsics.checkNotNullParameter(chapterInfo, "chapterInfo");
+        Intrinsics.checkNotNullParameter(parseContent, "parseContent");
+        Intrinsics.checkNotNullParameter(rawDataList, "rawDataList");
 
         this.chapterInfo = chapterInfo;
         this.parseContent = parseContent;

@@ -3,7 +3,7 @@ package app.cache.parse;
 import app.reader.engine.core.ReaderClient;
 import app.reader.engine.core.book.chapter.ChapterInfo2;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentParserArgs {
     public final ReaderClient client;
@@ -16,7 +16,7 @@ public final class ContentParserArgs {
             if (other instanceof ContentParserArgs) {
                 ContentParserArgs args = (ContentParserArgs) other;
 
-                if (k.b(this.client, args.client) && k.b(this.chapterInfo, args.chapterInfo) && k.b(this.originalContent, args.originalContent)) {
+                if (Intrinsics.areEqual(this.client, args.client) && Intrinsics.areEqual(this.chapterInfo, args.chapterInfo) && Intrinsics.areEqual(this.originalContent, args.originalContent)) {
                     return true;
                 }
             }
@@ -58,9 +58,9 @@ public final class ContentParserArgs {
 
     public ContentParserArgs(ReaderClient client, ChapterInfo2 chapterInfo, String originalContent) {
         super();
-        k.g(client, "client");
-        k.g(chapterInfo, "chapterInfo");
-        k.g(originalContent, "originalContent");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(chapterInfo, "chapterInfo");
+        Intrinsics.checkNotNullParameter(originalContent, "originalContent");
         
         this.client = client;
         this.chapterInfo = chapterInfo;

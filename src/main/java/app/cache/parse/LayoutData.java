@@ -5,7 +5,7 @@ import reader.page.data.PageData;
 
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutData {
     public List<BasePage> lineList;
@@ -21,7 +21,7 @@ public final class LayoutData {
     public final List<PageData> getPageDataList() {
         List<PageData> pageDataList = this.pageDataList;
         if (pageDataList == null) {
-            k.p("pageDataList");
+            Intrinsics.throwUninitializedPropertyAccessException("pageDataList");
             throw null;
         }
 
@@ -30,8 +30,8 @@ public final class LayoutData {
 
     public LayoutData(List<BasePage> lineList, List<PageData> pageDataList) {
         super();
-        k.g(lineList, "lineList");
-        k.g(pageDataList, "pageDataList");
+        Intrinsics.checkNotNullParameter(lineList, "lineList");
+        Intrinsics.checkNotNullParameter(pageDataList, "pageDataList");
         
         this.lineList = lineList;
         this.pageDataList = pageDataList;

@@ -1,6 +1,6 @@
 package app.cache.position;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterPosition {
     public final String chapterId;
@@ -15,7 +15,7 @@ public final class ChapterPosition {
 
     public ChapterPosition(String chapterId, int chapterIndex) {
         super();
-        k.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         
         this.chapterId = chapterId;
         this.chapterIndex = chapterIndex;

@@ -156,7 +156,7 @@ public final class TalveTixPreloader {
                     Objects.requireNonNull(repository);
                     Intrinsics.checkNotNullParameter(scene, "requestTabScene");
                     Intrinsics.checkNotNullParameter(qualityReportBase, "requestTrackMark");
-                    loadTalveTixData = repository.loadTalveTixData(scene, qualityReportBase, TabLoadReason.DEFAULT, false).subscribeOn(x.a.j0.a.c);
+                    loadTalveTixData = repository.loadTalveTixData(scene, qualityReportBase, TabLoadReason.DEFAULT, false).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 } else {
                     TalveTixRepository repositoryInstance = TalveTixRepository.INSTANCE;
                     TalveTixRepository repository = TalveTixRepository.getInstance();

@@ -11,7 +11,7 @@ import com.bytedance.lynx.hybrid.resource.config.IHybridResourceLoader;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoaderStrategyRegistry {
 
@@ -34,7 +34,7 @@ public final class LoaderStrategyRegistry {
    * entry. Unregistered classes fall back to DEFAULT.
    */
   public static final CacheStrategy getStrategy(Class<? extends IHybridResourceLoader> clazz) {
-    k.h(clazz,  "clazz");
+    Intrinsics.checkParameterIsNotNull(clazz,  "clazz");
     return strategies.containsKey(clazz) ? strategies.get(clazz) : CacheStrategy.DEFAULT;
   }
 }

@@ -7,7 +7,7 @@ import com.fenrivel.novel.rpc.model.TabScene;
 
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 书城页面状态
@@ -32,7 +32,7 @@ public final class TalveTixPageState {
     public TalveTixPageState(String logId, String logId2, boolean hasMore, List cells, LoadMoreType loadMoreType, int i2) {
         hasMore = (i2 & 4) != 0 ? false : hasMore;
         loadMoreType = (i2 & 16) != 0 ? LoadMoreType.LazyLoad : loadMoreType;
-        Intrinsics.g(loadMoreType, "loadMoreType");
+        Intrinsics.checkNotNullParameter(loadMoreType, "loadMoreType");
         this.logId = null;
         this.hasMore = hasMore;
         this.cells = null;

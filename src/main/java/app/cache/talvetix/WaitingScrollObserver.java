@@ -26,7 +26,7 @@ public final class WaitingScrollObserver extends Lambda<Unit> implements Functio
     public Unit invoke() {
         // Only "scroll_rv" and "bottom_show" wait, and nothing waits while the loading flag is
         // already set.
-        if (!this.latch.loading && z.s.g_2.G(new String[]{"scroll_rv", "bottom_show"}).contains(this.reason)) {
+        if (!this.latch.loading && kotlin.collections.CollectionsKt.listOf(new String[]{"scroll_rv", "bottom_show"}).contains(this.reason)) {
             this.latch.loading = true;
             if (this.latch.fragment.firstPageMoreLoading) {
                 this.latch.startTime = System.currentTimeMillis();

@@ -4,13 +4,13 @@ import app.book.data.BookDataRepository;
 
 import java.util.Set;
 
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 /**
  * Looks up the read-chapter ids for one book in the repository and emits them.
  */
-public final class ReadChapterSetSource<T> implements a0_2<Set<String>> {
+public final class ReadChapterSetSource<T> implements SingleOnSubscribe<Set<String>> {
     public final String bookId;
 
     public ReadChapterSetSource(String str) {
@@ -18,9 +18,9 @@ public final class ReadChapterSetSource<T> implements a0_2<Set<String>> {
     }
 
     @Override
-    public final void a(y_2<Set<String>> it) {
+    public final void subscribe(SingleEmitter<Set<String>> it) {
         // The lookup runs on whichever thread the subscription is scheduled on.
         Set<String> set = BookDataRepository.getInstance().getReadChapterSet(this.bookId);
-        ((x.a.g0.e.f.a.a_2) it).b(set);
+        ((io.reactivex.SingleEmitter) it).onSuccess(set);
     }
 }

@@ -51,10 +51,10 @@ public final class SpecialPushResponseConsumer<T> implements Consumer<SetSpecial
                 ApiBookInfo info = catalogFootCommonView2.bookInfo;
                 // The book is added to the user's shelf. Completion runs ReadProgressBroadcast;
                 // failure logs the book id.
-                shelfManager.addBooks(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(new BookHistoryDraft(str, BookKind.READ, info != null ? info.name : null, info != null ? info.thumbUrl : null))).e(AndroidSchedulers.mainThread()).g(ReadProgressBroadcast.INSTANCE, new SpecialPushFailureLogger<>(str));
+                shelfManager.addBooks(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(new BookHistoryDraft(str, BookKind.READ, info != null ? info.name : null, info != null ? info.thumbUrl : null))).observeOn(AndroidSchedulers.mainThread()).subscribe(ReadProgressBroadcast.INSTANCE, new SpecialPushFailureLogger<>(str));
                 // Checks shelf membership to choose the toast text. Errors from this check are
                 // dropped silently.
-                BookShelfManager.getInstance().isInBookshelf(this.bookId, BookKind.READ).n(AndroidSchedulers.mainThread()).q(LibraryToastConsumer.INSTANCE, SilentErrorConsumer.INSTANCE);
+                BookShelfManager.getInstance().isInBookshelf(this.bookId, BookKind.READ).observeOn(AndroidSchedulers.mainThread()).subscribe(LibraryToastConsumer.INSTANCE, SilentErrorConsumer.INSTANCE);
                 CatalogFootCommonView.onSpecialPushChanged(this.footView, this.bookInfo, true);
                 LogUtils2.errorLogAlt(LogUtils2.TAG, "openSpecialPushSuccess: " + this.footView.isFollowing, new Object[0]);
                 AccountDelegate.refresh(AccountDelegate.INSTANCE, false, null, false, 7);

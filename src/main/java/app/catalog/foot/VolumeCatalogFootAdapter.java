@@ -60,7 +60,7 @@ public abstract class VolumeCatalogFootAdapter extends AbsVolumeCatalogAdapter {
         // When bookId is null, no load runs and readChapterIds stays as it was.
         if (str != null) {
             // Load the read chapters in the background, then refresh the list on the main thread
-            new x.a.g0.e.f.a<>(new ReadChapterSetSource<>(str)).s(x.a.j0.a.c).n(AndroidSchedulers.mainThread()).q(new ReadChapterSetConsumer<>(this), ReadChapterSetErrorConsumer.INSTANCE);
+            new io.reactivex.internal.operators.single.SingleCreate<>(new ReadChapterSetSource<>(str)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReadChapterSetConsumer<>(this), ReadChapterSetErrorConsumer.INSTANCE);
         }
     }
 

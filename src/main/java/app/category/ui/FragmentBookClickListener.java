@@ -82,9 +82,9 @@ public final class FragmentBookClickListener implements View.OnClickListener {
         Pair[] pairArr = new Pair[2];
         pairArr[0] = new Pair<>("channel_id", String.valueOf(cell.getChannelId()));
         pairArr[1] = new Pair<>("request_id", cell.getRequestId());
-        Map<String, ? extends Object> extraParams = z.s.g_2.I(pairArr);
+        Map<String, ? extends Object> extraParams = kotlin.collections.MapsKt.mapOf(pairArr);
         PageRecorder trackRecorder = CategoryBookListFragment.buildTrackParams(holder.fragment);
-        z.x.c.k.g(trackRecorder, "pageRecorder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackRecorder, "pageRecorder");
         // The report uses the recorder built from the fragment, not the navigation recorder filled
         // above.
         CategoryEventReporter.reportBookClick("click_book", categoryFilterState6, bookId, genre, position + 1, defaultFilterValue, extraParams, trackRecorder);

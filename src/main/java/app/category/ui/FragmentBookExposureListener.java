@@ -62,9 +62,9 @@ public final class FragmentBookExposureListener implements ViewTreeObserver.OnPr
                 // returns it.
                 pairArr[0] = new Pair<>("channel_id", String.valueOf(cell.getChannelId()));
                 pairArr[1] = new Pair<>("request_id", cell.getRequestId());
-                Map<String, ? extends Object> extraParams = z.s.g_2.I(pairArr);
+                Map<String, ? extends Object> extraParams = kotlin.collections.MapsKt.mapOf(pairArr);
                 PageRecorder pageRecorder = CategoryBookListFragment.buildTrackParams(holder.fragment);
-                z.x.c.k.g(pageRecorder, "pageRecorder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageRecorder, "pageRecorder");
                 // Rank is passed as position + 1, so it is 1-based.
                 CategoryEventReporter.reportBookClick("show_book", categoryFilterState, str, genre, position + 1, defaultFilterValue, extraParams, pageRecorder);
                 // The cell is marked shown before detaching, so later frames and listeners skip

@@ -24,17 +24,17 @@ public final class ComicChapterEndRecommendConfig implements Serializable {
     public static final long serialVersionUID = -7017769014506626264L;
     public static final Companion Companion = new Companion();
     public static final SharedPreferences prefs;
-    @b.j.d.w.b_2("last_no_click_time")
+    @com.google.gson.annotations.SerializedName("last_no_click_time")
     private long lastNoClickTime;
-    @b.j.d.w.b_2("last_show_time")
+    @com.google.gson.annotations.SerializedName("last_show_time")
     private long lastShowTime;
-    @b.j.d.w.b_2("interval_time")
+    @com.google.gson.annotations.SerializedName("interval_time")
     private long intervalTime;
-    @b.j.d.w.b_2("interval")
+    @com.google.gson.annotations.SerializedName("interval")
     private int interval;
-    @b.j.d.w.b_2("no_click_id_list")
+    @com.google.gson.annotations.SerializedName("no_click_id_list")
     private final LinkedHashSet<String> noClickIdList = new LinkedHashSet<>();
-    @b.j.d.w.b_2("show_time_map")
+    @com.google.gson.annotations.SerializedName("show_time_map")
     private final HashMap<String, LinkedList<Long>> showTimeMap = new HashMap<>();
 
     static {
@@ -56,7 +56,7 @@ public final class ComicChapterEndRecommendConfig implements Serializable {
             linkedList = new LinkedList<>();
             map.put(bookId, linkedList);
         }
-        Long l = (Long) z.s.g_2.u(linkedList);
+        Long l = (Long) kotlin.collections.CollectionsKt.firstOrNull(linkedList);
         // Show times are kept per book for one day. A list whose checked entry is not from today
         // is cleared before the current time is added.
         if (l != null && !AppUtilsKt.isTodayMillis(l)) {

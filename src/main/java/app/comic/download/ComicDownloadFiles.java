@@ -9,7 +9,7 @@ import com.fenrivel.baselib.base.BaseApplication;
 
 import java.io.File;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicDownloadFiles {
     public static String basePath = "";
@@ -19,14 +19,14 @@ public final class ComicDownloadFiles {
      * null, the directory is left in place.
      */
     public static final void deleteRecursively(File file) {
-        Intrinsics.g(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
             if (listFiles == null) {
                 return;
             }
             for (File child : listFiles) {
-                Intrinsics.f(child, "f");
+                Intrinsics.checkNotNullExpressionValue(child, "f");
                 deleteRecursively(child);
             }
         }
@@ -46,7 +46,7 @@ public final class ComicDownloadFiles {
         boolean externalMissing = externalFilesDir == null || !externalFilesDir.exists();
         if (!externalMissing) {
             String absolutePath = new File(externalFilesDir, "0").getAbsolutePath();
-            Intrinsics.f(absolutePath, "File(parent, uid).absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "File(parent, uid).absolutePath");
             basePath = absolutePath;
             LogUtils2.infoLogAlt("ComicDlFileUtils", "base path:" + basePath);
             return basePath;
@@ -55,7 +55,7 @@ public final class ComicDownloadFiles {
         File filesDir = BaseApplication.getAppContext().getFilesDir();
         if (filesDir != null && filesDir.exists()) {
             String filesPath = new File(filesDir, "comic_download/0").getAbsolutePath();
-            Intrinsics.f(filesPath, "File(parent, \"comic_download/$uid\").absolutePath");
+            Intrinsics.checkNotNullExpressionValue(filesPath, "File(parent, \"comic_download/$uid\").absolutePath");
             basePath = filesPath;
             LogUtils2.infoLogAlt("ComicDlFileUtils", "base path:" + basePath);
             return basePath;
@@ -85,7 +85,7 @@ public final class ComicDownloadFiles {
      * any part of the tree below it.
      */
     public static final long getDirSize(File file) {
-        Intrinsics.g(file, "f");
+        Intrinsics.checkNotNullParameter(file, "f");
         if (!file.isDirectory()) {
             return file.length();
         }
@@ -97,7 +97,7 @@ public final class ComicDownloadFiles {
             while (index < length) {
                 File child = listFiles[index];
                 index++;
-                Intrinsics.f(child, "child");
+                Intrinsics.checkNotNullExpressionValue(child, "child");
                 size += getDirSize(child);
             }
         }

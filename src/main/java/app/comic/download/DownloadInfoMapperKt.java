@@ -6,7 +6,7 @@ import comic.download.model2.ComicChapterDlModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadInfoMapperKt {
     /**
@@ -14,13 +14,13 @@ public final class DownloadInfoMapperKt {
      * field added to either class must be added here.
      */
     public static final ComicChapterDlModel toDownloadInfo(ComicChapterDownloadStatus comicChapterDownloadStatus) {
-        Intrinsics.g(comicChapterDownloadStatus, "<this>");
+        Intrinsics.checkNotNullParameter(comicChapterDownloadStatus, "<this>");
         ComicChapterDlModel comicChapterDlModel = new ComicChapterDlModel();
         String bookId = comicChapterDownloadStatus.bookId;
-        Intrinsics.g(bookId, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookId, "<set-?>");
         comicChapterDlModel.bookId = bookId;
         String chapterId = comicChapterDownloadStatus.chapterId;
-        Intrinsics.g(chapterId, "<set-?>");
+        Intrinsics.checkNotNullParameter(chapterId, "<set-?>");
         comicChapterDlModel.chapterId = chapterId;
         comicChapterDlModel.resolutionId = comicChapterDownloadStatus.resolutionId;
         comicChapterDlModel.downloadSize = comicChapterDownloadStatus.downloadSize;

@@ -18,10 +18,10 @@ public class BookResult extends Result {
 
     public BookResult(String comicId, String comicName, String coverUrl, String authorName) {
         super(true);
-        Intrinsics.h(comicId, "comicId");
-        Intrinsics.h(comicName, "comicName");
-        Intrinsics.h(coverUrl, "coverUrl");
-        Intrinsics.h(authorName, "authorName");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(comicName, "comicName");
+        Intrinsics.checkParameterIsNotNull(coverUrl, "coverUrl");
+        Intrinsics.checkParameterIsNotNull(authorName, "authorName");
         this.comicId = comicId;
         this.comicName = comicName;
         this.coverUrl = coverUrl;

@@ -20,8 +20,8 @@ public class CatalogResult extends Result {
 
     public CatalogResult(String comicId, LinkedHashMap<String, ComicCatalog> chapterLinkMap) {
         super(true);
-        Intrinsics.h(comicId, "comicId");
-        Intrinsics.h(chapterLinkMap, "chapterLinkMap");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(chapterLinkMap, "chapterLinkMap");
         this.comicId = comicId;
         this.chapterLinkMap = chapterLinkMap;
     }

@@ -23,9 +23,9 @@ public final class ChapterChangedArgs {
     public final PageMarker source;
 
     public ChapterChangedArgs(ComicReader comicReader, String comicId, ComicCatalog comicCatalog, int pageIndex, PageMarker pageMarker) {
-        Intrinsics.h(comicReader, "client");
-        Intrinsics.h(comicId, "comicId");
-        Intrinsics.h(pageMarker, "source");
+        Intrinsics.checkParameterIsNotNull(comicReader, "client");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(pageMarker, "source");
         this.client = comicReader;
         this.comicId = comicId;
         this.comicCatalog = comicCatalog;

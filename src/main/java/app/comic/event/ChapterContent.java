@@ -21,7 +21,7 @@ public final class ChapterContent {
     public final List<PageData> pages;
 
     public ChapterContent(String chapterId) {
-        Intrinsics.h(chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         this.chapterId = chapterId;
         // Every instance starts with its own empty list. The reference is final, but the contents
         // can change.

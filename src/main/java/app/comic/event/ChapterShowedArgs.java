@@ -13,7 +13,7 @@ public final class ChapterShowedArgs {
     public final ChapterContent oldChapter;
 
     public ChapterShowedArgs(ChapterContent oldChapter, ChapterContent newChapter) {
-        Intrinsics.h(newChapter, "newChapter");
+        Intrinsics.checkParameterIsNotNull(newChapter, "newChapter");
         this.oldChapter = oldChapter;
         this.newChapter = newChapter;
     }

@@ -17,7 +17,7 @@ public final class ClickArgs {
     public final MotionEvent event;
 
     public ClickArgs(ComicRecyclerView comicRecyclerView, MotionEvent motionEvent) {
-        Intrinsics.h(comicRecyclerView, "comicRecyclerView");
+        Intrinsics.checkParameterIsNotNull(comicRecyclerView, "comicRecyclerView");
         this.comicRecyclerView = comicRecyclerView;
         this.event = motionEvent;
     }

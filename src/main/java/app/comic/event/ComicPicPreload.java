@@ -14,8 +14,8 @@ public final class ComicPicPreload {
     public final boolean success;
 
     public ComicPicPreload(boolean success, PageData pageData, String message) {
-        Intrinsics.h(pageData, "pageData");
-        Intrinsics.h(message, "message");
+        Intrinsics.checkParameterIsNotNull(pageData, "pageData");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         this.success = success;
         this.pageData = pageData;
         this.message = message;

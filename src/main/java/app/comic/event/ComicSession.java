@@ -28,7 +28,7 @@ public class ComicSession extends ExtraHolder implements Serializable {
     public String author = "";
 
     public ComicSession(String comicId) {
-        Intrinsics.h(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
         this.comicId = comicId;
         this.cover = "";
         this.position = new ProgressData("", 0);
@@ -38,7 +38,7 @@ public class ComicSession extends ExtraHolder implements Serializable {
     }
 
     public final void setPosition(ProgressData progressData) {
-        Intrinsics.h(progressData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(progressData, "<set-?>");
         this.position = progressData;
     }
 }

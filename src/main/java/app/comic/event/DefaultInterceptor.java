@@ -8,25 +8,25 @@ import app.comic.listener.TouchFilter;
 public final class DefaultInterceptor implements TouchFilter {
     @Override
     public boolean isSingleTap(ClickArgs args) {
-        z.x.c.k.h(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(args, "args");
         return false;
     }
 
     @Override
     public boolean isScrollTouch(ClickArgs args) {
-        z.x.c.k.h(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(args, "args");
         return false;
     }
 
     @Override
     public boolean isDoubleTap(ClickArgs args) {
-        z.x.c.k.h(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(args, "args");
         return false;
     }
 
     @Override
     public boolean isLongPress(ClickArgs args) {
-        z.x.c.k.h(args, "args");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(args, "args");
         return false;
     }
 

@@ -9,7 +9,7 @@ public class FlaggedPageData extends PageData {
             flag = false;
         }
 
-        z.x.c.k.h(chapterId, "chapterId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         this.flagged = flag;
     }
 

@@ -6,7 +6,7 @@ public class IndexedPageData extends PageData {
     public IndexedPageData(int pageIndex, String name, String chapterId, int startIndex, int endIndex, int offset) {
         // Bits 8 and 16 of offset replace the start and end index with 0
         super(pageIndex, null, chapterId, (offset & 8) != 0 ? 0 : startIndex, (offset & 16) != 0 ? 0 : endIndex, null, 32);
-        z.x.c.k.h(chapterId, "chapterId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         // pageNumber starts equal to pageIndex but is a separate public field, so the two can
         // diverge.
         this.pageNumber = pageIndex;

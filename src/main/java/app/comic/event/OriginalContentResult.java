@@ -9,8 +9,8 @@ public class OriginalContentResult extends Result {
     public OriginalContentResult(ComicCatalog comicCatalog, ChapterContent chapterContent) {
         // Always passes true to Result.
         super(true);
-        z.x.c.k.h(comicCatalog, "comicCatalog");
-        z.x.c.k.h(chapterContent, "chapterContent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(comicCatalog, "comicCatalog");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chapterContent, "chapterContent");
         this.catalog = comicCatalog;
         this.content = chapterContent;
     }

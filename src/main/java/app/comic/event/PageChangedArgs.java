@@ -8,8 +8,8 @@ public final class PageChangedArgs {
      * oldPageData gets no check and may be null. equals and hashCode both handle a null there.
      */
     public PageChangedArgs(ComicReader client, PageData oldPageData, PageData newPageData) {
-        z.x.c.k.h(client, "client");
-        z.x.c.k.h(newPageData, "newPageData");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(newPageData, "newPageData");
         this.client = client;
         this.oldPageData = oldPageData;
         this.newPageData = newPageData;
@@ -28,7 +28,7 @@ public final class PageChangedArgs {
         if (this != other) {
             if (other instanceof PageChangedArgs) {
                 PageChangedArgs pageChangedArgs = (PageChangedArgs) other;
-                if (z.x.c.k.b(this.client, pageChangedArgs.client) && z.x.c.k.b(this.oldPageData, pageChangedArgs.oldPageData) && z.x.c.k.b(this.newPageData, pageChangedArgs.newPageData)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.client, pageChangedArgs.client) && kotlin.jvm.internal.Intrinsics.areEqual(this.oldPageData, pageChangedArgs.oldPageData) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPageData, pageChangedArgs.newPageData)) {
                     return true;
                 }
             }

@@ -24,8 +24,8 @@ public class PageData {
         if ((offset & 16) != 0) {
             endIndex = 0;
         }
-        z.x.c.k.h(chapterId, "chapterId");
-        z.x.c.k.h(elementType, "elementType");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(elementType, "elementType");
         this.pageIndex = pageIndex;
         this.chapterId = chapterId;
         this.startIndex = startIndex;

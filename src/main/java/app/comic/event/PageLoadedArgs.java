@@ -8,8 +8,8 @@ public final class PageLoadedArgs {
      * Holds the page that finished loading. The pair is compared by value.
      */
     public PageLoadedArgs(ComicReader client, PageData currentPageData) {
-        z.x.c.k.h(client, "client");
-        z.x.c.k.h(currentPageData, "currentPageData");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(currentPageData, "currentPageData");
         this.client = client;
         this.currentPageData = currentPageData;
     }
@@ -23,7 +23,7 @@ public final class PageLoadedArgs {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof PageLoadedArgs && z.x.c.k.b(this.client, ((PageLoadedArgs) other).client) && z.x.c.k.b(this.currentPageData, ((PageLoadedArgs) other).currentPageData));
+            return (other instanceof PageLoadedArgs && kotlin.jvm.internal.Intrinsics.areEqual(this.client, ((PageLoadedArgs) other).client) && kotlin.jvm.internal.Intrinsics.areEqual(this.currentPageData, ((PageLoadedArgs) other).currentPageData));
         } else {
             return true;
         }

@@ -9,8 +9,8 @@ public final class PageScrollArgs {
      * dx, dy and the first and last indices are stored as given, with no range checks.
      */
     public PageScrollArgs(ComicReader client, RecyclerView recyclerView, int dx, int dy, int firstIndex, int lastIndex) {
-        z.x.c.k.h(client, "client");
-        z.x.c.k.h(recyclerView, "recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         this.client = client;
         this.recyclerView = recyclerView;
         this.dx = dx;
@@ -31,7 +31,7 @@ public final class PageScrollArgs {
         if (this != other) {
             if (other instanceof PageScrollArgs) {
                 PageScrollArgs pageScrollArgs = (PageScrollArgs) other;
-                if (z.x.c.k.b(this.client, pageScrollArgs.client) && z.x.c.k.b(this.recyclerView, pageScrollArgs.recyclerView) && this.dx == pageScrollArgs.dx && this.dy == pageScrollArgs.dy && this.firstIndex == pageScrollArgs.firstIndex && this.lastIndex == pageScrollArgs.lastIndex) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.client, pageScrollArgs.client) && kotlin.jvm.internal.Intrinsics.areEqual(this.recyclerView, pageScrollArgs.recyclerView) && this.dx == pageScrollArgs.dx && this.dy == pageScrollArgs.dy && this.firstIndex == pageScrollArgs.firstIndex && this.lastIndex == pageScrollArgs.lastIndex) {
                     return true;
                 }
             }

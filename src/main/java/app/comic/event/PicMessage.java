@@ -7,7 +7,7 @@ public final class PicMessage {
      * Width and height are stored as given, with no range checks.
      */
     public PicMessage(int width, int height, String url) {
-        z.x.c.k.h(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
         this.width = width;
         this.height = height;
         this.url = url;
@@ -22,7 +22,7 @@ public final class PicMessage {
         if (this != other) {
             if (other instanceof PicMessage) {
                 PicMessage picMessage = (PicMessage) other;
-                if (this.width == picMessage.width && this.height == picMessage.height && z.x.c.k.b(this.url, picMessage.url)) {
+                if (this.width == picMessage.width && this.height == picMessage.height && kotlin.jvm.internal.Intrinsics.areEqual(this.url, picMessage.url)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import app.util2.AppUtils;
 
 public class ProgressData {
     public ProgressData(String chapterId, int pageIndex) {
-        z.x.c.k.h(chapterId, "chapterId");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         this.chapterId = chapterId;
         this.pageIndex = pageIndex;
     }
@@ -20,7 +20,7 @@ public class ProgressData {
      * Only this setter and the constructor set chapterId.
      */
     public final void setChapterId(String chapterId) {
-        z.x.c.k.h(chapterId, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(chapterId, "<set-?>");
         this.chapterId = chapterId;
     }
 

@@ -29,7 +29,7 @@ public class ReaderSettings implements app.comic.listener.ReaderSettings {
 
     @Override
     public app.comic.listener.ReaderSettings setPageTurnMode(PageTurnMode pageTurnMode) {
-        z.x.c.k.h(pageTurnMode, "pageTurnMode");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pageTurnMode, "pageTurnMode");
         this.pageTurnMode = pageTurnMode;
         Iterator<Listener> iterator = this.listeners.iterator();
 
@@ -74,7 +74,7 @@ public class ReaderSettings implements app.comic.listener.ReaderSettings {
 
     @Override
     public void addListener(Listener listener) {
-        z.x.c.k.h(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(listener, "listener");
         if (!this.listeners.contains(listener)) {
             this.listeners.add(listener);
         }

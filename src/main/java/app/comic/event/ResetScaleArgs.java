@@ -12,7 +12,7 @@ public final class ResetScaleArgs {
     public final ComicReader client;
 
     public ResetScaleArgs(ComicReader comicReader) {
-        Intrinsics.h(comicReader, "client");
+        Intrinsics.checkParameterIsNotNull(comicReader, "client");
         this.client = comicReader;
     }
 

@@ -17,8 +17,8 @@ public final class ScaleEndEventArgs {
     public final float scale;
 
     public ScaleEndEventArgs(ComicReader comicReader, RecyclerView recyclerView, float scale) {
-        Intrinsics.h(comicReader, "client");
-        Intrinsics.h(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(comicReader, "client");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         this.client = comicReader;
         this.recyclerView = recyclerView;
         this.scale = scale;

@@ -18,7 +18,7 @@ public final class ViewChapters {
     public ChapterContent preChapter;
 
     public ViewChapters(ChapterContent currentChapter, ChapterContent preChapter, ChapterContent nextChapter) {
-        Intrinsics.h(currentChapter, "currentChapterContent");
+        Intrinsics.checkParameterIsNotNull(currentChapter, "currentChapterContent");
         this.currentChapter = currentChapter;
         this.preChapter = preChapter;
         this.nextChapter = nextChapter;

@@ -10,8 +10,8 @@ public final class ComicExitHelper {
 
     public ComicExitHelper(String comicId) {
         // comicId must be non-null. Apart from this check it is never used here.
-        Intrinsics.g(comicId, "comicId");
+        Intrinsics.checkNotNullParameter(comicId, "comicId");
         // 结果未被保存,仅获取私有 SharedPreferences
-        Intrinsics.f(AppUtils.getPrivate(BaseApplication.getAppContext(), "comic_exit_helper"), "getPrivate(BaseApplication.getContext(), SP_KEY)");
+        Intrinsics.checkNotNullExpressionValue(AppUtils.getPrivate(BaseApplication.getAppContext(), "comic_exit_helper"), "getPrivate(BaseApplication.getContext(), SP_KEY)");
     }
 }

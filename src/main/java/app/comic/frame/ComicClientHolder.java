@@ -26,7 +26,7 @@ public class ComicClientHolder implements ComicClientCallback {
     @Override
     @CallSuper
     public void bindClient(ComicReader vm) {
-        Intrinsics.g(vm, "comicClient");
+        Intrinsics.checkNotNullParameter(vm, "comicClient");
         comicClient = vm;
         // chapterId is filled from the provider's comicId, or stays null when the client has no
         // provider.
@@ -36,11 +36,11 @@ public class ComicClientHolder implements ComicClientCallback {
 
     @Override
     public void onStateChanged(PageChangedArgs args) {
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
     }
 
     @Override
     public void onCatalogReady(ChapterChangedArgs args) {
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import kotlin.jvm.internal.Intrinsics;
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Records load timings into the context's ComicPerfState around the base loader steps. Each timing
@@ -34,15 +34,15 @@ public final class ComicFrameController extends ComicChapterLoader {
 
     public ComicFrameController(AbsComicLayout layout, ChapterHolder uiModel) {
         super(layout);
-        Intrinsics.g(layout, "comicLayout");
-        Intrinsics.g(uiModel, "comicContext");
+        Intrinsics.checkNotNullParameter(layout, "comicLayout");
+        Intrinsics.checkNotNullParameter(uiModel, "comicContext");
         comicContext = uiModel;
         comicRecyclerView = layout.getComicRecyclerView();
     }
 
     @Override
     public void onClientChanged(final ComicReader vm) {
-        Intrinsics.g(vm, "comicClient");
+        Intrinsics.checkNotNullParameter(vm, "comicClient");
         client = vm;
         // Each new client gets a fresh layout manager factory bound to it and to the recycler
         // view.
@@ -62,8 +62,8 @@ public final class ComicFrameController extends ComicChapterLoader {
 
     @Override
     public void dispatchLoadingTask(ComicCatalog viewChapters, PageMarker iFrameChange) {
-        Intrinsics.g(viewChapters, "comicCatalog");
-        Intrinsics.g(iFrameChange, "iFrameChange");
+        Intrinsics.checkNotNullParameter(viewChapters, "comicCatalog");
+        Intrinsics.checkNotNullParameter(iFrameChange, "iFrameChange");
         ComicPerfState perfState = comicContext.timingRecord;
         if (perfState != null && perfState.loadingTaskStartTime < 0) {
             perfState.loadingTaskStartTime = SystemClock.elapsedRealtime() - perfState.enterTime;
@@ -74,11 +74,11 @@ public final class ComicFrameController extends ComicChapterLoader {
 
     @Override
     public void disposeLoadingTaskResult(ViewChapters viewChapters, PageMarker iFrameChange) {
-        Intrinsics.g(viewChapters, "viewChapters");
-        Intrinsics.g(iFrameChange, "iFrameChange");
+        Intrinsics.checkNotNullParameter(viewChapters, "viewChapters");
+        Intrinsics.checkNotNullParameter(iFrameChange, "iFrameChange");
         // Result timings are recorded only when the value picked from the current chapter's pages
         // is not LoadingPageData.
-        boolean dataLoading = !(g_2.u(viewChapters.currentChapter.pages) instanceof LoadingPageData);
+        boolean dataLoading = !(CollectionsKt.firstOrNull(viewChapters.currentChapter.pages) instanceof LoadingPageData);
         if (dataLoading) {
             ComicPerfState perfState = comicContext.timingRecord;
             if (perfState != null && perfState.taskResultStartTime < 0) {
@@ -105,13 +105,13 @@ public final class ComicFrameController extends ComicChapterLoader {
 
 
         // Does nothing when the chapter has no cached data or no pages.
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         ChapterContent currentChapterData = getClient().catalogProvider.getCatalogData().chapterContents.get(chapterId);
         if (currentChapterData == null || currentChapterData.pages.isEmpty()){
             return;
         }
         List<PageData> adapterList = getComicRecyclerView().getComicAdapter().dataList;
-        List<PageData> currentChapterList = adapterList.stream().filter(it->Intrinsics.b(it.chapterId, chapterId)).collect(Collectors.toList());
+        List<PageData> currentChapterList = adapterList.stream().filter(it->Intrinsics.areEqual(it.chapterId, chapterId)).collect(Collectors.toList());
         // Proceeds only when the adapter holds exactly one item for this chapter and that item is
         // an ErrorPageData. Otherwise the list is left unchanged.
         if (currentChapterList.size() != 1) {

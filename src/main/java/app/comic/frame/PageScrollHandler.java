@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import common.thread.ThreadPools;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import z.s.g_2;
+import kotlin.collections.MapsKt;
 
 /**
  * On scroll, preloads encrypted pages near the visible range and reports whether the page coming
@@ -54,7 +54,7 @@ public final class PageScrollHandler extends app.comic.pagescroll.PageScrollHand
             } else {
                 string = data.chapterId;
             }
-            Map jsonData = g_2.I(new Pair<>("bookId", bookId), new Pair<>("chapterId", string == null ? "" : string), new Pair<>("pageIndex", data == null ? "" : Integer.valueOf(data.pageIndex)));
+            Map jsonData = MapsKt.mapOf(new Pair<>("bookId", bookId), new Pair<>("chapterId", string == null ? "" : string), new Pair<>("pageIndex", data == null ? "" : Integer.valueOf(data.pageIndex)));
             Map jsonData4Toutiao = AppUtilsKt.mapOfPair(new Pair<>("detail_preload_size", Integer.valueOf(5)));
             boolean pageReady = holderImpl.loadStarted;
             LogUtils2.infoLog("ComicPageScrollHandler", "hasImage = " + pageReady + ",index = " + holderImpl.getAdapterPosition());
@@ -66,7 +66,7 @@ public final class PageScrollHandler extends app.comic.pagescroll.PageScrollHand
     @Override
     public void onEvent(PageScrollArgs args) {
 
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         super.onEvent(args);
         AbsComicAdapter comicAdapter = args.client.frameController.getComicRecyclerView().getComicAdapter();
         if (comicAdapter instanceof ComicAdapterImpl) {
@@ -116,7 +116,7 @@ public final class PageScrollHandler extends app.comic.pagescroll.PageScrollHand
                             PageData pageData = (PageData) item;
                             ComicEntryType entryType = ComicEntryType.TYPE_SCROLL;
                             ExecutorService executor = ThreadPools.normalExecutor;
-                            Intrinsics.f(executor, "getNormalExecutor()");
+                            Intrinsics.checkNotNullExpressionValue(executor, "getNormalExecutor()");
                             // Only EncryptImagePageData items are preloaded, on the normal
                             // executor.
                             preloader.preload(pageData, false, entryType, executor);

@@ -17,11 +17,11 @@ import app.util2.AppUtils;
 
 import com.belnevio.comic.lib.model.ComicCatalog;
 
-import x.a.d0.Disposable;
-import z.Lazy;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the session for one comic and forwards every ComicRepository call to a delegate built by
@@ -46,7 +46,7 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
     public Disposable chapterSubscription;
 
     public BaseComicLoader(String comicId) {
-        Intrinsics.h(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
         this.comicId = comicId;
         comic = new ComicSession(comicId);
     }
@@ -69,7 +69,7 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
 
     @Override
     public void onClientChanged(ComicReader comicClient) {
-        Intrinsics.h(comicClient, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comicClient, "comicClient");
         this.comicClient = comicClient;
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
      * the delegate, and every outcome is recorded with putChapter.
      */
     public final Result prepareChapter(String chapterId, boolean isDirty) {
-        Intrinsics.h(chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
 
         // The delegate's entry for this chapter is removed first, on both the cached path and the
         // loading path.
@@ -143,7 +143,7 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
             return chapterContent;
         }
 
-        Intrinsics.h(chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
 
         Result result = getDelegate().loadChapter(chapterId, isDirty);
         // An unsuccessful result that is not an ErrorResult falls through to the else branch below
@@ -205,7 +205,7 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
         ComicReader comicReader = this.comicClient;
         // Throws until onClientChanged has been called.
         if (comicReader == null) {
-            Intrinsics.p("comicClient");
+            Intrinsics.throwUninitializedPropertyAccessException("comicClient");
             throw null;
         }
         return comicReader;
@@ -213,72 +213,72 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
 
     @Override
     public Result getChapter(String comicId) {
-        Intrinsics.h(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
         return getDelegate().getChapter(comicId);
     }
 
     @Override
     public ProgressData getPosition(String comicId) {
-        Intrinsics.h(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
         return getDelegate().getPosition(comicId);
     }
 
     @Override
     public void clear(String comicId) {
-        Intrinsics.h(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
         getDelegate().clear(comicId);
     }
 
     @Override
     public void remove(String chapterId) {
-        Intrinsics.h(chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         getDelegate().remove(chapterId);
     }
 
     @Override
     public void putChapter(ComicSession comic, String chapterId, Result result) {
-        Intrinsics.h(comic, "comic");
-        Intrinsics.h(chapterId, "chapterId");
-        Intrinsics.h(result, "result");
+        Intrinsics.checkParameterIsNotNull(comic, "comic");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         getDelegate().putChapter(comic, chapterId, result);
     }
 
     @Override
     public void removeChapter(String comicId) {
-        Intrinsics.h(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
         getDelegate().removeChapter(comicId);
     }
 
     @Override
     public void putComicChapter(ComicSession comic, Result result) {
-        Intrinsics.h(comic, "comic");
-        Intrinsics.h(result, "result");
+        Intrinsics.checkParameterIsNotNull(comic, "comic");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         getDelegate().putComicChapter(comic, result);
     }
 
     @Override
     public Result getChapterResult(String comicId) {
-        Intrinsics.h(comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(comicId, "comicId");
         return getDelegate().getChapterResult(comicId);
     }
 
     @Override
     public void updateChapter(ComicSession comic, Result result) {
-        Intrinsics.h(comic, "comic");
-        Intrinsics.h(result, "result");
+        Intrinsics.checkParameterIsNotNull(comic, "comic");
+        Intrinsics.checkParameterIsNotNull(result, "result");
         getDelegate().updateChapter(comic, result);
     }
 
     @Override
     public void putPosition(ProgressData progressData, PageMarker frameChange) {
-        Intrinsics.h(progressData, "progressData");
-        Intrinsics.h(frameChange, "frameChange");
+        Intrinsics.checkParameterIsNotNull(progressData, "progressData");
+        Intrinsics.checkParameterIsNotNull(frameChange, "frameChange");
         getDelegate().putPosition(progressData, frameChange);
     }
 
     @Override
     public Result loadChapter(String chapterId, boolean isDirty) {
-        Intrinsics.h(chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         return getDelegate().loadChapter(chapterId, isDirty);
     }
 

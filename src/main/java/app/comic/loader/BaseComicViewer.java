@@ -12,8 +12,8 @@ import app.comic.event.ProgressData;
 import app.comic.event.ReadingFlag;
 import app.comic.listener.ComicRepository;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository checks that read state from the reader client's session and recycler view; the
@@ -24,25 +24,25 @@ public abstract class BaseComicViewer implements ComicRepository {
     public final ComicReader comicClient;
 
     public BaseComicViewer(ComicReader comicClient) {
-        Intrinsics.h(comicClient, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comicClient, "comicClient");
         this.comicClient = comicClient;
     }
 
 
     @Override
     public boolean isEmpty() {
-        // True when g_2.z over the catalog keys, plus one, equals the catalog size. With 5 catalog
-        // entries, g_2.z must return 4.
+        // True when CollectionsKt.indexOf over the catalog keys, plus one, equals the catalog size. With 5 catalog
+        // entries, CollectionsKt.indexOf must return 4.
         ComicSession comic = comicClient.comicProvider.comic;
-        return g_2.z(comic.catalog.keySet(),
+        return CollectionsKt.indexOf(comic.catalog.keySet(),
                 comic.position.chapterId) + 1 == comic.catalog.size();
     }
 
     @Override
     public boolean isLoading() {
         ComicSession comic = comicClient.comicProvider.comic;
-        // Uses the same g_2.z lookup as isEmpty, but is true only when the result is 0.
-        return g_2.z(comic.catalog.keySet(),
+        // Uses the same CollectionsKt.indexOf lookup as isEmpty, but is true only when the result is 0.
+        return CollectionsKt.indexOf(comic.catalog.keySet(),
                 comic.position.chapterId) == 0;
     }
 
@@ -61,14 +61,14 @@ public abstract class BaseComicViewer implements ComicRepository {
 
     @Override
     public boolean isCached(PageData pageData) {
-        Intrinsics.h(pageData, "pageData");
-        return g_2.z(comicClient.comicProvider.comic.catalog.keySet(),
+        Intrinsics.checkParameterIsNotNull(pageData, "pageData");
+        return CollectionsKt.indexOf(comicClient.comicProvider.comic.catalog.keySet(),
                 pageData.chapterId) == 0;
     }
 
     @Override
     public boolean isDownloaded(PageData pageData) {
-        Intrinsics.h(pageData, "pageData");
+        Intrinsics.checkParameterIsNotNull(pageData, "pageData");
         ChapterContent pair = comicClient.comicProvider.comic.loadedChapters.get(pageData.chapterId);
         // True when the loaded chapter holds exactly pageIndex + 1 pages, for example pageIndex 9
         // with 10 pages. It is false when the chapter or its page list is absent.
@@ -92,28 +92,28 @@ public abstract class BaseComicViewer implements ComicRepository {
 
     @Override
     public boolean isPreloading(PageData pageData) {
-        Intrinsics.h(pageData, "pageData");
+        Intrinsics.checkParameterIsNotNull(pageData, "pageData");
         ComicSession comic = comicClient.comicProvider.comic;
         // Same test as isEmpty, but it uses the page's chapter instead of the session position.
-        return g_2.z(comic.catalog.keySet(),
+        return CollectionsKt.indexOf(comic.catalog.keySet(),
                 pageData.chapterId) + 1 == comic.catalog.size();
     }
 
     @Override
     public boolean isPageReady(PageData pageData) {
-        Intrinsics.h(pageData, "pageData");
+        Intrinsics.checkParameterIsNotNull(pageData, "pageData");
         // Depends only on pageIndex; no load state is consulted.
         return pageData.pageIndex == 0;
     }
 
     @Override
     public void putPosition(ProgressData progressData, PageMarker frameChange) {
-        Intrinsics.h(progressData, "progressData");
-        Intrinsics.h(frameChange, "frameChange");
+        Intrinsics.checkParameterIsNotNull(progressData, "progressData");
+        Intrinsics.checkParameterIsNotNull(frameChange, "frameChange");
 
         // This must run before setPosition below, so it compares against the position saved so
         // far.
-        if (!Intrinsics.b(comicClient.comicProvider.comic.position.chapterId,
+        if (!Intrinsics.areEqual(comicClient.comicProvider.comic.position.chapterId,
                 progressData.chapterId)) {
             comicClient.rawDataObservable.post(
                     new ChapterChangedArgs(comicClient,

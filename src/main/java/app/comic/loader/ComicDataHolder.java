@@ -10,8 +10,8 @@ import com.belnevio.comic.lib.model.ComicCatalog;
 import java.util.Collection;
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads catalog data from the session of the client last passed to onClientChanged.
@@ -28,24 +28,24 @@ public final class ComicDataHolder implements ClientListener {
         if (comicSession != null) {
             return comicSession;
         }
-        Intrinsics.p("comic");
+        Intrinsics.throwUninitializedPropertyAccessException("comic");
         throw null;
     }
 
     public final ComicCatalog getCatalogAt(int index) {
         Collection<ComicCatalog> values = getComic().catalog.values();
-        Intrinsics.c(values, "comic.chapterLinkedHashMap.values");
-        return g_2.l(values, index);
+        Intrinsics.checkExpressionValueIsNotNull(values, "comic.chapterLinkedHashMap.values");
+        return CollectionsKt.elementAtOrNull(values, index);
     }
 
     public final ComicCatalog getCatalog(String currentId) {
-        Intrinsics.h(currentId, "currentId");
+        Intrinsics.checkParameterIsNotNull(currentId, "currentId");
         return getComic().catalog.get(currentId);
     }
 
     @Override
     public void onClientChanged(ComicReader comicClient) {
-        Intrinsics.h(comicClient, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comicClient, "comicClient");
         this.comic = comicClient.comicProvider.comic;
     }
 
@@ -55,7 +55,7 @@ public final class ComicDataHolder implements ClientListener {
         if (chapterId == null || chapterId.length() == 0) {
             return -1;
         }
-        return g_2.z(getComic().catalog.keySet(), chapterId);
+        return CollectionsKt.indexOf(getComic().catalog.keySet(), chapterId);
     }
 
     public final int getChapterCount() {

@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import z.Unit;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads book info, then the catalog, then the saved position, in that order. Each stage records
@@ -38,10 +38,10 @@ public final class ComicLoadTask<V> implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        Intrinsics.h(loader.comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(loader.comicId, "comicId");
         loader.getDelegate().removeChapter(loader.comicId);
 
-        Intrinsics.h(loader.comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(loader.comicId, "comicId");
         Result result = loader.getDelegate().getChapterResult(loader.comicId);
         // A result counts only if it is successful and a BookResult. An ErrorResult is recorded
         // and its throwable rethrown unchanged. Any other type is recorded and thrown as an
@@ -62,18 +62,18 @@ public final class ComicLoadTask<V> implements Callable<Unit> {
         BookResult bookResult = (BookResult) result;
         String coverUrl = bookResult.coverUrl;
         Objects.requireNonNull(comic);
-        Intrinsics.h(coverUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(coverUrl, "<set-?>");
         comic.cover = coverUrl;
 
 
         String authorName = bookResult.authorName;
         Objects.requireNonNull(comic);
-        Intrinsics.h(authorName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(authorName, "<set-?>");
         comic.author = authorName;
 
         String comicName = bookResult.comicName;
         Objects.requireNonNull(comic);
-        Intrinsics.h(comicName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(comicName, "<set-?>");
         comic.title = comicName;
 
 
@@ -81,10 +81,10 @@ public final class ComicLoadTask<V> implements Callable<Unit> {
         // session.
         loader.updateChapter(loader.comic, result);
 
-        Intrinsics.h(loader.comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(loader.comicId, "comicId");
         loader.getDelegate().clear(loader.comicId);
 
-        Intrinsics.h(loader.comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(loader.comicId, "comicId");
         Result result1 = loader.getDelegate().getChapter(loader.comicId);
 
         // Same rule for the catalog stage, with the result recorded through putComicChapter.
@@ -106,15 +106,15 @@ public final class ComicLoadTask<V> implements Callable<Unit> {
 
         LinkedHashMap<String, ComicCatalog> chapterLinkMap = ((CatalogResult) result1).chapterLinkMap;
         Objects.requireNonNull(comic);
-        Intrinsics.h(chapterLinkMap, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(chapterLinkMap, "<set-?>");
 
         // The catalog map is replaced, not merged, and it keeps the insertion order of the catalog
         // result.
         comic.catalog = chapterLinkMap;
         ComicDataHolder catalogProvider = loader.getComicClient().catalogProvider;
-        List<ComicCatalog> list = g_2.h0(loader.comic.catalog.values());
+        List<ComicCatalog> list = CollectionsKt.toList(loader.comic.catalog.values());
         Objects.requireNonNull(catalogProvider);
-        Intrinsics.h(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
 
         // Notify catalog listeners, through the bus handler when it has one.
         EventBus<List<ComicCatalog>> catalogSubject = catalogProvider.catalogSubject;
@@ -136,7 +136,7 @@ public final class ComicLoadTask<V> implements Callable<Unit> {
 
         // The catalog result is stored only after listeners have been notified.
         loader.putComicChapter(loader.comic, result1);
-        Intrinsics.h(loader.comicId, "comicId");
+        Intrinsics.checkParameterIsNotNull(loader.comicId, "comicId");
 
         // The position is restored last, once the catalog it refers to is in place.
         comic.setPosition(loader.getDelegate().getPosition(loader.comicId));

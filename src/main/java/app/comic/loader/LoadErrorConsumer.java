@@ -2,7 +2,7 @@ package app.comic.loader;
 
 import app.comic.event.ReaderInitArgs;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoadErrorConsumer<T> implements Consumer<Throwable> {
 

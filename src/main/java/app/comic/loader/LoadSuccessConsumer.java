@@ -3,8 +3,8 @@ package app.comic.loader;
 import app.comic.event.ReaderInitArgs;
 import app.share.util.ShareUtils;
 
-import x.a.f0.Consumer;
-import z.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 
 public final class LoadSuccessConsumer<T> implements Consumer<Unit> {
 

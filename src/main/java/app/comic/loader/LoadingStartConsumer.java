@@ -2,8 +2,8 @@ package app.comic.loader;
 
 import app.comic.event.ReaderInitArgs;
 
-import x.a.d0.Disposable;
-import x.a.f0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class LoadingStartConsumer<T> implements Consumer<Disposable> {
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import crypto.context.EncryptContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,16 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComicChapterState implements Serializable {
     public String bookTitle;
-    @b_2("book_name") private String bookName;
+    @SerializedName("book_name") private String bookName;
     /**
      * bookId and chapterId are final and checked non-null at construction.
      */
     public final String chapterId;
-    private @b_2("chapter_version") String chapterVersion;
-    @b_2("encrypt_context") private EncryptContext encryptContext;
+    private @SerializedName("chapter_version") String chapterVersion;
+    @SerializedName("encrypt_context") private EncryptContext encryptContext;
     public ItemCryptStatus cryptStatus;
     public String catalogId;
-    @b_2("name") private String name;
+    @SerializedName("name") private String name;
     public final String bookId;
     /**
      * One map per page, from resolution to picture info.
@@ -74,8 +74,8 @@ public final class ComicChapterState implements Serializable {
      * -1.
      */
     public ComicChapterState(String bookId, String chapterId) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         this.bookId = bookId;
         this.chapterId = chapterId;
         status = ItemStatus.NORMAL;

@@ -40,7 +40,7 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicUtilsKt {
 
@@ -49,7 +49,7 @@ public final class ComicUtilsKt {
      * to ComicResolution, and page order is kept.
      */
     public static final ComicChapterState toComicCache(FullCacheModel fullCacheModel) {
-        k.g(fullCacheModel, "<this>");
+        Intrinsics.checkNotNullParameter(fullCacheModel, "<this>");
 
         List<Map<ComicResolution, PicInfo>> list = new ArrayList<>();
         for (Map<Integer, PicInfo> map : fullCacheModel.getPicList()) {
@@ -57,9 +57,9 @@ public final class ComicUtilsKt {
             for (Map.Entry<Integer, PicInfo> entry : map.entrySet()) {
                 int type = entry.getKey();
                 ComicResolution comicResolution = ComicResolution.findByValue(type);
-                k.f(comicResolution, "findByValue(entry.key)");
+                Intrinsics.checkNotNullExpressionValue(comicResolution, "findByValue(entry.key)");
                 PicInfo picInfo = entry.getValue();
-                k.f(picInfo, "entry.value");
+                Intrinsics.checkNotNullExpressionValue(picInfo, "entry.value");
                 result.put(comicResolution, picInfo);
             }
             list.add(result);
@@ -72,11 +72,11 @@ public final class ComicUtilsKt {
         comicChapterState.setEncryptContext(fullCacheModel.getEncryptContext());
 
         ItemStatus itemStatus = ItemStatus.findByValue(fullCacheModel.getItemState());
-        k.f(itemStatus, "findByValue(fullCacheModel.itemState)");
+        Intrinsics.checkNotNullExpressionValue(itemStatus, "findByValue(fullCacheModel.itemState)");
         comicChapterState.status = itemStatus;
 
         ItemCryptStatus itemCryptStatus = ItemCryptStatus.findByValue(fullCacheModel.getCryptStatus());
-        k.f(itemCryptStatus, "findByValue(fullCacheModel.cryptStatus)");
+        Intrinsics.checkNotNullExpressionValue(itemCryptStatus, "findByValue(fullCacheModel.cryptStatus)");
         comicChapterState.cryptStatus = itemCryptStatus;
         comicChapterState.catalogId = fullCacheModel.getComicKey();
         comicChapterState.bookTitle = fullCacheModel.getImageKey();
@@ -94,7 +94,7 @@ public final class ComicUtilsKt {
      */
     public static final Bitmap createLowResBackground() {
         Drawable drawable = ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.bg_comic_low);
-        k.d(drawable);
+        Intrinsics.checkNotNull(drawable);
         Bitmap bm = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bm);
         // Bounds must match the canvas before draw, or the drawable paints into empty bounds.
@@ -108,14 +108,14 @@ public final class ComicUtilsKt {
      * chapter. A null key is passed on as an empty string.
      */
     public static final byte[] decryptImage(InputStream inputStream, String str, String bookId, String chapterId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        k.g(inputStream, "inputStream");
-        k.g(bookId, "bookId");
-        k.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // elapsedRealtime is monotonic, so the measured duration ignores wall-clock changes.
         long timestamp = SystemClock.elapsedRealtime();
-        Map<String, Object> monitorExtra = z.s.g_2.K(
-                new z.i<>("bookId", bookId),
-                new z.i<>("chapterId", chapterId));
+        Map<String, Object> monitorExtra = kotlin.collections.MapsKt.mutableMapOf(
+                new kotlin.Pair<>("bookId", bookId),
+                new kotlin.Pair<>("chapterId", chapterId));
         try {
             byte[] decrypt = AppUtils.decryptAesGcm(inputStream, str == null ? "" : str);
             // Status 0 marks success. Mask 56 is 8+16+32, which nulls the cache flag, metric and
@@ -134,7 +134,7 @@ public final class ComicUtilsKt {
     }
 
     public static final void hideSystemUi(Window window) {
-        k.g(window, "<this>");
+        Intrinsics.checkNotNullParameter(window, "<this>");
 
         View decorView = window.getDecorView();
         // 5638 is 0x1606: IMMERSIVE_STICKY, LAYOUT_FULLSCREEN, LAYOUT_HIDE_NAVIGATION, FULLSCREEN
@@ -214,7 +214,7 @@ public final class ComicUtilsKt {
      */
     public static final void reportEvent(String str, int i, Map<String, ? extends Object> map, Map<String, ? extends Object> map2, Map<String, ? extends Object> map3) {
         try {
-            k.g(str, "event");
+            Intrinsics.checkNotNullParameter(str, "event");
             JSONObject monitorCategory = new JSONObject();
             JSONObject monitorMetric = new JSONObject();
             JSONObject monitorExtra = new JSONObject();

@@ -2,12 +2,12 @@ package app.comic.model;
 
 import app.comic.event.FlaggedPageData;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyComicPage extends FlaggedPageData {
     public EmptyComicPage(int pageIndex, String chapterId) {
         super(pageIndex, null, chapterId, 0, 0, true, 26);
-        k.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // Overwrites the position and item offset the superclass set with -1.
         this.position = -1;
         this.itemOffset = -1;

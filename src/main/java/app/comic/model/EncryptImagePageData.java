@@ -29,8 +29,8 @@ public class EncryptImagePageData extends IndexedPageData {
     public EncryptImagePageData(int pageIndex, String chapterId, String decryptKey) {
         super(pageIndex, null, chapterId, 0, 0, 2);
 
-        Intrinsics.g(chapterId, "chapterId");
-        Intrinsics.g(decryptKey, "decryptKey");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(decryptKey, "decryptKey");
         this.decryptKey = decryptKey;
         imageUrl = "";
         picInfos = new LinkedHashMap<>();
@@ -71,7 +71,7 @@ public class EncryptImagePageData extends IndexedPageData {
     }
 
     public final void loadLocalFile(String comicId) {
-        Intrinsics.g(comicId, "comicId");
+        Intrinsics.checkNotNullParameter(comicId, "comicId");
         // After a hit, later calls skip the lookup. A miss leaves the field empty, so the next
         // call checks again.
         if (localFileUri.length() == 0) {
@@ -82,8 +82,8 @@ public class EncryptImagePageData extends IndexedPageData {
             ComicResolution resolution = ComicResolution.Level2;
             PicInfo pic = pics.get(resolution);
             String url = pic != null ? pic.getUrl() : null;
-            Intrinsics.g(comicId, "bookId");
-            Intrinsics.g(pageChapterId, "chapterId");
+            Intrinsics.checkNotNullParameter(comicId, "bookId");
+            Intrinsics.checkNotNullParameter(pageChapterId, "chapterId");
             String fileUri;
 
             if (url != null && url.length() != 0) {
@@ -91,7 +91,7 @@ public class EncryptImagePageData extends IndexedPageData {
                 File file = new File(path);
                 if (file.exists()) {
                     fileUri = Uri.fromFile(file).toString();
-                    Intrinsics.f(fileUri, "fromFile(file).toString()");
+                    Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(file).toString()");
                 } else {
                     fileUri = "";
                 }
@@ -113,7 +113,7 @@ public class EncryptImagePageData extends IndexedPageData {
     }
 
     public final void setImageUrl(String imageUrl) {
-        Intrinsics.g(imageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 

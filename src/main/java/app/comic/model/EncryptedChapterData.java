@@ -12,8 +12,8 @@ public final class EncryptedChapterData extends FlaggedPageData {
         // Same as the placeholder, but with the flag false and a required non-null modelList. Both
         // indexes are -1.
         super(pageIndex, null, chapterId, 0, 0, false, 26);
-        Intrinsics.g(chapterId, "chapterId");
-        Intrinsics.g(modelList, "modelList");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(modelList, "modelList");
         this.modelList = modelList;
         startIndex = -1;
         endIndex = -1;

@@ -1,6 +1,6 @@
 package app.comic.model;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EncryptedPageData extends EncryptImagePageData {
     /**
@@ -8,7 +8,7 @@ public final class EncryptedPageData extends EncryptImagePageData {
      */
     public EncryptedPageData(int pageIndex, String chapterId, final String decryptKey) {
         super(pageIndex, chapterId, decryptKey);
-        k.g(chapterId, "chapterId");
-        k.g(decryptKey, "decryptKey");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(decryptKey, "decryptKey");
     }
 }

@@ -4,7 +4,7 @@ import app.comic.ComicReader;
 
 import com.fenrivel.novel.feature.comic.model.PicInfo;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one image-load event. Equality and hash use all three fields.
@@ -15,9 +15,9 @@ public final class ImageLoadedArgs {
     public final PicInfo picInfo;
 
     public ImageLoadedArgs(ComicReader client, EncryptImagePageData currentPageData, PicInfo picInfo) {
-        k.g(client, "client");
-        k.g(currentPageData, "currentPageData");
-        k.g(picInfo, "picInfo");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(currentPageData, "currentPageData");
+        Intrinsics.checkNotNullParameter(picInfo, "picInfo");
         this.client = client;
         this.currentPageData = currentPageData;
         this.picInfo = picInfo;
@@ -32,13 +32,13 @@ public final class ImageLoadedArgs {
             return false;
         }
         ImageLoadedArgs other = (ImageLoadedArgs) obj;
-        if (!k.b(this.client, other.client)) {
+        if (!Intrinsics.areEqual(this.client, other.client)) {
             return false;
         }
-        if (!k.b(this.currentPageData, other.currentPageData)) {
+        if (!Intrinsics.areEqual(this.currentPageData, other.currentPageData)) {
             return false;
         }
-        if (!k.b(this.picInfo, other.picInfo)) {
+        if (!Intrinsics.areEqual(this.picInfo, other.picInfo)) {
             return false;
         }
         return true;

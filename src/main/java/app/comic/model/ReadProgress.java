@@ -1,6 +1,6 @@
 package app.comic.model;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bookId and readTime are fixed at construction; title, cover and author are set later and may
@@ -14,7 +14,7 @@ public final class ReadProgress {
     public final long readTime;
 
     public ReadProgress(String bookId, long readTime) {
-        k.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookId = bookId;
         this.readTime = readTime;
     }

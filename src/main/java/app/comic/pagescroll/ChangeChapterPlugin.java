@@ -10,7 +10,7 @@ import app.comic.event.ChapterChangedArgs;
 import app.comic.listener.PageViewHost;
 import app.share.util.ShareUtils;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ChangeChapterPlugin implements PageViewHost {
     public ComicReader comicClient;
@@ -27,7 +27,7 @@ public class ChangeChapterPlugin implements PageViewHost {
             return ShareUtils.dpToPxInt(comicReader.context, 120.0f);
         }
         // Throws until onClientChanged has supplied a client.
-        k.p("client");
+        Intrinsics.throwUninitializedPropertyAccessException("client");
         throw null;
     }
 
@@ -41,7 +41,7 @@ public class ChangeChapterPlugin implements PageViewHost {
         if (comicReader != null) {
             return ShareUtils.dpToPxInt(comicReader.context, 120.0f);
         }
-        k.p("client");
+        Intrinsics.throwUninitializedPropertyAccessException("client");
         throw null;
     }
 
@@ -53,13 +53,13 @@ public class ChangeChapterPlugin implements PageViewHost {
             // A new view is built on every call; flag is not used.
             return new DefaultChangeChapterView(context, null, 0, 6);
         }
-        k.p("client");
+        Intrinsics.throwUninitializedPropertyAccessException("client");
         throw null;
     }
 
     @Override
     public void onChapterChanged(ChapterChangedArgs chapterChangedArgs) {
-        k.h(chapterChangedArgs, "args");
+        Intrinsics.checkParameterIsNotNull(chapterChangedArgs, "args");
         // Logs only once a client is set and the args carry a catalog.
         if (this.comicClient != null && chapterChangedArgs.comicCatalog != null) {
             ShareUtils.logComicDebug("onHandleChapterChange ChapterChangedArgs=" + chapterChangedArgs);
@@ -68,7 +68,7 @@ public class ChangeChapterPlugin implements PageViewHost {
 
     @Override
     public void onClientChanged(ComicReader comicReader) {
-        k.h(comicReader, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comicReader, "comicClient");
         this.comicClient = comicReader;
     }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ComponentRegistry implements ClientListener {
     public final AtomicInteger idCounter = new AtomicInteger(0);
@@ -18,7 +18,7 @@ public class ComponentRegistry implements ClientListener {
 
     @Override
     public void onClientChanged(ComicReader comicReader) {
-        k.h(comicReader, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comicReader, "comicClient");
         Map<Class<? extends PageData>, Marker> collectHandlers = collectHandlers(comicReader);
         // A null or empty map registers nothing.
         if (!(collectHandlers == null || collectHandlers.isEmpty())) {

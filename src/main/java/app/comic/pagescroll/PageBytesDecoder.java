@@ -7,13 +7,13 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import java.io.InputStream;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageBytesDecoder implements StreamDecryptor {
     @Override
     public byte[] decryptStream(InputStream inputStream, String str, IndexedPageData indexedPageData) {
-        k.h(inputStream, "inputStream");
-        k.h(indexedPageData, "pageData");
+        Intrinsics.checkParameterIsNotNull(inputStream, "inputStream");
+        Intrinsics.checkParameterIsNotNull(indexedPageData, "pageData");
         // The bytes are returned as read: str is not used and nothing is decrypted.
         return AppUtilsKt.readAllBytes(inputStream);
     }
@@ -21,6 +21,6 @@ public final class PageBytesDecoder implements StreamDecryptor {
     @Override
     public void onClientChanged(ComicReader comicReader) {
         // No client state is kept.
-        k.h(comicReader, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comicReader, "comicClient");
     }
 }

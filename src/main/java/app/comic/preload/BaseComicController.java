@@ -8,7 +8,7 @@ import app.comic.listener.ClientListener;
 
 import com.belnevio.comic.lib.recycler.ComicRecyclerView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * client is null until onClientChanged assigns it, so getClient() throws before that point.
@@ -24,7 +24,7 @@ public abstract class BaseComicController implements ClientListener {
         if (comicReader != null) {
             return comicReader;
         }
-        Intrinsics.p("client");
+        Intrinsics.throwUninitializedPropertyAccessException("client");
         throw null;
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseComicController implements ClientListener {
         if (comicRecyclerView != null) {
             return comicRecyclerView;
         }
-        Intrinsics.p("comicRecyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("comicRecyclerView");
         throw null;
     }
 
@@ -42,13 +42,13 @@ public abstract class BaseComicController implements ClientListener {
      * the config has already changed.
      */
     public final void setPageTurnMode(PageTurnMode pageTurnMode) {
-        Intrinsics.h(pageTurnMode, "pageTurnMode");
+        Intrinsics.checkParameterIsNotNull(pageTurnMode, "pageTurnMode");
         getClient().comicConfig.setPageTurnMode(pageTurnMode);
         ComicRecyclerView comicRecyclerView = this.comicRecyclerView;
         if (comicRecyclerView != null) {
             comicRecyclerView.setPageTurnMode(pageTurnMode);
         } else {
-            Intrinsics.p("comicRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("comicRecyclerView");
             throw null;
         }
     }

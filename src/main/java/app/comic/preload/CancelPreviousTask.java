@@ -2,14 +2,14 @@ package app.comic.preload;
 
 import app.share.util.ShareUtils;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only logs. It is invoked just before an unfinished chapter load is disposed.
  */
-public final class CancelPreviousTask extends Lambda implements Function0<Unit> {
+public final class CancelPreviousTask extends Lambda<Unit> implements Function0<Unit> {
     public static final CancelPreviousTask INSTANCE = new CancelPreviousTask();
 
     public CancelPreviousTask() {

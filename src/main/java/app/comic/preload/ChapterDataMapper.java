@@ -3,9 +3,9 @@ package app.comic.preload;
 import app.comic.event.ChapterContent;
 import comic.model.extra.DataResult;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps loaded content as a successful DataResult with a null throwable.
@@ -16,7 +16,7 @@ public final class ChapterDataMapper<T, R> implements Function<T, R> {
     @Override
     public final Object apply(Object obj) {
         ChapterContent chapterContent = (ChapterContent) obj;
-        Intrinsics.h(chapterContent, "it");
+        Intrinsics.checkParameterIsNotNull(chapterContent, "it");
         return new DataResult(chapterContent, null);
     }
 }

@@ -4,10 +4,10 @@ import app.comic.event.ChapterContent;
 import app.comic.event.ViewChapters;
 import comic.model.extra.DataResult;
 
-import x.a.f0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import z.Unit;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes into the shared ViewChapters instead of building a new one. A neighbour with a throwable
@@ -24,8 +24,8 @@ public final class ChapterResultCombiner<T1, T2, R> implements BiFunction {
     public Object apply(Object t, Object t2) {
         DataResult dataResult = (DataResult) t;
         DataResult dataResult2 = (DataResult) t2;
-        Intrinsics.h(dataResult, "previousResult");
-        Intrinsics.h(dataResult2, "nextResult");
+        Intrinsics.checkParameterIsNotNull(dataResult, "previousResult");
+        Intrinsics.checkParameterIsNotNull(dataResult2, "nextResult");
         Throwable th = dataResult.throwable;
         if (th == null) {
             this.viewChapters.preChapter = (ChapterContent) dataResult.data;

@@ -40,19 +40,19 @@ import java.util.List;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-import x.a.Completable;
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.f0.Consumer;
-import x.a.f0.Function;
-import x.a.g0.e.f.SingleDefer;
-import x.a.g0.e.f.SingleJust;
-import x.a.j0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.schedulers.Schedulers;
 
-import z.s.CollectionsKt;
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one chapter load and one neighbour preload alive. Each new dispatch disposes the
@@ -69,9 +69,9 @@ public class ComicChapterLoader extends BaseComicController {
      * for this class.
      */
     public ComicChapterLoader(AbsComicLayout comicLayout) {
-        Intrinsics.h(comicLayout, "comicLayout");
+        Intrinsics.checkParameterIsNotNull(comicLayout, "comicLayout");
         ComicRecyclerView comicRecyclerView = comicLayout.getComicRecyclerView();
-        Intrinsics.h(comicRecyclerView, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(comicRecyclerView, "<set-?>");
         this.comicRecyclerView = comicRecyclerView;
     }
 
@@ -86,20 +86,20 @@ public class ComicChapterLoader extends BaseComicController {
         ChapterContent chapterData = new ChapterContent(str);
         List<PageData> list2 = chapterData.pages;
         List<PageData> list3 = execute.pages;
-        Intrinsics.c(list3, "pagingResult.pageList");
+        Intrinsics.checkExpressionValueIsNotNull(list3, "pagingResult.pageList");
         list2.addAll(list3);
         return chapterData;
     }
 
     @Override
     public void seekToProgress(ProgressData progressData, PageMarker iFrameChange) {
-        Intrinsics.h(progressData, "progressData");
-        Intrinsics.h(iFrameChange, "iFrameChange");
+        Intrinsics.checkParameterIsNotNull(progressData, "progressData");
+        Intrinsics.checkParameterIsNotNull(iFrameChange, "iFrameChange");
         // Returns silently when no client is attached yet, rather than letting getClient() throw.
         if (this.client == null) {
             return;
         }
-        Intrinsics.h(progressData, "progressData");
+        Intrinsics.checkParameterIsNotNull(progressData, "progressData");
         ComicCatalog comicCatalog = getClient().catalogProvider.getCatalogById(progressData.chapterId);
         // An unknown chapter id does nothing: no load and no scroll.
         if (comicCatalog != null) {
@@ -162,7 +162,7 @@ public class ComicChapterLoader extends BaseComicController {
             ChapterContent chapterContent2 = ChapterContent.EMPTY;
             DataResult dataResult = new DataResult(chapterContent2, null);
             SingleJust singleJust = new SingleJust(dataResult);
-            Intrinsics.c(singleJust, "Single.just(DataResult(C…pterContent.EMPTY, null))");
+            Intrinsics.checkExpressionValueIsNotNull(singleJust, "Single.just(DataResult(C…pterContent.EMPTY, null))");
             return singleJust;
         }
         String chapterId = comicCatalog.getChapterId();
@@ -170,9 +170,9 @@ public class ComicChapterLoader extends BaseComicController {
         // Deferred, so the chapter is only read when the chain is subscribed, not when this method
         // is called.
         Single deferred = new SingleDefer(loadChapterCallable);
-        Intrinsics.c(deferred, "Single.defer {\n         …}\n            }\n        }");
-        Single mapped = deferred.m(ChapterDataMapper.INSTANCE);
-        Intrinsics.c(mapped, "loadChapterData(comicCat…esult(it, null)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(deferred, "Single.defer {\n         …}\n            }\n        }");
+        Single mapped = deferred.map(ChapterDataMapper.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(mapped, "loadChapterData(comicCat…esult(it, null)\n        }");
         return mapped;
     }
 
@@ -181,8 +181,8 @@ public class ComicChapterLoader extends BaseComicController {
      * finally preloads its neighbours.
      */
     public void dispatchLoadingTask(final ComicCatalog comicCatalog, final PageMarker iFrameChange) {
-        Intrinsics.h(comicCatalog, "comicCatalog");
-        Intrinsics.h(iFrameChange, "iFrameChange");
+        Intrinsics.checkParameterIsNotNull(comicCatalog, "comicCatalog");
+        Intrinsics.checkParameterIsNotNull(iFrameChange, "iFrameChange");
         // The placeholder step only runs the first time a chapter is requested and only once the
         // config is ready. Storing it in loadedChapters below makes a repeat dispatch skip
         // straight to loading.
@@ -210,16 +210,16 @@ public class ComicChapterLoader extends BaseComicController {
         // earlier chapter could overwrite the adapter after a newer request.
         Disposable currentTask = this.loadingTask;
         CancelPreviousTask cancelAction = CancelPreviousTask.INSTANCE;
-        Intrinsics.h(cancelAction, "blockIfDispose");
+        Intrinsics.checkParameterIsNotNull(cancelAction, "blockIfDispose");
         if (currentTask != null && !currentTask.isDisposed()) {
             cancelAction.invoke();
             currentTask.dispose();
         }
-        this.loadingTask = loadChapterData2(comicCatalog).m(new Function() {
+        this.loadingTask = loadChapterData2(comicCatalog).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 DataResult dataResult = (DataResult) obj;
-                Intrinsics.h(dataResult, "it");
+                Intrinsics.checkParameterIsNotNull(dataResult, "it");
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask change thread ");
                 // Neighbours are looked up again after loading, so chapters loaded in the meantime
                 // replace the placeholders from the synchronous step.
@@ -230,17 +230,17 @@ public class ComicChapterLoader extends BaseComicController {
                 ChapterContent chapterContent4 = ComicChapterLoader.this.getClient().comicProvider.findChapterContent(chapterId4);
                 ChapterContent chapterContent5 = ComicChapterLoader.this.getClient().comicProvider.findChapterContent(chapterId3);
                 Object data = dataResult.data;
-                Intrinsics.c(data, "it.data");
+                Intrinsics.checkExpressionValueIsNotNull(data, "it.data");
                 ChapterContent chapterContent6 = (ChapterContent) data;
                 return new ViewChapters(chapterContent6, chapterContent5, chapterContent4);
             }
-        }).s(Schedulers.c).n(AndroidSchedulers.a()).q(new Consumer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 ViewChapters viewChapters2 = (ViewChapters) obj;
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask dispose Loading TaskResult Start");
                 ComicChapterLoader comicChapterLoader = ComicChapterLoader.this;
-                Intrinsics.c(viewChapters2, "it");
+                Intrinsics.checkExpressionValueIsNotNull(viewChapters2, "it");
                 comicChapterLoader.disposeLoadingTaskResult(viewChapters2, iFrameChange);
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask dispose Loading TaskResult End");
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask start loading prepareNearbyData");
@@ -250,7 +250,7 @@ public class ComicChapterLoader extends BaseComicController {
                 // preload for the old one.
                 Disposable disposable = comicChapterLoader2.prepareNearbyTask;
                 StopPreloadAction stopAction = StopPreloadAction.INSTANCE;
-                Intrinsics.h(stopAction, "blockIfDispose");
+                Intrinsics.checkParameterIsNotNull(stopAction, "blockIfDispose");
                 if (disposable != null && !disposable.isDisposed()) {
                     stopAction.invoke();
                     disposable.dispose();
@@ -259,14 +259,14 @@ public class ComicChapterLoader extends BaseComicController {
                 ComicCatalog findNextCatalog2 = comicChapterLoader2.findNextCatalog(viewChapters2.currentChapter.chapterId);
                 // Both neighbours are loaded together and merged into viewChapters2. A neighbour
                 // that fails keeps whatever content viewChapters2 already held.
-                Completable preload = Single.u(comicChapterLoader2.loadChapterData2(findPreviousCatalog2), comicChapterLoader2.loadChapterData2(findNextCatalog2), new ChapterResultCombiner(viewChapters2)).o(LoadErrorHandler.INSTANCE).n(AndroidSchedulers.a()).j(new PreloadOnNext(comicChapterLoader2, viewChapters2, pageMarker));
-                Intrinsics.c(preload, "Single.zip(createLoading…able.complete()\n        }");
-                Completable preloadOnIo = preload.i(Schedulers.c);
+                Completable preload = Single.zip(comicChapterLoader2.loadChapterData2(findPreviousCatalog2), comicChapterLoader2.loadChapterData2(findNextCatalog2), new ChapterResultCombiner(viewChapters2)).onErrorReturn(LoadErrorHandler.INSTANCE).observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(new PreloadOnNext(comicChapterLoader2, viewChapters2, pageMarker));
+                Intrinsics.checkExpressionValueIsNotNull(preload, "Single.zip(createLoading…able.complete()\n        }");
+                Completable preloadOnIo = preload.subscribeOn(Schedulers.io());
                 PreloadErrorHandler errorHandler = new PreloadErrorHandler(viewChapters2);
-                comicChapterLoader2.prepareNearbyTask = new x.a.g0.e.a.i(preloadOnIo, errorHandler).f();
+                comicChapterLoader2.prepareNearbyTask = new io.reactivex.internal.operators.completable.CompletableResumeNext(preloadOnIo, errorHandler).subscribe();
                 ShareUtils.logComicDebug("[ComicDataLoad] dispatchLoadingTask start loading prepareNearbyData End");
             }
-        }, x.a.g0.b.a.e);
+        }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
     }
 
     /**
@@ -275,8 +275,8 @@ public class ComicChapterLoader extends BaseComicController {
      * a ReadingFlag.
      */
     public void disposeLoadingTaskResult(ViewChapters viewChapters, PageMarker iFrameChange) {
-        Intrinsics.h(viewChapters, "viewChapters");
-        Intrinsics.h(iFrameChange, "iFrameChange");
+        Intrinsics.checkParameterIsNotNull(viewChapters, "viewChapters");
+        Intrinsics.checkParameterIsNotNull(iFrameChange, "iFrameChange");
         ShareUtils.logComicDebug("[ComicDataLoad] disposeLoadingTaskResult step1");
         RecyclerView.Adapter adapter = getComicRecyclerView().getAdapter();
         if (!(adapter instanceof ComicAdapter)) {
@@ -284,7 +284,7 @@ public class ComicChapterLoader extends BaseComicController {
         }
         AbsComicAdapter comicAdapter = (ComicAdapter) adapter;
         if (comicAdapter != null) {
-            Intrinsics.h(viewChapters, "viewChapters");
+            Intrinsics.checkParameterIsNotNull(viewChapters, "viewChapters");
             ArrayList arrayList = new ArrayList();
             // The value of getDirection() sets how many neighbour pages are taken. For example, 2
             // with a 10-page previous chapter takes its pages at indices 8 and 9.
@@ -295,7 +295,7 @@ public class ComicChapterLoader extends BaseComicController {
 
                 ShareUtils.logComicDebug(AppUtils.appendListSize(chapterContent.pages, newBuilderWithText));
                 List<PageData> pages = chapterContent.pages;
-                Intrinsics.g(pages, "<this>");
+                Intrinsics.checkNotNullParameter(pages, "<this>");
                 // A negative count throws IllegalArgumentException. Zero adds no previous pages.
                 if (prepareCount < 0) {
                     throw new IllegalArgumentException(AppUtils.concatIntStr("Requested element count ", prepareCount, " is less than zero.").toString());
@@ -307,9 +307,9 @@ public class ComicChapterLoader extends BaseComicController {
                 } else {
                     int size = pages.size();
                     if (prepareCount >= size) {
-                        listOf = CollectionsKt.h0(pages);
+                        listOf = CollectionsKt.toList(pages);
                     } else if (prepareCount == 1) {
-                        listOf = AppUtilsKt.singletonListOf(CollectionsKt.E(pages));
+                        listOf = AppUtilsKt.singletonListOf(CollectionsKt.last(pages));
                     } else {
                         ArrayList arrayList2 = new ArrayList(prepareCount);
                         if (pages instanceof RandomAccess) {
@@ -334,13 +334,13 @@ public class ComicChapterLoader extends BaseComicController {
             if (chapterContent2 != null) {
                 StringBuilder newBuilderWithText3 = AppUtils.newBuilderWithText("[setChapters]next pageList.size = ");
                 ShareUtils.logComicDebug(AppUtils.appendListSize(chapterContent2.pages, newBuilderWithText3));
-                arrayList.addAll(CollectionsKt.b0(chapterContent2.pages, prepareCount));
+                arrayList.addAll(CollectionsKt.take(chapterContent2.pages, prepareCount));
             }
             // The diff compares the adapter's old list against the new one, so it must be computed
             // before dataList is replaced.
             DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new ComicAdapter.Callback(comicAdapter.dataList, arrayList));
-            Intrinsics.c(calculateDiff, "DiffUtil.calculateDiff(C…urPageList, newPageList))");
-            Intrinsics.h(arrayList, "<set-?>");
+            Intrinsics.checkExpressionValueIsNotNull(calculateDiff, "DiffUtil.calculateDiff(C…urPageList, newPageList))");
+            Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
             // dataList is swapped before dispatchUpdatesTo, so the adapter already reflects the
             // new list when the change notifications arrive.
             comicAdapter.dataList = arrayList;
@@ -365,24 +365,24 @@ public class ComicChapterLoader extends BaseComicController {
                 // An index that has wrapped past Integer.MAX_VALUE ends in a throw instead of
                 // scrolling to a negative position.
                 if (i2 < 0) {
-                    CollectionsKt.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PageData pageData = (PageData) next;
                 // Indexed pages match on pageNumber, while error, flagged and loading pages match
                 // on pageIndex.
-                if ((pageData instanceof IndexedPageData) && Intrinsics.b(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == ((IndexedPageData) pageData).pageNumber) {
+                if ((pageData instanceof IndexedPageData) && Intrinsics.areEqual(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == ((IndexedPageData) pageData).pageNumber) {
                     scrollToPosition(i2);
                     break;
                 }
-                if ((pageData instanceof ErrorPageData) && Intrinsics.b(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex) {
+                if ((pageData instanceof ErrorPageData) && Intrinsics.areEqual(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex) {
                     scrollToPosition(i2);
                     break;
-                } else if ((pageData instanceof FlaggedPageData) && Intrinsics.b(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex && ((FlaggedPageData) pageData).flagged) {
+                } else if ((pageData instanceof FlaggedPageData) && Intrinsics.areEqual(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex && ((FlaggedPageData) pageData).flagged) {
                     scrollToPosition(i2);
                     break;
                 } else {
-                    if ((pageData instanceof LoadingPageData) && Intrinsics.b(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex) {
+                    if ((pageData instanceof LoadingPageData) && Intrinsics.areEqual(progressData.chapterId, pageData.chapterId) && progressData.pageIndex == pageData.pageIndex) {
                         scrollToPosition(i2);
                         break;
                     }
@@ -398,7 +398,7 @@ public class ComicChapterLoader extends BaseComicController {
      * for an empty id, an unknown id, or the last chapter.
      */
     public final ComicCatalog findNextCatalog(String chapterId) {
-        Intrinsics.h(chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         ComicDataHolder comicDataHolder = getClient().catalogProvider;
         Objects.requireNonNull(comicDataHolder);
         int i = 0;
@@ -407,17 +407,17 @@ public class ComicChapterLoader extends BaseComicController {
         if (!(chapterId.length() == 0)) {
             ComicSession comicSession = comicDataHolder.comic;
             if (comicSession == null) {
-                Intrinsics.p("comic");
+                Intrinsics.throwUninitializedPropertyAccessException("comic");
                 throw null;
             }
             Collection<ComicCatalog> values = comicSession.catalog.values();
-            Intrinsics.c(values, "comic.chapterLinkedHashMap.values");
-            for (Object obj : CollectionsKt.h0(values)) {
+            Intrinsics.checkExpressionValueIsNotNull(values, "comic.chapterLinkedHashMap.values");
+            for (Object obj : CollectionsKt.toList(values)) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
-                } else if (Intrinsics.b(((ComicCatalog) obj).getChapterId(), chapterId) && i2 < comicDataHolder.getChapterCount()) {
+                } else if (Intrinsics.areEqual(((ComicCatalog) obj).getChapterId(), chapterId) && i2 < comicDataHolder.getChapterCount()) {
                     return comicDataHolder.getCatalogAt(i2);
                 } else {
                     i = i2;
@@ -433,28 +433,28 @@ public class ComicChapterLoader extends BaseComicController {
      * chapter, and throws if the holder has no comic yet.
      */
     public final ComicCatalog findPreviousCatalog(String chapterId) {
-        Intrinsics.h(chapterId, "chapterId");
+        Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
         ComicDataHolder comicDataHolder = getClient().catalogProvider;
         ComicSession comicSession = comicDataHolder.comic;
         if (comicSession != null) {
             Collection<ComicCatalog> values = comicSession.catalog.values();
-            Intrinsics.c(values, "comic.chapterLinkedHashMap.values");
+            Intrinsics.checkExpressionValueIsNotNull(values, "comic.chapterLinkedHashMap.values");
             int i = 0;
-            for (Object obj : CollectionsKt.h0(values)) {
+            for (Object obj : CollectionsKt.toList(values)) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Index 0 has no predecessor, so a match there returns null.
-                if (Intrinsics.b(((ComicCatalog) obj).getChapterId(), chapterId) && i - 1 >= 0) {
+                if (Intrinsics.areEqual(((ComicCatalog) obj).getChapterId(), chapterId) && i - 1 >= 0) {
                     return comicDataHolder.getCatalogAt(i - 1);
                 }
                 i = i2;
             }
             return null;
         }
-        Intrinsics.p("comic");
+        Intrinsics.throwUninitializedPropertyAccessException("comic");
         throw null;
     }
 }

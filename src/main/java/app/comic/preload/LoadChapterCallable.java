@@ -14,11 +14,11 @@ import com.belnevio.comic.lib.model.ComicCatalog;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x.a.g0.e.f.m;
-import x.a.x_2;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadChapterCallable<V> implements Callable {
     public final String chapterId;
@@ -31,7 +31,7 @@ public final class LoadChapterCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        x_2 single;
+        Single single;
         // A cache entry with an empty pages list throws on get(0) below.
         if (this.manager.getClient().comicProvider.cache.processed.get(this.chapterId) != null) {
             ChapterContent chapterContent = this.manager.getClient().comicProvider.cache.processed.get(this.chapterId);
@@ -44,8 +44,8 @@ public final class LoadChapterCallable<V> implements Callable {
             }
             // A cached chapter is reused unless it still shows the loading placeholder.
             if (!(firstPage instanceof LoadingPageData)) {
-                single = x_2.l(this.manager.getClient().comicProvider.cache.processed.get(this.chapterId));
-                k.c(single, "Single.just(client.comic\u2026terProcessMap[chapterId])");
+                single = Single.just(this.manager.getClient().comicProvider.cache.processed.get(this.chapterId));
+                Intrinsics.checkExpressionValueIsNotNull(single, "Single.just(client.comic\u2026terProcessMap[chapterId])");
                 return single;
             }
         }
@@ -61,9 +61,9 @@ public final class LoadChapterCallable<V> implements Callable {
             if (catalog == null) {
                 throw new IllegalStateException("comicCatalog is null");
             }
-            ChapterContent createChapterData = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog, g_2.m0(((OriginalContentResult) result).content.pages));
+            ChapterContent createChapterData = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog, CollectionsKt.toMutableList(((OriginalContentResult) result).content.pages));
             this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, createChapterData);
-            single = new m<>(createChapterData);
+            single = new SingleJust<>(createChapterData);
         } else {
             ErrorResult errorResult = (ErrorResult) result;
             // When loading fails, pages already in the raw cache are preferred over an error page.
@@ -73,9 +73,9 @@ public final class LoadChapterCallable<V> implements Callable {
                 if (catalog2 == null) {
                     throw new IllegalStateException("comicCatalog is null");
                 }
-                ChapterContent createChapterData2 = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog2, g_2.m0(chapterContent2.pages));
+                ChapterContent createChapterData2 = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog2, CollectionsKt.toMutableList(chapterContent2.pages));
                 this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, createChapterData2);
-                single = new m<>(createChapterData2);
+                single = new SingleJust<>(createChapterData2);
             } else {
                 // With nothing cached, the chapter becomes a single error page. It is stored in
                 // both caches, so the next call returns it from the cache without retrying the
@@ -87,13 +87,13 @@ public final class LoadChapterCallable<V> implements Callable {
                 if (catalog3 == null) {
                     throw new IllegalStateException("comicCatalog is null");
                 }
-                ChapterContent createChapterData3 = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog3, g_2.m0(chapterContent3.pages));
+                ChapterContent createChapterData3 = ComicChapterLoader.createChapterData(this.manager, this.chapterId, catalog3, CollectionsKt.toMutableList(chapterContent3.pages));
                 this.manager.getClient().comicProvider.cache.raw.put(this.chapterId, chapterContent3);
                 this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, createChapterData3);
-                single = new m<>(createChapterData3);
+                single = new SingleJust<>(createChapterData3);
             }
         }
-        k.c(single, "if (result is OriginalCo\u2026      }\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "if (result is OriginalCo\u2026      }\n                }");
         return single;
     }
 }

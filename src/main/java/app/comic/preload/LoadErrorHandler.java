@@ -3,10 +3,10 @@ package app.comic.preload;
 import app.share.util.ShareUtils;
 import app.util2.AppUtils;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.Unit;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the preload failure with its stack trace and returns Unit instead of rethrowing.
@@ -17,7 +17,7 @@ public final class LoadErrorHandler<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.h(th, "it");
+        Intrinsics.checkParameterIsNotNull(th, "it");
         ShareUtils.logComicError(AppUtils.appendStackTrace(th, new StringBuilder().append("预加载数据异常， error = ")));
         return Unit.INSTANCE;
     }

@@ -14,10 +14,10 @@ import com.belnevio.comic.lib.model.ComicCatalog;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import x.a.g0.e.f.m;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadPagesCallable<V> implements Callable {
     public final String chapterId;
@@ -41,7 +41,7 @@ public final class LoadPagesCallable<V> implements Callable {
             if (catalog == null) {
                 throw new IllegalStateException("comicCatalog is null");
             }
-            ChapterSource chapterSource = new ChapterSource(this.manager.getClient(), catalog, g_2.m0(originalContentResult.content.pages));
+            ChapterSource chapterSource = new ChapterSource(this.manager.getClient(), catalog, CollectionsKt.toMutableList(originalContentResult.content.pages));
             // The pager output is copied into a new ChapterContent, replacing any processed cache
             // entry for this chapter.
             chapterPages = this.manager.getClient().pager.generate(chapterSource);
@@ -51,10 +51,10 @@ public final class LoadPagesCallable<V> implements Callable {
         ChapterContent chapterContent = new ChapterContent(this.chapterId);
         List<PageData> list = chapterContent.pages;
         List<PageData> list2 = chapterPages.pageList;
-        k.c(list2, "pagingResult.pageList");
+        Intrinsics.checkExpressionValueIsNotNull(list2, "pagingResult.pageList");
         list.addAll(list2);
         this.manager.getClient().comicProvider.cache.processed.put(this.chapterId, chapterContent);
-        return new m<>(chapterContent);
+        return new SingleJust<>(chapterContent);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -5,12 +5,12 @@ import android.util.Log;
 import app.comic.event.ViewChapters;
 import app.share.util.ShareUtils;
 
-import x.a.f0.o;
-import x.a.g0.e.a.c;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreloadErrorHandler<T, R> implements o {
+public final class PreloadErrorHandler<T, R> implements Function {
     public final ViewChapters current;
 
     public PreloadErrorHandler(ViewChapters viewChapters) {
@@ -22,8 +22,8 @@ public final class PreloadErrorHandler<T, R> implements o {
         // Logs the interruption with the full stack trace and the current chapters, then returns
         // c.a instead of rethrowing.
         Throwable th = (Throwable) error;
-        k.h(th, "it");
+        Intrinsics.checkParameterIsNotNull(th, "it");
         ShareUtils.logComicInfo("\u51c6\u5907\u9644\u8fd1\u6570\u636e current = " + this.current + " \u88ab\u4e2d\u65ad\u4e86,error = " + Log.getStackTraceString(th));
-        return c.a;
+        return CompletableEmpty.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.comic.preload;
 import app.comic.event.PageMarker;
 import app.comic.event.ViewChapters;
 
-import x.a.f0.o;
-import x.a.g0.e.a.c;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
-import z.q_2;
-import z.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreloadOnNext<T, R> implements o {
+public final class PreloadOnNext<T, R> implements Function {
     public final ViewChapters catalog;
     public final PageMarker preloadRequest;
     public final ComicChapterLoader manager;
@@ -24,8 +24,8 @@ public final class PreloadOnNext<T, R> implements o {
     public Object apply(Object unit) {
         // Any other input type fails this cast. The value itself is not used: each emission calls
         // disposeLoadingTaskResult for this catalog and marker.
-        k.h((q_2) unit, "it");
+        Intrinsics.checkParameterIsNotNull((Unit) unit, "it");
         this.manager.disposeLoadingTaskResult(this.catalog, this.preloadRequest);
-        return c.a;
+        return CompletableEmpty.INSTANCE;
     }
 }

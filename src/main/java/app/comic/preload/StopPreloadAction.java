@@ -2,10 +2,10 @@ package app.comic.preload;
 
 import app.share.util.ShareUtils;
 
-import z.q_2;
-import z.x.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class StopPreloadAction extends l implements z.x.b.a {
+public final class StopPreloadAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final StopPreloadAction INSTANCE = new StopPreloadAction();
 
     public StopPreloadAction() {
@@ -15,6 +15,6 @@ public final class StopPreloadAction extends l implements z.x.b.a {
     @Override
     public Object invoke() {
         ShareUtils.logComicDebug("[prepareNearByData]\u505c\u6b62\u4e0a\u4e00\u4e2a\u9884\u52a0\u8f7d\u8bf7\u6c42");
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.comic.reader;
 
 import com.belnevio.comic.lib.model.ComicCatalog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicCatalogItem extends ComicCatalog {
 
@@ -26,12 +26,12 @@ public final class ComicCatalogItem extends ComicCatalog {
 
     public ComicCatalogItem(String chapterId, String catalogName) {
         super(chapterId, catalogName);
-        Intrinsics.g(chapterId, "chapterId");
-        Intrinsics.g(catalogName, "catalogName");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(catalogName, "catalogName");
     }
 
     public final void setNote(String note) {
-        Intrinsics.g(note, "<set-?>");
+        Intrinsics.checkNotNullParameter(note, "<set-?>");
         this.note = note;
     }
 }

@@ -13,7 +13,7 @@ import com.belnevio.comic.lib.ui.firstLastTips.OverScrollView;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the overscroll edges when the reader reaches the very first or very last page of the
@@ -26,8 +26,8 @@ public final class ComicScrollListener implements PageListener {
   public final OverScrollView overScrollView;
 
   public ComicScrollListener(ComicReader comicClient, OverScrollView mOverScrollView) {
-    Intrinsics.g(comicClient, "comicClient");
-    Intrinsics.g(mOverScrollView, "mOverScrollView");
+    Intrinsics.checkNotNullParameter(comicClient, "comicClient");
+    Intrinsics.checkNotNullParameter(mOverScrollView, "mOverScrollView");
 
     this.comicClient = comicClient;
     this.overScrollView = mOverScrollView;

@@ -10,8 +10,8 @@ import app.share.util.ShareUtils;
 
 import com.belnevio.comic.lib.recycler.ComicViewHolder;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLoadedNotifier implements Runnable {
     public final ComicViewHolder holder;
@@ -37,9 +37,9 @@ public final class PageLoadedNotifier implements Runnable {
         } else {
             i = -1;
         }
-        PageData visiblePage = CollectionsKt.w(this.holder.config.frameController.getRecyclerView().getComicAdapter().pages, i);
+        PageData visiblePage = CollectionsKt.getOrNull(this.holder.config.frameController.getRecyclerView().getComicAdapter().pages, i);
         // Only notify when the loaded page is the first visible one.
-        if (Intrinsics.b(this.page, visiblePage)) {
+        if (Intrinsics.areEqual(this.page, visiblePage)) {
             ShareUtils.logComicDebug("[ComicDataLoad] dispatch PageLoadedArgs");
             ComicReader config = this.holder.config;
             // The event carries the holder's reader config, and it is dispatched on that same

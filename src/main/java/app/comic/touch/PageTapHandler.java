@@ -8,10 +8,10 @@ import app.comic.listener.TouchListener;
 
 import com.belnevio.comic.lib.recycler.ComicRecyclerView;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a tap into one listener call based on where it lands. The zone layout depends on the page
@@ -20,14 +20,14 @@ import z.x.c.Lambda;
 public final class PageTapHandler extends Lambda implements Function1 {
     public final ComicRecyclerView recyclerView;
 
-    @Override // z.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((MotionEvent) obj);
         return Unit.INSTANCE;
     }
 
     public final void invoke(MotionEvent event) {
-        Intrinsics.h(event, "it");
+        Intrinsics.checkParameterIsNotNull(event, "it");
         ClickArgs args = new ClickArgs(this.recyclerView, event);
         PageTurnMode pageTurnMode = ComicRecyclerView.getComicClient(this.recyclerView).comicConfig.getPageTurnMode();
         int i = pageTurnMode.ordinal();

@@ -6,7 +6,7 @@ import app.comic.event.ResetScaleArgs;
 import com.belnevio.comic.lib.recycler.ComicRecyclerView;
 import com.belnevio.comic.lib.view.ScaleRecyclerView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleResetListener<T> implements EventListener {
     public final ComicRecyclerView recyclerView;
@@ -17,7 +17,7 @@ public final class ScaleResetListener<T> implements EventListener {
 
     @Override // app.comic.callback.EventListener
     public void onEvent(Object obj) {
-        Intrinsics.h((ResetScaleArgs) obj, "it");
+        Intrinsics.checkParameterIsNotNull((ResetScaleArgs) obj, "it");
         // Does nothing unless the view is zoomed and the config does not keep scale. The animation
         // pairs the current scale with 1 and the view's x and y with 0.
         if (this.recyclerView.isScaled() && !ComicRecyclerView.getComicClient(this.recyclerView).comicConfig.keepScale()) {

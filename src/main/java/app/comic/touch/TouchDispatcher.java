@@ -6,19 +6,19 @@ import app.comic.event.ClickArgs;
 
 import com.belnevio.comic.lib.recycler.ComicRecyclerView;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TouchDispatcher extends Lambda implements Function1 {
     public final ComicRecyclerView recyclerView;
 
-    @Override // z.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // Wraps the event with the view and returns the client click handler's result unchanged,
         // unlike PageTapHandler, which returns Unit.
         MotionEvent motionEvent = (MotionEvent) obj;
-        Intrinsics.h(motionEvent, "it");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "it");
         return ComicRecyclerView.getComicClient(this.recyclerView).clickHandler.handleClick(new ClickArgs(this.recyclerView, motionEvent));
     }
 

@@ -5,7 +5,7 @@ import app.resource.Resource;
 
 import com.fenrivel.novel.feature.social.authorspeak.AuthorSpeakViewModel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts an ERROR resource with the throwable's message but no error code, unlike the add-topic
@@ -18,7 +18,7 @@ public final class AuthorSpeakMoreTopicsErrorConsumer<T> implements Consumer<Thr
         this.viewModel = authorSpeakViewModel;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Throwable th) {
         Throwable th2 = th;
         this.viewModel.commentListData.postValue(new Resource<>(Resource.Status.ERROR, null, th2.getMessage(), null));

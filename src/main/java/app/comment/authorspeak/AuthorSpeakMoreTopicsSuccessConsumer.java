@@ -11,7 +11,7 @@ import com.fenrivel.novel.feature.social.authorspeak.AuthorSpeakViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Filters a fetched page of topics before publishing it to commentListData.
@@ -23,7 +23,7 @@ public final class AuthorSpeakMoreTopicsSuccessConsumer<T> implements Consumer<W
         this.viewModel = authorSpeakViewModel;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(WrappedTopicModel wrappedTopicModel) {
         // Keeps only TopicCommentModel entries whose id is not in expandedCommentIds. A null
         // topicList yields an empty list, never null. Example: page [A, B, X], where B was added

@@ -6,7 +6,7 @@ import app.resource.Resource;
 
 import com.fenrivel.novel.feature.social.authorspeak.AuthorSpeakViewModel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class AuthorSpeakTopicErrorConsumer<T> implements Consumer<Throwable> {
     public final AuthorSpeakViewModel viewModel;
@@ -15,7 +15,7 @@ public final class AuthorSpeakTopicErrorConsumer<T> implements Consumer<Throwabl
         this.viewModel = authorSpeakViewModel;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Throwable th) {
         Throwable th2 = th;
         int i;

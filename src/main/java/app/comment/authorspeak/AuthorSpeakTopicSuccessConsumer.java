@@ -6,7 +6,7 @@ import app.social.comment.model.CommentModel;
 
 import com.fenrivel.novel.feature.social.authorspeak.AuthorSpeakViewModel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes a newly added topic comment, then records its id in expandedCommentIds.
@@ -18,7 +18,7 @@ public final class AuthorSpeakTopicSuccessConsumer<T> implements Consumer<Commen
         this.viewModel = authorSpeakViewModel;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(CommentModel commentModel) {
         CommentModel commentModel2 = commentModel;
         this.viewModel.addReplyData.postValue(new Resource<>(Resource.Status.SUCCESS, commentModel2, null, null));

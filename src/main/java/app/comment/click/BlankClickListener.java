@@ -6,9 +6,9 @@ import app.comment.event.ReplyCommentEvent;
 import com.ss.android.messagebus.BusProvider;
 import com.fenrivel.novel.feature.social.comment.holder.CommentDetailHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 用户点击评论空白区域的监听器

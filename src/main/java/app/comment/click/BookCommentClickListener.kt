@@ -78,7 +78,7 @@ class BookCommentClickListener(
                             request.commentId = commentId
                             request.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId()
                             val action = DeleteContentAction("book_comment_level1")
-                            AppUtils.deleteNovelComment(request).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+                            AppUtils.deleteNovelComment(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(
                                     DeleteBookCommentSuccessConsumer(action, commentId),
                                     DeleteBookCommentErrorConsumer(action, commentId)

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Same body as BookCommentUserInfoAction: opens the author's profile from model.userInfo, with no
  * click logging.
  */
-public final class BookCommentTapAction extends Lambda implements Function0<Unit> {
+public final class BookCommentTapAction extends Lambda<Unit> implements Function0<Unit> {
     public final BookCommentHolder holder;
     public final BookCommentModel model;
 

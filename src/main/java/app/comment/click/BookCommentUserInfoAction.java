@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the profile of the comment's author from model.userInfo; unlike the detail reply action,
  * nothing is logged.
  */
-public final class BookCommentUserInfoAction extends Lambda implements Function0<Unit> {
+public final class BookCommentUserInfoAction extends Lambda<Unit> implements Function0<Unit> {
     public final BookCommentHolder holder;
     public final BookCommentModel model;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the user info on a comment in the detail list is tapped. It reports a "user_info"
  * click, then opens a profile.
  */
-public final class CommentDetailUserInfoAction extends Lambda implements Function0<Object> {
+public final class CommentDetailUserInfoAction extends Lambda<Object> implements Function0<Object> {
     public final CommentDetailHolder holder;
     public final CommentDetailModel comment;
     public final int position;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on a tap on the reply author's info: logs "user_info" against model and position, then
  * opens the profile of otherModel's user, which need not be the logged model.
  */
-public final class DetailReplyUserInfoAction extends Lambda implements Function0<Unit> {
+public final class DetailReplyUserInfoAction extends Lambda<Unit> implements Function0<Unit> {
     public final CommentDetailReplyHolder holder;
     public final CommentDetailReplyModel model;
     public final int position;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fenrivel.novel.feature.social.comment.holder.CommentDetailHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the holder's mask view once its animation finishes; the other callbacks leave the holder
@@ -25,7 +25,7 @@ public final class HolderAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View viewMask = holder.viewMask;
         if (viewMask != null) {
             viewMask.setVisibility(View.GONE);
@@ -34,16 +34,16 @@ public final class HolderAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

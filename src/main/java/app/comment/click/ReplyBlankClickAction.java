@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the blank area of a reply row is tapped. It posts the reply on the message bus, then
  * reports a "blank" click.
  */
-public final class ReplyBlankClickAction extends Lambda implements Function0<Object> {
+public final class ReplyBlankClickAction extends Lambda<Object> implements Function0<Object> {
     public final CommentDetailReplyHolder holder;
     public final CommentDetailReplyModel reply;
     public final int position;

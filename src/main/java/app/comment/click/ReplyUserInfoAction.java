@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the user info on a reply is tapped. It reports a "user_info" click, then opens a
  * profile.
  */
-public final class ReplyUserInfoAction extends Lambda implements Function0<Object> {
+public final class ReplyUserInfoAction extends Lambda<Object> implements Function0<Object> {
     public final CommentDetailReplyHolder holder;
     public final CommentDetailReplyModel reply;
     public final int position;

@@ -4,9 +4,9 @@ import app.social.comment.model.CommentDetailModel;
 
 import com.fenrivel.novel.feature.social.comment.holder.CommentDetailHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 用户点击之后打开用户信息的相关监听器

@@ -63,7 +63,7 @@ public final class AddCommentSuccessConsumer<T> implements Consumer<CommentModel
             if (context != null && (AccountManager2.getInstance().isPhoneBound() || AccountManager2.getInstance().isEmailBound()) && !LocalConfig.getInstance().getBoolean("has_show_guide_dialog", false)) {
                 ProfileEditGuideDialog dialog = new ProfileEditGuideDialog(context, bookId, parseLong);
                 PageOpenCallback listener = new PageOpenCallback(context);
-                Intrinsics.g(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 dialog.listener = listener;
                 dialog.show();
                 // The flag is stored right after the dialog shows, so later comments fall through

@@ -19,12 +19,12 @@ public final class CommentEditAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Dismisses only when a dismissal is pending. Android calls onAnimationEnd after cancel
         // too, so a cancelled animation also dismisses.
         if (this.editView.dismissPending) {
@@ -34,11 +34,11 @@ public final class CommentEditAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

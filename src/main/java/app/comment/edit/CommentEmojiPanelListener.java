@@ -43,7 +43,7 @@ public final class CommentEmojiPanelListener implements EmojiPanelView.OnEmojiPa
 
     @Override
     public void onEmojiSelected(String str) {
-        Intrinsics.g(str, "emoji");
+        Intrinsics.checkNotNullParameter(str, "emoji");
         EditText editText = this.editView.editText;
         if (editText != null) {
             // Inserts at the selection start. A selected range is kept, and the emoji goes in

@@ -21,7 +21,7 @@ public final class EmojiPageEmojiListener implements EmojiPageView.OnEmojiSelect
 
     @Override
     public void onEmojiSelected(String str) {
-        Intrinsics.g(str, "emoji");
+        Intrinsics.checkNotNullParameter(str, "emoji");
         EmojiPanelView.OnEmojiPanelOperatedListener onEmojiPanelOperatedListener = this.panelView.operatedListener;
         if(onEmojiPanelOperatedListener != null) {
             onEmojiPanelOperatedListener.onEmojiSelected(str);

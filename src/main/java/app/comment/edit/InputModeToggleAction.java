@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles between keyboard and emoji input. Chapter-end editors need login before either switch.
  */
-public final class InputModeToggleAction extends Lambda implements Function0<Unit> {
+public final class InputModeToggleAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CommentEditView editView;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Does something only while the panel is showing. It decides between dismissing the editor and
  * just collapsing the input.
  */
-public final class InputTypeSwitchAction extends Lambda implements Function0<Unit> {
+public final class InputTypeSwitchAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CommentEditView editView;
 

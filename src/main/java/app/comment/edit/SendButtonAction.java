@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Send handler. Editors other than chapter-end need login first. Chapter-end editors pass through
  * here whether or not the user is logged in.
  */
-public final class SendButtonAction extends Lambda implements Function0<Unit> {
+public final class SendButtonAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CommentEditView editView;
 

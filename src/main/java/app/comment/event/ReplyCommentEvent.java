@@ -2,7 +2,7 @@ package app.comment.event;
 
 import app.social.comment.model.CommentModel;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the comment being replied to.
@@ -11,7 +11,7 @@ public final class ReplyCommentEvent {
     public final CommentModel comment;
 
     public ReplyCommentEvent(CommentModel commentModel) {
-        k.g(commentModel, "comment");
+        Intrinsics.checkNotNullParameter(commentModel, "comment");
         this.comment = commentModel;
     }
 

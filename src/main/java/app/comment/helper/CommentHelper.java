@@ -184,7 +184,7 @@ public final class CommentHelper implements CommentActions {
                     long readTimeSincePopup = recorder4.getBookReadInfo(bookId4, recorder4.userReadInfo).getReadTimeSincePopup();
                     // Falls back to DEFAULT_VALUE when settings are not available yet, so the
                     // limits below are never read from null.
-                    CommunityConstConfig constConfig = (CommunityConstConfig) SsConfigManager.obtainSettings(ICommunityConstConfigSettings.class);
+                    CommunityConstConfig constConfig = (CommunityConstConfig) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
                     if (constConfig == null) {
                         constConfig = CommunityConstConfig.DEFAULT_VALUE;
                         Intrinsics.checkNotNullExpressionValue(constConfig, "DEFAULT_VALUE");
@@ -363,7 +363,7 @@ public final class CommentHelper implements CommentActions {
     public boolean hasMore() {
         // The AB value is read on every call; a fresh default model is used when the server has
         // none.
-        NewUserCommentRevertTestModel newUserCommentRevertTestModel = (NewUserCommentRevertTestModel) SsConfigManager.getServerABValue("new_user_comment_revert_test", new NewUserCommentRevertTestModel());
+        NewUserCommentRevertTestModel newUserCommentRevertTestModel = (NewUserCommentRevertTestModel) SsConfigManager.getServerAbValue("new_user_comment_revert_test", new NewUserCommentRevertTestModel());
         Intrinsics.checkNotNullExpressionValue(newUserCommentRevertTestModel, "getServerABValue(CONFIG_\u2026CommentRevertTestModel())");
         return newUserCommentRevertTestModel.isShowBookComment();
     }
@@ -372,7 +372,7 @@ public final class CommentHelper implements CommentActions {
     public boolean isAttached() {
         // Gates all item-level comment UI; read again on every call, so it can change while the
         // helper lives.
-        NewUserCommentRevertTestModel newUserCommentRevertTestModel = (NewUserCommentRevertTestModel) SsConfigManager.getServerABValue("new_user_comment_revert_test", new NewUserCommentRevertTestModel());
+        NewUserCommentRevertTestModel newUserCommentRevertTestModel = (NewUserCommentRevertTestModel) SsConfigManager.getServerAbValue("new_user_comment_revert_test", new NewUserCommentRevertTestModel());
         Intrinsics.checkNotNullExpressionValue(newUserCommentRevertTestModel, "getServerABValue(CONFIG_\u2026CommentRevertTestModel())");
         return newUserCommentRevertTestModel.isShowItemComment();
     }
@@ -659,8 +659,8 @@ public final class CommentHelper implements CommentActions {
                     // When AB values are not ready, the default model is used without querying.
                     // Group 1 and 2 pick their variants; any other group uses the base black icon.
                     Object defaultModel = new ReaderNightModeTestModel(0, 1);
-                    int group = ((ReaderNightModeTestModel) (SsConfigManager.isAbReady()
-                            ? SsConfigManager.getABValue("reader_night_mode_test_v452", defaultModel, true, false)
+                    int group = ((ReaderNightModeTestModel) (SsConfigManager.isAbReady
+                            ? SsConfigManager.getValue("reader_night_mode_test_v452", defaultModel, true, false)
                             : defaultModel)).getGroup();
                     emptyStarRes = group != 1
                             ? group != 2 ? R.drawable.icon24_estimation_nor_skblack

@@ -2,7 +2,7 @@ package app.comment.helper2;
 
 import app.social.authorspeak.model.AuthorInteractCommentModel;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class AuthorSpeakHelper {
     public final Map<String, AuthorInteractCommentModel> chapters;
 
     public AuthorSpeakHelper(String str) {
-        k.g(str, "bookId");
+        Intrinsics.checkNotNullParameter(str, "bookId");
         this.bookId = str;
         this.chapters = new LinkedHashMap();
     }

@@ -10,7 +10,7 @@ import app.social.route.SocialRouter;
 
 import com.fenrivel.novel.feature.social.view.BookScoreLayout;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookCommentClickListener implements BookScoreLayout.OnTryOpenCommentListListener {
     public final Context context;
@@ -31,8 +31,8 @@ public final class BookCommentClickListener implements BookScoreLayout.OnTryOpen
         AppUtils.openSchemeLink(socialRouter, context2, commentHelper.bookId, commentHelper.currentChapterId, commentHelper.bookName, commentHelper.bookType, "reader_end", 0, commentHelper.reportParams, null, 320, null);
         CommentHelper commentHelper2 = this.helper;
         String str = commentHelper2.bookId;
-        k.g(str, "bookId");
-        k.g("book_comment", "clickedContent");
+        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter("book_comment", "clickedContent");
         // Same module as the star click, told apart only by clicked_content.
         Params params = new Params();
         params.put("book_id", str);

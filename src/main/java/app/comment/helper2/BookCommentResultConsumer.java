@@ -14,11 +14,11 @@ import ebooks.reader.mytopia.R;
 
 import io.reactivex.Observable;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-public final class BookCommentResultConsumer<T> implements x.a.f0.g_2<WrappedBookCommentModel> {
+public final class BookCommentResultConsumer<T> implements io.reactivex.functions.Consumer<WrappedBookCommentModel> {
     public final Context context;
     public final CommentHelper helper;
 
@@ -27,20 +27,20 @@ public final class BookCommentResultConsumer<T> implements x.a.f0.g_2<WrappedBoo
         this.context = context;
     }
 
-    @Override // x.a.f0.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(WrappedBookCommentModel wrappedBookCommentModel) {
         String str = this.helper.clickSource;
         boolean z = true;
-        if (k.b(str, "click_star_view")) {
+        if (Intrinsics.areEqual(str, "click_star_view")) {
             CommentModel commentModel = wrappedBookCommentModel.bookCommentModel;
             if (commentModel != null && commentModel.score != 0) {
                 ToastUtils.showResToast(R.string.comment_book_guide_popup_hasdone_toast);
             } else {
                 // Not rated yet: reopen the comment dialog after 800 ms with the score stored
                 // before login. Subscribing here keeps the tick off the calling thread.
-                Observable.timer(800, TimeUnit.MILLISECONDS).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a()).subscribe(new ShowCommentDialogConsumer(this.helper, this.context));
+                Observable.timer(800, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ShowCommentDialogConsumer(this.helper, this.context));
             }
-        } else if (k.b(str, "click_dialog_star")) {
+        } else if (Intrinsics.areEqual(str, "click_dialog_star")) {
             CommentModel commentModel2 = wrappedBookCommentModel.bookCommentModel;
             if (commentModel2 == null || commentModel2.score == 0) {
                 z = false;

@@ -3,13 +3,13 @@ package app.comment.helper2;
 import app.image.LogUtils2;
 import app.social.authorspeak.model.AuthorInteractCommentModel;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a loaded author comment into true when its text is non-empty, caching it under chapterId.
  * Null or empty text gives false, and nothing is cached.
  */
-public final class ChapterLoadMapper<T, R> implements x.a.f0.o {
+public final class ChapterLoadMapper<T, R> implements io.reactivex.functions.Function {
     public final AuthorSpeakHelper authorSpeakHelper;
     public final String chapterId;
 
@@ -18,10 +18,10 @@ public final class ChapterLoadMapper<T, R> implements x.a.f0.o {
         this.authorSpeakHelper = authorSpeakHelper;
     }
 
-    @Override // x.a.f0.o
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthorInteractCommentModel authorInteractCommentModel = (AuthorInteractCommentModel) obj;
-        k.g(authorInteractCommentModel, "it");
+        Intrinsics.checkNotNullParameter(authorInteractCommentModel, "it");
         String text = authorInteractCommentModel.text;
         if (text != null && text.length() != 0) {
             LogUtils2.infoLog("AuthorSpeakHelper", "[startLoadData]get data success,chapterId = " + this.chapterId);

@@ -9,7 +9,7 @@ import app.social.comment.model.CommentLevel1Model;
 import app.social.comment.model.CommentLevel2Model;
 import app.social.comment.model.CommentModel;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentContentCache {
     /**
@@ -69,7 +69,7 @@ public final class CommentContentCache {
     }
 
     public final void putCachedContent(CommentModel commentModel, String str) {
-        k.g(str, "content");
+        Intrinsics.checkNotNullParameter(str, "content");
         // LruCache rejects null keys and values, so content must be non-null.
         this.contentCache.put(createCacheKey(commentModel), str);
     }

@@ -1,16 +1,16 @@
 package app.comment.helper2;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps any count fetch error to false without logging the throwable.
  */
-public final class CommentCountErrorHandler<T, R> implements x.a.f0.o {
+public final class CommentCountErrorHandler<T, R> implements io.reactivex.functions.Function {
     public static final CommentCountErrorHandler instance = new CommentCountErrorHandler();
 
-    @Override // x.a.f0.o
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        k.g((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return false;
     }
 }

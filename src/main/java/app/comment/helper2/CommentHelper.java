@@ -27,7 +27,7 @@ import com.fenrivel.novel.rpc.model.I18nSourcePageType;
 
 import io.reactivex.Observable;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -69,8 +69,8 @@ public final class CommentHelper {
     public boolean dialogShown;
 
     public CommentHelper(String str, AuthorSpeakHelper authorSpeakHelper) {
-        k.g(str, "bookIdStr");
-        k.g(authorSpeakHelper, "authorSpeakHelper");
+        Intrinsics.checkNotNullParameter(str, "bookIdStr");
+        Intrinsics.checkNotNullParameter(authorSpeakHelper, "authorSpeakHelper");
         this.bookId = str;
         this.authorSpeakHelper = authorSpeakHelper;
         this.myBookComment = new StatusMutableLiveData<>();
@@ -112,7 +112,7 @@ public final class CommentHelper {
      * Returns null, not zero, for a chapter whose count was never fetched.
      */
     public final Long getChapterCommentCount(String str) {
-        k.g(str, "chapterId");
+        Intrinsics.checkNotNullParameter(str, "chapterId");
         return this.chapterCommentCounts.get(str);
     }
 
@@ -147,27 +147,27 @@ public final class CommentHelper {
     }
 
     @SuppressLint({"CheckResult"})
-    public final x.a.x_2<Boolean> fetchCommentCount(long j) {
+    public final io.reactivex.Single<Boolean> fetchCommentCount(long j) {
         long j2 = this.numericBookId;
         GetItemCommentListRequest getItemCommentListRequest = new GetItemCommentListRequest();
         getItemCommentListRequest.itemId = j;
         getItemCommentListRequest.bookId = j2;
         getItemCommentListRequest.count = 0;
         getItemCommentListRequest.sourcePage = I18nSourcePageType.Reader;
-        Observable<Long> map = AppUtils.getCommentService().getItemCommentListRxJava(getItemCommentListRequest).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a()).map(CommentCountMapper.instance);
-        k.f(map, "getItemCommentListRxJava\u2026mentCnt\n                }");
+        Observable<Long> map = AppUtils.getCommentService().getItemCommentListRxJava(getItemCommentListRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(CommentCountMapper.instance);
+        Intrinsics.checkNotNullExpressionValue(map, "getItemCommentListRxJava\u2026mentCnt\n                }");
         // Stores the fetched count for the chapter and reports success; errors map to false
-        x.a.x_2 single = map.singleOrError().m(new x.a.f0.o() {
+        io.reactivex.Single single = map.singleOrError().map(new io.reactivex.functions.Function() {
 
             @Override
             public Object apply(Object obj) {
                 Long l = (Long) obj;
-                k.g(l, "it");
+                Intrinsics.checkNotNullParameter(l, "it");
                 CommentHelper.this.updateChapterCommentCount(String.valueOf(j), l);
                 return Boolean.TRUE;
             }
-        }).o(CommentCountErrorHandler.instance);
-        k.f(single, "@SuppressLint(\"CheckResu\u2026false\n            }\n    }");
+        }).onErrorReturn(CommentCountErrorHandler.instance);
+        Intrinsics.checkNotNullExpressionValue(single, "@SuppressLint(\"CheckResu\u2026false\n            }\n    }");
         return single;
     }
 
@@ -190,7 +190,7 @@ public final class CommentHelper {
             ReadInfoRecorder companion = ReadInfoRecorder.defaultInstance.getInstance();
             String str = this.bookId;
             Objects.requireNonNull(companion);
-            k.g(str, "bookId");
+            Intrinsics.checkNotNullParameter(str, "bookId");
             ReadInfoRecorder.UserReadInfo userReadInfo = companion.userReadInfo;
             ReadInfoRecorder.BookReadInfo bookReadInfo = companion.getBookReadInfo(str, userReadInfo);
             // For example, a count of 2 before this showing becomes 3.
@@ -201,7 +201,7 @@ public final class CommentHelper {
             String str2 = this.bookId;
             long currentTimeMillis = System.currentTimeMillis();
             Objects.requireNonNull(companion2);
-            k.g(str2, "bookId");
+            Intrinsics.checkNotNullParameter(str2, "bookId");
             ReadInfoRecorder.UserReadInfo userReadInfo2 = companion2.userReadInfo;
             ReadInfoRecorder.BookReadInfo bookReadInfo2 = companion2.getBookReadInfo(str2, userReadInfo2);
             bookReadInfo2.setCommentDialogLastShowTime(currentTimeMillis);
@@ -226,15 +226,15 @@ public final class CommentHelper {
      * note stores 8.
      */
     public final void updateChapterCommentCount(String str, long j) {
-        k.g(str, "chapterId");
+        Intrinsics.checkNotNullParameter(str, "chapterId");
         AuthorSpeakHelper authorSpeakHelper2 = this.authorSpeakHelper;
         Objects.requireNonNull(authorSpeakHelper2);
-        k.g(str, "chapterId");
+        Intrinsics.checkNotNullParameter(str, "chapterId");
         long j2 = j + ((long) (authorSpeakHelper2.chapters.get(str) == null ? 0 : 1));
         this.chapterCommentCounts.put(str, Long.valueOf(j2));
         // Only the current chapter posts an event. Other chapters are just stored, for
         // getChapterCommentCount.
-        if (k.b(str, this.currentChapterId)) {
+        if (Intrinsics.areEqual(str, this.currentChapterId)) {
             this.chapterComment.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.SUCCESS, new CommentCountEvent(str, j2), null, null));
         }
     }

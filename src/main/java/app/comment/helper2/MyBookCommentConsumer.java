@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 import analytics.event.ResultWrapper;
 import app.social.comment.model.WrappedBookCommentModel;
 
-public final class MyBookCommentConsumer<T> implements x.a.f0.g_2<WrappedBookCommentModel> {
+public final class MyBookCommentConsumer<T> implements io.reactivex.functions.Consumer<WrappedBookCommentModel> {
     public final CommentHelper helper;
 
     public MyBookCommentConsumer(CommentHelper commentHelper) {

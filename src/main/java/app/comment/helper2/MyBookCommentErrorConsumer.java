@@ -3,7 +3,7 @@ package app.comment.helper2;
 import app.image.LogUtils2;
 import analytics.event.ResultWrapper;
 
-public final class MyBookCommentErrorConsumer<T> implements x.a.f0.g_2<Throwable> {
+public final class MyBookCommentErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final CommentHelper helper;
 
     public MyBookCommentErrorConsumer(CommentHelper commentHelper) {

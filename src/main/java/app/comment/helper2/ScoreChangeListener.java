@@ -11,7 +11,7 @@ import app.social.comment.model.CommentModel;
 
 import com.fenrivel.novel.feature.social.view.BookScoreLayout;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoreChangeListener implements BookScoreLayout.OnTryOpenCommentDialogListener {
     public final Context context;
@@ -40,8 +40,8 @@ public final class ScoreChangeListener implements BookScoreLayout.OnTryOpenComme
         // The click is reported on every call, whether or not the user is logged in.
         CommentHelper commentHelper = this.helper;
         String str = commentHelper.bookId;
-        k.g(str, "bookId");
-        k.g("mark", "clickedContent");
+        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter("mark", "clickedContent");
         Params params = new Params();
         params.put("book_id", str);
         params.put("module_name", "mark");

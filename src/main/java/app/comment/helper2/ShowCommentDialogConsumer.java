@@ -2,7 +2,7 @@ package app.comment.helper2;
 
 import android.content.Context;
 
-public final class ShowCommentDialogConsumer<T> implements x.a.f0.g_2<Long> {
+public final class ShowCommentDialogConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     public final Context context;
     public final CommentHelper helper;
 

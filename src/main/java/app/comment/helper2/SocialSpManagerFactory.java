@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplier for the lazy singleton. Each invoke builds a new manager, so the lazy wrapper must be
  * the only caller.
  */
-public final class SocialSpManagerFactory extends Lambda implements Function0<SocialSpManager> {
+public final class SocialSpManagerFactory extends Lambda<SocialSpManager> implements Function0<SocialSpManager> {
     public static final SocialSpManagerFactory INSTANCE = new SocialSpManagerFactory();
 
     public SocialSpManagerFactory() {

@@ -4,7 +4,7 @@ import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
 
 import java.util.Objects;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StarClickListener implements BookCommentDialog.OnStarClickListener {
     public final CommentHelper helper;
@@ -17,7 +17,7 @@ public final class StarClickListener implements BookCommentDialog.OnStarClickLis
     public void onStarClick(int i, float f) {
         CommentHelper commentHelper = this.helper;
         Objects.requireNonNull(commentHelper);
-        k.g("click_dialog_star", "<set-?>");
+        Intrinsics.checkNotNullParameter("click_dialog_star", "<set-?>");
         commentHelper.clickSource = "click_dialog_star";
     }
 }

@@ -7,7 +7,7 @@ import app.report2.PageRecorder;
 
 import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
 
-import x.a.Single;
+import io.reactivex.Single;
 
 /**
  * Contract between the chapter comment entry and its host. It covers view creation and binding,

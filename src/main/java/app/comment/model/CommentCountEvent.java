@@ -2,7 +2,7 @@ package app.comment.model;
 
 import app.util2.AppUtils;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event carrying one chapter's comment count. Equality and hashing cover both fields.

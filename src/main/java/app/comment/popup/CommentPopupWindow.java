@@ -37,8 +37,8 @@ public final class CommentPopupWindow extends PopupWindow {
      * Owner menus pair delete with share, reporter menus pair report with share. Keys must equal
      * the ITEM_ constants, because updateItems matches them with contains.
      */
-    public static final List<String> OWNER_MENU_ITEMS = z.s.g_2.G(new String[]{"item_delete", "item_share"});
-    public static final List<String> REPORTER_MENU_ITEMS = z.s.g_2.G(new String[]{"item_report", "item_share"});
+    public static final List<String> OWNER_MENU_ITEMS = kotlin.collections.CollectionsKt.listOf(new String[]{"item_delete", "item_share"});
+    public static final List<String> REPORTER_MENU_ITEMS = kotlin.collections.CollectionsKt.listOf(new String[]{"item_report", "item_share"});
     public static final List<String> OWNER_DEFAULT_ITEMS;
     public static final List<String> REPORTER_DEFAULT_ITEMS;
 
@@ -134,7 +134,7 @@ public final class CommentPopupWindow extends PopupWindow {
     }
 
     public final void setListener(CommentPopupWindowListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -143,7 +143,7 @@ public final class CommentPopupWindow extends PopupWindow {
      * VISIBLE (0) otherwise. Unknown keys and duplicates have no effect.
      */
     public final void updateItems(List<String> items) {
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.currentItems = items;
 
         // Update report layout visibility

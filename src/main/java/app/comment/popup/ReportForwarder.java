@@ -14,8 +14,8 @@ public final class ReportForwarder implements FeedbackCommentReportDialog.OnComm
 
     @Override
     public void onCommentReported(String reason, String reasonType) {
-        Intrinsics.g(reason, "reason");
-        Intrinsics.g(reasonType, "reasonType");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
         CommentPopupWindow.CommentPopupWindowListener listener = this.popupWindow.listener;
         if (listener != null) {
             listener.onReasonSelected(reason, reasonType);

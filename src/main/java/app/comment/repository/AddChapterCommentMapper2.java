@@ -10,8 +10,8 @@ import com.fenrivel.novel.rpc.model.CommentStatus;
 import com.fenrivel.novel.rpc.model.CommentUserInfo;
 import com.fenrivel.novel.rpc.model.NovelReply;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a freshly posted reply. commentId is the parent comment passed in, not a value read from
@@ -27,15 +27,15 @@ public final class AddChapterCommentMapper2<T, R> implements Function {
     @Override
     public Object apply(Object obj) throws Exception {
         AddCommentReplyResponse addCommentReplyResponse = (AddCommentReplyResponse) obj;
-        Intrinsics.g(addCommentReplyResponse, "it");
+        Intrinsics.checkNotNullParameter(addCommentReplyResponse, "it");
         // Runs before replyData is read.
         ScreenUtils.validateResponse(addCommentReplyResponse, false, "replyData");
         NovelReply novelReply = addCommentReplyResponse.replyData.reply;
-        Intrinsics.f(novelReply, "it.replyData.reply");
+        Intrinsics.checkNotNullExpressionValue(novelReply, "it.replyData.reply");
         // The same field mapping appears in loadChapterComments and ReplyListMapper. When adding a
         // field, change all three together.
         long commentId = this.commentId;
-        Intrinsics.g(novelReply, "reply");
+        Intrinsics.checkNotNullParameter(novelReply, "reply");
         ChapterReplyModel chapterReplyModel = new ChapterReplyModel();
         chapterReplyModel.commentId = commentId;
         chapterReplyModel.replyId = novelReply.replyId;
@@ -49,7 +49,7 @@ public final class AddChapterCommentMapper2<T, R> implements Function {
         chapterReplyModel.userInfo = commentMapper.parseUserInfo(novelReply.userInfo);
         CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
         if (commentUserInfo != null) {
-            Intrinsics.f(commentUserInfo, "replyToUserInfo");
+            Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
             chapterReplyModel.replyToUserInfo = commentMapper.parseUserInfo(commentUserInfo);
         }
         chapterReplyModel.status = CommentStatus.findByValue(novelReply.status);

@@ -10,8 +10,8 @@ import com.fenrivel.novel.rpc.model.CommentStatus;
 import com.fenrivel.novel.rpc.model.CommentUserInfo;
 import com.fenrivel.novel.rpc.model.NovelReply;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a detail-page reply for a newly posted reply, flags it as locally added and records its
@@ -30,13 +30,13 @@ public final class AddCommentDetailMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) throws Exception {
         AddCommentReplyResponse addCommentReplyResponse = (AddCommentReplyResponse) obj;
-        Intrinsics.g(addCommentReplyResponse, "it");
+        Intrinsics.checkNotNullParameter(addCommentReplyResponse, "it");
         // Runs before replyData is read.
         ScreenUtils.validateResponse(addCommentReplyResponse, false, "replyData");
         NovelReply novelReply = addCommentReplyResponse.replyData.reply;
-        Intrinsics.f(novelReply, "it.replyData.reply");
+        Intrinsics.checkNotNullExpressionValue(novelReply, "it.replyData.reply");
         long commentId = this.commentId;
-        Intrinsics.g(novelReply, "reply");
+        Intrinsics.checkNotNullParameter(novelReply, "reply");
         CommentDetailReplyModel commentDetailReplyModel = new CommentDetailReplyModel();
         commentDetailReplyModel.commentId = commentId;
         commentDetailReplyModel.replyId = novelReply.replyId;
@@ -51,7 +51,7 @@ public final class AddCommentDetailMapper<T, R> implements Function {
         commentDetailReplyModel.status = CommentStatus.findByValue(novelReply.status);
         CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
         if (commentUserInfo != null) {
-            Intrinsics.f(commentUserInfo, "replyToUserInfo");
+            Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
             commentDetailReplyModel.replyToUserInfo = commentMapper.parseUserInfo(commentUserInfo);
         }
         commentDetailReplyModel.diggCount = (int) novelReply.diggCount;

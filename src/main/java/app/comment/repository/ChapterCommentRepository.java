@@ -38,11 +38,11 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Function;
-import x.a.j0.Schedulers;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages one chapter's comment list. Each mapped response overwrites hasMore and nextOffset, so if
@@ -67,8 +67,8 @@ public final class ChapterCommentRepository {
             long reportBookId = bookId;
             long reportItemId = (mask & 16) != 0 ? 0L : itemId;
             long reportParentCommentId = (mask & 32) != 0 ? 0L : parentCommentId;
-            Intrinsics.g(content, "reason");
-            Intrinsics.g(reason, "reasonType");
+            Intrinsics.checkNotNullParameter(content, "reason");
+            Intrinsics.checkNotNullParameter(reason, "reasonType");
             ReportCommentRequest reportCommentRequest = new ReportCommentRequest();
             reportCommentRequest.commentId = commentId;
             reportCommentRequest.content = content;
@@ -91,7 +91,7 @@ public final class ChapterCommentRepository {
             ReportContentAction reportContentAction = reportParentCommentId != 0 ? new ReportContentAction("chapter_comment_level2") : new ReportContentAction("chapter_comment_level1");
             // Both consumers run on the Android main thread. The subscription is not kept, so a
             // started report cannot be cancelled from here.
-            AppUtils.reportCommentRxJava(reportCommentRequest).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSuccessConsumer(reportContentAction, commentId), new ReportErrorConsumer(reportContentAction, commentId));
+            AppUtils.reportCommentRxJava(reportCommentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSuccessConsumer(reportContentAction, commentId), new ReportErrorConsumer(reportContentAction, commentId));
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -105,8 +105,8 @@ public final class ChapterCommentRepository {
 
         @SuppressLint("CheckResult")
         public final Observable<Integer> diggComment(long commentId, boolean digg, DiggTargetType targetType, NovelCommentServiceId serviceId) {
-            Intrinsics.g(targetType, "targetType");
-            Intrinsics.g(serviceId, "serviceId");
+            Intrinsics.checkNotNullParameter(targetType, "targetType");
+            Intrinsics.checkNotNullParameter(serviceId, "serviceId");
             DiggRequest diggRequest = new DiggRequest();
             diggRequest.commentId = commentId;
             diggRequest.targetType = targetType;
@@ -118,14 +118,14 @@ public final class ChapterCommentRepository {
             // Reply targets count as level-2 diggs and every other target as level-1.
             DiggContentAction diggContentAction = targetType == DiggTargetType.Reply ? new DiggContentAction("chapter_comment_level2") : new DiggContentAction("chapter_comment_level1");
             diggRequest.serviceId = serviceId;
-            Intrinsics.g(diggRequest, "request");
+            Intrinsics.checkNotNullParameter(diggRequest, "request");
             Observable diggObservable = AppUtils.getCommentApi().diggRxJava(diggRequest).map(DiggResponseMapper.INSTANCE);
-            Intrinsics.f(diggObservable, "diggRxJava(request).map \u2026\n            it\n        }");
+            Intrinsics.checkNotNullExpressionValue(diggObservable, "diggRxJava(request).map \u2026\n            it\n        }");
             // Both mappers sit before DiggResultHandler, so a server code and a failure each reach
             // the action once, on the main thread.
-            Observable resultObservable = diggObservable.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).map(DiggCodeMapper.INSTANCE)
+            Observable resultObservable = diggObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DiggCodeMapper.INSTANCE)
                     .onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggResultHandler<>(commentId, diggContentAction));
-            Intrinsics.f(resultObservable, "commentId: Long, changeS\u2026     it\n                }");
+            Intrinsics.checkNotNullExpressionValue(resultObservable, "commentId: Long, changeS\u2026     it\n                }");
             return resultObservable;
         }
     }
@@ -141,7 +141,7 @@ public final class ChapterCommentRepository {
      * 0 needs a new instance.
      */
     public final Observable<WrappedChapterCommentModel> loadChapterComments(long itemId, final long bookId, final String sort, final boolean loadMore) {
-        Intrinsics.g(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         GetItemCommentListRequest getItemCommentListRequest = new GetItemCommentListRequest();
         getItemCommentListRequest.itemId = itemId;
         getItemCommentListRequest.bookId = bookId;
@@ -155,12 +155,12 @@ public final class ChapterCommentRepository {
             @Override
             public Object apply(Object obj) throws Exception {
                 GetItemCommentListResponse getItemCommentListResponse = (GetItemCommentListResponse) obj;
-                Intrinsics.g(getItemCommentListResponse, "it");
+                Intrinsics.checkNotNullParameter(getItemCommentListResponse, "it");
                 // Time from request start until the response is mapped. For example, a start at
                 // 1000 ms and mapping at 1350 ms gives load_time 350.
                 long elapsedRealtime = SystemClock.elapsedRealtime() - ChapterCommentRepository.this.requestTime;
                 boolean isLoadMore = loadMore;
-                Intrinsics.g("chapter_comment", "type");
+                Intrinsics.checkNotNullParameter("chapter_comment", "type");
                 Params params = new Params();
                 params.put("type", "chapter_comment");
                 params.put("is_load_more", isLoadMore ? "true" : "false");
@@ -194,7 +194,7 @@ public final class ChapterCommentRepository {
                                         // A reply gets its parent comment's id, not an id read
                                         // from the reply.
                                         long parentCommentId = novelComment.commentId;
-                                        Intrinsics.g(novelReply, "reply");
+                                        Intrinsics.checkNotNullParameter(novelReply, "reply");
                                         ChapterReplyModel chapterReplyModel = new ChapterReplyModel();
                                         chapterReplyModel.commentId = parentCommentId;
                                         chapterReplyModel.replyId = novelReply.replyId;
@@ -208,7 +208,7 @@ public final class ChapterCommentRepository {
                                         chapterReplyModel.userInfo = commentMapper2.parseUserInfo(novelReply.userInfo);
                                         CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
                                         if (commentUserInfo != null) {
-                                            Intrinsics.f(commentUserInfo, "replyToUserInfo");
+                                            Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
                                             chapterReplyModel.replyToUserInfo = commentMapper2.parseUserInfo(commentUserInfo);
                                         }
                                         chapterReplyModel.status = CommentStatus.findByValue(novelReply.status);
@@ -226,12 +226,12 @@ public final class ChapterCommentRepository {
                             // The load-more placeholder is only added when the reply list says
                             // more exist.
                             if (novelReplyList2 != null && novelReplyList2.hasMore) {
-                                Intrinsics.g(novelComment, "novelComment");
+                                Intrinsics.checkNotNullParameter(novelComment, "novelComment");
                                 LoadMoreModel loadMoreModel = new LoadMoreModel();
                                 loadMoreModel.commentId = novelComment.commentId;
                                 NovelReplyList novelReplyList3 = novelComment.replyList;
                                 if (novelReplyList3 != null) {
-                                    Intrinsics.f(novelReplyList3, "replyList");
+                                    Intrinsics.checkNotNullExpressionValue(novelReplyList3, "replyList");
                                     loadMoreModel.hasMore = novelReplyList3.hasMore;
                                     loadMoreModel.nextOffset = novelReplyList3.nextOffset;
                                     loadMoreModel.replyCount = novelReplyList3.count;
@@ -254,7 +254,7 @@ public final class ChapterCommentRepository {
                 return wrappedChapterCommentModel2;
             }
         });
-        Intrinsics.f(map, "fun getMoreChapterCommen\u2026Model\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(map, "fun getMoreChapterCommen\u2026Model\n            }\n    }");
         return map;
     }
 }

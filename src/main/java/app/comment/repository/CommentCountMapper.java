@@ -4,8 +4,8 @@ import app.image.LogUtils2;
 
 import com.fenrivel.novel.rpc.model.GetItemCommentListResponse;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the total comment count as a Long. data is read without a null check or validation here.
@@ -16,7 +16,7 @@ public final class CommentCountMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         GetItemCommentListResponse getItemCommentListResponse = (GetItemCommentListResponse) obj;
-        Intrinsics.g(getItemCommentListResponse, "it");
+        Intrinsics.checkNotNullParameter(getItemCommentListResponse, "it");
         LogUtils2.infoLogAlt("ChapterCommentRepository", "getChapterCommentCount count: " + getItemCommentListResponse.data.commentCnt);
         return Long.valueOf(getItemCommentListResponse.data.commentCnt);
     }

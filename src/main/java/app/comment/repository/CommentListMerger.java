@@ -8,8 +8,8 @@ import app.social.authorspeak.model.WrappedTopicModel;
 import java.util.Collection;
 import java.util.List;
 
-import x.a.f0.BiFunction;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each insert goes to index 0, so the final order is author comment, then topics, then chapter
@@ -26,8 +26,8 @@ public final class CommentListMerger<T1, T2, R> implements BiFunction {
     public Object apply(Object obj, Object obj2) {
         WrappedChapterCommentModel wrappedChapterCommentModel = (WrappedChapterCommentModel) obj;
         WrappedTopicModel wrappedTopicModel = (WrappedTopicModel) obj2;
-        Intrinsics.g(wrappedChapterCommentModel, "t1");
-        Intrinsics.g(wrappedTopicModel, "t2");
+        Intrinsics.checkNotNullParameter(wrappedChapterCommentModel, "t1");
+        Intrinsics.checkNotNullParameter(wrappedTopicModel, "t2");
         Collection list = wrappedTopicModel.topicList;
         if (!(list == null || list.isEmpty())) {
             List<CommentModel> list2 = wrappedChapterCommentModel.commentList;

@@ -2,8 +2,8 @@ package app.comment.repository;
 
 import com.fenrivel.novel.rpc.model.DiggRsponse;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces a digg response to its numeric code, so success and failure both flow on as plain
@@ -15,7 +15,7 @@ public final class DiggCodeMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         DiggRsponse diggRsponse = (DiggRsponse) obj;
-        Intrinsics.g(diggRsponse, "it");
+        Intrinsics.checkNotNullParameter(diggRsponse, "it");
         return diggRsponse.code.getValue();
     }
 }

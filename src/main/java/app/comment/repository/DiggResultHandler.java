@@ -6,8 +6,8 @@ import app.social.scene.event.action.DiggContentAction;
 
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the code, reports the outcome to the action and passes the code through unchanged.
@@ -25,7 +25,7 @@ public final class DiggResultHandler<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Integer num = (Integer) obj;
-        Intrinsics.g(num, "it");
+        Intrinsics.checkNotNullParameter(num, "it");
         LogUtils2.infoLogAlt("PostDetailRepository", "digg chapter comment " + this.commentId + " and code is " + num.intValue());
         // Only the SUCCESS value counts as success. Every other code, including those from
         // ErrorCodeMapper, goes to onFail.

@@ -6,8 +6,8 @@ import app.rpc.RpcException;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns any failure into an Integer code. Lost connectivity is checked first and wins over the
@@ -19,7 +19,7 @@ public final class ErrorCodeMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        Intrinsics.g(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) {
             return 19671003;
         }

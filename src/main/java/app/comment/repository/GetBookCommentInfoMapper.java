@@ -9,16 +9,16 @@ import com.fenrivel.novel.rpc.model.GetBookCommentListResponse;
 
 import io.reactivex.functions.Function;
 
-import z.x.c.y_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Builds CommentInfo from a comment-list response, keeping only the total count and the user's own
  * comment id.
  */
 public final class GetBookCommentInfoMapper<T, R> implements Function {
-    public final y_2 bookIdRef;
+    public final LongRef bookIdRef;
 
-    public GetBookCommentInfoMapper(y_2 bookIdRef) {
+    public GetBookCommentInfoMapper(LongRef bookIdRef) {
         this.bookIdRef = bookIdRef;
     }
 
@@ -28,7 +28,7 @@ public final class GetBookCommentInfoMapper<T, R> implements Function {
         ScreenUtils.assertRspDataOk(getBookCommentListResponse, false, "data");
         CommentInfo commentInfo = new CommentInfo();
         // Read when apply runs, so it reflects bookIdRef at that moment, not at construction.
-        commentInfo.bookId = this.bookIdRef.a;
+        commentInfo.bookId = this.bookIdRef.element;
         BookComment bookComment = getBookCommentListResponse.data;
         // 0 means no own comment, whether data is null or userComment is null.
         long userCommentId = 0;

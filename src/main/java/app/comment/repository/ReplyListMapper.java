@@ -14,8 +14,8 @@ import com.fenrivel.novel.rpc.model.NovelReplyList;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one page of replies. offset is the offset of this request.
@@ -33,7 +33,7 @@ public final class ReplyListMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         GetItemReplyListResponse getItemReplyListResponse = (GetItemReplyListResponse) obj;
-        Intrinsics.g(getItemReplyListResponse, "it");
+        Intrinsics.checkNotNullParameter(getItemReplyListResponse, "it");
         WrappedReplyCommentModel wrappedReplyCommentModel = new WrappedReplyCommentModel();
         ArrayList<CommentModel> arrayList = new ArrayList<>();
         wrappedReplyCommentModel.commentId = this.commentId;
@@ -48,8 +48,8 @@ public final class ReplyListMapper<T, R> implements Function {
             if (list != null) {
                 for (NovelReply novelReply : list) {
                     long commentId = this.commentId;
-                    Intrinsics.f(novelReply, "novelReply");
-                    Intrinsics.g(novelReply, "reply");
+                    Intrinsics.checkNotNullExpressionValue(novelReply, "novelReply");
+                    Intrinsics.checkNotNullParameter(novelReply, "reply");
                     ChapterReplyModel chapterReplyModel = new ChapterReplyModel();
                     // Every reply is attached to this.commentId, whatever its own reply fields
                     // say.
@@ -65,7 +65,7 @@ public final class ReplyListMapper<T, R> implements Function {
                     chapterReplyModel.userInfo = commentMapper.parseUserInfo(novelReply.userInfo);
                     CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
                     if (commentUserInfo != null) {
-                        Intrinsics.f(commentUserInfo, "replyToUserInfo");
+                        Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
                         chapterReplyModel.replyToUserInfo = commentMapper.parseUserInfo(commentUserInfo);
                     }
                     chapterReplyModel.status = CommentStatus.findByValue(novelReply.status);

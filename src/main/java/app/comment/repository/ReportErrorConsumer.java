@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 
 import app.social.scene.event.action.ReportContentAction;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Transport errors go to onError, not onFail, so the action can tell them apart from rejected

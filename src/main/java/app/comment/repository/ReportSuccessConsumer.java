@@ -7,7 +7,7 @@ import app.social.scene.event.action.ReportContentAction;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import com.fenrivel.novel.rpc.model.ReportCommentResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a completed report call. A non-success code goes to onFail, apart from transport errors,

@@ -1,13 +1,13 @@
 package app.common.toast;
 
 import app.lorderex.service.ShortVideoServices;
-import x.a.q_2;
-import x.a.r;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Resolves the string resource and shows it as a side effect; nothing is emitted.
  */
-public final class ToastSubscriber implements r<Object> {
+public final class ToastSubscriber implements ObservableOnSubscribe<Object> {
     public final int resId;
     public final int duration;
 
@@ -17,7 +17,7 @@ public final class ToastSubscriber implements r<Object> {
     }
 
     @Override
-    public void subscribe(q_2<Object> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         ToastUtils.showText(ShortVideoServices.getApplication().getString(resId), duration);
     }
 }

@@ -20,9 +20,7 @@ import app.lorderex.LordeRexDockerProxy;
 import app.lorderex.service.ShortVideoServices;
 import app.util.LogUtils2;
 
-import com.belnevio.read.component.shortvideo.impl.R$color;
-import com.belnevio.read.component.shortvideo.impl.R$id;
-import com.belnevio.read.component.shortvideo.impl.R$layout;
+import com.belnevio.read.component.shortvideo.impl.R;
 
 import io.reactivex.Observable;
 
@@ -79,18 +77,18 @@ public class ToastUtils {
             } else {
                 currentToast = new HookedToast(ShortVideoServices.getApplication());
             }
-            View view = LayoutInflater.from(ShortVideoServices.getApplication()).inflate(R$layout.layout_text_toast_new, null);
+            View view = LayoutInflater.from(ShortVideoServices.getApplication()).inflate(R.layout.layout_text_toast_new, null);
             // Places the toast at the status bar offset computed above.
             currentToast.setGravity(48, 0, getStatusBarOffset());
-            TextView tv = view.findViewById(R$id.tv_toast_message);
+            TextView tv = view.findViewById(R.id.tv_toast_message);
             tv.setText(content);
             // Night theme changes the text color and tints the container background only if one is
             // set.
             if (ShortVideoServices.getService().isNightTheme()) {
-                tv.setTextColor(ContextCompat.getColor(ShortVideoServices.getApplication(), R$color.color_8A8A8A));
-                View ll = view.findViewById(R$id.layout_container);
+                tv.setTextColor(ContextCompat.getColor(ShortVideoServices.getApplication(), R.color.color_8A8A8A));
+                View ll = view.findViewById(R.id.layout_container);
                 if (ll.getBackground() != null) {
-                    ll.getBackground().setTint(ContextCompat.getColor(ShortVideoServices.getApplication(), R$color.color_333333));
+                    ll.getBackground().setTint(ContextCompat.getColor(ShortVideoServices.getApplication(), R.color.color_333333));
                 }
             }
             currentToast.setDuration(duration);
@@ -105,6 +103,6 @@ public class ToastUtils {
     public static void showResAsync(int resId) {
         // Runs on the scheduler given to subscribeOn, so showText still needs a delegate or a
         // Looper on that thread to show anything.
-        Observable.create(new ToastSubscriber(resId, 0)).subscribeOn(x.a.c0.a.a.a()).subscribe();
+        Observable.create(new ToastSubscriber(resId, 0)).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     }
 }

@@ -6,9 +6,9 @@ import com.fenrivel.baselib.widget.CommonLayout;
 
 import io.reactivex.Observable;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * CommonLayout对象驱动类
@@ -40,10 +40,10 @@ public class LayoutLoader {
             // status 1 is the loading state
             layout.setStatus(1);
         }
-        // The work runs on Schedulers.c, and results arrive on the main thread, where the
+        // The work runs on Schedulers.io(), and results arrive on the main thread, where the
         // consumers change the layout status.
         holder.disposable = source == null ? null : source.flatMap(new ObservableWrapFunction(this))
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessConsumer(this), new ErrorConsumer(this));
     }

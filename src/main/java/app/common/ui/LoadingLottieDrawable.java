@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import app.image.TaggedLogger;
 import app.image.ViewUtils;
 
-import b.e.a.LottieComposition;
-import b.e.a.LottieCompositionFactory;
-import b.e.a.LottieDrawable;
-import b.e.a.LottieListener;
-import b.e.a.LottieTask;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 
 import com.bytedance.baselib.R;
 import com.fenrivel.baselib.base.AbsActivity;
@@ -34,7 +34,7 @@ public class LoadingLottieDrawable extends LottieDrawable {
     public static final TaggedLogger LOG = new TaggedLogger("LoadingLottieDrawable", 3, false);
 
     /**
-     * When true, frames that find the host not globally visible call j() and bind layoutListener
+     * When true, frames that find the host not globally visible call pauseAnimation() and bind layoutListener
      * to act once the host shows again.
      */
     public boolean autoReattach = true;
@@ -47,23 +47,23 @@ public class LoadingLottieDrawable extends LottieDrawable {
         @Override
         public void onGlobalLayout() {
             // Acts only when the host is globally visible and passes the attach check. The
-            // listener then unbinds itself, so later layouts do not call l() again.
+            // listener then unbinds itself, so later layouts do not call resumeAnimation() again.
             if (ViewUtils.isGlobalVisible(getHostView()) && isAttachedAndVisible(LoadingLottieDrawable.this)) {
-                l();
+                resumeAnimation();
                 ViewUtils.removeLayoutListener(getHostView(), layoutListener);
             }
         }
     };
 
     public LoadingLottieDrawable(Context context) {
-        LottieTask<LottieComposition> composition = LottieCompositionFactory.b(context, "common_loading.json");
+        LottieTask<LottieComposition> composition = LottieCompositionFactory.fromAsset(context, "common_loading.json");
         composition
-                .b(new LottieListener<LottieComposition>() {
+                .addListener(new LottieListener<LottieComposition>() {
                     @Override
                     public void onResult(LottieComposition composition) {
                         // ValueAnimator.INFINITE makes the repeat count unbounded.
-                        n.setRepeatCount(ValueAnimator.INFINITE);
-                        m(composition);
+                        setRepeatCount(ValueAnimator.INFINITE);
+                        setComposition(composition);
                         View hostView = getHostView();
                         if (hostView instanceof ImageView) {
                             ImageView imageView = (ImageView) hostView;
@@ -73,30 +73,30 @@ public class LoadingLottieDrawable extends LottieDrawable {
                             imageView.setImageDrawable(null);
                             imageView.setImageDrawable(LoadingLottieDrawable.this);
                         }
-                        k();
+                        playAnimation();
                     }
                 });
         // A load failure is only logged. No retry is made, and the drawable stays without a
         // composition.
-        composition.a(new LottieListener<Throwable>() {
+        composition.addFailureListener(new LottieListener<Throwable>() {
             @Override
             public void onResult(Throwable obj) {
                 LOG.log(Log.ERROR, "lottie loading error = %s", Log.getStackTraceString(obj));
             }
         });
-        // Checked on every frame. j() is called when the attach check fails, and also, with
+        // Checked on every frame. pauseAnimation() is called when the attach check fails, and also, with
         // autoReattach, when the host is not globally visible.
-        n.a.add(new ValueAnimator.AnimatorUpdateListener() {
+        addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (!isAttachedAndVisible(LoadingLottieDrawable.this)) {
-                    j();
+                    pauseAnimation();
                 }
 
                 // In this case a layout listener is also bound, so drawing resumes after the host
                 // becomes visible again.
                 if (autoReattach && !ViewUtils.isGlobalVisible(getHostView())) {
-                    j();
+                    pauseAnimation();
                     ViewUtils.bindLayoutListener(getHostView(), layoutListener);
                 }
             }
@@ -174,9 +174,9 @@ public class LoadingLottieDrawable extends LottieDrawable {
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
         if (visible) {
-            l();
+            resumeAnimation();
         } else {
-            j();
+            pauseAnimation();
         }
         // The tag marks a view that already has an AttachStateListener, so repeated visibility
         // changes add only one listener per view.
@@ -188,8 +188,8 @@ public class LoadingLottieDrawable extends LottieDrawable {
                 view.addOnAttachStateChangeListener(new AttachStateListener(this));
             }
         }
-        // super.setVisible runs last, so isVisible() still reports the previous state while l() or
-        // j() run above.
+        // super.setVisible runs last, so isVisible() still reports the previous state while resumeAnimation() or
+        // pauseAnimation() run above.
         return super.setVisible(visible, restart);
     }
 }

@@ -2,7 +2,7 @@ package app.common.ui;
 
 import io.reactivex.Observable;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps each item in a one-item Observable, so flatMap passes it through unchanged.

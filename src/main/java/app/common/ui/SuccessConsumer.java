@@ -2,7 +2,7 @@ package app.common.ui;
 
 import com.fenrivel.baselib.widget.CommonLayout;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * CommonLayout状态设置复用类对象

@@ -1,7 +1,7 @@
 package app.config.model;
 
 public final class AbGroupConfig {
-    @b.j.d.w.b("abGroup")
+    @com.google.gson.annotations.SerializedName("abGroup")
     private final int abGroup;
 
     public AbGroupConfig() {

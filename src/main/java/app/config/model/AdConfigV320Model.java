@@ -1,22 +1,22 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds three ad slots plus an enable flag. Each slot object is handed to k.g in the constructor,
+ * Holds three ad slots plus an enable flag. Each slot object is handed to Intrinsics.checkNotNullParameter in the constructor,
  * after defaulting.
  */
 public final class AdConfigV320Model {
-   @b_2("reward_ad")
+   @SerializedName("reward_ad")
    private final RewardAd rewardAd;
-   @b_2("chapter_ad")
+   @SerializedName("chapter_ad")
    private final ChapterAd chapterAd;
-   @b_2("enable")
+   @SerializedName("enable")
    private final boolean enable;
-   @b_2("page_ad")
+   @SerializedName("page_ad")
    private final PageAd pageAd;
 
    public AdConfigV320Model() {
@@ -29,7 +29,7 @@ public final class AdConfigV320Model {
    public AdConfigV320Model(AdConfigV320Model.RewardAd rewardAd, AdConfigV320Model.ChapterAd chapterAd, boolean enable, AdConfigV320Model.PageAd pageAd, int defaultMask) {
       if ((defaultMask & 1) != 0) {
          // 127 = 2^7 - 1 covers all seven RewardAd parameters. This includes bit 2, so the null
-         // list is replaced before RewardAd hands it to k.g.
+         // list is replaced before RewardAd hands it to Intrinsics.checkNotNullParameter.
          rewardAd = new AdConfigV320Model.RewardAd(0, (List)null, 0, false, 0, 0, 0, 127);
       }
 
@@ -48,10 +48,10 @@ public final class AdConfigV320Model {
       }
 
       // These calls come after the defaulting steps. A null slot passed with its bit set has
-      // therefore already been replaced, while one passed with its bit clear reaches k.g as null.
-      k.g(rewardAd, "rewardAd");
-      k.g(chapterAd, "chapterAd");
-      k.g(pageAd, "pageAd");
+      // therefore already been replaced, while one passed with its bit clear reaches Intrinsics.checkNotNullParameter as null.
+      Intrinsics.checkNotNullParameter(rewardAd, "rewardAd");
+      Intrinsics.checkNotNullParameter(chapterAd, "chapterAd");
+      Intrinsics.checkNotNullParameter(pageAd, "pageAd");
       this.rewardAd = rewardAd;
       this.chapterAd = chapterAd;
       this.enable = enable;
@@ -76,13 +76,13 @@ public final class AdConfigV320Model {
          return true;
       } else if (!(other instanceof AdConfigV320Model)) {
          return false;
-      } else if (!k.b(this.rewardAd, ((AdConfigV320Model)other).rewardAd)) {
+      } else if (!Intrinsics.areEqual(this.rewardAd, ((AdConfigV320Model)other).rewardAd)) {
          return false;
-      } else if (!k.b(this.chapterAd, ((AdConfigV320Model)other).chapterAd)) {
+      } else if (!Intrinsics.areEqual(this.chapterAd, ((AdConfigV320Model)other).chapterAd)) {
          return false;
       } else if (this.enable != ((AdConfigV320Model)other).enable) {
          return false;
-      } else if (!k.b(this.pageAd, ((AdConfigV320Model)other).pageAd)) {
+      } else if (!Intrinsics.areEqual(this.pageAd, ((AdConfigV320Model)other).pageAd)) {
          return false;
       } else {
          return true;
@@ -129,17 +129,17 @@ public final class AdConfigV320Model {
     * exact type, so a PageAd never equals a ChapterAd with identical values.
     */
    public static final class PageAd {
-      @b_2("begin_index")
+      @SerializedName("begin_index")
       private final int beginIndex;
-      @b_2("android_admob_unit_ids")
+      @SerializedName("android_admob_unit_ids")
       private final List<String> androidAdmobUnitIds;
-      @b_2("request_timeout")
+      @SerializedName("request_timeout")
       private final int requestTimeout;
-      @b_2("enable")
+      @SerializedName("enable")
       private final boolean enable;
-      @b_2("interval")
+      @SerializedName("interval")
       private final int interval;
-      @b_2("min_gap_time")
+      @SerializedName("min_gap_time")
       private final int minGapTime;
 
       public PageAd() {
@@ -153,12 +153,12 @@ public final class AdConfigV320Model {
          }
 
          if ((defaultMask & 2) != 0) {
-            androidAdmobUnitIds = z.s.n.a_4;
+            androidAdmobUnitIds = kotlin.collections.EmptyList.INSTANCE;
          }
 
          // This check runs after the list default and before the other defaults. A null list is
          // replaced only when bit 2 is set.
-         k.g(androidAdmobUnitIds, "androidAdmobUnitIds");
+         Intrinsics.checkNotNullParameter(androidAdmobUnitIds, "androidAdmobUnitIds");
          if ((defaultMask & 4) != 0) {
             requestTimeout = 5;
          }
@@ -200,7 +200,7 @@ public final class AdConfigV320Model {
             return false;
          } else if (this.beginIndex != ((AdConfigV320Model.PageAd)other).beginIndex) {
             return false;
-         } else if (!k.b(this.androidAdmobUnitIds, ((AdConfigV320Model.PageAd)other).androidAdmobUnitIds)) {
+         } else if (!Intrinsics.areEqual(this.androidAdmobUnitIds, ((AdConfigV320Model.PageAd)other).androidAdmobUnitIds)) {
             return false;
          } else if (this.requestTimeout != ((AdConfigV320Model.PageAd)other).requestTimeout) {
             return false;
@@ -251,17 +251,17 @@ public final class AdConfigV320Model {
     * Same layout, checks and hash scheme as PageAd. Only the minGapTime default differs.
     */
    public static final class ChapterAd {
-      @b_2("begin_index")
+      @SerializedName("begin_index")
       private final int beginIndex;
-      @b_2("android_admob_unit_ids")
+      @SerializedName("android_admob_unit_ids")
       private final List<String> androidAdmobUnitIds;
-      @b_2("request_timeout")
+      @SerializedName("request_timeout")
       private final int requestTimeout;
-      @b_2("enable")
+      @SerializedName("enable")
       private final boolean enable;
-      @b_2("interval")
+      @SerializedName("interval")
       private final int interval;
-      @b_2("min_gap_time")
+      @SerializedName("min_gap_time")
       private final int minGapTime;
 
       public ChapterAd() {
@@ -275,10 +275,10 @@ public final class AdConfigV320Model {
          }
 
          if ((defaultMask & 2) != 0) {
-            androidAdmobUnitIds = z.s.n.a_4;
+            androidAdmobUnitIds = kotlin.collections.EmptyList.INSTANCE;
          }
 
-         k.g(androidAdmobUnitIds, "androidAdmobUnitIds");
+         Intrinsics.checkNotNullParameter(androidAdmobUnitIds, "androidAdmobUnitIds");
          if ((defaultMask & 4) != 0) {
             requestTimeout = 5;
          }
@@ -312,7 +312,7 @@ public final class AdConfigV320Model {
             return false;
          } else if (this.beginIndex != ((AdConfigV320Model.ChapterAd)other).beginIndex) {
             return false;
-         } else if (!k.b(this.androidAdmobUnitIds, ((AdConfigV320Model.ChapterAd)other).androidAdmobUnitIds)) {
+         } else if (!Intrinsics.areEqual(this.androidAdmobUnitIds, ((AdConfigV320Model.ChapterAd)other).androidAdmobUnitIds)) {
             return false;
          } else if (this.requestTimeout != ((AdConfigV320Model.ChapterAd)other).requestTimeout) {
             return false;
@@ -362,19 +362,19 @@ public final class AdConfigV320Model {
     * 32 and minGapTime bit 64 here, versus 16 and 32 in PageAd and ChapterAd.
     */
    public static final class RewardAd {
-      @b_2("begin_index")
+      @SerializedName("begin_index")
       private final int beginIndex;
-      @b_2("android_admob_unit_ids")
+      @SerializedName("android_admob_unit_ids")
       private final List<String> androidAdmobUnitIds;
-      @b_2("request_timeout")
+      @SerializedName("request_timeout")
       private final int requestTimeout;
-      @b_2("enable")
+      @SerializedName("enable")
       private final boolean enable;
-      @b_2("free_ad_minutes")
+      @SerializedName("free_ad_minutes")
       private final int freeAdMinutes;
-      @b_2("interval")
+      @SerializedName("interval")
       private final int interval;
-      @b_2("min_gap_time")
+      @SerializedName("min_gap_time")
       private final int minGapTime;
 
       public RewardAd() {
@@ -388,11 +388,11 @@ public final class AdConfigV320Model {
          }
 
          if ((defaultMask & 2) != 0) {
-            androidAdmobUnitIds = z.s.n.a_4;
+            androidAdmobUnitIds = kotlin.collections.EmptyList.INSTANCE;
          }
 
          // As in the other slots, a null list survives to this call only when bit 2 is clear.
-         k.g(androidAdmobUnitIds, "androidAdmobUnitIds");
+         Intrinsics.checkNotNullParameter(androidAdmobUnitIds, "androidAdmobUnitIds");
          if ((defaultMask & 4) != 0) {
             requestTimeout = 5;
          }
@@ -432,7 +432,7 @@ public final class AdConfigV320Model {
             return false;
          } else if (this.beginIndex != ((AdConfigV320Model.RewardAd)other).beginIndex) {
             return false;
-         } else if (!k.b(this.androidAdmobUnitIds, ((AdConfigV320Model.RewardAd)other).androidAdmobUnitIds)) {
+         } else if (!Intrinsics.areEqual(this.androidAdmobUnitIds, ((AdConfigV320Model.RewardAd)other).androidAdmobUnitIds)) {
             return false;
          } else if (this.requestTimeout != ((AdConfigV320Model.RewardAd)other).requestTimeout) {
             return false;

@@ -1,19 +1,19 @@
 package app.config.model;
 
 public final class AdFrequencyConfig {
-    @b.j.d.w.b("after_limit")
+    @com.google.gson.annotations.SerializedName("after_limit")
     private final int afterLimit;
-    @b.j.d.w.b("book_max_count_one_day")
+    @com.google.gson.annotations.SerializedName("book_max_count_one_day")
     private final int bookMaxCountOneDay;
-    @b.j.d.w.b("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
-    @b.j.d.w.b("max_interval")
+    @com.google.gson.annotations.SerializedName("max_interval")
     private final int maxInterval;
-    @b.j.d.w.b("min_interval")
+    @com.google.gson.annotations.SerializedName("min_interval")
     private final int minInterval;
-    @b.j.d.w.b("no_click_max_count")
+    @com.google.gson.annotations.SerializedName("no_click_max_count")
     private final int noClickMaxCount;
-    @b.j.d.w.b("pre_limit")
+    @com.google.gson.annotations.SerializedName("pre_limit")
     private final int preLimit;
 
     public AdFrequencyConfig() {

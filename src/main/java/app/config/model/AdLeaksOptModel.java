@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.f;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AdLeaksOptModel {
     public static final Companion Companion = new Companion(null);
-    @b_2("enable_cache_opt")
+    @SerializedName("enable_cache_opt")
     private final boolean cacheOptEnabled;
-    @b_2("enable_request_opt")
+    @SerializedName("enable_request_opt")
     private final boolean requestOptEnabled;
 
     public AdLeaksOptModel() {
@@ -56,7 +56,7 @@ public final class AdLeaksOptModel {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,11 +1,11 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
-import z.x.c.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdPositionFreqControlConfig {
-    @b_2("lock_chapter_hub")
+    @SerializedName("lock_chapter_hub")
     private final LockChapterHub lockChapterHub;
 
     /**
@@ -16,7 +16,7 @@ public final class AdPositionFreqControlConfig {
         if ((mask & 1) != 0) {
             lockChapterHub = new LockChapterHub(false, 0, 0, 7);
         }
-        k.g(lockChapterHub, "lockChapterHub");
+        Intrinsics.checkNotNullParameter(lockChapterHub, "lockChapterHub");
         this.lockChapterHub = lockChapterHub;
     }
 
@@ -36,7 +36,7 @@ public final class AdPositionFreqControlConfig {
         if (!(obj instanceof AdPositionFreqControlConfig)) {
             return false;
         }
-        if (!k.b(this.lockChapterHub, ((AdPositionFreqControlConfig) obj).lockChapterHub)) {
+        if (!Intrinsics.areEqual(this.lockChapterHub, ((AdPositionFreqControlConfig) obj).lockChapterHub)) {
             return false;
         }
         return true;

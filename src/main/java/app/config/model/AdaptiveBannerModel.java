@@ -1,15 +1,15 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The defaults are disabled and a height of 70.
  */
 public final class AdaptiveBannerModel {
-    @b_2("adaptive_banner_height")
+    @SerializedName("adaptive_banner_height")
     private final int adaptiveBannerHeight;
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     public AdaptiveBannerModel() {

@@ -2,9 +2,9 @@ package app.config.model;
 
 import app.image.LogUtils2;
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import com.fenrivel.novel.ssconfig.settings.IAddBookShelfPopConfigV305;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Here enable is an int, not a boolean, and its default is 0.
@@ -20,16 +20,16 @@ public final class AddBookShelfPopConfig {
     /**
      * 是否开启
      */
-    @b_2(value = "enable")
+    @SerializedName(value = "enable")
     public final int enable;
 
-    @b_2(value = "addbookshelfTime")
+    @SerializedName(value = "addbookshelfTime")
     public final int addBookShelfTime;
 
     /**
      * 单本阅读弹窗间隔天数
      */
-    @b_2(value = "singlebookgapday")
+    @SerializedName(value = "singlebookgapday")
     public final int singleBookGapDay;
 
     public AddBookShelfPopConfig() {

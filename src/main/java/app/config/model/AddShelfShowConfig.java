@@ -1,15 +1,15 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds two flags. The no-arg constructor passes mask 3, so both start false.
  */
 public final class AddShelfShowConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("add_shelf_show")
+    @SerializedName("add_shelf_show")
     private final boolean addShelfShow;
 
     public AddShelfShowConfig() {

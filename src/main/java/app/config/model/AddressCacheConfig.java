@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AddressCacheConfig {
-   @b_2("get_address_cache_expired_time")
+   @SerializedName("get_address_cache_expired_time")
    private final int cacheExpiredTime;
-   @b_2("is_address_cache_enable")
+   @SerializedName("is_address_cache_enable")
    private final boolean addressCacheEnable;
-   @b_2("get_play_address_cache_num")
+   @SerializedName("get_play_address_cache_num")
    private final int playAddressCacheNum;
 
    public AddressCacheConfig() {

@@ -3,11 +3,11 @@ package app.config.model;
 import app.util2.AppUtils;
 
 public final class AdmobAdaptiveBannerConfig {
-    @b.j.d.w.b("adaptive_banner_height")
+    @com.google.gson.annotations.SerializedName("adaptive_banner_height")
     private final int adaptiveBannerHeight;
-    @b.j.d.w.b("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
-    @b.j.d.w.b("hasCloseButton")
+    @com.google.gson.annotations.SerializedName("hasCloseButton")
     private final boolean hasCloseButton;
 
     /**

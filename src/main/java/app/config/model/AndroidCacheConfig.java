@@ -1,17 +1,17 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AndroidCacheConfig {
-   @b_2("high_android_cache_mb")
+   @SerializedName("high_android_cache_mb")
    private final int highAndroidCacheMb;
-   @b_2("low_android_cache_mb")
+   @SerializedName("low_android_cache_mb")
    private final int lowAndroidCacheMb;
-   @b_2("enable_detail_decode_size")
+   @SerializedName("enable_detail_decode_size")
    private final int enableDetailDecodeSize;
-   @b_2("enable_preload_task")
+   @SerializedName("enable_preload_task")
    private final boolean enablePreloadTask;
-   @b_2("enable_diff_holder")
+   @SerializedName("enable_diff_holder")
    private final boolean enableDiffHolder;
 
    public AndroidCacheConfig() {

@@ -1,28 +1,28 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AppFeatureConfig {
 
-    @b_2("bookshelf_max_limit")
+    @SerializedName("bookshelf_max_limit")
     private final int bookshelfMaxLimit;
 
-    @b_2("one_tap_display_interval")
+    @SerializedName("one_tap_display_interval")
     private final int oneTapDisplayInterval;
 
-    @b_2("enable_upload_log_from_native")
+    @SerializedName("enable_upload_log_from_native")
     private final boolean enableUploadLogFromNative;
 
-    @b_2("one_tap_request_interval")
+    @SerializedName("one_tap_request_interval")
     private final int oneTapRequestInterval;
 
     /**
      * Stored as an int, not a boolean, despite the enable prefix.
      */
-    @b_2("enable_business_init_opt")
+    @SerializedName("enable_business_init_opt")
     private final int enableBusinessInitOpt;
 
-    @b_2("reader_ad_delay_init")
+    @SerializedName("reader_ad_delay_init")
     private final boolean readerAdDelayInit;
 
     // each set bit of defaultsMask replaces the matching argument with its default

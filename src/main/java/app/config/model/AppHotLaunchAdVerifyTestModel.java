@@ -1,21 +1,21 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppHotLaunchAdVerifyTestModel {
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("android")
+    @SerializedName("android")
     private final AndroidConfig android;
 
     public AppHotLaunchAdVerifyTestModel() {
         // Mask 1 discards the null and builds the default AppLaunchConfig, which gives a 500 ms
         // load timeout.
         AndroidConfig android = new AndroidConfig(null, 1);
-        k.g(android, "android");
+        Intrinsics.checkNotNullParameter(android, "android");
         this.enable = false;
         this.android = android;
     }
@@ -32,7 +32,7 @@ public final class AppHotLaunchAdVerifyTestModel {
         if (this.enable != other.enable) {
             return false;
         }
-        if (!k.b(this.android, other.android)) {
+        if (!Intrinsics.areEqual(this.android, other.android)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class AppHotLaunchAdVerifyTestModel {
 
     public static final class AndroidConfig {
 
-        @b_2("app_launch")
+        @SerializedName("app_launch")
         private final AppLaunchConfig appLaunch;
 
         // bit 1 of defaultsMask replaces appLaunch with its default
@@ -61,7 +61,7 @@ public final class AppHotLaunchAdVerifyTestModel {
             if ((defaultsMask & 1) != 0) {
                 appLaunch = new AppLaunchConfig(0L, 1);
             }
-            k.g(appLaunch, "appLaunch");
+            Intrinsics.checkNotNullParameter(appLaunch, "appLaunch");
             this.appLaunch = appLaunch;
         }
 
@@ -78,7 +78,7 @@ public final class AppHotLaunchAdVerifyTestModel {
                 return false;
             }
             AndroidConfig other = (AndroidConfig) obj;
-            if (!k.b(this.appLaunch, other.appLaunch)) {
+            if (!Intrinsics.areEqual(this.appLaunch, other.appLaunch)) {
                 return false;
             }
             return true;
@@ -97,7 +97,7 @@ public final class AppHotLaunchAdVerifyTestModel {
 
         public static final class AppLaunchConfig {
 
-            @b_2("load_timeout_ms")
+            @SerializedName("load_timeout_ms")
             private final long loadTimeoutMs;
 
             public AppLaunchConfig() {

@@ -304,7 +304,7 @@ public final class AudioPlayConfig {
         /**
          * The argument is ignored. The static instance passes null.
          */
-        public Companion(z.x.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final AudioPlayConfig createDefault() {

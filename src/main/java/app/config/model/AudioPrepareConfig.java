@@ -1,21 +1,21 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AudioPrepareConfig {
-    @b_2("is_audio_pre_demux_enable")
+    @SerializedName("is_audio_pre_demux_enable")
     private final boolean audioPreDemuxEnabled;
-    @b_2("is_audio_prepare_enable")
+    @SerializedName("is_audio_prepare_enable")
     private final boolean audioPrepareEnabled;
-    @b_2("get_audio_prepare_engine_size")
+    @SerializedName("get_audio_prepare_engine_size")
     private final int audioPrepareEngineSize;
-    @b_2("is_audio_prepare_next_enable")
+    @SerializedName("is_audio_prepare_next_enable")
     private final boolean audioPrepareNextEnabled;
-    @b_2("get_audio_prepare_range_size")
+    @SerializedName("get_audio_prepare_range_size")
     private final int audioPrepareRangeSize;
-    @b_2("is_audio_voice_prepare_enable")
+    @SerializedName("is_audio_voice_prepare_enable")
     private final boolean audioVoicePrepareEnabled;
-    @b_2("get_max_prepare_cache_time")
+    @SerializedName("get_max_prepare_cache_time")
     private final int maxPrepareCacheTime;
 
     /**

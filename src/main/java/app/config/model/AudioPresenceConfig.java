@@ -1,7 +1,7 @@
 package app.config.model;
 
 public final class AudioPresenceConfig {
-    @b.j.d.w.b("has_audio")
+    @com.google.gson.annotations.SerializedName("has_audio")
     private final boolean hasAudio;
 
     public AudioPresenceConfig() {

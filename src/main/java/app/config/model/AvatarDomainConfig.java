@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AvatarDomainConfig {
     public static final Companion Companion = new Companion(null);
@@ -16,7 +16,7 @@ public final class AvatarDomainConfig {
     public AvatarDomainConfig(List<String> legalUserAvatarDomains, int defaultMask) {
         // Only mask bit 1 swaps in the built-in list. With mask 0, a null argument stays null.
         List<String> domains = (defaultMask & 1) != 0
-                ? g_2.G(new String[]{"img-1.example", "img-2.example", "passport-1.example", "passport-2.example"})
+                ? CollectionsKt.listOf(new String[]{"img-1.example", "img-2.example", "passport-1.example", "passport-2.example"})
                 : legalUserAvatarDomains;
         this.legalUserAvatarDomains = domains;
     }

@@ -1,7 +1,7 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized config with a flag and a nested Android section. equals, hashCode and toString all
@@ -9,16 +9,16 @@ import z.x.c.Intrinsics;
  */
 public final class BeforeChapterHubAdVerifyTestV1Model {
 
-    @b_2("enableHubAd")
+    @SerializedName("enableHubAd")
     private final boolean enableHubAd;
-    @b_2("android")
+    @SerializedName("android")
     private final AndroidHubAdConfig android;
 
     public BeforeChapterHubAdVerifyTestV1Model() {
         // Mask 1 makes the nested config build its own default detail, whose timeout is 0. The
         // default model is therefore disabled with loadTimeout 0.
         AndroidHubAdConfig androidHubAdConfig = new AndroidHubAdConfig(null, 1);
-        Intrinsics.g(androidHubAdConfig, "config");
+        Intrinsics.checkNotNullParameter(androidHubAdConfig, "config");
         this.enableHubAd = false;
         this.android = androidHubAdConfig;
     }
@@ -35,7 +35,7 @@ public final class BeforeChapterHubAdVerifyTestV1Model {
         if (this.enableHubAd != that.enableHubAd) {
             return false;
         }
-        if (!Intrinsics.b(this.android, that.android)) {
+        if (!Intrinsics.areEqual(this.android, that.android)) {
             return false;
         }
 
@@ -65,7 +65,7 @@ public final class BeforeChapterHubAdVerifyTestV1Model {
 
     public static final class AndroidHubAdConfig {
 
-        @b_2("before_chapter_hub")
+        @SerializedName("before_chapter_hub")
         private final HubAdConfigDetail beforeChapterHub;
 
         public AndroidHubAdConfig(HubAdConfigDetail hubAdConfigDetail, int defaultsMask) {
@@ -77,7 +77,7 @@ public final class BeforeChapterHubAdVerifyTestV1Model {
             } else {
                 detail = hubAdConfigDetail;
             }
-            Intrinsics.g(detail, "beforeChapter");
+            Intrinsics.checkNotNullParameter(detail, "beforeChapter");
             this.beforeChapterHub = detail;
         }
 
@@ -95,7 +95,7 @@ public final class BeforeChapterHubAdVerifyTestV1Model {
             }
             BeforeChapterHubAdVerifyTestV1Model.AndroidHubAdConfig that =
                     (BeforeChapterHubAdVerifyTestV1Model.AndroidHubAdConfig) other;
-            if (!Intrinsics.b(this.beforeChapterHub, that.beforeChapterHub)) {
+            if (!Intrinsics.areEqual(this.beforeChapterHub, that.beforeChapterHub)) {
                 return false;
             }
 
@@ -119,7 +119,7 @@ public final class BeforeChapterHubAdVerifyTestV1Model {
 
     public static final class HubAdConfigDetail {
 
-        @b_2("load_timeout")
+        @SerializedName("load_timeout")
         private final long loadTimeout;
 
         /**

@@ -1,17 +1,17 @@
 package app.config.model;
 
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
-import z.x.c.f;
-import z.x.c.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookDislikeExploreConfig {
 
     public static final Companion Companion = new Companion(null);
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
-    @b_2("has_reason")
+    @SerializedName("has_reason")
     private final boolean hasReason;
 
     public static final class Companion {
@@ -27,18 +27,18 @@ public final class BookDislikeExploreConfig {
             return companion.getExploreConfig(expose).getEnable() && companion.getExploreConfig(expose).getHasReason();
         }
 
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final BookDislikeExploreConfig getExploreConfig(boolean expose) {
             if (expose) {
                 // The fallback passed here uses mask 3, so both its flags are true.
                 Object value = SsConfigManager.getValue("book_dislike_explore_v355", new BookDislikeExploreConfig(false, false, 3));
-                k.f(value, "{\n                SsConf…tDefault())\n            }");
+                Intrinsics.checkNotNullExpressionValue(value, "{\n                SsConf…tDefault())\n            }");
                 return (BookDislikeExploreConfig) value;
             }
             Object valueNoRemote = SsConfigManager.getValueNoRemote("book_dislike_explore_v355", new BookDislikeExploreConfig(false, false, 3));
-            k.f(valueNoRemote, "{\n                SsConf…tDefault())\n            }");
+            Intrinsics.checkNotNullExpressionValue(valueNoRemote, "{\n                SsConf…tDefault())\n            }");
             return (BookDislikeExploreConfig) valueNoRemote;
         }
     }

@@ -1,14 +1,14 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two display flags. Unlike most siblings, these fields are not final.
  */
 public final class BookScoreDisplayConfig {
-    @b_2("show_book_score")
+    @SerializedName("show_book_score")
     private boolean showBookScore;
-    @b_2("show_reading_num")
+    @SerializedName("show_reading_num")
     private boolean showReadingNum;
 
     public BookScoreDisplayConfig() {

@@ -1,8 +1,8 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 书架Banner广告模型
@@ -12,30 +12,30 @@ public final class BookShelfBannerAdModel {
     /**
      * 广告位频控配置
      */
-    @b_2("ad_position_freq_control_config")
+    @SerializedName("ad_position_freq_control_config")
     private final AdPositionFreqControlConfig adPositionFreqControlConfig;
 
     /**
      * Ad settings for four placements. The no-arg constructor fills all four, so a default-built
      * model never holds null here.
      */
-    @b_2("android")
+    @SerializedName("android")
     private final Android android;
 
     /**
      * Starts at 3 when the model is built with the no-arg constructor.
      */
-    @b_2("closeTimes")
+    @SerializedName("closeTimes")
     private final int closeTimes;
 
     /**
      * enable and enableAdmob both start false, so a default-built model has the banner switched
      * off.
      */
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("enableAdmob")
+    @SerializedName("enableAdmob")
     private final boolean enableAdmob;
 
     /**
@@ -119,10 +119,10 @@ public final class BookShelfBannerAdModel {
      */
     public static final class AdPositionFreqControlConfig {
 
-        @b_2("book_shelf_banner_hub")
+        @SerializedName("book_shelf_banner_hub")
         private final BookShelfBannerHubFreqControlConfig bookShelfBannerHub;
 
-        @b_2("read_history_banner_hub")
+        @SerializedName("read_history_banner_hub")
         private final ReadHistoryBannerHubFreqControlConfig readHistoryBannerHub;
 
         // each set bit in mask replaces the matching argument with its default
@@ -181,16 +181,16 @@ public final class BookShelfBannerAdModel {
      */
     public static final class Android {
 
-        @b_2("book_shelf_banner_hub")
+        @SerializedName("book_shelf_banner_hub")
         private final BookShelfBannerHub bookShelfBannerHub;
 
-        @b_2("read_history_banner_hub")
+        @SerializedName("read_history_banner_hub")
         private final ReadHistoryBannerHub readHistoryBannerHub;
 
-        @b_2("book_shelf_banner")
+        @SerializedName("book_shelf_banner")
         private final BookShelfBanner bookShelfBanner;
 
-        @b_2("read_history_banner")
+        @SerializedName("read_history_banner")
         private final ReadHistoryBanner readHistoryBanner;
 
         // each set bit in mask replaces the matching argument with its default
@@ -260,13 +260,13 @@ public final class BookShelfBannerAdModel {
      */
     public static final class BookShelfBannerHub {
 
-        @b_2("load_timeout_ms")
+        @SerializedName("load_timeout_ms")
         private final int loadTimeoutMs;
 
-        @b_2("priority")
+        @SerializedName("priority")
         private final int priority;
 
-        @b_2("ad_id_list")
+        @SerializedName("ad_id_list")
         private final ArrayList<String> adIdList;
 
         // each set bit in mask replaces the matching argument with its default
@@ -331,13 +331,13 @@ public final class BookShelfBannerAdModel {
      */
     public static final class ReadHistoryBannerHub {
 
-        @b_2("load_timeout_ms")
+        @SerializedName("load_timeout_ms")
         private final int loadTimeoutMs;
 
-        @b_2("priority")
+        @SerializedName("priority")
         private final int priority;
 
-        @b_2("ad_id_list")
+        @SerializedName("ad_id_list")
         private final ArrayList<String> adIdList;
 
         // each set bit in mask replaces the matching argument with its default
@@ -393,13 +393,13 @@ public final class BookShelfBannerAdModel {
      */
     public static final class BookShelfBanner {
 
-        @b_2("load_timeout_ms")
+        @SerializedName("load_timeout_ms")
         private final int loadTimeoutMs;
 
-        @b_2("priority")
+        @SerializedName("priority")
         private final int priority;
 
-        @b_2("ad_id_list")
+        @SerializedName("ad_id_list")
         private final ArrayList<String> adIdList;
 
         // each set bit in mask replaces the matching argument with its default
@@ -455,13 +455,13 @@ public final class BookShelfBannerAdModel {
      */
     public static final class ReadHistoryBanner {
 
-        @b_2("load_timeout_ms")
+        @SerializedName("load_timeout_ms")
         private final int loadTimeoutMs;
 
-        @b_2("priority")
+        @SerializedName("priority")
         private final int priority;
 
-        @b_2("ad_id_list")
+        @SerializedName("ad_id_list")
         private final ArrayList<String> adIdList;
 
         // each set bit in mask replaces the matching argument with its default
@@ -517,7 +517,7 @@ public final class BookShelfBannerAdModel {
      */
     public static final class ReadHistoryBannerHubFreqControlConfig {
 
-        @b_2("start_book_shelf_index")
+        @SerializedName("start_book_shelf_index")
         private final int startBookShelfIndex;
 
         /**
@@ -565,7 +565,7 @@ public final class BookShelfBannerAdModel {
      */
     public static final class BookShelfBannerHubFreqControlConfig {
 
-        @b_2("start_book_shelf_index")
+        @SerializedName("start_book_shelf_index")
         private final int startBookShelfIndex;
 
         /**

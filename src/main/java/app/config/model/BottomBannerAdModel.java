@@ -1,17 +1,17 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BottomBannerAdModel {
 
-    @b_2("closeTimes")
+    @SerializedName("closeTimes")
     private final int closeTimes;
-    @b_2("closeShowIntervalSeconds")
+    @SerializedName("closeShowIntervalSeconds")
     private final int closeShowIntervalSeconds;
-    @b_2("enableBanner")
+    @SerializedName("enableBanner")
     private final boolean enableBanner;
-    @b_2("startChapterIndex")
+    @SerializedName("startChapterIndex")
     private final int startChapterIndex;
 
     /**

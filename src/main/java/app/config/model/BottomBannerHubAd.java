@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single banner-hub flag, false from the no-arg constructor.
  */
 public final class BottomBannerHubAd {
-    @b_2("enableBannerHub")
+    @SerializedName("enableBannerHub")
     private final boolean enableBannerHub;
 
     public BottomBannerHubAd() {

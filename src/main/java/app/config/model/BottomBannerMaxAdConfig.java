@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single flag, false from the no-arg constructor.
  */
 public final class BottomBannerMaxAdConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
 
     public BottomBannerMaxAdConfig() {

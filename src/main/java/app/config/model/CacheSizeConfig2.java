@@ -1,16 +1,16 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cache sizing settings.
  */
 public final class CacheSizeConfig2 {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
-    @b_2("coreSize")
+    @SerializedName("coreSize")
     private final int coreSize;
-    @b_2("maxSize")
+    @SerializedName("maxSize")
     private final int maxSize;
 
     public CacheSizeConfig2() {

@@ -3,12 +3,12 @@ package app.config.model;
 import java.util.List;
 
 public final class CellChannelConfig {
-    @b.j.d.w.b("cell_channel_ids")
+    @com.google.gson.annotations.SerializedName("cell_channel_ids")
     private final String cellChannelIds;
     public final List<String> cellChannelIdList;
-    @b.j.d.w.b("pre_create")
+    @com.google.gson.annotations.SerializedName("pre_create")
     private final boolean preCreate;
-    @b.j.d.w.b("spark_enable")
+    @com.google.gson.annotations.SerializedName("spark_enable")
     private final boolean sparkEnable;
 
     public CellChannelConfig() {
@@ -26,7 +26,7 @@ public final class CellChannelConfig {
         this.cellChannelIds = cellChannelIds;
         this.preCreate = preCreate;
         // Comma separated ids split into a list
-        this.cellChannelIdList = z.c0.s.S(this.cellChannelIds, new String[]{","}, false, 0, 6);
+        this.cellChannelIdList = kotlin.text.StringsKt.split(this.cellChannelIds, new String[]{","}, false, 0);
     }
 
     public final boolean getSparkEnable() {

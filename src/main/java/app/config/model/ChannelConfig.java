@@ -1,19 +1,19 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelConfig {
 
-    @b_2("record_cnt")
+    @SerializedName("record_cnt")
     private final int recordCount;
 
-    @b_2("refresh_count_down_min")
+    @SerializedName("refresh_count_down_min")
     private final long refreshCountDownMin;
 
-    @b_2("channel_bean_list")
+    @SerializedName("channel_bean_list")
     private final List<ChannelBean> channelBeanList;
 
     // each set bit of defaultsMask replaces the matching argument with its default
@@ -28,9 +28,9 @@ public final class ChannelConfig {
         }
         if ((defaultsMask & 4) != 0) {
             // The default list holds the two beans shown; the second has an empty category id.
-            channelBeanList = g_2.J(new ChannelBean[]{new ChannelBean("94349583759", "-1"), new ChannelBean("94349583764", "")});
+            channelBeanList = CollectionsKt.mutableListOf(new ChannelBean[]{new ChannelBean("94349583759", "-1"), new ChannelBean("94349583764", "")});
         }
-        k.g(channelBeanList, "channelBeanList");
+        Intrinsics.checkNotNullParameter(channelBeanList, "channelBeanList");
         this.recordCount = recordCount;
         this.refreshCountDownMin = refreshCountDownMin;
         this.channelBeanList = channelBeanList;
@@ -55,15 +55,15 @@ public final class ChannelConfig {
 
     public static final class ChannelBean {
 
-        @b_2("channel_id")
+        @SerializedName("channel_id")
         private final String channelId;
 
-        @b_2("category_id")
+        @SerializedName("category_id")
         private final String categoryId;
 
         public ChannelBean(String channelId, String categoryId) {
-            k.g(channelId, "channelId");
-            k.g(categoryId, "categoryId");
+            Intrinsics.checkNotNullParameter(channelId, "channelId");
+            Intrinsics.checkNotNullParameter(categoryId, "categoryId");
             this.channelId = channelId;
             this.categoryId = categoryId;
         }

@@ -1,7 +1,7 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,31 +12,31 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChapterAdConfig {
 
-    @b_2("ad_type")
+    @SerializedName("ad_type")
     private final String adType;
 
-    @b_2("chapter_ad_unit_id")
+    @SerializedName("chapter_ad_unit_id")
     private final ChapterAdUnitId chapterAdUnitId;
 
-    @b_2("page_ad_unit_id")
+    @SerializedName("page_ad_unit_id")
     private final AdUnitId pageAdUnitId;
 
-    @b_2("countdown")
+    @SerializedName("countdown")
     private final int countDown;
 
-    @b_2("begin_index")
+    @SerializedName("begin_index")
     private final int beginIndex;
 
-    @b_2("request_timeout")
+    @SerializedName("request_timeout")
     private final int requestTimeout;
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("interval")
+    @SerializedName("interval")
     private final int interval;
 
-    @b_2("min_gap_time")
+    @SerializedName("min_gap_time")
     private final int minGapTime;
 
     /**
@@ -62,7 +62,7 @@ public final class ChapterAdConfig {
      */
     public static final class AdUnitId {
 
-        @b_2("android_admob_unit_ids")
+        @SerializedName("android_admob_unit_ids")
         private final List<String> androidAdMobUnitIds;
 
         public AdUnitId(){
@@ -108,10 +108,10 @@ public final class ChapterAdConfig {
      */
     public static final class ChapterAdUnitId {
 
-        @b_2("native_ads")
+        @SerializedName("native_ads")
         private final AdUnitId nativeAd;
 
-        @b_2("interstitial_ads")
+        @SerializedName("interstitial_ads")
         private final AdUnitId interstitialAd;
 
         public ChapterAdUnitId(){

@@ -1,17 +1,17 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChapterAdShowConfig {
-    @b_2("answer_max_count")
+    @SerializedName("answer_max_count")
     private final int answerMaxCount;
-    @b_2("can_show_book_count")
+    @SerializedName("can_show_book_count")
     private final int canShowBookCount;
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
-    @b_2("show_chapter_index")
+    @SerializedName("show_chapter_index")
     private final int showChapterIndex;
-    @b_2("show_interval")
+    @SerializedName("show_interval")
     private final int showInterval;
 
     /**

@@ -1,10 +1,10 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChapterBeforeAdHubMaxModel {
-   @b_2("enable_max")
+   @SerializedName("enable_max")
    private final boolean enable;
 
    public ChapterBeforeAdHubMaxModel() {

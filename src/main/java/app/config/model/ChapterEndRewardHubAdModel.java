@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * a default hub. equals and hashCode cover both fields.
  */
 public final class ChapterEndRewardHubAdModel {
-    @b.j.d.w.b("android")
+    @com.google.gson.annotations.SerializedName("android")
     private final Android androidConfig;
-    @b.j.d.w.b("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
 
     public static final class Android {
-        @b.j.d.w.b("after_chapter_reward_hub")
+        @com.google.gson.annotations.SerializedName("after_chapter_reward_hub")
         private final AfterChapterRewardHub afterChapterRewardHub;
 
         public Android() {
@@ -62,11 +62,11 @@ public final class ChapterEndRewardHubAdModel {
     }
 
     public static final class AfterChapterRewardHub {
-        @b.j.d.w.b("ad_id_list")
+        @com.google.gson.annotations.SerializedName("ad_id_list")
         private final ArrayList<String> adIdList;
-        @b.j.d.w.b("load_timeout_ms")
+        @com.google.gson.annotations.SerializedName("load_timeout_ms")
         private final int loadTimeoutMs;
-        @b.j.d.w.b("priority")
+        @com.google.gson.annotations.SerializedName("priority")
         private final int priority;
 
         // Each set bit in mask replaces the matching argument with its default value

@@ -1,18 +1,18 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class ChapterH5AdConfigModel {
-    @b_2("enable_inside_chapter_h5_short_play")
+    @SerializedName("enable_inside_chapter_h5_short_play")
     private final boolean enableInsideChapterH5ShortPlay;
-    @b_2("enable_before_chapter_h5_game")
+    @SerializedName("enable_before_chapter_h5_game")
     private final boolean enableBeforeChapterH5Game;
-    @b_2("enable_before_chapter_h5_short_play")
+    @SerializedName("enable_before_chapter_h5_short_play")
     private final boolean enableBeforeChapterH5ShortPlay;
-    @b_2("ad_client")
+    @SerializedName("ad_client")
     private final String adClient;
-    @b_2("ad_config_list")
+    @SerializedName("ad_config_list")
     private final List<?> adConfigList;
 
     public ChapterH5AdConfigModel(){

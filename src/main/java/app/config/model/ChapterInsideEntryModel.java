@@ -1,8 +1,8 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
-import z.x.c.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry settings inside a chapter. equals and hashCode use the same five fields, so a new field
@@ -10,22 +10,22 @@ import z.x.c.Intrinsics;
  */
 public final class ChapterInsideEntryModel {
 
-    @b_2("enableInsideChapterRewardAd")
+    @SerializedName("enableInsideChapterRewardAd")
     private final boolean enableInsideChapterRewardAd;
-    @b_2("enableInsideChapterVipSubscribe")
+    @SerializedName("enableInsideChapterVipSubscribe")
     private final boolean enableInsideChapterVipSubscribe;
-    @b_2("show_style")
+    @SerializedName("show_style")
     private final String showStyle;
-    @b_2("show_inside_chapter_reward_ad_times")
+    @SerializedName("show_inside_chapter_reward_ad_times")
     private final int showInsideChapterRewardAdTimes;
-    @b_2("show_inside_chapter_vip_subscribe_times")
+    @SerializedName("show_inside_chapter_vip_subscribe_times")
     private final int showInsideChapterVipSubscribeTimes;
 
     /**
      * Defaults: both entries disabled, style "style1", both show counts 0.
      */
     public ChapterInsideEntryModel() {
-        Intrinsics.g("style1", "showStyle");
+        Intrinsics.checkNotNullParameter("style1", "showStyle");
         this.enableInsideChapterRewardAd = false;
         this.enableInsideChapterVipSubscribe = false;
         this.showStyle = "style1";
@@ -50,7 +50,7 @@ public final class ChapterInsideEntryModel {
         if (this.enableInsideChapterVipSubscribe != that.enableInsideChapterVipSubscribe) {
             return false;
         }
-        if (!Intrinsics.b(this.showStyle, that.showStyle)) {
+        if (!Intrinsics.areEqual(this.showStyle, that.showStyle)) {
             return false;
         }
         if (this.showInsideChapterRewardAdTimes != that.showInsideChapterRewardAdTimes) {

@@ -1,27 +1,27 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
-import z.x.c.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterInsideInterstitialModel {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("insert_style")
+    @SerializedName("insert_style")
     private final String insertStyle;
-    @b_2("is_move_insert_page")
+    @SerializedName("is_move_insert_page")
     private final boolean isMoveInsertPage;
-    @b_2("move_insert_page")
+    @SerializedName("move_insert_page")
     private final int moveInsertPage;
-    @b_2("before_chapter_ad_prompt_show_max_times")
+    @SerializedName("before_chapter_ad_prompt_show_max_times")
     private final int beforeChapterAdPromptShowMaxTimes;
 
     /**
      * Defaults: disabled, style "A", page moving on, move page 4, prompt limit 10.
      */
     public ChapterInsideInterstitialModel(){
-        Intrinsics.g("A", "insertStyle");
+        Intrinsics.checkNotNullParameter("A", "insertStyle");
         this.enable = false;
         this.insertStyle = "A";
         this.isMoveInsertPage = true;
@@ -43,7 +43,7 @@ public final class ChapterInsideInterstitialModel {
         if (this.enable != that.enable) {
             return false;
         }
-        if (!Intrinsics.b(this.insertStyle, that.insertStyle)) {
+        if (!Intrinsics.areEqual(this.insertStyle, that.insertStyle)) {
             return false;
         }
         if (this.isMoveInsertPage != that.isMoveInsertPage) {

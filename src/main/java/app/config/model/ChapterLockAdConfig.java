@@ -1,6 +1,6 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
@@ -9,26 +9,26 @@ import java.util.Objects;
  * 5, an empty unit id list.
  */
 public final class ChapterLockAdConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
 
-    @b_2("chapter_limit")
+    @SerializedName("chapter_limit")
     private final int chapterLimit;
 
-    @b_2("begin_index")
+    @SerializedName("begin_index")
     private final int beginIndex;
 
-    @b_2("request_timeout")
+    @SerializedName("request_timeout")
     private final int requestTimeout;
 
-    @b_2("new_chapter_time")
+    @SerializedName("new_chapter_time")
     private final long newChapterTime;
 
-    @b_2("android_unit_ids")
+    @SerializedName("android_unit_ids")
     private final List<String> androidUnitIds;
 
     public ChapterLockAdConfig() {
-        z.s.n emptyList = z.s.n.a_4;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.enabled = false;
         this.chapterLimit = 20;
         this.beginIndex = 10;

@@ -1,6 +1,6 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -9,13 +9,13 @@ import java.util.Objects;
  * nested objects.
  */
 public final class ChapterLockHubAdConfig {
-    @b_2("android")
+    @SerializedName("android")
     private final Android android;
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
 
     public static final class Android {
-        @b_2("lock_chapter_hub")
+        @SerializedName("lock_chapter_hub")
         private final LockChapterHub lockChapterHub;
 
         public Android() {
@@ -56,11 +56,11 @@ public final class ChapterLockHubAdConfig {
     }
 
     public static final class LockChapterHub {
-        @b_2("ad_id_list")
+        @SerializedName("ad_id_list")
         private final ArrayList<String> adIdList;
-        @b_2("load_timeout_ms")
+        @SerializedName("load_timeout_ms")
         private final int loadTimeoutMs;
-        @b_2("priority")
+        @SerializedName("priority")
         private final int priority;
 
         public LockChapterHub() {

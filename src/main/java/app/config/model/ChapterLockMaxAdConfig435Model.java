@@ -1,6 +1,6 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single enable flag. Equality and hash depend only on it, so all default instances are
@@ -8,7 +8,7 @@ import b.j.d.w.b_2;
  */
 public final class ChapterLockMaxAdConfig435Model {
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     public ChapterLockMaxAdConfig435Model() {

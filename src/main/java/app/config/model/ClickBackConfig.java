@@ -1,11 +1,11 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClickBackConfig {
-    @b_2("click_back")
+    @SerializedName("click_back")
     private final boolean clickBack;
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
 
     public ClickBackConfig() {

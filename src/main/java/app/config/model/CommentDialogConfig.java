@@ -1,7 +1,7 @@
 package app.config.model;
 
 import app.config4.EnableConfig;
-import z.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adds only a companion, so all other behaviour comes from EnableConfig.
@@ -10,7 +10,7 @@ public final class CommentDialogConfig extends EnableConfig {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

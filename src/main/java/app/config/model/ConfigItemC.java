@@ -1,7 +1,7 @@
 package app.config.model;
 
 import app.config4.EnableConfig;
-import z.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigItemC extends EnableConfig {
     /**
@@ -10,7 +10,7 @@ public final class ConfigItemC extends EnableConfig {
     public static final Companion instance = new Companion(null);
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,10 +1,10 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConfigType {
 
-    @b_2("type")
+    @SerializedName("type")
     private final int type;
 
     public ConfigType(){

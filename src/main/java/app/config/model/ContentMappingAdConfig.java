@@ -3,7 +3,7 @@ package app.config.model;
 import app.util2.AppUtils;
 
 public final class ContentMappingAdConfig {
-    @b.j.d.w.b("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
 
     public ContentMappingAdConfig() {

@@ -1,6 +1,6 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 继续阅读功能配置
@@ -10,13 +10,13 @@ public final class ContinueReadConfig {
      * The field is named enable but annotated continue_enable, so it does not share the plain
      * enable key.
      */
-    @b_2("continue_enable")
+    @SerializedName("continue_enable")
     private final boolean enable;
 
-    @b_2("history_book_size")
+    @SerializedName("history_book_size")
     private final int historyBookSize;
 
-    @b_2("preload_pic_size")
+    @SerializedName("preload_pic_size")
     private final int preloadPicSize;
 
     /**

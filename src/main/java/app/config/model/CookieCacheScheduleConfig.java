@@ -1,15 +1,15 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class CookieCacheScheduleConfig {
 
     /** 是否开启调度功能 */
-    @b_2("enable_schedule")
+    @SerializedName("enable_schedule")
     private final boolean enableSchedule;
 
     /** 是否开启cookie cache功能 */
-    @b_2("enable_cookie_cache")
+    @SerializedName("enable_cookie_cache")
     private final boolean enableCookieCache;
 
     /**
@@ -32,6 +32,10 @@ public final class CookieCacheScheduleConfig {
         }
         this.enableSchedule = enableSchedule;
         this.enableCookieCache = enableCookieCache;
+    }
+
+    public boolean getEnableSchedule() {
+        return this.enableSchedule;
     }
 
     public boolean getEnableCookieCache() {

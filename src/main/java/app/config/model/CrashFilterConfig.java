@@ -1,10 +1,10 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashFilterConfig {
 
@@ -12,7 +12,7 @@ public final class CrashFilterConfig {
      * Every instance built with the defaults holds this same list object, so the list getList
      * returns is shared among them.
      */
-    public static final ArrayList<ExceptionReportModel> defaultRules = g_2.b(
+    public static final ArrayList<ExceptionReportModel> defaultRules = CollectionsKt.arrayListOf(
             new ExceptionReportModel[]{
                     new ExceptionReportModel(
                             "java.lang.NullPointerException",
@@ -24,11 +24,11 @@ public final class CrashFilterConfig {
             }
     );
 
-    @b_2("list")
+    @SerializedName("list")
     private final List<ExceptionReportModel> list;
 
     public CrashFilterConfig() {
-        Intrinsics.g(defaultRules, "list");
+        Intrinsics.checkNotNullParameter(defaultRules, "list");
         this.list = defaultRules;
     }
 
@@ -45,7 +45,7 @@ public final class CrashFilterConfig {
         } else {
             rules = list;
         }
-        Intrinsics.g(rules, "list");
+        Intrinsics.checkNotNullParameter(rules, "list");
         this.list = rules;
     }
 }

@@ -1,22 +1,22 @@
 package app.config.model;
 
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
-import z.x.c.f;
-import z.x.c.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataFetchConfig {
 
     public static final Companion Companion = new Companion(null);
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("cache_validity_period")
+    @SerializedName("cache_validity_period")
     private final long cacheValidityPeriod;
-    @b_2("waiting_time")
+    @SerializedName("waiting_time")
     private final long waitingTime;
-    @b_2("idle_fetch_enable")
+    @SerializedName("idle_fetch_enable")
     private final boolean idleFetchEnable;
 
     public static final class Companion {
@@ -25,22 +25,22 @@ public final class DataFetchConfig {
         public final DataFetchConfig getDataFetchConfig(boolean expose) {
             // The gate is read on every call, always through getValue, whichever expose is passed.
             Object reversalConfig = SsConfigManager.getValue("fizzo_quality_reversal_2024", new FizzoQualityReversalConfig(false, 1));
-            k.f(reversalConfig, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(reversalConfig, "getABValue(CONFIG_KEY, getDefault())");
             if (!((FizzoQualityReversalConfig) reversalConfig).isEnabled()) {
                 // With the gate off, the mall key is never read and expose has no effect.
                 return getDefaultConfig();
             }
             if (expose) {
                 Object value = SsConfigManager.getValue("mall_data_fetch_opt_v410", getDefaultConfig());
-                k.f(value, "{\n                SsConf…tDefault())\n            }");
+                Intrinsics.checkNotNullExpressionValue(value, "{\n                SsConf…tDefault())\n            }");
                 return (DataFetchConfig) value;
             }
             Object valueNoRemote = SsConfigManager.getValueNoRemote("mall_data_fetch_opt_v410", getDefaultConfig());
-            k.f(valueNoRemote, "{\n                SsConf…tDefault())\n            }");
+            Intrinsics.checkNotNullExpressionValue(valueNoRemote, "{\n                SsConf…tDefault())\n            }");
             return (DataFetchConfig) valueNoRemote;
         }
 
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final DataFetchConfig getDefaultConfig() {

@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DayLimitConfig {
-   @b_2("day_limit")
+   @SerializedName("day_limit")
    private final int dayLimit;
 
    /**

@@ -1,10 +1,10 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /** 默认启用 */
 public final class DefaultOnEnableConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     /**

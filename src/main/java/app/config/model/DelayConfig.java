@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DelayConfig {
-    @b_2("delay")
+    @SerializedName("delay")
     private final long delay;
 
     public DelayConfig() {

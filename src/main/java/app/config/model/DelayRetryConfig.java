@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DelayRetryConfig {
-    @b_2("delay")
+    @SerializedName("delay")
     private final int delay;
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
-    @b_2("retryTime")
+    @SerializedName("retryTime")
     private final int retryTime;
 
     public DelayRetryConfig() {

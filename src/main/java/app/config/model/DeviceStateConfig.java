@@ -1,17 +1,17 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceStateConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
-    @b_2("max_temperature")
+    @SerializedName("max_temperature")
     private final int maxTemperature;
-    @b_2("min_battery")
+    @SerializedName("min_battery")
     private final int minBattery;
-    @b_2("min_memory")
+    @SerializedName("min_memory")
     private final int minMemory;
-    @b_2("sync_interval")
+    @SerializedName("sync_interval")
     private final int syncInterval;
 
     public DeviceStateConfig() {

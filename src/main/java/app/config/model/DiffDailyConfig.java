@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DiffDailyConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("diff_daily")
+    @SerializedName("diff_daily")
     private final boolean diffDaily;
 
     /**

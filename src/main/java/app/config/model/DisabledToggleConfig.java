@@ -4,7 +4,7 @@ package app.config.model;
  * Has only a no-argument constructor, which leaves enabled false.
  */
 public final class DisabledToggleConfig {
-    @b.j.d.w.b("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
 
     public DisabledToggleConfig() {

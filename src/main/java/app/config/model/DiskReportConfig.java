@@ -45,7 +45,7 @@ public final class DiskReportConfig {
         DiskReportConfig diskReportConfig = (DiskReportConfig) SsConfigManager.getSettings(IDiskReportModuleConfigConfig.class);
         if (diskReportConfig == null) {
             // Fall back to the built-in module list when no settings were delivered
-            List list = z.s.g_2.G(new ModuleEntry[]{new ModuleEntry("book_mall_comic",
+            List list = kotlin.collections.CollectionsKt.listOf(new ModuleEntry[]{new ModuleEntry("book_mall_comic",
                     "{data}/cache/default_user/prefix_public_book_mall_cache_comic"),
                     new ModuleEntry("book_mall_novel", "{data}/cache/default_user/prefix_public_book_mall_cache_novel"),
                     new ModuleEntry("search", "{data}/cache/default_user/prefix_public_search_data"),

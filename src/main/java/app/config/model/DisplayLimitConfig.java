@@ -1,11 +1,11 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DisplayLimitConfig {
-    @b_2("activate_days")
+    @SerializedName("activate_days")
     private final int activateDays;
-    @b_2("max_display_count")
+    @SerializedName("max_display_count")
     private final int maxDisplayCount;
 
     public DisplayLimitConfig() {

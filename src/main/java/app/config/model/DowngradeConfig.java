@@ -1,11 +1,11 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DowngradeConfig {
-   @b_2("enable_downgrade")
+   @SerializedName("enable_downgrade")
    private final boolean enableDowngrade;
-   @b_2("enable_downgrade_ads")
+   @SerializedName("enable_downgrade_ads")
    private final boolean enableDowngradeAds;
 
    public DowngradeConfig() {

@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single downgrade flag.
  */
 public final class DowngradeConfig2 {
 
-    @b_2("downgrade_enable")
+    @SerializedName("downgrade_enable")
     private final boolean downgradeEnable;
 
     public DowngradeConfig2() {

@@ -1,7 +1,7 @@
 package app.config.model;
 
 import app.config4.EnableConfig;
-import z.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmptyAbConfig extends EnableConfig {
 
@@ -16,7 +16,7 @@ public final class EmptyAbConfig extends EnableConfig {
     }
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

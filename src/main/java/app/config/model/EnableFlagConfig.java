@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one flag under enable, and this class defines no getter for it.
  */
 public final class EnableFlagConfig {
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     public EnableFlagConfig() {

@@ -1,7 +1,7 @@
 package app.config.model;
 
 public final class EnableFlagConfig2 {
-    @b.j.d.w.b("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
 
     public EnableFlagConfig2() {

@@ -1,10 +1,10 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /** 默认不启用 */
 public final class EnableOffConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     // bit 1 of defaultsMask selects the default value

@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single enable switch.
  */
 public final class EnableSwitchConfig2 {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
 
     public EnableSwitchConfig2() {

@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class EnableTypeConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("type")
+    @SerializedName("type")
     private final int type;
 
     /**

@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class EnabledOnlyConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
 
     public EnabledOnlyConfig() {

@@ -1,16 +1,16 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three end-page flags, all false by default.
  */
 public final class EndPageConfig {
-    @b_2("book_end")
+    @SerializedName("book_end")
     private final boolean bookEnd;
-    @b_2("book_mall")
+    @SerializedName("book_mall")
     private final boolean talveTix;
-    @b_2("chapter_end")
+    @SerializedName("chapter_end")
     private final boolean chapterEnd;
 
     /**

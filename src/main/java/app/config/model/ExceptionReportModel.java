@@ -1,20 +1,20 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionReportModel {
 
-    @b_2("exceptionClazzName")
+    @SerializedName("exceptionClazzName")
     public final String exceptionClassName;
 
-    @b_2("exceptionMessage")
+    @SerializedName("exceptionMessage")
     public final String exceptionMessage;
 
-    @b_2("stackClazzName")
+    @SerializedName("stackClazzName")
     public final String stackClassName;
 
-    @b_2("stackMethodName")
+    @SerializedName("stackMethodName")
     public final String stackMethodName;
 
     // each set bit of defaultsMask replaces the matching argument with ""
@@ -35,10 +35,10 @@ public final class ExceptionReportModel {
             stackMethodName = "";
         }
         // The names given here match the annotation keys, not the Java field names.
-        k.g(exceptionClassName, "exceptionClazzName");
-        k.g(exceptionMessage, "exceptionMessage");
-        k.g(stackClassName, "stackClazzName");
-        k.g(stackMethodName, "stackMethodName");
+        Intrinsics.checkNotNullParameter(exceptionClassName, "exceptionClazzName");
+        Intrinsics.checkNotNullParameter(exceptionMessage, "exceptionMessage");
+        Intrinsics.checkNotNullParameter(stackClassName, "stackClazzName");
+        Intrinsics.checkNotNullParameter(stackMethodName, "stackMethodName");
         this.exceptionClassName = exceptionClassName;
         this.exceptionMessage = exceptionMessage;
         this.stackClassName = stackClassName;

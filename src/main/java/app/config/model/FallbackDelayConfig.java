@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The no-argument form and mask bit 1 both give 6000.
  */
 public final class FallbackDelayConfig {
-    @b_2("fallbackDelay")
+    @SerializedName("fallbackDelay")
     private final long fallbackDelay;
 
     public FallbackDelayConfig() {

@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single on/off switch.
  */
 public final class FeatureSwitchConfig {
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
 
     public FeatureSwitchConfig() {

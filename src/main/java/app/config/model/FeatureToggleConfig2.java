@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no getter. This constructor always leaves enable false.
  */
 public final class FeatureToggleConfig2 {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     public FeatureToggleConfig2() {

@@ -9,7 +9,7 @@ public final class FeatureToggleConfig3 {
      * initialisation fails.
      */
     public static final FeatureToggleConfig3 DEFAULT = Companion.createDefault();
-    @b.j.d.w.b("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
 
     public static final class Companion {

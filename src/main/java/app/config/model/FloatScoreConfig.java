@@ -1,16 +1,16 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.f;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FloatScoreConfig {
 
     public static final Companion Companion = new Companion(null);
 
-    @b_2("low_device_standard")
+    @SerializedName("low_device_standard")
     private final float lowDeviceStandard;
 
-    @b_2("overall_score")
+    @SerializedName("overall_score")
     private final float overallScore;
 
     public FloatScoreConfig() {
@@ -35,7 +35,7 @@ public final class FloatScoreConfig {
     }
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

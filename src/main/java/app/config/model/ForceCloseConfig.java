@@ -1,7 +1,7 @@
 package app.config.model;
 
 public final class ForceCloseConfig {
-    @b.j.d.w.b("force_close")
+    @com.google.gson.annotations.SerializedName("force_close")
     private final boolean forceClose;
 
     public ForceCloseConfig() {

@@ -1,11 +1,11 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GoldShowFrequencyConfig {
-    @b_2("gold_book_show_frequency")
+    @SerializedName("gold_book_show_frequency")
     private final int goldBookShowFrequency;
-    @b_2("gold_sign_show_frequency")
+    @SerializedName("gold_sign_show_frequency")
     private final int goldSignShowFrequency;
 
     /**

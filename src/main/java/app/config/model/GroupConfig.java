@@ -1,11 +1,11 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.f;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GroupConfig {
     public static final Companion Companion = new Companion(null);
-    @b_2("group")
+    @SerializedName("group")
     private int group;
 
     public GroupConfig() {
@@ -24,7 +24,7 @@ public final class GroupConfig {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GroupConfig2 {
-    @b_2("group")
+    @SerializedName("group")
     private final int group;
 
     /**

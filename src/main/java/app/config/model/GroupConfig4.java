@@ -1,10 +1,10 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GroupConfig4 {
 
-    @b_2("group")
+    @SerializedName("group")
     private int group = 0;
 
     public GroupConfig4() {

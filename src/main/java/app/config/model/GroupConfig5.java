@@ -1,10 +1,10 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GroupConfig5 {
 
-    @b_2("group")
+    @SerializedName("group")
     private final int group;
 
     // bit 1 of defaultsMask selects the default group

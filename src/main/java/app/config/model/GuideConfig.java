@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GuideConfig {
 
-    @b_2("hasGuide")
+    @SerializedName("hasGuide")
     private final boolean hasGuide;
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     // each set bit of defaultsMask replaces the matching argument with its default

@@ -1,7 +1,7 @@
 package app.config.model;
 
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig;
 
 /**
@@ -9,13 +9,13 @@ import com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig;
  * and at most 2 popups.
  */
 public final class GuideDialogConfig {
-    @b_2("guide_max_popup_count")
+    @SerializedName("guide_max_popup_count")
     private final int maxPopupCount;
-    @b_2("guide_next_popup_day_interval")
+    @SerializedName("guide_next_popup_day_interval")
     private final int nextPopupDayInterval;
-    @b_2("guide_next_popup_read_minutes")
+    @SerializedName("guide_next_popup_read_minutes")
     private final int nextPopupReadMinutes;
-    @b_2("guide_total_read_minutes")
+    @SerializedName("guide_total_read_minutes")
     private final int totalReadMinutes;
 
     public GuideDialogConfig() {

@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HistorySizeConfig {
-    @b_2("maxHistorySize")
+    @SerializedName("maxHistorySize")
     private final int maxHistorySize;
 
-    @b_2("minShowSize")
+    @SerializedName("minShowSize")
     private final int minShowSize;
 
     /**

@@ -36,7 +36,7 @@ public final class InflaterConfig {
 
             // A fresh default is passed as the fallback. The result is cast, so the value stored
             // under this key must be an InflaterConfig.
-            Object value = SsConfigManager.getABValue(configKey, this.getDefault());
+            Object value = SsConfigManager.getValue(configKey, this.getDefault());
 
             return (InflaterConfig) value;
         }

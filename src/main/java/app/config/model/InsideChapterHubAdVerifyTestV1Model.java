@@ -1,19 +1,19 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
  * Equality and hashing cover both the enable flag and the nested android config.
  */
 public final class InsideChapterHubAdVerifyTestV1Model {
-    @b_2("android")
+    @SerializedName("android")
     private final AndroidHubAdConfig androidConfig;
-    @b_2("enableHubAd")
+    @SerializedName("enableHubAd")
     private final boolean hubAdEnabled;
 
     public static final class AndroidHubAdConfig {
-        @b_2("inside_chapter_hub")
+        @SerializedName("inside_chapter_hub")
         private final HubAdConfigDetail insideChapterHub;
 
         public AndroidHubAdConfig() {
@@ -60,7 +60,7 @@ public final class InsideChapterHubAdVerifyTestV1Model {
     }
 
     public static final class HubAdConfigDetail {
-        @b_2("load_timeout")
+        @SerializedName("load_timeout")
         private final long responseTimeout;
 
         public HubAdConfigDetail() {

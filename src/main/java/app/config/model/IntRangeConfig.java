@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class IntRangeConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
-    @b_2("maxInt")
+    @SerializedName("maxInt")
     private final int maxInt;
-    @b_2("minInt")
+    @SerializedName("minInt")
     private final int minInt;
 
     public IntRangeConfig() {

@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class InterstitialExpOptConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
-    @b_2("is_move_insert_page")
+    @SerializedName("is_move_insert_page")
     private final boolean moveInsertPageEnabled;
-    @b_2("move_insert_page")
+    @SerializedName("move_insert_page")
     private final int moveInsertPage;
 
     public InterstitialExpOptConfig() {

@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single interval value.
  */
 public final class IntervalConfig {
-    @b_2("interval_time")
+    @SerializedName("interval_time")
     private final long intervalTime;
 
     public IntervalConfig() {

@@ -1,7 +1,7 @@
 package app.config.model;
 
 public final class LineCountConfig {
-    @b.j.d.w.b("line_count")
+    @com.google.gson.annotations.SerializedName("line_count")
     private final int lineCount;
 
     public LineCountConfig() {

@@ -1,14 +1,14 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LockChapterHub {
-    @b_2("enable_preload")
+    @SerializedName("enable_preload")
     private final boolean enablePreload;
-    @b_2("load_ad_timeout")
+    @SerializedName("load_ad_timeout")
     private final int loadAdTimeout;
-    @b_2("preload_timeout")
+    @SerializedName("preload_timeout")
     private final int preloadTimeout;
 
 

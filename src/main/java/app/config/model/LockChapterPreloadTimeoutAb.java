@@ -1,8 +1,8 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
-import z.x.c.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text all come from the one nested config, so two instances are equal exactly
@@ -10,12 +10,12 @@ import z.x.c.Intrinsics;
  */
 public final class LockChapterPreloadTimeoutAb {
 
-    @b_2("ad_position_freq_control_config")
+    @SerializedName("ad_position_freq_control_config")
     private final AdPositionFreqControlConfig adPositionFreqControlConfig;
 
     public LockChapterPreloadTimeoutAb() {
         AdPositionFreqControlConfig config = new AdPositionFreqControlConfig(null, 1);
-        Intrinsics.g(config, "adPositionFreqControlConfig");
+        Intrinsics.checkNotNullParameter(config, "adPositionFreqControlConfig");
         this.adPositionFreqControlConfig = config;
     }
 
@@ -30,7 +30,7 @@ public final class LockChapterPreloadTimeoutAb {
 
         LockChapterPreloadTimeoutAb that = (LockChapterPreloadTimeoutAb) o;
 
-        if (!Intrinsics.b(this.adPositionFreqControlConfig, that.adPositionFreqControlConfig)) {
+        if (!Intrinsics.areEqual(this.adPositionFreqControlConfig, that.adPositionFreqControlConfig)) {
             return false;
         }
 

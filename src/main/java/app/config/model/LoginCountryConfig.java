@@ -38,15 +38,15 @@ public final class LoginCountryConfig {
     }
 
     /**
-     * Bit 0x1 replaces the list with z.s.n.a_4. Clear bits keep the caller's list and map, which
+     * Bit 0x1 replaces the list with kotlin.collections.EmptyList.INSTANCE. Clear bits keep the caller's list and map, which
      * may be null, and the getters return them unchanged.
      */
     public LoginCountryConfig(List list, Map map, int i, int i2, int mask) {
-        list = (mask & 1) != 0 ? z.s.n.a_4 : list;
-        // Bit 0x2 calls z.s.g_2.m() first, then takes z.s.o.a as the map.
+        list = (mask & 1) != 0 ? kotlin.collections.EmptyList.INSTANCE : list;
+        // Bit 0x2 calls kotlin.collections.MapsKt.emptyMap() first, then takes kotlin.collections.MapsKt.emptyMap() as the map.
         if ((mask & 2) != 0) {
-            z.s.g_2.m();
-            map = z.s.o.a;
+            kotlin.collections.MapsKt.emptyMap();
+            map = kotlin.collections.MapsKt.emptyMap();
         }
         i = (mask & 4) != 0 ? 0 : i;
         i2 = (mask & 8) != 0 ? 0 : i2;

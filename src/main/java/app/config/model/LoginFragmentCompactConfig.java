@@ -1,15 +1,15 @@
 package app.config.model;
 
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Compress and fold flags for the login fragment.
  */
 public final class LoginFragmentCompactConfig {
-    @b_2("compress")
+    @SerializedName("compress")
     private final boolean compress;
-    @b_2("fold")
+    @SerializedName("fold")
     private final boolean fold;
 
     public LoginFragmentCompactConfig() {

@@ -1,6 +1,6 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one flag tagged "chapterProtectEnable". Two instances compare equal exactly when that flag
@@ -8,7 +8,7 @@ import b.j.d.w.b_2;
  */
 public final class LowUserLtPromoteTestModel {
 
-    @b_2("chapterProtectEnable")
+    @SerializedName("chapterProtectEnable")
     private final boolean chapterProtectEnable;
 
     public LowUserLtPromoteTestModel() {

@@ -1,6 +1,6 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as LowUserLtPromoteTestModel, but the two types never compare equal because equals
@@ -8,7 +8,7 @@ import b.j.d.w.b_2;
  */
 public final class LowUserLtPromoteTestModelV2 {
 
-    @b_2("chapterProtectEnable")
+    @SerializedName("chapterProtectEnable")
     private final boolean chapterProtectEnable;
 
     public LowUserLtPromoteTestModelV2() {

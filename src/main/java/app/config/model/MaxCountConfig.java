@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class MaxCountConfig {
-    @b_2("max_count")
+    @SerializedName("max_count")
     private final int maxCount;
 
     public MaxCountConfig() {

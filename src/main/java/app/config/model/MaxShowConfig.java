@@ -4,11 +4,11 @@ package app.config.model;
  * There is no mask constructor, and the no-argument form sets all three limits to 0.
  */
 public final class MaxShowConfig {
-    @b.j.d.w.b("max_show_times")
+    @com.google.gson.annotations.SerializedName("max_show_times")
     private final int maxShowTimes;
-    @b.j.d.w.b("min_book_shelf_size")
+    @com.google.gson.annotations.SerializedName("min_book_shelf_size")
     private final int minBookShelfSize;
-    @b.j.d.w.b("min_gap_days")
+    @com.google.gson.annotations.SerializedName("min_gap_days")
     private final int minGapDays;
 
     public MaxShowConfig() {

@@ -1,20 +1,20 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Memory options, all false or 0 by default.
  */
 public final class MemoryOptConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
-    @b_2("clean_fresco")
+    @SerializedName("clean_fresco")
     private final boolean cleanFresco;
-    @b_2("gc_enable")
+    @SerializedName("gc_enable")
     private final boolean gcEnable;
-    @b_2("opt_limit_times")
+    @SerializedName("opt_limit_times")
     private final int optLimitTimes;
-    @b_2("vss_shrink_enable")
+    @SerializedName("vss_shrink_enable")
     private final boolean vssShrinkEnable;
 
     public MemoryOptConfig() {

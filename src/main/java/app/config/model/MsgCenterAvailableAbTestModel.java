@@ -6,7 +6,7 @@ public final class MsgCenterAvailableAbTestModel {
     /**
      * Not final and never set in this class, so it starts at 0.
      */
-    @b.j.d.w.b("available")
+    @com.google.gson.annotations.SerializedName("available")
     private int available;
 
     public final int getAvailable() {

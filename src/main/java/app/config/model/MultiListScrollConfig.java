@@ -1,9 +1,9 @@
 package app.config.model;
 
 public final class MultiListScrollConfig {
-    @b.j.d.w.b("can_scroll")
+    @com.google.gson.annotations.SerializedName("can_scroll")
     private final boolean canScroll;
-    @b.j.d.w.b("multi_list")
+    @com.google.gson.annotations.SerializedName("multi_list")
     private final boolean multiList;
 
     public MultiListScrollConfig() {

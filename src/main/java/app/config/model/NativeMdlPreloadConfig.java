@@ -1,51 +1,51 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NativeMdlPreloadConfig {
-   @b_2("get_native_mdl_seek_option")
+   @SerializedName("get_native_mdl_seek_option")
    private final int nativeMdlSeekOption;
-   @b_2("own_dns_host")
+   @SerializedName("own_dns_host")
    private final String ownDnsHost;
-   @b_2("is_enable_native_mdl")
+   @SerializedName("is_enable_native_mdl")
    private final boolean enableNativeMdl;
-   @b_2("need_prepare_delay")
+   @SerializedName("need_prepare_delay")
    private final boolean needPrepareDelay;
-   @b_2("get_preload_next_retry_interval")
+   @SerializedName("get_preload_next_retry_interval")
    private final int preloadNextRetryInterval;
-   @b_2("get_socket_strategy_enable")
+   @SerializedName("get_socket_strategy_enable")
    private final boolean socketStrategyEnable;
-   @b_2("get_preload_single_size")
+   @SerializedName("get_preload_single_size")
    private final int preloadSingleSize;
-   @b_2("enable_mdl_file_extend_buffer")
+   @SerializedName("enable_mdl_file_extend_buffer")
    private final boolean enableMdlFileExtendBuffer;
-   @b_2("get_preload_next_min_start_interval")
+   @SerializedName("get_preload_next_min_start_interval")
    private final int preloadNextMinStartInterval;
-   @b_2("get_preload_next_switch_type")
+   @SerializedName("get_preload_next_switch_type")
    private final int preloadNextSwitchType;
-   @b_2("get_preload_total_cache_size")
+   @SerializedName("get_preload_total_cache_size")
    private final int preloadTotalCacheSize;
-   @b_2("get_socket_strategy_content")
+   @SerializedName("get_socket_strategy_content")
    private final String socketStrategyContent;
-   @b_2("get_preload_next_retry_count")
+   @SerializedName("get_preload_next_retry_count")
    private final int preloadNextRetryCount;
-   @b_2("get_preload_single_time")
+   @SerializedName("get_preload_single_time")
    private final int preloadSingleTime;
-   @b_2("get_parallel_preload_num")
+   @SerializedName("get_parallel_preload_num")
    private final int parallelPreloadNum;
-   @b_2("get_preload_next_single_size")
+   @SerializedName("get_preload_next_single_size")
    private final int preloadNextSingleSize;
-   @b_2("http_dns_first")
+   @SerializedName("http_dns_first")
    private final boolean httpDnsFirst;
-   @b_2("extern_dns_enable")
+   @SerializedName("extern_dns_enable")
    private final int externDnsEnable;
-   @b_2("socket_reuse_enable")
+   @SerializedName("socket_reuse_enable")
    private final int socketReuseEnable;
-   @b_2("is_preload_enable")
+   @SerializedName("is_preload_enable")
    private final boolean preloadEnable;
-   @b_2("get_preload_next_max_start_interval")
+   @SerializedName("get_preload_next_max_start_interval")
    private final int preloadNextMaxStartInterval;
-   @b_2("get_mdl_buffer_size_kb")
+   @SerializedName("get_mdl_buffer_size_kb")
    private final int mdlBufferSizeKb;
 
    /**

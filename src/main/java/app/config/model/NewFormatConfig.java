@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NewFormatConfig {
-    @b_2("new_format")
+    @SerializedName("new_format")
     private final boolean newFormat;
 
     /**

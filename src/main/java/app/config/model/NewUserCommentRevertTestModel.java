@@ -1,6 +1,6 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are not final and start false. With no equals or hashCode overrides, two instances
@@ -8,9 +8,9 @@ import b.j.d.w.b_2;
  */
 public final class NewUserCommentRevertTestModel {
 
-    @b_2("isShowBookComment")
+    @SerializedName("isShowBookComment")
     private boolean isShowBookComment;
-    @b_2("isShowItemComment")
+    @SerializedName("isShowItemComment")
     private boolean isShowItemComment;
 
     public NewUserCommentRevertTestModel() {

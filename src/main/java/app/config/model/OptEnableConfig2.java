@@ -1,7 +1,7 @@
 package app.config.model;
 
 public final class OptEnableConfig2 {
-    @b.j.d.w.b("optEnable")
+    @com.google.gson.annotations.SerializedName("optEnable")
     private final boolean optEnabled;
 
     public OptEnableConfig2() {

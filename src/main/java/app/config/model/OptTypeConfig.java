@@ -1,11 +1,11 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class OptTypeConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
-    @b_2("opt_type")
+    @SerializedName("opt_type")
     private final int optType;
 
     public OptTypeConfig() {

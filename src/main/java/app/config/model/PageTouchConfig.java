@@ -1,7 +1,7 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.f;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Touch coordinates with defaults of 120, 180 and -1, each chosen per field by a bit of the
@@ -9,15 +9,15 @@ import z.x.c.f;
  */
 public final class PageTouchConfig {
     public static final Companion companion = new Companion(null);
-    @b_2("x")
+    @SerializedName("x")
     private final long originX;
-    @b_2("y")
+    @SerializedName("y")
     private final long originY;
-    @b_2("x2")
+    @SerializedName("x2")
     private final long endX;
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -1,11 +1,11 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PangleWebViewFileLockConfig {
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     /**

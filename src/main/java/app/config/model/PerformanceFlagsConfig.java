@@ -5,13 +5,13 @@ package app.config.model;
  * after construction.
  */
 public final class PerformanceFlagsConfig {
-    @b.j.d.w.b("memory_widget_enable_v330")
+    @com.google.gson.annotations.SerializedName("memory_widget_enable_v330")
     private boolean memoryWidgetEnableV330;
-    @b.j.d.w.b("pthread_create_size_v330")
+    @com.google.gson.annotations.SerializedName("pthread_create_size_v330")
     private boolean pthreadCreateSizeV330;
-    @b.j.d.w.b("vm_shrink_opt_samsung511")
+    @com.google.gson.annotations.SerializedName("vm_shrink_opt_samsung511")
     private boolean vmShrinkOptSamsung511;
-    @b.j.d.w.b("vm_shrink_opt_v330")
+    @com.google.gson.annotations.SerializedName("vm_shrink_opt_v330")
     private boolean vmShrinkOptV330;
 
     public PerformanceFlagsConfig() {

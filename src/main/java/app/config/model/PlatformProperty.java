@@ -1,16 +1,16 @@
 package app.config.model;
 
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
-import z.x.c.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlatformProperty {
-   @b_2("book_download_reward")
+   @SerializedName("book_download_reward")
    private final BookDownloadReward bookDownloadReward;
 
    public PlatformProperty() {
       // The null here is only acceptable because bit 1 replaces it with a new BookDownloadReward
-      // before it reaches k.g.
+      // before it reaches Intrinsics.checkNotNullParameter.
       this((BookDownloadReward)null, 1);
    }
 
@@ -21,7 +21,7 @@ public final class PlatformProperty {
          bookDownloadReward = new BookDownloadReward(0L, 1);
       }
 
-      k.g(bookDownloadReward, "bookDownloadReward");
+      Intrinsics.checkNotNullParameter(bookDownloadReward, "bookDownloadReward");
       this.bookDownloadReward = bookDownloadReward;
    }
 
@@ -31,7 +31,7 @@ public final class PlatformProperty {
          return true;
       } else if (!(other instanceof PlatformProperty)) {
          return false;
-      } else if (!k.b(this.bookDownloadReward, ((PlatformProperty)other).bookDownloadReward)) {
+      } else if (!Intrinsics.areEqual(this.bookDownloadReward, ((PlatformProperty)other).bookDownloadReward)) {
          return false;
       } else {
          return true;

@@ -10,9 +10,9 @@ public final class PlayerTimeoutConfig {
      * Both timeouts are -1 here, since mask 3 sets both bits.
      */
     public static final PlayerTimeoutConfig DEFAULT = new PlayerTimeoutConfig(0, 0, 3);
-    @b.j.d.w.b("player_buffering_timeout")
+    @com.google.gson.annotations.SerializedName("player_buffering_timeout")
     private final int bufferingTimeout;
-    @b.j.d.w.b("player_network_timeout")
+    @com.google.gson.annotations.SerializedName("player_network_timeout")
     private final int networkTimeout;
 
     public static final class Companion {

@@ -1,7 +1,7 @@
 package app.config.model;
 
 import app.config4.EnableConfig;
-import z.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * INSTANCE is one shared object, created when the class is first loaded.
@@ -11,7 +11,7 @@ public final class PreloadDefaultConfig extends EnableConfig {
     public static final PreloadDefaultConfig INSTANCE = new PreloadDefaultConfig();
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PreloadFlagsConfig {
-    @b_2("hubLoadAfterInit")
+    @SerializedName("hubLoadAfterInit")
     private final boolean hubLoadAfterInit;
-    @b_2("closeNativePreloadAfterShow")
+    @SerializedName("closeNativePreloadAfterShow")
     private final boolean closeNativePreloadAfterShow;
-    @b_2("retryCount")
+    @SerializedName("retryCount")
     private final int retryCount;
 
     public PreloadFlagsConfig() {

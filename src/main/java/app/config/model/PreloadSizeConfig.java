@@ -1,15 +1,15 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PreloadSizeConfig {
-    @b_2("first_preload_size")
+    @SerializedName("first_preload_size")
     private int firstPreloadSize;
-    @b_2("second_preload_size")
+    @SerializedName("second_preload_size")
     private int secondPreloadSize;
-    @b_2("third_preload_size")
+    @SerializedName("third_preload_size")
     private int thirdPreloadSize;
-    @b_2("forth_preload_size")
+    @SerializedName("forth_preload_size")
     private int forthPreloadSize;
 
     /**

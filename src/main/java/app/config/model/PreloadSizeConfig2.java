@@ -1,16 +1,16 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are not final. All three default to 500.
  */
 public final class PreloadSizeConfig2 {
-    @b_2("first_preload_size")
+    @SerializedName("first_preload_size")
     private int firstPreloadSize;
-    @b_2("second_preload_size")
+    @SerializedName("second_preload_size")
     private int secondPreloadSize;
-    @b_2("third_preload_size")
+    @SerializedName("third_preload_size")
     private int thirdPreloadSize;
 
     public PreloadSizeConfig2(int firstPreloadSize, int secondPreloadSize, int thirdPreloadSize, int mask) {

@@ -4,13 +4,13 @@ import app.settings.ssconfig.SsConfigManager;
 import com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig;
 
 public final class ProfileContentSettingsConfig {
-    @b.j.d.w.b("follow_action_timeout")
+    @com.google.gson.annotations.SerializedName("follow_action_timeout")
     private final int followActionTimeout;
-    @b.j.d.w.b("is_profile_settings_fresco_crop_open")
+    @com.google.gson.annotations.SerializedName("is_profile_settings_fresco_crop_open")
     private final boolean profileSettingsFrescoCropOpen;
-    @b.j.d.w.b("is_profile_settings_uri_parse_opt")
+    @com.google.gson.annotations.SerializedName("is_profile_settings_uri_parse_opt")
     private final boolean profileSettingsUriParseOpt;
-    @b.j.d.w.b("is_upload_avatar_use_new_api")
+    @com.google.gson.annotations.SerializedName("is_upload_avatar_use_new_api")
     private final boolean uploadAvatarUseNewApi;
 
     public ProfileContentSettingsConfig() {

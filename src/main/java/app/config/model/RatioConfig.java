@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RatioConfig {
-   @b_2("ratio")
+   @SerializedName("ratio")
    private final float ratio;
 
    public RatioConfig() {

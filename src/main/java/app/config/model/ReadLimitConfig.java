@@ -1,14 +1,14 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both limits default to 3.
  */
 public final class ReadLimitConfig {
-    @b_2("max_show_times")
+    @SerializedName("max_show_times")
     private final int maxShowTimes;
-    @b_2("min_gap_days")
+    @SerializedName("min_gap_days")
     private final int minGapDays;
 
     public ReadLimitConfig() {

@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReaderCacheSizeConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
-    @b_2("coreSize")
+    @SerializedName("coreSize")
     private final int coreSize;
-    @b_2("maxSize")
+    @SerializedName("maxSize")
     private final int maxSize;
 
     public ReaderCacheSizeConfig() {

@@ -2,15 +2,15 @@ package app.config.model;
 
 import app.settings.ssconfig.SsConfigManager;
 import app.config4.EnableConfig;
-import z.x.c.f;
-import z.x.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderDownloadExpandConfig extends EnableConfig {
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         // bit 1 of defaultsMask makes expose default to true
@@ -22,11 +22,11 @@ public final class ReaderDownloadExpandConfig extends EnableConfig {
             if (!expose) {
                 // Both paths use the same key and a fresh default instance.
                 Object valueNoRemote = SsConfigManager.getValueNoRemote("reader_download_expand_v448", (Object) new ReaderDownloadExpandConfig());
-                k.f(valueNoRemote, "getABValueWithoutExpose(…ownloadExpandV448Model())");
+                Intrinsics.checkNotNullExpressionValue(valueNoRemote, "getABValueWithoutExpose(…ownloadExpandV448Model())");
                 return (ReaderDownloadExpandConfig) valueNoRemote;
             }
             Object value = SsConfigManager.getValue("reader_download_expand_v448", (Object) new ReaderDownloadExpandConfig());
-            k.f(value, "getABValue(CONFIG_KEY, R…ownloadExpandV448Model())");
+            Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, R…ownloadExpandV448Model())");
             return (ReaderDownloadExpandConfig) value;
         }
 

@@ -1,10 +1,10 @@
 package app.config.model;
 
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.util2.AppUtils;
-import z.x.c.f;
-import z.x.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -14,17 +14,17 @@ import java.util.Objects;
 public final class ReaderFeatureSwitch {
     public static final Companion companion = new Companion(null);
     public static final ReaderFeatureSwitch DEFAULT;
-    @b_2("anim_enable")
+    @SerializedName("anim_enable")
     private final boolean animEnable;
-    @b_2("detail_enable")
+    @SerializedName("detail_enable")
     private final boolean detailEnable;
-    @b_2("mall_scroll_enable")
+    @SerializedName("mall_scroll_enable")
     private final boolean mallScrollEnable;
-    @b_2("preload_enable")
+    @SerializedName("preload_enable")
     private final boolean preloadEnable;
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         // Only reads the dynamic_opt_v418 value when the ab_reversal_2023 switch is on.
@@ -39,7 +39,7 @@ public final class ReaderFeatureSwitch {
             // The fallback passed in is a fresh all-false instance, equal in content to DEFAULT
             // but a separate object.
             Object value = SsConfigManager.getValue("dynamic_opt_v418", new ReaderFeatureSwitch(false, false, false, false, 15));
-            k.f(value, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
             return (ReaderFeatureSwitch) value;
         }
     }

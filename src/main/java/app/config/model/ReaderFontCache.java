@@ -2,22 +2,22 @@ package app.config.model;
 
 import android.content.SharedPreferences;
 import app.player.callback.AppUtils;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import com.fenrivel.baselib.base.BaseApplication;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderFontCache {
 
     public static final SharedPreferences preferences;
 
-    @b_2("group")
+    @SerializedName("group")
     private int group = 0;
 
     static {
         // Runs once, when the class is first used, so the application context must already be
         // available at that point.
         SharedPreferences find = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "reader_default_font_cache");
-        Intrinsics.f(find, "getPrivate(BaseApplicati…EADER_DEFAULT_FONT_CACHE)");
+        Intrinsics.checkNotNullExpressionValue(find, "getPrivate(BaseApplicati…EADER_DEFAULT_FONT_CACHE)");
         preferences = find;
         // The value read here is not kept.
         preferences.getBoolean("has_expose_libra", false);

@@ -1,17 +1,17 @@
 package app.config.model;
 
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReaderMainThreadConfig {
     public static final Companion Companion = new Companion(null);
 
     /** 是否生效 */
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
-    @b_2("bind_core")
+    @SerializedName("bind_core")
     private final boolean bindCore;
     /**
      * Once isEnabled stores a value, every later call returns it without rereading config. Access

@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReaderSlideConfigModel {
 
-    @b_2("support_slide")
+    @SerializedName("support_slide")
     private final boolean supportSlide;
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
     public static final ReaderSlideConfigModel.Companion Companion =
             new ReaderSlideConfigModel.Companion((DefaultConstructorMarker) null);

@@ -1,12 +1,12 @@
 package app.config.model;
 
 import app.config4.EnableConfig;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReadingTimeConfig extends EnableConfig {
-    @b_2("reading_time")
+    @SerializedName("reading_time")
     private int readingTime;
-    @b_2("chapter_count")
+    @SerializedName("chapter_count")
     private int chapterCount;
 
     /**

@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RefreshTimingConfig {
 
-    @b_2("add_refresh_timing")
+    @SerializedName("add_refresh_timing")
     private final boolean addRefreshTiming;
 
-    @b_2("i2i_deboost")
+    @SerializedName("i2i_deboost")
     private final boolean i2iDeboost;
 
     // each set bit of defaultsMask replaces the matching argument with its default

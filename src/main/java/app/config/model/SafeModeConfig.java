@@ -1,13 +1,13 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SafeModeConfig {
-    @b_2("enable_safe_mode")
+    @SerializedName("enable_safe_mode")
     private final boolean enableSafeMode;
-    @b_2("enable_handle_native_crash")
+    @SerializedName("enable_handle_native_crash")
     private final boolean enableHandleNativeCrash;
-    @b_2("launch_time_limit")
+    @SerializedName("launch_time_limit")
     private final long launchTimeLimit;
 
 

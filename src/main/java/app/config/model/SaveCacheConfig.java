@@ -1,11 +1,11 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SaveCacheConfig {
-   @b_2("no_operation_limit_time")
+   @SerializedName("no_operation_limit_time")
    private final int noOperationLimitTime;
-   @b_2("save_cache_gap_time")
+   @SerializedName("save_cache_gap_time")
    private final int saveCacheGapTime;
 
    /**

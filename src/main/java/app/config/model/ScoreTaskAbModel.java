@@ -1,6 +1,6 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -10,41 +10,41 @@ import java.util.Objects;
  * them in step so that equal objects hash alike.
  */
 public final class ScoreTaskAbModel {
-    @b_2("ad_treasurebox_open")
+    @SerializedName("ad_treasurebox_open")
     private String adTreasureboxOpen;
-    @b_2("daily_play_game_placement_id")
+    @SerializedName("daily_play_game_placement_id")
     private String dailyPlayGamePlacementId;
-    @b_2("daily_play_game_v2")
+    @SerializedName("daily_play_game_v2")
     private String dailyPlayGameV2;
-    @b_2("daily_reward_ad")
+    @SerializedName("daily_reward_ad")
     private String dailyRewardAd;
-    @b_2("fizzo_offerwall")
+    @SerializedName("fizzo_offerwall")
     private String fizzoOfferwall;
-    @b_2("fizzo_read_ab_group")
+    @SerializedName("fizzo_read_ab_group")
     private String fizzoReadAbGroup;
-    @b_2("max_done_times")
+    @SerializedName("max_done_times")
     private Integer maxDoneTimes;
-    @b_2("mobile_topup")
+    @SerializedName("mobile_topup")
     private String mobileTopup;
-    @b_2("reward_ad_load_time_sec")
+    @SerializedName("reward_ad_load_time_sec")
     private int rewardAdLoadTimeSec;
-    @b_2("task_page_ad")
+    @SerializedName("task_page_ad")
     private String taskPageAd;
-    @b_2("treasurebox_ad_id_list")
+    @SerializedName("treasurebox_ad_id_list")
     private ArrayList<String> treasureboxAdIdList;
-    @b_2("treasurebox_ad_interval_time_min")
+    @SerializedName("treasurebox_ad_interval_time_min")
     private Integer treasureboxAdIntervalTimeMin;
-    @b_2("treasurebox_ad_load_time_sec")
+    @SerializedName("treasurebox_ad_load_time_sec")
     private int treasureboxAdLoadTimeSec;
-    @b_2("sign_with_ad_popup_close_index")
+    @SerializedName("sign_with_ad_popup_close_index")
     private int signWithAdPopupCloseCnt;
-    @b_2("is_before_insid_chapter_undertake")
+    @SerializedName("is_before_insid_chapter_undertake")
     private final boolean adFailedCardEnabled;
-    @b_2("before_insid_chapter_undertake_card")
+    @SerializedName("before_insid_chapter_undertake_card")
     private final List<String> adFailedCards;
-    @b_2("before_insid_chapter_undertake_card_times")
+    @SerializedName("before_insid_chapter_undertake_card_times")
     private final List<Integer> adFailedCardShowTimes;
-    @b_2("game_snack_url")
+    @SerializedName("game_snack_url")
     private final String gameSnackUrl;
 
     /**
@@ -69,9 +69,9 @@ public final class ScoreTaskAbModel {
         } else {
             treasureboxAdLoadTimeSec = 5;
         }
-        // Bits 15 and 16 default both card lists to the same z.s.n.a_4 reference.
-        z.s.n failedCards = (32768 & mask) != 0 ? z.s.n.a_4 : null;
-        z.s.n failedCardShowTimes = (65536 & mask) != 0 ? z.s.n.a_4 : null;
+        // Bits 15 and 16 default both card lists to the same kotlin.collections.EmptyList.INSTANCE reference.
+        kotlin.collections.EmptyList failedCards = (32768 & mask) != 0 ? kotlin.collections.EmptyList.INSTANCE : null;
+        kotlin.collections.EmptyList failedCardShowTimes = (65536 & mask) != 0 ? kotlin.collections.EmptyList.INSTANCE : null;
         String snackUrl = (131072 & mask) != 0 ? "" : null;
         // Bits 8 and 13 replace the caller's value outright. With mask 8192 alone, closeCnt is 2
         // whatever signWithAdPopupCloseCnt was passed.

@@ -2,7 +2,7 @@ package app.config.model;
 
 import app.region.RegionManager;
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig;
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * Genre, location and app id lists that decide screenshot blocking.
  */
 public final class ScreenshotForbidConfig {
-    @b_2("genre")
+    @SerializedName("genre")
     private final List<String> genre;
-    @b_2("location")
+    @SerializedName("location")
     private final List<String> location;
-    @b_2("app_id")
+    @SerializedName("app_id")
     private final List<Integer> appId;
 
     public ScreenshotForbidConfig() {
@@ -36,7 +36,7 @@ public final class ScreenshotForbidConfig {
     public static final ScreenshotForbidConfig getConfig() {
         ScreenshotForbidConfig config = (ScreenshotForbidConfig) SsConfigManager.getSettings(IScreenshotForbidConfigConfig.class);
         if (config == null) {
-            return new ScreenshotForbidConfig(z.s.g_2.G(new String[]{"novel", "epub", "comic", "series"}), z.s.g_2.G(new String[]{"US", "ID"}), z.s.g_2.G(new Integer[]{4171, 8481}));
+            return new ScreenshotForbidConfig(kotlin.collections.CollectionsKt.listOf(new String[]{"novel", "epub", "comic", "series"}), kotlin.collections.CollectionsKt.listOf(new String[]{"US", "ID"}), kotlin.collections.CollectionsKt.listOf(new Integer[]{4171, 8481}));
         }
         return config;
     }

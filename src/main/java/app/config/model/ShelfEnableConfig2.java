@@ -2,7 +2,7 @@ package app.config.model;
 
 import app.image.LocalConfig;
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShelfEnableConfig2 {
     public static final ShelfEnableConfig2 EMPTY = null;
@@ -11,7 +11,7 @@ public final class ShelfEnableConfig2 {
      * one-time local write.
      */
     public static boolean addShelfChecked;
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
 
     static {

@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShowChapterConfig {
-    @b_2("showChapter")
+    @SerializedName("showChapter")
     private final int showChapter;
 
     public ShowChapterConfig() {

@@ -1,11 +1,11 @@
 package app.config.model;
 
 public final class ShowOptionsConfig {
-    @b.j.d.w.b("show_battery")
+    @com.google.gson.annotations.SerializedName("show_battery")
     private final boolean showBattery;
-    @b.j.d.w.b("show_progress")
+    @com.google.gson.annotations.SerializedName("show_progress")
     private final boolean showProgress;
-    @b.j.d.w.b("show_time")
+    @com.google.gson.annotations.SerializedName("show_time")
     private final boolean showTime;
 
     public ShowOptionsConfig() {

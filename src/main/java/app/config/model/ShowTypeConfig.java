@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShowTypeConfig {
-   @b_2("show_type")
+   @SerializedName("show_type")
    private final int showType;
 
    public ShowTypeConfig() {

@@ -39,7 +39,7 @@ public final class ShrinkConfig {
         /**
          * The argument is ignored. The static instance passes null.
          */
-        public Companion(z.x.c.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

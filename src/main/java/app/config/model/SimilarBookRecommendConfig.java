@@ -9,17 +9,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class SimilarBookRecommendConfig {
     public static final Companion Companion = new Companion(null);
-    @b.j.d.w.b("enable")
+    @com.google.gson.annotations.SerializedName("enable")
     private final boolean enabled;
-    @b.j.d.w.b("xx")
+    @com.google.gson.annotations.SerializedName("xx")
     private final long xxValue;
-    @b.j.d.w.b("xx2")
+    @com.google.gson.annotations.SerializedName("xx2")
     private final long xx2Value;
-    @b.j.d.w.b("yy")
+    @com.google.gson.annotations.SerializedName("yy")
     private final long yyValue;
-    @b.j.d.w.b("nn")
+    @com.google.gson.annotations.SerializedName("nn")
     private final long nnValue;
-    @b.j.d.w.b("hh")
+    @com.google.gson.annotations.SerializedName("hh")
     private final long hhValue;
 
     /**

@@ -1,7 +1,7 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.f;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SizeConfig {
     public static final Companion Companion = new Companion(null);
@@ -10,7 +10,7 @@ public final class SizeConfig {
      * swapped, DEFAULT would dereference a null Companion.
      */
     public static final SizeConfig DEFAULT = Companion.createDefault();
-    @b_2("size")
+    @SerializedName("size")
     private final int size;
 
     public SizeConfig() {
@@ -26,7 +26,7 @@ public final class SizeConfig {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final SizeConfig createDefault() {

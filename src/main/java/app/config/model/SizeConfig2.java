@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SizeConfig2 {
-    @b_2("size")
+    @SerializedName("size")
     private final int size;
 
     public SizeConfig2() {

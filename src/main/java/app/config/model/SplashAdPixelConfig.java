@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds an analytics host and a path list. Gson starts from the defaults built in this no-argument
@@ -19,7 +19,7 @@ public final class SplashAdPixelConfig {
     private final ArrayList<String> sendAnalyticsWhitePaths;
 
     public SplashAdPixelConfig() {
-        ArrayList<String> whitePaths = g_2.b(new String[]{"/api/v2/pixel", "/api/v2/performance", "/api/v2/interaction", "/i18n/pixel/log", "/api/v2/monitor", "/api/v2/performance_interaction", "/api/v2/pixel/act"});
+        ArrayList<String> whitePaths = CollectionsKt.arrayListOf(new String[]{"/api/v2/pixel", "/api/v2/performance", "/api/v2/interaction", "/i18n/pixel/log", "/api/v2/monitor", "/api/v2/performance_interaction", "/api/v2/pixel/act"});
         this.sendAnalyticsHost = "https://analytics.example";
         this.sendAnalyticsWhitePaths = whitePaths;
     }

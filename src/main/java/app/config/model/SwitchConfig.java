@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no getter. Both constructors can only produce false unless bit 1 is clear.
  */
 public final class SwitchConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     public SwitchConfig() {

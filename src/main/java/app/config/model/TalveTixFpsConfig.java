@@ -1,20 +1,20 @@
 package app.config.model;
 
-import app.config.AbConfigManager;
+import app.settings.ssconfig.SsConfigManager;
 import app.util2.AppUtils;
-import b.j.d.w.b_2;
-import z.x.c.k;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TalveTixFpsConfig {
    /**
     * The Companion constructor ignores its argument. This field must stay above the static block,
     * because DEFAULT is built through Companion there and would fail if Companion were still null.
     */
-   public static final TalveTixFpsConfig.Companion Companion = new TalveTixFpsConfig.Companion((z.x.c.f)null);
+   public static final TalveTixFpsConfig.Companion Companion = new TalveTixFpsConfig.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    public static final TalveTixFpsConfig DEFAULT;
-   @b_2("reduce_bind")
+   @SerializedName("reduce_bind")
    private final boolean reduceBind;
-   @b_2("request_to_scroll_device_score")
+   @SerializedName("request_to_scroll_device_score")
    private final float requestToScrollDeviceScore;
 
    static {
@@ -50,7 +50,7 @@ public final class TalveTixFpsConfig {
    }
 
    public static final class Companion {
-      public Companion(z.x.c.f marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
 
       public final TalveTixFpsConfig createDefault() {
@@ -66,8 +66,8 @@ public final class TalveTixFpsConfig {
             return TalveTixFpsConfig.DEFAULT;
          } else {
             // The fallback is a new all-defaults instance on each call, not the shared DEFAULT.
-            Object config = AbConfigManager.getABValue("book_mall_fps_385", new TalveTixFpsConfig(false, 0.0F, 3));
-            k.f(config, "getABValue(CONFIG_KEY, getDefault())");
+            Object config = SsConfigManager.getValue("book_mall_fps_385", new TalveTixFpsConfig(false, 0.0F, 3));
+            Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
             return (TalveTixFpsConfig)config;
          }
       }

@@ -1,20 +1,20 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.f;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The defaults are 24 hours and a count of 5.
  */
 public final class TimeWindowConfig {
     public static final Companion companion = new Companion(null);
-    @b_2("n")
+    @SerializedName("n")
     private final long count;
-    @b_2("h")
+    @SerializedName("h")
     private final long hours;
 
     public static final class Companion {
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -1,23 +1,23 @@
 package app.config.model;
 
 import app.settings.ssconfig.SsConfigManager;
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeoutOptConfig {
 
     public static final String CONFIG_KEY = "timeout_opt_v385";
 
-    @b_2("grad_delay_time")
+    @SerializedName("grad_delay_time")
     private final int gradDelayTime;
-    @b_2("timeout_time")
+    @SerializedName("timeout_time")
     private final int timeoutTime;
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
-    @b_2("api_array")
+    @SerializedName("api_array")
     private final List<String> apiArray;
-    @b_2("vid")
+    @SerializedName("vid")
     private final String vid;
 
     // each set bit of defaultsMask replaces the matching argument with its default
@@ -67,7 +67,7 @@ public final class TimeoutOptConfig {
         // Reads on every call without caching and falls back to DEFAULT.
         TimeoutOptConfig value = (TimeoutOptConfig) SsConfigManager.getValueNoCache(CONFIG_KEY, DEFAULT);
 
-        k.f(value, "getABValueNoSticky(CONFIG_KEY, defaultModel)");
+        Intrinsics.checkNotNullExpressionValue(value, "getABValueNoSticky(CONFIG_KEY, defaultModel)");
         return value;
     }
 }

@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no getter, and enable starts false.
  */
 public final class ToggleConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     public ToggleConfig() {

@@ -1,10 +1,10 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ToggleConfig2 {
 
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enable;
 
     public ToggleConfig2(){

@@ -1,11 +1,11 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.f;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TypeConfig2 {
     public static final Companion Companion = new Companion(null);
-    @b_2("type")
+    @SerializedName("type")
     private final int type;
 
     public TypeConfig2() {
@@ -25,7 +25,7 @@ public final class TypeConfig2 {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TypeConfig4 {
-    @b_2("type")
+    @SerializedName("type")
     private final int type;
 
     /**

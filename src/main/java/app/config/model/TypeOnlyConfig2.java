@@ -1,12 +1,12 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has only a no-arg constructor; type is 0, and no getter is defined.
  */
 public final class TypeOnlyConfig2 {
-    @b_2("type")
+    @SerializedName("type")
     private final int type;
 
     public TypeOnlyConfig2() {

@@ -1,16 +1,16 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Video auto-switch flags and a vid.
  */
 public final class VideoAutoSwitchConfig {
-    @b_2("enable")
+    @SerializedName("enable")
     private final boolean enabled;
-    @b_2("auto_switch")
+    @SerializedName("auto_switch")
     private final boolean autoSwitch;
-    @b_2("vid")
+    @SerializedName("vid")
     private final String vid;
 
     public VideoAutoSwitchConfig() {

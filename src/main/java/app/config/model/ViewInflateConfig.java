@@ -1,17 +1,17 @@
 package app.config.model;
 
-import b.j.d.w.b_2;
-import z.x.c.f;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ViewInflateConfig {
     public static final Companion Companion = new Companion(null);
-    @b_2("allow_pre_inflate")
+    @SerializedName("allow_pre_inflate")
     private final boolean allowPreInflate;
-    @b_2("allow_reduce_view_level")
+    @SerializedName("allow_reduce_view_level")
     private final boolean allowReduceViewLevel;
-    @b_2("ignore_animation_device_score")
+    @SerializedName("ignore_animation_device_score")
     private final float ignoreAnimationDeviceScore;
-    @b_2("type")
+    @SerializedName("type")
     private final int type;
 
     /**
@@ -50,7 +50,7 @@ public final class ViewInflateConfig {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

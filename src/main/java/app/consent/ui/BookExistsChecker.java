@@ -4,14 +4,14 @@ import app.account.AccountManager2;
 import app.book.db.Book;
 import app.settings.ssconfig.AppUtilsKt;
 import com.fenrivel.novel.db.DBManager;
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-public final class BookExistsChecker implements a0_2 {
+public final class BookExistsChecker implements SingleOnSubscribe {
     public final String key;
 
     @Override
-    public final void a(y_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Boolean isExists;
         Book bookEntity = DBManager.Companion.queryBook(AccountManager2.getInstance().getUserIdString(), this.key);
         // A missing book emits false; otherwise the value comes from its update status and serial
@@ -21,7 +21,7 @@ public final class BookExistsChecker implements a0_2 {
         } else {
             isExists = false;
         }
-        ((x.a.g0.e.f.a.a_2) emitter).b(isExists);
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(isExists);
     }
 
     public BookExistsChecker(String key) {

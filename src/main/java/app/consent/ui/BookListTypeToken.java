@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Subclassing keeps List<CategoryInfo> in the generic superclass, so it is readable at runtime.
  */
-public class BookListTypeToken extends b.j.d.y.a<List<CategoryInfo>> {
+public class BookListTypeToken extends com.google.gson.reflect.TypeToken<List<CategoryInfo>> {
 }

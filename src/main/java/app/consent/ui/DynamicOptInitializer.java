@@ -55,7 +55,7 @@ public final class DynamicOptInitializer {
         builder.deviceId = AppLog.q();
         builder.version = "4.5.4";
         builder.versionCode = AppInfo.getInstance(application).updateVersionCode;
-        builder.apiHost = z.c0.s.N("https://api.books.example/", "/");
+        builder.apiHost = kotlin.text.StringsKt.removeSuffix("https://api.books.example/", "/");
         builder.model = Build.MODEL;
         builder.cacheDir = monitorPath;
         builder.context = application;

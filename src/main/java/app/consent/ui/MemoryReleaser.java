@@ -38,8 +38,8 @@ public final class MemoryReleaser {
      */
     public static final boolean shouldReleaseMemory() {
         boolean is32bitApp = !NavigationBarUtils.is64BitAbi();
-        LogUtils2.infoLogAlt("MemoryRelease", "MemoryReleaseOpt:" + SsConfigManager.getABValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)) + " , optTimes : " + releaseTimes + " , is32BitApp : " + is32bitApp);
-        if (is32bitApp && SsConfigManager.getABValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getEnable() && releaseTimes < SsConfigManager.getABValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getOptLimitTimes()) {
+        LogUtils2.infoLogAlt("MemoryRelease", "MemoryReleaseOpt:" + SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)) + " , optTimes : " + releaseTimes + " , is32BitApp : " + is32bitApp);
+        if (is32bitApp && SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getEnable() && releaseTimes < SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getOptLimitTimes()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public final class MemoryReleaser {
                         // A message match counts only in a 32-bit process with
                         // bitmap_oom_uncaught_extend_v450 enabled. A stack-trace match needs
                         // neither.
-                        hitStringCond = NavigationBarUtils.is64BitAbi() ? false : SsConfigManager.getABValue("bitmap_oom_uncaught_extend_v450", new FeatureSwitchConfig(false, 1)).getEnabled();
+                        hitStringCond = NavigationBarUtils.is64BitAbi() ? false : SsConfigManager.getValue("bitmap_oom_uncaught_extend_v450", new FeatureSwitchConfig(false, 1)).getEnabled();
                     }
                 }
             }
@@ -132,11 +132,11 @@ public final class MemoryReleaser {
         if (!shouldReleaseMemory()) {
             return;
         }
-        if (SsConfigManager.getABValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getGcEnable()) {
+        if (SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getGcEnable()) {
             LogUtils2.errorLogAlt("MemoryRelease", AppUtils.concatTwo(tag, " releaseForVssOOM System.gc()"));
             System.gc();
         }
-        if (SsConfigManager.getABValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getCleanFresco()) {
+        if (SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getCleanFresco()) {
             LogUtils2.errorLogAlt("MemoryRelease", AppUtils.concatTwo(tag, " releaseForVssOOM clearMemoryCaches"));
             try {
                 ImageCacheFactory.getInstance().getImagePipeline().clearMemoryCaches();
@@ -144,7 +144,7 @@ public final class MemoryReleaser {
                 LogUtils2.errorLogThrowable("MemoryRelease", tag + " releaseForVssOOM System.gc()", error);
             }
         }
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 34 && SsConfigManager.getABValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getVssShrinkEnable()) {
+        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 34 && SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getVssShrinkEnable()) {
             LogUtils2.errorLogAlt("MemoryRelease", AppUtils.concatTwo(tag, " releaseForVssOOM optimizeRegionSpaceVSS"));
             HeapGCOptimizer.VssConfig vssConfig = new HeapGCOptimizer.VssConfig();
             vssConfig.periodOfShrink = -1.0f;
@@ -154,7 +154,7 @@ public final class MemoryReleaser {
         }
         // This GC comes after the cache clear and shrink, so it can reclaim what those steps
         // released.
-        if (SsConfigManager.getABValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getGcEnable()) {
+        if (SsConfigManager.getValue("memory_release_opt_v450", new MemoryOptConfig(false, 0, false, false, false, 31)).getGcEnable()) {
             LogUtils2.errorLogAlt("MemoryRelease", AppUtils.concatTwo(tag, " releaseForVssOOM System.gc()"));
             System.gc();
         }

@@ -2,7 +2,7 @@ package app.continueread.model;
 
 import app.book.db.BookProgress;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one continue-reading entry. equals and hashCode use all five fields, including
@@ -23,7 +23,7 @@ public final class ContinueReadingModel {
     public final Boolean filteredByPelneFen;
 
     public ContinueReadingModel(int totalChapterSize, boolean hasUpdate, BookProgress bookProgress, int bookGenre, Boolean filteredByPelneFen) {
-        Intrinsics.g(bookProgress, "bookProgress");
+        Intrinsics.checkNotNullParameter(bookProgress, "bookProgress");
         this.totalChapterSize = totalChapterSize;
         this.hasUpdate = hasUpdate;
         this.bookProgress = bookProgress;
@@ -39,7 +39,7 @@ public final class ContinueReadingModel {
             return false;
         }
         ContinueReadingModel continueReadingModel = (ContinueReadingModel) obj;
-        if (this.totalChapterSize != continueReadingModel.totalChapterSize || this.hasUpdate != continueReadingModel.hasUpdate || !Intrinsics.b(this.bookProgress, continueReadingModel.bookProgress) || this.bookGenre != continueReadingModel.bookGenre || !Intrinsics.b(this.filteredByPelneFen, continueReadingModel.filteredByPelneFen)) {
+        if (this.totalChapterSize != continueReadingModel.totalChapterSize || this.hasUpdate != continueReadingModel.hasUpdate || !Intrinsics.areEqual(this.bookProgress, continueReadingModel.bookProgress) || this.bookGenre != continueReadingModel.bookGenre || !Intrinsics.areEqual(this.filteredByPelneFen, continueReadingModel.filteredByPelneFen)) {
             return false;
         }
         return true;

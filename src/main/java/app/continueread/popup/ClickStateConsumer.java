@@ -2,9 +2,9 @@ package app.continueread.popup;
 
 import android.view.View;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every emitted value to the listener, together with whether it was the tracked view.
@@ -21,7 +21,7 @@ public final class ClickStateConsumer<T> implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         // The event carries the view that was clicked; compare it with the tracked one.
-        boolean isTarget = Intrinsics.b(obj, this.target);
+        boolean isTarget = Intrinsics.areEqual(obj, this.target);
         BaseContinueReadView baseContinueReadView = this.continueReadView;
         BaseContinueReadView.ContinueReadListener continueReadListener = baseContinueReadView.listener;
         if (continueReadListener != null) {

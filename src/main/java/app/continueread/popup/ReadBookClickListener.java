@@ -16,7 +16,7 @@ import com.fenrivel.novel.feature.continueread.view.ContinueReadSheetDialog;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens book detail for one row of the sheet dialog, unless the book is blocked.
@@ -61,14 +61,14 @@ public final class ReadBookClickListener implements View.OnClickListener {
             Context context = this.dialog.getContext();
             String bookId = this.historyItem.progress.bookId;
             // bookId must be non-null before navigation and before each report.
-            Intrinsics.f(bookId, "data.bookProgress.bookId");
+            Intrinsics.checkNotNullExpressionValue(bookId, "data.bookProgress.bookId");
             AppNavigator.openBookDetail$default(appNavigator, context, bookId, parentPage, null, 0, this.historyItem.progress.genre, 0, false, this.historyItem.isDownloaded, null, null, 1752);
             String clickedBookId = this.historyItem.progress.bookId;
-            Intrinsics.f(clickedBookId, "data.bookProgress.bookId");
+            Intrinsics.checkNotNullExpressionValue(clickedBookId, "data.bookProgress.bookId");
             // chapterId becomes group_id and is dropped when empty.
             RecentReadTracker.reportPopupClick(clickedBookId, this.historyItem.progress.chapterId, "book_more", ContinueReadSheetDialog.buildReportParams(this.dialog, this.historyItem.progress.genre));
             String reportedBookId = this.historyItem.progress.bookId;
-            Intrinsics.f(reportedBookId, "data.bookProgress.bookId");
+            Intrinsics.checkNotNullExpressionValue(reportedBookId, "data.bookProgress.bookId");
             // show is false, so this reports "click_book".
             RecentReadTracker.reportShowBook(reportedBookId, this.position + 1, this.historyItem.progress.genre, false);
         }

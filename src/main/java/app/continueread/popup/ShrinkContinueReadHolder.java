@@ -12,7 +12,7 @@ import app.ui.base.util.display.AppUtils;
 
 import ebooks.reader.mytopia.continueread.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collapsed variant of the continue-read bar; it shows only the book name.
@@ -23,7 +23,7 @@ public final class ShrinkContinueReadHolder extends BaseContinueReadView {
 
     public ShrinkContinueReadHolder(ViewGroup viewGroup, BaseContinueReadView.ContinueReadListener continueReadListener) {
         super(viewGroup, continueReadListener);
-        Intrinsics.g(viewGroup, "containerView");
+        Intrinsics.checkNotNullParameter(viewGroup, "containerView");
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ShrinkContinueReadHolder extends BaseContinueReadView {
 
     @Override
     public void setData(ContinueReadingModel continueReadingModel) {
-        Intrinsics.g(continueReadingModel, "data");
+        Intrinsics.checkNotNullParameter(continueReadingModel, "data");
         super.setData(continueReadingModel);
         TextView textView = this.titleView;
         if (textView != null) {
@@ -58,7 +58,7 @@ public final class ShrinkContinueReadHolder extends BaseContinueReadView {
 
     @Override
     public void setupRootView(View view) {
-        Intrinsics.g(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         // The cast requires this id to resolve to a TextView.
         TextView textView = (TextView) findView(R.id.tv_book_name_shrink);
         // From style 2 upward, a 12dp square guide icon is added at the end with 2dp padding.

@@ -20,7 +20,7 @@ import ebooks.reader.mytopia.R;
 
 import java.util.HashMap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnfoldClickListener implements View.OnClickListener {
     public final BaseContinueReadView continueReadView;
@@ -41,12 +41,12 @@ public final class UnfoldClickListener implements View.OnClickListener {
         // sheet dialog opens.
         baseContinueReadView.getRootView().startAnimation(AnimationUtils.loadAnimation(baseContinueReadView.getRootView().getContext(), R.anim.pickerview_slide_out_bottom));
         Context context = baseContinueReadView.getRootView().getContext();
-        Intrinsics.f(context, "rootView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
         new ContinueReadSheetDialog(context, continueReadingModel).showDialog();
         // bookId is checked non-null. chapterId may be empty, in which case putNonEmpty leaves
         // group_id out.
         final String bookId = continueReadingModel.bookProgress.bookId;
-        Intrinsics.f(bookId, "data.bookProgress.bookId");
+        Intrinsics.checkNotNullExpressionValue(bookId, "data.bookProgress.bookId");
         BookProgress bookProgress = continueReadingModel.bookProgress;
         final String groupId = bookProgress.chapterId;
         final int genre = bookProgress.genre;
@@ -55,8 +55,8 @@ public final class UnfoldClickListener implements View.OnClickListener {
         new HashMap<>(4);
         extraParams.put("genre", genre);
         extraParams.put("category_name", ServiceLocator.getService(IContinueRead.class).getCategoryName());
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g("unfold_more", "clickContent");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter("unfold_more", "clickContent");
         Params params = new Params();
         params.put("popup_type", "recent_read_popup");
         // Same lookup as RecentReadTracker.currentTabName: empty unless the main activity is the

@@ -20,7 +20,7 @@ class CollapseUpdateListener(
                 val marginEndVal = marginEnd / 4
                 setMarginEnd(marginEndVal)
                 // Style variants 3 and above also animate the top margin and the indicator
-                if ((SsConfigManager.getABValue("continue_dialog_style_opt_v380", TypeConfig5(0, 1)) as TypeConfig5).getType() >= 3) {
+                if ((SsConfigManager.getValue("continue_dialog_style_opt_v380", TypeConfig5(0, 1)) as TypeConfig5).getType() >= 3) {
                     topMargin = marginEnd
                     // Alpha falls from 1 to 0 as the value drops from size.
                     continueReadAnimator.indicatorView?.alpha = marginEnd * 1.0f / size

@@ -20,7 +20,7 @@ class ExpandUpdateListener(
                 val marginEndVal = marginEnd / 4
                 setMarginEnd(marginEndVal)
                 // Style variants 3 and above also animate the top margin and the indicator
-                if ((SsConfigManager.getABValue("continue_dialog_style_opt_v380", TypeConfig5(0, 1)) as TypeConfig5).getType() >= 3) {
+                if ((SsConfigManager.getValue("continue_dialog_style_opt_v380", TypeConfig5(0, 1)) as TypeConfig5).getType() >= 3) {
                     topMargin = marginEnd
                     continueReadAnimator.indicatorView?.visibility = View.VISIBLE
                     // Alpha rises from 0 to 1 as the value reaches size.

@@ -11,7 +11,7 @@ import app.widget.scheme.ServiceLocator;
 import com.fenrivel.novel.feature.continueread.IContinueRead;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentReadTracker {
 
@@ -34,7 +34,7 @@ public final class RecentReadTracker {
             int genre,
             boolean show
     ){
-        Intrinsics.g(bookId,"bookId");
+        Intrinsics.checkNotNullParameter(bookId,"bookId");
 
         // rank is sent as given; the popup caller passes position + 1, so the first row is rank 1.
         Params extra = new Params();
@@ -57,8 +57,8 @@ public final class RecentReadTracker {
                                         String bookLocation,
                                         String clickContent,
                                         PageRecorder pageRecorder){
-        Intrinsics.g(bookId,"bookId");
-        Intrinsics.g(clickContent,"clickContent");
+        Intrinsics.checkNotNullParameter(bookId,"bookId");
+        Intrinsics.checkNotNullParameter(clickContent,"clickContent");
 
         Params extra = new Params();
         extra.put("popup_type", "recent_read_popup");

@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AssetFixer {
 
@@ -25,18 +25,18 @@ public abstract class AssetFixer {
      * Applies the asset fix once per AssetManager instance, remembered by its identity hash.
      */
     public final void fixAssets(Context context, AssetManager assets) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(assets, "assets");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         // Fast path without the lock: return if this exact AssetManager was the last one handled.
         WeakReference<AssetManager> ref = assetManagerRef;
-        if (Intrinsics.b(ref != null ? ref.get() : null, assets)) {
+        if (Intrinsics.areEqual(ref != null ? ref.get() : null, assets)) {
             return;
         }
         synchronized (this) {
             // Check again under the lock, because another thread may have handled it in the
             // meantime.
             WeakReference<AssetManager> currentRef = assetManagerRef;
-            if (Intrinsics.b(currentRef != null ? currentRef.get() : null, assets)) {
+            if (Intrinsics.areEqual(currentRef != null ? currentRef.get() : null, assets)) {
                 return;
             }
             int hashCode = System.identityHashCode(assets);

@@ -2,7 +2,7 @@ package app.delivery.policy;
 
 import b.t.b.m.care.CareController;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeliveryPolicy {
 

@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import reader.event.BookList;
-import x.a.d0.Disposable;
-import z.x.c.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import push.util.PushUtils;
 
 /**
@@ -123,7 +123,7 @@ public final class BookDetailPresenter {
         String rawBookId;
         String trimmedBookId;
         if (arguments != null && (rawBookId = arguments.getString("bookId")) != null) {
-            trimmedBookId = z.c0.s.a0(rawBookId).toString();
+            trimmedBookId = kotlin.text.StringsKt.trim(rawBookId).toString();
         } else {
             trimmedBookId = null;
         }

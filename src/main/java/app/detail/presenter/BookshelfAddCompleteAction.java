@@ -10,8 +10,8 @@ import analytics.event.Params;
 import app.book.detail.data.BookDetailReporter;
 import app.report2.ReportManager;
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.f0.Action;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 import ebooks.reader.mytopia.R;
 

@@ -6,7 +6,7 @@ import app.image.AppLog2;
 import app.image.ToastHelper;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ebooks.reader.mytopia.R;
 

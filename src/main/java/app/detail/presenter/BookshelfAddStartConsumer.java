@@ -1,8 +1,8 @@
 package app.detail.presenter;
 
 import app.book.history.draft.BookHistoryDraft;
-import x.a.d0.Disposable;
-import x.a.f0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the add request is subscribed. It stamps the book in removingTimes, and the add

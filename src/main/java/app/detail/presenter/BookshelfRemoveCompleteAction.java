@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.book.history.draft.BookKey;
 import app.image.ToastHelper;
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 import ebooks.reader.mytopia.R;
 

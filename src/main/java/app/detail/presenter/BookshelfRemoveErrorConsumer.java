@@ -3,7 +3,7 @@ package app.detail.presenter;
 import app.book.history.draft.BookKey;
 import app.image.AppLog2;
 import app.image.ToastHelper;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ebooks.reader.mytopia.R;
 

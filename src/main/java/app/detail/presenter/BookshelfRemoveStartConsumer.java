@@ -1,8 +1,8 @@
 package app.detail.presenter;
 
 import app.book.history.draft.BookKey;
-import x.a.d0.Disposable;
-import x.a.f0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the remove request is subscribed. It stamps the book in addingTimes, the map

@@ -7,7 +7,7 @@ import com.fenrivel.novel.pages.detail.controller.ComicCatalogThumbDecor;
 
 import java.util.List;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CatalogDataConsumer<T> implements Consumer<Object> {
     public final ComicCatalogThumbDecor decor;

@@ -24,16 +24,16 @@ import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads every page image of a chapter in parallel, waits at most 10 seconds, then emits the
  * bitmaps that arrived, in page order.
  */
-public final class ChapterImageLoader<T> implements a0_2 {
+public final class ChapterImageLoader<T> implements SingleOnSubscribe {
 
     public final List<BookDetailData.PageEntry> pageEntries;
 
@@ -48,8 +48,8 @@ public final class ChapterImageLoader<T> implements a0_2 {
     }
 
     @Override
-    public final void a(y_2 it) throws InterruptedException {
-        Intrinsics.g(it, "it");
+    public final void subscribe(SingleEmitter it) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(it, "it");
         // One count per page. Each callback counts down once, on success or failure, so the wait
         // ends early only when every page has reported.
         CountDownLatch latch = new CountDownLatch(pageEntries.size());
@@ -62,8 +62,8 @@ public final class ChapterImageLoader<T> implements a0_2 {
             BookDetailData.PageEntry entry = pageEntries.get(i2);
             String str = decryptKey;
             Objects.requireNonNull(comicBookDetailChapterContentDecor);
-            z.x.c.y_2 y2Var = new z.x.c.y_2();
-            y2Var.a = SystemClock.elapsedRealtime();
+            kotlin.jvm.internal.Ref.LongRef y2Var = new kotlin.jvm.internal.Ref.LongRef();
+            y2Var.element = SystemClock.elapsedRealtime();
             PictureLoader emptyLoader = PictureLoader.EMPTY;
             PictureLoader instance = PictureLoader.instance.getValue();
             String url = entry.text;
@@ -94,14 +94,14 @@ public final class ChapterImageLoader<T> implements a0_2 {
 
         // Drops null entries, so a chapter where every page failed reaches the error branch.
         Set<Bitmap> singleton = Collections.singleton(null);
-        Intrinsics.f(singleton, "singleton<Bitmap?>(null)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton<Bitmap?>(null)");
         bitmapList.removeAll(singleton);
         // An empty result is reported as an error, never as an empty list.
         if (bitmapList.isEmpty()) {
             Throwable it2 = new Throwable("bitmapList is empty");
-            ((x.a.g0.e.f.a.a_2) it).a(it2);
+            ((io.reactivex.SingleEmitter) it).onError(it2);
         } else {
-            ((x.a.g0.e.f.a.a_2) it).b(bitmapList);
+            ((io.reactivex.SingleEmitter) it).onSuccess(bitmapList);
         }
     }
 
@@ -114,8 +114,8 @@ public final class ChapterImageLoader<T> implements a0_2 {
             Integer num = (Integer) otherObj;
             Object other = otherObj2;
             int intValue_this = num;
-            Intrinsics.f((Integer) other, "o2");
-            return Intrinsics.i(intValue_this, (int) (Integer) other);
+            Intrinsics.checkNotNullExpressionValue((Integer) other, "o2");
+            return Intrinsics.compare(intValue_this, (int) (Integer) other);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.book.detail.view.BaseDetailView;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the first chapter title and the summary text.
@@ -23,7 +23,7 @@ public final class ChapterTitleHolder extends BaseDetailView<BookDetailSummary> 
 
     public ChapterTitleHolder(Context context) {
         super(context);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

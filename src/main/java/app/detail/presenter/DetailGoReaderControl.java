@@ -11,9 +11,9 @@ import app.image.LogUtils2;
 import app.navigation.AppNavigator;
 import app.user.api.PrivacyCallback;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers opening the reader for a guest who arrived from the exit-app dialog, until a privacy
@@ -35,7 +35,7 @@ public final class DetailGoReaderControl implements PrivacyCallback {
 
     public final boolean isFromExitAppDialog() {
         String enterFrom = arguments != null ? arguments.getString("enterFromPage") : null;
-        return Intrinsics.b(enterFrom, "leave_app_coin_recommend");
+        return Intrinsics.areEqual(enterFrom, "leave_app_coin_recommend");
     }
 
     public final void invokeFallback() {
@@ -47,7 +47,7 @@ public final class DetailGoReaderControl implements PrivacyCallback {
     }
 
     public final boolean tryOpenReader(Function0<Unit> openReaderMethod, Function0<Unit> q) {
-        Intrinsics.g(openReaderMethod, "openReaderMethod");
+        Intrinsics.checkNotNullParameter(openReaderMethod, "openReaderMethod");
 
         boolean isFromExitAppDialog = isFromExitAppDialog();
         boolean isLogin = AccountManager2.INSTANCE.getInstance().isLoggedIn();
@@ -94,7 +94,7 @@ public final class DetailGoReaderControl implements PrivacyCallback {
             LogUtils2.debugLogAlt("DetailGoReaderControl", "onUserProfileChange: get profile result callback");
             AccountDelegate.INSTANCE.removeListener(this);
             if (!awaitingProfile) return;
-            if (!Intrinsics.b(bool6, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(bool6, Boolean.TRUE)) {
                 invokeFallback();
             } else if (AccountManager2.getInstance().isMinor()) {
                 Activity act = activity;

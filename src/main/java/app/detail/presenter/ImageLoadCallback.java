@@ -14,7 +14,7 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import z.x.c.y_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Per-page listener. It stores the page's bitmap in the shared map and releases exactly one latch
@@ -24,7 +24,7 @@ public final class ImageLoadCallback implements PictureLoader.LoadCallback {
 
     public final ComicBookDetailChapterContentDecor decor;
 
-    public final y_2 requestStart;
+    public final LongRef requestStart;
 
     public final Map<Integer, Bitmap> imageMap;
 
@@ -32,7 +32,7 @@ public final class ImageLoadCallback implements PictureLoader.LoadCallback {
 
     public final CountDownLatch latch;
 
-    public ImageLoadCallback(ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor, y_2 y2Var, Map<Integer, Bitmap> map, int i, CountDownLatch countDownLatch) {
+    public ImageLoadCallback(ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor, LongRef y2Var, Map<Integer, Bitmap> map, int i, CountDownLatch countDownLatch) {
         this.decor = comicBookDetailChapterContentDecor;
         this.requestStart = y2Var;
         this.imageMap = map;
@@ -66,7 +66,7 @@ public final class ImageLoadCallback implements PictureLoader.LoadCallback {
         }
         // requestTime is the milliseconds since this page's request was issued, measured with
         // elapsedRealtime.
-        LogUtils2.debugLogAlt("ComicChapterContentDecor", append.append(str).append(", requestTime=").append(SystemClock.elapsedRealtime() - requestStart.a).toString());
+        LogUtils2.debugLogAlt("ComicChapterContentDecor", append.append(str).append(", requestTime=").append(SystemClock.elapsedRealtime() - requestStart.element).toString());
 
         // A null bitmap leaves the page out of the map, so it is simply missing from the result.
         if (bitmap != null) {
@@ -89,6 +89,6 @@ public final class ImageLoadCallback implements PictureLoader.LoadCallback {
         if (bookDetailData != null && (bookInfo = bookDetailData.bookInfo) != null) {
             str = bookInfo.id;
         }
-        LogUtils2.debugLogAlt("ComicChapterContentDecor", append.append(str).append(", requestTime=").append(SystemClock.elapsedRealtime() - requestStart.a).toString());
+        LogUtils2.debugLogAlt("ComicChapterContentDecor", append.append(str).append(", requestTime=").append(SystemClock.elapsedRealtime() - requestStart.element).toString());
     }
 }

@@ -4,7 +4,7 @@ import app.book.db.BookProgress;
 
 import com.fenrivel.novel.pages.detail.controller.ComicCatalogThumbDecor;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ProfileConsumer<T> implements Consumer {
 

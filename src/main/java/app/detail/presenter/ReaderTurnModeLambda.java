@@ -10,10 +10,10 @@ import app.navigation.AppNavigator;
 import app.report2.PageRecorder;
 import app.settings.ssconfig.SsConfigManager;
 import app.bookdetail.data.BookDetailData;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 

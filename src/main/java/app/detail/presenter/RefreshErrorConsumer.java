@@ -3,7 +3,7 @@ package app.detail.presenter;
 import app.image.LogUtils2;
 import app.util2.AppUtils;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class RefreshErrorConsumer<T> implements Consumer {
     /**

@@ -16,11 +16,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import x.a.a0_2;
-import x.a.f0.f;
-import x.a.f0.o;
-import x.a.x_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
  * 统一处理设备id,并维护缓存
@@ -94,9 +94,9 @@ public class DeviceIdManager {
 		return did;
 	}
 
-	public x_2<String> observeDeviceId() {
+	public Single<String> observeDeviceId() {
 		return observeDeviceIdPair()
-				.m(new o<DeviceIdPair, String>() {
+				.map(new Function<DeviceIdPair, String>() {
 					@Override
 					public String apply(DeviceIdPair deviceIdPair) throws java.lang.Exception {
 						return deviceIdPair.deviceId;
@@ -109,19 +109,19 @@ public class DeviceIdManager {
 	 * Each subscription registers its own callback, so it emits at most one pair. Disposing the
 	 * subscription removes the callback.
 	 */
-	public x_2<DeviceIdPair> observeDeviceIdPair() {
-		a0_2<DeviceIdPair> source = new a0_2<DeviceIdPair>() {
+	public Single<DeviceIdPair> observeDeviceIdPair() {
+		SingleOnSubscribe<DeviceIdPair> source = new SingleOnSubscribe<DeviceIdPair>() {
 			@Override
-			public void a(final y_2<DeviceIdPair> emitter) {
+			public void subscribe(final SingleEmitter<DeviceIdPair> emitter) {
 				DeviceIdCallback callback = new DeviceIdCallback() {
 					@Override
 					public void onDeviceIdChanged(String deviceId, String installId) {
 						DeviceIdPair pair = new DeviceIdPair(deviceId, installId);
-						emitter.b(pair);
+						emitter.onSuccess(pair);
 					}
 				};
 
-				f cancellable = new f() {
+				Cancellable cancellable = new Cancellable() {
 					@Override
 					public void cancel() {
 						callbacks.remove(callback);
@@ -129,12 +129,12 @@ public class DeviceIdManager {
 				};
 				// Installs the removal hook before registering, because addCallback can deliver
 				// synchronously off the main thread.
-				x.a.g0.a.d.set((x.a.g0.e.f.a.a_2<DeviceIdPair>) emitter, new x.a.g0.a.b_2(cancellable));
+				((io.reactivex.SingleEmitter<DeviceIdPair>) emitter).setCancellable(cancellable);
 
 				addCallback(callback);
 			}
 		};
-		return new x.a.g0.e.f.a<>(source);
+		return new io.reactivex.internal.operators.single.SingleCreate<>(source);
 	}
 
 	public void addCallback(DeviceIdCallback callback) {

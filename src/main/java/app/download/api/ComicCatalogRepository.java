@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * Catalog access keyed by work id: a remote full fetch plus local save and load.
@@ -17,5 +17,5 @@ public interface ComicCatalogRepository {
     Observable<MGetFullResponse> fetchFull(MGetFullRequest req);
     void saveCatalog(String workId, List<Catalog> list);
     List<Catalog> loadCatalog(String workId);
-    x_2<List<Catalog>> loadCatalogRx(String workId);
+    Single<List<Catalog>> loadCatalogRx(String workId);
 }

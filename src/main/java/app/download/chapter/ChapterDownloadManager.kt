@@ -38,8 +38,8 @@ import java.util.LinkedHashSet
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadPoolExecutor
-import x.a.g0.e.f.l
-import x.a.x_2
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.Single
 
 internal const val TAG = "COMIC-Dl-Chapter"
 
@@ -80,9 +80,9 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
                 // map builds a new list, so later changes to downloadingModelMap don't change what
                 // is paused or posted.
                 val allChapterIdList = downloadingModelMap.values.map { it.chapterId }
-                l(PauseChaptersTask(allChapterIdList, this@ChapterDownloadManager))
-                        .s(x.a.j0.a.c)
-                        .q(CancelSuccessConsumer, CancelErrorConsumer)
+                SingleFromCallable(PauseChaptersTask(allChapterIdList, this@ChapterDownloadManager))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(CancelSuccessConsumer, CancelErrorConsumer)
                 pauseChapterIdList.addAll(allChapterIdList)
                 if (pauseChapterIdList.isNotEmpty()) {
                     BusProvider.post(ChapterIdList(pauseChapterIdList))
@@ -161,9 +161,9 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
     override fun startDownload(requestArgsList: MutableList<ComicChapterRequest>, silent: Boolean) {
         // DownloadStartCallable creates the models and marks them DOWNLOADING. Each returned
         // model's runnable is then queued on the single-thread executor.
-        l(DownloadStartCallable(requestArgsList, silent, this))
-                .s(x.a.j0.a.c)
-                .q({
+        SingleFromCallable(DownloadStartCallable(requestArgsList, silent, this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({
                     val dlModelList = it as List<ComicChapterDlModel>
                     LogUtils2.infoLog(TAG, "[downloadChapter]start download async,dlModelList.size = ${dlModelList.size}")
                     dlModelList.forEach { it.onComplete?.let(executor::execute) }
@@ -175,8 +175,8 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
         return downloadingBookModelMap[bookId].isNullOrEmpty().not()
     }
 
-    override fun loadDownloadModels(bookId: String): x_2<Map<String, ComicChapterDlModel>> {
-        return l(QueryDownloadedCallable(bookId, this))
+    override fun loadDownloadModels(bookId: String): Single<Map<String, ComicChapterDlModel>> {
+        return SingleFromCallable(QueryDownloadedCallable(bookId, this))
     }
 
     override fun addListener(callback: ComicDownloadListener) {
@@ -187,17 +187,17 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
         listeners.remove(callback)
     }
 
-    override fun loadDownloadModel(bookId: String): x_2<Map<String, ComicChapterDlModel>> {
+    override fun loadDownloadModel(bookId: String): Single<Map<String, ComicChapterDlModel>> {
         // Same query as loadDownloadModels, keeping only COMPLETE chapters.
-        return l(Callable {
-            loadDownloadModels(bookId).c()
+        return SingleFromCallable(Callable {
+            loadDownloadModels(bookId).blockingGet()
                     ?.filter { it.value.isComplete() }
         })
     }
 
     @SuppressLint("CheckResult")
     override fun removeChapters(bookId: String, chapterIdList: List<String>) {
-        l(Callable {
+        SingleFromCallable(Callable {
             val resolution = ComicResolution.Level2
             // Listeners hear about the change before anything is deleted. The callable yields the
             // number of models that had a task list.
@@ -223,12 +223,12 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
             }
             deletedCount
         })
-                .s(x.a.j0.a.c)
-                .q(CancelSuccessConsumer, CancelErrorConsumer)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(CancelSuccessConsumer, CancelErrorConsumer)
     }
 
-    override fun loadAllModels(): x_2<Map<String, List<ComicChapterDlModel>>> {
-        return l(Callable {
+    override fun loadAllModels(): Single<Map<String, List<ComicChapterDlModel>>> {
+        return SingleFromCallable(Callable {
             val res = mutableMapOf<String, MutableList<ComicChapterDlModel>>()
             // Groups every Level2 record by book id. Stale DOWNLOADING rows are saved as PAUSE,
             // and COMPLETE rows whose directory is gone are deleted.
@@ -300,7 +300,7 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
         // An in-memory model takes priority over the stored record, and the query runs only when
         // nothing is cached.
         dlModelMap[chapterId]?.let { return it }
-        var result = l(QueryChapterModelCallable(chapterId, this)).c()
+        var result = SingleFromCallable(QueryChapterModelCallable(chapterId, this)).blockingGet()
         // The empty instance stands for a chapter without a stored record
         if (result == ComicChapterDlModel.INSTANCE && createIfAbsent) {
             // A new model starts as NOT_STARTED, so the DOWNLOADING dispatch that follows is a
@@ -338,13 +338,13 @@ class ChapterDownloadManager : ComicDownloadManager, ComicDownloadLogger {
                         ?.takeIf { it.isNotEmpty() }
                         ?: ComicResolution.findByValue(dlModel.resolutionId).let { res ->
                             comicService.getPageUrls(dlModel.bookId, dlModel.chapterId, res)
-                                    .o {
+                                    .onErrorReturn {
                                         LogUtils2.errorLog(TAG, "[downloadChapter]loadChapterContent error,bookId = ${dlModel.bookId},chapterId = ${dlModel.chapterId},throwable = $it")
                                         // If the fetch fails, the stored record is deleted and an
                                         // empty list is used, which leaves the task list empty.
                                         deleteDownloadDlInDb(dlModel.chapterId)
                                         emptyList()
-                                    }.c()
+                                    }.blockingGet()
                                     ?.takeUnless { cancelled }
                                     ?.also {
                                         // downloadSize keeps the full page count while

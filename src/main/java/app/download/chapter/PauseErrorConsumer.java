@@ -2,9 +2,9 @@ package app.download.chapter;
 
 import app.image.LogUtils2;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class PauseErrorConsumer<T> implements g_2 {
+public final class PauseErrorConsumer<T> implements Consumer {
     public static final PauseErrorConsumer INSTANCE = new PauseErrorConsumer<>();
 
     @Override

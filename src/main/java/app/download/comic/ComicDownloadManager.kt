@@ -16,9 +16,9 @@ import comic.download.model2.ComicDownloadEngine
 import comic.download.model2.ComicDownloadListener
 import com.fenrivel.novel.feature.comic.IComic
 import com.fenrivel.novel.rpc.model.ComicResolution
-import x.a.f0.g_2
-import x.a.g0.e.f.l
-import x.a.x_2
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.single.SingleFromCallable
+import io.reactivex.Single
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
@@ -151,12 +151,12 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
             return list
         }
 
-    override fun queryDownloadStatus(bookList: List<String>): x_2<Map<String, ComicBookDlModel>> {
-        return l<Map<String, ComicBookDlModel>>(QueryStatusCallable(bookList, this))
+    override fun queryDownloadStatus(bookList: List<String>): Single<Map<String, ComicBookDlModel>> {
+        return SingleFromCallable<Map<String, ComicBookDlModel>>(QueryStatusCallable(bookList, this))
     }
 
     override fun initialize() {
-        chapterModule.loadAllModels().s(x.a.j0.a.c).q(InitComicMapConsumer(this), InitComicMapErrorConsumer)
+        chapterModule.loadAllModels().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(InitComicMapConsumer(this), InitComicMapErrorConsumer)
     }
 
     @SuppressLint("CheckResult")
@@ -165,9 +165,9 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
         if (enabled) {
             // Models are prepared off the calling thread. The tasks are then queued on the
             // single-thread executor.
-            l<List<ComicBookDlModel>>(PrepareDownloadCallable(bookList, this))
-                .s(x.a.j0.a.c)
-                .q(g_2<List<ComicBookDlModel>> { modelList ->
+            SingleFromCallable<List<ComicBookDlModel>>(PrepareDownloadCallable(bookList, this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(Consumer<List<ComicBookDlModel>> { modelList ->
                     modelList.map { it.downloadTask }.forEach { executor.execute(it) }
                     LogUtils2.i(
                         "COMIC-Dl-Comic",
@@ -180,9 +180,9 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
     @SuppressLint("CheckResult")
     override fun deleteBooks(bookList: List<String>) {
         //停止线程池下载，删除已下载章节，删除下载状态
-        l<List<String>>(DeleteBookCallable(bookList, this))
-            .s(x.a.j0.a.c)
-            .q(
+        SingleFromCallable<List<String>>(DeleteBookCallable(bookList, this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(
                 CancelSuccessConsumer(bookList), CancelErrorConsumer
             )
     }
@@ -222,7 +222,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
             }
         }
 
-        val chapterSize = comicService.getCatalogs(bookId, false, fromLocal).c().size
+        val chapterSize = comicService.getCatalogs(bookId, false, fromLocal).blockingGet().size
 
         val model = ComicBookDlModel()
         model.bookId = bookId
@@ -292,7 +292,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
                 }
 
                 val catalogs = comicDownloadManager.comicService.getCatalogs(bookId, false)
-                    .e(DeleteBookErrorConsumer(bookId)).c()
+                    .doOnError(DeleteBookErrorConsumer(bookId)).blockingGet()
 
                 // With no catalog the book is skipped. Its chapters and map entry stay, yet it is
                 // still reported as deleted below.
@@ -358,9 +358,9 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
                 return
             }
             val bookId = model.bookId
-            val chapterCatalogMap = comicService.getCatalogs(bookId, false).e(g_2<Throwable> {
+            val chapterCatalogMap = comicService.getCatalogs(bookId, false).doOnError(Consumer<Throwable> {
                 LogUtils2.e("COMIC-Dl-Comic", "[downloadBook]loadComicCatalog failed,bookId = $bookId")
-            }).c()
+            }).blockingGet()
             if (cancel) {
                 LogUtils2.i("COMIC-Dl-Comic", "[downloadBook]bookId = $bookId is cancel")
                 return
@@ -384,19 +384,19 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
         }
     }
 
-    object CancelErrorConsumer : g_2<Throwable> {
+    object CancelErrorConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             LogUtils2.e("COMIC-Dl-Comic", "[deleteBook]cancel error,throwable = $throwable")
         }
     }
 
-    class CancelSuccessConsumer(private val bookList: List<String>) : g_2<List<String>> {
+    class CancelSuccessConsumer(private val bookList: List<String>) : Consumer<List<String>> {
         override fun accept(result: List<String>) {
             LogUtils2.i("COMIC-Dl-Comic", "[deleteBook]cancel Success,bookList.size = ${bookList}")
         }
     }
 
-    object DownloadErrorConsumer : g_2<Throwable> {
+    object DownloadErrorConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             LogUtils2.e(
                 "COMIC-Dl-Comic",
@@ -431,7 +431,7 @@ class ComicDownloadManager(val chapterModule: ChapterDownloadModule) :
         // map and null is returned.
         downloadStatusMap[bookId]?.let { return it }
 
-        val cacheMap = chapterModule.loadDownloadModels(bookId).c()
+        val cacheMap = chapterModule.loadDownloadModels(bookId).blockingGet()
 
         if (!create) return null
 

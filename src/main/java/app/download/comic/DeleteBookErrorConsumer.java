@@ -2,9 +2,9 @@ package app.download.comic;
 
 import app.image.LogUtils2;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class DeleteBookErrorConsumer<T> implements g_2 {
+public final class DeleteBookErrorConsumer<T> implements Consumer {
     public final String bookId;
 
     public DeleteBookErrorConsumer(String str) {

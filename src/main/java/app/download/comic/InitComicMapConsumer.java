@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class InitComicMapConsumer<T> implements g_2 {
+public final class InitComicMapConsumer<T> implements Consumer {
     public final ComicDownloadManager manager;
 
     public InitComicMapConsumer(ComicDownloadManager comicDownloadManager) {

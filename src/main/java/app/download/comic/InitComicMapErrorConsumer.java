@@ -2,9 +2,9 @@ package app.download.comic;
 
 import app.image.LogUtils2;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class InitComicMapErrorConsumer<T> implements g_2 {
+public final class InitComicMapErrorConsumer<T> implements Consumer {
     public static final InitComicMapErrorConsumer INSTANCE = new InitComicMapErrorConsumer<>();
 
     @Override

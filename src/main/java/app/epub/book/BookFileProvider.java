@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * Prepare monitor for epub book files that also reports the book parse time and the catalog load
@@ -49,13 +49,13 @@ public class BookFileProvider extends PrepareMonitor {
     if (!file.exists()) {
       return new ErrorResult(new ReaderException(-1002, "文件不存在"));
     }
-    int index = s.H(file.getName(), ".", 0, false, 6);
+    int index = StringsKt.lastIndexOf(file.getName(), ".", StringsKt.getLastIndex(file.getName()), false);
     boolean parsed = index < file.getName().length();
     if (parsed) {
       String name = file.getName();
       name = name.substring(index + 1);
       String suffix = name;
-      if (z.c0.o.i("epub", suffix, true)) {
+      if (kotlin.text.StringsKt.equals("epub", suffix, true)) {
         // Not implemented for epub files.
         throw null;
       }

@@ -49,8 +49,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-import z.c0.o;
-import z.c0.s;
+import kotlin.text.StringsKt;
+
 
 public final class EpubParser {
 
@@ -73,13 +73,13 @@ public final class EpubParser {
             throw new ReaderException(-1002, "文件不存在");
         }
         String fileName = file.getName();
-        int index = s.H(fileName, ".", 0, false, 6);
+        int index = StringsKt.lastIndexOf(fileName, ".", StringsKt.getLastIndex(fileName), false);
         if (index >= file.getName().length()) {
             throw new ReaderException(-1003, "文件格式不匹配");
         }
         String name = file.getName();
         String fileExt = name.substring(index + 1);
-        if (!o.i("epub", fileExt, true)) {
+        if (!StringsKt.equals("epub", fileExt, true)) {
             throw new ReaderException(-1003, "文件格式不匹配");
         }
 

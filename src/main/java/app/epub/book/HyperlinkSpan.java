@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import z.x.b.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Line renderer that draws styled text, inline objects and hyperlink underlines, and routes
@@ -69,9 +69,9 @@ public class HyperlinkSpan extends RangeSpanRenderer
   
   public HyperlinkSpan() {
     inlineObjects = new LinkedHashMap<>();
-    rangeStore.rangeCallback = new q_2<IntSpan, HashMap<String, Object>, Integer, z.q_2>() {
+    rangeStore.rangeCallback = new Function3<IntSpan, HashMap<String, Object>, Integer, kotlin.Unit>() {
       @Override
-      public z.q_2 t(IntSpan span, HashMap<String, Object> attrs, Integer mode) {
+      public kotlin.Unit invoke(IntSpan span, HashMap<String, Object> attrs, Integer mode) {
         Object link = attrs.get("hyperlink");
         if (link instanceof ImageNode) {
           ImageNode.Info linkInfo = ((ImageNode) link).info;
@@ -80,7 +80,7 @@ public class HyperlinkSpan extends RangeSpanRenderer
           // onSegmentDrawn then draws no underline for it.
           linkInfo.enabled = 4 >= mode.intValue();
         }
-        return z.q_2.a;
+        return kotlin.Unit.INSTANCE;
       }};
   }
   

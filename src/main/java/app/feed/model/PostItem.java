@@ -11,8 +11,8 @@ import com.fenrivel.novel.rpc.model.UGCUserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostItem extends SerializableBase {
     public final List<ItemDataModel> bookInfos;
@@ -67,11 +67,11 @@ public final class PostItem extends SerializableBase {
                 // A negative index means the counter overflowed past Integer.MAX_VALUE; this
                 // branch never continues normally.
                 if (index < 0) {
-                    CollectionsKt.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ApiBookInfo apiBookInfo = (ApiBookInfo) item;
-                Intrinsics.f(apiBookInfo, "apiBookInfo");
+                Intrinsics.checkNotNullExpressionValue(apiBookInfo, "apiBookInfo");
                 ItemDataModel itemDataModel = new ItemDataModel(apiBookInfo, null);
                 boolean isLast = true;
                 boolean emptyId = itemDataModel.bookId.length() == 0;

@@ -3,13 +3,13 @@ package app.feedback.listeners;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
 import comic.download.model2.ComicBookDlModel;
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes the model's status and downloaded chapter count into the animation dialog's download
  * layout.
  */
-public final class AnimationDialogResultConsumer<T> implements g_2 {
+public final class AnimationDialogResultConsumer<T> implements Consumer {
     public final FeedbackAnimationDialog dialog;
 
     public AnimationDialogResultConsumer(FeedbackAnimationDialog feedbackAnimationDialog) {

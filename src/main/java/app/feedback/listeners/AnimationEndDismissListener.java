@@ -17,23 +17,23 @@ public final class AnimationEndDismissListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        z.x.c.k.g(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        z.x.c.k.g(animator, "animator");
-        // Only the end callback changes state. The other callbacks do nothing beyond z.x.c.k.g.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
+        // Only the end callback changes state. The other callbacks do nothing beyond kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
         AppUtils.updateDefaultState$default(this.dialog, false, 1, null);
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        z.x.c.k.g(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        z.x.c.k.g(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -27,7 +27,7 @@ public final class AudioPlayClickListener implements View.OnClickListener {
                 this.dialog.likeIcon.setVisibility(4);
             }
             if (this.dialog.likeLottie != null) {
-                this.dialog.likeLottie.i();
+                this.dialog.likeLottie.playAnimation();
             }
             FeedbackAudioPlayerDialog.resetSosoState(this.dialog);
             FeedbackAudioPlayerDialog.resetDislikeState(this.dialog);

@@ -36,7 +36,7 @@ public final class AudioPlayerOptionOneClickListener implements View.OnClickList
 
             LottieAnimationView sosoLottieAnimation = this.dialog.sosoLottie;
             if (sosoLottieAnimation != null) {
-                sosoLottieAnimation.i();
+                sosoLottieAnimation.playAnimation();
             }
 
             // Only one option may look selected; the other two are reset before the new value is

@@ -34,7 +34,7 @@ public final class AudioPlayerOptionTwoClickListener implements View.OnClickList
 
             LottieAnimationView dislikeLottieAnimation = this.dialog.dislikeLottie;
             if (dislikeLottieAnimation != null) {
-                dislikeLottieAnimation.i();
+                dislikeLottieAnimation.playAnimation();
             }
 
             // Only one option may look selected; the other two are reset before the new value is

@@ -1,7 +1,7 @@
 package app.feedback.listeners;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAudioPlayerDialog;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the inverted flag to submitFeedback with the key, which holds the feedback text from the

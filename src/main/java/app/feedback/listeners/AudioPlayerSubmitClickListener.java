@@ -14,10 +14,10 @@ import app.monitor.util.MonitorUtils;
 import app.network.NetworkUtils;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAudioPlayerDialog;
 import ebooks.reader.mytopia.R;
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
-import z.c0.StringsKt;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 
 import app.image.ToastUtils;
 
@@ -59,7 +59,7 @@ public final class AudioPlayerSubmitClickListener implements View.OnClickListene
                     // A missing edit text gives the string "null" here.
                     String content=String.valueOf(editText!=null?editText.getText():null);
                     // Blank text needs no request: report success right away
-                    if(MonitorUtils.isEmptyString(StringsKt.a0(content).toString())){
+                    if(MonitorUtils.isEmptyString(StringsKt.trim(content).toString())){
                         ToastUtils.showTextToast(this.dialog.getResources().getString(R.string.feedback_send_success_toast));
                         this.dialog.dismiss();
                         return;
@@ -79,10 +79,10 @@ public final class AudioPlayerSubmitClickListener implements View.OnClickListene
                     FeedbackRepository feedbackRepository=FeedbackRepository.INSTANCE;
                     FeedbackRepository repository=feedbackRepository.getInstance();
                     HasTicketSingle hasTicketSingle=new HasTicketSingle<>(repository);
-                    Single single=new x.a.g0.e.f.a<>(hasTicketSingle);
+                    Single single=new io.reactivex.internal.operators.single.SingleCreate<>(hasTicketSingle);
                     // The text goes to both consumers, so a success or a retry can use the same
                     // content.
-                    single.s(Schedulers.c).n(AndroidSchedulers.a()).q(new AudioPlayerStatusConsumer(feedbackAudioPlayerDialog, content),new AudioRetryOnErrorConsumer(feedbackAudioPlayerDialog, content));
+                    single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AudioPlayerStatusConsumer(feedbackAudioPlayerDialog, content),new AudioRetryOnErrorConsumer(feedbackAudioPlayerDialog, content));
                 }
             }else{
                 ToastUtils.showTextToast(this.dialog.getResources().getString(R.string.common_feedback_submit_fail_toast_nochoice));

@@ -2,13 +2,13 @@ package app.feedback.listeners;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAudioPlayerDialog;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On any error this resubmits the audio feedback for the same book with true as the third
  * argument. The throwable is ignored.
  */
-public final class AudioRetryOnErrorConsumer<T> implements g_2 {
+public final class AudioRetryOnErrorConsumer<T> implements Consumer {
     public final FeedbackAudioPlayerDialog dialog;
     public final String $bookId;
 

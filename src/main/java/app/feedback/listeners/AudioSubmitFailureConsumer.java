@@ -11,9 +11,9 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackAudioPlayerDialog;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class AudioSubmitFailureConsumer<T> implements g_2 {
+public final class AudioSubmitFailureConsumer<T> implements Consumer {
     public final FeedbackAudioPlayerDialog dialog;
 
     public AudioSubmitFailureConsumer(FeedbackAudioPlayerDialog dialog) {

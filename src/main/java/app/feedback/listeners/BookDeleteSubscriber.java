@@ -8,7 +8,7 @@ import app.widget.scheme.ServiceLocator;
 /**
  * Emits TRUE when storage reports the book as downloaded. Otherwise it fails with "delete fail!".
  */
-public final class BookDeleteSubscriber<T> implements x.a.a0_2<Boolean> {
+public final class BookDeleteSubscriber<T> implements io.reactivex.SingleOnSubscribe<Boolean> {
     public final String bookId;
 
     public BookDeleteSubscriber(String bookId) {
@@ -16,24 +16,24 @@ public final class BookDeleteSubscriber<T> implements x.a.a0_2<Boolean> {
     }
 
     @Override
-    public final void a(x.a.y_2<Boolean> emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<Boolean> emitter) {
         boolean isBookDownloaded;
-        z.x.c.k.g(emitter, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "it");
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         IBookDownload downloadService = ServiceLocator.getService(IBookDownload.class);
         BookStorage storage = downloadService.getDownloadConfig();
         // A missing download config counts as not downloaded, so the emitter receives the error.
         if (storage != null) {
             String id = this.bookId;
-            z.x.c.k.f(id, "booid");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "booid");
             isBookDownloaded = storage.isBookDownloaded(id);
         } else {
             isBookDownloaded = false;
         }
         if (isBookDownloaded) {
-            ((x.a.g0.e.f.a.a_2) emitter).b(Boolean.TRUE);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.TRUE);
         } else {
-            ((x.a.g0.e.f.a.a_2) emitter).a(new Throwable("delete fail!"));
+            ((io.reactivex.SingleEmitter) emitter).onError(new Throwable("delete fail!"));
         }
     }
 }

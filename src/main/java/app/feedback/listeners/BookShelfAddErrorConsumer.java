@@ -2,7 +2,7 @@ package app.feedback.listeners;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 import app.image.LogUtils2;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed bookshelf add and changes nothing on screen.

@@ -5,8 +5,8 @@ import app.image.ToastUtils;
 import app.report2.ReportManager;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 import ebooks.reader.mytopia.R;
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a failed delete of downloaded content: closes the loading state, tells the user, and
@@ -28,7 +28,7 @@ public final class DeleteDownloadFailConsumer<T> implements Consumer<Throwable> 
         String bookId=this.bookId;
         // Same key as the string resource shown above, so the report names the exact toast.
         String toast="common_deletedownload_fail_toast";
-        Intrinsics.g(toast,"value");
+        Intrinsics.checkNotNullParameter(toast,"value");
         Params params=new Params();
         params.put("book_id",bookId);
         params.put("toast",toast);

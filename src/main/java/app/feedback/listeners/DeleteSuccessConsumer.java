@@ -5,7 +5,7 @@ import analytics.event.Params;
 import app.report2.ReportManager;
 import app.image.ToastUtils;
 import app.download.model.DownloadStatus;
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 import ebooks.reader.mytopia.R;
 
@@ -13,7 +13,7 @@ import ebooks.reader.mytopia.R;
  * On a successful delete, this closes the loading dialog, shows and reports the success toast, and
  * resets the download layout.
  */
-public final class DeleteSuccessConsumer<T> implements g_2 {
+public final class DeleteSuccessConsumer<T> implements Consumer {
     public final FeedbackAnimationDialog dialog;
     public final String bookId;
 
@@ -27,7 +27,7 @@ public final class DeleteSuccessConsumer<T> implements g_2 {
         FeedbackAnimationDialog.dismissLoadingDialog(this.dialog);
         ToastUtils.showResToast(R.string.common_deletedownload_success_toast);
         String book_id = this.bookId;
-        z.x.c.k.g("common_deletedownload_success_toast", "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("common_deletedownload_success_toast", "value");
         Params params = new Params();
         params.put("book_id", book_id);
         params.put("toast", "common_deletedownload_success_toast");

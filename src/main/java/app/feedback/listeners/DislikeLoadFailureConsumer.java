@@ -4,9 +4,9 @@ import app.image.LogUtils2;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class DislikeLoadFailureConsumer<T> implements g_2 {
+public final class DislikeLoadFailureConsumer<T> implements Consumer {
     /**
      * Holds no state, so one shared instance serves every call.
      */

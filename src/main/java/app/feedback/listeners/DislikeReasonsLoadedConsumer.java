@@ -8,9 +8,9 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class DislikeReasonsLoadedConsumer<T> implements g_2 {
+public final class DislikeReasonsLoadedConsumer<T> implements Consumer {
     public final FeedbackAnimationDialog dialog;
     public final List<String> $finalReasons;
 

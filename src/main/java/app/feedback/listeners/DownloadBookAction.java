@@ -17,9 +17,9 @@ import ebooks.reader.mytopia.R;
 
 /**
  * Zero-argument action that adds the dialog's book to the shelf for reading and clears its
- * download. It returns z.q_2.a.
+ * download. It returns kotlin.Unit.INSTANCE.
  */
-public final class DownloadBookAction extends z.x.c.l implements z.x.b.a {
+public final class DownloadBookAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FeedbackAnimationDialog dialog;
 
     public DownloadBookAction(FeedbackAnimationDialog feedbackAnimationDialog) {
@@ -59,12 +59,12 @@ public final class DownloadBookAction extends z.x.c.l implements z.x.b.a {
                 ToastUtils.showResToast(R.string.premium_toast_network_error);
             } else if (relatedNovelBookid != null) {
                 BookShelfManager bookShelfManager = BookShelfManager.INSTANCE;
-                // The shelf add runs on x.a.j0.a.c and delivers on x.a.c0.a.a.a(). Errors go to
+                // The shelf add runs on io.reactivex.schedulers.Schedulers.io() and delivers on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). Errors go to
                 // BookShelfAddErrorConsumer.
-                BookShelfManager.getInstance().addBook(relatedNovelBookid, BookKind.READ).h(InvertBooleanPredicate.INSTANCE).d(new FeedbackBookShelfAddAction<>(relatedNovelBookid, animationDialog)).i(x.a.j0.a.c).e(x.a.c0.a.a.a()).g(ProgressChangeBroadcaster.INSTANCE, BookShelfAddErrorConsumer.INSTANCE);
+                BookShelfManager.getInstance().addBook(relatedNovelBookid, BookKind.READ).filter(InvertBooleanPredicate.INSTANCE).flatMapCompletable(new FeedbackBookShelfAddAction<>(relatedNovelBookid, animationDialog)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ProgressChangeBroadcaster.INSTANCE, BookShelfAddErrorConsumer.INSTANCE);
                 AppUtils.clearDownload$default(ServiceLocator.getService(IBookDownload.class), relatedNovelBookid, null, 2, null);
             }
         }
-        return z.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.feedback.listeners;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer that discards every value it is given.
  */
-public final class ErrorIgnoringConsumer<T> implements g_2 {
+public final class ErrorIgnoringConsumer<T> implements Consumer {
     public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer<>();
 
     @Override

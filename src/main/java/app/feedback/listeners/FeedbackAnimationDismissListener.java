@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import app.feedback.view.OnDismissListener;
 import app.image.KeyboardHelper;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a dismiss once its exit animation has run; the other callbacks do nothing.
@@ -16,11 +16,11 @@ public final class FeedbackAnimationDismissListener implements Animator.Animator
     public final FeedbackAnimationDialog dialog;
     @Override
     public void onAnimationCancel(Animator animator){
-        Intrinsics.g(animator,"animator");
+        Intrinsics.checkNotNullParameter(animator,"animator");
     }
     @Override
     public void onAnimationEnd(Animator animator){
-        Intrinsics.g(animator,"animator");
+        Intrinsics.checkNotNullParameter(animator,"animator");
         // Reported before the view is detached, while the dialog still has its state.
         FeedbackAnimationDialog.reportLeaveFeedback(this.dialog);
         KeyboardHelper keyboardHelper=this.dialog.windowAdHelper;
@@ -46,11 +46,11 @@ public final class FeedbackAnimationDismissListener implements Animator.Animator
     }
     @Override
     public void onAnimationRepeat(Animator animator){
-        Intrinsics.g(animator,"animator");
+        Intrinsics.checkNotNullParameter(animator,"animator");
     }
     @Override
     public void onAnimationStart(Animator animator){
-        Intrinsics.g(animator,"animator");
+        Intrinsics.checkNotNullParameter(animator,"animator");
     }
     public FeedbackAnimationDismissListener(FeedbackAnimationDialog feedbackAnimationDialog){
         this.dialog=feedbackAnimationDialog;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the top bar slide ends. It unlocks flipping in the scroll view, lets the close button
@@ -15,12 +15,12 @@ public final class FeedbackAnimationEndListener implements Animator.AnimatorList
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    public FeedbackAnimationEndListener(FeedbackAnimationDialog dialog) {
@@ -29,7 +29,7 @@ public final class FeedbackAnimationEndListener implements Animator.AnimatorList
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       if (this.dialog.scrollView != null) {
          this.dialog.scrollView.setFlipEnable(true);
       }
@@ -44,6 +44,6 @@ public final class FeedbackAnimationEndListener implements Animator.AnimatorList
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

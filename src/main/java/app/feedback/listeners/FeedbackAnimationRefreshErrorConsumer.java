@@ -1,7 +1,7 @@
 package app.feedback.listeners;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * An error still leads to shareBook, so sharing goes on even when the earlier step failed.

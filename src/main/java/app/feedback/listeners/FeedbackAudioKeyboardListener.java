@@ -8,7 +8,7 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackAudioPlayerDialog;
 
 import app.image.KeyboardHelper;
 import app.image.LogUtils2;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the audio dialog's content and submit area when the keyboard changes the visible height.
@@ -50,7 +50,7 @@ public final class FeedbackAudioKeyboardListener implements KeyboardHelper.Keybo
       ObjectAnimator animator2 = ObjectAnimator.ofFloat(this.dialog.submitLayout, "translationY", submitStartY, heightDiff);
       animator2.setDuration(this.dialog.animDuration / 3L);
       animator2.start();
-      Intrinsics.f(animator2, "animator2");
+      Intrinsics.checkNotNullExpressionValue(animator2, "animator2");
       // The scroll listener is given changeHeight, not offset.
       animator2.addListener(new FeedbackAudioScrollListener(changeHeight, this.dialog));
    }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAudioPlayerDialog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the submit area settles, scrolls the audio dialog's content to its bottom.
@@ -20,7 +20,7 @@ public final class FeedbackAudioScrollListener implements Animator.AnimatorListe
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       // Changes of 5 or less are ignored. 130 is View.FOCUS_DOWN, so fullScroll jumps to the
       // bottom.
       if ((float) Math.abs(this.offset) > 5.0F && this.dialog.scrollView != null) {
@@ -30,16 +30,16 @@ public final class FeedbackAudioScrollListener implements Animator.AnimatorListe
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

@@ -7,8 +7,8 @@ import app.book.model.BookKind;
 import app.settings.ssconfig.AppUtilsKt;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the book to the current user's shelf as BookKind.READ.
@@ -24,7 +24,7 @@ public final class FeedbackBookShelfAddAction<T, R> implements Function {
 
     @Override
     public Object apply(Object it){
-        Intrinsics.g((Boolean) it,"it");
+        Intrinsics.checkNotNullParameter((Boolean) it,"it");
         ApiBookInfo bookInfo = this.dialog.bookInfo;
         // The name and thumbnail are null when the dialog has no bookInfo; the book id is always
         // sent.
@@ -32,6 +32,6 @@ public final class FeedbackBookShelfAddAction<T, R> implements Function {
         BookShelfManager bookShelf=BookShelfManager.INSTANCE;
         // The shelf call takes a one-item list holding only this book.
         bookShelf.getInstance().addBooks(AccountManager2.INSTANCE.getInstance().getUserIdString(),AppUtilsKt.singletonListOf(draft)).execute();
-        return x.a.g0.e.a.c.a;
+        return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
 import app.image.LogUtils2;
 import app.player.callback.AppUtils;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a dislike tap by turning the rating row into the feedback form through a set of
@@ -44,7 +44,7 @@ public final class FeedbackDislikeClickListener implements View.OnClickListener 
       }
 
       if (this.dialog.dislikeLottie != null) {
-         this.dialog.dislikeLottie.i();
+         this.dialog.dislikeLottie.playAnimation();
       }
 
       this.dialog.isDismissed = true;
@@ -59,7 +59,7 @@ public final class FeedbackDislikeClickListener implements View.OnClickListener 
       ObjectAnimator topBarAnimator = ObjectAnimator.ofFloat(this.dialog.dialogTopBar, "translationY", 0.0F, -contentHeight);
       topBarAnimator.setDuration(this.dialog.animDuration);
       topBarAnimator.start();
-      Intrinsics.f(topBarAnimator, "animator1");
+      Intrinsics.checkNotNullExpressionValue(topBarAnimator, "animator1");
       // Only the top bar animation carries the end listener. All the main animations share
       // animDuration, so its end marks the end of the slide. The listener then re-enables the
       // close button that was disabled.

@@ -29,7 +29,7 @@ public final class FeedbackMoreTextWatcher implements TextWatcher {
             // "305/300".
             textView.setText(content.length() + "/300");
         }
-        $dialog.enabledByDefault = z.c0.o.k(content);
+        $dialog.enabledByDefault = kotlin.text.StringsKt.isBlank(content);
         // Over 300 characters sets hasSelection, which makes MoreDialogSubmitClickListener refuse
         // to submit.
         $dialog.hasSelection = content.length() > 300;

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the share layout has left. It brings the reason/edit area and the submit area in from
@@ -17,12 +17,12 @@ public final class FeedbackSlideInListener implements Animator.AnimatorListener 
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    public FeedbackSlideInListener(FeedbackAnimationDialog dialog) {
@@ -31,12 +31,12 @@ public final class FeedbackSlideInListener implements Animator.AnimatorListener 
 
    @Override
    public void onAnimationStart(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      Intrinsics.g(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       // Both layouts start one dialog width to the right, mirroring the share layout's exit to the
       // left. They fade in from transparent over half animDuration. Together with the exit, the
       // swap takes the full animDuration.

@@ -5,7 +5,7 @@ import app.reader.download.DownloadItem;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
-public final class FeedbackStatusConsumer<T> implements x.a.f0.g_2 {
+public final class FeedbackStatusConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final FeedbackAnimationDialog $dialog;
 

@@ -57,7 +57,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             String content = String.valueOf(editText != null ? editText.getText() : null);
             // If this check fails, no request is made and the else branch still shows the success
             // toast.
-            if (!b.a.i.i.e.b_2.U(z.c0.s.a0(content).toString())) {
+            if (!b.a.i.i.e.b_2.U(kotlin.text.StringsKt.trim(content).toString())) {
                 FeedbackAnimationDialog $receiver = $dialog;
                 $receiver.isPendingSubmit = true;
                 ViewGroup viewGroup2 = $receiver.submitButton;
@@ -70,9 +70,9 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     progressBar.setVisibility(0);
                 }
                 HasTicketSingle hasTicketSingle = new HasTicketSingle<>(FeedbackRepository.getInstance());
-                x.a.x_2 single = new x.a.g0.e.f.a<>(hasTicketSingle);
+                io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(hasTicketSingle);
                 // Both consumers receive the same content string that was checked above.
-                single.s(x.a.j0.a.c).n(x.a.c0.a.a.a()).q(new FeedbackAnimationStatusConsumer<>($receiver, content), new RetryOnErrorConsumer<>($receiver, content));
+                single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FeedbackAnimationStatusConsumer<>($receiver, content), new RetryOnErrorConsumer<>($receiver, content));
             } else {
                 ToastUtils.showTextToast(dialog.getResources().getString(R.string.feedback_send_success_toast));
                 AppUtils.updateDefaultState$default(dialog, false, 1, null);

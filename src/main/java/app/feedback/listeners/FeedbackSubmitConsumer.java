@@ -10,10 +10,10 @@ import analytics.event.Params;
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the download action. Comic books go to the item click callback, a completed download is
@@ -38,7 +38,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
             String clickContent;
             // From source "book_detail_rate" the click goes to "click_page" with is_inter_feed as
             // "1" or "0". From any other source it goes to "click_reader_more" with a null genre.
-            if (Intrinsics.b(this.dialog.source, "book_detail_rate")) {
+            if (Intrinsics.areEqual(this.dialog.source, "book_detail_rate")) {
                bookId = null;
                bookInfo = this.dialog.bookInfo;
                if (bookInfo != null) {
@@ -47,7 +47,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
 
                isInterFeed = this.dialog.isInterFeed;
                clickContent = "download_book";
-               Intrinsics.g(clickContent, "clickContent");
+               Intrinsics.checkNotNullParameter(clickContent, "clickContent");
                Params params = new Params();
                params.put("book_id", bookId);
                if (isInterFeed) {
@@ -66,7 +66,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
                }
 
                clickContent = "download_book";
-               Intrinsics.g(clickContent, "clickContent");
+               Intrinsics.checkNotNullParameter(clickContent, "clickContent");
                Params params = new Params();
                params.put("book_id", bookId);
                params.put("genre", null);
@@ -75,7 +75,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
             }
          } else if (this.dialog.lastDownloadState == DownloadStatus.COMPLETE.getValue()) {
             String clickContent;
-            if (Intrinsics.b(this.dialog.source, "book_detail_rate")) {
+            if (Intrinsics.areEqual(this.dialog.source, "book_detail_rate")) {
                bookId = null;
                bookInfo = this.dialog.bookInfo;
                if (bookInfo != null) {
@@ -84,7 +84,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
 
                isInterFeed = this.dialog.isInterFeed;
                clickContent = "delete_download_book";
-               Intrinsics.g(clickContent, "clickContent");
+               Intrinsics.checkNotNullParameter(clickContent, "clickContent");
                Params params = new Params();
                params.put("book_id", bookId);
                if (isInterFeed) {
@@ -103,7 +103,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
                }
 
                clickContent = "delete_download_book";
-               Intrinsics.g(clickContent, "clickContent");
+               Intrinsics.checkNotNullParameter(clickContent, "clickContent");
                Params params = new Params();
                params.put("book_id", bookId);
                params.put("genre", null);
@@ -127,11 +127,11 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
                this.dialog.loadingDialog.show();
                // Delete the downloaded book off the main thread, then report back on it
                RelatedNovelRequest request = new RelatedNovelRequest(bookId);
-               (new x.a.g0.e.f.a(request)).s(Schedulers.c).n(AndroidSchedulers.a()).q(new RelatedNovelSuccessConsumer(this.dialog, bookId), new RelatedNovelErrorConsumer(this.dialog, bookId));
+               (new io.reactivex.internal.operators.single.SingleCreate(request)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RelatedNovelSuccessConsumer(this.dialog, bookId), new RelatedNovelErrorConsumer(this.dialog, bookId));
             }
          } else {
             String clickContent;
-            if (Intrinsics.b(this.dialog.source, "book_detail_rate")) {
+            if (Intrinsics.areEqual(this.dialog.source, "book_detail_rate")) {
                bookId = null;
                bookInfo = this.dialog.bookInfo;
                if (bookInfo != null) {
@@ -140,7 +140,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
 
                isInterFeed = this.dialog.isInterFeed;
                clickContent = "download_book";
-               Intrinsics.g(clickContent, "clickContent");
+               Intrinsics.checkNotNullParameter(clickContent, "clickContent");
                Params params = new Params();
                params.put("book_id", bookId);
                if (isInterFeed) {
@@ -159,7 +159,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
                }
 
                clickContent = "download_book";
-               Intrinsics.g(clickContent, "clickContent");
+               Intrinsics.checkNotNullParameter(clickContent, "clickContent");
                Params params = new Params();
                params.put("book_id", bookId);
                params.put("genre", null);
@@ -169,7 +169,7 @@ public final class FeedbackSubmitConsumer<T> implements Consumer<Object> {
 
             IBookDownload bookDownload = ServiceLocator.get(IBookDownload.class);
             Context context = this.dialog.getContext();
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The download takes dialog.bookId, not the bookInfo.id used in the report above.
             String downloadBookId = this.dialog.bookId;
             boolean adPrivilege = this.dialog.hasAdPrivilege();

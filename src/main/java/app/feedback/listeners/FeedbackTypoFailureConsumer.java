@@ -10,13 +10,13 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackTypoDialog;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed typo submission. It logs, shows a toast and puts the dialog back in a state
  * where the user can try again.
  */
-public final class FeedbackTypoFailureConsumer<T> implements g_2 {
+public final class FeedbackTypoFailureConsumer<T> implements Consumer {
     public final FeedbackTypoDialog dialog;
 
     public FeedbackTypoFailureConsumer(FeedbackTypoDialog dialog) {

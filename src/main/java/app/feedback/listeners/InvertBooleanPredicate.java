@@ -1,7 +1,7 @@
 package app.feedback.listeners;
 
-import x.a.f0.Predicate;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only false values, so a filter built on it keeps the emissions where the flag is off.
@@ -12,7 +12,7 @@ public final class InvertBooleanPredicate<T> implements Predicate<Boolean> {
     }
     @Override
     public boolean test(Boolean it){
-        Intrinsics.g(it,"it");
+        Intrinsics.checkNotNullParameter(it,"it");
         return !it;
     }
 }

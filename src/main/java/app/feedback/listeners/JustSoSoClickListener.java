@@ -48,7 +48,7 @@ public final class JustSoSoClickListener implements View.OnClickListener {
         }
         LottieAnimationView sosoLottie = this.$dialog.sosoLottie;
         if (sosoLottie != null) {
-            sosoLottie.i();
+            sosoLottie.playAnimation();
         }
         FeedbackAnimationDialog.showLikeTransition(this.$dialog);
         FeedbackAnimationDialog.showDislikeTransition(this.$dialog);

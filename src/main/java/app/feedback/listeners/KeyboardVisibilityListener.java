@@ -11,11 +11,11 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackTypoDialog;
  * height changes.
  */
 public final class KeyboardVisibilityListener implements KeyboardHelper.KeyboardVisibilityCallback {
-    public final z.x.c.x_2 heightRef;
+    public final kotlin.jvm.internal.Ref.IntRef heightRef;
     public final FeedbackTypoDialog dialog;
-    public final z.x.c.x_2 translationRef;
+    public final kotlin.jvm.internal.Ref.IntRef translationRef;
 
-    public KeyboardVisibilityListener(z.x.c.x_2 heightRef, FeedbackTypoDialog feedbackTypoDialog, z.x.c.x_2 translationRef) {
+    public KeyboardVisibilityListener(kotlin.jvm.internal.Ref.IntRef heightRef, FeedbackTypoDialog feedbackTypoDialog, kotlin.jvm.internal.Ref.IntRef translationRef) {
         this.heightRef = heightRef;
         this.dialog = feedbackTypoDialog;
         this.translationRef = translationRef;
@@ -26,8 +26,8 @@ public final class KeyboardVisibilityListener implements KeyboardHelper.Keyboard
         boolean keyboardShown = true;
         // heightRef holds the last decor height seen. Repeated callbacks with the same height are
         // ignored, so the animations are not restarted.
-        if (this.heightRef.a != decorViewHeight) {
-            this.heightRef.a = decorViewHeight;
+        if (this.heightRef.element != decorViewHeight) {
+            this.heightRef.element = decorViewHeight;
             LogUtils2.infoLogAlt("FeedbackTypoDialog", "mKeyBoardHelper screenHeight: " + screenHeight + ", decorViewHeight: " + decorViewHeight + ", changeHeight: " + changeHeight);
             float translationY = this.dialog.scrollContentLayout != null ? this.dialog.scrollContentLayout.getTranslationY() : 0.0f;
             int height = this.dialog.scrollContentLayout != null ? this.dialog.scrollContentLayout.getHeight() : 0;
@@ -46,7 +46,7 @@ public final class KeyboardVisibilityListener implements KeyboardHelper.Keyboard
             animator.start();
             ObjectAnimator animator2 = ObjectAnimator.ofFloat(this.dialog.submitLayout, "translationY", this.dialog.submitLayout != null ? this.dialog.submitLayout.getTranslationY() : 0.0f, ((float) decorViewHeight) - ((float) screenHeight)).setDuration(this.dialog.animDuration / 3);
             animator2.start();
-            z.x.c.k.f(animator2, "animator2");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(animator2, "animator2");
             // The scroll and height adjustments wait until the submit bar animation has finished.
             animator2.addListener(new TypoDialogAnimationListener(this.dialog, changeHeight, this.translationRef));
         }

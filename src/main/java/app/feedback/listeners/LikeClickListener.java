@@ -48,7 +48,7 @@ public final class LikeClickListener implements View.OnClickListener {
         }
         LottieAnimationView likeLottie = this.$dialog.likeLottie;
         if (likeLottie != null) {
-            likeLottie.i();
+            likeLottie.playAnimation();
         }
         FeedbackAnimationDialog.showSosoTransition(this.$dialog);
         FeedbackAnimationDialog.showDislikeTransition(this.$dialog);

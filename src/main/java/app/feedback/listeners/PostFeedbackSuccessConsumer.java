@@ -15,7 +15,7 @@ import ebooks.reader.mytopia.R;
  * Runs when the feedback post succeeds. It thanks the user, reports a toast_show event and unlocks
  * submitting.
  */
-public final class PostFeedbackSuccessConsumer<T> implements x.a.f0.g_2 {
+public final class PostFeedbackSuccessConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final FeedbackAnimationDialog $dialog;
 

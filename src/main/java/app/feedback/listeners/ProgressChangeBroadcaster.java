@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenrivel.baselib.base.BaseApplication;
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless, so one shared instance serves every caller.

@@ -1,7 +1,7 @@
 package app.feedback.listeners;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The tick value is ignored. Each emission runs shareBook again.

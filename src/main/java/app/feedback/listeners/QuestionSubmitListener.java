@@ -30,7 +30,7 @@ public final class QuestionSubmitListener implements View.OnClickListener {
         String feeling2;
         // A null edit text, null text or null a0 result falls back to an empty string, so onSubmit
         // never receives null.
-        if (editText == null || (text = editText.getText()) == null || (feeling2 = text.toString()) == null || (str = z.c0.s.a0(feeling2).toString()) == null) {
+        if (editText == null || (text = editText.getText()) == null || (feeling2 = text.toString()) == null || (str = kotlin.text.StringsKt.trim(feeling2).toString()) == null) {
             str = "";
         }
         OnSubmitListener submitListener = this.dialog.submitListener;

@@ -2,13 +2,13 @@ package app.feedback.listeners;
 
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On any error this resubmits the same book's feedback with true as the third argument. The
  * throwable itself is not inspected.
  */
-public final class RetryOnErrorConsumer<T> implements g_2 {
+public final class RetryOnErrorConsumer<T> implements Consumer {
     public final FeedbackAnimationDialog dialog;
     public final String $bookId;
 

@@ -50,8 +50,8 @@ public final class SubmitClickListener implements View.OnClickListener {
             // dismissDelay is in milliseconds. The follow-up work happens in the consumers once
             // the timer fires, or in the error consumer if it fails.
             Observable .timer(this.dialog.dismissDelay, TimeUnit.MILLISECONDS)
-                    .subscribeOn(x.a.j0.a.c)
-                    .observeOn(x.a.c0.a.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ProgressRefreshConsumer( this.dialog), new FeedbackAnimationRefreshErrorConsumer(this.dialog));
         }
     }

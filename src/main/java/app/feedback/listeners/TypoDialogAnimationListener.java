@@ -15,9 +15,9 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackTypoDialog;
 public final class TypoDialogAnimationListener implements Animator.AnimatorListener {
     public final FeedbackTypoDialog dialog;
     public final int changeHeight;
-    public final z.x.c.x_2 translationRef;
+    public final kotlin.jvm.internal.Ref.IntRef translationRef;
 
-    public TypoDialogAnimationListener(FeedbackTypoDialog feedbackTypoDialog, int changeHeight, z.x.c.x_2 translationRef) {
+    public TypoDialogAnimationListener(FeedbackTypoDialog feedbackTypoDialog, int changeHeight, kotlin.jvm.internal.Ref.IntRef translationRef) {
         this.dialog = feedbackTypoDialog;
         this.changeHeight = changeHeight;
         this.translationRef = translationRef;
@@ -25,12 +25,12 @@ public final class TypoDialogAnimationListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        z.x.c.k.g(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        z.x.c.k.g(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         // Only runs while the dialog is shown and the change is over 5px. 130 is FOCUS_DOWN, which
         // scrolls to the bottom.
         if (this.dialog.shown && Math.abs(this.changeHeight) > 5 && this.dialog.scrollView != null) {
@@ -44,8 +44,8 @@ public final class TypoDialogAnimationListener implements Animator.AnimatorListe
             contentAnimator.start();
             // Only the first nonzero translation is kept, so the shrink here and the restore below
             // use the same amount.
-            if (translationY != 0.0f && this.translationRef.a == 0) {
-                this.translationRef.a = (int) translationY;
+            if (translationY != 0.0f && this.translationRef.element == 0) {
+                this.translationRef.element = (int) translationY;
             }
             ViewGroup.LayoutParams layoutParams = this.dialog.scrollView != null ? this.dialog.scrollView.getLayoutParams() : null;
             Integer scrollViewHeight = this.dialog.scrollView != null ? this.dialog.scrollView.getHeight() : null;
@@ -53,7 +53,7 @@ public final class TypoDialogAnimationListener implements Animator.AnimatorListe
                 scrollViewHeight.intValue();
                 LinearLayout.LayoutParams linearParams = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
                 if (linearParams != null) {
-                    linearParams.height = scrollViewHeight.intValue() + this.translationRef.a;
+                    linearParams.height = scrollViewHeight.intValue() + this.translationRef.element;
                 }
                 if (this.dialog.scrollView != null) {
                     this.dialog.scrollView.setLayoutParams(linearParams);
@@ -62,14 +62,14 @@ public final class TypoDialogAnimationListener implements Animator.AnimatorListe
         }
         // On a drop of more than 150dp, the stored amount is undone, but only if one was recorded.
         // Example: 600 - (-900) = 1500.
-        if (this.changeHeight < (-AppUtils.dpToPx(this.dialog.getContext(), 150.0f)) && this.translationRef.a != 0) {
+        if (this.changeHeight < (-AppUtils.dpToPx(this.dialog.getContext(), 150.0f)) && this.translationRef.element != 0) {
             ViewGroup.LayoutParams layoutParams = this.dialog.scrollView != null ? this.dialog.scrollView.getLayoutParams() : null;
             Integer scrollViewHeight = this.dialog.scrollView != null ? this.dialog.scrollView.getHeight() : null;
             if (scrollViewHeight != null) {
                 scrollViewHeight.intValue();
                 LinearLayout.LayoutParams linearParams = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;
                 if (linearParams != null) {
-                    linearParams.height = scrollViewHeight.intValue() - this.translationRef.a;
+                    linearParams.height = scrollViewHeight.intValue() - this.translationRef.element;
                 }
                 if (this.dialog.scrollView != null) {
                     this.dialog.scrollView.setLayoutParams(linearParams);
@@ -80,11 +80,11 @@ public final class TypoDialogAnimationListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        z.x.c.k.g(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        z.x.c.k.g(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

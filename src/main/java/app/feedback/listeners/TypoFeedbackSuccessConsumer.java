@@ -7,7 +7,7 @@ import com.fenrivel.novel.feature.feedback.dialog.FeedbackTypoDialog;
 import ebooks.reader.mytopia.R;
 import app.image.LogUtils2;
 import app.image.ToastUtils;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Closes the typo dialog after a successful submit and undoes the lock set by TypoSubmitAction.

@@ -14,13 +14,13 @@ import com.fenrivel.novel.feature.feedback.adapter.TypoReasonAdapter;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackTypoDialog;
 import com.fenrivel.novel.rpc.model.FieldObject;
 import ebooks.reader.mytopia.R;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
-import z.Unit;
-import z.c0.StringsKt;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public final class TypoSubmitAction extends Lambda implements Function0{
                     }
                 }
             }
-            String trimmedReason = StringsKt.a0(reasonText).toString();
+            String trimmedReason = StringsKt.trim(reasonText).toString();
             FeedbackTypoDialog feedbackTypoDialog;
             // The loading dialog is created once and reused on later submits.
             if (dialog.dialog == null) {
@@ -118,12 +118,12 @@ public final class TypoSubmitAction extends Lambda implements Function0{
             }else{
                 ticketContent=content;
             }
-            Intrinsics.g(ticketContent,"content");
+            Intrinsics.checkNotNullParameter(ticketContent,"content");
             ReaderInfo readerInfo=dialog.readerInfo;
             // readerInfo must be set before submitting; without it this throws, and the button
             // stays unclickable.
             if(readerInfo==null){
-                Intrinsics.p("readerInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("readerInfo");
                 throw null;
             }
 
@@ -144,12 +144,12 @@ public final class TypoSubmitAction extends Lambda implements Function0{
             FeedbackRepository.addFieldDefaults(feedbackRepository2,fieldList,767L,"ocicTicket_chapter_id", chapterId, false, 16);
             FeedbackRepository.addFieldDefaults(feedbackRepository2,fieldList,766L,"ocicTicket_chapter_name", chapterName, false, 16);
             FeedbackRepository.addFieldDefaults(feedbackRepository2,fieldList,809L,"issue_type","188",false,16);
-            feedbackRepository2.createTicket(ticketContent,fieldList).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new TypoFeedbackSuccessConsumer(dialog), new FeedbackTypoFailureConsumer(dialog));
+            feedbackRepository2.createTicket(ticketContent,fieldList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TypoFeedbackSuccessConsumer(dialog), new FeedbackTypoFailureConsumer(dialog));
             // The log upload starts right after the request is sent and does not wait for its
             // result.
             LogUploader.uploadLog(LogUploader.INSTANCE, "native_feedback_typo", LogUploader.LogType.Native, 0L, 0L, null, 28);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     public TypoSubmitAction(FeedbackTypoDialog feedbackTypoDialog){
         super(0);

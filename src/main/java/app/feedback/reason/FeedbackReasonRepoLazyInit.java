@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory for the lazy holder; each invoke builds a new repo.
  */
-public final class FeedbackReasonRepoLazyInit extends Lambda implements Function0<FeedbackReasonRepo> {
+public final class FeedbackReasonRepoLazyInit extends Lambda<FeedbackReasonRepo> implements Function0<FeedbackReasonRepo> {
     public static final FeedbackReasonRepoLazyInit INSTANCE = new FeedbackReasonRepoLazyInit();
 
     @Override

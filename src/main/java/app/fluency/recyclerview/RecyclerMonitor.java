@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnevio.fluency.monitor.FluencyMonitorContext;
 import com.belnevio.fluency.monitor.recyclerview.AbsMonitorRecyclerViewHolder;
 
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs blocks under a view holder's monitor for a named node; until bind is called, every block
@@ -20,14 +20,14 @@ public final class RecyclerMonitor implements MonitorBinder {
     public FluencyMonitorContext monitorContext;
 
     public RecyclerMonitor(RecyclerView.LayoutManager layoutManager) {
-        Intrinsics.h(layoutManager, "layoutManager");
+        Intrinsics.checkParameterIsNotNull(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
     }
 
     @Override
     public void bind(FluencyMonitorContext monitorContext, RecyclerView recyclerView) {
-        Intrinsics.h(monitorContext, "monitorContext");
-        Intrinsics.h(recyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(monitorContext, "monitorContext");
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
         this.monitorContext = monitorContext;
     }
@@ -37,14 +37,14 @@ public final class RecyclerMonitor implements MonitorBinder {
      * position; a null child runs the block unmonitored.
      */
     public final <T> T monitorChildAt(int i, String monitorNode, Function0<? extends T> block) {
-        Intrinsics.h(monitorNode, "monitorMonitorNode");
-        Intrinsics.h(block, "block");
+        Intrinsics.checkParameterIsNotNull(monitorNode, "monitorMonitorNode");
+        Intrinsics.checkParameterIsNotNull(block, "block");
         return monitorView(layoutManager.getChildAt(i), monitorNode, block);
     }
 
     public final <T> T monitorView(View view, String monitorNode, Function0<? extends T> block) {
-        Intrinsics.h(monitorNode, "monitorMonitorNode");
-        Intrinsics.h(block, "block");
+        Intrinsics.checkParameterIsNotNull(monitorNode, "monitorMonitorNode");
+        Intrinsics.checkParameterIsNotNull(block, "block");
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             return block.invoke();

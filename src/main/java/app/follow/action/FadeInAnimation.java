@@ -6,10 +6,10 @@ import app.anim.AnimationSpec;
 import app.anim.CubicBezierInterpolator;
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Alpha goes from 0 to 1 over 200 ms. The animation always starts from 0, whatever the view's
@@ -21,7 +21,7 @@ public final class FadeInAnimation extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AnimationSpec animationSpec = (AnimationSpec) obj;
-        Intrinsics.g(animationSpec, "$this$play");
+        Intrinsics.checkNotNullParameter(animationSpec, "$this$play");
         animationSpec.setTargets(AppUtilsKt.singletonListOf(view));
         AnimationSpec.animateAlpha$default(animationSpec, new float[]{0.0f, 1.0f}, null, 2);
         animationSpec.interpolator = new CubicBezierInterpolator(0.25d, 0.1d, 0.25d, 1.0d);

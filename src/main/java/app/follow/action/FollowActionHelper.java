@@ -31,14 +31,14 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles user follow/unfollow actions, including confirmation dialogs and API requests.
@@ -67,9 +67,9 @@ public final class FollowActionHelper {
             FollowAnimationListener listener,
             Function0<Unit> login
     ) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(follow, "follow");
-        Intrinsics.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(follow, "follow");
+        Intrinsics.checkNotNullParameter(userId, "userId");
 
         AccountManager2 instance = AccountManager2.INSTANCE;
 
@@ -134,7 +134,7 @@ public final class FollowActionHelper {
 
         // Following oneself is skipped silently. The listener is not called, so no animation
         // starts.
-        if (Intrinsics.b(userId, AccountManager2.getInstance().getUserIdString())) {
+        if (Intrinsics.areEqual(userId, AccountManager2.getInstance().getUserIdString())) {
             return;
         }
         // An empty id is skipped in the same way.
@@ -159,12 +159,12 @@ public final class FollowActionHelper {
         // elapsedRealtime is monotonic, so wall-clock changes do not skew durations. Example:
         // start 10000, response at 10350, duration 350 ms.
         final long initTime = SystemClock.elapsedRealtime();
-        ISocial instance2 = (ISocial) AppUtils.createModelInstance(Reflection.a(ISocial.class));
+        ISocial instance2 = (ISocial) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(ISocial.class));
         // A request that exceeds the timeout ends in an error and reaches the second consumer.
         instance2.getPostView().b(request)
                 .timeout(contextUiId, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer() {
                             @Override

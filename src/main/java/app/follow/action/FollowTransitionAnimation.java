@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.anim.AnimatorBuilder;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * All parts run together over 200 ms. Both icons grow from startWidth to endWidth while
@@ -24,7 +24,7 @@ public final class FollowTransitionAnimation extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         AnimatorBuilder animatorBuilder = (AnimatorBuilder) obj;
-        Intrinsics.g(animatorBuilder, "$this$together");
+        Intrinsics.checkNotNullParameter(animatorBuilder, "$this$together");
         // Both views must be visible for the cross-fade, whatever state an earlier run left them
         // in.
         animatorBuilder.onStart = new ShowViewsLambda(followIcon, followedIcon);

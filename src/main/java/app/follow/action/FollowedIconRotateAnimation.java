@@ -6,10 +6,10 @@ import app.anim.AnimationSpec;
 import app.anim.CubicBezierInterpolator;
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns the view a quarter turn, from -90 degrees back to 0, so it ends at its rest angle. Timing
@@ -21,9 +21,9 @@ public final class FollowedIconRotateAnimation extends Lambda implements Functio
     @Override
     public Object invoke(Object obj) {
         AnimationSpec animationSpec = (AnimationSpec) obj;
-        Intrinsics.g(animationSpec, "$this$play");
+        Intrinsics.checkNotNullParameter(animationSpec, "$this$play");
         View view = this.followedIcon;
-        Intrinsics.f(view, "followedIcon");
+        Intrinsics.checkNotNullExpressionValue(view, "followedIcon");
         animationSpec.setTargets(AppUtilsKt.singletonListOf(view));
         AnimationSpec.animateRotation$default(animationSpec, new float[]{-90.0f, 0.0f}, null, 2);
         animationSpec.interpolator = new CubicBezierInterpolator(0.25d, 0.1d, 0.25d, 1.0d);

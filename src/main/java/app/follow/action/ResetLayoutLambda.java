@@ -3,9 +3,9 @@ package app.follow.action;
 import android.view.View;
 import android.view.ViewGroup;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Final state after a transition. followView is hidden, with its alpha and width restored for the

@@ -2,9 +2,9 @@ package app.follow.action;
 
 import android.view.View;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes both views visible before animating, so the outgoing and incoming views are drawn

@@ -8,7 +8,7 @@ import app.ui.adapter.holder.ViewHolderFactory;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.feature.mine.follow.adapter.FollowViewHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every holder made here shares the one listener given at construction; the listener must be
@@ -18,7 +18,7 @@ public final class FollowViewHolderFactory implements ViewHolderFactory<UserRela
     public final FollowActionListener listener;
 
     public FollowViewHolderFactory(FollowActionListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

@@ -4,9 +4,9 @@ import app.follow.model.UserRelationInfo;
 
 import com.fenrivel.novel.feature.mine.follow.adapter.FollowViewHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only asks the listener to show the confirmation. The position is the one captured when this was

@@ -1,8 +1,8 @@
 package app.follow.unfollow;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CancelClickLambda extends Lambda implements Function0 {
     public final UnfollowDialog dialog;

@@ -12,9 +12,9 @@ import com.fenrivel.baselib.widget.roundCorners.RoundCornerTextView;
 
 import ebooks.reader.mytopia.R;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet asking the user to confirm an unfollow. listener and onDismissCallback may be null;
@@ -26,7 +26,7 @@ public final class UnfollowDialog extends QueueDialog {
 
     public UnfollowDialog(Context context, Function0<Unit> onDismissCallback, UnfollowDialogListener listener) {
         super(context, R.style.CommonDialog);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onDismissCallback = onDismissCallback;
         this.listener = listener;
         setContentView(ebooks.reader.mytopia.mine.R.layout.layout_unfollow_dialog);

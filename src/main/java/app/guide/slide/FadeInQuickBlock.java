@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * quickAnimate block that fades all views together from 0.3 to full alpha over 100 ms, linearly.
  */
-public final class FadeInQuickBlock extends Lambda implements Function1<AnimatorBuilder, Unit> {
+public final class FadeInQuickBlock extends Lambda<Unit> implements Function1<AnimatorBuilder, Unit> {
 
     public FadeInQuickBlock(List<? extends View> views) {
         super(1);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * quickAnimate block that fades all views together from full alpha to 0.3 over 100 ms, linearly.
  */
-public final class FadeOutQuickBlock extends Lambda implements Function1<AnimatorBuilder, Unit> {
+public final class FadeOutQuickBlock extends Lambda<Unit> implements Function1<AnimatorBuilder, Unit> {
 
     public FadeOutQuickBlock(List<? extends View> views) {
         super(1);

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -28,8 +28,8 @@ public final class JsonUtils {
      */
     public static final Map<String, Object> toMap(JSONObject jsonObject) throws JSONException {
         if (jsonObject == null) {
-            z.s.g_2.m();
-            return (Map) EmptyMap.INSTANCE;
+            kotlin.collections.MapsKt.emptyMap();
+            return (Map) MapsKt.emptyMap();
         } else {
             Map result = (Map)(new LinkedHashMap());
             Iterator<String> keyIterator = jsonObject.keys();

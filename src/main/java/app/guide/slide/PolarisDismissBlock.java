@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Clears coinDialogShowing without resuming playback, unlike PolarisHideBlock, then calls onDone
  * if one was given.
  */
-public final class PolarisDismissBlock extends Lambda implements Function0<Unit> {
+public final class PolarisDismissBlock extends Lambda<Unit> implements Function0<Unit> {
 
     public PolarisDismissBlock(Function0<Unit> cb) {
         super(0);

@@ -11,7 +11,7 @@ import video.player.view.ViewBundle;
  * Marks the coin dialog as showing and stores the muted state into polarisEnabled. If muted, it
  * pauses playback. It then calls onDone if one was given.
  */
-public final class PolarisEnableBlock extends Lambda implements Function0<Unit> {
+public final class PolarisEnableBlock extends Lambda<Unit> implements Function0<Unit> {
 
     public PolarisEnableBlock(ViewBundle controller, Function0<Unit> cb) {
         super(0);

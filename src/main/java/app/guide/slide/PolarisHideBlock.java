@@ -11,7 +11,7 @@ import video.player.view.ViewBundle;
  * Clears coinDialogShowing, then resumes playback only when polarisEnabled is true, the same flag
  * PolarisEnableBlock uses to pause. After that it calls onDone if one was given.
  */
-public final class PolarisHideBlock extends Lambda implements Function0<Unit> {
+public final class PolarisHideBlock extends Lambda<Unit> implements Function0<Unit> {
 
     public PolarisHideBlock(ViewBundle controller, Function0<Unit> cb) {
         super(0);

@@ -11,7 +11,7 @@ import app.shared.core.android.util.AppUtils;
 
 import com.fenrivel.novel.hybrid.widget.SparkLoadingView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingContainer implements PopupVisibility {
     public FrameLayout loadingView;
@@ -19,7 +19,7 @@ public final class LoadingContainer implements PopupVisibility {
 
     @Override
     public void attach(Context context) {
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Activity activity = context instanceof Activity ? (Activity) context : AppUtils.getActivity(context);
         this.rootView = new FrameLayout(context);
         this.loadingView = new SparkLoadingView(context);
@@ -27,14 +27,14 @@ public final class LoadingContainer implements PopupVisibility {
                 new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(activity), ScreenUtils.getRealScreenHeight(activity));
         FrameLayout frameLayout = this.rootView;
         if (frameLayout == null) {
-            k.p("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         FrameLayout frameLayout2 = this.loadingView;
         if (frameLayout2 != null) {
             frameLayout.addView(frameLayout2, params);
         } else {
-            k.p("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class LoadingContainer implements PopupVisibility {
         if (frameLayout != null) {
             return frameLayout;
         }
-        k.p("rootView");
+        Intrinsics.throwUninitializedPropertyAccessException("rootView");
         throw null;
     }
 
@@ -53,13 +53,13 @@ public final class LoadingContainer implements PopupVisibility {
     public void hide() {
         FrameLayout frameLayout = this.loadingView;
         if (frameLayout == null) {
-            k.p("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
         frameLayout.setVisibility(View.GONE);
         FrameLayout frameLayout2 = this.rootView;
         if (frameLayout2 == null) {
-            k.p("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         frameLayout2.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class LoadingContainer implements PopupVisibility {
     public void show() {
         FrameLayout frameLayout = this.rootView;
         if (frameLayout == null) {
-            k.p("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
         frameLayout.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public final class LoadingContainer implements PopupVisibility {
         if (frameLayout2 != null) {
             frameLayout2.setVisibility(View.VISIBLE);
         } else {
-            k.p("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LottieAttachListener implements View.OnAttachStateChangeListener {
     public final LottieAnimationView lottieView;
@@ -15,13 +15,13 @@ public final class LottieAttachListener implements View.OnAttachStateChangeListe
 
     @Override
     public void onViewAttachedToWindow(View v) {
-        k.g(v, "v");
-        this.lottieView.i();
+        Intrinsics.checkNotNullParameter(v, "v");
+        this.lottieView.playAnimation();
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        k.g(v, "v");
-        this.lottieView.h();
+        Intrinsics.checkNotNullParameter(v, "v");
+        this.lottieView.pauseAnimation();
     }
 }

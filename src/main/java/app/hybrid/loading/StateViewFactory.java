@@ -20,21 +20,21 @@ import com.fenrivel.novel.hybrid.widget.SparkLoadingView;
 
 import java.util.Map;
 
-import z.x.c.e0_2;
-import z.x.c.k;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateViewFactory extends BaseViewFactory {
     public Context context;
 
     @Override
     public void attachContext(Context context) {
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public View createErrorView(Dismissable refresher) {
-        k.g(refresher, "refresher");
+        Intrinsics.checkNotNullParameter(refresher, "refresher");
         Context context = this.context;
         if (context == null) return null;
         View errorView =
@@ -46,8 +46,8 @@ public final class StateViewFactory extends BaseViewFactory {
             ScreenInfoProvider params = sparkContext != null ? sparkContext.B : null;
             Object queryItemsValue = params != null ? params.get("queryItems") : null;
             // Only a map of query items is read; anything else counts as absent
-            Map queryItems = e0_2.e(queryItemsValue) ? (Map) queryItemsValue : null;
-            showBg = k.b(queryItems != null ? (String) queryItems.get("novel_need_error_view_bg") : null, "1");
+            Map queryItems = TypeIntrinsics.isMutableMap(queryItemsValue) ? (Map) queryItemsValue : null;
+            showBg = Intrinsics.areEqual(queryItems != null ? (String) queryItems.get("novel_need_error_view_bg") : null, "1");
         } else {
             showBg = false;
         }

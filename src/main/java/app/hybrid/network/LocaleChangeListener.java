@@ -7,12 +7,12 @@ import seclink.sdk.config.SeclinkConfig;
 
 import java.util.Locale;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleChangeListener implements LocaleManager.LocaleListener {
     @Override
     public void onLocaleChanged(Locale appLocale, boolean force) {
-        Intrinsics.g(appLocale, "appLocale");
+        Intrinsics.checkNotNullParameter(appLocale, "appLocale");
         String language = LocaleManager2.companion.getInstance().getLanguageTag();
         SeclinkConfig.language = language;
     }

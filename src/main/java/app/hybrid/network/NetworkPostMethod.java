@@ -14,8 +14,8 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
-import z.x.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Sends POST requests through the cached API service for the domain held in contextProvider.
@@ -41,16 +41,16 @@ public final class NetworkPostMethod implements PostMethod {
         HashMap<String, Object> params = new HashMap<>();
         Iterator<String> iterator = paramsJson.keys();
 
-        Intrinsics.f(iterator, "jsonObject.keys()");
+        Intrinsics.checkNotNullExpressionValue(iterator, "jsonObject.keys()");
         while (iterator.hasNext()) {
             String key = iterator.next();
-            Intrinsics.f(key, "it");
+            Intrinsics.checkNotNullExpressionValue(key, "it");
             Object value = paramsJson.get(key);
-            Intrinsics.f(value, "jsonObject.get(it)");
+            Intrinsics.checkNotNullExpressionValue(value, "jsonObject.get(it)");
             params.put(key, value);
         }
 
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullExpressionValue(url, "url");
         // The call is enqueued, so the outcome arrives later through PostCallback, not as a return
         // from post.
         Call<String> call = api.executePost(url, params, false);

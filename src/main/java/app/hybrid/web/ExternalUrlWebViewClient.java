@@ -33,39 +33,39 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import z.c0.o;
-import z.c0.s;
-import z.x.c.k;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalUrlWebViewClient implements UrlInterceptor {
     public UrlLoadHandler tracker;
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        k.g(webView, "webview");
-        k.g(url, "url");
-        if (this.tracker == null || !k.b(webView, null)) {
-            k.g("common", "scene");
+        Intrinsics.checkNotNullParameter(webView, "webview");
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (this.tracker == null || !Intrinsics.areEqual(webView, null)) {
+            Intrinsics.checkNotNullParameter("common", "scene");
             this.tracker = new SceneUrlLoadHandler(webView, "common");
         }
         PageRecorder pageRecord;
         // App scheme links always go to the in-app router
-        if (!o.t(url, SchemeConstants.APP_SCHEME, false, 2) && !o.t(url, "sslocal", false, 2)) {
+        if (!StringsKt.startsWith(url, SchemeConstants.APP_SCHEME, false) && !StringsKt.startsWith(url, "sslocal", false)) {
             String originUrl = webView.getUrl();
             boolean trustedHost = false;
             if (originUrl != null) {
                 Uri originUri = Uri.parse(originUrl);
                 String host = originUri.getHost();
-                if (DebugFlags.isVerboseEnabled && host != null && o.t(host, "staging-host.example", false, 2)) {
+                if (DebugFlags.isVerboseEnabled && host != null && StringsKt.startsWith(host, "staging-host.example", false)) {
                     trustedHost = true;
                 } else {
-                    trustedHost = host != null && (host.equals("reader-site.example") || s.w(host, ".reader-site.example", false, 2));
+                    trustedHost = host != null && (host.equals("reader-site.example") || StringsKt.contains(host, ".reader-site.example", false));
                 }
             }
             if (!trustedHost) {
                 Uri uri = Uri.parse(url);
-                k.f(uri, "uri");
-                k.g(uri, "uri");
+                Intrinsics.checkNotNullExpressionValue(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 SupportLinkConfig schemeConfig = null;
                 try {
                     schemeConfig = (SupportLinkConfig) SsConfigManager.getSettings(IExternalSchemeConfig.class);
@@ -73,7 +73,7 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
                 }
                 if (schemeConfig == null) {
                     schemeConfig = SupportLinkConfig.DEFAULT;
-                    k.f(schemeConfig, "DEFAULT_VALUE");
+                    Intrinsics.checkNotNullExpressionValue(schemeConfig, "DEFAULT_VALUE");
                 }
                 String[] supportSchemes = schemeConfig.getSupportSchemes();
                 SupportLinkConfig prefixConfig = null;
@@ -83,7 +83,7 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
                 }
                 if (prefixConfig == null) {
                     prefixConfig = SupportLinkConfig.DEFAULT;
-                    k.f(prefixConfig, "DEFAULT_VALUE");
+                    Intrinsics.checkNotNullExpressionValue(prefixConfig, "DEFAULT_VALUE");
                 }
                 String[] supportUrlPrefixes = prefixConfig.getSupportUrlPrefixes();
                 boolean matched = false;
@@ -94,7 +94,7 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
                         if (i >= length) {
                             break;
                         }
-                        if (k.b(uri.getScheme(), supportSchemes[i])) {
+                        if (Intrinsics.areEqual(uri.getScheme(), supportSchemes[i])) {
                             matched = true;
                             break;
                         }
@@ -110,8 +110,8 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
                         }
                         String prefix = supportUrlPrefixes[i2];
                         String uriString = uri.toString();
-                        k.f(uriString, "uri.toString()");
-                        if (o.t(uriString, prefix, false, 2)) {
+                        Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
+                        if (StringsKt.startsWith(uriString, prefix, false)) {
                             matched = true;
                             break;
                         }

@@ -9,20 +9,20 @@ import dorveza.context.BaseContext;
 
 import com.bytedance.lynx.hybrid.webkit.WebKitView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LynxWebViewFactory implements WebViewFactory {
 
     @Override
     public WebKitView create(Context context, BaseContext hybridContext) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(hybridContext, "hybridContext");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hybridContext, "hybridContext");
 
         // Returns null on both the normal and the failure path; a Throwable is passed to
         // AppUtilsKt.toResultFailure and not rethrown.
         try {
-            Intrinsics.h(context, "context");
-            Intrinsics.h(hybridContext, "hybridContext");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(hybridContext, "hybridContext");
 
             return null;
         } catch (Throwable e) {

@@ -24,11 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import z.Unit;
-import z.s.g_2;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers two bridge methods: one named "x.request" and one delegated to the JsBridgeMethod
@@ -37,7 +37,7 @@ import z.x.c.Lambda;
  */
 public final class PrefetchBridgeProvider extends BridgeMethodProvider {
     public PrefetchBridgeProvider() {
-        methods = g_2.G(new AbsCompatXBridgeMethod[]{
+        methods = CollectionsKt.listOf(new AbsCompatXBridgeMethod[]{
                 new AbsCompatXBridgeMethod() {
                     // One NetworkRequest per provider instance, shared by every call to this
                     // method.
@@ -53,9 +53,9 @@ public final class PrefetchBridgeProvider extends BridgeMethodProvider {
 
                     @Override
                     public void realHandle(Map<String, ? extends Object> map, IDLXBridgeMethod.Callback callback, XBridgePlatformType platformType) {
-                        Intrinsics.g(map, "params");
-                        Intrinsics.g(callback, "callback");
-                        Intrinsics.g(platformType, "type");
+                        Intrinsics.checkNotNullParameter(map, "params");
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        Intrinsics.checkNotNullParameter(platformType, "type");
 
                         LogUtils2.infoLogAlt(
                                 "hybrid_prefetch",
@@ -70,7 +70,7 @@ public final class PrefetchBridgeProvider extends BridgeMethodProvider {
                                 new ResultCallback() {
                                     @Override
                                     public void invoke(Map<String, Object> data) {
-                                        Intrinsics.g(data, "data");
+                                        Intrinsics.checkNotNullParameter(data, "data");
                                         LogUtils2.infoLogAlt("hybrid_prefetch", "callback, name= %s, data= %s", getName(), data);
                                         callback.invoke(data);
                                     }
@@ -96,9 +96,9 @@ public final class PrefetchBridgeProvider extends BridgeMethodProvider {
 
                     @Override
                     public void realHandle(Map<String, ? extends Object> map, IDLXBridgeMethod.Callback callback, XBridgePlatformType platformType) {
-                        Intrinsics.g(map, "params");
-                        Intrinsics.g(callback, "callback");
-                        Intrinsics.g(platformType, "type");
+                        Intrinsics.checkNotNullParameter(map, "params");
+                        Intrinsics.checkNotNullParameter(callback, "callback");
+                        Intrinsics.checkNotNullParameter(platformType, "type");
 
                         LogUtils2.infoLogAlt(
                                 "hybrid_prefetch",
@@ -115,7 +115,7 @@ public final class PrefetchBridgeProvider extends BridgeMethodProvider {
                             @Override
                             public Object invoke(Object o) {
                                 Map data = (Map) o;
-                                Intrinsics.g(data, "data");
+                                Intrinsics.checkNotNullParameter(data, "data");
                                 LogUtils2.infoLogAlt("hybrid_prefetch", "callback, name= %s, data= %s", getName(), data);
                                 callback.invoke(data);
                                 return Unit.INSTANCE;

@@ -157,7 +157,7 @@ object SparkInitializer2 {
             val safeHosts = LinkedHashSet<String>()
             // A missing config model leaves only the built-in hosts, plus debug hosts where
             // allowed.
-            val jsbAuthConfig = SsConfigManager.getConfigModel(IJsbAuthConfig::class.java) as JsbAuthConfigModel?
+            val jsbAuthConfig = SsConfigManager.getSettings(IJsbAuthConfig::class.java) as JsbAuthConfigModel?
             val hosts = ArrayList<String>()
 
             // 线上默认可信域名
@@ -205,7 +205,7 @@ object SparkInitializer2 {
         // 1. get forest prefixes from ssconfig
         val forestInternalPrefixes = ArrayList<String>()
 
-        val geckoConfig = SsConfigManager.getConfigModel(IGeckoConfig::class.java) as GeckoConfigModel?
+        val geckoConfig = SsConfigManager.getSettings(IGeckoConfig::class.java) as GeckoConfigModel?
         if (geckoConfig == null) {
             LogUtils2.infoLogAlt("SparkTag", "model null, can't get gecko res")
         } else {

@@ -65,7 +65,7 @@ class BookCoverLoader(
         }
         // The rule is read on every call; a non-positive type or empty pattern turns the cover
         // path off.
-        val patternRule = SsConfigManager.getABValue(
+        val patternRule = SsConfigManager.getValue(
             "book_cover_opt_v315", BookCoverOptModel()
         )
         val sizeCode = patternRule.type

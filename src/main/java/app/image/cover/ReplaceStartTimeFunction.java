@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.MatchResult;
 
-import z.c0.o;
+import kotlin.text.StringsKt;
 
-public final class ReplaceStartTimeFunction extends Lambda implements Function1<MatchResult, String> {
+public final class ReplaceStartTimeFunction extends Lambda<String> implements Function1<MatchResult, String> {
     public final BookCoverLoader owner;
 
     public ReplaceStartTimeFunction(BookCoverLoader optPlan1Loader) {
@@ -18,6 +18,6 @@ public final class ReplaceStartTimeFunction extends Lambda implements Function1<
     public String invoke(MatchResult it) {
         // Uses element 1 of it.a() with middleWidth and element 2 with middleHeight. The sizes are
         // read from the owner at call time.
-        return o.o(o.o(it.getValue(), it.a().get(1), String.valueOf(owner.middleWidth), false, 4), it.a().get(2), String.valueOf(owner.middleHeight), false, 4);
+        return StringsKt.replace(StringsKt.replace(it.getValue(), it.getGroupValues().get(1), String.valueOf(owner.middleWidth), false), it.getGroupValues().get(2), String.valueOf(owner.middleHeight), false);
     }
 }

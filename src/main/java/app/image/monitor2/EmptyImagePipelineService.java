@@ -3,13 +3,13 @@ package app.image.monitor2;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.c.a.a.k;
-import b.c.a.f.l;
-import b.c.a.f.r;
-import b.c.a.f.v_2;
-import b.c.a.m.y_2;
-import b.c.a.q.j0;
-import b.c.a.q.u_2;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.memory.PoolFactory;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.FetchState;
 
 import com.fackbook.imagepipeline.IImagePipelineOutService;
 
@@ -27,12 +27,12 @@ public final class EmptyImagePipelineService implements IImagePipelineOutService
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.f.i getCacheKeyFactory() {
+    public com.facebook.imagepipeline.cache.CacheKeyFactory getCacheKeyFactory() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public l.b_2 getCacheTrimStrategy() {
+    public MemoryCache.CacheTrimStrategy getCacheTrimStrategy() {
         return null;
     }
 
@@ -42,12 +42,12 @@ public final class EmptyImagePipelineService implements IImagePipelineOutService
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public HashMap<String, b.c.b1.b.c> getCustomImageDiskCacheConfigMap() {
+    public HashMap<String, com.facebook.cache.disk.DiskCacheConfig> getCustomImageDiskCacheConfigMap() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.b1.b.c getDiskCacheConfig() {
+    public com.facebook.cache.disk.DiskCacheConfig getDiskCacheConfig() {
         return null;
     }
 
@@ -65,17 +65,17 @@ public final class EmptyImagePipelineService implements IImagePipelineOutService
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.c1.e.j<v_2> getEncodedMemoryCacheParams() {
+    public com.facebook.common.internal.Supplier<MemoryCacheParams> getEncodedMemoryCacheParams() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.a.e_2 getExecutorSupplier() {
+    public com.facebook.imagepipeline.core.ExecutorSupplier getExecutorSupplier() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.a.f getFileCacheFactory() {
+    public com.facebook.imagepipeline.core.FileCacheFactory getFileCacheFactory() {
         return null;
     }
 
@@ -88,32 +88,32 @@ public final class EmptyImagePipelineService implements IImagePipelineOutService
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public r getImageCacheStatsTracker() {
+    public ImageCacheStatsTracker getImageCacheStatsTracker() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.i.c getImageDecoder() {
+    public com.facebook.imagepipeline.decoder.ImageDecoder getImageDecoder() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.i.d getImageDecoderConfig() {
+    public com.facebook.imagepipeline.decoder.ImageDecoderConfig getImageDecoderConfig() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.a.j getImagePipelineExperiments() {
+    public com.facebook.imagepipeline.core.ImagePipelineExperiments getImagePipelineExperiments() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public k getImagePipelineFactory() {
+    public ImagePipelineFactory getImagePipelineFactory() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.t.c getImageTranscoderFactory() {
+    public com.facebook.imagepipeline.transcoder.ImageTranscoderFactory getImageTranscoderFactory() {
         return null;
     }
 
@@ -123,12 +123,12 @@ public final class EmptyImagePipelineService implements IImagePipelineOutService
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.c1.e.j<Boolean> getIsPrefetchEnabledSupplier() {
+    public com.facebook.common.internal.Supplier<Boolean> getIsPrefetchEnabledSupplier() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.c1.e.j<v_2> getMemoryCacheParams() {
+    public com.facebook.common.internal.Supplier<MemoryCacheParams> getMemoryCacheParams() {
         return null;
     }
 
@@ -138,27 +138,27 @@ public final class EmptyImagePipelineService implements IImagePipelineOutService
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.c1.h.d getMemoryTrimmableRegistry() {
+    public com.facebook.common.memory.MemoryTrimmableRegistry getMemoryTrimmableRegistry() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public j0<? extends u_2> getNetworkFetcher() {
+    public NetworkFetcher<? extends FetchState> getNetworkFetcher() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.e.b_2 getPlatformBitmapFactory() {
+    public com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory getPlatformBitmapFactory() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public y_2 getPoolFactory() {
+    public PoolFactory getPoolFactory() {
         return null;
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.a.i.f getProgressiveJpegConfig() {
+    public com.facebook.imagepipeline.decoder.ProgressiveJpegConfig getProgressiveJpegConfig() {
         return null;
     }
 
@@ -166,7 +166,7 @@ public final class EmptyImagePipelineService implements IImagePipelineOutService
      * Null rather than an empty set, so iterating it directly throws.
      */
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public Set<b.c.a.l.d> getRequestListeners() {
+    public Set<com.facebook.imagepipeline.listener.RequestListener> getRequestListeners() {
         return null;
     }
 
@@ -176,7 +176,7 @@ public final class EmptyImagePipelineService implements IImagePipelineOutService
     }
 
     @Override // com.fackbook.imagepipeline.IImagePipelineOutService
-    public b.c.b1.b.c getSmallImageDiskCacheConfig() {
+    public com.facebook.cache.disk.DiskCacheConfig getSmallImageDiskCacheConfig() {
         return null;
     }
 }

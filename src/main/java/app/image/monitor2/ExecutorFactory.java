@@ -2,8 +2,8 @@ package app.image.monitor2;
 
 import app.util2.AppUtils;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExecutorFactory extends Lambda implements Function0 {
     public static final ExecutorFactory INSTANCE = new ExecutorFactory();
@@ -12,7 +12,7 @@ public final class ExecutorFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // One worker thread, so tasks submitted here run one after another.
         return AppUtils.newSingleThreadExecutor("FizzoImageMonitor$executor$2");

@@ -11,12 +11,12 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 
-import z.Lazy;
-import z.Pair;
-import z.c0.n;
-import z.c0.s;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图片指标上报，管理器
@@ -26,7 +26,7 @@ public final class FizzoImageMonitor {
     /**
      * Only these keys, when present in the raw image data, are copied into each report.
      */
-    public static final Set<String> allowedKeys = z.s.g_2.L(new String[]{"is_request_network", "load_status", "err_code", "err_desc", "file_size", "image_type", "duration", "decode_duration", "hit_cdn_cache", "network_quality", "extra_bitmap_config", "intended_image_size", "applied_image_size", "image_ram_size", "fail_phase", "retry_count", "queue_duration", "download_duration"});
+    public static final Set<String> allowedKeys = kotlin.collections.SetsKt.mutableSetOf(new String[]{"is_request_network", "load_status", "err_code", "err_desc", "file_size", "image_type", "duration", "decode_duration", "hit_cdn_cache", "network_quality", "extra_bitmap_config", "intended_image_size", "applied_image_size", "image_ram_size", "fail_phase", "retry_count", "queue_duration", "download_duration"});
     /**
      * Created lazily with a count of one. ReportTask waits on it once, before the first report.
      */
@@ -91,12 +91,12 @@ public final class FizzoImageMonitor {
         String str = json.optString(key);
         Intrinsics.checkNotNullExpressionValue(str, "optString(key)");
         // Only the first two parts are read, so later parts are ignored.
-        List parts = s.S(str, new String[]{"x"}, false, 0, 6);
+        List parts = StringsKt.split(str, new String[]{"x"}, false, 0);
         if (parts.size() >= 2) {
-            Integer width = n.e((String) parts.get(0));
+            Integer width = StringsKt.toIntOrNull((String) parts.get(0));
             if (width != null) {
                 int widthValue = width;
-                Integer height = n.e((String) parts.get(1));
+                Integer height = StringsKt.toIntOrNull((String) parts.get(1));
                 if (height != null) {
                     size = new Pair<>(Integer.valueOf(widthValue), height);
                 } else {
@@ -111,6 +111,6 @@ public final class FizzoImageMonitor {
         if (size == null) {
             return -1;
         }
-        return size.first.intValue() * size.second.intValue();
+        return size.getFirst().intValue() * size.getSecond().intValue();
     }
 }

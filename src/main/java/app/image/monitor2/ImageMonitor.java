@@ -26,7 +26,7 @@ public final class ImageMonitor implements Interceptor2 {
 
     @Override
     public Pair<Boolean, Map<String, Object>> intercept(
-            b.c.a.r.b_2 imageRequest,
+            com.facebook.imagepipeline.request.ImageRequest imageRequest,
             Object callerContext,
             String requestUrl,
             JSONObject extra,

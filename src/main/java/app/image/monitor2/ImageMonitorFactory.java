@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer for ImageMonitor. It returns null rather than a disabled instance when the
  * config is off.
  */
-public final class ImageMonitorFactory extends Lambda implements Function0<FizzoImageMonitor> {
+public final class ImageMonitorFactory extends Lambda<FizzoImageMonitor> implements Function0<FizzoImageMonitor> {
     public static final ImageMonitorFactory INSTANCE = new ImageMonitorFactory();
 
     public ImageMonitorFactory() {

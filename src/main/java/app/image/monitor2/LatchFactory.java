@@ -2,8 +2,8 @@ package app.image.monitor2;
 
 import java.util.concurrent.CountDownLatch;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LatchFactory extends Lambda implements Function0 {
     public static final LatchFactory INSTANCE = new LatchFactory();
@@ -12,7 +12,7 @@ public final class LatchFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Count of one, so a single countDown releases every waiting task.
         return new CountDownLatch(1);

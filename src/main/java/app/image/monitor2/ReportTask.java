@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import z.c0.n;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one image-load report from raw monitor data and sends it under fizzo_image_monitor.
@@ -60,7 +60,7 @@ public final class ReportTask implements Runnable {
                 String pauseTimeText = metadata.optString("pause_time");
                 Intrinsics.checkNotNullExpressionValue(pauseTimeText, "it.optString(KEY_PAUSE_TIME)");
                 // pause_time is added only when the text parses as a number.
-                Number pauseTime = n.f(pauseTimeText);
+                Number pauseTime = StringsKt.toLongOrNull(pauseTimeText);
                 if (pauseTime != null) {
                     data2.put("pause_time", pauseTime.longValue());
                 }

@@ -4,24 +4,24 @@ import android.net.Uri;
 
 import app.util2.AppUtils;
 
-import b.c.a.f.n;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 
-import z.c0.s;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriFilter {
     public static volatile boolean enabled;
 
-    public static final class Base64UriFetcher extends n {
+    public static final class Base64UriFetcher extends DefaultCacheKeyFactory {
         public static final Base64UriFetcher INSTANCE = new Base64UriFetcher();
 
         @Override
-        public Uri e(Uri sourceUri) {
+        public Uri getCacheKeySourceUri(Uri sourceUri) {
             Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
             if (!sourceUri.isHierarchical()) {
                 String string = sourceUri.toString();
                 Intrinsics.checkNotNullExpressionValue(string, "sourceUri.toString()");
-                if (s.w(string, "base64", false, 2)) {
+                if (StringsKt.contains(string, "base64", false)) {
                     return sourceUri;
                 }
             }

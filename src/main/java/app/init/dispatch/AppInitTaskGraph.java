@@ -1,5 +1,20 @@
 package app.init.dispatch;
 
+import com.fenrivel.novel.launch.delay.CheckGAidInitializer;
+import com.fenrivel.novel.launch.delay.FeedCookieClearInitializer;
+import com.fenrivel.novel.launch.delay.NovelDebugServiceInitializer;
+import com.fenrivel.novel.launch.delay.PushInitializer;
+import com.fenrivel.novel.launch.feedshow.AdsInitializer;
+import com.fenrivel.novel.launch.feedshow.AotOptInitializer;
+import com.fenrivel.novel.launch.feedshow.ByteBenchInitializerV3;
+import com.fenrivel.novel.launch.feedshow.CdnImgPreloadInitializer;
+import com.fenrivel.novel.launch.feedshow.CheckGAidInitializerV2;
+import com.fenrivel.novel.launch.feedshow.DiskScanInitializer;
+import com.fenrivel.novel.launch.feedshow.GeckoInitializer;
+import com.fenrivel.novel.launch.feedshow.PushInitializerV2;
+import com.fenrivel.novel.launch.feedshow.SafeModeFixSuccessInitializer;
+import com.fenrivel.novel.launch.feedshow.SparkInitializerV2;
+import com.fenrivel.novel.launch.feedshow.TransactionTooBigFixInitializer;
 import com.fenrivel.novel.launch.inittasks.ALogInitializer;
 import com.fenrivel.novel.launch.inittasks.AabDeliveryManagerInitializer;
 import com.fenrivel.novel.launch.inittasks.AabSplitInitializer;
@@ -59,6 +74,7 @@ import com.fenrivel.novel.launch.inittasks.UserPrivilegeInitializer;
 import com.fenrivel.novel.launch.inittasks.WebViewClientHookInitializer;
 import com.fenrivel.novel.launch.inittasks.WsChannelInitializer;
 
+import app.task.model.DelayLevel;
 import app.task.model.SimpleTaskInfo;
 import app.task.model.TaskCallback;
 import app.task.model.TaskInfo2;
@@ -67,6 +83,7 @@ import app.task.model.TaskRecord;
 import app.task.model.TaskSummary;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -1618,5 +1635,33 @@ public class AppInitTaskGraph {
                         dependencies, allDependencies,
                         "com.fenrivel.novel.launch.inittasks.NetworkMonitorInitializer",
                         new NetworkMonitorInitializer(), TaskCallback.APP_SUPER2ONCREATEEND));
+    }
+
+    // The delay tasks, run once after the privacy popup or at the first feed show
+    // (InitScheduler), in the main process, on the delay thread.
+    public static void buildDelayTasks() {
+        List<String> processes = Collections.singletonList("main");
+        taskConditions = new ArrayList<>();
+        taskConditions.add(new TaskInfo2("CheckGAidInitializer", "app", new CheckGAidInitializer(), false, processes, 0, DelayLevel.DEFAULT));
+        taskConditions.add(new TaskInfo2("FeedCookieClearInitializer", "app", new FeedCookieClearInitializer(), false, processes, 0, DelayLevel.DEFAULT));
+        taskConditions.add(new TaskInfo2("NovelDebugServiceInitializer", "app", new NovelDebugServiceInitializer(), false, processes, 0, DelayLevel.DEFAULT));
+        taskConditions.add(new TaskInfo2("PushInitializer", "app", new PushInitializer(), false, processes, 0, DelayLevel.DEFAULT));
+    }
+
+    // The feed-show tasks, run once when the first content page shows. DiskScanInitializer needs
+    // the main thread's Looper.
+    public static void buildFeedShowTasks() {
+        taskFinalizers = new ArrayList<>();
+        taskFinalizers.add(new SimpleTaskInfo("AdsInitializer", "app", new AdsInitializer(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("AotOptInitializer", "app", new AotOptInitializer(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("ByteBenchInitializerV3", "app", new ByteBenchInitializerV3(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("CdnImgPreloadInitializer", "app", new CdnImgPreloadInitializer(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("CheckGAidInitializerV2", "app", new CheckGAidInitializerV2(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("DiskScanInitializer", "app", new DiskScanInitializer(), true, 0));
+        taskFinalizers.add(new SimpleTaskInfo("GeckoInitializer", "app", new GeckoInitializer(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("PushInitializerV2", "app", new PushInitializerV2(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("SafeModeFixSuccessInitializer", "app", new SafeModeFixSuccessInitializer(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("SparkInitializerV2", "app", new SparkInitializerV2(), false, 0));
+        taskFinalizers.add(new SimpleTaskInfo("TransactionTooBigFixInitializer", "app", new TransactionTooBigFixInitializer(), false, 0));
     }
 }

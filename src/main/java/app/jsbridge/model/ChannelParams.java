@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 网页获取channel模块参数
@@ -8,6 +8,6 @@ import b.j.d.w.b_2;
 public class ChannelParams {
 
     /***渠道*/
-    @b_2("channel")
+    @SerializedName("channel")
     public String channel;
 }

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field initializers start needCompression at true and maxSize at 0.
@@ -9,13 +9,13 @@ public class CompressionParams {
     /**
      * 是否需要压缩
      */
-    @b_2("needCompression")
+    @SerializedName("needCompression")
     public  boolean needCompression=true;
 
     /**
      * 压缩大小
      */
-    @b_2("maxSize")
+    @SerializedName("maxSize")
     public int maxSize=0;
 
 }

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 磁盘key参数
@@ -8,9 +8,9 @@ import b.j.d.w.b_2;
 public class DiskKeyParams {
 
     /*** 需要获取的磁盘key*/
-    @b_2("key")
+    @SerializedName("key")
     public String key;
     /*** 是否是磁盘存储*/
-    @b_2("disk_storage")
+    @SerializedName("disk_storage")
     public boolean diskStorage;
 }

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same two keys as DiskKeyParams, "key" and "disk_storage".
@@ -10,12 +10,12 @@ public class DiskKeyStorageParams {
     /**
      * 磁盘key
      */
-    @b_2("key")
+    @SerializedName("key")
     public  String key;
 
     /**
      * 是否是磁盘存储
      */
-    @b_2("disk_storage")
+    @SerializedName("disk_storage")
     public boolean diskStorage;
 }

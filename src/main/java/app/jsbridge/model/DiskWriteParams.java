@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 磁盘写入参数
@@ -8,12 +8,12 @@ import b.j.d.w.b_2;
 public class DiskWriteParams {
 
     /*** 需要写入的磁盘key*/
-    @b_2("key")
+    @SerializedName("key")
     public String key;
     /*** 是否持久化存储*/
-    @b_2("disk_storage")
+    @SerializedName("disk_storage")
     public boolean diskStorage;
     /*** 需要存储的数据*/
-    @b_2("data")
+    @SerializedName("data")
     public String data;
 }

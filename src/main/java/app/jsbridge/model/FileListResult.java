@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ public class FileListResult {
 
 
     /*** 文件列表*/
-    @b_2("fileList")
+    @SerializedName("fileList")
     private List<UploadFileParam> fileList;
 
     /*** 类型*/
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
     /**

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 图片地址和缩略图等信息
@@ -11,27 +11,27 @@ public class ImageInfo2 {
     /**
      * 图片地址
      * */
-    @b_2("path")
+    @SerializedName("path")
     private String path;
 
     /***原图宽度*/
-    @b_2("original_width")
+    @SerializedName("original_width")
     private int originalWidth;
 
     /***原图高度*/
-    @b_2("original_height")
+    @SerializedName("original_height")
     private int originalHeight;
 
     /*** 缩略图 */
-    @b_2("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
     /*** 图片宽度 */
-    @b_2("image_width")
+    @SerializedName("image_width")
     private int imageWidth;
 
     /***图片高度 */
-    @b_2("image_height")
+    @SerializedName("image_height")
     private int imageHeight;
 
     /**

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -10,19 +10,19 @@ import java.util.Map;
 public class RequestParams2 {
 
     /***JSON 格式的参数*/
-    @b_2("data")
+    @SerializedName("data")
     public Map<String, Object> data;
     /*** 请求header*/
-    @b_2("header")
+    @SerializedName("header")
     public Map<String, Object> headers;
     /***请求方式*/
-    @b_2("method")
+    @SerializedName("method")
     public String method;
     /*** 请求参数的参数组合*/
-    @b_2("params")
+    @SerializedName("params")
     public Map<String, Object> params;
     /*** 请求连接*/
-    @b_2("url")
+    @SerializedName("url")
     public String url;
 
     /**

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 打开弹窗参数
@@ -8,19 +8,19 @@ import b.j.d.w.b_2;
 public class ShowAlertDialogParams {
 
     /*** 弹框的标题*/
-    @b_2("title")
+    @SerializedName("title")
     public String title;
     /***弹框的消息描述*/
-    @b_2("message")
+    @SerializedName("message")
     public String message;
     /*** 详情文本是否居左对齐*/
-    @b_2("isDetailLeftAlignment")
+    @SerializedName("isDetailLeftAlignment")
     public int isDetailLeftAlignment;
     /*** 是否展示关闭按钮*/
-    @b_2("show_close")
+    @SerializedName("show_close")
     public boolean showClose;
     /*** 按钮信息*/
-    @b_2("actions")
+    @SerializedName("actions")
     public ButtonBean actions;
 
     /**
@@ -29,10 +29,10 @@ public class ShowAlertDialogParams {
      */
     public static class ButtonBean {
         /*** 左边按钮*/
-        @b_2("left")
+        @SerializedName("left")
         public ActionBean left;
         /*** 右边按钮*/
-        @b_2("right")
+        @SerializedName("right")
         public ActionBean right;
 
         @Override
@@ -47,13 +47,13 @@ public class ShowAlertDialogParams {
     /***按钮属性*/
     public static class ActionBean {
         /*** 按钮样式*/
-        @b_2("type")
+        @SerializedName("type")
         public int type;
         /*** 按钮文案*/
-        @b_2("text")
+        @SerializedName("text")
         public String text;
         /*** 按钮行为*/
-        @b_2("action")
+        @SerializedName("action")
         public String action;
 
         /**

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 存储返回值
@@ -8,10 +8,10 @@ import b.j.d.w.b_2;
 public class StorageResp {
 
     /*** 状态码*/
-    @b_2("status")
+    @SerializedName("status")
     public final int status;
     /*** 请求的返回值*/
-    @b_2("value")
+    @SerializedName("value")
     public final String value;
 
     public StorageResp(int status, String value) {

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * H5页面的主题
@@ -8,10 +8,10 @@ import b.j.d.w.b_2;
 public class ThemeParams {
 
     /*** 页面背景色*/
-    @b_2("color")
+    @SerializedName("color")
     public String color;
     /*** 状态栏字体颜色是否为深色*/
-    @b_2("isDark")
+    @SerializedName("isDark")
     public boolean isDark;
 
 }

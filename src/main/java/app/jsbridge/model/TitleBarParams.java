@@ -1,21 +1,21 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Container的标题栏
  * */
 public class TitleBarParams {
 
-    @b_2("left")
+    @SerializedName("left")
     public ButtonAction left;
-    @b_2("right")
+    @SerializedName("right")
     public ButtonAction right;
     /*** 是否显示阴影*/
-    @b_2("showShadow")
+    @SerializedName("showShadow")
     public boolean showShadow;
     /*** 导航栏的标题*/
-    @b_2("title")
+    @SerializedName("title")
     public String title;
 
     /**
@@ -23,11 +23,11 @@ public class TitleBarParams {
      * here.
      */
     public static class ButtonAction {
-        @b_2("action")
+        @SerializedName("action")
         public String action;
-        @b_2("type")
+        @SerializedName("type")
         public String type;
-        @b_2("value")
+        @SerializedName("value")
         public String value;
     }
 }

@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Toast参数
@@ -8,10 +8,10 @@ import b.j.d.w.b_2;
 public class ToastParams {
 
     /*** toast 显示的文本内容*/
-    @b_2("msg")
+    @SerializedName("msg")
     public String msg;
     /*** toast 显示时长*/
-    @b_2("duration")
+    @SerializedName("duration")
     public int duration;
 
 }

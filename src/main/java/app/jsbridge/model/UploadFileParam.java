@@ -2,7 +2,7 @@ package app.jsbridge.model;
 
 import androidx.annotation.NonNull;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 上传文件调用参数
@@ -10,19 +10,19 @@ import b.j.d.w.b_2;
 public class UploadFileParam {
 
     /*** 类型*/
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     /*** 上传的url*/
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
     /*** base64内容*/
-    @b_2("base64")
+    @SerializedName("base64")
     private String base64;
 
     /*** 文件的路径*/
-    @b_2("path")
+    @SerializedName("path")
     private String path;
 
     public String getBase64() {

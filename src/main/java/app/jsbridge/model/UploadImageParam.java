@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 图片上传参数
@@ -8,11 +8,11 @@ import b.j.d.w.b_2;
 public class UploadImageParam {
 
     /*** 图片地址*/
-    @b_2("path")
+    @SerializedName("path")
     private String path;
 
     /*** 是否需要加密传输*/
-    @b_2("need_encrypt")
+    @SerializedName("need_encrypt")
     private int needEncrypt;
 
     /**

@@ -1,10 +1,10 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class UrlParams {
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
     /**

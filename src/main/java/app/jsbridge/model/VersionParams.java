@@ -1,6 +1,6 @@
 package app.jsbridge.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 版本参数
@@ -8,6 +8,6 @@ import b.j.d.w.b_2;
 public class VersionParams {
 
     /***应用版本属性值*/
-    @b_2("version")
+    @SerializedName("version")
     public long version;
 }

@@ -115,8 +115,8 @@ public class FactoryRegistry {
         Class.forName("b.h.b.h.a$b");
         Class.forName("b.h.b.h.a$d");
         Class.forName("b.h.b.h.a$a");
-        Class.forName("z.x.c.k");
-        Class.forName("z.c0.o");
-        Class.forName("z.c0.s");
+        Class.forName("kotlin.jvm.internal.Intrinsics");
+        Class.forName("kotlin.text.StringsKt__StringsJVMKt");
+        Class.forName("kotlin.text.StringsKt__StringsKt");
     }
 }

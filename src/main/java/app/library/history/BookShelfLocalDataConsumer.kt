@@ -6,9 +6,9 @@ import app.resource.Resource
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.EnableFlagConfigAlt
 import com.fenrivel.novel.pages.library.filter.vm.LibraryFilterViewModel
-import x.a.f0.g_2
+import io.reactivex.functions.Consumer
 
-class BookShelfLocalDataConsumer<T>(val viewModel: LibraryFilterViewModel<T>) : g_2<Any?> {
+class BookShelfLocalDataConsumer<T>(val viewModel: LibraryFilterViewModel<T>) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Null or empty input skips grouping but still posts SUCCESS with no data. Observers read
         // the result from itemsCache.

@@ -4,10 +4,10 @@ import app.anim.margin.BookHistoryItem
 import app.library.view.BookListUtils
 import app.resource.Resource
 import com.fenrivel.novel.pages.library.filter.vm.LibraryFilterViewModel
-import x.a.f0.g_2
+import io.reactivex.functions.Consumer
 
 class ReadHistoryLocalDataConsumer<T>(val viewModel: LibraryFilterViewModel<T>) :
-    g_2<Any?> {
+    Consumer<Any?> {
     override fun accept(t: Any?) {
         // Null or empty input skips grouping yet still posts SUCCESS. Results live in itemsCache.
         val books = t as List<BookHistoryItem>?

@@ -20,7 +20,7 @@ public final class AnimationEndAction implements Animator.AnimatorListener {
      * nothing.
      */
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Function0 callback = this.action;
         if (callback != null) {
             callback.invoke();
@@ -29,14 +29,14 @@ public final class AnimationEndAction implements Animator.AnimatorListener {
     }
 
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -21,7 +21,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
      * skipped.
      */
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Function0 callback = this.action;
         if (callback != null) {
             callback.invoke();
@@ -30,14 +30,14 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     }
 
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

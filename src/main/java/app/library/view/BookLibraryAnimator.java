@@ -45,7 +45,7 @@ public final class BookLibraryAnimator {
         final ValueAnimator valueAnimator = ValueAnimator.ofInt(0, this.maxValue);
         valueAnimator.setDuration(this.duration);
         valueAnimator.setInterpolator(new EaseOutCubicInterpolator());
-        Intrinsics.f(valueAnimator, "valueAnimator");
+        Intrinsics.checkNotNullExpressionValue(valueAnimator, "valueAnimator");
         return valueAnimator;
     }
 

@@ -62,7 +62,7 @@ public final class BookListUtils {
      * threads may see the map empty or partly filled between the clear and the last put.
      */
     public static final <D extends BookBase> void groupBooksByType(int tabId, List<? extends D> bookList, ConcurrentHashMap<Integer, List<D>> currentListDataMap) {
-        Intrinsics.g(currentListDataMap, "currentListDataMap");
+        Intrinsics.checkNotNullParameter(currentListDataMap, "currentListDataMap");
         if (bookList != null) {
             currentListDataMap.clear();
             List<D> listAll = new ArrayList<>();

@@ -53,9 +53,9 @@ public final class BookOpener {
     public final Function2<String, Integer, Boolean> isBookDownloaded;
 
     public BookOpener(Context context, String tabName, String source, Function2<? super String, ? super Integer, Boolean> isBookDownloaded) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(tabName, "tabName");
-        Intrinsics.g(isBookDownloaded, "isBookDownloaded");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(isBookDownloaded, "isBookDownloaded");
         this.context = context;
         this.tabName = tabName;
         this.source = source;
@@ -116,7 +116,7 @@ public final class BookOpener {
                     book.isDownloaded,
                     0, null, 1240);
             // Only reader opens send this event; audio and series opens do not.
-            UgSettings ugSettings = ((IUg) AppUtils.createModelInstance(Reflection.a(IUg.class))).getUgInfo();
+            UgSettings ugSettings = ((IUg) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(IUg.class))).getUgInfo();
             if (ugSettings != null) {
                 ugSettings.trackEvent("enter_reader_from_bookshelf_and_history", null);
             }
@@ -131,10 +131,10 @@ public final class BookOpener {
      */
     public final void openReader(Context context, String bookId, String bookName, String position,
                                  BookKind bookType, int category, Function0<Unit> fallback) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(bookName, "bookName");
-        Intrinsics.g(position, "position");
-        Intrinsics.g(bookType, "bookType");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookName, "bookName");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(bookType, "bookType");
         if (((EnabledOnlyConfig) SsConfigManager.getValue("book_off_shelf_page_v415",
                         new EnabledOnlyConfig(false, 1))).getEnabled()) {
             // Page kind for the off-shelf screen, derived from the category and the book type
@@ -166,8 +166,8 @@ public final class BookOpener {
     public final boolean handleBookClick(int position, BookShelfModel book, int bookTag,
                                          PageRecorder recorder,
                                          Function0<Unit> overallOffShelfAction) {
-        Intrinsics.g(recorder, "recorder");
-        Intrinsics.g(overallOffShelfAction, "overallOffShelfAction");
+        Intrinsics.checkNotNullParameter(recorder, "recorder");
+        Intrinsics.checkNotNullParameter(overallOffShelfAction, "overallOffShelfAction");
         Function0 fallback;
         String bookId;
         // This path skips the click report and leads to the off-shelf page or the caller's action.
@@ -228,8 +228,8 @@ public final class BookOpener {
      * book was not opened.
      */
     public final boolean handleHistoryClick(int index, int bookTag, BookBase bookHistoryBase, PageRecorder recorder, String tabName) {
-        Intrinsics.g(recorder, "recorder");
-        Intrinsics.g(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(recorder, "recorder");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
         BookHistoryItem book = (BookHistoryItem)bookHistoryBase;
         // Reports and playback use a 1-based position: index 0 becomes 1.
         int position = index + 1;
@@ -268,19 +268,19 @@ public final class BookOpener {
         // Reached only when the book was not opened above; reports use the progress book id.
         Function2<String, Integer, Boolean> downloaded = this.isBookDownloaded;
         String progressBookId = book.progress.bookId;
-        Intrinsics.f(progressBookId, "bookProgress.bookId");
+        Intrinsics.checkNotNullExpressionValue(progressBookId, "bookProgress.bookId");
         // The download lookup takes the progress book id and the tag.
         boolean isDownloaded = downloaded.invoke(progressBookId, bookTag).booleanValue();
         if (book.bookCategory == BookCategory.SHORT_VIDEO.getValue()) {
             String bookId = book.progress.bookId;
             String currentTab = this.tabName;
             String source = this.source;
-            Intrinsics.f(bookId, "bookId");
+            Intrinsics.checkNotNullExpressionValue(bookId, "bookId");
             LibraryReporter.reportShortVideo(LibraryReporter.instance, bookId, "my_list", position, bookTag,
                     null, 3, source, currentTab, null, 256);
         } else {
             String bookId = book.progress.bookId;
-            Intrinsics.f(bookId, "bookProgress.bookId");
+            Intrinsics.checkNotNullExpressionValue(bookId, "bookProgress.bookId");
             String poolId = String.valueOf(book.poolId);
             Boolean downloadedValue = isDownloaded;
             int bookCategory = book.bookCategory;

@@ -34,7 +34,7 @@ public final class LibraryPreferences {
 
     public LibraryPreferences() {
         SharedPreferences prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "library_sp");
-        Intrinsics.f(prefs, "getPrivate(BaseApplicati\u2026Context(), CONFIG_PREFIX)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getPrivate(BaseApplicati\u2026Context(), CONFIG_PREFIX)");
         this.preferences = prefs;
     }
 
@@ -43,7 +43,7 @@ public final class LibraryPreferences {
      */
     public LibraryPreferences(DefaultConstructorMarker marker) {
         SharedPreferences prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "library_sp");
-        Intrinsics.f(prefs, "getPrivate(BaseApplicati\u2026Context(), CONFIG_PREFIX)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getPrivate(BaseApplicati\u2026Context(), CONFIG_PREFIX)");
         this.preferences = prefs;
     }
 

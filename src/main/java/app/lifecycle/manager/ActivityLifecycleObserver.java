@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.lifecycle.queue.PageTaskQueue;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a queue per activity on create, forwards resume and pause to it, and destroys and drops
@@ -22,7 +22,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A repeated create for the same activity keeps the existing queue and its tasks.
         if (!manager.activityQueues.containsKey(activity)) {
             manager.activityQueues.put(activity, new QueueSubManager());
@@ -31,12 +31,12 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // An activity created before this observer was registered has no queue, so its events are
         // ignored.
         if (manager.activityQueues.containsKey(activity)) {
@@ -49,7 +49,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (manager.activityQueues.containsKey(activity)) {
             PageTaskQueue pageTaskQueue = manager.activityQueues.get(activity);
             if (pageTaskQueue != null) {
@@ -60,18 +60,18 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Tasks get onDestroy before the entry is removed. After that, addTask for this activity
         // finds no queue and does nothing.
         if (manager.activityQueues.containsKey(activity)) {

@@ -8,9 +8,9 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import java.util.WeakHashMap;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 统管所有 Activity 任务的队列

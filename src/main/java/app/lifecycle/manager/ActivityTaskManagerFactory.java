@@ -1,8 +1,8 @@
 package app.lifecycle.manager;
 
-import z.x.b.Function0;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for lazyInstance. Each invoke builds a new manager, so only the lazy holder keeps it

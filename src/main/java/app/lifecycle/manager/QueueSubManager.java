@@ -8,8 +8,8 @@ import push.util.PushUtils;
 
 import java.util.LinkedList;
 
-import z.x.c.Intrinsics;
-import z.x.c.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * 负责每个页面任务的队列管理，实现添加、移除和执行逻辑
@@ -70,7 +70,7 @@ public final class QueueSubManager implements PageTaskQueue {
         // starts at once.
         if (task.isUrgent()) {
             // 紧急任务，移除当前任务，插到队首立即运行
-            TypeIntrinsics.a(taskQueue).remove(currentTask);
+            TypeIntrinsics.asMutableCollection(taskQueue).remove(currentTask);
             currentTask = null;
             running = false;
             taskQueue.offerFirst(task);
@@ -91,8 +91,8 @@ public final class QueueSubManager implements PageTaskQueue {
     @Override
     public void removeTask(ActivityTask task) {
         // Only the current task can be removed. Passing a waiting task leaves the queue unchanged.
-        if (Intrinsics.b(task, currentTask)) {
-            TypeIntrinsics.a(taskQueue).remove(currentTask);
+        if (Intrinsics.areEqual(task, currentTask)) {
+            TypeIntrinsics.asMutableCollection(taskQueue).remove(currentTask);
             currentTask = null;
             running = false;
             startNext();

@@ -32,7 +32,7 @@ public final class LogUploader {
         }
         int callbackMask = mask & 0x10;
         if (logType == LogType.Native) {
-            AppFeatureConfig appFeatureConfig = SsConfigManager.getSsConfig(IAppConfigAndroidConfig.class);
+            AppFeatureConfig appFeatureConfig = SsConfigManager.getSettings(IAppConfigAndroidConfig.class);
             // Native uploads are gated by remote config. Missing config falls back to a default
             // AppFeatureConfig.
             boolean enabled = (appFeatureConfig == null ? new AppFeatureConfig(0, 0, false, 0, 0, false, 63) : appFeatureConfig).isEnableUploadLogFromNative();

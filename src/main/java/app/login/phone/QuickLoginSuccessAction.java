@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback run after the account is reactivated from the quick-login error path. It passes true to
  * onQuickLoginSuccess, while the direct success path in CaptchaQuickLoginCallback passes false.
  */
-public final class QuickLoginSuccessAction extends Lambda implements Function0<Unit> {
+public final class QuickLoginSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ LoginCaptchaFragment this$0;
     public final /* synthetic */ MobileApiResponse<QuickLoginQueryObj> $response;
 

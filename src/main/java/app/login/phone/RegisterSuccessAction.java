@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback run after reactivation on the signup path. It finishes through the same
  * handleLoginSuccess call as SignupRegisterCallback.onSuccess.
  */
-public final class RegisterSuccessAction extends Lambda implements Function0<Unit> {
+public final class RegisterSuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ LoginCaptchaFragment this$0;
     public final /* synthetic */ MobileApiResponse<RegisterQueryObj> $response;
 

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belnevio.read.component.shortvideo.impl.v2.LordeRexSingleFragment;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
 
@@ -22,13 +22,13 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        k.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         LottieAnimationView lottieAnimationView = fragment.animationView;
         if (lottieAnimationView != null) {
-            lottieAnimationView.i();
+            lottieAnimationView.playAnimation();
             return;
         }
-        k.p("animationView");
+        Intrinsics.throwUninitializedPropertyAccessException("animationView");
         throw null;
     }
 

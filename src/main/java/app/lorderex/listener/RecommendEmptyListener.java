@@ -6,7 +6,7 @@ import app.series.videomodel.RecommendSeriesLoader;
 import com.belnevio.read.component.shortvideo.impl.v2.LordeRexRecommendFragment;
 import com.belnevio.read.component.shortvideo.impl.v2.view.adapter.RecommendDataAdapter;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendEmptyListener implements RecommendDataAdapter.OnEndListener {
 
@@ -30,7 +30,7 @@ public final class RecommendEmptyListener implements RecommendDataAdapter.OnEndL
             if (dataCenter2 != null) {
                 dataCenter = dataCenter2;
             } else {
-                k.p("dataCenter");
+                Intrinsics.throwUninitializedPropertyAccessException("dataCenter");
                 throw null;
             }
             if (dataCenter.ready) {

@@ -8,7 +8,7 @@ import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadFailV
 import com.belnevio.read.component.shortvideo.impl.ui.loadinglayer.LordeRexLoadingView;
 import com.belnevio.read.component.shortvideo.impl.v2.LordeRexRecommendFragment;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendLoadFailListener implements ICustomLoadFailView.LoadFailListener {
 
@@ -29,19 +29,19 @@ public final class RecommendLoadFailListener implements ICustomLoadFailView.Load
         }
         LordeRexLoadingView lordeRexLoadingView = fragment.loadingView;
         if (lordeRexLoadingView == null) {
-            k.p("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
         lordeRexLoadingView.startLoading();
         LinearLayout linearLayout = fragment.loadFailView;
         if (linearLayout == null) {
-            k.p("loadFailView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadFailView");
             throw null;
         }
         linearLayout.setVisibility(8);
         RecommendSeriesLoader dataCenter = fragment.dataCenter;
         if (dataCenter == null) {
-            k.p("dataCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataCenter");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import app.util.ThreadUtils;
 
 import com.belnevio.read.component.shortvideo.impl.v2.LordeRexRecommendFragment;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final LordeRexRecommendFragment fragment;
@@ -28,8 +28,8 @@ public final class RecommendNetworkCallback extends ConnectivityManager.NetworkC
     @Override
     @RequiresApi(23)
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        k.g(network, "network");
-        k.g(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         boolean isValidated = networkCapabilities.hasCapability(16);
         boolean isWifi = networkCapabilities.hasTransport(1);
         ThreadUtils.post(() -> {
@@ -40,7 +40,7 @@ public final class RecommendNetworkCallback extends ConnectivityManager.NetworkC
 
     @Override
     public void onLost(Network network) {
-        k.g(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
     }
 
     /**
@@ -48,7 +48,7 @@ public final class RecommendNetworkCallback extends ConnectivityManager.NetworkC
      * fragment handles the validated state.
      */
     public static void handleNetworkChange(LordeRexRecommendFragment lordeRexRecommendFragment, boolean isWifi, boolean isValidated) {
-        k.g(lordeRexRecommendFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lordeRexRecommendFragment, "this$0");
         if (!isWifi) {
             ToastUtils.showResText(com.belnevio.read.component.shortvideo.impl.R.string.series_not_in_wifi_tips);
         }

@@ -6,7 +6,7 @@ import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadFailV
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadingView;
 import com.belnevio.read.component.shortvideo.impl.v2.LordeRexSingleFragment;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLoadFailListener implements ICustomLoadFailView.LoadFailListener {
 
@@ -33,7 +33,7 @@ public final class SingleLoadFailListener implements ICustomLoadFailView.LoadFai
         if (dataCenter != null) {
             dataCenter.loadData();
         } else {
-            k.p("dataCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataCenter");
             throw null;
         }
     }

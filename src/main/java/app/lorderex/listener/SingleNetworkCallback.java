@@ -10,7 +10,7 @@ import app.util.ThreadUtils;
 
 import com.belnevio.read.component.shortvideo.impl.v2.LordeRexSingleFragment;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final LordeRexSingleFragment fragment;
@@ -26,8 +26,8 @@ public final class SingleNetworkCallback extends ConnectivityManager.NetworkCall
     @Override
     @RequiresApi(23)
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        k.g(network, "network");
-        k.g(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         boolean isValidated = networkCapabilities.hasCapability(16);
         boolean isWifi = networkCapabilities.hasTransport(1);
         ThreadUtils.post(() -> {
@@ -37,14 +37,14 @@ public final class SingleNetworkCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public void onLost(Network network) {
-        k.g(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
     }
 
     /**
      * The Wi-Fi state is stored before handleNetworkState runs, so that handler can read it.
      */
     public static void handleNetworkChange(LordeRexSingleFragment lordeRexSingleFragment, boolean isWifi, boolean isValidated) {
-        k.g(lordeRexSingleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lordeRexSingleFragment, "this$0");
         lordeRexSingleFragment.networkStateHolder.setWifi(isWifi);
         LordeRexSingleFragment.handleNetworkState(lordeRexSingleFragment, isValidated);
     }

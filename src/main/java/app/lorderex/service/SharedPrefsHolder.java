@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.player.api.PlayerApi;
 import com.belnevio.read.component.shortvideo.api.LordeRexApi;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefsHolder {
     public static final SharedPrefsHolder INSTANCE = null;

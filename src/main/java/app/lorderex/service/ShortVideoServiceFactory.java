@@ -3,8 +3,8 @@ package app.lorderex.service;
 import com.belnevio.read.component.shortvideo.depend.IShortVideoAppService;
 
 import app.common.service.ServiceLocator;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 服务工厂

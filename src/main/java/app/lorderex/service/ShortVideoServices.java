@@ -8,8 +8,8 @@ import com.belnevio.read.component.shortvideo.depend.IShortVideoAppService;
 import java.util.Arrays;
 
 import app.settings.ssconfig.AppUtilsKt;
-import z.Lazy;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortVideoServices {
 

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a detail response into a VideoDetailModel and limits how often watch positions are
@@ -40,8 +40,8 @@ public class VideoDetailParser {
     public Observable<VideoDetailModel> fetchVideoDetail(VideoDetailRequest request, String str) {
         return RpcService.createService(VideoApi.class)
                 .getVideoDetail(request)
-                .subscribeOn(x.a.j0.a.c)
-                .map(new o() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         VideoDetailResponse response = (VideoDetailResponse) o;

@@ -3,7 +3,7 @@ package app.lorderex.util;
 import android.view.View;
 import android.view.ViewGroup;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewSizer {
     /**
@@ -11,9 +11,9 @@ public final class ViewSizer {
      * size is applied.
      */
     public static final void setViewSize(View view, int width, int height) {
-        k.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        k.f(layoutParams, "view.layoutParams");
+        Intrinsics.checkNotNullExpressionValue(layoutParams, "view.layoutParams");
         layoutParams.width = width;
         layoutParams.height = height;
         view.setLayoutParams(layoutParams);

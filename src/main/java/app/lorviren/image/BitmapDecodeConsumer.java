@@ -6,13 +6,13 @@ import android.graphics.BitmapFactory;
 import app.monitor.util.MonitorUtils;
 import app.share.util.ShareUtils;
 import app.share.util.ShareUtils.BitmapOnSubscribe.EmitterCallback;
-import b.c.a.a.ImagePipeline;
-import b.c.c1.h.PooledByteBuffer;
-import b.c.c1.h.PooledByteBufferInputStream;
-import b.c.c1.i.CloseableReference;
-import b.c.g1.a.a.Fresco;
-import x.a.f0.Consumer;
-import x.a.g0.e.f.a.a_2;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.memory.PooledByteBufferInputStream;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleEmitter;
 
 /**
  * Decodes fetched encoded bytes into a bitmap and hands it to the callback's emitter.
@@ -28,22 +28,22 @@ public final class BitmapDecodeConsumer implements Consumer<CloseableReference<P
 
     @Override
     public void accept(CloseableReference<PooledByteBuffer> closeableReference) throws Exception {
-        PooledByteBufferInputStream pooledByteBufferInputStream = new PooledByteBufferInputStream((PooledByteBuffer) closeableReference.l());
+        PooledByteBufferInputStream pooledByteBufferInputStream = new PooledByteBufferInputStream((PooledByteBuffer) closeableReference.get());
         try {
             if (this.callback != null) {
                 // decodeStream returns null for undecodable data, and that null is passed on
                 // unchanged.
                 Bitmap bitmap = BitmapFactory.decodeStream(pooledByteBufferInputStream);
-                ((a_2) ((EmitterCallback) this.callback).val$a).b(bitmap);
+                ((SingleEmitter) ((EmitterCallback) this.callback).val$a).onSuccess(bitmap);
             }
         } catch (Throwable e) {
             // Any decode failure, not only running out of memory, calls the image pipeline, then
             // sends the error and reports the url as a big-picture case.
             try {
-                ImagePipeline imagePipeline = Fresco.a();
-                imagePipeline.b();
-                imagePipeline.a();
-                ((a_2) ((EmitterCallback) this.callback).val$a).a(e);
+                ImagePipeline imagePipeline = Fresco.getImagePipeline();
+                imagePipeline.clearMemoryCaches();
+                imagePipeline.clearDiskCaches();
+                ((SingleEmitter) ((EmitterCallback) this.callback).val$a).onError(e);
                 MonitorUtils.reportCustomException("OOM caused by the big picture:" + this.url);
             } finally {
                 ShareUtils.closeQuietly(pooledByteBufferInputStream);

@@ -6,24 +6,24 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import app.media.log.MediaLog;
-import b.c.a.d.a.AnimatedImage;
-import b.c.a.h.BaseBitmapDataSubscriber;
-import b.c.a.k.CloseableAnimatedImage;
-import b.c.a.k.CloseableBitmap;
-import b.c.a.k.CloseableImage;
-import b.c.a.r.ImageRequestBuilder;
-import b.c.c1.b.b_2;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.DataSource;
-import b.c.g1.a.a.Fresco;
-import x.a.a0_2;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Emits a Bitmap for the url; an animated image yields only its first frame.
  */
-public final class BitmapFetcher implements a0_2<Bitmap> {
+public final class BitmapFetcher implements SingleOnSubscribe<Bitmap> {
     public final String url;
 
     public BitmapFetcher(String str) {
@@ -31,32 +31,32 @@ public final class BitmapFetcher implements a0_2<Bitmap> {
     }
 
     @Override
-    public void a(@NonNull final y_2<Bitmap> emitter) {
+    public void subscribe(@NonNull final SingleEmitter<Bitmap> emitter) {
         ImageRequestBuilder instance = ImageRequestBuilder.newBuilderWithSource(Uri.parse(this.url));
-        instance.g = true;
-        Fresco.a().c(instance.a(), null).d(new BaseBitmapDataSubscriber() {
+        instance.setProgressiveRenderingEnabled(true);
+        Fresco.getImagePipeline().fetchDecodedImage(instance.build(), null).subscribe(new BaseBitmapDataSubscriber() {
 
             @Override
-            public void g(Bitmap bitmap) {
+            public void onNewResultImpl(Bitmap bitmap) {
             }
 
             @Override
-            public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 // The source's failure cause is wrapped in IllegalArgumentException before it is
                 // emitted.
                 MediaLog.logDebug("getBitmap url = " + BitmapFetcher.this.url + ", onFailureImpl = " + dataSource);
-                ((a_2) emitter).a(new IllegalArgumentException(dataSource.c()));
+                ((SingleEmitter) emitter).onError(new IllegalArgumentException(dataSource.getFailureCause()));
             }
 
             @Override
-            public void f(DataSource<CloseableReference<CloseableImage>> dataSource) {
+            public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 Bitmap bitmap;
                 // True only when this code created the bitmap itself. Otherwise the bitmap comes
                 // from the pipeline and goes through createBitmap before being emitted.
                 boolean z;
                 // Intermediate results can arrive before completion; returning without emitting
                 // leaves delivery or failure to the final call.
-                if (!dataSource.a()) {
+                if (!dataSource.isFinished()) {
                     MediaLog.logInfo("dataSource = " + dataSource + " is not finished, wait for nextTime，don't return error");
                     return;
                 }
@@ -64,23 +64,23 @@ public final class BitmapFetcher implements a0_2<Bitmap> {
                 RuntimeException runtimeException = null;
                 if (result != null) {
                     Bitmap bitmap2 = null;
-                    CloseableImage closeableImage = (CloseableImage) result.l();
+                    CloseableImage closeableImage = (CloseableImage) result.get();
                     if (closeableImage instanceof CloseableBitmap) {
-                        bitmap2 = ((CloseableBitmap) closeableImage).n();
+                        bitmap2 = ((CloseableBitmap) closeableImage).getUnderlyingBitmap();
                         z = false;
                     } else if (closeableImage instanceof CloseableAnimatedImage) {
-                        AnimatedImage animatedImage2 = ((CloseableAnimatedImage) closeableImage).n();
+                        AnimatedImage animatedImage2 = ((CloseableAnimatedImage) closeableImage).getImage();
                         if (animatedImage2 == null) {
                             runtimeException = new RuntimeException("AnimatedImage is null");
                             z = false;
-                        } else if (animatedImage2.a() > 0) {
+                        } else if (animatedImage2.getFrameCount() > 0) {
                             // Render the first frame of the animation into a new bitmap
                             int width = animatedImage2.getWidth();
                             int height = animatedImage2.getHeight();
                             // The frame is drawn at full size in ARGB_8888, four bytes per pixel,
                             // so a 1000x800 image allocates 3,200,000 bytes.
                             Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                            animatedImage2.h(0).a(width, height, createBitmap);
+                            animatedImage2.getFrame(0).renderFrame(width, height, createBitmap);
                             z = true;
                             bitmap2 = createBitmap;
                         } else {
@@ -107,20 +107,20 @@ public final class BitmapFetcher implements a0_2<Bitmap> {
                             try {
                                 copiedBitmap = Bitmap.createBitmap(bitmap);
                             } catch (Throwable th) {
-                                Fresco.a().b();
-                                ((a_2) emitter).a(th);
+                                Fresco.getImagePipeline().clearMemoryCaches();
+                                ((SingleEmitter) emitter).onError(th);
                                 MediaLog.logDebug("createBitmap failed: " + th + ", url: " + BitmapFetcher.this.url);
                                 return;
                             }
-                            ((a_2) emitter).b(copiedBitmap);
+                            ((SingleEmitter) emitter).onSuccess(copiedBitmap);
                         } else {
-                            ((a_2) emitter).b(bitmap);
+                            ((SingleEmitter) emitter).onSuccess(bitmap);
                         }
                     } else {
                         if (runtimeException == null) {
                             runtimeException = new RuntimeException("bitmap is null");
                         }
-                        ((a_2) emitter).a(runtimeException);
+                        ((SingleEmitter) emitter).onError(runtimeException);
                     }
                 } finally {
                     // The reference is closed on every path, including the early return after a
@@ -130,6 +130,6 @@ public final class BitmapFetcher implements a0_2<Bitmap> {
                     }
                 }
             }
-        }, b_2.a);
+        }, CallerThreadExecutor.getInstance());
     }
 }

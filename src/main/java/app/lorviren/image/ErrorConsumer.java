@@ -1,8 +1,8 @@
 package app.lorviren.image;
 
 import app.share.util.ShareUtils.BitmapOnSubscribe.EmitterCallback;
-import x.a.f0.Consumer;
-import x.a.g0.e.f.a.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleEmitter;
 
 /**
  * Forwards an upstream error to the callback's emitter; with a null callback the error is dropped.
@@ -18,7 +18,7 @@ public final class ErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable th) throws Exception {
         ImageCallback imageCallback = this.callback;
         if (imageCallback != null) {
-            ((a_2) ((EmitterCallback) imageCallback).val$a).a(th);
+            ((SingleEmitter) ((EmitterCallback) imageCallback).val$a).onError(th);
         }
     }
 }

@@ -6,21 +6,21 @@ import androidx.annotation.NonNull;
 
 import app.media.log.MediaLog;
 import app.util2.AppUtils;
-import b.c.a.r.ImageRequestBuilder;
-import b.c.c1.h.PooledByteBuffer;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.BaseDataSubscriber;
-import b.c.d1.DataSource;
-import b.c.d1.c;
-import b.c.g1.a.a.Fresco;
-import x.a.a0_2;
-import x.a.g0.e.f.a.a_2;
-import x.a.y_2;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.AbstractDataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Emits the encoded bytes for the url as a pooled buffer reference fetched through Fresco.
  */
-public final class ImageFetcher implements a0_2<CloseableReference<PooledByteBuffer>> {
+public final class ImageFetcher implements SingleOnSubscribe<CloseableReference<PooledByteBuffer>> {
     public final String url;
 
     public ImageFetcher(String str) {
@@ -31,16 +31,16 @@ public final class ImageFetcher implements a0_2<CloseableReference<PooledByteBuf
      * Each fetch creates a new single-thread executor to deliver its callbacks.
      */
     @Override
-    public void a(@NonNull final y_2<CloseableReference<PooledByteBuffer>> emitter) {
-        ((c) Fresco.a().f(ImageRequestBuilder.newBuilderWithSource(Uri.parse(this.url)).a(), null)).d(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
+    public void subscribe(@NonNull final SingleEmitter<CloseableReference<PooledByteBuffer>> emitter) {
+        ((AbstractDataSource) Fresco.getImagePipeline().fetchEncodedImage(ImageRequestBuilder.newBuilderWithSource(Uri.parse(this.url)).build(), null)).subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
 
             // Uses the data source's own error when present, else a generic one naming the url, so
             // the emitter always receives a non-null throwable.
             @Override
-            public void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                 Throwable th;
                 if (dataSource != null) {
-                    th = dataSource.c();
+                    th = dataSource.getFailureCause();
                     if (th != null) {
                         MediaLog.logDebug("图片下载失败: " + th.getMessage());
                     }
@@ -50,24 +50,24 @@ public final class ImageFetcher implements a0_2<CloseableReference<PooledByteBuf
                 if (th == null) {
                     th = new RuntimeException("图片下载失败unknown,url=" + ImageFetcher.this.url);
                 }
-                ((a_2) emitter).a(th);
+                ((SingleEmitter) emitter).onError(th);
             }
 
             @Override
-            public void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+            public void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
                 // Only a finished source emits; an unfinished one emits nothing on this call.
-                if (dataSource.a()) {
+                if (dataSource.isFinished()) {
                     CloseableReference<PooledByteBuffer> result = dataSource.getResult();
                     if (result != null) {
                         // The emitter gets its own clone, and the original is closed below, so
                         // downstream must close the clone it receives.
                         try {
-                            ((a_2) emitter).b(result.clone());
+                            ((SingleEmitter) emitter).onSuccess(result.clone());
                         } finally {
                             result.close();
                         }
                     } else {
-                        ((a_2) emitter).a(new RuntimeException("fail to fetch, image buffer is null,url=" + ImageFetcher.this.url));
+                        ((SingleEmitter) emitter).onError(new RuntimeException("fail to fetch, image buffer is null,url=" + ImageFetcher.this.url));
                     }
                 }
             }

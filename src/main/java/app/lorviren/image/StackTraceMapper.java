@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.media.log.MediaLog;
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Logs the full stack trace, then rethrows it wrapped, so the stream still errors; it never yields

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public class CardPageListener extends LifecycleNode {
     @Override
     public final void onPageLoaded(KitView view, String url) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         onPageFinished(view, url, null);
     }
 
     @Override
     @CallSuper
     public void onPageFinished(KitView kitView, String url, String extra) {
-        Intrinsics.g(kitView, "view");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(kitView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 }

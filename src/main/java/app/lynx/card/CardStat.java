@@ -62,7 +62,7 @@ public class CardStat implements CardEventListener {
 
     @Override
     public final void onEvent(String event, JSONObject params) {
-        Intrinsics.g(event, "eventName");
+        Intrinsics.checkNotNullParameter(event, "eventName");
     }
 
     @Override

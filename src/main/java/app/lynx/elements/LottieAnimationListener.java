@@ -24,7 +24,7 @@ public final class LottieAnimationListener extends AnimatorListenerBase {
 
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         LynxLottieView lynxLottieView = this.element;
         // The frame is read when the callback fires, not when the animation began.
         int frame = this.lottieHolder.getLottieView().getFrame();
@@ -36,7 +36,7 @@ public final class LottieAnimationListener extends AnimatorListenerBase {
 
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         LynxLottieView lynxLottieView = this.element;
         int frame = this.lottieHolder.getLottieView().getFrame();
         LottieComposition composition = this.lottieHolder.getLottieView().getComposition();
@@ -46,7 +46,7 @@ public final class LottieAnimationListener extends AnimatorListenerBase {
 
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         LynxLottieView lynxLottieView = this.element;
         int frame = this.lottieHolder.getLottieView().getFrame();
         LottieComposition composition = this.lottieHolder.getLottieView().getComposition();
@@ -56,7 +56,7 @@ public final class LottieAnimationListener extends AnimatorListenerBase {
 
     @Override // app.anim.AnimatorListenerBase, android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         LynxLottieView lynxLottieView = this.element;
         int frame = this.lottieHolder.getLottieView().getFrame();
         LottieComposition composition = this.lottieHolder.getLottieView().getComposition();

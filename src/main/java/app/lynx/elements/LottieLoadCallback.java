@@ -40,7 +40,7 @@ public final class LottieLoadCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         try {
             ResourceInfo it = (ResourceInfo) o;
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             if (it.success) {
                 String filePath = it.getFilePath();
                 if (filePath == null) {
@@ -63,18 +63,18 @@ public final class LottieLoadCallback extends Lambda implements Function1 {
                     File file = new File(path);
                     if (file.exists()) {
                         // Images referenced by the animation are resolved relative to its directory.
-                        int separatorIndex = StringsKt.G(path, '/', 0, false, 6);
+                        int separatorIndex = StringsKt.lastIndexOf(path, '/', StringsKt.getLastIndex(path), false);
                         // Only a positive separator index updates the assets folder and delegate.
                         // Otherwise both keep their earlier values.
                         if (separatorIndex > 0) {
                             String substring = path.substring(0, separatorIndex);
-                            Intrinsics.f(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             lynxLottieView.imageAssetsFolder = substring;
                             ((LynxLottieView.LottieView) lynxLottieView.mView).getLottieView().setImageAssetDelegate(lynxLottieView);
                         }
                         LottieAnimationView lottieView = ((LynxLottieView.LottieView) lynxLottieView.mView).getLottieView();
                         LottieCompositionListener listener = new LottieCompositionListener(lynxLottieView, objectRef);
-                        LottieComposition composition = lottieView.composition;
+                        LottieComposition composition = lottieView.getComposition();
                         // A composition already present is applied at once. The shared stream ref
                         // is still null then, so that call closes nothing.
                         if (composition != null) {
@@ -82,7 +82,7 @@ public final class LottieLoadCallback extends Lambda implements Function1 {
                         }
                         // Added before setAnimation so the composition built from the stream below
                         // reaches this listener.
-                        lottieView.lottieOnCompositionLoadedListeners.add(listener);
+                        lottieView.addLottieOnCompositionLoadedListener(listener);
                         // Stored in the shared ref so the listener can close this stream once the
                         // composition loads. src is passed as the cache key.
                         objectRef.element = new FileInputStream(file);

@@ -17,7 +17,7 @@ public final class OverlayBehavior extends Behavior {
 
     @Override
     public LynxUI<?> createUI(LynxContext context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new LynxOverlayViewProxy(context);
     }
 }

@@ -18,7 +18,7 @@ public final class ViewPagerItemBehavior extends Behavior {
 
     @Override
     public LynxUI<?> createUI(LynxContext context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new LynxViewpagerItem(context);
     }
 }

@@ -244,7 +244,7 @@ class LynxKitViewProvider : DorveZaProvider {
             params.behaviors?.addAll(behaviors)
         }
 
-        TraceEvent.a(0, "CreateLynxView")
+        TraceEvent.beginSection(0, "CreateLynxView")
         var url: String? = uri.toString()
         val lynxViewBuilder = v_2()
         val chain = ChainFactory.create(hybridContext, null)
@@ -418,7 +418,7 @@ class LynxKitViewProvider : DorveZaProvider {
         )
 
         // Ends the CreateLynxView trace begun before the builder was set up.
-        TraceEvent.c(0, "CreateLynxView")
+        TraceEvent.endSection(0, "CreateLynxView")
         // The session is finished before the view is attached to it.
         renderSession.finish()
         renderSession.attach(lynxKitView)

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * A true flag schedules continue-read initialization. A false flag may show the continue-listen
  * player instead.
  */
-public final class ContinueReadCheckAction extends Lambda implements Function1<Boolean, Unit> {
+public final class ContinueReadCheckAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MainFragmentActivity activity;
     public final AudioPlayer listener;
 

@@ -2,7 +2,7 @@ package app.media.log;
 
 import app.lib.media.LorviRenConfig;
 import app.lib.media.api.MediaLogger;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static wrappers over LorviRenConfig.logger. A message is dropped when no logger is set or
@@ -10,9 +10,9 @@ import z.x.c.Intrinsics;
  */
 public final class MediaLog {
     public static final void logError(String message) {
-        Intrinsics.g(message, "message");
-        Intrinsics.g("MediaLog", "tag");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter("MediaLog", "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         MediaLogger logger = LorviRenConfig.logger;
         // 6, 5 and 4 match the ERROR, WARN and INFO values of android.util.Log. With getLevel() at
         // 5, warn and error pass and info is dropped.
@@ -22,13 +22,13 @@ public final class MediaLog {
     }
 
     public static final void logInfo(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         logInfoTagged("MediaLog", message);
     }
 
     public static final void logInfoTagged(String tag, String message) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         MediaLogger logger = LorviRenConfig.logger;
         if (logger != null && 4 >= logger.getLevel()) {
             logger.logInfo(tag, message);
@@ -39,14 +39,14 @@ public final class MediaLog {
      * Preview messages go out at info level under their own tag.
      */
     public static final void logPreview(String message) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         logInfoTagged("MediaLog-Preview", message);
     }
 
     public static final void logWarn(String message) {
-        Intrinsics.g(message, "message");
-        Intrinsics.g("MediaLog", "tag");
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter("MediaLog", "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         MediaLogger logger = LorviRenConfig.logger;
         if (logger != null && 5 >= logger.getLevel()) {
             logger.logWarn("MediaLog", message);

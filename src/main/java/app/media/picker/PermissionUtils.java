@@ -9,7 +9,7 @@ import app.media.permission.PermissionCallback;
 import app.media.permission.PermissionLogger;
 import app.media.permission.PermissionManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static facade over a delegate assigned elsewhere. With no delegate, checks report false and
@@ -21,11 +21,11 @@ public final class PermissionUtils {
     public static PermissionLogger permissionRequestHandler;
 
     public static final boolean hasPermission(Context context, String str) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(str, "permission");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "permission");
         // Activity recognition is a runtime permission only from API 29. Below that it counts as
         // granted without asking the delegate.
-        if (Intrinsics.b("android.permission.ACTIVITY_RECOGNITION", str) && Build.VERSION.SDK_INT < 29) {
+        if (Intrinsics.areEqual("android.permission.ACTIVITY_RECOGNITION", str) && Build.VERSION.SDK_INT < 29) {
             return true;
         }
         PermissionManager permissionManager = permissionDelegate;
@@ -36,9 +36,9 @@ public final class PermissionUtils {
     }
 
     public static final void requestPermissions(Activity activity, String[] strArr, PermissionCallback permissionCallback) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(strArr, "permissions");
-        Intrinsics.g(permissionCallback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(permissionCallback, "callback");
         PermissionManager permissionManager = permissionDelegate;
         if (permissionManager == null) {
             return;

@@ -1,6 +1,6 @@
 package app.media.preview;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaError {
 	public final int code;
@@ -10,7 +10,7 @@ public final class MediaError {
 	 * Immutable pair of error code and message. The message is checked at construction.
 	 */
 	public MediaError(int code, String message) {
-		k.g(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		this.code = code;
 		this.message = message;
 	}

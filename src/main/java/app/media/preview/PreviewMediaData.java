@@ -5,7 +5,7 @@ import app.util2.AppUtils;
 
 import com.belnevio.lorviren.model.MediaItem;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewMediaData extends ImageData {
 
@@ -33,8 +33,8 @@ public final class PreviewMediaData extends ImageData {
 
 		// viewSize is passed as both width and height, so the view area is square.
 		super(url, arrayIndex, xPosition, yPosition, viewSize, viewSize);
-		k.g(url, "url");
-		k.g(media, "media");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(media, "media");
 		// These final copies back equals and hashCode. Later changes to the inherited public
 		// fields, or to loadState, do not alter equality.
 		this.url2 = url;
@@ -52,7 +52,7 @@ public final class PreviewMediaData extends ImageData {
 				PreviewMediaData other = (PreviewMediaData)o;
 				// Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This
 				// matches floatToIntBits in hashCode.
-				return k.b(this.url2, other.url2) && this.arrayIndex2 == other.arrayIndex2 && k.b(this.media, other.media) && Float.compare(this.xPosition2, other.xPosition2) == 0 && Float.compare(this.yPosition2, other.yPosition2) == 0 && Float.compare(this.viewSize, other.viewSize) == 0;
+				return Intrinsics.areEqual(this.url2, other.url2) && this.arrayIndex2 == other.arrayIndex2 && Intrinsics.areEqual(this.media, other.media) && Float.compare(this.xPosition2, other.xPosition2) == 0 && Float.compare(this.yPosition2, other.yPosition2) == 0 && Float.compare(this.viewSize, other.viewSize) == 0;
 			}
 
 			return false;

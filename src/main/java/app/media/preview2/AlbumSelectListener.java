@@ -7,7 +7,7 @@ import app.media.preview.listener.AlbumActionListener;
 import com.belnevio.lorviren.model.Album;
 import com.belnevio.lorviren.ui.LorviRenActivity;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumSelectListener implements AlbumActionListener {
 
@@ -19,7 +19,7 @@ public final class AlbumSelectListener implements AlbumActionListener {
 
 	@Override
 	public boolean isAlbumSelectable(Album album) {
-		k.g(album, "album");
+		Intrinsics.checkNotNullParameter(album, "album");
 		long albumId = album.albumId;
 		Album selectedAlbum = activity.selectedAlbum;
 		// Selectable only when an album is selected and its id matches. With no selection, the
@@ -29,11 +29,11 @@ public final class AlbumSelectListener implements AlbumActionListener {
 
 	@Override
 	public void onAlbumClick(Album album) {
-		k.g(album, "album");
+		Intrinsics.checkNotNullParameter(album, "album");
 		RecyclerView recyclerView = activity.rvAlbum;
 		// throw null raises NullPointerException. rvAlbum must be set before album clicks arrive.
 		if (recyclerView == null) {
-			k.p("rvAlbum");
+			Intrinsics.throwUninitializedPropertyAccessException("rvAlbum");
 			throw null;
 		}
 

@@ -5,7 +5,7 @@ import app.media.permission.PermissionCallback;
 
 import com.belnevio.lorviren.ui.LorviRenActivity;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraPermissionCallback implements PermissionCallback {
 	public final LorviRenActivity activity;
@@ -23,7 +23,7 @@ public final class CameraPermissionCallback implements PermissionCallback {
 
 	@Override
 	public void onDenied(String permission) {
-		k.g(permission, "permission");
+		Intrinsics.checkNotNullParameter(permission, "permission");
 		MediaLog.INSTANCE.logWarn("For capture, user denied the permission android.permission.CAMERA");
 	}
 }

@@ -4,7 +4,7 @@ import app.media.log.MediaLog;
 import app.media.permission.PermissionCallback;
 import app.util2.AppUtils;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CapturePermissionCallback implements PermissionCallback {
 	public final String permission;
@@ -20,7 +20,7 @@ public final class CapturePermissionCallback implements PermissionCallback {
 
 	@Override
 	public void onDenied(String permission) {
-		k.g(permission, "permission");
+		Intrinsics.checkNotNullParameter(permission, "permission");
 		// Denial is logged at debug level only. Nothing else happens.
 		MediaLog.INSTANCE.logDebug("For capture, user denied the permission " + permission);
 	}

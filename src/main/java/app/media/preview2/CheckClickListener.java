@@ -13,7 +13,7 @@ import com.belnevio.lorviren.model.MediaItem;
 import com.belnevio.lorviren.ui.MediaPreviewActivity;
 import com.belnevio.lorviren.widget.CheckView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class CheckClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ImagePagerAdapter adapter = activity.pagerAdapter;
 		if (adapter == null) {
-			k.p("pagerAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
 			throw null;
 		}
 		// Returns early on an empty pager, so getItem is never called without items.
@@ -37,7 +37,7 @@ public final class CheckClickListener implements View.OnClickListener {
 
 		ImagePagerAdapter adapter2 = activity.pagerAdapter;
 		if (adapter2 == null) {
-			k.p("pagerAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
 			throw null;
 		}
 
@@ -51,7 +51,7 @@ public final class CheckClickListener implements View.OnClickListener {
 				activity.selection.items.remove(media);
 				CheckView view2 = activity.checkView;
 				if (view2 == null) {
-					k.p("checkView");
+					Intrinsics.throwUninitializedPropertyAccessException("checkView");
 					throw null;
 				}
 
@@ -77,7 +77,7 @@ public final class CheckClickListener implements View.OnClickListener {
 					activity.selection.addItem(media);
 					CheckView checkView = activity.checkView;
 					if (checkView == null) {
-						k.p("checkView");
+						Intrinsics.throwUninitializedPropertyAccessException("checkView");
 						throw null;
 					}
 

@@ -14,7 +14,7 @@ import com.belnevio.lorviren.base.viewer.LoadingImageLayout;
 import com.belnevio.lorviren.ui.ImageMediaViewer;
 import com.belnevio.lorviren.ui.MediaPreviewActivity;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAttachListener implements View.OnAttachStateChangeListener {
 
@@ -28,7 +28,7 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 
 	@Override
 	public void onViewAttachedToWindow(View v) {
-		k.g(v, "v");
+		Intrinsics.checkNotNullParameter(v, "v");
 		MediaLog.INSTANCE.logPreview("attach to window.");
 
 		MediaPreviewActivity context = holder.activity;
@@ -40,10 +40,10 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 			// Throws if viewPager is not set yet.
 			ViewPager viewPager = context.viewPager;
 			if (viewPager == null) {
-				k.p("viewPager");
+				Intrinsics.throwUninitializedPropertyAccessException("viewPager");
 				throw null;
 			}
-			if (viewPager.getCurrentItem() == data.arrayIndex && !b.c.g1.a.a.d.a().m(Uri.parse(data.url))) {
+			if (viewPager.getCurrentItem() == data.arrayIndex && !com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(data.url))) {
 				ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
 				animator.addUpdateListener(new PreviewAnimatorUpdater(context));
 				animator.start();
@@ -53,23 +53,23 @@ public final class ImageAttachListener implements View.OnAttachStateChangeListen
 			}
 		}
 		View imageView = v.findViewById(R.id.image_media_view);
-		k.f(imageView, "view.findViewById(R.id.image_media_view)");
+		Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.image_media_view)");
 		ImageMediaViewer viewer = (ImageMediaViewer) imageView;
 		View loadingImageLayout = v.findViewById(R.id.loading_image_layout);
-		k.f(loadingImageLayout, "view.findViewById(R.id.loading_image_layout)");
+		Intrinsics.checkNotNullExpressionValue(loadingImageLayout, "view.findViewById(R.id.loading_image_layout)");
 		LoadingImageLayout layout = (LoadingImageLayout) loadingImageLayout;
 		// Switches to a black background on attach; the factory set it to transparent.
 		layout.setContentBackground(R.color.color_black);
 		layout.setTextColor(R.color.color_white);
 		// The bitmap first passes through OrientationFixer. Then success goes to ImageLoadConsumer
 		// and failure to ImageLoadErrorConsumer.
-		b.a.s0.a.d.b.a.a.a.M(data.url).m(new OrientationFixer<>(context, data)).s(x.a.j0.a.c).n(x.a.c0.a.a.a())
-				.q(new ImageLoadConsumer<>(context, data, viewer, layout), new ImageLoadErrorConsumer<>(context, data, layout, v));
+		b.a.s0.a.d.b.a.a.a.M(data.url).map(new OrientationFixer<>(context, data)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new ImageLoadConsumer<>(context, data, viewer, layout), new ImageLoadErrorConsumer<>(context, data, layout, v));
 	}
 
 	@Override
 	public void onViewDetachedFromWindow(View v) {
-		k.g(v, "v");
+		Intrinsics.checkNotNullParameter(v, "v");
 		// Detach only logs.
 		MediaLog.INSTANCE.logPreview("detach to window");
 	}

@@ -12,7 +12,7 @@ import com.belnevio.lorviren.base.viewer.LoadingImageLayout;
 import com.belnevio.lorviren.ui.ImageMediaViewer;
 import com.belnevio.lorviren.ui.MediaPreviewActivity;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewFactory<T> implements ViewFactory {
 
@@ -26,18 +26,18 @@ public final class ImageViewFactory<T> implements ViewFactory {
 	public View createView(ViewGroup container, Object data) {
 		// Raw ViewFactory: data must be an ImageData, or the cast throws ClassCastException.
 		ImageData data1 = (ImageData) data;
-		k.g(container, "container");
-		k.g(data1, "data");
+		Intrinsics.checkNotNullParameter(container, "container");
+		Intrinsics.checkNotNullParameter(data1, "data");
 		// Not attached to the container here. The pager adds the view itself, using the
 		// container's layout params.
 		View view = LayoutInflater.from(container.getContext()).inflate(R.layout.layout_media_viewer, container, false);
 		View imageView = view.findViewById(R.id.image_media_view);
-		k.f(imageView, "view.findViewById(R.id.image_media_view)");
+		Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.image_media_view)");
 		ImageMediaViewer viewer = (ImageMediaViewer)imageView;
 		viewer.setPhotoViewListener(new PreviewPhotoViewListener(activity));
 		viewer.setOnMediaInteractionListener(activity);
 		View loadingImageLayout = view.findViewById(R.id.loading_image_layout);
-		k.f(loadingImageLayout, "view.findViewById(R.id.loading_image_layout)");
+		Intrinsics.checkNotNullExpressionValue(loadingImageLayout, "view.findViewById(R.id.loading_image_layout)");
 		LoadingImageLayout layout = (LoadingImageLayout)loadingImageLayout;
 		layout.setContentBackground(R.color.color_transparent);
 		layout.setTextColor(R.color.color_white);

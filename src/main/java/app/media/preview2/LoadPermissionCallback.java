@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 
 import com.belnevio.lorviren.ui.LorviRenActivity;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadPermissionCallback implements PermissionCallback {
 
@@ -29,7 +29,7 @@ public final class LoadPermissionCallback implements PermissionCallback {
 
 	@Override
 	public void onDenied(String permission) {
-		k.g(permission, "permission");
+		Intrinsics.checkNotNullParameter(permission, "permission");
 		MediaLog.INSTANCE.logWarn("For load, user denied the permission " + permission);
 	}
 }

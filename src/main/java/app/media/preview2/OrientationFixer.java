@@ -14,11 +14,11 @@ import com.belnevio.lorviren.ui.MediaPreviewActivity;
 
 import java.io.File;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OrientationFixer<T, R> implements o {
+public final class OrientationFixer<T, R> implements Function {
 
 	public final MediaPreviewActivity activity;
 	public final ImageData data;
@@ -33,10 +33,10 @@ public final class OrientationFixer<T, R> implements o {
 	public Object apply(Object input) {
 		// Input must be a Bitmap. Whenever anything fails, the bitmap is returned unchanged.
 		Bitmap bitmap = (Bitmap)input;
-		k.g(bitmap, "bitmap");
+		Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 		MediaPreviewActivity activity = this.activity;
 		String url = data.url;
-		k.f(url, "data.imageUrl");
+		Intrinsics.checkNotNullExpressionValue(url, "data.imageUrl");
 
 		try {
 			Uri u = Uri.parse(url);
@@ -52,7 +52,7 @@ public final class OrientationFixer<T, R> implements o {
 			} catch (Throwable error) {
 				path = "";
 			}
-			k.f(path, "UriUtils.getUriFilePath(\u2026his@MediaPreviewActivity)");
+			Intrinsics.checkNotNullExpressionValue(path, "UriUtils.getUriFilePath(\u2026his@MediaPreviewActivity)");
 			ExifInterface exif = new ExifInterface(path);
 			// Missing EXIF orientation defaults to 1, which needs no rotation.
 			int orientation = exif.getAttributeInt("Orientation", 1);
@@ -87,7 +87,7 @@ public final class OrientationFixer<T, R> implements o {
 			// Rotating by 90 or 270 swaps width and height in the result. Filtering smooths the
 			// resampled pixels.
 			Bitmap resBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-			k.f(resBitmap, "resBitmap");
+			Intrinsics.checkNotNullExpressionValue(resBitmap, "resBitmap");
 			bitmap = resBitmap;
 		} catch (Exception e) {
 			StringBuilder sb = AppUtils.newBuilderWithText("resolveBitmapOrientation, e is: ");

@@ -9,8 +9,8 @@ import app.util2.AppUtils;
 import app.media.viewer.ImageData;
 import app.media.preview.PreviewMediaData;
 import app.media.log.MediaLog;
-import x.a.f0.g_2;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Error handler for a bitmap fetch. It logs the URL with the stack trace, switches the loading
  * layout to its error status and makes a tap on it finish the activity.
  */
-public final class PreviewBitmapErrorConsumer<T> implements g_2 {
+public final class PreviewBitmapErrorConsumer<T> implements Consumer {
     public final MediaPreviewActivity activity;
     public final LoadingImageLayout loadingLayout;
     public final ImageData request;
@@ -36,7 +36,7 @@ public final class PreviewBitmapErrorConsumer<T> implements g_2 {
     public void accept(Object value) {
         Throwable th = (Throwable) value;
         StringBuilder insert = AppUtils.newBuilderWithText("fetch bitmap url = ").append(this.request.url).append(" fail. Error track = ");
-        Intrinsics.f(th, "throwable");
+        Intrinsics.checkNotNullExpressionValue(th, "throwable");
         // Only the stack frames are logged, not the exception message.
         MediaLog.logError(insert.append(Arrays.toString(th.getStackTrace())).toString());
         MediaPreviewActivity mediaPreviewActivity = this.activity;

@@ -11,14 +11,14 @@ import com.belnevio.lorviren.ui.MediaPreviewActivity;
 import app.util2.AppUtils;
 import app.media.viewer.ImageData;
 import app.media.log.MediaLog;
-import x.a.f0.g_2;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler for a bitmap fetch. It shows the bitmap, applies the request's crop values,
  * updates the loading layout, may run the enter animation once, and caches the viewer by index.
  */
-public final class PreviewBitmapLoadedConsumer<T> implements g_2 {
+public final class PreviewBitmapLoadedConsumer<T> implements Consumer {
     public final MediaPreviewActivity activity;
     public final ImageMediaViewer imageViewer;
     public final LoadingImageLayout loadingLayout;
@@ -40,12 +40,12 @@ public final class PreviewBitmapLoadedConsumer<T> implements g_2 {
         this.loadingLayout.setStatus(3);
         ViewPager access$getViewPager$p = this.activity.viewPager;
         if (access$getViewPager$p == null) {
-            Intrinsics.p("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         } else if (access$getViewPager$p.getCurrentItem() == this.request.arrayIndex && this.activity.animateEnabled) {
             ViewPager access$getViewPager$p2 = this.activity.viewPager;
             if (access$getViewPager$p2 == null) {
-                Intrinsics.p("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
             } else if (access$getViewPager$p2.getCurrentItem() == this.activity.initialIndex) {
                 this.imageViewer.startEnterAnimation();

@@ -6,7 +6,7 @@ import app.media.viewer.PhotoViewListener;
 
 import com.belnevio.lorviren.ui.MediaPreviewActivity;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreviewPhotoViewListener implements PhotoViewListener {
 
@@ -42,7 +42,7 @@ public final class PreviewPhotoViewListener implements PhotoViewListener {
 	public void onDrag(float rate) {
 		View bg = activity.contentBg;
 		if (bg == null) {
-			k.p("contentBg");
+			Intrinsics.throwUninitializedPropertyAccessException("contentBg");
 			throw null;
 		}
 		// Background fades as the drag grows. A rate of 0.3 gives alpha 0.7.

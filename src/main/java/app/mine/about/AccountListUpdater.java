@@ -5,9 +5,9 @@ import com.fenrivel.novel.pages.mine.settings.AccountActivity;
 
 import java.util.ArrayList;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountListUpdater<T> implements Consumer<Integer> {
 
@@ -21,7 +21,7 @@ public final class AccountListUpdater<T> implements Consumer<Integer> {
     @Override
     public final void accept(Integer userType) {
         AccountActivity accountActivity = this.accountActivity;
-        Intrinsics.f(userType, "it");
+        Intrinsics.checkNotNullExpressionValue(userType, "it");
         // userType is stored even when there is no adapter.
         accountActivity.userType = userType;
         AbsRecyclerViewAdapter adapter = accountActivity.adapter;

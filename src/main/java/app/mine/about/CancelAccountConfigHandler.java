@@ -18,9 +18,9 @@ import ebooks.reader.mytopia.R;
 
 import java.util.List;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the config reply for account deletion by showing either a blocking notice or the delete
@@ -56,7 +56,7 @@ public final class CancelAccountConfigHandler<T> implements Consumer<GetConfigRe
                 throw new MessageException(AppUtils.newBuilderWithText("no disableTitle or disableReason in cancelAccountConfig data logid:").append(response.logID).toString());
             }
             AccountActivity accountActivity = this.accountActivity;
-            Intrinsics.f(cancelAccountConf, "cancelConfig");
+            Intrinsics.checkNotNullExpressionValue(cancelAccountConf, "cancelConfig");
             ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(accountActivity);
             confirmDialogBuilder.title = cancelAccountConf.disableTitle;
             confirmDialogBuilder.confirmText = accountActivity.getString(R.string.common_confirm);

@@ -9,7 +9,7 @@ import com.fenrivel.novel.pages.mine.settings.AccountActivity;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CancelAccountErrorHandler<T> implements Consumer<Throwable> {
 

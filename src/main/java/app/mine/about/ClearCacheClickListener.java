@@ -17,7 +17,6 @@ import analytics.event.Params;
 
 import disk.clear.DiskClearManager;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
@@ -45,11 +44,11 @@ public final class ClearCacheClickListener implements View.OnClickListener {
             params.put("storage_size", String.valueOf(storageSize.longValue()));
         }
         ReportManager.reportEvent("click_setting_page", params);
-        TextView textView = (TextView) freeUpSpaceActivity._$_findCachedViewById(R$id.tv_cache_space);
+        TextView textView = (TextView) freeUpSpaceActivity._$_findCachedViewById(R.id.tv_cache_space);
         // The label decides here, not startTime. A label of formatSize(0), or an empty one, gives
         // the already-cleared toast instead of the dialog.
         if (!TextUtils.equals(textView != null ? textView.getText() : null, DiskClearManager.instance.formatSize(0))) {
-            TextView textView2 = (TextView) freeUpSpaceActivity._$_findCachedViewById(R$id.tv_cache_space);
+            TextView textView2 = (TextView) freeUpSpaceActivity._$_findCachedViewById(R.id.tv_cache_space);
             if (!TextUtils.isEmpty(textView2 != null ? textView2.getText() : null)) {
                 FreeUpSpaceActivity freeUpSpaceActivity = this.freeUpSpaceActivity;
                 ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(freeUpSpaceActivity);

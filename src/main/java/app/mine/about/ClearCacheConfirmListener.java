@@ -18,9 +18,9 @@ import disk.clear.DiskClearManager;
 
 import java.util.Objects;
 
-import x.a.Completable;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirm button of the clear-cache dialog. It shows a blocking loading dialog and clears several
@@ -53,8 +53,8 @@ public final class ClearCacheConfirmListener implements View.OnClickListener {
         DiskClearManager.logger.log(4, "startClear");
         TimeHelper timeHelper = new TimeHelper();
         ClearFilesTask clearFilesTask = new ClearFilesTask(diskClearManager, timeHelper);
-        Completable completable = new x.a.g0.e.a.e_2(clearFilesTask).i(Schedulers.c).e(AndroidSchedulers.mainThread());
+        Completable completable = new io.reactivex.internal.operators.completable.CompletableFromAction(clearFilesTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The loading dialog is dismissed once the clearing completes either way
-        new x.a.g0.e.a.b_2(completable, new DismissLoadingAction(loadingDialog2)).subscribe(new ClearCacheSuccessAction(freeUpSpaceActivity), new ClearCacheErrorConsumer(freeUpSpaceActivity));
+        new io.reactivex.internal.operators.completable.CompletableDoFinally(completable, new DismissLoadingAction(loadingDialog2)).subscribe(new ClearCacheSuccessAction(freeUpSpaceActivity), new ClearCacheErrorConsumer(freeUpSpaceActivity));
     }
 }

@@ -8,7 +8,7 @@ import com.fenrivel.novel.pages.mine.settings.FreeUpSpaceActivity;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ClearCacheErrorConsumer<T> implements Consumer<Throwable> {
 

@@ -8,11 +8,10 @@ import com.fenrivel.novel.pages.mine.settings.FreeUpSpaceActivity;
 
 import disk.clear.DiskClearManager;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 public final class ClearCacheSuccessAction implements Action {
 
@@ -29,7 +28,7 @@ public final class ClearCacheSuccessAction implements Action {
         // Setting startTime to 0 and the label to formatSize(0) makes a later click show the
         // already-cleared toast instead of the dialog.
         freeUpSpaceActivity.startTime = 0;
-        TextView textView = (TextView) freeUpSpaceActivity._$_findCachedViewById(R$id.tv_cache_space);
+        TextView textView = (TextView) freeUpSpaceActivity._$_findCachedViewById(R.id.tv_cache_space);
         if (textView != null) {
             textView.setText(DiskClearManager.instance.formatSize(0));
         }

@@ -14,11 +14,10 @@ import disk.clear.DiskClearManager;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.pages.mine.settings.FreeUpSpaceActivity;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a confirm dialog before clearing downloads, and reports the click whether or not the
@@ -43,16 +42,16 @@ public final class ClearStorageClickListener implements View.OnClickListener {
         Params params = AppUtils.newPairEntry("clicked_content", clickContent);
         // is_login is reported as 1 or 0 instead of a boolean.
         params.put("is_login", isLogin ? 1 : 0);
-        k.g(clickContent, "clickContent");
+        Intrinsics.checkNotNullParameter(clickContent, "clickContent");
         if (storageSize != null) {
             params.put("storage_size", String.valueOf(storageSize.longValue()));
         }
         ReportManager.onReport("click_setting_page", params);
-        TextView downloadedSpace = (TextView) activity._$_findCachedViewById(R$id.tv_downloaded_space);
+        TextView downloadedSpace = (TextView) activity._$_findCachedViewById(R.id.tv_downloaded_space);
         // Shows no dialog when the shown size equals the formatted zero size. A missing view or
         // null text gets past this check but is stopped by the empty check below.
         if (!TextUtils.equals(downloadedSpace != null ? downloadedSpace.getText() : null, DiskClearManager.Companion.formatSize(0L))) {
-            TextView downloadedSpaceAgain = (TextView) activity._$_findCachedViewById(R$id.tv_downloaded_space);
+            TextView downloadedSpaceAgain = (TextView) activity._$_findCachedViewById(R.id.tv_downloaded_space);
             if (!TextUtils.isEmpty(downloadedSpaceAgain != null ? downloadedSpaceAgain.getText() : null)) {
                 final ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(activity);
                 dialogBuilder.setTitle(R.string.settings_deletedownload_popup_content);

@@ -10,8 +10,8 @@ import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.pages.mine.settings.AccountActivity;
 import com.fenrivel.novel.rpc.model.GetConfigRequest;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DeleteAccountClickListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         GetConfigRequest getConfigRequest = new GetConfigRequest();
         // Only the cancel_account_config field is requested. CancelAccountConfigHandler throws if
         // it comes back empty.
-        getConfigRequest.requireFields = z.s.g_2.J(new String[]{"cancel_account_config"});
+        getConfigRequest.requireFields = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"cancel_account_config"});
         LoadingDialog2 loadingDialog2 = new LoadingDialog2(accountActivity);
         // Kept in accountModel so both the success and error handlers can dismiss it.
         accountActivity.accountModel = loadingDialog2;
@@ -39,7 +39,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         // Held in disposable on the activity. Results are observed on the main thread because both
         // handlers show UI.
         accountActivity.disposable = CommonUtils.getCommentService().getConfig(getConfigRequest)
-                .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CancelAccountConfigHandler(accountActivity), new CancelAccountErrorHandler(accountActivity));
         // Reported on every tap, whatever the outcome of the request.
         AppUtils.reportClickEvent("delete_account", "clickContent", "clicked_content", "delete_account", "click_account_page");

@@ -12,13 +12,12 @@ import com.fenrivel.novel.pages.mine.settings.FreeUpSpaceActivity;
 
 import disk.clear.DiskClearManager;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.Unit;
+import kotlin.Unit;
 
 public final class DeleteDownloadSuccessConsumer<T> implements Consumer<Unit> {
 
@@ -34,7 +33,7 @@ public final class DeleteDownloadSuccessConsumer<T> implements Consumer<Unit> {
         FreeUpSpaceActivity freeUpSpaceActivity = this.freeUpSpaceActivity;
         // Zeroes the downloaded size and its label so the screen matches storage after clearAll.
         freeUpSpaceActivity.endTime = 0;
-        TextView textView = (TextView) freeUpSpaceActivity._$_findCachedViewById(R$id.tv_downloaded_space);
+        TextView textView = (TextView) freeUpSpaceActivity._$_findCachedViewById(R.id.tv_downloaded_space);
         if (textView != null) {
             textView.setText(DiskClearManager.instance.formatSize(0));
         }

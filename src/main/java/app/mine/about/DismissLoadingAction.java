@@ -2,7 +2,7 @@ package app.mine.about;
 
 import app.common.ui.dialog.LoadingDialog2;
 
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Holds the dialog to close when the stream it is attached to ends.

@@ -2,7 +2,7 @@ package app.mine.about;
 
 import app.common.ui.dialog.LoadingDialog2;
 
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Behaves the same as DismissLoadingAction and closes the given dialog when run.

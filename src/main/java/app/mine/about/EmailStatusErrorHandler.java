@@ -3,7 +3,7 @@ package app.mine.about;
 import app.image.AppLog2;
 import app.util2.AppUtils;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class EmailStatusErrorHandler<T> implements Consumer<Throwable> {
 

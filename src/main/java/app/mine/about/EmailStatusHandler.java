@@ -8,7 +8,7 @@ import app.mine.menu.items.AccountMenuItem;
 import com.fenrivel.baselib.adapter.RecyclerClient;
 import com.fenrivel.novel.pages.mine.settings.SettingFragment;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies the email status result to every account row in the settings list.
@@ -40,7 +40,7 @@ public final class EmailStatusHandler<T> implements Consumer<Integer> {
                 for (Object item : items) {
                     int next = i + 1;
                     if (i < 0) {
-                        z.s.g_2.d0();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Mark every account item and refresh its row

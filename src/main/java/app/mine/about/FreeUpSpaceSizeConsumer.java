@@ -11,9 +11,9 @@ import disk.clear.DiskClearManager;
 
 import download.core.Downloader;
 
-import e.books.reading.apps.R$id;
+import e.books.reading.apps.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class FreeUpSpaceSizeConsumer<T> implements Consumer<Long[]> {
 
@@ -37,12 +37,12 @@ public final class FreeUpSpaceSizeConsumer<T> implements Consumer<Long[]> {
         String formatSize = DiskClearManager.instance.formatSize(freeUpSpaceActivity.startTime);
         String formatSize2 = DiskClearManager.instance.formatSize(freeUpSpaceActivity.endTime);
         AppLog2.infoLogAlt("BookDownload", AppUtils.concatFour("calClearSize-> cache:", formatSize, " downloaded:", formatSize2));
-        TextView textView = (TextView) freeUpSpaceActivity._$_findCachedViewById(R$id.tv_cache_space);
+        TextView textView = (TextView) freeUpSpaceActivity._$_findCachedViewById(R.id.tv_cache_space);
         // A view missing from the cached lookup is skipped, but the sizes above are still stored.
         if (textView != null) {
             textView.setText(formatSize);
         }
-        TextView textView2 = (TextView) freeUpSpaceActivity._$_findCachedViewById(R$id.tv_downloaded_space);
+        TextView textView2 = (TextView) freeUpSpaceActivity._$_findCachedViewById(R.id.tv_downloaded_space);
         if (textView2 != null) {
             textView2.setText(formatSize2);
         }

@@ -1,8 +1,8 @@
 package app.mine.about;
 
-import x.a.f0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongPairZipper<T1, T2, R> implements BiFunction {
 
@@ -12,8 +12,8 @@ public final class LongPairZipper<T1, T2, R> implements BiFunction {
     public final Object apply(Object first, Object second) {
         Long firstSize = (Long) first;
         Long secondSize = (Long) second;
-        Intrinsics.g(firstSize, "t1");
-        Intrinsics.g(secondSize, "t2");
+        Intrinsics.checkNotNullParameter(firstSize, "t1");
+        Intrinsics.checkNotNullParameter(secondSize, "t2");
         // Order matters here. FreeUpSpaceSizeConsumer reads index 0 as the cache size and index 1
         // as the downloaded size.
         return new Long[]{firstSize, secondSize};

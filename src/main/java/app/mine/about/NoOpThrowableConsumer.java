@@ -1,6 +1,6 @@
 package app.mine.about;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that drops the throwable, for streams whose failures need no handling.

@@ -6,7 +6,7 @@ import com.fenrivel.novel.feature.download.IDownload;
 
 import java.util.concurrent.Callable;
 
-import z.Unit;
+import kotlin.Unit;
 
 public final class StopDownloadsCallable<V> implements Callable {
 

@@ -13,9 +13,9 @@ import com.fenrivel.novel.pages.mine.adapter.MineChatBotAdapter;
 
 import java.util.Objects;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the chat bot entry on the "my" page. It reports the click, then opens the chat
@@ -30,7 +30,7 @@ public final class ChatBotEntryConsumer<T> implements Consumer<Object> {
         this.readerResult = readerResult;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         IChatBot chatBot = (IChatBot) ServiceLocator.get(IChatBot.class);
@@ -52,9 +52,9 @@ public final class ChatBotEntryConsumer<T> implements Consumer<Object> {
         // With no chat config, the click does nothing beyond the report above.
         if (chatConfig != null) {
             Context context = this.viewHolder.itemView.getContext();
-            Intrinsics.f(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             ReaderResult readerResult = this.readerResult;
-            Intrinsics.f(newPageRecorder, "recorder");
+            Intrinsics.checkNotNullExpressionValue(newPageRecorder, "recorder");
             chatConfig.provideResult(context, readerResult, newPageRecorder);
         }
     }

@@ -11,9 +11,9 @@ import com.fenrivel.novel.rpc.model.GetCommonPlanResponse;
 
 import java.util.List;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the model from the first cell only. Any later cells are ignored, and the cell name is
@@ -22,10 +22,10 @@ import z.x.c.Intrinsics;
 public final class CommonPlanResponseMapper<T, R> implements Function<GetCommonPlanResponse, ContinueReadModel> {
     public static final CommonPlanResponseMapper INSTANCE = new CommonPlanResponseMapper();
 
-    @Override // x.a.f0.Function
+    @Override // io.reactivex.functions.Function
     public ContinueReadModel apply(GetCommonPlanResponse getCommonPlanResponse) throws Exception {
         GetCommonPlanResponse response = getCommonPlanResponse;
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         ScreenUtils.assertRspDataOk(response, false, "data");
         ContinueReadModel model = new ContinueReadModel();
         // With no cells, serverBooks stays an empty list, so refreshDisplay takes its "false" path
@@ -35,12 +35,12 @@ public final class CommonPlanResponseMapper<T, R> implements Function<GetCommonP
             LogUtils2.infoLogAlt("ContinueMineHelper", AppUtils.appendListSize(response.data.cells.get(0).books, builder));
             if (!TextUtils.isEmpty(response.data.cells.get(0).name)) {
                 String name = response.data.cells.get(0).name;
-                Intrinsics.f(name, "response.data.cells[0].name");
-                Intrinsics.g(name, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(name, "response.data.cells[0].name");
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
             }
             List<ApiBookInfo> books = response.data.cells.get(0).books;
-            Intrinsics.f(books, "response.data.cells[0].books");
-            Intrinsics.g(books, "<set-?>");
+            Intrinsics.checkNotNullExpressionValue(books, "response.data.cells[0].books");
+            Intrinsics.checkNotNullParameter(books, "<set-?>");
             model.serverBooks = books;
         }
         return model;

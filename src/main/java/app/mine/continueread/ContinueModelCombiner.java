@@ -1,22 +1,22 @@
 package app.mine.continueread;
 
-import x.a.f0.c;
+import io.reactivex.functions.BiFunction;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zip combiner for requestDataFromServer. The local side only decides when the zipped stream may
  * emit. Its value is dropped.
  */
-public final class ContinueModelCombiner<T1, T2, R> implements c {
+public final class ContinueModelCombiner<T1, T2, R> implements BiFunction {
     public static final ContinueModelCombiner INSTANCE = new ContinueModelCombiner();
 
     // Keeps the server model and ignores the local loading result.
-    @Override // x.a.f0.c
-    public Object a(Object model, Object localResult) {
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object model, Object localResult) {
         ContinueReadModel continueModel = (ContinueReadModel) model;
-        Intrinsics.g(continueModel, "continueModel");
-        Intrinsics.g(localResult, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(continueModel, "continueModel");
+        Intrinsics.checkNotNullParameter(localResult, "<anonymous parameter 1>");
         return continueModel;
     }
 }

@@ -24,12 +24,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton behind the continue-reading section. It fetches the server plan, merges local history
@@ -60,7 +60,7 @@ public final class ContinueReadHelper {
         String audioId = bookProgress.lastPlayLiveAudioId;
         // A progress with a live audio id keeps its own version and skips the update check.
         boolean hasLiveAudio = (audioId == null || audioId.length() == 0) ^ true;
-        Intrinsics.g(bookProgress, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookProgress, "<set-?>");
         bookHistoryItem.progress = bookProgress;
         bookHistoryItem.isFinished = bookHistory.isFinish;
         bookHistoryItem.bookCategory = bookHistory.genre;
@@ -146,15 +146,15 @@ public final class ContinueReadHelper {
         if ((collection == null || collection.isEmpty()) ^ true) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             BookHistoryRepository repository = BookHistoryRepository.INSTANCE;
-            single = BookHistoryRepository.getHistoryByTypeDefault(BookHistoryRepository.getInstance(), 2, null, 2).i(new LocalDataSyncMapper(elapsedRealtime));
-            Intrinsics.f(single, "startLoadTime = SystemCl…ngle.just(true)\n        }");
+            single = BookHistoryRepository.getHistoryByTypeDefault(BookHistoryRepository.getInstance(), 2, null, 2).flatMap(new LocalDataSyncMapper(elapsedRealtime));
+            Intrinsics.checkNotNullExpressionValue(single, "startLoadTime = SystemCl…ngle.just(true)\n        }");
         } else {
-            Single emptyResult = Single.l(Boolean.FALSE);
-            Intrinsics.f(emptyResult, "just(false)");
+            Single emptyResult = Single.just(Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(emptyResult, "just(false)");
             single = emptyResult;
         }
-        // Work runs on Schedulers.c. The result is delivered on the Android main thread.
-        single.s(Schedulers.c).n(AndroidSchedulers.a()).q(ContinueReadShowConsumer.INSTANCE, ContinueReadLoadErrorConsumer.INSTANCE);
+        // Work runs on Schedulers.io(). The result is delivered on the Android main thread.
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ContinueReadShowConsumer.INSTANCE, ContinueReadLoadErrorConsumer.INSTANCE);
     }
 
     public final void requestDataFromServer() {
@@ -171,7 +171,7 @@ public final class ContinueReadHelper {
                 BookHistoryRepository repository = BookHistoryRepository.INSTANCE;
                 // On first load, the server result waits for local history: a non-empty type-4
                 // list, or else history with progress. take(1) keeps one local emission.
-                observable = Observable.concat(BookHistoryRepository.getHistoryByTypeDefault(BookHistoryRepository.getInstance(), 4, null, 2).t().filter(NonEmptyListFilter.INSTANCE), BookHistoryRepository.getInstance().getHistoryWithProgress(4)).take(1L);
+                observable = Observable.concat(BookHistoryRepository.getHistoryByTypeDefault(BookHistoryRepository.getInstance(), 4, null, 2).toObservable().filter(NonEmptyListFilter.INSTANCE), BookHistoryRepository.getInstance().getHistoryWithProgress(4)).take(1L);
             } else {
                 // Later loads need no local wait, so the zip emits as soon as the server responds.
                 observable = Observable.just(Boolean.TRUE);
@@ -182,17 +182,17 @@ public final class ContinueReadHelper {
             GetCommonPlanRequest getCommonPlanRequest = new GetCommonPlanRequest();
             getCommonPlanRequest.planSource = "me_continue_read";
             Observable map = RpcUtils.getCommonPlan(getCommonPlanRequest).map(CommonPlanResponseMapper.INSTANCE);
-            Intrinsics.f(map, "getCommonPlanRxJava(requ…ntinueMineModel\n        }");
+            Intrinsics.checkNotNullExpressionValue(map, "getCommonPlanRxJava(requ…ntinueMineModel\n        }");
             Observable zip = Observable.zip(map, observable, ContinueModelCombiner.INSTANCE);
-            Intrinsics.f(zip, "zip(getDataFromServerInn…  continueModel\n        }");
-            zip.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(ContinueReadDataSuccessConsumer.INSTANCE, ContinueReadDataErrorConsumer.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(zip, "zip(getDataFromServerInn…  continueModel\n        }");
+            zip.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ContinueReadDataSuccessConsumer.INSTANCE, ContinueReadDataErrorConsumer.INSTANCE);
         }
     }
 
     public static final class ContinueReadShowConsumer<T> implements Consumer<Boolean> {
         public static final ContinueReadShowConsumer INSTANCE = new ContinueReadShowConsumer();
 
-        @Override // x.a.f0.Consumer
+        @Override // io.reactivex.functions.Consumer
         public void accept(Boolean hasData) {
             if (!hasData.booleanValue()) {
                 LogUtils2.infoLogAlt("ContinueMineHelper", "[requestAndSyncLocalData]showItem data is empty");
@@ -205,7 +205,7 @@ public final class ContinueReadHelper {
     public static final class ContinueReadLoadErrorConsumer<T> implements Consumer<Throwable> {
         public static final ContinueReadLoadErrorConsumer INSTANCE = new ContinueReadLoadErrorConsumer();
 
-        @Override // x.a.f0.Consumer
+        @Override // io.reactivex.functions.Consumer
         public void accept(Throwable throwable) {
             LogUtils2.errorLogAlt("ContinueMineHelper", AppUtils.appendErrorMessage(throwable, AppUtils.newBuilderWithText("[requestAndSyncLocalData]error: ")));
         }
@@ -214,7 +214,7 @@ public final class ContinueReadHelper {
     public static final class ContinueReadDataSuccessConsumer<T> implements Consumer<ContinueReadModel> {
         public static final ContinueReadDataSuccessConsumer INSTANCE = new ContinueReadDataSuccessConsumer();
 
-        @Override // x.a.f0.Consumer
+        @Override // io.reactivex.functions.Consumer
         public void accept(ContinueReadModel continueReadModel) {
             ContinueReadModel it = continueReadModel;
             ContinueReadHelper continueReadHelper = ContinueReadHelper.INSTANCE;
@@ -222,7 +222,7 @@ public final class ContinueReadHelper {
             ContinueReadHelper.isRequesting = false;
             StringBuilder builder = AppUtils.newBuilderWithText("[requestDataFromServer] success: ");
             LogUtils2.infoLogAlt("ContinueMineHelper", AppUtils.appendListSize(it.serverBooks, builder));
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             AccountManager2 accountManager = AccountManager2.INSTANCE;
             ContinueReadHelper.modelCache.put(AccountManager2.getInstance().getUserIdString(), it);
             // Merges local data into the model just cached for the current user.
@@ -233,7 +233,7 @@ public final class ContinueReadHelper {
     public static final class ContinueReadDataErrorConsumer<T> implements Consumer<Throwable> {
         public static final ContinueReadDataErrorConsumer INSTANCE = new ContinueReadDataErrorConsumer();
 
-        @Override // x.a.f0.Consumer
+        @Override // io.reactivex.functions.Consumer
         public void accept(Throwable throwable) {
             LogUtils2.errorLogAlt("ContinueMineHelper", AppUtils.appendErrorMessage(throwable, AppUtils.newBuilderWithText("[requestDataFromServer] failed: ")));
             ContinueReadHelper continueReadHelper = ContinueReadHelper.INSTANCE;

@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import z.s.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-user continue-reading data: the server book list, the merged local items, and a time-sorted
@@ -42,7 +42,7 @@ public final class ContinueReadModel {
             ContinueReadHelper continueReadHelper = ContinueReadHelper.INSTANCE;
             // Only sort mode 2 sorts by time. Any other mode returns localBooks in merge order.
             if (ContinueReadHelper.sortMode == 2) {
-                List sortedList = CollectionsKt.a0(this.localBooks, new ContinueReadTimeComparator());
+                List sortedList = CollectionsKt.sortedWith(this.localBooks, new ContinueReadTimeComparator());
                 this.sortedBooks = sortedList;
                 return sortedList;
             }

@@ -23,10 +23,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import x.a.Single;
-import x.a.f0.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges local history and read progress into the cached model's localBooks. Always emits true.
@@ -39,15 +39,15 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
         this.startLoadTime = j;
     }
 
-    @Override // x.a.f0.Function
+    @Override // io.reactivex.functions.Function
     public Single<Boolean> apply(List<? extends BookHistory> list) {
         List<? extends BookHistory> historyList = list;
-        Intrinsics.g(historyList, "it");
+        Intrinsics.checkNotNullParameter(historyList, "it");
         ContinueReadModel cachedModel = ContinueReadHelper.INSTANCE.getCachedModel();
         List<? extends ApiBookInfo> serverBooks = cachedModel != null ? cachedModel.serverBooks : null;
         if (serverBooks != null) {
             Object value = SsConfigManager.getValueNoRemote("me_history_v435", new ShowTypeConfig(0, 1));
-            Intrinsics.f(value, "{\n                SsConf…          )\n            }");
+            Intrinsics.checkNotNullExpressionValue(value, "{\n                SsConf…          )\n            }");
             // Show type 2 sorts local novel history by time instead of following the server order.
             boolean isTimeSort = ((ShowTypeConfig) value).getShowType() == 2;
             ArrayList<BookHistory> historyItems = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
             } else if (!MonitorUtils.isEmptyCollection(historyList)) {
                 for (ApiBookInfo apiBookInfo : serverBooks) {
                     for (BookHistory bookHistory : historyList) {
-                        if (Intrinsics.b(apiBookInfo.id, bookHistory.bookId) && bookHistory.bookType == BookKind.READ) {
+                        if (Intrinsics.areEqual(apiBookInfo.id, bookHistory.bookId) && bookHistory.bookType == BookKind.READ) {
                             historyItems.add(bookHistory);
                         }
                     }
@@ -90,7 +90,7 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
             HashMap localDataMap = new HashMap();
             for (BookProgress bookProgress : progressList) {
                 String bookId = bookProgress.bookId;
-                Intrinsics.f(bookId, "progress.bookId");
+                Intrinsics.checkNotNullExpressionValue(bookId, "progress.bookId");
                 // Progress rows with an empty bookId are left out, so those books get a fresh
                 // BookProgress below.
                 if (bookId.length() > 0) {
@@ -108,11 +108,11 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
                     if (bookProgress == null) {
                         bookProgress = new BookProgress(bookModel.bookId, bookType);
                     }
-                    Intrinsics.f(bookProgress, "progressMap[bookModel] ?…okId, bookModel.bookType)");
+                    Intrinsics.checkNotNullExpressionValue(bookProgress, "progressMap[bookModel] ?…okId, bookModel.bookType)");
                     String bookId = historyItem.bookId;
-                    Intrinsics.f(bookId, "historyItem.bookId");
+                    Intrinsics.checkNotNullExpressionValue(bookId, "historyItem.bookId");
                     BookKind historyBookType = historyItem.bookType;
-                    Intrinsics.f(historyBookType, "historyItem.bookType");
+                    Intrinsics.checkNotNullExpressionValue(historyBookType, "historyItem.bookType");
                     BookHistoryItem bookHistoryItem = new BookHistoryItem(bookId, historyBookType, bookProgress);
                     ContinueReadHelper continueReadHelper = ContinueReadHelper.INSTANCE;
                     // Runs before fillBookModel, so the genre checked there for downloadability is
@@ -128,7 +128,7 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
                 }
                 // Not null here, since serverBooks was read from this model.
                 Objects.requireNonNull(cachedModel);
-                Intrinsics.g(timeSortedItems, "<set-?>");
+                Intrinsics.checkNotNullParameter(timeSortedItems, "<set-?>");
                 cachedModel.localBooks = timeSortedItems;
                 // Makes getDisplayList re-sort from localBooks instead of returning an older
                 // sortedBooks.
@@ -143,7 +143,7 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
                     Iterator<BookHistory> iterator = historyItems.iterator();
                     while (iterator.hasNext()) {
                         BookHistory candidate = iterator.next();
-                        if (Intrinsics.b(candidate.bookId, apiBookInfo.id)) {
+                        if (Intrinsics.areEqual(candidate.bookId, apiBookInfo.id)) {
                             historyItem = candidate;
                             break;
                         }
@@ -161,11 +161,11 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
                         if (bookProgress == null) {
                             bookProgress = new BookProgress(bookModel.bookId, bookType);
                         }
-                        Intrinsics.f(bookProgress, "progressMap[bookModel] ?…okId, bookModel.bookType)");
+                        Intrinsics.checkNotNullExpressionValue(bookProgress, "progressMap[bookModel] ?…okId, bookModel.bookType)");
                         String id = apiBookInfo.id;
-                        Intrinsics.f(id, "apiBookInfo.id");
+                        Intrinsics.checkNotNullExpressionValue(id, "apiBookInfo.id");
                         BookKind historyBookType = historyItem.bookType;
-                        Intrinsics.f(historyBookType, "historyItem.bookType");
+                        Intrinsics.checkNotNullExpressionValue(historyBookType, "historyItem.bookType");
                         BookHistoryItem bookHistoryItem = new BookHistoryItem(id, historyBookType, bookProgress);
                         ContinueReadHelper continueReadHelper = ContinueReadHelper.INSTANCE;
                         ContinueReadHelper.syncProgressFromHistory(continueReadHelper, historyItem, bookProgress);
@@ -173,7 +173,7 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
                         normalSortedItems.add(bookHistoryItem);
                         LogUtils2.debugLogAlt("ContinueMineHelper", "[syncLocalDataUpdateTime]isNormalSort, update bookHistoryItem，bookName = " + ((Object) bookHistoryItem.lastChapterId) + ",bookId = " + bookHistoryItem.bookId + ",updateTime = " + bookHistoryItem.progress.updateTime);
                         Objects.requireNonNull(cachedModel);
-                        Intrinsics.g(normalSortedItems, "<set-?>");
+                        Intrinsics.checkNotNullParameter(normalSortedItems, "<set-?>");
                         // The same list is assigned on every match, so after the loop it holds all
                         // matched items. If nothing matches, localBooks keeps its earlier value.
                         cachedModel.localBooks = normalSortedItems;
@@ -183,6 +183,6 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
         }
         LogUtils2.infoLogAlt("ContinueMineHelper", AppUtils.newBuilderWithText("[syncLocalDataUpdateTime]showItemSize = ").append(serverBooks != null ? Integer.valueOf(serverBooks.size()) : null).append(",historyList from local = ").append(historyList.size()).append("  -> total cost time:").append(SystemClock.elapsedRealtime() - this.startLoadTime).toString());
         // Always true, so on this path the consumer never logs its empty-data message.
-        return Single.l(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 }

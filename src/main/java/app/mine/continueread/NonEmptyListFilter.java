@@ -4,9 +4,9 @@ import app.book.history.entity.BookHistory;
 
 import java.util.List;
 
-import x.a.f0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops empty history lists, so the concat in requestDataFromServer falls through to its second
@@ -15,10 +15,10 @@ import z.x.c.Intrinsics;
 public final class NonEmptyListFilter<T> implements Predicate<List<? extends BookHistory>> {
     public static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter();
 
-    @Override // x.a.f0.Predicate
+    @Override // io.reactivex.functions.Predicate
     public boolean test(List<? extends BookHistory> list) {
         List<? extends BookHistory> historyList = list;
-        Intrinsics.g(historyList, "it");
+        Intrinsics.checkNotNullParameter(historyList, "it");
         return (historyList.isEmpty() ^ true);
     }
 }

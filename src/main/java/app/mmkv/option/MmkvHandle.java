@@ -2,7 +2,7 @@ package app.mmkv.option;
 
 import com.tencent.mmkv.MMKV;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Wraps an MMKV instance. */
 public final class MmkvHandle {
@@ -16,7 +16,7 @@ public final class MmkvHandle {
     public MmkvHandle(MMKV mmkvObj, long lastTime, boolean enabled, int mask) {
         lastTime = (mask & 2) != 0 ? 0L : lastTime;
         enabled = (mask & 4) != 0 ? false : enabled;
-        Intrinsics.g(mmkvObj, "mmkvObj");
+        Intrinsics.checkNotNullParameter(mmkvObj, "mmkvObj");
         this.mmkv = mmkvObj;
         this.lastTime = lastTime;
         this.enabled = enabled;

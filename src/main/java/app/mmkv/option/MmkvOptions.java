@@ -1,8 +1,8 @@
 package app.mmkv.option;
 
-import b.j.d.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import z.x.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MmkvOptions {
 

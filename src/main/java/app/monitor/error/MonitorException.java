@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * The constructor may replace message, cause, errorCode and logId with values taken from the
@@ -22,12 +22,12 @@ public class MonitorException extends Throwable {
     public final String getStackTraceString() {
         Throwable cause = this.cause;
         if (cause != null) {
-            // For an x.a.e0.a cause, the non-null entries of its list a are numbered from 1, each
+            // For an io.reactivex.exceptions.CompositeException cause, the non-null entries of its list a are numbered from 1, each
             // followed by a tab.
-            x.a.e0.a positionalDataList = cause instanceof x.a.e0.a ? (x.a.e0.a) cause : null;
+            io.reactivex.exceptions.CompositeException positionalDataList = cause instanceof io.reactivex.exceptions.CompositeException ? (io.reactivex.exceptions.CompositeException) cause : null;
             if (positionalDataList != null) {
                 StringBuilder sb = new StringBuilder();
-                Iterator it = positionalDataList.a.iterator();
+                Iterator it = positionalDataList.getExceptions().iterator();
                 int i = 0;
                 while (it.hasNext()) {
                     Throwable item = (Throwable) it.next();
@@ -79,13 +79,13 @@ public class MonitorException extends Throwable {
                 this.logId = error.logId;
                 this.errorCode = error.code;
             }
-            x.a.e0.a positionalDataList = cause instanceof x.a.e0.a ? (x.a.e0.a) cause : null;
+            io.reactivex.exceptions.CompositeException positionalDataList = cause instanceof io.reactivex.exceptions.CompositeException ? (io.reactivex.exceptions.CompositeException) cause : null;
             boolean ignored = false;
             if (positionalDataList != null) {
                 StringBuilder sb = new StringBuilder();
                 int i = 0;
                 Throwable lastThrowable = null;
-                Iterator it = positionalDataList.a.iterator();
+                Iterator it = positionalDataList.getExceptions().iterator();
                 while (it.hasNext()) {
                     Throwable item = (Throwable) it.next();
                     if (item != null) {
@@ -121,14 +121,14 @@ public class MonitorException extends Throwable {
             }
 
             // Ignored when the cause is an RpcException, when errorCode matches the
-            // session-expired code, when message equals "no preloaded talveTix data", or when s.w
+            // session-expired code, when message equals "no preloaded talveTix data", or when StringsKt.contains
             // accepts message with ERR_MELVEREN_APP_TIMED_OUT.
             if (!(this.cause instanceof RpcException)) {
                 Integer code = this.errorCode;
                 int expired = ApiErrorCode.BOOKMALLAPI_SESSION_EXPIRED.getValue();
                 if ((code == null || code != expired) && !Intrinsics.areEqual(this.message, "no preloaded talveTix data")) {
                     String msg = this.message;
-                    if (msg != null && s.w(msg, "ERR_MELVEREN_APP_TIMED_OUT", false, 2)) {
+                    if (msg != null && StringsKt.contains(msg, "ERR_MELVEREN_APP_TIMED_OUT", false)) {
                          ignored = true;
                     }
                 } else {

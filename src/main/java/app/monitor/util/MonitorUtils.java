@@ -139,7 +139,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers shared by the crash, performance and verification code: HTTP upload, reflection,
@@ -982,7 +982,7 @@ public class MonitorUtils {
 
     public static final StringBuilder buildUrl(String url, JSONObject params) {
         StringBuilder stringBuilder = new StringBuilder(url);
-        if (s.D(url, '?', 0, false, 6) < 0) {
+        if (StringsKt.indexOf(url, '?', 0, false) < 0) {
             stringBuilder.append("?");
         } else {
             stringBuilder.append("&");

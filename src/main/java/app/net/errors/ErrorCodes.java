@@ -1,6 +1,6 @@
 package app.net.errors;
 
-import z.Pair;
+import kotlin.Pair;
 
 /**
  * Each pair holds a numeric code and its message; RequestSender reads only the code and writes the

@@ -1,6 +1,6 @@
 package app.net.request;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameValuePair {
 
@@ -8,8 +8,8 @@ public final class NameValuePair {
     public final String value;
 
     public NameValuePair(String name, String value) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
 
         this.value = value;
@@ -22,13 +22,13 @@ public final class NameValuePair {
     public boolean equals(Object obj) {
         Object obj2 = obj;
         if (this != obj2) {
-            if (obj2 != null && Intrinsics.b(NameValuePair.class, obj.getClass())) {
+            if (obj2 != null && Intrinsics.areEqual(NameValuePair.class, obj.getClass())) {
                 NameValuePair nameValuePair = (NameValuePair)obj2;
-                if (!Intrinsics.b(this.name, nameValuePair.name)) {
+                if (!Intrinsics.areEqual(this.name, nameValuePair.name)) {
                     return false;
                 }
 
-                return Intrinsics.b(this.value, nameValuePair.value);
+                return Intrinsics.areEqual(this.value, nameValuePair.value);
 
             }
 

@@ -2,7 +2,7 @@ package app.net.request;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Request2 {
 
@@ -16,8 +16,8 @@ public final class Request2 {
     public JSONObject headers;
 
     public Request2(String url, String method, JSONObject params, JSONObject headers) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(method, "method");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(method, "method");
 
 
         this.url = url;

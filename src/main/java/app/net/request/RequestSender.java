@@ -12,8 +12,8 @@ import app.ui.statusbar.MainThreadHandler;
 import java.util.Map;
 
 import push.util.PushUtils;
-import z.c0.o;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every outcome reaches the caller through ErrorCallback on the main-looper handler; there is no
@@ -25,20 +25,20 @@ public final class RequestSender implements MainThreadHandler.MessageListener {
     public static final MainThreadHandler handler;
 
     public final void send(Request2 request, ErrorCallback callback) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         // An empty url or method stops here with URL_EMPTY; the message is written out here, so
         // keep it in step with ErrorCodes.
         if (((CharSequence)request.url).length() == 0 || ((CharSequence)request.method).length() == 0) {
            handler.post(new ErrorNotifier(
-                    callback, ((Number) ErrorCodes.URL_EMPTY.first).intValue(), "url or method empty"));
+                    callback, ((Number) ErrorCodes.URL_EMPTY.getFirst()).intValue(), "url or method empty"));
         } else {
          RequestRunnable runnable = new RequestRunnable(request, callback);
           MainHandlerHolder holder = MainHandlerHolder.INSTANCE;
 
-            Intrinsics.g(runnable, "runnable");
+            Intrinsics.checkNotNullParameter(runnable, "runnable");
           // On the main thread the request is not run, only logged
-          if (Intrinsics.b(Looper.getMainLooper(), Looper.myLooper())) {
+          if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                 Log.e("alvenix_lite_alvenix_lite", "AlveNixConfig is null, you may not init.");
             } else {
               runnable.run();
@@ -58,9 +58,9 @@ public final class RequestSender implements MainThreadHandler.MessageListener {
                 String url = request.url;
                // A url failing this check reports URL_INVALID and returns before it is parsed.
                if (!(url != null && ((CharSequence)url).length() != 0
-                       && (o.t(url, "http://", false, 2) || o.t(url, "https://", false, 2)))) {
+                       && (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false)))) {
                    handler.post(new ErrorNotifier(
-                        this.callback, ((Number) ErrorCodes.URL_INVALID.first).intValue(),
+                        this.callback, ((Number) ErrorCodes.URL_INVALID.getFirst()).intValue(),
                         "url is not http/https")
                   );
                    return;
@@ -81,7 +81,7 @@ public final class RequestSender implements MainThreadHandler.MessageListener {
                   }
 
                         String method = this.request.method;
-                        if (o.i("POST", method, true) ) {
+                        if (StringsKt.equals("POST", method, true) ) {
                            Log.e("alvenix_lite_alvenix_lite", "AlveNixConfig is null, you may not init.");
                      } else {
                         Uri.Builder builder = uri.buildUpon();
@@ -98,12 +98,12 @@ public final class RequestSender implements MainThreadHandler.MessageListener {
                      }
 
                   // Every path that gets this far without throwing ends with RESPONSE_EMPTY.
-                  handler.post(new ErrorNotifier(this.callback, ((Number) ErrorCodes.RESPONSE_EMPTY.first).intValue(), "response is empty."));
+                  handler.post(new ErrorNotifier(this.callback, ((Number) ErrorCodes.RESPONSE_EMPTY.getFirst()).intValue(), "response is empty."));
             } catch (Throwable e) {
                // Any failure, including bad params, is reported as REQUEST_EXCEPTION with the
                // stack trace as its message.
                handler.post(new ErrorNotifier(
-                     this.callback, ((Number) ErrorCodes.REQUEST_EXCEPTION.first).intValue(),
+                     this.callback, ((Number) ErrorCodes.REQUEST_EXCEPTION.getFirst()).intValue(),
                      Log.getStackTraceString(e))
                );
              }
@@ -112,7 +112,7 @@ public final class RequestSender implements MainThreadHandler.MessageListener {
         public RequestRunnable(Request2 request, ErrorCallback callback) {
 
             super();
-            Intrinsics.g(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
 
          this.request = request;
            this.callback = callback;
@@ -134,7 +134,7 @@ public final class RequestSender implements MainThreadHandler.MessageListener {
        // listener.
        INSTANCE = new RequestSender();
        Looper mainLooper = Looper.getMainLooper();
-       Intrinsics.f(mainLooper, "Looper.getMainLooper()");
+       Intrinsics.checkNotNullExpressionValue(mainLooper, "Looper.getMainLooper()");
 
        handler = new MainThreadHandler(mainLooper, INSTANCE);
    }

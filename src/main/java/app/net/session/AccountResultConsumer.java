@@ -7,7 +7,7 @@ import app.profile.helper.ProfileHelper;
 import app.profile.helper.ProfileErrorListener;
 import app.util2.AppUtils;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a DataResult carrying a URL string into profile callbacks. The listener must be a
@@ -20,7 +20,7 @@ public final class AccountResultConsumer<T> implements Consumer {
         this.$listener = listener;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         DataResult dataResult = (DataResult) o;
         if (dataResult.isSuccess()) {

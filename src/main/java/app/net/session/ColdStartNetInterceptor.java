@@ -25,8 +25,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import z.Lazy;
-import z.c0.s;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Records the requests made during cold start. When the first talvetix tab request finishes or
@@ -70,7 +70,7 @@ public final class ColdStartNetInterceptor implements Interceptor {
             String path = request != null ? request.getPath() : null;
             // Null or empty paths are not recorded.
             if (!(path == null || path.length() == 0)) {
-                if (s.w(path, "/i18n_novel/talvetix/tab/v1/", false, 2)) {
+                if (StringsKt.contains(path, "/i18n_novel/talvetix/tab/v1/", false)) {
                     // The tab request itself is not added to the extra list. It only sets the
                     // flag.
                     this.talvetixTabSeen = true;
@@ -133,13 +133,13 @@ public final class ColdStartNetInterceptor implements Interceptor {
                 str = "success";
             }
             // Referral requests are reported on every call, regardless of reportSent.
-            if (s.w(path2, "alvenix/i18n/fizzo/referral", false, 2)) {
+            if (StringsKt.contains(path2, "alvenix/i18n/fizzo/referral", false)) {
                 Params newPairEntry2 = AppUtils.newPairEntry("path", path2);
                 newPairEntry2.put("err_no", -1);
                 newPairEntry2.put("err_msg", str);
                 newPairEntry2.put("net_cost_ms", SystemClock.elapsedRealtime() - currentTimeMillis);
                 ReportManager.reportEvent("network_request_monitor", newPairEntry2);
-            } else if (!this.reportSent && s.w(path2, "/i18n_novel/talvetix/tab/v1/", false, 2)) {
+            } else if (!this.reportSent && StringsKt.contains(path2, "/i18n_novel/talvetix/tab/v1/", false)) {
                 this.reportSent = true;
                 String url2 = request != null ? request.getUrl() : null;
                 // An empty URL is treated as null, so no Uri is parsed and is_preload is omitted.
@@ -181,13 +181,13 @@ public final class ColdStartNetInterceptor implements Interceptor {
         }
         // On the success path, err_msg is "success" and code is the real response code.
         String str = "success";
-        if (s.w(path2, "alvenix/i18n/fizzo/referral", false, 2)) {
+        if (StringsKt.contains(path2, "alvenix/i18n/fizzo/referral", false)) {
             Params newPairEntry = AppUtils.newPairEntry("path", path2);
             newPairEntry.put("err_no", code);
             newPairEntry.put("err_msg", str);
             newPairEntry.put("net_cost_ms", SystemClock.elapsedRealtime() - currentTimeMillis);
             ReportManager.reportEvent("network_request_monitor", newPairEntry);
-        } else if (!this.reportSent && s.w(path2, "/i18n_novel/talvetix/tab/v1/", false, 2)) {
+        } else if (!this.reportSent && StringsKt.contains(path2, "/i18n_novel/talvetix/tab/v1/", false)) {
             // Same report as the failure path, but with the actual response code.
             this.reportSent = true;
             String url = request != null ? request.getUrl() : null;

@@ -2,8 +2,8 @@ package app.net.session;
 
 import org.json.JSONArray;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new empty JSONArray for the lazily created extra list in ColdStartNetInterceptor.
@@ -15,7 +15,7 @@ public final class EmptyJsonArrayFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         return new JSONArray();
     }

@@ -2,7 +2,7 @@ package app.net.session;
 
 import app.profile.helper.ProfileHelper;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports any Throwable to the ProfileHelper as code -998. A null exception message becomes an
@@ -15,7 +15,7 @@ public final class ErrorConsumer<T> implements Consumer {
         this.$listener = listener;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object o) {
         Throwable th = (Throwable) o;
         ApiCallbacks.Listener listener = this.$listener;

@@ -8,7 +8,7 @@ import com.fenrivel.novel.http.IJsbCommonApi;
 
 import java.util.List;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * Each call creates a service for the given url and forwards the upload to it. Nothing is cached
@@ -16,12 +16,12 @@ import x.a.x_2;
  */
 public class JsbCommonApiImpl implements IJsbCommonApi {
     @Override
-    public x_2<String> uploadFile(String url, c0_2.c part) {
+    public Single<String> uploadFile(String url, c0_2.c part) {
         return RetrofitFactory.createService(url, IJsbCommonApi.class).uploadFile(url, part);
     }
 
     @Override
-    public x_2<String> uploadMultiFile(String url, List<c0_2.c> parts) {
+    public Single<String> uploadMultiFile(String url, List<c0_2.c> parts) {
         return RetrofitFactory.createService(url, IJsbCommonApi.class).uploadMultiFile(url, parts);
     }
 }

@@ -2,8 +2,8 @@ package app.net.session;
 
 import java.util.LinkedHashMap;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new LinkedHashMap for the lazily created per-path request counts in
@@ -16,7 +16,7 @@ public final class LinkedHashMapFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         return new LinkedHashMap<>();
     }

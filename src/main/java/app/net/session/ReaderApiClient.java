@@ -6,14 +6,14 @@ import com.fenrivel.novel.http.IReaderCommonApi;
 import app.network2.DataResult;
 import app.network2.RetrofitFactory;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * Builds a fresh service against the fixed base URL on every call; nothing here caches it.
  */
 public class ReaderApiClient implements IReaderCommonApi {
     @Override
-    public x_2<DataResult<String>> uploadPicture2(
+    public Single<DataResult<String>> uploadPicture2(
             TypedOutput typedOutput,
             int fileType
     ) {

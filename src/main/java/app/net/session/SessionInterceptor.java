@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.a.c0.a.AndroidSchedulers;
-import z.c0.s;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.text.StringsKt;
 
 /**
  * Adds debug and mock headers, logs HTTP failures, checks the server login header against the
@@ -192,14 +192,14 @@ public class SessionInterceptor implements Interceptor {
                                     if ((TextUtils.isEmpty("action_reading_user_session_expired") ? null
                                             : ClickObservables.disposableMap.get("action_reading_user_session_expired")) == null) {
                                         TTTokenManager.onSessionExpired(url, headers, false, null);
-                                        x.a.b_2 logout = accountManager.logout("sdk_expired_logout");
+                                        io.reactivex.Completable logout = accountManager.logout("sdk_expired_logout");
                                         SessionExpiredBroadcastAction broadcastAction = new SessionExpiredBroadcastAction("action_reading_user_session_expired");
                                         // Results are observed on the main thread, so the dialog
                                         // action runs there.
-                                        x.a.b_2 completable = new x.a.g0.e.a.b_2(logout, broadcastAction).e(AndroidSchedulers.mainThread());
+                                        io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableDoFinally(logout, broadcastAction).observeOn(AndroidSchedulers.mainThread());
                                         SessionExpiredDialogAction dialogAction = new SessionExpiredDialogAction("action_reading_user_session_expired");
-                                        x.a.g0.d.i observer = new x.a.g0.d.i(dialogAction);
-                                        completable.a(observer);
+                                        io.reactivex.internal.observers.CallbackCompletableObserver observer = new io.reactivex.internal.observers.CallbackCompletableObserver(dialogAction);
+                                        completable.subscribe(observer);
                                         if (!TextUtils.isEmpty("action_reading_user_session_expired")) {
                                             // Registering the observer is what makes the check
                                             // above skip later expiries.
@@ -224,12 +224,12 @@ public class SessionInterceptor implements Interceptor {
             try {
                 boolean inWhiteList;
                 if (cdnUrl != null) {
-                    inWhiteList = s.w(cdnUrl, "api.books.example/i18n_novel_cdn/talvetix/tab/v1/", false, 2);
+                    inWhiteList = StringsKt.contains(cdnUrl, "api.books.example/i18n_novel_cdn/talvetix/tab/v1/", false);
                 } else {
                     inWhiteList = false;
                 }
                 // Only the two talvetix tab paths are reported. All other URLs return early.
-                if (!inWhiteList && (cdnUrl == null || !s.w(cdnUrl, "cdn2.books.example/i18n_novel_cdn/talvetix/tab/v1/", false, 2))) {
+                if (!inWhiteList && (cdnUrl == null || !StringsKt.contains(cdnUrl, "cdn2.books.example/i18n_novel_cdn/talvetix/tab/v1/", false))) {
                     LogUtils2.debugLogAlt("CdnHitHandler", "no in white list, ignore cdn report");
                     return proceed;
                 }

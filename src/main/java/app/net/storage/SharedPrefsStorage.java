@@ -13,17 +13,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.Lazy;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SharedPrefsStorage implements Storage {
 
     public final Lazy prefs = AppUtilsKt.lazyUnsafe(PrefsProvider.INSTANCE);
 
     public boolean put(String key, Object value, long expireTime) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs.getValue();
         Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         // Returns false, writing nothing, when there are no preferences, the key is empty or the
@@ -66,7 +66,7 @@ public final class SharedPrefsStorage implements Storage {
         map.put("storage_time", Long.valueOf(System.currentTimeMillis()));
 
         String value1 = (new JSONObject(map)).toString();
-        Intrinsics.f(value1, "JSONObject(map).toString()");
+        Intrinsics.checkNotNullExpressionValue(value1, "JSONObject(map).toString()");
 
         ((Editor) editor.putString(key, value1)).apply();
         return true;
@@ -83,18 +83,18 @@ public final class SharedPrefsStorage implements Storage {
         try {
             String type = jsonObj.optString("type");
             String inValue = jsonObj.optString("value");
-            if (Intrinsics.b(type, ValueType.TYPE_BOOLEAN.name())) {
+            if (Intrinsics.areEqual(type, ValueType.TYPE_BOOLEAN.name())) {
                 return Boolean.valueOf(inValue);
-            } else if (Intrinsics.b(type, ValueType.TYPE_INT.name())) {
+            } else if (Intrinsics.areEqual(type, ValueType.TYPE_INT.name())) {
                 return Integer.valueOf(inValue);
-            } else if (Intrinsics.b(type, ValueType.TYPE_DOUBLE.name())) {
-                Intrinsics.f(inValue, "value");
+            } else if (Intrinsics.areEqual(type, ValueType.TYPE_DOUBLE.name())) {
+                Intrinsics.checkNotNullExpressionValue(inValue, "value");
                 return Double.parseDouble(inValue);
-            } else if (Intrinsics.b(type, ValueType.TYPE_JSON_ARRAY.name())) {
+            } else if (Intrinsics.areEqual(type, ValueType.TYPE_JSON_ARRAY.name())) {
                 return new JSONArray(inValue);
-            } else if (Intrinsics.b(type, ValueType.TYPE_JSON_OBJECT.name())) {
+            } else if (Intrinsics.areEqual(type, ValueType.TYPE_JSON_OBJECT.name())) {
                 return new JSONObject(inValue);
-            } else if (Intrinsics.b(type, ValueType.TYPE_STRING.name())) {
+            } else if (Intrinsics.areEqual(type, ValueType.TYPE_STRING.name())) {
                 return inValue;
             }
 
@@ -107,13 +107,13 @@ public final class SharedPrefsStorage implements Storage {
     }
 
     public Object getStorageItem(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences spHelper = (SharedPreferences) this.prefs.getValue();
         if (spHelper != null && ((CharSequence) key).length() != 0 && spHelper.contains(key)) {
 
             String valStr = spHelper.getString(key, "");
             if (valStr != null) {
-                Intrinsics.f(valStr, "spHelper.getString(key, \"\") ?: return null");
+                Intrinsics.checkNotNullExpressionValue(valStr, "spHelper.getString(key, \"\") ?: return null");
 
                 try {
                     JSONObject jsonObj = new JSONObject(valStr);
@@ -146,7 +146,7 @@ public final class SharedPrefsStorage implements Storage {
      * the key is empty.
      */
     public boolean removeStorageItem(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs.getValue();
         Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;

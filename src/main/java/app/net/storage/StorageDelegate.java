@@ -2,10 +2,10 @@ package app.net.storage;
 
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.Lazy;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards every call to one shared Storage, built on first use rather than when the class loads.
@@ -19,17 +19,17 @@ public final class StorageDelegate implements Storage {
     public static final Lazy lazyDelegate = AppUtilsKt.lazyUnsafe(DelegateProvider.INSTANCE);
 
     public boolean put(String key, Object value, long expireTime) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getDelegate().put(key, value, expireTime);
     }
 
     public Object getStorageItem(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getDelegate().getStorageItem(key);
     }
 
     public boolean removeStorageItem(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getDelegate().removeStorageItem(key);
     }
 

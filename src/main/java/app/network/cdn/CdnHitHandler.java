@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import z.c0.o;
-import z.c0.s;
+import kotlin.text.StringsKt;
+
 
 /**
  * Call parseHeaders, then updateCacheResult, then reportCdnHit. The duration counts from
@@ -30,16 +30,16 @@ public final class CdnHitHandler {
         // Trace-tag markers decide first. X-Cache and x-cache-remote are consulted only after a
         // miss, and X-Cache takes precedence. Without either marker, result keeps its previous
         // value, which is empty at first.
-        if (s.w(traceTag, "cdn-cache=hit", false, 2)) {
+        if (StringsKt.contains(traceTag, "cdn-cache=hit", false)) {
             result = "hit";
         } else {
-            if (s.w(traceTag, "cdn-cache=miss", false, 2)) {
+            if (StringsKt.contains(traceTag, "cdn-cache=miss", false)) {
                 result = "miss";
-                if (s.w(xCache, "TCP_MEM_HIT", false, 2) || s.w(xCache, "TCP_HIT", false, 2)) {
+                if (StringsKt.contains(xCache, "TCP_MEM_HIT", false) || StringsKt.contains(xCache, "TCP_HIT", false)) {
                     result = "x-cache";
                     return;
                 }
-                if (s.w(xCacheRemote, "TCP_MEM_HIT", false, 2) || s.w(xCacheRemote, "TCP_HIT", false, 2)) {
+                if (StringsKt.contains(xCacheRemote, "TCP_MEM_HIT", false) || StringsKt.contains(xCacheRemote, "TCP_HIT", false)) {
                     result = "x-cache-remote";
                 }
             }
@@ -58,17 +58,17 @@ public final class CdnHitHandler {
             // A repeated header overwrites the earlier value, so the last one wins.
             while (iterator2.hasNext()) {
                 Header it = iterator2.next();
-                if (o.i("x-tt-trace-tag", it.getName(), true)) {
+                if (StringsKt.equals("x-tt-trace-tag", it.getName(), true)) {
                     String string = it.getValue();
                     traceTag = string;
                 }
 
-                if (o.i("X-Cache", it.getName(), true)) {
+                if (StringsKt.equals("X-Cache", it.getName(), true)) {
                     String string2 = it.getValue();
                     xCache = string2;
                 }
 
-                if (o.i("x-cache-remote", it.getName(), true)) {
+                if (StringsKt.equals("x-cache-remote", it.getName(), true)) {
                     String string3 = it.getValue();
                     xCacheRemote = string3;
                 }

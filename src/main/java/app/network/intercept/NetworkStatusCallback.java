@@ -11,7 +11,7 @@ import app.image.ThreadUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStatusCallback extends ConnectivityManager.NetworkCallback {
 

@@ -10,11 +10,11 @@ import com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config;
 
 import java.util.List;
 
-import z.Lazy;
-import z.s.g_2;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReqIntercept {
 
@@ -63,7 +63,7 @@ public final class ReqIntercept {
                     SsConfigManager.getSettings(ILaunchRequestOptV415Config.class);
             // Without server settings, a built-in list of startup request paths is used.
             if (config == null) {
-                List<String> requestList = g_2.G(new String[]{
+                List<String> requestList = CollectionsKt.listOf(new String[]{
                         "/i18n_novel/userapi/ab/result/",
                         "/bytebench/api/sdk/device/strategy/meta",
                         "/bytebench/api/sdk/device/score",

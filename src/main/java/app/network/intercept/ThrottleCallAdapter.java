@@ -15,8 +15,8 @@ import com.bytedance.retrofit2.client.Request;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import z.c0.o;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each call so that a synchronous execute() on a configured path can be held back until
@@ -84,7 +84,7 @@ public final class ThrottleCallAdapter<ResponseT, ReturnT> implements CallAdapte
                 final boolean isThrottleUrl;
                 // Null or empty paths are never throttled. Only exact matches in the configured
                 // request list are.
-                if (path != null && !o.k(path)) {
+                if (path != null && !StringsKt.isBlank(path)) {
                     List<String> requestList = ReqIntercept.getConfig().getRequestList();
                     isThrottleUrl = requestList != null && requestList.contains(path);
                 } else {

@@ -142,7 +142,7 @@ public class NetworkDependAdapter extends BaseNetworkAdapter {
 
         // 5: 等待用户开启，曝光上报
         if (currentStateMultiNetwork == 5) {
-            VideoAutoSwitchConfig exposeConfig = (VideoAutoSwitchConfig) SsConfigManager.getConfig(IWifiSwitchToNetworkV370Config.class);
+            VideoAutoSwitchConfig exposeConfig = (VideoAutoSwitchConfig) SsConfigManager.getSettings(IWifiSwitchToNetworkV370Config.class);
             // With no config, the default has a null vid, so the event is sent without a vid
             // param.
             String vid = (exposeConfig == null ? new VideoAutoSwitchConfig(false, false, null, 7) : exposeConfig).getVid();
@@ -154,7 +154,7 @@ public class NetworkDependAdapter extends BaseNetworkAdapter {
         }
 
         // 未拿到配置时按默认配置（关闭）处理
-        VideoAutoSwitchConfig switchConfig = (VideoAutoSwitchConfig) SsConfigManager.getConfig(IWifiSwitchToNetworkV370Config.class);
+        VideoAutoSwitchConfig switchConfig = (VideoAutoSwitchConfig) SsConfigManager.getSettings(IWifiSwitchToNetworkV370Config.class);
         if (!(switchConfig == null ? new VideoAutoSwitchConfig(false, false, null, 7) : switchConfig).isEnable()) {
             LogUtils2.infoLogAlt("WeakNetOptManager", "onMultiNetworkStateChanged fail > abtest = false");
             return;

@@ -1,7 +1,7 @@
 package app.onetap.login;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the single OneTapLogin for the lazy instance field.

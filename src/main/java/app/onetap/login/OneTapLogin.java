@@ -27,7 +27,6 @@ import com.google.android.gms.auth.api.identity.BeginSignInResult;
 import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.internal.Preconditions;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig;
 
@@ -38,14 +37,14 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import x.a.a0_2;
-import x.a.w_2;
-import x.a.y_2;
-import x.a.f0.g_2;
-import x.a.g0.e.f.s;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleTimeout;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Process-wide entry point for Google One Tap sign-in. It limits how often the prompt appears
@@ -110,7 +109,7 @@ public final class OneTapLogin {
     }
 
     public OneTapLogin() {
-        List list = z.s.g_2.G(new String[]{"comment", "me_tab", "inbox", "profile", "post"});
+        List list = kotlin.collections.CollectionsKt.listOf(new String[]{"comment", "me_tab", "inbox", "profile", "post"});
         this.socialScenes = list;
     }
 
@@ -263,8 +262,8 @@ public final class OneTapLogin {
         ApiException apiException;
         try {
             SignInCredential credential = getSignInClient().getSignInCredentialFromIntent(intent);
-            String idToken = credential.r;
-            String id = credential.a;
+            String idToken = credential.getGoogleIdToken();
+            String id = credential.getId();
             // Only the ID token goes to loginByGoogleToken. The username appears only in
             // debug-build logs.
             if (idToken != null) {
@@ -302,7 +301,7 @@ public final class OneTapLogin {
         } catch (ApiException e) {
             apiException = e;
         }
-        int statusCode = apiException.a.r;
+        int statusCode = apiException.getStatusCode();
         // Play services uses status 7 for a network error and 16 for cancellation.
         if (statusCode == 7) {
             LogUtils2.infoLogAlt("OneTapLogin", "One-tap encountered a network error.");
@@ -329,8 +328,8 @@ public final class OneTapLogin {
         // Only network errors and unexpected errors reach the login failure reports.
         if (reportFailure) {
             LoginReporter loginReporter = LoginReporter.INSTANCE;
-            loginReporter.reportLoginResult(loginType, "google", false, isMine, apiException.a.r, scene, "one_tap", "one_tap");
-            loginReporter.reportLoginError("onetap_platform", apiException.a.r, apiException.getMessage());
+            loginReporter.reportLoginResult(loginType, "google", false, isMine, apiException.getStatusCode(), scene, "one_tap", "one_tap");
+            loginReporter.reportLoginError("onetap_platform", apiException.getStatusCode(), apiException.getMessage());
         }
     }
 
@@ -356,34 +355,33 @@ public final class OneTapLogin {
 
         BeginSignInRequest.Builder builder = new BeginSignInRequest.Builder();
         BeginSignInRequest.GoogleIdTokenRequestOptions.Builder optionsBuilder = new BeginSignInRequest.GoogleIdTokenRequestOptions.Builder();
-        optionsBuilder.a = true;
-        Preconditions.e("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-        optionsBuilder.b = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com";
-        optionsBuilder.d = false;
+        optionsBuilder.setSupported(true);
+        optionsBuilder.setServerClientId("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
+        optionsBuilder.setFilterByAuthorizedAccounts(false);
         builder.setGoogleIdTokenRequestOptions(optionsBuilder.build());
-        builder.f = false;
+        builder.setAutoSelectEnabled(false);
         final BeginSignInRequest signInRequest = builder.build();
 
         // The success and failure listeners are scoped to the activity, so the Tasks API drops
         // them when that activity stops.
-        a0_2<BeginSignInResult> onSubscribe = new a0_2<BeginSignInResult>() {
+        SingleOnSubscribe<BeginSignInResult> onSubscribe = new SingleOnSubscribe<BeginSignInResult>() {
             @Override
-            public final void a(y_2<BeginSignInResult> emitter) {
+            public final void subscribe(SingleEmitter<BeginSignInResult> emitter) {
                 OneTapLogin.this.getSignInClient().beginSignIn(signInRequest)
                         .addOnSuccessListener(activity, new SignInSuccessListener(emitter))
                         .addOnFailureListener(activity, new SignInFailureListener(emitter))
                         .addOnCanceledListener(new SignInCancelListener(emitter));
             }
         };
-        x.a.g0.e.f.a create = new x.a.g0.e.f.a<>(onSubscribe);
+        io.reactivex.internal.operators.single.SingleCreate create = new io.reactivex.internal.operators.single.SingleCreate<>(onSubscribe);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        w_2 scheduler = x.a.j0.a.b_4;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Gives up after 5 seconds and handles the result on the main thread.
-        new s<>(create, 5000L, unit, scheduler, null).n(x.a.c0.a.a.a()).q(
+        new SingleTimeout<>(create, 5000L, unit, scheduler, null).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ShowUiSuccessListener<>(callback, activity, requestCode, scene, this),
-                new g_2() {
+                new Consumer() {
                     @Override
                     public void accept(Object value) {
                         // A SignInException keeps its own code. A timeout becomes -994, and

@@ -11,13 +11,13 @@ import app.gender.pref.GenderPreferenceHelper;
 
 import com.google.android.gms.auth.api.identity.BeginSignInResult;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the One Tap request succeeds. It launches the returned intent sender under the request
  * code, so the result reaches the activity's onActivityResult.
  */
-public final class ShowUiSuccessListener<T> implements g_2 {
+public final class ShowUiSuccessListener<T> implements Consumer {
     public final OneTapLogin.LoginCallback $callback;
     public final Activity $mine;
     public final int $query;
@@ -44,7 +44,7 @@ public final class ShowUiSuccessListener<T> implements g_2 {
             return;
         }
         try {
-            ActivityCompat.startIntentSenderForResult(this.$mine, beginSignInResult.a.getIntentSender(), this.$query, null, 0, 0, 0, null);
+            ActivityCompat.startIntentSenderForResult(this.$mine, beginSignInResult.getPendingIntent().getIntentSender(), this.$query, null, 0, 0, 0, null);
             Params params = new Params();
             params.put("popup_position", this.$scene);
             // The show event is sent only after the launch succeeded.

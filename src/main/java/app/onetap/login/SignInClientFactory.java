@@ -1,11 +1,11 @@
 package app.onetap.login;
 
-import com.google.android.gms.auth.api.identity.zbp;
-import com.google.android.gms.internal.auth_api.zbay;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the SignInClient from the application context rather than an Activity, so the lazily held
@@ -19,8 +19,7 @@ public final class SignInClientFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final zbay invoke() {
-        zbay signInClient = new zbay(BaseApplication.getAppContext(), new zbp());
-        return signInClient;
+    public final SignInClient invoke() {
+        return Identity.getSignInClient(BaseApplication.getAppContext());
     }
 }

@@ -15,18 +15,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.c0.o;
-import z.e_2;
-import z.f;
-import z.j;
-import z.x.c.k;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily created shared cache of cell view data keyed by module, cell id and an optional selected
  * category, plus tag lists keyed by cell id alone.
  */
 public final class CellCache {
-    public static final e_2<CellCache> instanceHolder = AppUtilsKt.lazyWithMode(f.SYNCHRONIZED, CellCacheFactory.INSTANCE);
+    public static final Lazy<CellCache> instanceHolder = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, CellCacheFactory.INSTANCE);
     public static final CellCache defaultInstance = null;
 
     public static final CellCache getInstance() {
@@ -46,8 +46,8 @@ public final class CellCache {
 
         public CellKey(String module, String cellId) {
             super();
-            k.g(module, "module");
-            k.g(cellId, "cellId");
+            Intrinsics.checkNotNullParameter(module, "module");
+            Intrinsics.checkNotNullParameter(cellId, "cellId");
             this.module = module;
             this.cellId = cellId;
         }
@@ -57,7 +57,7 @@ public final class CellCache {
             if (!(obj instanceof CellKey)) {
                 return false;
             }
-            return k.b(((CellKey) obj).module, this.module) && k.b(this.cellId, ((CellKey) obj).cellId);
+            return Intrinsics.areEqual(((CellKey) obj).module, this.module) && Intrinsics.areEqual(this.cellId, ((CellKey) obj).cellId);
         }
 
         @Override
@@ -77,9 +77,9 @@ public final class CellCache {
 
         public CategoryCellKey(String module, String cellId, String selectCategoryId) {
             super(module, cellId);
-            k.g(module, "module");
-            k.g(cellId, "cellId");
-            k.g(selectCategoryId, "selectCategoryId");
+            Intrinsics.checkNotNullParameter(module, "module");
+            Intrinsics.checkNotNullParameter(cellId, "cellId");
+            Intrinsics.checkNotNullParameter(selectCategoryId, "selectCategoryId");
             this.selectCategoryId = selectCategoryId;
         }
 
@@ -88,7 +88,7 @@ public final class CellCache {
          * match.
          */
         public final boolean isSameCell(CategoryCellKey other) {
-            k.g(other, "other");
+            Intrinsics.checkNotNullParameter(other, "other");
             return super.equals(other);
         }
 
@@ -97,7 +97,7 @@ public final class CellCache {
             if (!(obj instanceof CategoryCellKey)) {
                 return false;
             }
-            return super.equals(obj) && k.b(this.selectCategoryId, ((CategoryCellKey) obj).selectCategoryId);
+            return super.equals(obj) && Intrinsics.areEqual(this.selectCategoryId, ((CategoryCellKey) obj).selectCategoryId);
         }
 
         @Override
@@ -117,9 +117,9 @@ public final class CellCache {
      */
     public final void restoreTags(String module, String selectCategoryId,
                                   CellViewData cellViewData) {
-        k.g(module, "module");
-        k.g(selectCategoryId, "selectCategoryId");
-        k.g(cellViewData, "cellViewData");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(selectCategoryId, "selectCategoryId");
+        Intrinsics.checkNotNullParameter(cellViewData, "cellViewData");
         List<TagData> tags = this.tagsById.get(cellViewData.id);
         if (tags == null) {
             return;
@@ -129,8 +129,8 @@ public final class CellCache {
     }
 
     public final CellViewData get(String module, String cellId, String selectCategoryId) {
-        k.g(module, "module");
-        k.g(cellId, "cellId");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(cellId, "cellId");
         if (cells.get(createKey(module, cellId, selectCategoryId)) == null) {
             return null;
         }
@@ -144,13 +144,13 @@ public final class CellCache {
 
     public final CellKey keyFor(String module, CellViewData cellViewData, String selectCategoryId) {
         String id = cellViewData.id;
-        k.f(id, "cellViewData.id");
+        Intrinsics.checkNotNullExpressionValue(id, "cellViewData.id");
         return createKey(module, id, selectCategoryId);
     }
 
     public final CellKey createKey(String module, String cellId, String selectCategoryId) {
-        // When o.t accepts the module it becomes "search", so those modules share one key space.
-        if (o.t(module, "search", false, 2)) {
+        // When StringsKt.startsWith accepts the module it becomes "search", so those modules share one key space.
+        if (StringsKt.startsWith(module, "search", false)) {
             module = "search";
         }
         if (selectCategoryId == null || selectCategoryId.length() == 0) {
@@ -164,8 +164,8 @@ public final class CellCache {
      * show types pick a selected category, taken from the first focused tag.
      */
     public final void store(CellViewData cellViewData, PageArgs args) {
-        k.g(cellViewData, "cellViewData");
-        k.g(args, "args");
+        Intrinsics.checkNotNullParameter(cellViewData, "cellViewData");
+        Intrinsics.checkNotNullParameter(args, "args");
         String str = args.scene;
         if (str == null || str.length() == 0) {
             str = args.isSearch() ? "search" : "talvetix";
@@ -175,7 +175,7 @@ public final class CellCache {
         novelShowTypeArr[0] = novelShowType;
         novelShowTypeArr[1] = NovelShowType.WD_HORIZONTAL_WTIH_CATEGORY;
         String str2 = null;
-        if (z.s.g_2.X(novelShowTypeArr).contains(cellViewData.showType)) {
+        if (kotlin.collections.SetsKt.setOf(novelShowTypeArr).contains(cellViewData.showType)) {
             Object tags;
             // An empty or null sub cell list throws here. Catching it still lets the cell be
             // cached.
@@ -193,7 +193,7 @@ public final class CellCache {
             } catch (Throwable e) {
                 tags = AppUtilsKt.createFailure(e);
             }
-            List<TagData> list = (List<TagData>) (tags instanceof j.a ? null : tags);
+            List<TagData> list = (List<TagData>) (tags instanceof Result.Failure ? null : tags);
             if (list != null) {
                 // Stored per cell id across modules. restoreTags reads it back.
                 this.tagsById.put(cellViewData.id, list);
@@ -227,6 +227,6 @@ public final class CellCache {
     public CellCache() {
     }
 
-    public CellCache(z.x.c.f marker) {
+    public CellCache(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

@@ -1,11 +1,11 @@
 package app.page.cache;
 
-import z.x.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the instance held lazily by CellCache.instanceHolder, one per invoke.
  */
-public final class CellCacheFactory extends l implements z.x.b.a {
+public final class CellCacheFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final CellCacheFactory INSTANCE;
 
     @Override

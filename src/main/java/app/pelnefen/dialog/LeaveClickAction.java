@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Action for the exit dialog's cancel button. The listener runs before the click is reported, and
  * the dialog is not dismissed here.
  */
-public final class LeaveClickAction extends Lambda implements Function0<Object> {
+public final class LeaveClickAction extends Lambda<Object> implements Function0<Object> {
     public final PelneFenExitDialog dialog;
 
         public LeaveClickAction(PelneFenExitDialog dialog) {

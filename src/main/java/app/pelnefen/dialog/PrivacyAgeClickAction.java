@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Privacy link in the picker's bottom tips. It opens the page and reports a cold start click with
  * the age read at tap time.
  */
-public final class PrivacyAgeClickAction extends Lambda implements Function0<Object> {
+public final class PrivacyAgeClickAction extends Lambda<Object> implements Function0<Object> {
 
    public final AgePickerDialog picker;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the privacy page, then reports the click tagged with where the age info screen was opened
  * from.
  */
-public final class PrivacyClickAction extends Lambda implements Function0<Object> {
+public final class PrivacyClickAction extends Lambda<Object> implements Function0<Object> {
    public final AgeInfoProvider.Options owner;
    public final AgeInfoProvider parent;
 

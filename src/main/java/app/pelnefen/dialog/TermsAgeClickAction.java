@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Terms link in the picker's bottom tips. It opens the page and reports a cold start click with
  * the age read at tap time.
  */
-public final class TermsAgeClickAction extends Lambda implements Function0<Object> {
+public final class TermsAgeClickAction extends Lambda<Object> implements Function0<Object> {
 
    public final AgePickerDialog picker;
 

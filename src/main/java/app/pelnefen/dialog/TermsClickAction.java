@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the terms page, then reports the click tagged with where the age info screen was opened
  * from.
  */
-public final class TermsClickAction extends Lambda implements Function0<Object> {
+public final class TermsClickAction extends Lambda<Object> implements Function0<Object> {
    public final AgeInfoProvider.Options owner;
    public final AgeInfoProvider parent;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * The confirm tap only forwards to the listener. The dialog stays up until the listener dismisses
  * it.
  */
-public final class UnderAgeConfirmAction extends Lambda implements Function0<Object> {
+public final class UnderAgeConfirmAction extends Lambda<Object> implements Function0<Object> {
 
    public final UnderAgeDialog dialog;
 

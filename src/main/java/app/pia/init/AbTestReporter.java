@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class AbTestReporter<T> implements Consumer<T> {
 

@@ -10,12 +10,12 @@ import app.runtime.core.bridge.BridgeMethod2;
 import app.runtime.core.bridge.InvokeContext;
 import app.runtime.core.function.Callback;
 
-import b.j.d.JsonElement;
+import com.google.gson.JsonElement;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BridgeInfo 方法 --> BridgeMethod2.Invoker 的适配器
@@ -25,7 +25,7 @@ public final class BridgeMethodAdapter implements BridgeMethod2.Invoker {
     public final BridgeInfo bridgeInfo;
 
     public BridgeMethodAdapter(BridgeInfo bridgeInfo) {
-        Intrinsics.g(bridgeInfo, "bridgeInfo");
+        Intrinsics.checkNotNullParameter(bridgeInfo, "bridgeInfo");
         this.bridgeInfo = bridgeInfo;
     }
 

@@ -1,6 +1,6 @@
 package app.pia.init;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer<T> implements Consumer<Throwable> {
 

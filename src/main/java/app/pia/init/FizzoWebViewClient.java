@@ -11,7 +11,7 @@ import app.runtime.core.resource.ResponseModel;
 import app.runtime.core.service.DelegateFactory;
 import app.runtime.core.service.DelegateFactoryProvider;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pia 代理类，将 WebView 的事件转发给 "fizzo-h5" 的代理（若存在）
@@ -25,7 +25,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
     public final FizzoDelegate delegate;
 
     public FizzoWebViewClient(WebView webView) {
-        Intrinsics.g(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
 
         FizzoDelegate registerClient = null;
         DelegateFactory factory = DelegateFactoryProvider.getInstance();
@@ -43,7 +43,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
 
     @Override
     public void onPageStarted(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         FizzoDelegate fizzoDelegate = delegate;
         if (fizzoDelegate != null) {
@@ -53,7 +53,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
 
     @Override
     public void onPageFinished(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         FizzoDelegate fizzoDelegate = delegate;
         if (fizzoDelegate != null) {
@@ -63,7 +63,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
 
     @Override
     public boolean shouldOverrideUri(Uri uri) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         FizzoDelegate fizzoDelegate = delegate;
         // Without a delegate this always returns false.
@@ -74,7 +74,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
     public void bindWebView(View view) {
         // This forwards the new view to the delegate. The stored delegate itself never changes
         // after construction.
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FizzoDelegate fizzoDelegate = delegate;
         if (fizzoDelegate != null) {
@@ -84,7 +84,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
 
     @Override
     public ResponseModel interceptRequest(RequestModel request) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         FizzoDelegate fizzoDelegate = delegate;
         // Without a delegate nothing is intercepted and null is returned.
@@ -105,7 +105,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
 
     @Override
     public void onLoadingUrl(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         FizzoDelegate fizzoDelegate = delegate;
         if (fizzoDelegate != null) {
@@ -123,7 +123,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
 
     @Override
     public ResponseModel shouldInterceptResponse(RequestModel request, ResponseModel response) {
-        Intrinsics.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
 
         FizzoDelegate fizzoDelegate = delegate;
         // The response argument may be null; only the request is checked.
@@ -132,7 +132,7 @@ public final class FizzoWebViewClient implements FizzoDelegate {
 
     @Override
     public void loadUrl(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         FizzoDelegate fizzoDelegate = delegate;
         if (fizzoDelegate != null) {

@@ -8,13 +8,13 @@ import app.player.callback.AppUtils;
 import app.runtime.core.bridge.BridgeMethod2;
 import app.runtime.core.function.Callback;
 
-import b.j.d.JsonElement;
+import com.google.gson.JsonElement;
 
 import com.bytedance.sdk.bridge.js.webview.IWebView;
 import com.bytedance.sdk.bridge.model.BridgeResult;
 import com.bytedance.sdk.bridge.model.IBridgeContext;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge context handed to a BridgeInfo method so that a later result reaches the PIA callbacks.
@@ -39,7 +39,7 @@ public final class MethodCallbackContext implements IBridgeContext {
 
     @Override
     public void callback(BridgeResult bridgeResult) {
-        Intrinsics.g(bridgeResult, "bridgeResult");
+        Intrinsics.checkNotNullParameter(bridgeResult, "bridgeResult");
         // The data is converted to JSON once for this log and again for the callback.
         StringBuilder logString = new StringBuilder()
                 .append("callback name:").append(adapter.bridgeInfo.getBirdgeMethodinfo().getMethod().getName())

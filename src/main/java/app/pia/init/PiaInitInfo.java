@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import java.util.List;
 import java.util.Map;
 
-import z.x.b.Function0;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIA SDK初始化及运行，需要从宿主侧获取的数据配置
@@ -33,10 +33,10 @@ public final class PiaInitInfo {
             Function0<String> userIdAction,
             Function0<? extends Map<String, ? extends Object>> globalPropsAction,
             Function2<? super WebView, ? super String, ? extends WebResourceResponse> otherResourceAction) {
-        Intrinsics.g(jsbMethods, "jsbMethods");
-        Intrinsics.g(userIdAction, "getUserIdAction");
-        Intrinsics.g(globalPropsAction, "getGlobalPropsAction");
-        Intrinsics.g(otherResourceAction, "getOtherResourceAction");
+        Intrinsics.checkNotNullParameter(jsbMethods, "jsbMethods");
+        Intrinsics.checkNotNullParameter(userIdAction, "getUserIdAction");
+        Intrinsics.checkNotNullParameter(globalPropsAction, "getGlobalPropsAction");
+        Intrinsics.checkNotNullParameter(otherResourceAction, "getOtherResourceAction");
         this.jsbMethods = jsbMethods;
         this.userIdAction = userIdAction;
         // These casts only drop the wildcard bounds so the fields can be typed exactly.

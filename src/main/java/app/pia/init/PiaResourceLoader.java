@@ -16,8 +16,8 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pia 资源加载：先取宿主提供的资源，再取离线资源
@@ -31,7 +31,7 @@ public final class PiaResourceLoader implements LoadType {
     public final Function2<WebView, String, WebResourceResponse> otherResourceAction;
 
     public PiaResourceLoader(Function2<? super WebView, ? super String, ? extends WebResourceResponse> otherResourceAction) {
-        Intrinsics.g(otherResourceAction, "getOtherResourceAction");
+        Intrinsics.checkNotNullParameter(otherResourceAction, "getOtherResourceAction");
         this.otherResourceAction = (Function2<WebView, String, WebResourceResponse>) otherResourceAction;
     }
 
@@ -121,7 +121,7 @@ public final class PiaResourceLoader implements LoadType {
         public final WebResourceResponse response;
 
         public WebResponse(WebResourceResponse resp) {
-            Intrinsics.g(resp, "resp");
+            Intrinsics.checkNotNullParameter(resp, "resp");
             this.response = resp;
         }
 
@@ -140,21 +140,21 @@ public final class PiaResourceLoader implements LoadType {
         @Override
         public InputStream getData() {
             InputStream data = response.getData();
-            Intrinsics.f(data, "resp.data");
+            Intrinsics.checkNotNullExpressionValue(data, "resp.data");
             return data;
         }
 
         @Override
         public String getEncoding() {
             String encoding = response.getEncoding();
-            Intrinsics.f(encoding, "resp.encoding");
+            Intrinsics.checkNotNullExpressionValue(encoding, "resp.encoding");
             return encoding;
         }
 
         @Override
         public String getMimeType() {
             String mimeType = response.getMimeType();
-            Intrinsics.f(mimeType, "resp.mimeType");
+            Intrinsics.checkNotNullExpressionValue(mimeType, "resp.mimeType");
             return mimeType;
         }
 

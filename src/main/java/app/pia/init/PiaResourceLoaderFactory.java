@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import app.runtime.core.function.Resolver;
 import app.runtime.core.function.ResolverHelper;
 
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 根据PiaInitInfo获取到的otherResourceAction创建资源拦截加载器
@@ -22,7 +22,7 @@ public final class PiaResourceLoaderFactory<T> implements Resolver {
         // loader.
         PiaInitInfo piaInitInfo = PiaRegistry.globalInitPiaInitInfo;
         if (piaInitInfo == null) {
-            Intrinsics.p("globalInitPiaInitInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("globalInitPiaInitInfo");
             throw null;
         }
         Function2<WebView, String, WebResourceResponse> resourceAction =

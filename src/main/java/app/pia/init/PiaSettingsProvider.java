@@ -7,7 +7,7 @@ import app.support.Results;
 
 import java.lang.reflect.Type;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 读取 PIA 的 settings，读取失败时返回默认值
@@ -20,18 +20,18 @@ public final class PiaSettingsProvider implements SettingsProvider {
         if(key != null){
             Object result;
             try {
-                Intrinsics.h(key, "key");
-                Intrinsics.h(clazz, "type");
+                Intrinsics.checkParameterIsNotNull(key, "key");
+                Intrinsics.checkParameterIsNotNull(clazz, "type");
                 result = SettingsReader.get(key, clazz, defaultValue, true, false, true, null);
                 // A null result is thrown here and caught below like any other read failure.
                 if (result == null) {
-                    Intrinsics.o();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Throwable e) {
                 result = Results.createFailure(e);
             }
-            if (!(result instanceof z.j.a)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 defaultValue = (T) result;
             }
             LogUtils2.infoLogAlt("PIA","IPiaSettingsProvider key:" + key + ",clazz:" + clazz + " result:" + defaultValue);

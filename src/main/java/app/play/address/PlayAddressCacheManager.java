@@ -14,7 +14,7 @@ import app.preload.session.PreloadSessions;
 import player.intercept.PlayEventListener;
 import player.intercept.PlayHandler;
 import player.intercept.PlayerListenerDispatcher;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayAddressCacheManager {
 
@@ -114,7 +114,7 @@ public final class PlayAddressCacheManager {
      * after this method returns.
      */
     public void runOnMainThread(final Runnable runnable) {
-        if (k.b(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             runnable.run();
         } else {
             // A new Handler is built for each call and not kept.

@@ -1,10 +1,10 @@
 package app.play.address;
 
 import player.param.PlayList;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only playList and itemId are passed to k.h in the constructor. A null playAddress is handled by
+ * Only playList and itemId are passed to Intrinsics.checkParameterIsNotNull in the constructor. A null playAddress is handled by
  * equals and hashCode.
  */
 public final class PlayAddressResponse {
@@ -27,8 +27,8 @@ public final class PlayAddressResponse {
                           int bgNoiseId,
                           int code,
                           boolean isFromCache) {
-        k.h(playList, "playList");
-        k.h(itemId, "itemId");
+        Intrinsics.checkParameterIsNotNull(playList, "playList");
+        Intrinsics.checkParameterIsNotNull(itemId, "itemId");
         this.result = result;
         this.playerType = playerType;
         this.playAddress = playAddress;
@@ -49,9 +49,9 @@ public final class PlayAddressResponse {
                 PlayAddressResponse other = (PlayAddressResponse) o;
                 return this.result == other.result
                         && this.playerType == other.playerType
-                        && k.b(this.playAddress, other.playAddress)
-                        && k.b(this.playList, other.playList)
-                        && k.b(this.itemId, other.itemId)
+                        && Intrinsics.areEqual(this.playAddress, other.playAddress)
+                        && Intrinsics.areEqual(this.playList, other.playList)
+                        && Intrinsics.areEqual(this.itemId, other.itemId)
                         && this.playTone == other.playTone
                         && this.bgNoiseId == other.bgNoiseId
                         && this.code == other.code

@@ -1,7 +1,7 @@
 package app.play.address;
 
 import player.param.PlayList;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one address request. Equality covers all six fields, so it can serve as a map
@@ -22,9 +22,9 @@ public final class PlayRequest {
                        int playTone,
                        int bgNoiseId,
                        boolean isPreload) {
-        k.h(playList, "playList");
-        k.h(itemId, "itemId");
-        k.h(playFrom, "playFrom");
+        Intrinsics.checkParameterIsNotNull(playList, "playList");
+        Intrinsics.checkParameterIsNotNull(itemId, "itemId");
+        Intrinsics.checkParameterIsNotNull(playFrom, "playFrom");
         this.playList = playList;
         this.itemId = itemId;
         this.playFrom = playFrom;
@@ -39,9 +39,9 @@ public final class PlayRequest {
         if (this != o) {
             if (o instanceof PlayRequest) {
                 PlayRequest other = (PlayRequest) o;
-                return k.b(this.playList, other.playList)
-                        && k.b(this.itemId, other.itemId)
-                        && k.b(this.playFrom, other.playFrom)
+                return Intrinsics.areEqual(this.playList, other.playList)
+                        && Intrinsics.areEqual(this.itemId, other.itemId)
+                        && Intrinsics.areEqual(this.playFrom, other.playFrom)
                         && this.playTone == other.playTone
                         && this.bgNoiseId == other.bgNoiseId
                         && this.isPreload == other.isPreload;

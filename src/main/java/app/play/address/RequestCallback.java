@@ -2,7 +2,7 @@ package app.play.address;
 
 import android.util.Log;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the play handler's result to a PlayResultListener. Both success and failure are
@@ -40,7 +40,7 @@ public final class RequestCallback implements PlayAddressListener {
 
     @Override
     public void onSuccess(final PlayAddress playAddress, final boolean isFromCache) {
-        k.h(playAddress, "playAddress");
+        Intrinsics.checkParameterIsNotNull(playAddress, "playAddress");
         // run callBack on Main
         PlayAddressCacheManager.INSTANCE.runOnMainThread(new Runnable() {
             @Override

@@ -30,43 +30,43 @@ import video.player.listener.LifecycleListener;
 import video.player.view.ViewBundle;
 
 /**
- * Builds the overlay layers. Most factories return z.i typed by RelativeLayout.LayoutParams and
+ * Builds the overlay layers. Most factories return kotlin.Pair typed by RelativeLayout.LayoutParams and
  * the custom view.
  */
 public interface LayerFactory extends LifecycleListener {
 
-    z.i<RelativeLayout.LayoutParams, ICustomDragBar> createDragBarLayer(ViewBundle provider);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomDragBar> createDragBarLayer(ViewBundle provider);
 
-    z.i<RelativeLayout.LayoutParams, ICustomForcePlayView> createForcePlayLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomForcePlayView> createForcePlayLayer(ViewBundle bundle);
 
     DataListener createGestureLayer(ItemBinder itemBinder, ViewBundle bundle);
 
-    z.i<RelativeLayout.LayoutParams, ICustomImmersiveView> createImmersiveLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomImmersiveView> createImmersiveLayer(ViewBundle bundle);
 
     /**
      * createLoadFailLayer and createRetryLayer both yield ICustomLoadFailView, through separate
      * entry points.
      */
-    z.i<RelativeLayout.LayoutParams, ICustomLoadFailView> createLoadFailLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomLoadFailView> createLoadFailLayer(ViewBundle bundle);
 
     /**
      * createLoadingLayer and createSpinnerLayer both yield ICustomLoadingView, through separate
      * entry points.
      */
-    z.i<RelativeLayout.LayoutParams, ICustomLoadingView> createLoadingLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomLoadingView> createLoadingLayer(ViewBundle bundle);
 
-    z.i<RelativeLayout.LayoutParams, ICustomMaskView> createMaskLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomMaskView> createMaskLayer(ViewBundle bundle);
 
-    z.i<RelativeLayout.LayoutParams, ICustomSeekBar> createSeekBarLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomSeekBar> createSeekBarLayer(ViewBundle bundle);
 
-    z.i<RelativeLayout.LayoutParams, ICustomVideoMask> createVideoMaskLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomVideoMask> createVideoMaskLayer(ViewBundle bundle);
 
     /**
      * Context-taking factories return view items directly, without layout params.
      */
     BaseViewItem createControlLayer(Context context, ViewBundle bundle, VideoEpisode episode);
 
-    z.i<RelativeLayout.LayoutParams, ICustomCatalogView> createCatalogLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomCatalogView> createCatalogLayer(ViewBundle bundle);
 
     BaseViewItem createPlaybackLayer(Context context, ViewBundle bundle, VideoEpisode episode);
 
@@ -75,17 +75,17 @@ public interface LayerFactory extends LifecycleListener {
      */
     ViewItem createCoverLayer(Context context, ViewBundle bundle);
 
-    z.i<RelativeLayout.LayoutParams, ICustomInfoPanel> createInfoPanelLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomInfoPanel> createInfoPanelLayer(ViewBundle bundle);
 
     ViewItem createPanelLayer(Context context);
 
     EventDispatcher getLayerConfig();
 
-    z.i<RelativeLayout.LayoutParams, ICustomLoadFailView> createRetryLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomLoadFailView> createRetryLayer(ViewBundle bundle);
 
-    z.i<RelativeLayout.LayoutParams, ICustomToolBarView> createToolBarLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomToolBarView> createToolBarLayer(ViewBundle bundle);
 
-    z.i<RelativeLayout.LayoutParams, ICustomLoadingView> createSpinnerLayer(ViewBundle bundle);
+    kotlin.Pair<RelativeLayout.LayoutParams, ICustomLoadingView> createSpinnerLayer(ViewBundle bundle);
 
     void swapImages(ImageView imageView, ImageView imageView2);
 

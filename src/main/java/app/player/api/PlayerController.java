@@ -76,7 +76,7 @@ public interface PlayerController extends LifecycleListener {
 
     void detachLayer(ViewBundle bundle);
 
-    void handleError(ViewBundle bundle, Throwable th, z.x.b.a<z.q_2> callback);
+    void handleError(ViewBundle bundle, Throwable th, kotlin.jvm.functions.Function0<kotlin.Unit> callback);
 
     void updateLabel(ViewBundle bundle, String str, String str2);
 
@@ -115,7 +115,7 @@ public interface PlayerController extends LifecycleListener {
 
     AssetManager wrapAssets(AssetManager assetManager, ViewBundle bundle);
 
-    z.i<Context, Runnable> createWrapper(Context context, ViewBundle bundle);
+    kotlin.Pair<Context, Runnable> createWrapper(Context context, ViewBundle bundle);
 
     void recordTiming(String str, long j);
 }

@@ -16,9 +16,9 @@ public class ViewItem {
      * life.
      */
     public ViewItem(View view, ViewGroup.LayoutParams myLayoutParams, HashMap<String, String> extra) {
-        z.x.c.k.g(view, "view");
-        z.x.c.k.g(myLayoutParams, "layoutParams");
-        z.x.c.k.g(extra, "extra");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myLayoutParams, "layoutParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extra, "extra");
         this.view = view;
         this.layoutParams = myLayoutParams;
         this.extra = extra;

@@ -1303,8 +1303,7 @@ fun createFileIfNeeded(file: File, create: Boolean): Boolean {
 fun getResolution(definition: String?): Resolution {
     // A null or unmatched definition returns Standard.
     val resolutions = Resolution.values()
-    for (i in 0 until 30) {
-        val resolution = resolutions[i]
+    for (resolution in resolutions) {
         if (TextUtils.equals(definition, resolution.toString(VideoRef.TYPE_VIDEO))) {
             return resolution
         }

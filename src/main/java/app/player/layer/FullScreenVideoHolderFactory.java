@@ -8,7 +8,7 @@ import app.video.model.VideoEpisode;
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder;
 import com.belnevio.read.component.shortvideo.impl.fullscreen.FullScreenVideoHolder;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a FullScreenVideoHolder for each VideoEpisode item. The parent group must be non-null.
@@ -16,7 +16,7 @@ import z.x.c.k;
 public final class FullScreenVideoHolderFactory implements ViewHolderFactory<VideoEpisode> {
     @Override
     public AbsRecyclerViewHolder<VideoEpisode> createViewHolder(ViewGroup viewGroup) {
-        k.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         return new FullScreenVideoHolder(viewGroup);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import app.util.SizeConverter;
 import app.util.TagLogger;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates three stacked layers together. The top layer moves from above, the bottom from below,
@@ -29,9 +29,9 @@ public final class LayerTransitionAnimator {
     public final ObjectAnimator middleFadeOut;
 
     public LayerTransitionAnimator(View topLayer, View middleLayer, View bottomLayer) {
-        k.g(topLayer, "topLayer");
-        k.g(middleLayer, "middleLayer");
-        k.g(bottomLayer, "bottomLayer");
+        Intrinsics.checkNotNullParameter(topLayer, "topLayer");
+        Intrinsics.checkNotNullParameter(middleLayer, "middleLayer");
+        Intrinsics.checkNotNullParameter(bottomLayer, "bottomLayer");
         this.topLayer = topLayer;
         this.middleLayer = middleLayer;
         this.bottomLayer = bottomLayer;

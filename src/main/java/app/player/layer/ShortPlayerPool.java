@@ -10,9 +10,9 @@ import app.video.player.listener.VideoPlayer;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import z.c0.o;
-import z.x.c.f;
-import z.x.c.k;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one player together with its key. release() pauses and releases everything held at
@@ -20,7 +20,7 @@ import z.x.c.k;
  */
 public final class ShortPlayerPool {
     public static final ShortPlayerPool instance = null;
-    public final ConcurrentLinkedQueue<z.i<String, ShortPlayerWrapper>> pool = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<kotlin.Pair<String, ShortPlayerWrapper>> pool = new ConcurrentLinkedQueue<>();
     public static final TagLogger logger = new TagLogger("ShortPlayerOrientationSharePool", 3);
     public static boolean released;
     public static VideoDetailModel currentVideo;
@@ -34,7 +34,7 @@ public final class ShortPlayerPool {
         public static final ShortPlayerPool defaultPool = new ShortPlayerPool(null);
     }
 
-    public ShortPlayerPool(f marker) {
+    public ShortPlayerPool(DefaultConstructorMarker marker) {
     }
 
     public static void offer(ShortPlayerPool sharePool, String key, VideoPlayer videoPlayer, boolean shouldNotPause, int defaultsMask) {
@@ -43,14 +43,14 @@ public final class ShortPlayerPool {
             shouldNotPause = false;
         }
         Objects.requireNonNull(sharePool);
-        k.g(key, "vid");
-        k.g(videoPlayer, "shortPlayer");
+        Intrinsics.checkNotNullParameter(key, "vid");
+        Intrinsics.checkNotNullParameter(videoPlayer, "shortPlayer");
         logger.log(4, "offer vid:" + key + " shortPlayer:" + videoPlayer + " size:" + sharePool.pool.size());
 
         // A player is queued only when the queue is empty and the key check passes. Otherwise the
         // call does nothing: the player is neither queued nor released.
-        if (!o.k(key) && sharePool.pool.size() < 1) {
-            z.i<String, ShortPlayerWrapper> alreadyThere = new z.i<>(key, new ShortPlayerWrapper(videoPlayer, shouldNotPause));
+        if (!StringsKt.isBlank(key) && sharePool.pool.size() < 1) {
+            kotlin.Pair<String, ShortPlayerWrapper> alreadyThere = new kotlin.Pair<>(key, new ShortPlayerWrapper(videoPlayer, shouldNotPause));
             sharePool.pool.offer(alreadyThere);
         }
     }
@@ -58,7 +58,7 @@ public final class ShortPlayerPool {
     /**
      * Returns the held pair without removing it, or null when the queue is empty.
      */
-    public final z.i<String, ShortPlayerWrapper> peek() {
+    public final kotlin.Pair<String, ShortPlayerWrapper> peek() {
         logger.log(4, "peek size:" + pool.size());
         return pool.peek();
     }
@@ -69,11 +69,11 @@ public final class ShortPlayerPool {
         int size = pool.size();
         // Polls only as many entries as were present at the start.
         for (int i = 0; i < size; i++) {
-            z.i pair2 = pool.poll();
+            kotlin.Pair pair2 = pool.poll();
             // Each player is paused before it is released.
-            logger.log(4, "release pair:" + ((String) pair2.a_4) + " " + ((ShortPlayerWrapper) pair2.b_4).player + " " + ((ShortPlayerWrapper) pair2.b_4).needResume + Log.getStackTraceString(new Throwable()));
-            ((ShortPlayerWrapper) pair2.b_4).player.pause();
-            ((ShortPlayerWrapper) pair2.b_4).player.release();
+            logger.log(4, "release pair:" + ((String) pair2.getFirst()) + " " + ((ShortPlayerWrapper) pair2.getSecond()).player + " " + ((ShortPlayerWrapper) pair2.getSecond()).needResume + Log.getStackTraceString(new Throwable()));
+            ((ShortPlayerWrapper) pair2.getSecond()).player.pause();
+            ((ShortPlayerWrapper) pair2.getSecond()).player.release();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.player.layer;
 
 import app.video.player.listener.VideoPlayer;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a player with whether it should resume. Equality and hash use both fields.
@@ -12,7 +12,7 @@ public final class ShortPlayerWrapper {
     public final boolean needResume;
 
     public ShortPlayerWrapper(VideoPlayer shortPlayer, boolean needResume) {
-        k.g(shortPlayer, "shortPlayer");
+        Intrinsics.checkNotNullParameter(shortPlayer, "shortPlayer");
         this.player = shortPlayer;
         this.needResume = needResume;
     }
@@ -25,7 +25,7 @@ public final class ShortPlayerWrapper {
             return false;
         }
         ShortPlayerWrapper that = (ShortPlayerWrapper) other;
-        if (!k.b(player, that.player)) {
+        if (!Intrinsics.areEqual(player, that.player)) {
             return false;
         }
         return needResume == that.needResume;

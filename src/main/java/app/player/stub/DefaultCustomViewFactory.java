@@ -29,8 +29,8 @@ import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomSeekBar;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomToolBarView;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomVideoMask;
 
-import z.Pair;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CustomViewFactory 的默认 stub 实现。
@@ -44,7 +44,7 @@ public final class DefaultCustomViewFactory implements CustomViewFactory {
      */
     @Override
     public ContainerFactory createViewConfig(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
@@ -55,32 +55,32 @@ public final class DefaultCustomViewFactory implements CustomViewFactory {
 
     @Override
     public ViewItem getSeriesCardView(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
     /**
-     * context goes through Intrinsics.g, but the ViewBundle and episode arguments are never read.
+     * context goes through Intrinsics.checkNotNullParameter, but the ViewBundle and episode arguments are never read.
      */
     @Override
     public BaseViewItem getSectionTitleView(Context context, ViewBundle episodeTitleView, VideoEpisode playSession) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
     @Override
     public BaseViewItem getPlayerTitleBar(Context context, ViewBundle episodeSpinnerView, VideoEpisode playSession) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
     /**
-     * Only customCatalogEvent goes through Intrinsics.g; viewBundle is ignored and no listener is
+     * Only customCatalogEvent goes through Intrinsics.checkNotNullParameter; viewBundle is ignored and no listener is
      * created.
      */
     @Override
     public DataListener getCheckAnswerListener(ItemBinder customCatalogEvent, ViewBundle viewBundle) {
-        Intrinsics.g(customCatalogEvent, "customCatalogEvent");
+        Intrinsics.checkNotNullParameter(customCatalogEvent, "customCatalogEvent");
         return null;
     }
 

@@ -15,7 +15,7 @@ import lorderex.scene.LordeRexInfo;
 import app.reader.marker.ReaderMarker;
 import app.report.PageRecorder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SeriesCardController 的默认 stub 实现。
@@ -24,14 +24,14 @@ import z.x.c.Intrinsics;
 public final class DefaultPanelCallback implements SeriesCardController {
 
     /**
-     * Only context, shortFollowModel and scene go through Intrinsics.g; enterPage and viewBundle
+     * Only context, shortFollowModel and scene go through Intrinsics.checkNotNullParameter; enterPage and viewBundle
      * are ignored.
      */
     @Override
     public void updateFollow(Context context, LordeRexInfo shortFollowModel, boolean enterPage, PlaySource scene, ViewBundle viewBundle) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(shortFollowModel, "shortFollowModel");
-        Intrinsics.g(scene, "scene");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(shortFollowModel, "shortFollowModel");
+        Intrinsics.checkNotNullParameter(scene, "scene");
     }
 
     /**
@@ -49,19 +49,19 @@ public final class DefaultPanelCallback implements SeriesCardController {
 
     @Override
     public void reportPageShow(String pageName, ViewBundle viewBundle) {
-        Intrinsics.g(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
     }
 
     /**
      * No panel is opened and panelItemClickCallback is never invoked; its only use is the
-     * Intrinsics.g call.
+     * Intrinsics.checkNotNullParameter call.
      */
     @Override
     public void openSeriesPanel(Activity activity, String seriesId, PageRecorder pageRecorder, PanelItemClickCallback panelItemClickCallback) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(seriesId, "seriesId");
-        Intrinsics.g(pageRecorder, "pageRecorder");
-        Intrinsics.g(panelItemClickCallback, "panelItemClickCallback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(pageRecorder, "pageRecorder");
+        Intrinsics.checkNotNullParameter(panelItemClickCallback, "panelItemClickCallback");
     }
 
     /**
@@ -70,12 +70,12 @@ public final class DefaultPanelCallback implements SeriesCardController {
      */
     @Override
     public void requestAddReceiver(ReaderMarker dialogListener) {
-        Intrinsics.g(dialogListener, "dialogListener");
+        Intrinsics.checkNotNullParameter(dialogListener, "dialogListener");
     }
 
     @Override
     public void requestRemoveReceiver(ReaderMarker dialogListener) {
-        Intrinsics.g(dialogListener, "dialogListener");
+        Intrinsics.checkNotNullParameter(dialogListener, "dialogListener");
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class DefaultPanelCallback implements SeriesCardController {
 
     @Override
     public void reportPageEvent(String pageName, int type, ViewBundle viewBundle) {
-        Intrinsics.g(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
     }
 
     @Override

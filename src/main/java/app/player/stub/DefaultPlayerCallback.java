@@ -15,10 +15,10 @@ import video.player.view.ViewBundle;
 
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder;
 
-import z.Pair;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PlayerController 的默认 stub 实现；
@@ -44,27 +44,27 @@ public final class DefaultPlayerCallback implements PlayerController {
      */
     @Override
     public void loadMedia(VideoDetailModel videoDetailModel) {
-        Intrinsics.g(videoDetailModel, "videoDetailModel");
+        Intrinsics.checkNotNullParameter(videoDetailModel, "videoDetailModel");
     }
 
     @Override
     public void apply(VideoDetailModel videoDetailModel) {
-        Intrinsics.g(videoDetailModel, "videoDetailModel");
+        Intrinsics.checkNotNullParameter(videoDetailModel, "videoDetailModel");
     }
 
     /**
-     * Only configuration and aClass go through Intrinsics.g; videoEpisode is never used.
+     * Only configuration and aClass go through Intrinsics.checkNotNullParameter; videoEpisode is never used.
      */
     @Override
     public void invoke(Configuration configuration, VideoEpisode videoEpisode, Class<?> aClass) {
-        Intrinsics.g(configuration, "newConfig");
-        Intrinsics.g(aClass, "cls");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(aClass, "cls");
     }
 
     @Override
     public void setProperty(String seriesId, String vid) {
-        Intrinsics.g(seriesId, "seriesId");
-        Intrinsics.g(vid, "vid");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(vid, "vid");
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class DefaultPlayerCallback implements PlayerController {
 
     @Override
     public void onVidChanged(ViewBundle viewBundle, String oldVid, String newVid) {
-        Intrinsics.g(oldVid, "oldVid");
-        Intrinsics.g(newVid, "newVid");
+        Intrinsics.checkNotNullParameter(oldVid, "oldVid");
+        Intrinsics.checkNotNullParameter(newVid, "newVid");
     }
 
     /**
@@ -111,17 +111,17 @@ public final class DefaultPlayerCallback implements PlayerController {
 
     @Override
     public void invoke(Configuration configuration, ViewBundle viewBundle) {
-        Intrinsics.g(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
     }
 
     @Override
     public void invoke(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void handleActivity(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class DefaultPlayerCallback implements PlayerController {
 
     @Override
     public void onHolderStateChanged(AbsRecyclerViewHolder<?> holder, boolean forOffline, boolean immediate) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class DefaultPlayerCallback implements PlayerController {
 
     @Override
     public void attachContainer(FrameLayout view, ViewBundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -196,7 +196,7 @@ public final class DefaultPlayerCallback implements PlayerController {
 
     @Override
     public void recordTiming(String vid, long time) {
-        Intrinsics.g(vid, "vid");
+        Intrinsics.checkNotNullParameter(vid, "vid");
     }
 
     @Override
@@ -225,18 +225,18 @@ public final class DefaultPlayerCallback implements PlayerController {
 
     @Override
     public void attachEpisode(VideoEpisode videoEpisode, Class<?> aClass) {
-        Intrinsics.g(aClass, "cls");
+        Intrinsics.checkNotNullParameter(aClass, "cls");
     }
 
     /**
-     * Always runs defaultAction exactly once, on the calling thread, after the Intrinsics.g calls
+     * Always runs defaultAction exactly once, on the calling thread, after the Intrinsics.checkNotNullParameter calls
      * on throwable and defaultAction. viewBundle is ignored and throwable goes no further than
-     * Intrinsics.g, so the outcome of a play error is whatever defaultAction does.
+     * Intrinsics.checkNotNullParameter, so the outcome of a play error is whatever defaultAction does.
      */
     @Override
     public void onPlayError(ViewBundle viewBundle, Throwable throwable, Function0<Unit> defaultAction) {
-        Intrinsics.g(throwable, "throwable");
-        Intrinsics.g(defaultAction, "defaultAction");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(defaultAction, "defaultAction");
         // 不做自定义处理，直接执行默认处理
         defaultAction.invoke();
     }

@@ -20,22 +20,22 @@ public final class StubActivityListener implements QuestionnaireFragment {
      */
     @Override
     public void onPageCreated(Activity activity) {
-        z.x.c.k.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onPageResumed(Activity absActivity) {
-        z.x.c.k.g(absActivity, "absActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(absActivity, "absActivity");
     }
 
     @Override
     public void onPagePaused(Activity activity) {
-        z.x.c.k.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onPageStopped(Activity activity) {
-        z.x.c.k.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class StubActivityListener implements QuestionnaireFragment {
 
     @Override
     public void onPageStarted(Activity activity) {
-        z.x.c.k.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onPageDestroyed(Activity activity) {
-        z.x.c.k.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -58,12 +58,12 @@ public final class StubActivityListener implements QuestionnaireFragment {
      */
     @Override
     public void addListener(PlayerConfigMarker absFragment) {
-        z.x.c.k.g(absFragment, "absFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(absFragment, "absFragment");
     }
 
     @Override
     public void removeListener(PlayerConfigMarker absFragment) {
-        z.x.c.k.g(absFragment, "absFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(absFragment, "absFragment");
     }
 
     /**
@@ -71,15 +71,15 @@ public final class StubActivityListener implements QuestionnaireFragment {
      */
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        z.x.c.k.g(name, "name");
-        z.x.c.k.g(context, "context");
-        z.x.c.k.g(attrs, "attrs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attrs, "attrs");
         return null;
     }
 
     @Override
     public void onPageSaveState(Activity activity) {
-        z.x.c.k.g(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -135,7 +135,7 @@ public final class StubActivityListener implements QuestionnaireFragment {
 
     @Override
     public void attachToActivity(AppCompatActivity absActivity) {
-        z.x.c.k.g(absActivity, "absActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(absActivity, "absActivity");
     }
 
     /**

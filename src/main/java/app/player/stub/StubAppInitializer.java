@@ -8,7 +8,7 @@ import app.player.api.PlayerRuntime;
 public final class StubAppInitializer implements PlayerRuntime {
     @Override
     public void initialize(Application application) {
-        z.x.c.k.g(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -21,7 +21,7 @@ public final class StubAppInitializer implements PlayerRuntime {
 
     @Override
     public void remove(String value) {
-        z.x.c.k.g(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class StubAppInitializer implements PlayerRuntime {
      */
     @Override
     public long getLong(String videoId) {
-        z.x.c.k.g(videoId, "videoId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "videoId");
         return -1;
     }
 

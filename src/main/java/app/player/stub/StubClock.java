@@ -29,7 +29,7 @@ public final class StubClock implements PlayerStateProvider {
 
     @Override
     public PageRecorder obtainSource(Object viewOrContext, boolean includeExtra) {
-        z.x.c.k.g(viewOrContext, "viewOrContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewOrContext, "viewOrContext");
         return new PageRecorder("", "", "", null);
     }
 }

@@ -9,12 +9,12 @@ public final class StubErrorHandler implements ErrorHandler {
      */
     @Override
     public void report(Throwable e) {
-        z.x.c.k.g(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public void ensureNotReachHere(Throwable t) {
-        z.x.c.k.g(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
     }
 
 }

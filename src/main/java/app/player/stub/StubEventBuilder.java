@@ -58,7 +58,7 @@ public final class StubEventBuilder implements ShortPlayEventLogger {
 
     @Override
     public ShortPlayEventLogger withPercent(Serializable percent) {
-        z.x.c.k.g(percent, "percent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(percent, "percent");
         return this;
     }
 
@@ -87,7 +87,7 @@ public final class StubEventBuilder implements ShortPlayEventLogger {
 
     @Override
     public ShortPlayEventLogger withFeedType(String feedType) {
-        z.x.c.k.g(feedType, "feedType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedType, "feedType");
         return this;
     }
 

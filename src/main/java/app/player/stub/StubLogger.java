@@ -14,9 +14,9 @@ public final class StubLogger implements TagLogger {
      */
     @Override
     public void log(String tag, LogLevel level, String message) {
-        z.x.c.k.g(tag, "tag");
-        z.x.c.k.g(level, "level");
-        z.x.c.k.g(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "level");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 
     /**
@@ -24,7 +24,7 @@ public final class StubLogger implements TagLogger {
      */
     @Override
     public String formatTag(String tag) {
-        z.x.c.k.g(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         return "Default";
     }
 }

@@ -104,8 +104,8 @@ public final class StubSeriesHost implements ImageLoader {
      */
     @Override
     public boolean isSameSource(String seriesId, String videoId) {
-        z.x.c.k.g(seriesId, "seriesId");
-        z.x.c.k.g(videoId, "videoId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesId, "seriesId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "videoId");
         return false;
     }
 

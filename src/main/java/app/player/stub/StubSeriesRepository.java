@@ -13,7 +13,7 @@ public final class StubSeriesRepository implements SeriesRepository {
      */
     @Override
     public List<VideoSeriesProgress> queryByIds(List<String> seriesIdList) {
-        z.x.c.k.g(seriesIdList, "seriesIdList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seriesIdList, "seriesIdList");
         return new ArrayList<>();
     }
 

@@ -14,7 +14,7 @@ public final class StubUpdater implements CacheController {
      */
     @Override
     public void registerHandler(MarkerApi updateListener) {
-        z.x.c.k.g(updateListener, "updateListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateListener, "updateListener");
     }
 
     /**
@@ -30,14 +30,14 @@ public final class StubUpdater implements CacheController {
      */
     @Override
     public void prepare(Context context, LordeRexInfo shortFollowModel, Runnable finalRunnable) {
-        z.x.c.k.g(context, "context");
-        z.x.c.k.g(shortFollowModel, "shortFollowModel");
-        z.x.c.k.g(finalRunnable, "finalRunnable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shortFollowModel, "shortFollowModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finalRunnable, "finalRunnable");
     }
 
     @Override
     public void unregisterHandler(MarkerApi updateListener) {
-        z.x.c.k.g(updateListener, "updateListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateListener, "updateListener");
     }
 
     @Override

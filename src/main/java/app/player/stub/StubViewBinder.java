@@ -16,7 +16,7 @@ public final class StubViewBinder implements VideoViewStyler {
 
     @Override
     public void applyIcon(ImageView imageView, int progress, int colorBlue) {
-        z.x.c.k.g(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
     }
 
     /**

@@ -2,7 +2,7 @@ package app.popup.task;
 
 import java.util.Comparator;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders by priority first (Force at the head), then by getOrder, then by getRegisterTime. A null
@@ -21,8 +21,8 @@ public final class PopPriorityComparator<T> implements Comparator {
             return obj1.getPriority().compareTo(obj2.getPriority());
         }
         if (obj1.getOrder() != obj2.getOrder()) {
-            return k.i(obj1.getOrder(), obj2.getOrder());
+            return Intrinsics.compare(obj1.getOrder(), obj2.getOrder());
         }
-        return k.j(obj1.getRegisterTime(), obj2.getRegisterTime());
+        return Intrinsics.compare(obj1.getRegisterTime(), obj2.getRegisterTime());
     }
 }

@@ -35,7 +35,7 @@ import java.util.Objects;
 import java.util.PriorityQueue;
 import java.util.concurrent.TimeUnit;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-owner popup queue. register queues a task, and its check result arrives on the main
@@ -162,8 +162,8 @@ public final class PopSubManager implements PopScheduler {
             LogUtils2.infoLogAlt(TAG, "need not limit time out for pop: " + popTask.getPopupType());
         } else {
             Observable.timer(timeout, TimeUnit.MILLISECONDS)
-                    .subscribeOn(x.a.j0.a.c)
-                    .observeOn(x.a.c0.a.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TimeoutConsumer(popTask, this));
         }
     }
@@ -266,7 +266,7 @@ public final class PopSubManager implements PopScheduler {
                             .append(popTask.getPopupType())
                             .append(" show on check end due empty queue")
                             .toString());
-        } else if (k.b(popTask, manager.popQueue.peek())) {
+        } else if (Intrinsics.areEqual(popTask, manager.popQueue.peek())) {
             manager.scheduleShow(popTask);
         } else {
             String str = TAG;
@@ -283,9 +283,9 @@ public final class PopSubManager implements PopScheduler {
         if (popTask != null) {
             PopupDateHolder dateHolder = PopupDateHolder.INSTANCE;
             PopShowRecordBean todayPopShowRecord = PopTaskManager.getInstance().showRecord;
-            k.g(popTask, "popTask");
-            k.g(popRecordMap, "mPopRecordMap");
-            k.g(todayPopShowRecord, "todayPopShowRecord");
+            Intrinsics.checkNotNullParameter(popTask, "popTask");
+            Intrinsics.checkNotNullParameter(popRecordMap, "mPopRecordMap");
+            Intrinsics.checkNotNullParameter(todayPopShowRecord, "todayPopShowRecord");
             if (!cacheOnly) { // cacheOnly==false, 意味着需要更新
                 if (!popRecordMap.containsKey(-1)) {
                     popRecordMap.put(-1, new PopShowRecordBean());
@@ -356,7 +356,7 @@ public final class PopSubManager implements PopScheduler {
 
     // 在主线程展示弹窗
     public final void scheduleShow(@NonNull PopTask popTask) {
-        if (k.b(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             showPop(popTask);
         } else {
             String name = "pop manager show pop";

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.Date;
 
 import app.time.TimeUtils;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupDateHolder {
     public static final PopupDateHolder INSTANCE = null;
@@ -17,7 +17,7 @@ public final class PopupDateHolder {
         // This is computed once, when the class loads, so it keeps that day's date for the rest of
         // the process.
         String dateToString = TimeUtils.dateToString(new Date(), "yyyy-MM-dd");
-        k.f(dateToString, "dateToString(Date(), TimeUtils.FORMAT_YYYY_MM_DD)");
+        Intrinsics.checkNotNullExpressionValue(dateToString, "dateToString(Date(), TimeUtils.FORMAT_YYYY_MM_DD)");
         todayDate = dateToString;
     }
 }

@@ -6,7 +6,7 @@ import app.image.LogUtils2;
  * Runs when the check deadline passes. A checked task is kept. An unchecked task is dropped and
  * the next popup is tried.
  */
-public final class TimeoutConsumer<T> implements x.a.f0.g_2<Long> {
+public final class TimeoutConsumer<T> implements io.reactivex.functions.Consumer<Long> {
     public final PopTask popTask;
     public final PopSubManager manager;
 

@@ -12,7 +12,7 @@ import ebooks.reader.mytopia.mine.R;
 
 import java.util.List;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A palette of profile colors and a helper that fades one of them into transparency.
@@ -20,7 +20,7 @@ import z.s.g_2;
 public final class ThemeGradients {
 
     public static final ThemeGradients INSTANCE = null;
-    public static final List<Integer> colors = g_2.J(new Integer[]{R.color.color_9C736A, R.color.color_AA9580,
+    public static final List<Integer> colors = CollectionsKt.mutableListOf(new Integer[]{R.color.color_9C736A, R.color.color_AA9580,
             R.color.color_869E90, R.color.color_767F97, R.color.color_867373, R.color.color_7E6C76});
 
     /**

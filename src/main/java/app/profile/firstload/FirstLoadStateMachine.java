@@ -28,17 +28,17 @@ public final class FirstLoadStateMachine extends StateMachine {
      * an unknown code logs as null.
      */
     public static final Map<Integer, String> STATE_NAMES =
-            z.s.g_2.K(new z.i[]{
-                    new z.i<>(MSG_START_LOAD_PROFILE_CONTENT, "start_load_profile_content"),
-                    new z.i<>(MSG_LOAD_PROFILE_CONTENT_ERROR, "load_profile_content_error"),
-                    new z.i<>(MSG_RESTART_LOAD_PROFILE_CONTENT, "restart_load_profile_content"),
-                    new z.i<>(MSG_LOAD_PROFILE_CONTENT_SUCCESS, "load_profile_content_success"),
-                    new z.i<>(MSG_START_LOAD_OTHER_DATA_AFTER_PROFILE, "start_load_other_data_after_profile"),
-                    new z.i<>(MSG_LOAD_OTHER_DATA_AFTER_PROFILE_ERROR, "load_other_data_after_profile_error"),
-                    new z.i<>(MSG_RESTART_LOAD_OTHER_DATA_AFTER_PROFILE, "restart_load_other_data_after_profile"),
-                    new z.i<>(MSG_LOAD_OTHER_DATA_AFTER_PROFILE_SUCCESS, "load_other_data_after_profile_success"),
-                    new z.i<>(MSG_FIRST_LOAD_COMPLETE, "first_load_complete"),
-                    new z.i<>(MSG_REFRESH_PAGE, "refresh_page")
+            kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{
+                    new kotlin.Pair<>(MSG_START_LOAD_PROFILE_CONTENT, "start_load_profile_content"),
+                    new kotlin.Pair<>(MSG_LOAD_PROFILE_CONTENT_ERROR, "load_profile_content_error"),
+                    new kotlin.Pair<>(MSG_RESTART_LOAD_PROFILE_CONTENT, "restart_load_profile_content"),
+                    new kotlin.Pair<>(MSG_LOAD_PROFILE_CONTENT_SUCCESS, "load_profile_content_success"),
+                    new kotlin.Pair<>(MSG_START_LOAD_OTHER_DATA_AFTER_PROFILE, "start_load_other_data_after_profile"),
+                    new kotlin.Pair<>(MSG_LOAD_OTHER_DATA_AFTER_PROFILE_ERROR, "load_other_data_after_profile_error"),
+                    new kotlin.Pair<>(MSG_RESTART_LOAD_OTHER_DATA_AFTER_PROFILE, "restart_load_other_data_after_profile"),
+                    new kotlin.Pair<>(MSG_LOAD_OTHER_DATA_AFTER_PROFILE_SUCCESS, "load_other_data_after_profile_success"),
+                    new kotlin.Pair<>(MSG_FIRST_LOAD_COMPLETE, "first_load_complete"),
+                    new kotlin.Pair<>(MSG_REFRESH_PAGE, "refresh_page")
             });
     public final InitState initState;
     public final ProfileLoadState profileLoadState;

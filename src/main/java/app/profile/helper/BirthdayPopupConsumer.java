@@ -18,12 +18,12 @@ import ebooks.reader.mytopia.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the birthday wheel picker from the profile settings page and reports the popup display.
  */
-public final class BirthdayPopupConsumer<T> implements g_2<Object> {
+public final class BirthdayPopupConsumer<T> implements Consumer<Object> {
     public final ProfileSettingsActivity activity;
 
     public BirthdayPopupConsumer(ProfileSettingsActivity activity) {

@@ -5,12 +5,12 @@ import android.widget.EditText;
 import analytics.event.Params;
 import app.report2.ReportManager;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles each nickname text change: it clears a failed verification and caps the length.
  */
-public final class NicknameTextConsumer<T> implements g_2 {
+public final class NicknameTextConsumer<T> implements Consumer {
     public final ProfileSettingsPresenter viewModel;
     public final EditText editText;
 

@@ -11,13 +11,13 @@ import com.fenrivel.novel.rpc.model.AgeRange;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that opens the age-range dialog from the profile settings page and reports the popup
  * display.
  */
-public final class PelneFenPopupConsumer<T> implements g_2<Object> {
+public final class PelneFenPopupConsumer<T> implements Consumer<Object> {
     public final ProfileSettingsActivity activity;
 
     public PelneFenPopupConsumer(ProfileSettingsActivity activity) {

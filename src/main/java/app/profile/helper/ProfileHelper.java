@@ -184,24 +184,24 @@ public class ProfileHelper {
                 this.avatarFile = resolveCacheFile(activity, AppUtils.newBuilderWithText("profile_avatar_").append(System.currentTimeMillis()).append(".jpg").toString());
                 // Empty when resolution failed and cropUri was set to null.
                 final String parsedUriText = cropUri != null ? cropUri.toString() : "";
-                ImageLoaderUtils.fetchEncodedImage(uri.toString(), null, null, new SquareCropTransformation(360, 360), null).m(new x.a.f0.o() {
+                ImageLoaderUtils.fetchEncodedImage(uri.toString(), null, null, new SquareCropTransformation(360, 360), null).map(new io.reactivex.functions.Function() {
                     @Override
                     public Object apply(Object obj) throws Exception {
-                        b.c.c1.i.a closeableReference = (b.c.c1.i.a) obj;
-                        return new b.c.a.k.e_2(closeableReference);
+                        com.facebook.common.references.CloseableReference closeableReference = (com.facebook.common.references.CloseableReference) obj;
+                        return new com.facebook.imagepipeline.image.EncodedImage(closeableReference);
                     }
-                }).t().subscribe(new x.a.f0.g_2() {
+                }).toObservable().subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object obj) throws Exception {
-                        b.c.a.k.e_2 image = (b.c.a.k.e_2) obj;
+                        com.facebook.imagepipeline.image.EncodedImage image = (com.facebook.imagepipeline.image.EncodedImage) obj;
                         LogUtils2.debugLog("ProfileHelper", "fresco crop success");
                         ProfileHelper.reportFrescoCrop(ProfileHelper.this, Boolean.TRUE, uri.toString(), parsedUriText, null);
                         // The file is written before the event is posted, so subscribers find the
                         // new image in avatarFile.
-                        CommonUtils.copyStreamToFile(image.h(), ProfileHelper.this.avatarFile);
+                        CommonUtils.copyStreamToFile(image.getInputStream(), ProfileHelper.this.avatarFile);
                         BusProvider.post(new AvatarUpdatedEvent());
                     }
-                }, new x.a.f0.g_2() {
+                }, new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object obj) throws Exception {
                         Throwable th = (Throwable) obj;

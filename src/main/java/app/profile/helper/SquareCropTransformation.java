@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
  * Used by ProfileHelper's in-process crop fallback, matching the 360 by 360 size the crop intent
  * requests.
  */
-public final class SquareCropTransformation extends b.c.a.r.a {
+public final class SquareCropTransformation extends com.facebook.imagepipeline.request.BasePostprocessor {
     public SquareCropTransformation(int width, int height) {
     }
 
     // crops the centered 360x360 square, otherwise falls back to the default processing
     @Override
-    public b.c.c1.i.a<Bitmap> c(Bitmap bitmap, b.c.a.e.b_2 bitmapFactory) {
-        b.c.c1.i.a<Bitmap> cropped;
+    public com.facebook.common.references.CloseableReference<Bitmap> process(Bitmap bitmap, com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory bitmapFactory) {
+        com.facebook.common.references.CloseableReference<Bitmap> cropped;
         if (bitmap != null) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -23,7 +23,7 @@ public final class SquareCropTransformation extends b.c.a.r.a {
                 int left = (width - 360) / 2;
                 int top = (height - 360) / 2;
                 if (bitmapFactory != null) {
-                    cropped = bitmapFactory.d(bitmap, left, top, 360, 360, null);
+                    cropped = bitmapFactory.createBitmap(bitmap, left, top, 360, 360, null);
                 } else {
                     cropped = null;
                 }
@@ -32,7 +32,7 @@ public final class SquareCropTransformation extends b.c.a.r.a {
                 }
             }
         }
-        b.c.c1.i.a<Bitmap> result = super.c(bitmap, bitmapFactory);
+        com.facebook.common.references.CloseableReference<Bitmap> result = super.process(bitmap, bitmapFactory);
         return result;
     }
 }

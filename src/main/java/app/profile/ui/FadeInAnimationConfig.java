@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fades the layout's alpha from 0 to 1, the same alpha ProfileLoadingHider sets at the start.
  */
-public final class FadeInAnimationConfig extends Lambda implements Function1<AnimationSpec, Unit> {
+public final class FadeInAnimationConfig extends Lambda<Unit> implements Function1<AnimationSpec, Unit> {
 
     public final ConstraintLayout layout;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Plays the profile content fade-in. The start hook reveals the layout and removes the loading
  * animation.
  */
-public final class FadeInAnimationSet extends Lambda implements Function1<AnimatorBuilder, Unit> {
+public final class FadeInAnimationSet extends Lambda<Unit> implements Function1<AnimatorBuilder, Unit> {
 
     public final ConstraintLayout layout;
     public final ProfileContentFragment fragment;

@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfileBackAction extends Lambda implements Function0 {
     public final ProfileContentFragment fragment;
@@ -16,7 +16,7 @@ public final class ProfileBackAction extends Lambda implements Function0 {
         this.fragment = profileContentFragment;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // The fragment may have no activity, for example once detached; the back press is then
         // skipped and Unit is still returned.

@@ -7,10 +7,10 @@ import app.navigation.AppNavigator;
 
 import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the edit click, then opens the profile editor with a fresh PageRecorder.
@@ -25,7 +25,7 @@ public final class ProfileEditAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Intrinsics.g("edit", "clickedContent");
+        Intrinsics.checkNotNullParameter("edit", "clickedContent");
         Params params = new Params();
         params.put("clicked_content", "edit");
         // Reported before navigating, so the click is recorded even if opening the editor fails.

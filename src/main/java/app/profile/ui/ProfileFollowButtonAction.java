@@ -8,9 +8,9 @@ import com.fenrivel.novel.feature.mine.databinding.FragmentProfileContentBinding
 import com.fenrivel.novel.feature.mine.databinding.LayoutProfileBinding;
 import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Follow from the profile header: vibrates the cover container, then sends FOLLOW.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Used as the start callback of the fade-in in FadeInAnimationSet.
  */
-public final class ProfileLoadingHider extends Lambda implements Function0<Unit> {
+public final class ProfileLoadingHider extends Lambda<Unit> implements Function0<Unit> {
 
     public final ConstraintLayout layout;
     public final ProfileContentFragment fragment;
@@ -40,7 +40,7 @@ public final class ProfileLoadingHider extends Lambda implements Function0<Unit>
         if (contentBinding != null) {
             LottieAnimationView lottieAnimationView = contentBinding.profileTopLoading;
             if (lottieAnimationView != null) {
-                lottieAnimationView.h();
+                lottieAnimationView.pauseAnimation();
             }
         }
         FragmentProfileContentBinding fragmentProfileContentBinding = this.fragment.binding;

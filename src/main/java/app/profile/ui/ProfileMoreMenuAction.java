@@ -14,10 +14,10 @@ import com.fenrivel.novel.feature.mine.databinding.FragmentProfileContentBinding
 import com.fenrivel.novel.feature.mine.databinding.LayoutFloatTitleBinding;
 import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the more button: reports the click, sets the block or unblock label, then drops the menu
@@ -44,9 +44,9 @@ public final class ProfileMoreMenuAction extends Lambda implements Function0 {
         if (!profileContentFragment.getProfileContentViewModel().isHost()) {
             isHost = 0;
         }
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(enterFromPage, "enterFromPage");
-        Intrinsics.g("more", "clickedContent");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(enterFromPage, "enterFromPage");
+        Intrinsics.checkNotNullParameter("more", "clickedContent");
         Params params = new Params();
         params.put("user_id", userId);
         params.put("enter_from", enterFromPage);

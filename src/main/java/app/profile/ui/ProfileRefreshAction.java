@@ -2,9 +2,9 @@ package app.profile.ui;
 
 import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls showBlockDialog on the fragment and returns Unit; nothing else changes on this click.

@@ -4,9 +4,9 @@ import app.follow.action.FollowAction;
 
 import com.fenrivel.novel.feature.mine.profile.ProfileContentFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends UNFOLLOW with no vibration, unlike the two follow actions.

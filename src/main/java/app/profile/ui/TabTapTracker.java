@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TabTapTracker extends Lambda implements Function0<Unit> {
+public final class TabTapTracker extends Lambda<Unit> implements Function0<Unit> {
 
     public final TabLayout.Tab tab;
     public final ProfileContentFragment fragment;

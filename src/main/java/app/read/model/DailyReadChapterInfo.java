@@ -2,12 +2,12 @@ package app.read.model;
 
 import outline.support.OutlineSupport;
 
-import b.j.d.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Set;
 
-import z.i;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chapters a user read on a given date. The JSON keys come from the SerializedName annotations.
@@ -16,13 +16,13 @@ public final class DailyReadChapterInfo {
     @SerializedName("date")
     private long date;
     @SerializedName("readList")
-    private final Set<i<String, String>> readList;
+    private final Set<Pair<String, String>> readList;
     @SerializedName("userId")
     private String userId;
 
-    public DailyReadChapterInfo(String userId, long date, Set<i<String, String>> readList) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(readList, "readList");
+    public DailyReadChapterInfo(String userId, long date, Set<Pair<String, String>> readList) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(readList, "readList");
         this.userId = userId;
         this.date = date;
         // The given set is stored as is, and getReadList returns that same set.
@@ -33,7 +33,7 @@ public final class DailyReadChapterInfo {
         return this.date;
     }
 
-    public final Set<i<String, String>> getReadList() {
+    public final Set<Pair<String, String>> getReadList() {
         return this.readList;
     }
 
@@ -46,7 +46,7 @@ public final class DailyReadChapterInfo {
     }
 
     public final void setUserId(String userId) {
-        Intrinsics.g(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 
@@ -63,13 +63,13 @@ public final class DailyReadChapterInfo {
             return false;
         }
         DailyReadChapterInfo other = (DailyReadChapterInfo) obj;
-        if (!Intrinsics.b(this.userId, other.userId)) {
+        if (!Intrinsics.areEqual(this.userId, other.userId)) {
             return false;
         }
         if (this.date != other.date) {
             return false;
         }
-        return Intrinsics.b(this.readList, other.readList);
+        return Intrinsics.areEqual(this.readList, other.readList);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.read.model;
 
 import outline.support.OutlineSupport;
 
-import b.j.d.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Set;
 
-import z.i;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set of chapter pairs for one user, keyed in JSON as "total_read_chapter_info". Unlike the daily
@@ -15,20 +15,20 @@ import z.x.c.Intrinsics;
  */
 public final class TotalReadChapterInfo {
     @SerializedName("total_read_chapter_info")
-    private final Set<i<String, String>> totalReadChapterInfo;
+    private final Set<Pair<String, String>> totalReadChapterInfo;
     @SerializedName("userId")
     private final String userId;
 
-    public TotalReadChapterInfo(String userId, Set<i<String, String>> totalReadChapterInfo) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(totalReadChapterInfo, "totalReadChapterInfo");
+    public TotalReadChapterInfo(String userId, Set<Pair<String, String>> totalReadChapterInfo) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(totalReadChapterInfo, "totalReadChapterInfo");
         this.userId = userId;
         // The set is stored by reference, so changes made through the getter change this object's
         // hashCode.
         this.totalReadChapterInfo = totalReadChapterInfo;
     }
 
-    public final Set<i<String, String>> getTotalReadChapterInfo() {
+    public final Set<Pair<String, String>> getTotalReadChapterInfo() {
         return this.totalReadChapterInfo;
     }
 
@@ -49,10 +49,10 @@ public final class TotalReadChapterInfo {
             return false;
         }
         TotalReadChapterInfo other = (TotalReadChapterInfo) obj;
-        if (!Intrinsics.b(this.userId, other.userId)) {
+        if (!Intrinsics.areEqual(this.userId, other.userId)) {
             return false;
         }
-        return Intrinsics.b(this.totalReadChapterInfo, other.totalReadChapterInfo);
+        return Intrinsics.areEqual(this.totalReadChapterInfo, other.totalReadChapterInfo);
     }
 
     @Override

@@ -50,12 +50,12 @@ public final class LiveAudioChapterSubscriber<T> implements ObservableOnSubscrib
         LogUtils2.infoLogAlt("AudioSyncController", builder.append(chapterItem != null ? chapterItem.chapterId : null).toString());
         Unit emitted = null;
         if (liveChapterId != null) {
-            ((ObservableCreate.CreateEmitter) emitter).onNext(liveChapterId);
+            ((io.reactivex.ObservableEmitter) emitter).onNext(liveChapterId);
             emitted = Unit.INSTANCE;
         }
         // Reached only when no live chapter id was found, so nothing was emitted.
         if (emitted == null) {
-            ((ObservableCreate.CreateEmitter) emitter).a(new Throwable());
+            ((io.reactivex.ObservableEmitter) emitter).onError(new Throwable());
         }
     }
 }

@@ -12,7 +12,7 @@ import app.reader.api.ReaderStyle;
 import app.reader.highlight.HighlightHost;
 
 import com.fenrivel.baselib.base.BaseApplication;
-import com.fenrivel.novel.platform.baseres.R$color;
+import com.fenrivel.novel.platform.baseres.R;
 
 public final class ReaderThemeColorProvider implements HighlightHost.ColorProvider {
     @Override
@@ -29,36 +29,36 @@ public final class ReaderThemeColorProvider implements HighlightHost.ColorProvid
                 if (theme != 3) {
                     if (theme != 4) {
                         if (theme != 5) {
-                            color = ContextCompat.getColor(appContext, R$color.theme_selected_skwhite);
+                            color = ContextCompat.getColor(appContext, R.color.theme_selected_skwhite);
                         } else {
                             Object defaultConfig = new VersionConfig(0, 1);
                             // Theme 5 reads the night-mode config, and uses the built-in default
                             // until the config manager is ready. Version 1 and 2 pick variants;
                             // any other version gets the plain black color.
-                            int version = ((VersionConfig) (SsConfigManager.isReady()
+                            int version = ((VersionConfig) (SsConfigManager.isEnabled()
                                     ? SsConfigManager.getValue("reader_night_mode_test_v452", defaultConfig, true, false)
                                     : defaultConfig)).getVersion();
                             if (version != 1) {
                                 if (version != 2) {
-                                    color = ContextCompat.getColor(appContext, R$color.theme_selected_skblack);
+                                    color = ContextCompat.getColor(appContext, R.color.theme_selected_skblack);
                                 } else {
-                                    color = ContextCompat.getColor(appContext, R$color.C2_skblack_v2);
+                                    color = ContextCompat.getColor(appContext, R.color.C2_skblack_v2);
                                 }
                             } else {
-                                color = ContextCompat.getColor(appContext, R$color.C2_skblack_v1);
+                                color = ContextCompat.getColor(appContext, R.color.C2_skblack_v1);
                             }
                         }
                     } else {
-                        color = ContextCompat.getColor(appContext, R$color.theme_selected_skblue);
+                        color = ContextCompat.getColor(appContext, R.color.theme_selected_skblue);
                     }
                 } else {
-                    color = ContextCompat.getColor(appContext, R$color.theme_selected_skgreen);
+                    color = ContextCompat.getColor(appContext, R.color.theme_selected_skgreen);
                 }
             } else {
-                color = ContextCompat.getColor(appContext, R$color.theme_selected_skyellow);
+                color = ContextCompat.getColor(appContext, R.color.theme_selected_skyellow);
             }
         } else {
-            color = ContextCompat.getColor(appContext, R$color.theme_selected_skwhite);
+            color = ContextCompat.getColor(appContext, R.color.theme_selected_skwhite);
         }
         // clamp is always 41 here (ceil of 255 × 0.16F ≈ 40.8), so the alpha is always replaced.
         return clamp != 255 ? ColorUtils.setAlphaComponent(color, clamp) : color;

@@ -9,7 +9,6 @@ import app.reader.layout.ReaderViewUtils;
 import app.reader.lib.core.ReaderClient;
 
 import com.belnevio.reader.lib.pager.FramePager;
-import com.fenrivel.novel.feature.bookreader.R$id;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout;
 
 import ebooks.reader.mytopia.bookreader.R;
@@ -38,7 +37,7 @@ public final class SyncClickListener implements View.OnClickListener {
         activity.reportBubbleEvent(false);
         AudioSyncController audioSyncController = activity;
         ReaderClient readerClient = audioSyncController.client;
-        FramePager pager = ((ReaderViewLayout) audioSyncController.activity._$_findCachedViewById(R$id.reader_view)).getPager();
+        FramePager pager = ((ReaderViewLayout) audioSyncController.activity._$_findCachedViewById(R.id.reader_view)).getPager();
         if (ReaderViewUtils.isLastReadablePage(readerClient, pager)) {
             ToastUtils.showResToast(ebooks.reader.mytopia.R.string.read_listen_fromthispage_end);
         } else {

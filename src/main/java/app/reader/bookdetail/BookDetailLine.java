@@ -371,9 +371,9 @@ public final class BookDetailLine extends ReaderPageView<View> {
                         }
                     }
                     int color = avatarView.getContext().getResources().getColor(colorRId);
-                    b.c.g1.f.d params = ((b.c.g1.f.a) avatarView.getHierarchy()).c;
+                    com.facebook.drawee.generic.RoundingParams params = ((com.facebook.drawee.generic.GenericDraweeHierarchy) avatarView.getHierarchy()).getRoundingParams();
                     if (params != null) {
-                        params.f = color;
+                        params.setBorderColor(color);
                     }
                     avatarView.setImageURI(avatarView.getImageUri());
                 }

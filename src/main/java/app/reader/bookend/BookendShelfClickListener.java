@@ -136,7 +136,7 @@ public final class BookendShelfClickListener implements View.OnClickListener {
                 // pushConfig and bookInfo must be non-null on this path.
                 BookHistoryDraft bookHistoryDraft = new BookHistoryDraft(this.pushConfig.bookId, this.pushConfig.bookType, this.bookInfo.bookName, this.bookInfo.coverUrl);
 
-                BookShelfManager.getInstance().addBooks(AccountManager2.getInstance().getUserId(), AppUtilsKt.singletonListOf(bookHistoryDraft)).e(AndroidSchedulers.mainThread()).g(new BookshelfAddSuccessAction(this.layout), new BookshelfAddErrorConsumer<>(this.layout));
+                BookShelfManager.getInstance().addBooks(AccountManager2.getInstance().getUserId(), AppUtilsKt.singletonListOf(bookHistoryDraft)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookshelfAddSuccessAction(this.layout), new BookshelfAddErrorConsumer<>(this.layout));
 
                 Map<String, Serializable> extraInfoMap = PageUtils.getPageExtras(this.layout.getContext());
 

@@ -47,7 +47,7 @@ public final class PushResponseConsumer<T> implements Consumer {
                 BookShelfManager bookShelfManager = BookShelfManager.INSTANCE;
                 // Enabling marks the book kind READ. The emitted Boolean picks the toast, and
                 // errors are dropped.
-                BookShelfManager.getInstance().updateBookKind(this.layout.bookId, BookKind.READ).n(AndroidSchedulers.mainThread()).q(libraryToastConsumer, IgnoreErrorConsumer.INSTANCE);
+                BookShelfManager.getInstance().updateBookKind(this.layout.bookId, BookKind.READ).observeOn(AndroidSchedulers.mainThread()).subscribe(libraryToastConsumer, IgnoreErrorConsumer.INSTANCE);
 
                 Params params = new Params();
                 params.put("permission_item", "push");

@@ -9,8 +9,8 @@ import com.fenrivel.novel.widget.recommend.AbsBookEndRecommendLayout;
 
 import e.books.reading.apps.R;
 
-import z.c0.o;
-import z.c0.s;
+import kotlin.text.StringsKt;
+
 
 /**
  * Listener that, when the latest-update text wraps, breaks it at the first colon
@@ -27,11 +27,11 @@ public final class TitleBoldingListener implements View.OnLayoutChangeListener {
         // from running this again. The text must also wrap.
         if (oldRight != right && right - left > 0 && ((TextView) this.layout.getCachedView(R.id.textViewLatestUpdate)).getLineCount() > 1) {
             String text = ((TextView) this.layout.getCachedView(R.id.textViewLatestUpdate)).getText().toString();
-            int colonIndex = s.E(text, ":", 0, false, 6);
+            int colonIndex = StringsKt.indexOf(text, ":", 0, false);
             // Only a positive index is used, so text with the mark at position 0, or without it,
             // stays unchanged.
             if (colonIndex > 0) {
-                String replaced = o.o(o.o(text, ": ", "\n", false, 4), ":", "\n", false, 4);
+                String replaced = StringsKt.replace(StringsKt.replace(text, ": ", "\n", false), ":", "\n", false);
                 SpannableString spannableString = new SpannableString(replaced);
                 // Style 1 is Typeface.BOLD, running from colonIndex to the end. Flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE.

@@ -1,6 +1,6 @@
 package app.reader.bookshelfguide;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for the same exit flow.

@@ -45,9 +45,9 @@ import ebooks.reader.mytopia.R;
 
 import java.util.Objects;
 
-import x.a.f0.Consumer;
-import z.c0.StringsKt;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the book's shelf state is known and decides what happens on leaving the reader. It may

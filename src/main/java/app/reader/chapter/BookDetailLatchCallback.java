@@ -3,7 +3,7 @@ package app.reader.chapter;
 import app.image.LogUtils2;
 import app.reader.preload.PreloadHelper;
 import com.fenrivel.novel.rpc.model.MGetBookDetailData;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CountDownLatch;
 

@@ -12,8 +12,8 @@ import com.belnevio.reader.lib.datalevel.model.Catalog
 import com.fenrivel.novel.feature.bookdownload.IBookDownload
 import com.fenrivel.novel.feature.bookreader.providers.BookProviderImpl
 import com.fenrivel.novel.rpc.model.ApiBookInfo
-import x.a.f0.Function
-import x.a.g0.e.a.c
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.completable.CompletableEmpty
 
 class CatalogLoadMapper<T, R>(val provider: BookCatalogProvider, val bookId: String, val startTime : Long):Function<T, R> {
     override  fun apply(chapterData: T): R {
@@ -42,6 +42,6 @@ class CatalogLoadMapper<T, R>(val provider: BookCatalogProvider, val bookId: Str
             BookDataRepository.getInstance().saveCatalogCache(bookId, catalogs)
         }
         @Suppress("UNCHECKED_CAST")
-        return c.a as R
+        return CompletableEmpty.INSTANCE as R
     }
 }

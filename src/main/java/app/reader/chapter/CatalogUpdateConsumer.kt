@@ -13,7 +13,7 @@ import com.fenrivel.novel.feature.bookreader.providers.BookProviderImpl
 import com.fenrivel.novel.rpc.model.ApiBookInfo
 import reader.args.ClearArgs
 import reader.transition.TransitionOptions
-import x.a.f0.Consumer
+import io.reactivex.functions.Consumer
 import java.util.Collections
 import java.util.LinkedList
 

@@ -11,8 +11,8 @@ import app.reader.chapter2.ChapterStatusManager;
 import app.reader.report.ReaderMonitor;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.reader.data.ChapterInfo;
-import x.a.Single;
-import x.a.g0.e.f.SingleResumeNext;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 
 import java.util.concurrent.Callable;
 

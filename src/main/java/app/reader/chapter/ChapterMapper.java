@@ -2,8 +2,8 @@ package app.reader.chapter;
 
 import app.book.data.BookDataRepository;
 import com.fenrivel.novel.reader.data.ChapterInfo;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared stateless mapper that turns each fetched chapter into its decrypted form for every
@@ -12,7 +12,7 @@ import z.x.c.Intrinsics;
 public final class ChapterMapper<T, R> implements Function {
     public static final ChapterMapper INSTANCE = new ChapterMapper<>();
 
-    @Override // x.a.f0.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         ChapterInfo chapterInfo = (ChapterInfo) obj;
         Intrinsics.checkNotNullParameter(chapterInfo, "it");

@@ -2,8 +2,8 @@ package app.reader.chapter;
 
 import app.book.data.BookDataRepository;
 import com.fenrivel.novel.reader.data.ChapterInfo;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the chapter to the local file as received from the server, then decrypts it, so the file
@@ -16,7 +16,7 @@ public final class ChapterPersister<T, R> implements Function {
         this.provider = chapterInfoProvider;
     }
 
-    @Override // x.a.f0.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         ChapterInfo chapterInfo = (ChapterInfo) obj;
         Intrinsics.checkNotNullParameter(chapterInfo, "chapterInfo");

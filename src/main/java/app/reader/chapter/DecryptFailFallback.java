@@ -5,8 +5,8 @@ import android.util.Log;
 import app.book.data.BookDataRepository;
 import app.image.LogUtils2;
 import com.fenrivel.novel.reader.data.ChapterInfo;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recovers from a failed decrypt of the local copy: reports the error, drops the cached content,
@@ -27,7 +27,7 @@ public final class DecryptFailFallback<T, R> implements Function {
         this.noNeedRichContent = z2;
     }
 
-    @Override // x.a.f0.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Throwable th2 = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th2, "it");

@@ -1,6 +1,6 @@
 package app.reader.chapter;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorConsumer<T> implements Consumer {
     public final BookLoader reader;
@@ -9,7 +9,7 @@ public final class ErrorConsumer<T> implements Consumer {
         this.reader = reader2;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Any stream error ends indexing, just as a finished batch does.
         Throwable th = (Throwable) obj;

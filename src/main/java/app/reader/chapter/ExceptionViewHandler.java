@@ -234,7 +234,7 @@ public class ExceptionViewHandler extends PageStateHandler {
             ani.setImageAssetsFolder(folder);
             ani.setAnimation(anim);
             ani.setRepeatCount(-1);
-            ani.i();
+            ani.playAnimation();
             ani.setVisibility(0);
             textView.setTextColor(this.readerClient.style.getTextColor());
 

@@ -1,9 +1,9 @@
 package app.reader.chapter;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.g0.e.e.ObservableCreate;
-import z.x.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntObservable<T> implements ObservableOnSubscribe<Integer> {
     public final BookLoader reader;
@@ -14,12 +14,12 @@ public final class IntObservable<T> implements ObservableOnSubscribe<Integer> {
         this.value = i;
     }
 
-    @Override // x.a.ObservableOnSubscribe
+    @Override // io.reactivex.ObservableOnSubscribe
     public final void subscribe(ObservableEmitter<Integer> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "it");
         BookLoader reader2 = this.reader;
         reader2.indexEmitter = emitter;
         int i = this.value;
-        ((ObservableCreate.CreateEmitter) emitter).onNext(Integer.valueOf(i));
+        ((io.reactivex.ObservableEmitter) emitter).onNext(Integer.valueOf(i));
     }
 }

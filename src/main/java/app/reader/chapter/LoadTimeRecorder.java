@@ -1,8 +1,8 @@
 package app.reader.chapter;
 
 import com.fenrivel.novel.reader.data.ChapterInfo;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the chapter through unchanged while reporting how long its load took since startTime.
@@ -22,7 +22,7 @@ public final class LoadTimeRecorder<T, R> implements Function {
         this.index = i;
     }
 
-    @Override // x.a.f0.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         ChapterInfo chapterInfo2 = (ChapterInfo) obj;
         Intrinsics.checkNotNullParameter(chapterInfo2, "it");

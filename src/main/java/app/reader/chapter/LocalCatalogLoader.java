@@ -40,7 +40,7 @@ public final class LocalCatalogLoader<V> implements Callable {
                 // Taken after the local attempt, so the mapper measures only the remote fetch.
                 // This path skips the local fill, progress init and load-status report.
                 long catalogFetch = SystemClock.elapsedRealtime();
-                return BookDataRepository.getInstance().fetchRemoteCatalogData2(this.bookId).j(new CatalogLoadMapper<>(this.catalogHolder, this.bookId, catalogFetch));
+                return BookDataRepository.getInstance().fetchRemoteCatalogData2(this.bookId).flatMapCompletable(new CatalogLoadMapper<>(this.catalogHolder, this.bookId, catalogFetch));
             }
             // The catalog must be filled before progress init and before the chapter lookup and
             // count used for the postpone value.
@@ -66,7 +66,7 @@ public final class LocalCatalogLoader<V> implements Callable {
         } else {
             BookCatalogProvider.loadCategoryList(this.catalogHolder, this.bookId, this.catalogHolder.getCatalogList(), true);
         }
-        return x.a.g0.e.a.c.a;
+        return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 
     public LocalCatalogLoader(BookCatalogProvider bookCatalogProvider, String bookId) {

@@ -638,7 +638,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                     if (config != null) {
                                         UnderlineSyncHelper.INSTANCE
                                             .deleteUnderlines(AppUtilsKt.singletonListOf(config.underline))
-                                            .q(new DeleteUnderlineConsumer<>(config, handler2), x.a.g0.b.a.e);
+                                            .subscribe(new DeleteUnderlineConsumer<>(config, handler2), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                                     } else {
                                         String chapterId = it.chapterId;
 
@@ -991,13 +991,13 @@ public final class MarkingSelectionHandler implements SelectionListener {
                                             chapterInfo
                                         );
 
-                                        x.a.x_2 single = new x.a.g0.e.f.a<>(subscribe)
-                                            .s(x.a.j0.a.c).n(x.a.c0.a.a.a())
-                                            .g(UploadUnderlineConsumer.INSTANCE);
+                                        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(subscribe)
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .doOnSuccess(UploadUnderlineConsumer.INSTANCE);
 
                                         // UnderlineConsumer receives the result along with the
                                         // point action built for this chapter.
-                                        single.q(new UnderlineConsumer<>(handler2, client, pointAction), x.a.g0.b.a.e);
+                                        single.subscribe(new UnderlineConsumer<>(handler2, client, pointAction), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                                     }
 
                                     // For both deletion and addition, the popup is dismissed and

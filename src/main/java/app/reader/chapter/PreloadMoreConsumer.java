@@ -5,8 +5,8 @@ import app.reader.layout.ReaderViewUtils;
 import app.widget.scheme.ServiceLocator;
 import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class PreloadMoreConsumer<T> implements Consumer {
         this.reader = reader2;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Only the last index in the batch matters; a null or empty batch skips preloading but
         // still ends indexing below.

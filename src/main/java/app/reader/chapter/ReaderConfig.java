@@ -103,7 +103,7 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         // An AB default applies only when no size was ever stored. Otherwise the stored value, or
         // 20 dp, is kept.
         if (!prefs.contains("reader_lib_para_text_size_dp")) {
-            Object fontSizeConfig = SsConfigManager.getABValue("reader_font_size_v390", new ReservedAbConfigSeven());
+            Object fontSizeConfig = SsConfigManager.getValue("reader_font_size_v390", new ReservedAbConfigSeven());
             boolean useSystemFontSize;
             if (((ReservedAbConfigSeven) fontSizeConfig).getValue() == 1) {
                 useSystemFontSize = true;
@@ -159,7 +159,7 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         // when no mode is stored.
         if (!prefs.contains("reader_lib_key_line_spacing_mode")) {
             int lineSpacing = 0;
-            Object lineSpaceConfig = SsConfigManager.getABValue("reader_default_line_space_v452", new GroupConfig4(0, 1));
+            Object lineSpaceConfig = SsConfigManager.getValue("reader_default_line_space_v452", new GroupConfig4(0, 1));
             int group = ((GroupConfig4) lineSpaceConfig).getGroup();
             if (group != 1) {
                 if (group == 2) {
@@ -180,12 +180,12 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         // 0, so the lookup repeats on the next call.
         if (isNightThemeActive(this, 0, 1) && blackThemeBgColor == 0) {
             Object nightModeConfig = new VersionConfig(0, 1);
-            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getABValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
             if (((VersionConfig)nightModeConfig).getVersion() == 1) {
                 blackThemeBgColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.R.color.C3_skblack_v1);
             } else {
                 nightModeConfig = new VersionConfig(0, 1);
-                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getABValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
                 if  (((VersionConfig)nightModeConfig).getVersion() == 2) {
                     blackThemeBgColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.R.color.C3_skblack_v2);
                 }
@@ -233,12 +233,12 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
     public int getDefaultColor() {
         if (isNightThemeActive(this, 0, 1) && blackThemeTextColor == 0) {
             Object nightModeConfig = new VersionConfig(0, 1);
-            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getABValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
             if (((VersionConfig)nightModeConfig).getVersion() == 1) {
                 blackThemeTextColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.R.color.C1_skblack_v1);
             } else {
                 nightModeConfig = new VersionConfig(0, 1);
-                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getABValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
                 if (((VersionConfig)nightModeConfig).getVersion() == 2) {
                     blackThemeTextColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.R.color.C1_skblack_v2);
                 }
@@ -282,7 +282,7 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
 
     @Override
     public int getMarginRight() {
-        Object showOptions = SsConfigManager.getABValue("add_reader_bottom_v450", new ShowOptionsConfig(false, false, false, 7));
+        Object showOptions = SsConfigManager.getValue("add_reader_bottom_v450", new ShowOptionsConfig(false, false, false, 7));
         ShowOptionsConfig options = (ShowOptionsConfig)showOptions;
         int nothingShown;
         if (!options.getShowProgress() && !options.getShowTime() && !options.getShowBattery()) {
@@ -302,12 +302,12 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         int type = sp.getInt(key, 0);
         // 0 means unset. The mode is derived once, stored, and broadcast.
         if (type == 0) {
-            Object reversalConfig = SsConfigManager.getABValue("ab_reversal_2023", new OptEnableConfig(false, 1));
+            Object reversalConfig = SsConfigManager.getValue("ab_reversal_2023", new OptEnableConfig(false, 1));
             ModeConfig modeConfig;
             if (!((OptEnableConfig)reversalConfig).getOptEnable()) {
                 modeConfig = ModeConfig.DEFAULT;
             } else {
-                Object flipConfig = SsConfigManager.getABValue("page_turning_mode_v100", ModeConfig.DEFAULT);
+                Object flipConfig = SsConfigManager.getValue("page_turning_mode_v100", ModeConfig.DEFAULT);
                 modeConfig = (ModeConfig)flipConfig;
             }
 
@@ -372,7 +372,7 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         // 0.
         if (this.theme == 0) {
             if ((this.theme = this.prefs.getInt("reader_lib_theme", 0)) == 0) {
-                Object colorObj = SsConfigManager.getABValue("reader_default_bg_color_v452", new ColorConfig((String) null, 1));
+                Object colorObj = SsConfigManager.getValue("reader_default_bg_color_v452", new ColorConfig((String) null, 1));
                 String color = ((ColorConfig) colorObj).getColor();
                 int themeType;
                 switch (color.hashCode()) {
@@ -423,7 +423,7 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
             }
 
             if (isNightThemeActive(this, 0, 1)) {
-                SsConfigManager.getABValue("reader_night_mode_test_v452", new VersionConfig(0, 1));
+                SsConfigManager.getValue("reader_night_mode_test_v452", new VersionConfig(0, 1));
             }
         }
 
@@ -448,12 +448,12 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
     public int getHighlightColor() {
         if (isNightThemeActive(this, 0, 1) && blackThemeLightColor == 0) {
             Object nightModeConfig = new VersionConfig(0, 1);
-            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getABValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+            nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
             if (((VersionConfig)nightModeConfig).getVersion() == 1) {
                 blackThemeLightColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.bookreader.R.color.tv_light_text_black_v1);
             } else {
                 nightModeConfig = new VersionConfig(0, 1);
-                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getABValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
+                nightModeConfig = SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", (Object)nightModeConfig, true, false) : nightModeConfig;
                 if (((VersionConfig)nightModeConfig).getVersion() == 2) {
                     blackThemeLightColor = ContextCompat.getColor(appContext, ebooks.reader.mytopia.bookreader.R.color.tv_light_text_black_v2);
                 }
@@ -509,7 +509,7 @@ public final class ReaderConfig extends app.reader.loading.ReaderConfig {
         }
 
         if (enable) {
-            SsConfigManager.getABValue("reader_night_mode_test_v452", new VersionConfig(0, 1));
+            SsConfigManager.getValue("reader_night_mode_test_v452", new VersionConfig(0, 1));
         }
 
     }

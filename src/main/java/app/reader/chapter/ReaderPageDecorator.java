@@ -140,7 +140,7 @@ public class ReaderPageDecorator extends PageLayoutManager {
      */
     public final void updateBottomViews(View[] views, boolean vertical) {
         //添加到视图吧
-        Object obj = SsConfigManager.getABValue("add_reader_bottom_v450", new ShowOptionsConfig(false, false, false, 7));
+        Object obj = SsConfigManager.getValue("add_reader_bottom_v450", new ShowOptionsConfig(false, false, false, 7));
         ShowOptionsConfig opt = (ShowOptionsConfig)obj;
         if (opt.getShowProgress() || opt.getShowTime() || opt.getShowBattery()) {
             // Bars are added only while the list is empty, so repeated scroll callbacks never add

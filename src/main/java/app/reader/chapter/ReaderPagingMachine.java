@@ -52,7 +52,7 @@ public final class ReaderPagingMachine extends LayoutEngine {
         ArrayList<PageProcessor> processors = new ArrayList<>();
         processors.add(new LayoutInterceptor());
         // Read without exposure. If the key is not configured, the default model is used.
-        Object adConfigValue = SsConfigManager.getABValueWithoutExpose("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
+        Object adConfigValue = SsConfigManager.getValueNoCache("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
         boolean adEnabled = ((AdConfigV320Model) adConfigValue).isEnable();
         ChapterInsideInterstitialDelegator delegator = ChapterInsideInterstitialDelegator.INSTANCE;
         // Evaluated even when ads are off. It is reused at the revise step, so the interstitial
@@ -68,7 +68,7 @@ public final class ReaderPagingMachine extends LayoutEngine {
             }
 
             // The config is read again here. Page ads are added only inside the adEnabled branch.
-            Object pageAdConfigValue = SsConfigManager.getABValueWithoutExpose("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
+            Object pageAdConfigValue = SsConfigManager.getValueNoCache("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
             if (((AdConfigV320Model) pageAdConfigValue).getPageAd().isEnabled()) {
                 PagingProcessor adPagingProcessor = ChapterInsideAdDelegator.INSTANCE.getAdPagingProcessor(this.readerContext);
                 if (adPagingProcessor != null) {

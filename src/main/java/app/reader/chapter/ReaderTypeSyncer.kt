@@ -9,8 +9,8 @@ import app.widget.scheme.ServiceLocator
 import com.fenrivel.novel.feature.bookdownload.IBookDownload
 import reader.controller.BookReloadList
 import reader.controller.BookTypeHelper
-import x.a.c0.a.AndroidSchedulers
-import x.a.j0.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 
 class ReaderTypeSyncer : AbsReaderCare(), ReaderStatusProvider {
@@ -114,9 +114,9 @@ class ReaderTypeSyncer : AbsReaderCare(), ReaderStatusProvider {
                 "[saveReaderType]set readerType from epub to normal,bookId = $bookId"
             )
             val deleteFun = BookCatalogDeleter(bookId, this)
-            x.a.g0.e.f.l(deleteFun).s(Schedulers.c).n(
+            io.reactivex.internal.operators.single.SingleFromCallable(deleteFun).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
-            ).d(ReaderRecreateTask(this)).p()
+            ).doFinally(ReaderRecreateTask(this)).subscribe()
             return
         }
         var readerType = oldType

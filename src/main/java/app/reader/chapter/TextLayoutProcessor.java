@@ -37,7 +37,7 @@ public final class TextLayoutProcessor extends TextLayoutParser {
         if (DebugSettings.getConfig().hyphenatorJavaEnabled) {
             useHyphen = true;
         } else if (Intrinsics.areEqual(LocaleManager2.INSTANCE.getLocaleConfig().getLanguage(), AppLanguage.ID.getUiLanguage())) {
-            Object value = SsConfigManager.getABValue("hyphenator_v438", new EnableSwitchConfig2(false, 1));
+            Object value = SsConfigManager.getValue("hyphenator_v438", new EnableSwitchConfig2(false, 1));
             useHyphen = ((EnableSwitchConfig2) value).getEnabled();
         }
         Hyphenator hyphenator;

@@ -63,7 +63,7 @@ public final class UnderlineConsumer<T> implements Consumer {
             Boolean shown = Boolean.TRUE;
             // areEqual treats a null flag as "not shown".
             if (!Intrinsics.areEqual(cached, shown)) {
-                Object aValue = SsConfigManager.getABValue("v454_reader_underline", new AbGroupConfig(0, 1));
+                Object aValue = SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1));
                 // A/B group 1 gets the Underline_tos1 text; any other group gets collect_tos1.
                 int resId = ((AbGroupConfig) aValue).getAbGroup() == 1 ? R.string.Underline_tos1 : R.string.collect_tos1;
                 // The cache is set before the preference write, so later calls in this process
@@ -80,7 +80,7 @@ public final class UnderlineConsumer<T> implements Consumer {
         if (spanConfig != null) {
             HashSet<SpanConfig> spanCfgSet = spanConfig.spanConfigs;
             if (spanCfgSet != null) {
-                Iterable myData = z.s.g_2.h0(spanCfgSet);
+                Iterable myData = kotlin.collections.CollectionsKt.toList(spanCfgSet);
                 ArrayList<UnderlineData> repeatUnderlineDataList = new ArrayList<>(AppUtilsKt.collectionSizeOrDefault(myData, 10));
                 for (SpanConfig item : (Iterable<SpanConfig>) myData) {
                     UnderlineSpanConfig spanCfg;
@@ -99,7 +99,7 @@ public final class UnderlineConsumer<T> implements Consumer {
                 }
                 // The delete call is made only when at least one entry was collected.
                 if (!repeatUnderlineDataList.isEmpty()) {
-                    UnderlineSyncHelper.INSTANCE.deleteUnderlines(repeatUnderlineDataList).p();
+                    UnderlineSyncHelper.INSTANCE.deleteUnderlines(repeatUnderlineDataList).subscribe();
                 }
             }
         }

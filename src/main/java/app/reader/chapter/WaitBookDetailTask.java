@@ -1,9 +1,9 @@
 package app.reader.chapter;
 
 import app.reader.preload.PreloadHelper;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -17,7 +17,7 @@ public final class WaitBookDetailTask extends Lambda implements Function0 {
         this.latch = countDownLatch;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Registers a callback that counts down the latch once this book's detail load ends, on
         // success or on error.

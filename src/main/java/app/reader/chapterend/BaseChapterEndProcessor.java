@@ -17,7 +17,7 @@ import reader.paging.layout.LayoutRequest;
 
 import java.util.ArrayList;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Template for appending one extra line after a chapter's last page. Subclasses create the line

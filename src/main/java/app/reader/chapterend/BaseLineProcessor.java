@@ -9,7 +9,7 @@ import app.reader.core.ReaderContext;
 import app.reader.layout.ReaderViewUtils;
 import app.reader.paging.ReaderPageView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseLineProcessor<T extends View> extends ReaderPageView<T> {
     /**

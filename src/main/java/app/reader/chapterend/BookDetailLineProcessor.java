@@ -8,7 +8,7 @@ import reader.ReaderClient;
 import reader.paging.layout.ChapterPages;
 import reader.paging.layout.LayoutRequest;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts a book-detail line ahead of the first chapter's content.

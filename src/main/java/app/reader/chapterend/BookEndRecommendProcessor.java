@@ -29,7 +29,7 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only on the book's final chapter. It appends either a loading page, or a recommend line

@@ -14,7 +14,7 @@ import reader.paging.layout.ChapterPages;
 import reader.paging.layout.LayoutRequest;
 import sequel.view.BookSequelSegment;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"CheckResult"})
 public final class BookEndSequelProcessor extends BaseChapterEndProcessor {

@@ -28,7 +28,7 @@ import com.fenrivel.novel.advert.chapterinsidead.api.ChapterInsideAdDelegator;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends a chapter-end comment when the comment delegate is attached and the final page has a
@@ -41,7 +41,7 @@ public final class ChapterEndCommentProcessor extends PagingProcessor {
         ScreenUtils.dpToPx(24.0F);
         // 16 dp converted to pixels once, at class load. At density 2 this is 32 px.
         commentMargin = ScreenUtils.dpToPx(16.0F);
-        Object config = SsConfigManager.getABValue("chapter_end_comment_compress_v375", new SwitchConfig(false, 1));
+        Object config = SsConfigManager.getValue("chapter_end_comment_compress_v375", new SwitchConfig(false, 1));
         Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
         SwitchConfig switchConfig = (SwitchConfig) config;
     }

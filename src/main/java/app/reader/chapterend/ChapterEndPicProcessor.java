@@ -12,7 +12,7 @@ import reader.paging.layout.LayoutRequest;
 
 import com.fenrivel.novel.db.DBManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inserts a stored chapter-end picture after any chapter, on a new page when it does not fit.

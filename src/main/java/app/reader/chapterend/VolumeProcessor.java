@@ -10,7 +10,7 @@ import reader.paging.layout.LayoutRequest;
 
 import com.belnevio.reader.lib.datalevel.model.Catalog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renames the first page of a chapter that opens a volume to the volume's name.

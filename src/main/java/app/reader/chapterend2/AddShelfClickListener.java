@@ -24,8 +24,8 @@ public final class AddShelfClickListener implements View.OnClickListener {
         BookShelfManager.getInstance()
             .addBookshelf(AccountManager2.getInstance().getUserIdString(),
                 AppUtilsKt.listOf(new BookHistoryDraft(line.bookId, BookKind.READ)))
-            .e(AndroidSchedulers.mainThread())
-            .g(new ChapterEndAddShelfRunnable(line), AddShelfErrorConsumer.INSTANCE);
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ChapterEndAddShelfRunnable(line), AddShelfErrorConsumer.INSTANCE);
     }
 
     public final ChapterEndAddShelfLine line;

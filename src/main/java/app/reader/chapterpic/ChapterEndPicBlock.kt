@@ -109,14 +109,14 @@ class ChapterEndPicBlock(
                 }
             }
         })
-        val imageRequest = b.c.a.r.c
-            .c(Uri.parse(picEntity.url)).a()
-        val controllerBuilder = b.c.g1.a.a.d.c()
-        controllerBuilder.g = imageRequest
-        controllerBuilder.k = object : b.c.g1.c.d<b.c.a.k.f>() {
+        val imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder
+            .newBuilderWithSource(Uri.parse(picEntity.url)).build()
+        val controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+        controllerBuilder.setImageRequest(imageRequest)
+        controllerBuilder.setControllerListener(object : com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             // Called with a throwable: drop the spinner and picture mask and show the error icon
             // instead.
-            override fun b(id: String?, throwable: Throwable?) {
+            override fun onFailure(id: String?, throwable: Throwable?) {
                 loadingBar?.visibility = View.GONE
                 errorView?.visibility = View.VISIBLE
                 picMask?.visibility = View.GONE
@@ -125,7 +125,7 @@ class ChapterEndPicBlock(
 
             // Called with image info: mark the picture loaded and show it with its mask, hiding
             // the loading container.
-            override fun d(id: String?, imageInfo: b.c.a.k.f?, animatable: Animatable?) {
+            override fun onFinalImageSet(id: String?, imageInfo: com.facebook.imagepipeline.image.ImageInfo?, animatable: Animatable?) {
                 // Read by the click handler and by the "ready" field of the show report.
                 loaded = true
                 loadingBar?.visibility = View.GONE
@@ -134,8 +134,8 @@ class ChapterEndPicBlock(
                 this@ChapterEndPicBlock.container?.visibility = View.GONE
                 this@ChapterEndPicBlock.picView?.visibility = View.VISIBLE
             }
-        }
-        val controller = controllerBuilder.a()
+        })
+        val controller = controllerBuilder.build()
         // Initial state while the request runs: spinner shown, error icon and mask hidden.
         loadingBar?.visibility = View.VISIBLE
         errorView?.visibility = View.GONE

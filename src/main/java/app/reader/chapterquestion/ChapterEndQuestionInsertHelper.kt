@@ -44,7 +44,7 @@ import com.fenrivel.novel.rpc.model.QuestionnaireInfo
 import java.util.Calendar
 import java.util.Date
 import java.util.Random
-import x.a.c0.a.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @SuppressLint("CheckResult")
 class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
@@ -778,12 +778,12 @@ class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
         // The normal questionnaire is always fetched; the enabled one only while it may still
         // show. Both deliver results on the main thread.
         BookDataRepository.getInstance().fetchQuestionnaire(bookId, false)
-            .subscribeOn(x.a.j0.a.c).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 HideQuestionnaireConsumer(this), PrintStackTraceConsumer
             )
 
         if (shouldShowDislikeQuestion()) {
-            BookDataRepository.getInstance().fetchQuestionnaire(bookId, true).subscribeOn(x.a.j0.a.c).observeOn(
+            BookDataRepository.getInstance().fetchQuestionnaire(bookId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(
                 ShowQuestionnaireConsumer(this), NoOpErrorConsumer)
         }

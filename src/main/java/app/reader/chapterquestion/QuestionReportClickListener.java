@@ -99,6 +99,6 @@ public final class QuestionReportClickListener implements View.OnClickListener {
         Single single = Single.fromObservable(AppUtils.getRpcApi().reportQuestionnaire(request).map(ReportResponseValidator.INSTANCE));
         // The request runs off the main thread and delivers on the main thread. Both consumers
         // call onLoadResult, reporting success or failure.
-        single.s(Schedulers.c).n(AndroidSchedulers.mainThread()).subscribe(new ReportSuccessConsumer<>(chapterEndQuestionLine), new ReportErrorConsumer<>(chapterEndQuestionLine));
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSuccessConsumer<>(chapterEndQuestionLine), new ReportErrorConsumer<>(chapterEndQuestionLine));
     }
 }

@@ -5,15 +5,15 @@ import android.text.SpannableStringBuilder;
 import java.lang.reflect.Field;
 
 import app.settings.ssconfig.AppUtilsKt;
-import z.j;
-import z.x.b.a;
-import z.x.c.l;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up SpannableStringBuilder's private mSpanCount field by reflection and makes it
  * accessible.
  */
-public final class SpanCountFieldLookup extends l implements a {
+public final class SpanCountFieldLookup extends Lambda implements Function0 {
   public static final SpanCountFieldLookup INSTANCE = new SpanCountFieldLookup();
 
   @Override
@@ -28,7 +28,7 @@ public final class SpanCountFieldLookup extends l implements a {
       instanceField = AppUtilsKt.toResultFailure(fail);
     }
     // A missing or inaccessible field yields null instead of an exception.
-    if (instanceField instanceof j.a) {
+    if (instanceField instanceof Result.Failure) {
       instanceField = null;
     }
     return (Field) instanceField;

@@ -1,6 +1,6 @@
 package app.reader.config2;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request built from a chapter id. Instances hold no fields.
@@ -8,7 +8,7 @@ import z.x.c.Intrinsics;
 public final class ChapterRequest {
 
     public ChapterRequest(String chapterId) {
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
     }
 
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.util2.AppUtils;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a book's reader layout settings: theme, page turn, text sizes, line spacing and
@@ -28,9 +28,9 @@ public final class ReaderConfigSegment implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public ReaderConfigSegment(String bookId, int theme, int pageTurnMode, int paraTextSize, int titleTextSize, int lineSpacingMode, String fontFilePath, String fontName) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(fontFilePath, "fontFilePath");
-        Intrinsics.g(fontName, "fontName");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(fontFilePath, "fontFilePath");
+        Intrinsics.checkNotNullParameter(fontName, "fontName");
         this.bookId = bookId;
         this.theme = theme;
         this.pageTurnMode = pageTurnMode;

@@ -10,7 +10,7 @@ import app.view.dispatch.ApiHandler;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 阅读器的业务基类
@@ -33,11 +33,11 @@ public abstract class AbsReaderCare implements ReaderFeatureHost {
      * 挂载方法，把自身注册到阅读器生命周期中
      */
     public void attachReaderContext(ReaderContext readerContext) {
-        Intrinsics.g(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
         this.readerContext = readerContext;
         ReaderLifecycleDispatcher lifecycleService = readerContext.lifecycleService;
         if (lifecycleService == null) {
-            Intrinsics.p("readerLifecycleService");
+            Intrinsics.throwUninitializedPropertyAccessException("readerLifecycleService");
             throw null;
         }
         // The contains check keeps a repeated attach from listing this care twice.
@@ -52,7 +52,7 @@ public abstract class AbsReaderCare implements ReaderFeatureHost {
 
     public final void attachReaderContextWithReport(ReaderContext readerContext) {
         try {
-            Intrinsics.g(readerContext, "readerContext");
+            Intrinsics.checkNotNullParameter(readerContext, "readerContext");
             // Elapsed realtime is monotonic, so wall-clock changes can't distort the cost.
             long start = SystemClock.elapsedRealtime();
             attachReaderContext(readerContext);

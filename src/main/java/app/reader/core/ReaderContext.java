@@ -38,7 +38,7 @@ import com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig;
 import java.io.Serializable;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State shared by one reader's cares; lifecycleService must be assigned before any care attaches.
@@ -77,15 +77,15 @@ public final class ReaderContext {
     public final boolean isMainThreadEnabled;
 
     public ReaderContext(AbsActivity activity, String bookId, int chapterIndex) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.activity = activity;
         this.bookId = bookId;
         this.chapterIndex = chapterIndex;
         // The application context outlives the activity, so holders of appContext don't keep the
         // activity alive.
         Context applicationContext = activity.getApplicationContext();
-        Intrinsics.f(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         appContext = applicationContext;
         currentIndex = -100;
         chapterIdCache = "";
@@ -101,7 +101,7 @@ public final class ReaderContext {
     public final ReaderTag getLifecycleService() {
         ReaderLifecycleDispatcher lifecycleService = this.lifecycleService;
         if (lifecycleService == null) {
-            Intrinsics.p("readerLifecycleService");
+            Intrinsics.throwUninitializedPropertyAccessException("readerLifecycleService");
             throw null;
         }
         return lifecycleService;
@@ -120,12 +120,12 @@ public final class ReaderContext {
         } else {
             ReaderMainThreadConfig readerMainThreadConfig = new ReaderMainThreadConfig(false, false, 3);
             Object abValue = SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
-            Intrinsics.f(abValue, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(abValue, "getABValue(CONFIG_KEY, getDefault())");
             // The stored main-thread config is read only when the experiment flag is on; otherwise
             // the locally built default decides.
             if (((OptEnableConfig2) abValue).getOptEnabled()) {
                 Object configValue = SsConfigManager.getValueNoRemote("reader_main_thread_opt_v454", readerMainThreadConfig);
-                Intrinsics.f(configValue, "{\n                SsConf…Y, default)\n            }");
+                Intrinsics.checkNotNullExpressionValue(configValue, "{\n                SsConf…Y, default)\n            }");
                 readerMainThreadConfig = (ReaderMainThreadConfig) configValue;
             }
             enable = readerMainThreadConfig.getEnable();
@@ -194,7 +194,7 @@ public final class ReaderContext {
      * Routes messages of type what in this context to the executor.
      */
     public final void bindExecutor(int what, ApiHandler executor) {
-        Intrinsics.g(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.apiCenter.register(what, executor);
     }
 

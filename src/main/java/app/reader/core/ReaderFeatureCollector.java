@@ -4,11 +4,11 @@ import app.reader.api2.ReaderFeatureHost;
 
 import java.util.List;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReaderFeatureCollector extends Lambda implements Function1<ReaderFeatureHost, Boolean> {
+public final class ReaderFeatureCollector extends Lambda<Boolean> implements Function1<ReaderFeatureHost, Boolean> {
     public final List<ReaderFeatureHost> items;
 
     public ReaderFeatureCollector(List<ReaderFeatureHost> items) {
@@ -18,7 +18,7 @@ public final class ReaderFeatureCollector extends Lambda implements Function1<Re
 
     @Override
     public Boolean invoke(ReaderFeatureHost it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.items.add(it);
         return Boolean.FALSE;
     }

@@ -4,11 +4,11 @@ import app.base.util.LogUtils;
 import app.reader.api2.ReaderFeature;
 import app.reader.api2.ReaderFeatureHost;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TipsNextFilter extends Lambda implements Function1<ReaderFeatureHost, Boolean> {
+public final class TipsNextFilter extends Lambda<Boolean> implements Function1<ReaderFeatureHost, Boolean> {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -20,7 +20,7 @@ public final class TipsNextFilter extends Lambda implements Function1<ReaderFeat
 
     @Override
     public Boolean invoke(ReaderFeatureHost it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ReaderFeature readerFeature = it.getFeature();
         boolean showTips = false;
         // True only when the host has a feature asking for tips; each match is logged with the

@@ -18,7 +18,7 @@ import java.util.LinkedList;
 
 import app.ui.screen.UiUtils;
 import app.share.util.ShareUtils;
-import z.z.h;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a page curl from two view snapshots. Fallback snapshots are returned to recycledBitmaps by
@@ -265,7 +265,7 @@ public final class BitmapCurlRenderer implements CurlRenderer {
         // topControl.x 300 give (int) 350 - 300 = 50.
         float abs = Math.abs((int) ((simulationParam.anchorPoint.x + simulationParam.topControl.x) / 2) - simulationParam.topControl.x);
         float abs2 = Math.abs((int) ((simulationParam.bottomCorner.y + simulationParam.rightControl.y) / 2) - simulationParam.rightControl.y);
-        float etc = h.c(abs, abs2);
+        float etc = RangesKt.coerceAtMost(abs, abs2);
 
         // This is the back of the curled flap, onto which the mirrored turning page is drawn.
         foldClipPath.reset();

@@ -12,8 +12,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import z.x.c.Intrinsics;
-import z.z.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a curl frame by clipping and transforming the canvas, without cached bitmaps, so
@@ -26,7 +26,7 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
     public final Path foldPath;
 
     public CurlPageRenderer(ViewGroup framePager) {
-        Intrinsics.g(framePager, "framePager");
+        Intrinsics.checkNotNullParameter(framePager, "framePager");
         this.framePager = framePager;
         this.pagePath = new Path();
         this.foldPath = new Path();
@@ -47,10 +47,10 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
             View slipTarget,
             app.reader.curl.CurlState state
     ) {
-        Intrinsics.g(canvas, "canvas");
-        Intrinsics.g(baseView, "baseView");
-        Intrinsics.g(slipTarget, "slipTarget");
-        Intrinsics.g(state, "simulationParam");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(slipTarget, "slipTarget");
+        Intrinsics.checkNotNullParameter(state, "simulationParam");
         // pagePath is the curled region, a single closed contour through both Bézier edges and the
         // page corner. Every later clip is taken against it.
         pagePath.reset();
@@ -322,7 +322,7 @@ public final class CurlPageRenderer implements app.reader.curl.CurlRenderer {
 
         // The int cast applies to the sum before halving, so this is integer division. For
         // example, (int)(101 + 50) / 2 = 75, and 75 - 50 gives 25.
-        float dis = h.c(
+        float dis = RangesKt.coerceAtMost(
                 Math.abs((int) (state.anchorPoint.x + state.topControl.x) / 2 - state.topControl.x),
                 Math.abs(
                         (int) (state.bottomCorner.y + state.rightControl.y) / 2 - state.rightControl.y

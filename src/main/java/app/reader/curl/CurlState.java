@@ -8,7 +8,7 @@ import android.graphics.PointF;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable per-gesture state shared with the renderer. The corner, direction and control points
@@ -71,7 +71,7 @@ public final class CurlState {
         public Matrix matrix;
 
         public CurlState(int[] gradientColors) {
-            Intrinsics.g(gradientColors, "gradientColors");
+            Intrinsics.checkNotNullParameter(gradientColors, "gradientColors");
             paint = new Paint();
             paint.setStyle(Paint.Style.FILL);
             ColorMatrix cm = new ColorMatrix();
@@ -87,7 +87,7 @@ public final class CurlState {
             touchX = 0.01f;
             touchY = 0.01f;
 
-            Intrinsics.g(gradientColors, "gradientColors");
+            Intrinsics.checkNotNullParameter(gradientColors, "gradientColors");
             folderShadowRL = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, gradientColors);
             folderShadowRL.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             folderShadowLR = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, gradientColors);

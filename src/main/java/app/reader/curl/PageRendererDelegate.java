@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to renderer. It starts as a BitmapCurlRenderer and can be swapped through
@@ -15,7 +15,7 @@ public final class PageRendererDelegate implements app.reader.curl.CurlRenderer 
     public CurlRenderer renderer;
 
     public PageRendererDelegate(ViewGroup framePager) {
-        Intrinsics.g(framePager, "framePager");
+        Intrinsics.checkNotNullParameter(framePager, "framePager");
         this.framePager = framePager;
         this.renderer = new BitmapCurlRenderer(framePager);
     }
@@ -32,10 +32,10 @@ public final class PageRendererDelegate implements app.reader.curl.CurlRenderer 
             View slipTarget,
             app.reader.curl.CurlState state
     ) {
-        Intrinsics.g(canvas, "canvas");
-        Intrinsics.g(baseView, "baseView");
-        Intrinsics.g(slipTarget, "slipTarget");
-        Intrinsics.g(state, "simulationParam");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(baseView, "baseView");
+        Intrinsics.checkNotNullParameter(slipTarget, "slipTarget");
+        Intrinsics.checkNotNullParameter(state, "simulationParam");
         renderer.drawCurl(canvas, baseView, slipTarget, state);
     }
 

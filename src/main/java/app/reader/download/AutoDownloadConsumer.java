@@ -4,7 +4,7 @@ import app.image.AppLog2;
 import com.fenrivel.novel.feature.bookdownload.BookDownloadImpl;
 import java.util.Iterator;
 import java.util.List;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 // 当自动下载队列更新时，启动相应的下载任务
 public final class AutoDownloadConsumer<T> implements Consumer<List<? extends DownloadItem>> {

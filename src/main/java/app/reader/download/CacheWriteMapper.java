@@ -1,9 +1,9 @@
 package app.reader.download;
 
 import java.util.List;
-import x.a.f0.Function;
-import z.x.c.BooleanRef;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 // 目录获取成功后写入缓存（仅当标记为 true 时）
 public final class CacheWriteMapper<T, R> implements Function {
@@ -20,7 +20,7 @@ public final class CacheWriteMapper<T, R> implements Function {
     @Override
     public Object apply(Object value) {
         List it = (List) value;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // CatalogFetchCallable clears this shared flag on a cache hit, so a catalog read from
         // cache is not written back. The list passes through unchanged either way.
         if (this.flagRef.element) {

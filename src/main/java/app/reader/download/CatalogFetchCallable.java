@@ -2,9 +2,9 @@ package app.reader.download;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
-import x.a.Single;
-import z.x.c.BooleanRef;
-import z.x.c.Intrinsics;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 // 优先读取目录缓存，缓存为空时重新请求目录
 public final class CatalogFetchCallable<V> implements Callable {
@@ -28,7 +28,7 @@ public final class CatalogFetchCallable<V> implements Callable {
             // 命中缓存时无需再次写入缓存
             this.fetchedFlag.element = false;
             result = Single.just(cacheList);
-            Intrinsics.f(result, "{\n                    is\u2026ogList)\n                }");
+            Intrinsics.checkNotNullExpressionValue(result, "{\n                    is\u2026ogList)\n                }");
         } else {
             result = this.repository.downloader.getDownloadService().loadCatalogRx(this.bookId);
         }

@@ -1,7 +1,7 @@
 package app.reader.download;
 
 import app.download.BookDownloaderBase;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 持有下载器，供目录读取和章节预加载使用
@@ -13,7 +13,7 @@ public final class ChapterRepository {
 	 * The downloader is fixed here and shared by the catalog and preload steps.
 	 */
 	public ChapterRepository(BookDownloaderBase mDownloader) {
-		Intrinsics.g(mDownloader, "mDownloader");
+		Intrinsics.checkNotNullParameter(mDownloader, "mDownloader");
 		this.downloader = mDownloader;
 	}
 }

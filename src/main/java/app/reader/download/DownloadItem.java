@@ -1,6 +1,6 @@
 package app.reader.download;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 下载信息实体类
@@ -16,7 +16,7 @@ public final class DownloadItem {
 	 * extra is not stored; state is the only field that can change after construction.
 	 */
 	public DownloadItem(String bookId, int extra, int state, int chapterCount, int priority) {
-		Intrinsics.g(bookId, "bookId");
+		Intrinsics.checkNotNullParameter(bookId, "bookId");
 
 		this.bookId = bookId;
 		this.state = state;

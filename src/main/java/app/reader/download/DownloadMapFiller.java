@@ -2,8 +2,8 @@ package app.reader.download;
 
 import com.fenrivel.novel.feature.bookdownload.BookDownloadImpl;
 import java.util.List;
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 // 初始化下载状态的 Map
 public final class DownloadMapFiller<T> implements Consumer<List<? extends DownloadItem>> {
@@ -15,7 +15,7 @@ public final class DownloadMapFiller<T> implements Consumer<List<? extends Downl
 
     @Override
     public void accept(List<? extends DownloadItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         BookDownloadImpl bookDownload = this.bookDownload;
         // A repeated bookId keeps the state of its last item. Books absent from the list keep
         // their existing entries.

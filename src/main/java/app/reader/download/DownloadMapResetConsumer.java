@@ -1,7 +1,7 @@
 package app.reader.download;
 
 import com.fenrivel.novel.feature.bookdownload.BookDownloadImpl;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 // 处理初始化错误，清空状态 Map
 public final class DownloadMapResetConsumer<T> implements Consumer<Throwable> {

@@ -1,6 +1,6 @@
 package app.reader.download;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a stream error to the listener along with the book id. A null listener drops the error.

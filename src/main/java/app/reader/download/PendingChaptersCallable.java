@@ -4,7 +4,7 @@ import app.download.BookDownloaderBase;
 import com.fenrivel.novel.feature.bookdownload.BookDownloadImpl;
 import java.util.List;
 import java.util.concurrent.Callable;
-import x.a.Single;
+import io.reactivex.Single;
 
 // 从存储中获取最多 200 条下载信息
 public final class PendingChaptersCallable<V> implements Callable {

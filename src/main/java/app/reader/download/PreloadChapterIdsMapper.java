@@ -8,8 +8,8 @@ import com.belnevio.reader.lib.datalevel.model.Catalog;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 // 根据阅读进度计算需要预加载的章节 ID（当前章节及下一章节）
 public final class PreloadChapterIdsMapper<T, R> implements Function<List, List<String>> {
@@ -21,7 +21,7 @@ public final class PreloadChapterIdsMapper<T, R> implements Function<List, List<
 
     @Override
     public List<String> apply(List catalogList) {
-        Intrinsics.g(catalogList, "catalogList");
+        Intrinsics.checkNotNullParameter(catalogList, "catalogList");
 
         ArrayList<Integer> chapterIndex = new ArrayList<>();
         BookProgress progress = ReadProgressRepository.getInstance().getProgress(this.bookId, BookKind.READ);

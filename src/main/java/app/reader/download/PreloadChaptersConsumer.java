@@ -5,8 +5,8 @@ import app.image.AppLog2;
 import app.widget.scheme.ServiceLocator;
 import com.fenrivel.novel.feature.bookreader.INovelReader;
 import java.util.List;
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 // 将需要预加载的章节提交给下载器
 public final class PreloadChaptersConsumer<T> implements Consumer<List<? extends String>> {
@@ -28,7 +28,7 @@ public final class PreloadChaptersConsumer<T> implements Consumer<List<? extends
         DownloadRequest request = new DownloadRequest(this.bookId, 3);
         request.listener = this.listener;
         List chapterIds = request.chapterIds;
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Chapter ids are appended in the order given: current chapter first, then the next.
         chapterIds.addAll(list);
 

@@ -1,24 +1,24 @@
 package app.reader.fontconfig;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The keys in the annotations differ from the field names; for example, fileName carries
  * "regular_file_name". toString leaves out bookId.
  */
 public class ReaderFontConfig {
-    @b_2("book_id")
+    @SerializedName("book_id")
     public String bookId;
-    @b_2("font_pic")
+    @SerializedName("font_pic")
     public String fontPic;
-    @b_2("font_title")
+    @SerializedName("font_title")
     public String fontTitle;
 
-    @b_2("file_size")
+    @SerializedName("file_size")
     public String fileSize;
-    @b_2("file_url")
+    @SerializedName("file_url")
     public String fileUrl;
-    @b_2("regular_file_name")
+    @SerializedName("regular_file_name")
     public String fileName;
 
     @Override

@@ -6,7 +6,7 @@ import app.reader.chapter.ReaderConfig;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the audio sync guide finishes appearing, this records it as seen and tells the guide
@@ -21,17 +21,17 @@ public final class AudioSyncGuideAnimatorListener implements Animator.AnimatorLi
 
     @Override
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // readerConfig must be set before this animation ends. Otherwise this callback throws, and
         // no flag is stored.
         ReaderConfig config = guideBase.readerConfig;
         if (config == null) {
-            k.p("readerConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("readerConfig");
             throw null;
         }
 
@@ -50,11 +50,11 @@ public final class AudioSyncGuideAnimatorListener implements Animator.AnimatorLi
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

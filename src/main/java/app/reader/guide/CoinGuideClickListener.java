@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderCoinGuideView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * shown acts as an "is fading" guard. It is set here and cleared in CoinGuideHideListener.
@@ -28,7 +28,7 @@ public final class CoinGuideClickListener implements View.OnClickListener {
             // setDuration returns the same animator, so ofFloat and duration are one object.
             ObjectAnimator duration = ofFloat.setDuration(150L);
             duration.setInterpolator(new LinearInterpolator());
-            k.f(ofFloat, "ofFloat(layoutCoinGuide,…rInterpolator()\n        }");
+            Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat(layoutCoinGuide,…rInterpolator()\n        }");
             duration.addListener(new CoinGuideHideListener(guideView));
             duration.start();
         }

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderCoinGuideView;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the 150 ms coin-guide fade started by CoinGuideClickListener, and re-arms that click.
@@ -20,7 +20,7 @@ public final class CoinGuideHideListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         // A cancelled animation still reaches onAnimationEnd, so this cleanup also runs on cancel.
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 8 is View.GONE, so the faded layout takes no space and gets no touches.
         guideView.guideLayout.setVisibility(8);
         ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
@@ -33,16 +33,16 @@ public final class CoinGuideHideListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

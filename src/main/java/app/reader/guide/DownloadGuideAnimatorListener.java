@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import app.reader.chapter.ReaderConfig;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records that the download guide was seen, once its appear animation finishes.
@@ -18,7 +18,7 @@ public final class DownloadGuideAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The in-memory flag and the stored "key_guide_download_show" flag are set together so
         // they agree. This happens only on end, which the platform also calls after a cancel.
         config.guideDownloadShown = true;
@@ -27,16 +27,16 @@ public final class DownloadGuideAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -7,7 +7,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderDownloadGuide;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the appear animation starts, the guide is made visible and its layout springs from 78% to
@@ -22,7 +22,7 @@ public final class DownloadGuideSpringListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 0 is View.VISIBLE. The guide must be visible before the springs run.
         guide.setVisibility(0);
 
@@ -49,16 +49,16 @@ public final class DownloadGuideSpringListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

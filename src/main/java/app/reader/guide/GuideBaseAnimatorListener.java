@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the hide started by GuideShowClickListener. It hides the audio sync guide and re-arms
@@ -21,7 +21,7 @@ public final class GuideBaseAnimatorListener implements Animator.AnimatorListene
     public void onAnimationEnd(Animator animator) {
         // This also runs after a cancel, because the platform calls onAnimationEnd after
         // onAnimationCancel.
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         guideBase.audioSyncGuideView.setVisibility(8);
         ReaderGuideViewBase.GuideListener guideListener = guideBase.listener;
         if (guideListener != null) {
@@ -34,16 +34,16 @@ public final class GuideBaseAnimatorListener implements Animator.AnimatorListene
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -6,7 +6,7 @@ import app.anim.AnimatorListenerBase;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the fade from GuideDismissClickListener and clears the flag that blocks repeated
@@ -21,7 +21,7 @@ public final class GuideDismissAnimatorListener extends AnimatorListenerBase {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        k.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         guideBase.audioPlayerGuideView.setVisibility(8);
         ReaderGuideViewBase.GuideListener guideListener = guideBase.listener;
         if (guideListener != null) {

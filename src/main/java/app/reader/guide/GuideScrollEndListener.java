@@ -8,7 +8,7 @@ import app.reader.chapter.ReaderConfig;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the scroll guide's OK button fades out. It records the guide as seen, then either
@@ -27,7 +27,7 @@ public final class GuideScrollEndListener extends AnimatorListenerBase {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        k.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // The in-memory flag and the stored "key_guide_scroll_show" flag are set together, before
         // any branching, so both paths record the scroll guide.
         config.guideScrollShown = true;

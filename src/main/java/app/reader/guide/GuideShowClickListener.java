@@ -9,7 +9,7 @@ import app.anim.CubicBezierInterpolator;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite the name, this hides the audio sync tips view. It fades the view to 0 and shrinks it to
@@ -46,7 +46,7 @@ public final class GuideShowClickListener implements View.OnClickListener {
             // The three animations run together. The listener is on the set, so cleanup runs once,
             // after all of them.
             duration.play(alpha).with(scaleX).with(scaleY);
-            k.f(duration, "animationSet");
+            Intrinsics.checkNotNullExpressionValue(duration, "animationSet");
             duration.addListener(new GuideBaseAnimatorListener(guideBase));
             duration.start();
         }

@@ -7,7 +7,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the appear animation starts, it makes the audio sync guide visible and springs the tips
@@ -22,7 +22,7 @@ public final class GuideSpringAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 0 is View.VISIBLE. The parent must be visible before the tips view scales, or nothing
         // would be seen.
         guideBase.audioSyncGuideView.setVisibility(0);
@@ -49,16 +49,16 @@ public final class GuideSpringAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

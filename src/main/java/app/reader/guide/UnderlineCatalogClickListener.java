@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderUnderlineCatalogGuideView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * shown is an "is fading" guard. It is set here and cleared in UnderlineCatalogHideListener.
@@ -28,7 +28,7 @@ public final class UnderlineCatalogClickListener implements View.OnClickListener
             ObjectAnimator duration = ofFloat.setDuration(150L);
             duration.setInterpolator(new LinearInterpolator());
 
-            k.f(ofFloat, "ofFloat(layoutUnderlineG…rInterpolator()\n        }");
+            Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat(layoutUnderlineG…rInterpolator()\n        }");
             
             duration.addListener(new UnderlineCatalogHideListener(guideView));
             duration.start();

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderUnderlineCatalogGuideView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the 150 ms underline-catalog fade from UnderlineCatalogClickListener, and re-arms that
@@ -20,14 +20,14 @@ public final class UnderlineCatalogHideListener implements Animator.AnimatorList
 
     @Override
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         // This also runs after a cancel, because the platform calls onAnimationEnd after
         // onAnimationCancel.
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 8 is View.GONE, so the faded layout takes no space and gets no touches.
         guideView.guideLayout.setVisibility(8);
         ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
@@ -40,11 +40,11 @@ public final class UnderlineCatalogHideListener implements Animator.AnimatorList
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderGuideViewBase;
 import com.fenrivel.novel.feature.bookreader.guide.ReaderUnderlineGuideView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the 150 ms underline-guide fade started by UnderlineGuideClickListener, then re-arms that
@@ -22,7 +22,7 @@ public final class UnderlineGuideAnimatorListener implements Animator.AnimatorLi
     public void onAnimationEnd(Animator animator) {
         // This also runs after a cancel, because the platform calls onAnimationEnd after
         // onAnimationCancel.
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 8 is View.GONE, so the transparent layout stops taking space and touches.
         guideView.layoutUnderlineGuide.setVisibility(8);
         ReaderGuideViewBase.GuideListener guideListener = guideView.listener;
@@ -35,16 +35,16 @@ public final class UnderlineGuideAnimatorListener implements Animator.AnimatorLi
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.fenrivel.novel.feature.bookreader.guide.ReaderUnderlineGuideView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * guideShown is an "is fading" guard. It is set here and cleared in
@@ -28,7 +28,7 @@ public final class UnderlineGuideClickListener implements View.OnClickListener {
             // setDuration returns the same animator, so ofFloat and duration are one object.
             ObjectAnimator duration = ofFloat.setDuration(150L);
             duration.setInterpolator(new LinearInterpolator());
-            k.f(ofFloat, "ofFloat(layoutUnderlineG…rInterpolator()\n        }");
+            Intrinsics.checkNotNullExpressionValue(ofFloat, "ofFloat(layoutUnderlineG…rInterpolator()\n        }");
             duration.addListener(new UnderlineGuideAnimatorListener(guideView));
             duration.start();
         }

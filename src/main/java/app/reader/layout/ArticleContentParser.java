@@ -15,7 +15,7 @@ import device.probe.w1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import org.json.JSONObject;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 小说 HTML 内容解析器
@@ -26,7 +26,7 @@ public final class ArticleContentParser implements DrawLineFactory {
 
 	@Override
 	public ContentParseResult parse(ContentParserArgs contentParserArgs) {
-		Intrinsics.g(contentParserArgs, "contentParserArgs");
+		Intrinsics.checkNotNullParameter(contentParserArgs, "contentParserArgs");
 		String bookId = contentParserArgs.client.bookData.bookId;
 		ChapterInfo2 chapterInfo = contentParserArgs.chapterInfo;
 		String chapterId = chapterInfo.chapterId;
@@ -77,7 +77,7 @@ public final class ArticleContentParser implements DrawLineFactory {
 				StringBuilder textBuilder = new StringBuilder();
 				w1.B(new d0.c.d.h(el, textBuilder), el);
 				String paraText = textBuilder.toString().trim();
-				Intrinsics.f(paraText, "paraText");
+				Intrinsics.checkNotNullExpressionValue(paraText, "paraText");
 				int endIndex = paraText.length();
 				int startIndex;
 
@@ -101,7 +101,7 @@ public final class ArticleContentParser implements DrawLineFactory {
 					trimmedText = paraText;
 				} else {
 					trimmedText = paraText.substring(startIndex, endIndex);
-					Intrinsics.f(trimmedText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+					Intrinsics.checkNotNullExpressionValue(trimmedText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
 				}
 
 				// 只含空白或 BOM 的段落直接跳过
@@ -112,7 +112,7 @@ public final class ArticleContentParser implements DrawLineFactory {
 				int index;
 				try {
 					String idxStr = el.b("idx");
-					Intrinsics.f(idxStr, "el.attr(ATTR_IDX)");
+					Intrinsics.checkNotNullExpressionValue(idxStr, "el.attr(ATTR_IDX)");
 					index = Integer.parseInt(idxStr);
 				} catch (Exception e) {
 					AppLog2.errorLogAlt("ReaderDataProvider", "parse err: text is %s, exception = %s,", paraText, e.toString());
@@ -147,7 +147,7 @@ public final class ArticleContentParser implements DrawLineFactory {
 			EventReporter.monitorEvent("reader_chapter_duration_v2", null, perf, cat);
 			AppLog2.infoLogAlt("chapter %1s characters: %2d", chapterId, count);
 			String text = data.toString();
-			Intrinsics.f(text, "data.toString()");
+			Intrinsics.checkNotNullExpressionValue(text, "data.toString()");
 			return new ContentParseResult(contentParserArgs.chapterInfo, text, segments);
 		} catch (Exception e) {
 			exception = e;

@@ -23,7 +23,6 @@ import app.reader.skin.SkinHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrivel.baselib.widget.LoadingFrameLayout;
-import com.fenrivel.novel.feature.bookreader.R$id;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout;
 
@@ -99,16 +98,16 @@ public final class ReaderInitCallback<T> implements Listener {
             }
             // Shows the error state unless the current page is the book detail page
             if (!(readerClient.frameController.getCurrentPage() instanceof BookDetailPageLineModel)) {
-                ((DrawerLayout) ((ReaderViewLayout) readerActivity._$_findCachedViewById(R$id.reader_view)).findViewById(R.id.drawer_layout)).setDrawerLockMode(1);
-                View image = readerActivity._$_findCachedViewById(R$id.reader_status).findViewById(R.id.image);
+                ((DrawerLayout) ((ReaderViewLayout) readerActivity._$_findCachedViewById(R.id.reader_view)).findViewById(R.id.drawer_layout)).setDrawerLockMode(1);
+                View image = readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.image);
                 Intrinsics.checkNotNullExpressionValue(image, "reader_status.findViewById(R.id.image)");
                 SimpleDraweeView simpleDraweeView = (SimpleDraweeView) image;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) readerActivity._$_findCachedViewById(R$id.reader_status).findViewById(R.id.reader_lottie);
-                TextView textView = (TextView) readerActivity._$_findCachedViewById(R$id.reader_status).findViewById(R.id.text);
-                ((LoadingFrameLayout) readerActivity._$_findCachedViewById(R$id.reader_loading)).setVisibility(8);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.reader_lottie);
+                TextView textView = (TextView) readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.text);
+                ((LoadingFrameLayout) readerActivity._$_findCachedViewById(R.id.reader_loading)).setVisibility(8);
                 // The loading view was just set to GONE (8), and the status view is set to VISIBLE
                 // (0) in its place.
-                readerActivity._$_findCachedViewById(R$id.reader_status).setVisibility(0);
+                readerActivity._$_findCachedViewById(R.id.reader_status).setVisibility(0);
                 String string = readerActivity.getString(ebooks.reader.mytopia.R.string.common_errors_network);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(e.books.readin\u2026ng.common_errors_network)");
                 // The network-error text and animation are the defaults. They stay when the
@@ -140,7 +139,7 @@ public final class ReaderInitCallback<T> implements Listener {
                 lottieAnimationView.setAnimation(animationFile);
                 // -1 makes the animation repeat until it is hidden.
                 lottieAnimationView.setRepeatCount(-1);
-                lottieAnimationView.i();
+                lottieAnimationView.playAnimation();
                 lottieAnimationView.setVisibility(0);
                 textView.setText(string);
                 AppReaderConfig readerConfig = readerActivity.readerConfig;
@@ -152,7 +151,7 @@ public final class ReaderInitCallback<T> implements Listener {
                 // Tapping the animation retries the load, and the back arrow set below leaves the
                 // reader.
                 lottieAnimationView.setOnClickListener(new RetryClickListener(readerActivity));
-                ImageView view = (ImageView) readerActivity._$_findCachedViewById(R$id.reader_status).findViewById(R.id.iv_back);
+                ImageView view = (ImageView) readerActivity._$_findCachedViewById(R.id.reader_status).findViewById(R.id.iv_back);
                 SkinHelper skinHelper = SkinHelper.instance;
                 AppReaderConfig themeConfig = readerActivity.readerConfig;
                 if (themeConfig == null) {

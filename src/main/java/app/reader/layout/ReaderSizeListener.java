@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import app.reader.loading.ReaderConfig;
 
-import com.fenrivel.novel.feature.bookreader.R$id;
+import com.fenrivel.novel.feature.bookreader.R;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class ReaderSizeListener implements ViewTreeObserver.OnPreDrawListe
     public boolean onPreDraw() {
         // Stores the on-screen position of the measure view, then stops listening
         int[] location = new int[2];
-        this.activity._$_findCachedViewById(R$id.measure_view).getLocationOnScreen(location);
+        this.activity._$_findCachedViewById(R.id.measure_view).getLocationOnScreen(location);
         ReaderConfig readerConfig = this.activity.readerConfig;
         if (readerConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mReaderConfig");
@@ -41,7 +41,7 @@ public final class ReaderSizeListener implements ViewTreeObserver.OnPreDrawListe
         currentConfig.prefs.edit().putInt("reader_screen_height", location[1]).apply();
         // The listener removes itself, so it runs only once, and returning false cancels this draw
         // pass.
-        this.activity._$_findCachedViewById(R$id.measure_view).getViewTreeObserver().removeOnPreDrawListener(this);
+        this.activity._$_findCachedViewById(R.id.measure_view).getViewTreeObserver().removeOnPreDrawListener(this);
         return false;
     }
 }

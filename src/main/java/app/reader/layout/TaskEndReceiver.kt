@@ -56,7 +56,7 @@ internal class TaskEndReceiver<T>(val activity: ReaderActivity) : Listener<T> {
 
             val tag = "ScreenShotForbidController"
             LogUtils2.infoLogAlt(tag,"checkScreenshotForbid")
-            val config = SsConfigManager.getABValue(
+            val config = SsConfigManager.getValue(
                 "v454_screenshot_forbid",
                 ScreenshotForbidModel()
             )

@@ -35,7 +35,7 @@ public final class ThemeColorProvider implements AccountCallHelper {
             Object defaultConfig = new VersionConfig(0, 1);
             // Before SsConfigManager is initialized, the default config is used without a query.
             // Version 1 gives dark_C6_V1, version 2 gives dark_C6_V2, any other value dark_C6.
-            int version = ((VersionConfig) (SsConfigManager.isInitialized() ? SsConfigManager.getConfigValue("reader_night_mode_test_v452", defaultConfig, true, false) : defaultConfig)).getVersion();
+            int version = ((VersionConfig) (SsConfigManager.isEnabled() ? SsConfigManager.getValueWith("reader_night_mode_test_v452", defaultConfig, true, false) : defaultConfig)).getVersion();
             return version != 1
                     ? version != 2 ? ContextCompat.getColor(appContext, R.color.dark_C6)
                     : ContextCompat.getColor(appContext, R.color.dark_C6_V2)

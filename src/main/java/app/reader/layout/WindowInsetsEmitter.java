@@ -5,9 +5,9 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
 import app.ui.screen.NotchUtils;
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
-import z.x.c.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 // 计算顶部刘海区域高度并发射
 public final class WindowInsetsEmitter<T> implements SingleOnSubscribe<Integer> {
@@ -19,26 +19,26 @@ public final class WindowInsetsEmitter<T> implements SingleOnSubscribe<Integer> 
 
 	@Override
 	public final void subscribe(SingleEmitter<Integer> emitter) {
-		Intrinsics.g(emitter, "emitter");
+		Intrinsics.checkNotNullParameter(emitter, "emitter");
 		int sdkInt = Build.VERSION.SDK_INT;
 		Integer zero = 0;
 		// On API 28 and above, emits the cutout's safe top inset. If there is no cutout, it emits
 		// 0.
 		if (sdkInt >= 28) {
 			WindowInsets rootWindowInsets = this.view.getRootWindowInsets();
-			Intrinsics.f(rootWindowInsets, "view.getRootWindowInsets()");
+			Intrinsics.checkNotNullExpressionValue(rootWindowInsets, "view.getRootWindowInsets()");
 			DisplayCutout displayCutout = rootWindowInsets.getDisplayCutout();
 			if (displayCutout != null) {
 				Integer safeInsetTop = displayCutout.getSafeInsetTop();
-				((x.a.g0.e.f.a.a_2) emitter).b(safeInsetTop);
+				((io.reactivex.SingleEmitter) emitter).onSuccess(safeInsetTop);
 				return;
 			}
-			((x.a.g0.e.f.a.a_2) emitter).b(zero);
+			((io.reactivex.SingleEmitter) emitter).onSuccess(zero);
 		} else if (NotchUtils.detectNotch(this.view.getContext())) {
 			Integer notchHeight = (int) NotchUtils.getStatusBarHeight(this.view.getContext(), false);
-			((x.a.g0.e.f.a.a_2) emitter).b(notchHeight);
+			((io.reactivex.SingleEmitter) emitter).onSuccess(notchHeight);
 		} else {
-			((x.a.g0.e.f.a.a_2) emitter).b(zero);
+			((io.reactivex.SingleEmitter) emitter).onSuccess(zero);
 		}
 	}
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Singleton no-argument callback that only logs that the previous nearby prefetch request was
  * stopped.
  */
-public final class CancelPrefetch extends Lambda implements Function0<Unit> {
+public final class CancelPrefetch extends Lambda<Unit> implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         ShareUtils.logReaderDebug("[prepareNearByData]停止上一个预加载请求");

@@ -1,10 +1,10 @@
 package app.reader.loading;
 
-public final class FrameLatchSubscriber<T> implements x.a.m<LoadingTaskManager.ContentResult> {
+public final class FrameLatchSubscriber<T> implements io.reactivex.MaybeOnSubscribe<LoadingTaskManager.ContentResult> {
     public final LoadingTaskManager.LayoutTask task;
 
     @Override
-    public final void a(x.a.k<LoadingTaskManager.ContentResult> emitter) {
+    public final void subscribe(io.reactivex.MaybeEmitter<LoadingTaskManager.ContentResult> emitter) {
         // The emitter must be stored before the countdown so a thread released by the latch sees
         // it.
         task.emitter = emitter;

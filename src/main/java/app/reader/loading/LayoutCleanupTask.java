@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.share.util.ShareUtils;
 
-public final class LayoutCleanupTask implements x.a.f0.a {
+public final class LayoutCleanupTask implements io.reactivex.functions.Action {
     public final LoadingTaskManager manager;
     public final String chapterId;
 

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class LayoutErrorConsumer<T> implements x.a.f0.g_2 {
+public final class LayoutErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final LoadingTaskManager manager;
     public final String chapterId;
 
@@ -19,7 +19,7 @@ public final class LayoutErrorConsumer<T> implements x.a.f0.g_2 {
         Throwable throwable = (Throwable) obj;
         // With no task in layoutCache there are no waiting emitters, and the error is only logged.
         LoadingTaskManager.LayoutTask frame = (LoadingTaskManager.LayoutTask) manager.layoutCache.get(chapterId);
-        Map<String, x.a.k<List<PageData>>> nextEmitter = frame != null ? frame.emitters : null;
+        Map<String, io.reactivex.MaybeEmitter<List<PageData>>> nextEmitter = frame != null ? frame.emitters : null;
         StringBuilder builder = AppUtils.newBuilderWithText("startLoadLayout ### error consumer, cid: ");
         builder.append(chapterId);
         builder.append(", nextEmitter: ");
@@ -29,9 +29,9 @@ public final class LayoutErrorConsumer<T> implements x.a.f0.g_2 {
         builder.append(throwable);
         ShareUtils.logReaderLevel(Log.ERROR, "LoadingTaskManager", builder.toString());
         if (nextEmitter != null) {
-            Iterator<Map.Entry<String, x.a.k<List<PageData>>>> it = nextEmitter.entrySet().iterator();
+            Iterator<Map.Entry<String, io.reactivex.MaybeEmitter<List<PageData>>>> it = nextEmitter.entrySet().iterator();
             while (it.hasNext()) {
-                x.a.k<List<PageData>> next = it.next().getValue();
+                io.reactivex.MaybeEmitter<List<PageData>> next = it.next().getValue();
                 // Disposed subscribers are skipped, and each live one receives the same throwable.
                 if (next != null && !next.isDisposed()) {
                     next.onError(throwable);

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class LayoutSuccessConsumer<T> implements x.a.f0.g_2 {
+public final class LayoutSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final LoadingTaskManager manager;
     public final String chapterId;
 
@@ -20,16 +20,16 @@ public final class LayoutSuccessConsumer<T> implements x.a.f0.g_2 {
         // With no task in layoutCache there are no waiting emitters, and the result is only
         // logged.
         LoadingTaskManager.LayoutTask frame = (LoadingTaskManager.LayoutTask) manager.layoutCache.get(chapterId);
-        Map<String, x.a.k<List<PageData>>> nextEmitter = frame != null ? frame.emitters : null;
+        Map<String, io.reactivex.MaybeEmitter<List<PageData>>> nextEmitter = frame != null ? frame.emitters : null;
         StringBuilder builder = AppUtils.newBuilderWithText("startLoadLayout ### consumer, cid: ");
         builder.append(chapterId);
         builder.append(", nextEmitter: ");
         builder.append(nextEmitter != null ? Integer.valueOf(nextEmitter.size()) : null);
         ShareUtils.logReaderLevel(Log.INFO, "LoadingTaskManager", builder.toString());
         if (nextEmitter != null) {
-            Iterator<Map.Entry<String, x.a.k<List<PageData>>>> it = nextEmitter.entrySet().iterator();
+            Iterator<Map.Entry<String, io.reactivex.MaybeEmitter<List<PageData>>>> it = nextEmitter.entrySet().iterator();
             while (it.hasNext()) {
-                x.a.k<List<PageData>> next = it.next().getValue();
+                io.reactivex.MaybeEmitter<List<PageData>> next = it.next().getValue();
                 // Disposed subscribers are skipped, and each live one gets the same page list.
                 if (next != null && !next.isDisposed()) {
                     next.onSuccess(params);

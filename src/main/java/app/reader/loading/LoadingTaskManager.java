@@ -109,10 +109,10 @@ public final class LoadingTaskManager {
             manager.layoutCache.put(chapterId, task);
             FrameLatchSubscriber subscriber = new FrameLatchSubscriber<>(task);
             Maybe loadPageDataList = new MaybeCreate<>(subscriber).map(new PageDataLoader<>(manager, forceLoadContent, chapterId));
-            Scheduler scheduler = Schedulers.c;
+            Scheduler scheduler = Schedulers.io();
             // The disposable is kept so that eviction or disposeLayoutTask can cancel the layout
             // chain.
-            Disposable disposable = loadPageDataList.j(scheduler).g(scheduler).c(new LayoutCleanupTask(manager, chapterId))
+            Disposable disposable = loadPageDataList.subscribeOn(scheduler).observeOn(scheduler).doFinally(new LayoutCleanupTask(manager, chapterId))
                     .subscribe(new LayoutSuccessConsumer<>(manager, chapterId), new LayoutErrorConsumer<>(manager, chapterId));
             task.disposable = disposable;
             started = true;
@@ -231,8 +231,8 @@ public final class LoadingTaskManager {
             }
         });
 
-        Scheduler scheduler = Schedulers.c;
-        load = load.j(scheduler).g(scheduler);
+        Scheduler scheduler = Schedulers.io();
+        load = load.subscribeOn(scheduler).observeOn(scheduler);
         Consumer<OriginalContentResult> doOnSuccess = new Consumer<OriginalContentResult>() {
             @Override
             public final void accept(OriginalContentResult it) {

@@ -20,7 +20,7 @@ import java.util.List;
  * Turns a chapter's content into pages, either by parsing the original text or by laying out
  * already split lines.
  */
-public final class PageDataLoader<T, R> implements x.a.f0.o {
+public final class PageDataLoader<T, R> implements io.reactivex.functions.Function {
     public final LoadingTaskManager manager;
     public final boolean useCache;
     public final String chapterId;

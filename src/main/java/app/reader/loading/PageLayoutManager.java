@@ -1083,7 +1083,7 @@ public class PageLayoutManager extends AbstractPageController {
                     ShareUtils.logReaderDebug("[prepareNearByData]异步执行预加载");
                     Completable preload = prepareNearbyData(current).subscribeOn(Schedulers.io());
                     PrefetchErrorHandler handler = new PrefetchErrorHandler<>(PageLayoutManager.this, current);
-                    preloadTask = new x.a.g0.e.a.i(preload, handler).subscribe();
+                    preloadTask = new io.reactivex.internal.operators.completable.CompletableResumeNext(preload, handler).subscribe();
                 }
                 // Marks the end of background work; accept measures the hop to the main thread
                 // from here.

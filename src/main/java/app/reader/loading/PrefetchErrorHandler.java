@@ -9,7 +9,7 @@ import reader.page.data.PageData;
 
 /**
  * Logs an interrupted nearby-data prefetch with the page, turn mode and stack trace. It then
- * returns x.a.g0.e.a.c.a instead of rethrowing the error.
+ * returns io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE instead of rethrowing the error.
  */
 public final class PrefetchErrorHandler<T, R> implements Function {
     @Override
@@ -18,7 +18,7 @@ public final class PrefetchErrorHandler<T, R> implements Function {
         String current = String.valueOf(this.pageData);
         ReaderStyle readerConfig = this.reader.getClient().readerConfig;
         ShareUtils.logReaderInfo("准备附近数据 current = " + current + " 被中断了，turnMode = " + readerConfig.getPageTurnMode() + ", error = " + Log.getStackTraceString(it));
-        return x.a.g0.e.a.c.a;
+        return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 
     public PrefetchErrorHandler(PageLayoutManager layoutManager, PageData pageData) {

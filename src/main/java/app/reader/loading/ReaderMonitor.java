@@ -80,11 +80,11 @@ public class ReaderMonitor implements app.reader.monitor.ReaderMonitor {
                     }
                     // Clears the whole queue after one pass.
                     pendingEvents.clear();
-                    return x.a.g0.e.a.c.a;
+                    return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
                 }
             };
-            new x.a.g0.e.a.a(callable).i(x.a.j0.a.c)
-                    .f();
+            new io.reactivex.internal.operators.completable.CompletableDefer(callable).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe();
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Logging block passed when dispatchTurn disposes an unfinished preload task before starting a new
  * load.
  */
-public final class StopPreloadAction extends Lambda implements Function0<Unit> {
+public final class StopPreloadAction extends Lambda<Unit> implements Function0<Unit> {
     public static final StopPreloadAction INSTANCE = new StopPreloadAction();
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import reader.ReaderClient;
 import reader.draw.listener.ReaderMenuDialog2;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 【用途】：阅读器菜单基类
@@ -16,14 +16,14 @@ public abstract class AbstractReaderMenu {
     public final Context context;
 
     public AbstractReaderMenu(ReaderClient readerClient, ReaderMenuDialog2 menuDialog) {
-        Intrinsics.g(readerClient, "readerClient");
-        Intrinsics.g(menuDialog, "menuDialog");
+        Intrinsics.checkNotNullParameter(readerClient, "readerClient");
+        Intrinsics.checkNotNullParameter(menuDialog, "menuDialog");
         this.readerClient = readerClient;
         this.menuDialog = menuDialog;
 
         // The context is read once from the dialog at construction and then kept.
         Context context = menuDialog.getContext();
-        Intrinsics.f(context, "menuDialog.context");
+        Intrinsics.checkNotNullExpressionValue(context, "menuDialog.context");
         this.context = context;
     }
 

@@ -16,7 +16,7 @@ import reader.paging.layout.PageProcessor;
 
 import app.util2.AppUtils;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 【用途】：分页处理器
@@ -25,19 +25,19 @@ public abstract class PagingProcessor implements PageProcessor {
     public final ReaderContext readerContext;
 
     public PagingProcessor(ReaderContext readerContext) {
-        Intrinsics.g(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
         this.readerContext = readerContext;
     }
 
     @Override
     public ChapterPages process(PageProcessor.ProcessChain processChain) throws Exception {
-        Intrinsics.g(processChain, "chain");
+        Intrinsics.checkNotNullParameter(processChain, "chain");
         long prepareBeginTiming = SystemClock.elapsedRealtime();
 
         // The chain must be a PageChain, or this cast throws ClassCastException.
         PageChain pageChain = (PageChain) processChain;
         LayoutRequest layoutRequest = pageChain.request;
-        Intrinsics.f(layoutRequest, "chain.source()");
+        Intrinsics.checkNotNullExpressionValue(layoutRequest, "chain.source()");
 
         String chapterId = layoutRequest.chapter.chapterId;
         // The chapter index is used only in the log line below.
@@ -48,7 +48,7 @@ public abstract class PagingProcessor implements PageProcessor {
         long prepareEndTiming = SystemClock.elapsedRealtime() - prepareBeginTiming;
         // Time spent in proceed is excluded. processCost counts only prepareSource plus transform.
         ChapterPages result = pageChain.proceed(pageChain.request);
-        Intrinsics.f(result, "chain.proceed(chain.source())");
+        Intrinsics.checkNotNullExpressionValue(result, "chain.proceed(chain.source())");
 
         long transformBeginTiming = SystemClock.elapsedRealtime();
         ChapterPages transformResult = transform(layoutRequest, result);
@@ -85,8 +85,8 @@ public abstract class PagingProcessor implements PageProcessor {
      * Default keeps the chained result unchanged. Override to post-process the pages.
      */
     public ChapterPages transform(LayoutRequest request, ChapterPages result) {
-        Intrinsics.g(request, "source");
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(request, "source");
+        Intrinsics.checkNotNullParameter(result, "result");
         return result;
     }
 }

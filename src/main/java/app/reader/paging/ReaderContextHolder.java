@@ -4,7 +4,7 @@ import app.reader.core.ReaderContext;
 
 import app.reader.loading.ReaderCallbackAdapter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback adapter that keeps the reader context for its subclasses.
@@ -13,7 +13,7 @@ public class ReaderContextHolder extends ReaderCallbackAdapter {
     public final ReaderContext readerContext;
 
     public ReaderContextHolder(ReaderContext readerContext) {
-        Intrinsics.g(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
         this.readerContext = readerContext;
     }
 }

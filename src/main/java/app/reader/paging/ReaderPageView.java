@@ -15,7 +15,7 @@ import reader.ReaderClient;
 import reader.args.PageDrawArgs;
 import app.ui.span.render.BasePage;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reader page whose content view is created lazily and drawn on each bind.
@@ -25,7 +25,7 @@ public abstract class ReaderPageView extends BasePage implements Serializable {
     public final ReaderContext readerContext;
 
     public ReaderPageView(ReaderContext readerContext) {
-        Intrinsics.g(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
         this.readerContext = readerContext;
     }
 
@@ -89,9 +89,9 @@ public abstract class ReaderPageView extends BasePage implements Serializable {
      */
     @Override
     public boolean onTouch(View parent, MotionEvent event, PointF realPoint, boolean handled) {
-        Intrinsics.g(parent, "parent");
-        Intrinsics.g(event, "event");
-        Intrinsics.g(realPoint, "realPoint");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(realPoint, "realPoint");
         return false;
     }
 }

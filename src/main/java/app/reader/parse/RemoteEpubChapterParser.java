@@ -42,9 +42,9 @@ import java.util.regex.Pattern;
 
 import org.xml.sax.Attributes;
 
-import z.c0.o;
-import z.c0.s;
-import z.s.n;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Turns EPUB chapter HTML into text segments. The default stylesheet is parsed once into rules,
@@ -100,7 +100,7 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
             logger.log(6, "parse html error,bookId = %s, chapterId = %s, error = %s", bookId, chapterId, Log.getStackTraceString(e));
             // Flags the chapter for a forced update and returns empty content instead of failing.
             ChapterStatusManager.getInstance().setForceUpdateFlag(bookId, chapterId, true, "parse_epub_content_error");
-            return new ContentParseResult(contentParserArgs.chapterInfo, "", n.a);
+            return new ContentParseResult(contentParserArgs.chapterInfo, "", EmptyList.INSTANCE);
         }
     }
 
@@ -117,7 +117,7 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
             if (node == null) {
                 return;
             }
-            if (o.i("p", tag, true)) {
+            if (StringsKt.equals("p", tag, true)) {
                 if ((value = attributes.getValue("class")) == null) {
                     value = "";
                 }
@@ -128,7 +128,7 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
                     boolean isPictureDes = false;
                     // Split the class attribute on single spaces.
                     Pattern pattern = Pattern.compile(" ");
-                    s.P(0);
+                    StringsKt.requireNonNegativeLimit(0);
                     Matcher matcher = pattern.matcher(value);
                     Collection parts;
                     // Without a space the whole value is one part. Runs of spaces give empty
@@ -148,10 +148,10 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
                     }
                     splits = (String[]) parts.toArray(new String[0]);
                     for( String str : splits) {
-                        if (!TextUtils.isEmpty(str) && s.w(str, "quote", false, 2)) {
+                        if (!TextUtils.isEmpty(str) && StringsKt.contains(str, "quote", false)) {
                             isQuote = true;
                         }
-                        if (!TextUtils.isEmpty(str) && (s.w(str, "pictureDesc", false, 2) || s.w(str, "pictureTitle", false, 2))) {
+                        if (!TextUtils.isEmpty(str) && (StringsKt.contains(str, "pictureDesc", false) || StringsKt.contains(str, "pictureTitle", false))) {
                             isPictureDes = true;
                         }
                     }
@@ -206,7 +206,7 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
                     logger.log(4, message);
                     ArrayList<CssRule> ruleList = rules;
 
-                        Charset charset = z.c0.b.b;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         String cssText = new String(data, charset);
                         // Runs only after parsing succeeds, so a throwing parse leaves rules empty
                         // and the next call retries.

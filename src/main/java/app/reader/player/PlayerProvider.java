@@ -4,7 +4,7 @@ import player.core.Player;
 import app.player.switchable.SwitchablePlayer;
 import player.intercept.PlayInfoFactory;
 import player.param.PlayerTypeParam;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 播放器创建工厂
@@ -22,7 +22,7 @@ public final class PlayerProvider implements PlayInfoFactory {
 
 	@Override
 	public Player createPlayInfo(PlayerTypeParam playerTypeParam) {
-		Intrinsics.g(playerTypeParam, "playerTypeParam");
+		Intrinsics.checkNotNullParameter(playerTypeParam, "playerTypeParam");
 
 		int playType = playerTypeParam.playType;
 		SwitchablePlayer result = null;

@@ -41,41 +41,41 @@ public final class AbExposeTask extends FallbackObserver<String> {
 
     @Override
     public void onEmpty() {
-        SsConfigManager.getABValue("reader_ad_reversal_v430", new EnableConfigAlt(false, 1));
-        AdConfigV320Model adConfig = (AdConfigV320Model) SsConfigManager.getABValue("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
+        SsConfigManager.getValue("reader_ad_reversal_v430", new EnableConfigAlt(false, 1));
+        AdConfigV320Model adConfig = (AdConfigV320Model) SsConfigManager.getValue("ad_config_v320", new AdConfigV320Model(null, null, false, null, 15));
         // The three ad experiments below are only read when ad_config_v320 is enabled.
         if (adConfig.isEnable()) {
-            SsConfigManager.getABValue("ad_leaks_opt_v440", new AdLeaksOptModel(false, false, 3));
-            SsConfigManager.getABValue("native_ad_touch_opt_v450", new NativeAdTouchOpt(false, false, false, 0, 0L, 31));
-            SsConfigManager.getABValue("chapter_inside_ad_opt_v440", new ChapterInsideAdOpt(false, 1));
+            SsConfigManager.getValue("ad_leaks_opt_v440", new AdLeaksOptModel(false, false, 3));
+            SsConfigManager.getValue("native_ad_touch_opt_v450", new NativeAdTouchOpt(false, false, false, 0, 0L, 31));
+            SsConfigManager.getValue("chapter_inside_ad_opt_v440", new ChapterInsideAdOpt(false, 1));
         }
-        SsConfigManager.getABValue("chapter_end_questionnaire_v250", new ChapterFillConfig());
-        SsConfigManager.getABValue("chapter_end_v395", new AdFrequencyConfig(0, 0, false, 0, 0, 0, 0, 127));
-        SsConfigManager.getABValue("chapter_end_recommend_v370", new AddShelfShowConfig(false, false, 3));
-        SsConfigManager.getABValue("chapter_end_add_shelf_v405", new ShowChapterConfig(0, 1));
-        SsConfigManager.getABValue("add_reader_bottom_v450", new ShowOptionsConfig(false, false, false, 7));
-        SsConfigManager.getABValue("reader_long_press_time_v310", new PressTimeConfig(0, 1));
-        SsConfigManager.getABValue("continue_read_expand_interaction_v360", new GroupConfig3(0, 1));
+        SsConfigManager.getValue("chapter_end_questionnaire_v250", new ChapterFillConfig());
+        SsConfigManager.getValue("chapter_end_v395", new AdFrequencyConfig(0, 0, false, 0, 0, 0, 0, 127));
+        SsConfigManager.getValue("chapter_end_recommend_v370", new AddShelfShowConfig(false, false, 3));
+        SsConfigManager.getValue("chapter_end_add_shelf_v405", new ShowChapterConfig(0, 1));
+        SsConfigManager.getValue("add_reader_bottom_v450", new ShowOptionsConfig(false, false, false, 7));
+        SsConfigManager.getValue("reader_long_press_time_v310", new PressTimeConfig(0, 1));
+        SsConfigManager.getValue("continue_read_expand_interaction_v360", new GroupConfig3(0, 1));
         // These companion getConfig() calls read their own configs the same way, and their results
         // are also discarded.
         AddBookShelfPopConfig.Companion.getConfig();
-        SsConfigManager.getABValue("dislike_questionnaire_config_v365", new ChapterAdShowConfig(0, false, 0, 0, 0, 31));
+        SsConfigManager.getValue("dislike_questionnaire_config_v365", new ChapterAdShowConfig(0, false, 0, 0, 0, 31));
         ReaderDownloadExpandConfig.Companion.getConfig();
-        SsConfigManager.getABValue("reader_setting_icon_v448", new GroupIndexConfig(0, 1));
+        SsConfigManager.getValue("reader_setting_icon_v448", new GroupIndexConfig(0, 1));
         // hyphenator_v438 is only read when the Java hyphenator debug flag is off and the UI
         // language is Indonesian.
         if (!DebugSettings.getInstance().hyphenatorJavaEnabled) {
             LocaleManager2 instance = LocaleManager2.Companion.getInstance();
             if (Objects.equals(instance.getLanguageTag(), AppLanguage.ID.getUiLanguage())) {
-                SsConfigManager.getABValue("hyphenator_v438", new EnableSwitchConfig2(false, 1));
+                SsConfigManager.getValue("hyphenator_v438", new EnableSwitchConfig2(false, 1));
             }
         }
         // The night-mode test is only looked up once SsConfigManager is initialized. Before that
         // the local default is used and nothing is read.
         VersionConfig nightModeDefault = new VersionConfig(0, 1);
-        ((VersionConfig) (SsConfigManager.isInitialized()
-                ? SsConfigManager.getABValueWithFlags("reader_night_mode_test_v452", nightModeDefault, true, false)
+        ((VersionConfig) (SsConfigManager.isEnabled()
+                ? SsConfigManager.getValueWith("reader_night_mode_test_v452", nightModeDefault, true, false)
                 : nightModeDefault)).getVersion();
-        SsConfigManager.getABValue("chapter_end_comment_compress_v375", new SwitchConfig(false, 1));
+        SsConfigManager.getValue("chapter_end_comment_compress_v375", new SwitchConfig(false, 1));
     }
 }

@@ -2,7 +2,7 @@ package app.reader.preload;
 
 import app.task.TaskCenterProxy;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the cached result to the executor, so the new observer gets it through the same
@@ -20,7 +20,7 @@ final class DeliverResultRunnable implements Runnable {
     @Override
     public final void run() {
         PreloadHelper.DetailResult it = result;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         PreloadHelper.DetailObserver observer1 = observer;
         TaskCenterProxy taskCenter = TaskCenterProxy.Holder.INSTANCE;
         taskCenter.executor.postDelayed(new NotifyResultTask(observer1, it), 0L);

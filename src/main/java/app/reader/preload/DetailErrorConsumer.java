@@ -2,9 +2,9 @@ package app.reader.preload;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the failure under the requested bookId, so an observer added later gets onError replayed
@@ -20,7 +20,7 @@ final class DetailErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         LogUtils2.infoLog("ReaderModule-PreloadHelper", "preload bookDetailData error=" + th);
-        Intrinsics.f(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         PreloadHelper.DetailResult detailResult = new PreloadHelper.DetailResult(th, bookId);
         PreloadHelper.detailResultCache.put(bookId, detailResult);
 

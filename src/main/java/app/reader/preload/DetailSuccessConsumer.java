@@ -4,9 +4,9 @@ import app.image.LogUtils2;
 
 import com.fenrivel.novel.rpc.model.MGetBookDetailData;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main thread through observeOn. It caches the result, replacing any earlier one for
@@ -22,7 +22,7 @@ final class DetailSuccessConsumer<T> implements Consumer<MGetBookDetailData> {
     @Override
     public final void accept(MGetBookDetailData mGetBookDetailData) {
         LogUtils2.infoLog("ReaderModule-PreloadHelper", "preload bookDetailData success,bookId=" + bookId);
-        Intrinsics.f(mGetBookDetailData, "it");
+        Intrinsics.checkNotNullExpressionValue(mGetBookDetailData, "it");
         PreloadHelper.DetailResult detailResult = new PreloadHelper.DetailResult(mGetBookDetailData);
         // The result is keyed by the id inside the response, not by the requested bookId.
         PreloadHelper.detailResultCache.put(mGetBookDetailData.bookInfo.id, detailResult);

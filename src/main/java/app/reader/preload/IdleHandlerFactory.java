@@ -1,7 +1,7 @@
 package app.reader.preload;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the single PreloadIdleHandler held by idleHandlerLazy on first use.

@@ -2,10 +2,10 @@ package app.reader.preload;
 
 import com.fenrivel.novel.rpc.model.MGetBookDetailData;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dispatches one DetailResult to one observer.
@@ -22,7 +22,7 @@ final class NotifyObserverAction extends Lambda implements Function1 {
     public Object invoke(Object object) {
         PreloadHelper.DetailObserver it = (PreloadHelper.DetailObserver) object;
 
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A success without data, or a failure without error, calls neither callback.
         if (result.success) {
             MGetBookDetailData data = result.data;
@@ -35,6 +35,6 @@ final class NotifyObserverAction extends Lambda implements Function1 {
                 it.onError(error);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

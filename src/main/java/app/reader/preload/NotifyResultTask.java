@@ -6,7 +6,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import z.x.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class NotifyResultTask extends FallbackObserver<String> {
     private final PreloadHelper.DetailObserver observer;

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import x.a.c0.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import z.Lazy;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for reader preload state: book detail results by book id, observers waiting
@@ -71,13 +71,13 @@ public final class PreloadHelper {
     }
 
     public final DetailResult getDetailResult(String str) {
-        Intrinsics.g(str, "bookId");
+        Intrinsics.checkNotNullParameter(str, "bookId");
         return detailResultCache.get(str);
     }
 
     @Nullable
     public final ReaderCache getReaderCache(String str) {
-        Intrinsics.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         return readerCache.get(str);
     }
 
@@ -86,8 +86,8 @@ public final class PreloadHelper {
      */
     @MainThread
     public final void addObserver(String str, DetailObserver detailObserver) {
-        Intrinsics.g(str, "bookId");
-        Intrinsics.g(detailObserver, "observer");
+        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter(detailObserver, "observer");
         if (detailObservers.get(str) == null) {
             detailObservers.put(str, new ArrayList());
         }
@@ -107,9 +107,9 @@ public final class PreloadHelper {
      * Both success and failure are cached and pushed to registered observers on the main thread.
      */
     public final void preloadBookDetail(String str) {
-        Intrinsics.g(str, "bookId");
+        Intrinsics.checkNotNullParameter(str, "bookId");
         LogUtils2.infoLog("ReaderModule-PreloadHelper", "preload bookDetailData,bookId=" + str);
-        BookDataRepository.getInstance().getBookDetail2(str, NovelScene.READER, false).observeOn(AndroidSchedulers.a()).subscribe(new DetailSuccessConsumer(str), new DetailErrorConsumer(str));
+        BookDataRepository.getInstance().getBookDetail2(str, NovelScene.READER, false).observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailSuccessConsumer(str), new DetailErrorConsumer(str));
     }
 
     /**
@@ -165,8 +165,8 @@ public final class PreloadHelper {
         public final String bookId;
 
         public DetailResult(Throwable th, String str) {
-            Intrinsics.g(th, "err");
-            Intrinsics.g(str, "bookId");
+            Intrinsics.checkNotNullParameter(th, "err");
+            Intrinsics.checkNotNullParameter(str, "bookId");
             this.bookId = str;
             this.success = false;
             this.data = null;
@@ -174,10 +174,10 @@ public final class PreloadHelper {
         }
 
         public DetailResult(MGetBookDetailData mGetBookDetailData) {
-            Intrinsics.g(mGetBookDetailData, "data");
+            Intrinsics.checkNotNullParameter(mGetBookDetailData, "data");
             // The id comes from the payload, so a success is keyed by the id the server returned.
             String id = mGetBookDetailData.bookInfo.id;
-            Intrinsics.f(id, "data.bookInfo.id");
+            Intrinsics.checkNotNullExpressionValue(id, "data.bookInfo.id");
             this.bookId = id;
             this.success = true;
             this.data = mGetBookDetailData;

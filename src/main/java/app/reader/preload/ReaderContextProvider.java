@@ -6,8 +6,8 @@ import com.fenrivel.baselib.base.BaseApplication;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the app context with the reader theme, so views inflated before any activity exists get

@@ -8,10 +8,10 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import java.util.LinkedList;
 
-import z.Lazy;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds views inflated ahead of time for the reader menu and the page bottom bar. Each field stays
@@ -43,7 +43,7 @@ public final class PreloadHelper {
                 super(0);
             }
 
-            @Override // z.x.b.Function0
+            @Override // kotlin.jvm.functions.Function0
             public AsyncInflater invoke() {
                 return new AsyncInflater(PreloadHelper.this.context);
             }
@@ -52,12 +52,12 @@ public final class PreloadHelper {
         // The inflater is created on the first getInflater() call, not in the constructor.
         this.inflaterLazy = AppUtilsKt.lazyUnsafe(new InflaterInitializer());
 
-        final class ListenerInitializer extends Lambda implements Function0<PreloadListener> {
+        final class ListenerInitializer extends Lambda<PreloadListener> implements Function0<PreloadListener> {
             public ListenerInitializer() {
                 super(0);
             }
 
-            @Override // z.x.b.Function0
+            @Override // kotlin.jvm.functions.Function0
             public PreloadListener invoke() {
                 return new PreloadListener(PreloadHelper.this);
             }

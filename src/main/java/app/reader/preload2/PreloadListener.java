@@ -10,7 +10,7 @@ import ebooks.reader.mytopia.bookreader.R;
 
 import java.util.LinkedList;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each finished async inflation into the helper field for its layout id. Views from any

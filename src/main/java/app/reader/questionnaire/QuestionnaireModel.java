@@ -7,7 +7,7 @@ import com.fenrivel.novel.rpc.model.QuestionInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.c0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 【用途】：问卷数据模型
@@ -33,18 +33,18 @@ public final class QuestionnaireModel {
         String message = questionInfo.questionMessage;
         // A null or empty message leaves title as "" and options empty.
         if (!TextUtils.isEmpty(message)) {
-            List<String> parts = StringsKt.S(message, new String[]{"|"}, false, 0, 6);
+            List<String> parts = StringsKt.split(message, new String[]{"|"}, false, 0);
             int partSize = parts.size();
             // With no "|" in the message, the whole message becomes the title and there are no
             // options.
             if (partSize <= 1) {
                 title = message;
             } else {
-                // The title is used as split. Only the option segments go through StringsKt.a0.
+                // The title is used as split. Only the option segments go through StringsKt.trim.
                 title = parts.get(0);
                 for (int i = 1; i < partSize; i++) {
                     String option = parts.get(i);
-                    options.add(StringsKt.a0(option).toString());
+                    options.add(StringsKt.trim(option).toString());
                 }
             }
         }

@@ -58,9 +58,9 @@ class BookEndRecommendBlock(readerContext: ReaderContext, val bookInfo: ApiBookI
       // recommendations.
       CommonPlanRepository.getInstance()
           .fetchCommonPlan(bookId, PlanSource.CONTINUE_READ, I18nNovelGenre.NOVEL)
-          .s(x.a.j0.a.c)
-          .n(x.a.c0.a.a.a())
-          .q(
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(
               { response ->
                 layout?.showDistributionContent(response)
               },

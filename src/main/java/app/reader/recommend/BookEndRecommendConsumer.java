@@ -9,8 +9,8 @@ import com.fenrivel.novel.feature.bookreader.recommend.ReaderBookEndRecommendLay
 
 import java.util.List;
 
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for the book-end fetch. If the layout is gone by the time data arrives, the
@@ -29,7 +29,7 @@ public final class BookEndRecommendConsumer<T> implements Consumer {
     if (readerBookEndRecommendLayout != null) {
       // The key always uses BookKind.READ, matching the other binding paths.
       BookKey bookKey = new BookKey(this.owner.bookId, BookKind.READ);
-      Intrinsics.f(list, "it");
+      Intrinsics.checkNotNullExpressionValue(list, "it");
       readerBookEndRecommendLayout.bindBookEnd(bookKey, list, Book.fromApiInfo(this.owner.bookInfo));
     }
   }

@@ -7,8 +7,8 @@ import app.image.AppLog2;
 
 import com.fenrivel.novel.feature.bookreader.recommend.ReaderBookEndRecommendLayout;
 
-import x.a.f0.Consumer;
-import z.s.EmptyList;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.EmptyList;
 
 /**
  * Error callback. It binds an empty list, so a failed fetch renders the same as one that returned

@@ -6,10 +6,10 @@ import app.book.model.BookKind;
 
 import com.fenrivel.novel.feature.bookreader.recommend.ReaderBookEndRecommendLayout;
 
-import z.Unit;
-import z.s.EmptyList;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the book end with an empty list, so the page shows without recommendations. Does nothing

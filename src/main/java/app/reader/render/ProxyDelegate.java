@@ -7,9 +7,9 @@ import reader.monitor.TimeAccumulator;
 import reader.monitor.TimedSection;
 import app.reader.image.ImageSize;
 
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards every TextRenderer call to target through the inherited invoke, which receives the
@@ -18,9 +18,9 @@ import z.x.c.Lambda;
 public final class ProxyDelegate extends TimedSection<TextRenderer> implements TextRenderer {
     public ProxyDelegate(TextRenderer textRenderer, TimeAccumulator.ReaderEvent readerEvent, TimeAccumulator timeAccumulator) {
         super(textRenderer, readerEvent, timeAccumulator);
-        Intrinsics.g(textRenderer, "target");
-        Intrinsics.g(readerEvent, "key");
-        Intrinsics.g(timeAccumulator, "timeAccumulator");
+        Intrinsics.checkNotNullParameter(textRenderer, "target");
+        Intrinsics.checkNotNullParameter(readerEvent, "key");
+        Intrinsics.checkNotNullParameter(timeAccumulator, "timeAccumulator");
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
             }
         }
         Object invoke = invoke(new TypefaceCall());
-        Intrinsics.f(invoke, "invoke {\n            tar\u2026Name, lineType)\n        }");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke {\n            tar\u2026Name, lineType)\n        }");
         return (Typeface) invoke;
     }
 
     @Override
     public int[] getImageSize(final String str, final ImageSize imageSize, final int i2, final int i3) {
-        Intrinsics.g(imageSize, "imageSpan");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSpan");
         final class ImageSizeCall extends Lambda<int[]> implements Function0<int[]> {
             ImageSizeCall() {
                 super(0);
@@ -91,7 +91,7 @@ public final class ProxyDelegate extends TimedSection<TextRenderer> implements T
 
     @Override
     public int[] getImageBounds(final String str, final ImageSize imageSize) {
-        Intrinsics.g(imageSize, "imageSpan");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSpan");
         final class ImageBoundsCall extends Lambda<int[]> implements Function0<int[]> {
             ImageBoundsCall() {
                 super(0);

@@ -23,9 +23,9 @@ import org.json.JSONObject;
 
 import app.util2.AppUtils;
 
-import x.a.j0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 【用途】：阅读器监控及事件上报
@@ -66,7 +66,7 @@ public final class ReaderMonitor {
         if ((flag & 128) != 0) {
             extras = null;
         }
-        Intrinsics.g(eventName, "key");
+        Intrinsics.checkNotNullParameter(eventName, "key");
         // Durations of zero or less are never reported or logged.
         if (durationMs < 1) {
             return;
@@ -78,7 +78,7 @@ public final class ReaderMonitor {
                 message.append(eventName).append("] cost:").append(durationMs).append("ms").append(" category:").append(extras);
                 // First-enter events log at info level, except these two event names, which always
                 // stay at debug.
-                if (isFirstEnterReader && !Intrinsics.b(eventName, "attach_reader_context") && !Intrinsics.b(eventName, "paging_processor_duration")) {
+                if (isFirstEnterReader && !Intrinsics.areEqual(eventName, "attach_reader_context") && !Intrinsics.areEqual(eventName, "paging_processor_duration")) {
                     LogUtils2.infoLogAlt("reportReaderMonitor", message.toString());
                 } else {
                     LogUtils2.debugLogAlt("reportReaderMonitor", message.toString());
@@ -88,7 +88,7 @@ public final class ReaderMonitor {
             ReaderStageReporter<String> reportHandler = new ReaderStageReporter<String>(eventName, durationMs, extras, isFirstEnterReader, readerType, readerStyle, enterInBookStyle, hasCache);
             // The event JSON is built inside subscribe, so that work happens on the scheduler
             // given to subscribeOn.
-            Observable.create(reportHandler).subscribeOn(Schedulers.c).subscribe();
+            Observable.create(reportHandler).subscribeOn(Schedulers.io()).subscribe();
         } catch (Exception e) {
         }
     }
@@ -165,11 +165,11 @@ public final class ReaderMonitor {
     }
 
     public final void logClickBook(String bookId, int genre, int index, String moduleName, String fromId, String tabName, String recommendReason, PageRecorder pageRecorder, Map<String, String> recommendInfo, Integer fromGenre) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(moduleName, "moduleName");
-        Intrinsics.g(fromId, "fromId");
-        Intrinsics.g(tabName, "tabName");
-        Intrinsics.g(recommendReason, "recommendReason");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(fromId, "fromId");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(recommendReason, "recommendReason");
         Params params = new Params();
         params.put("tab_name", tabName);
         params.put("module_name", moduleName);
@@ -186,11 +186,11 @@ public final class ReaderMonitor {
     }
 
     public final void logShowBook(String bookId, int genre, int index, String moduleName, String fromId, String tabName, String recommendReason, PageRecorder pageRecorder, Map<String, String> recommendInfo, Integer fromGenre) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(moduleName, "moduleName");
-        Intrinsics.g(fromId, "fromId");
-        Intrinsics.g(tabName, "tabName");
-        Intrinsics.g(recommendReason, "recommendReason");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(fromId, "fromId");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(recommendReason, "recommendReason");
         Params params = new Params();
         params.put("tab_name", tabName);
         params.put("module_name", moduleName);
@@ -244,9 +244,9 @@ public final class ReaderMonitor {
     public final void reportError(String scene, Throwable e, String bookId) {
         // Sends error_reader with scene, message and a short stack text, and also writes an error
         // log.
-        Intrinsics.g(scene, "scene");
-        Intrinsics.g(e, "e");
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         // 忽略rpc所有异常
         if (e instanceof RpcException) {
             return;

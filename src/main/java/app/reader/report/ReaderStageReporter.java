@@ -7,10 +7,10 @@ import core.monitor.EventReporter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends one reader_stage_duration event when subscribed. The emitter itself is not used
@@ -29,7 +29,7 @@ public final class ReaderStageReporter<T> implements ObservableOnSubscribe<Strin
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws JSONException {
-        Intrinsics.g(emitter, "it");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         JSONObject services = new JSONObject();
         JSONObject category = new JSONObject();
 
@@ -62,7 +62,7 @@ public final class ReaderStageReporter<T> implements ObservableOnSubscribe<Strin
             transformedExtras.put("has_cache", hasCache.booleanValue());
         }
 
-        Intrinsics.g("reader_stage_duration", "serviceName");
+        Intrinsics.checkNotNullParameter("reader_stage_duration", "serviceName");
         // put returns the same object, so extras are sent with ab_sdk_version added. services
         // holds eventName with its duration, and category stays empty.
         EventReporter.monitorEvent("reader_stage_duration", transformedExtras.put("ab_sdk_version", AppLog.b_4), services, category);

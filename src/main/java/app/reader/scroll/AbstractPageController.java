@@ -33,12 +33,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import z.Triple;
-import z.Unit;
-import z.s.EmptyList;
-import z.x.b.Function0;
-import z.x.b.Function3;
-import z.x.c.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for pager controllers. Subclasses supply the previous, current and next page data and
@@ -115,7 +115,7 @@ public abstract class AbstractPageController implements ReaderHost {
         if (readerClient != null) {
             return readerClient;
         }
-        Intrinsics.p("client");
+        Intrinsics.throwUninitializedPropertyAccessException("client");
         throw null;
     }
 
@@ -136,8 +136,8 @@ public abstract class AbstractPageController implements ReaderHost {
      * pager coordinates. finishOnePageAction runs once for each page that has data.
      */
     public final List<BasePage> collectVisibleLines(int i2, Function3<? super BasePage, ? super Float, ? super Float, Boolean> condition, Function3<? super View, ? super PageData, ? super List<? extends BasePage>, Unit> finishOnePageAction) {
-        Intrinsics.g(condition, "condition");
-        Intrinsics.g(finishOnePageAction, "finishOnePageAction");
+        Intrinsics.checkNotNullParameter(condition, "condition");
+        Intrinsics.checkNotNullParameter(finishOnePageAction, "finishOnePageAction");
         List arrayList;
         // i2 is a page-turn mode or a StepOptions stepCount; only the values 4 and 5 take the
         // three-page path.
@@ -150,7 +150,7 @@ public abstract class AbstractPageController implements ReaderHost {
             } else {
                 arrayList = new ArrayList<>();
                 for (BasePage basePage : currentPageData.getLines()) {
-                    Intrinsics.f(basePage, "absLine");
+                    Intrinsics.checkNotNullExpressionValue(basePage, "absLine");
                     if (condition.invoke(basePage, Float.valueOf(basePage.getBounds2().top), Float.valueOf(basePage.getBounds2().bottom)).booleanValue()) {
                         arrayList.add(basePage);
                     }
@@ -162,27 +162,27 @@ public abstract class AbstractPageController implements ReaderHost {
             // Scroll modes: gather lines of all three pages that overlap the visible content area.
             ReaderClient readerClient = this.client;
             if (readerClient == null) {
-                Intrinsics.p("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
             ReaderStyle readerConfig = readerClient.readerConfig;
-            Intrinsics.f(readerConfig, "client.readerConfig");
+            Intrinsics.checkNotNullExpressionValue(readerConfig, "client.readerConfig");
             int concaveHeight = readerConfig.getConcaveHeight();
             ReaderClient readerClient2 = this.client;
             if (readerClient2 == null) {
-                Intrinsics.p("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
             ReaderStyle readerConfig2 = readerClient2.readerConfig;
-            Intrinsics.f(readerConfig2, "client.readerConfig");
+            Intrinsics.checkNotNullExpressionValue(readerConfig2, "client.readerConfig");
             // Top of the visible band. Example: padding 40 plus concave height 80 gives 120.
             float fPaddingTop = readerConfig2.getPaddingTop() + concaveHeight;
             ReaderClient readerClient3 = this.client;
             if (readerClient3 == null) {
-                Intrinsics.p("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
-            Intrinsics.f(readerClient3.rectProvider, "client.rectProvider");
+            Intrinsics.checkNotNullExpressionValue(readerClient3.rectProvider, "client.rectProvider");
             // The bottom of the content rect closes the band.
             int i3 = ((RectProvider) readerClient3.rectProvider).getContentRect().bottom;
             // One list is shared by all three pages, so each finishOnePageAction call also sees
@@ -194,9 +194,9 @@ public abstract class AbstractPageController implements ReaderHost {
             float top2 = previousPageView.getTop();
             if (previousPageData != null) {
                 List<BasePage> lines2 = previousPageData.getLines();
-                Intrinsics.f(lines2, "previous.lineList");
+                Intrinsics.checkNotNullExpressionValue(lines2, "previous.lineList");
                 for (BasePage basePage : lines2) {
-                    Intrinsics.f(basePage, "absLine");
+                    Intrinsics.checkNotNullExpressionValue(basePage, "absLine");
                     float f3 = basePage.getBounds2().top + top2;
                     float f4 = basePage.getBounds2().bottom + top2;
                     if ((f4 > fPaddingTop && f4 <= i3 || f3 < i3 && f3 >= fPaddingTop) && condition.invoke(basePage, Float.valueOf(f3), Float.valueOf(f4)).booleanValue()) {
@@ -212,9 +212,9 @@ public abstract class AbstractPageController implements ReaderHost {
             PageData currentPageData2 = getCurrentPageData();
             if (currentPageData2 != null) {
                 List<BasePage> lines3 = currentPageData2.getLines();
-                Intrinsics.f(lines3, "current.lineList");
+                Intrinsics.checkNotNullExpressionValue(lines3, "current.lineList");
                 for (BasePage basePage2 : lines3) {
-                    Intrinsics.f(basePage2, "absLine");
+                    Intrinsics.checkNotNullExpressionValue(basePage2, "absLine");
                     float f5 = basePage2.getBounds2().top + top3;
                     float f6 = basePage2.getBounds2().bottom + top3;
                     if ((f6 > fPaddingTop && f6 <= i3 || f5 < i3 && f5 >= fPaddingTop) && condition.invoke(basePage2, Float.valueOf(f5), Float.valueOf(f6)).booleanValue()) {
@@ -228,9 +228,9 @@ public abstract class AbstractPageController implements ReaderHost {
             float top4 = nextPageView.getTop();
             if (nextPageData != null) {
                 List<BasePage> lines4 = nextPageData.getLines();
-                Intrinsics.f(lines4, "nextPageData.lineList");
+                Intrinsics.checkNotNullExpressionValue(lines4, "nextPageData.lineList");
                 for (BasePage basePage3 : lines4) {
-                    Intrinsics.f(basePage3, "absLine");
+                    Intrinsics.checkNotNullExpressionValue(basePage3, "absLine");
                     float f7 = basePage3.getBounds2().top + top4;
                     float f8 = basePage3.getBounds2().bottom + top4;
                     if ((f8 > fPaddingTop && f8 <= i3 || f7 < i3 && f7 >= fPaddingTop) && condition.invoke(basePage3, Float.valueOf(f7), Float.valueOf(f8)).booleanValue()) {
@@ -252,11 +252,11 @@ public abstract class AbstractPageController implements ReaderHost {
         ReaderClient readerClient = this.client;
         if (readerClient != null) {
             ReaderStyle readerConfig = readerClient.readerConfig;
-            Intrinsics.f(readerConfig, "client.readerConfig");
+            Intrinsics.checkNotNullExpressionValue(readerConfig, "client.readerConfig");
             // This cast holds because TextLineFilter admits only RangeSpanRenderer lines.
             return (List<RangeSpanRenderer>) (List) collectVisibleLines(readerConfig.getPageTurnMode(), condition, finishOnePageAction);
         }
-        Intrinsics.p("client");
+        Intrinsics.throwUninitializedPropertyAccessException("client");
         throw null;
     }
 
@@ -289,12 +289,12 @@ public abstract class AbstractPageController implements ReaderHost {
      */
     public void onLoadStart(ClearArgs args, BaseOptions type) {
         List<? extends BasePage> linesForTurn;
-        Intrinsics.g(args, "args");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (isEnabled()) {
             ReaderClient readerClient = this.client;
             if (readerClient == null) {
-                Intrinsics.p("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
             readerClient.actionState.runnable(new ReaderSettingsHolder(type));
@@ -302,7 +302,7 @@ public abstract class AbstractPageController implements ReaderHost {
             beforeTurn(args);
             ReaderClient readerClient2 = this.client;
             if (readerClient2 == null) {
-                Intrinsics.p("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
             // Eviction happens only with layout caching on; if getOrCreate returns null, nothing
@@ -311,7 +311,7 @@ public abstract class AbstractPageController implements ReaderHost {
                 LoadingTaskManager.Factory factory = LoadingTaskManager.Companion;
                 ReaderClient readerClient3 = this.client;
                 if (readerClient3 == null) {
-                    Intrinsics.p("client");
+                    Intrinsics.throwUninitializedPropertyAccessException("client");
                     throw null;
                 }
                 LoadingTaskManager orCreate = factory.getOrCreate(readerClient3);
@@ -336,7 +336,7 @@ public abstract class AbstractPageController implements ReaderHost {
                 String str = line.chapterId;
                 int index = line.index;
                 int offset = line.offset;
-                Intrinsics.f(str, "chapterId");
+                Intrinsics.checkNotNullExpressionValue(str, "chapterId");
                 this.pendingPosition = new RedirectModel(str, index, offset);
             }
             dispatchTurn(type);
@@ -350,13 +350,13 @@ public abstract class AbstractPageController implements ReaderHost {
     public void reloadCurrentChapter() {
         ReaderClient readerClient = this.client;
         if (readerClient == null) {
-            Intrinsics.p("client");
+            Intrinsics.throwUninitializedPropertyAccessException("client");
             throw null;
         }
         ProgressData progressData = readerClient.bookProviderProxy.book.progressData;
         String str = progressData.id;
         int i2 = progressData.pageIndex;
-        Intrinsics.f(str, "currentId");
+        Intrinsics.checkNotNullExpressionValue(str, "currentId");
         requestChapter(str, i2, new SlideChangeType());
     }
 
@@ -366,11 +366,11 @@ public abstract class AbstractPageController implements ReaderHost {
      */
     public final void requestChapter(String id, int i2, ChangeType source) {
         ChapterItem parent;
-        Intrinsics.g(id, "id");
-        Intrinsics.g(source, "source");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(source, "source");
         ReaderClient readerClient = this.client;
         if (readerClient == null) {
-            Intrinsics.p("client");
+            Intrinsics.throwUninitializedPropertyAccessException("client");
             throw null;
         }
         String str = readerClient.bookProviderProxy.bookId;
@@ -378,16 +378,16 @@ public abstract class AbstractPageController implements ReaderHost {
         if (chapter != null && (parent = chapter.parent) != null) {
             ReaderClient readerClient2 = this.client;
             if (readerClient2 == null) {
-                Intrinsics.p("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
-            Intrinsics.f(readerClient2.bookProviderProxy.book.progressData.id, "client.bookProviderProxy.book.progressData.id");
+            Intrinsics.checkNotNullExpressionValue(readerClient2.bookProviderProxy.book.progressData.id, "client.bookProviderProxy.book.progressData.id");
             chapter = parent;
         }
         if (chapter != null) {
             ReaderClient readerClient3 = this.client;
             if (readerClient3 == null) {
-                Intrinsics.p("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
             ChapterChangedArgs chapterChangedArgs = new ChapterChangedArgs(readerClient3, str, chapter, i2);
@@ -396,7 +396,7 @@ public abstract class AbstractPageController implements ReaderHost {
             if (readerClient4 != null) {
                 readerClient4.actionState.runnable(chapterChangedArgs);
             } else {
-                Intrinsics.p("client");
+                Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
         }
@@ -414,7 +414,7 @@ public abstract class AbstractPageController implements ReaderHost {
 
     @Override
     public void attachReader(ReaderClient readerClient) {
-        Intrinsics.g(readerClient, "readerClient");
+        Intrinsics.checkNotNullParameter(readerClient, "readerClient");
         // The client is set before the cache attaches, so getClient works from then on.
         this.client = readerClient;
         this.layoutCache.attachReader(readerClient);
@@ -428,7 +428,7 @@ public abstract class AbstractPageController implements ReaderHost {
         if (framePager != null) {
             return framePager;
         }
-        Intrinsics.p("framePager");
+        Intrinsics.throwUninitializedPropertyAccessException("framePager");
         throw null;
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import app.ui.span.render.BasePage;
 import reader.page.data.PageData;
-import z.Unit;
-import z.x.b.Function3;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless page callback for collectVisibleLines, shared through INSTANCE. It leaves the view,
@@ -23,9 +23,9 @@ public final class FinishOnePageNoop extends Lambda implements Function3 {
     }
 
     public final void invoke(View view, PageData pageData, List<? extends BasePage> list) {
-        Intrinsics.g(view, "<anonymous parameter 0>");
-        Intrinsics.g(pageData, "<anonymous parameter 1>");
-        Intrinsics.g(list, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(pageData, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 2>");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.reader.scroll;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless Function0 that does nothing and returns Unit; it is the default action in

@@ -1,6 +1,6 @@
 package app.reader.scroll;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The int arguments are boxed into public Integer fields; code that later sets one to null gets
@@ -18,7 +18,7 @@ public final class RedirectModel {
 
     public RedirectModel(String chapterId, int paragraphId, int paragraphOffset) {
         super();
-        k.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
 
         this.chapterId = chapterId;
         this.paragraphId = paragraphId;

@@ -3,9 +3,9 @@ package app.reader.scroll;
 import app.ui.span.render.BasePage;
 import app.ui.span.render.RangeSpanRenderer;
 
-import z.x.b.Function3;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Line filter for collectVisibleLines. It keeps only clickable RangeSpanRenderer lines and ignores
@@ -19,7 +19,7 @@ public final class TextLineFilter extends Lambda implements Function3 {
     }
 
     public final boolean invoke(BasePage basePage, float f, float f2) {
-        Intrinsics.g(basePage, "line");
+        Intrinsics.checkNotNullParameter(basePage, "line");
         return (basePage instanceof RangeSpanRenderer) && ((RangeSpanRenderer) basePage).isClickable();
     }
 

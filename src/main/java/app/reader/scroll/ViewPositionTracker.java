@@ -8,7 +8,7 @@ import com.belnevio.reader.lib.pager.FramePager;
 
 import java.util.HashMap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remembers each page view's last top and bottom so that crossings of the pager edges show up
@@ -24,14 +24,14 @@ public final class ViewPositionTracker {
     public final HashMap<View, Integer[]> viewBounds;
 
     public ViewPositionTracker(FramePager framePager) {
-        Intrinsics.g(framePager, "framePager");
+        Intrinsics.checkNotNullParameter(framePager, "framePager");
         this.framePager = framePager;
         this.viewBounds = new HashMap<>();
     }
 
     // Posts an event when a page view's top or bottom edge crosses the pager's top or bottom edge.
     public final void dispatchViewChange(int i2, AbstractPageController controller) {
-        Intrinsics.g(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         // When UiUtils.isFirstGroup(i2) holds, the current view is posted with both flags true and
         // no bounds are tracked.
         if (UiUtils.isFirstGroup(i2)) {

@@ -80,8 +80,8 @@ object SkinHelper {
                 val defaultConfig = NightModeTestConfig(0, 1)
                 // Until SsConfigManager is ready, the default config is used. The cast throws
                 // ClassCastException if getConfig hands back any other type.
-                val nightTestVersion = (if (SsConfigManager.isReady()) {
-                    SsConfigManager.getConfig("reader_night_mode_test_v452", defaultConfig, true, false)
+                val nightTestVersion = (if (SsConfigManager.isEnabled()) {
+                    SsConfigManager.getSettings("reader_night_mode_test_v452", defaultConfig, true, false)
                 } else {
                     defaultConfig
                 }) as NightModeTestConfig
@@ -126,8 +126,8 @@ object SkinHelper {
             4 -> ContextCompat.getColor(context, R.color.blue_C1)
             5 -> {
                 val defaultConfig = NightModeTestConfig(0, 1)
-                val nightTestVersion = (if (SsConfigManager.isReady()) {
-                    SsConfigManager.getConfig("reader_night_mode_test_v452", defaultConfig, true, false)
+                val nightTestVersion = (if (SsConfigManager.isEnabled()) {
+                    SsConfigManager.getSettings("reader_night_mode_test_v452", defaultConfig, true, false)
                 } else {
                     defaultConfig
                 }) as NightModeTestConfig
@@ -159,8 +159,8 @@ object SkinHelper {
             4 -> ContextCompat.getColor(context, R.color.blue_C1_32)
             5 -> {
                 val defaultConfig = NightModeTestConfig(0, 1)
-                val nightTestVersion = (if (SsConfigManager.isReady()) {
-                    SsConfigManager.getConfig("reader_night_mode_test_v452", defaultConfig, true, false)
+                val nightTestVersion = (if (SsConfigManager.isEnabled()) {
+                    SsConfigManager.getSettings("reader_night_mode_test_v452", defaultConfig, true, false)
                 } else {
                     defaultConfig
                 }) as NightModeTestConfig
@@ -182,8 +182,8 @@ object SkinHelper {
             4 -> ContextCompat.getColor(context, R.color.blue_C1_64)
             5 -> {
                 val defaultConfig = NightModeTestConfig(0, 1)
-                val nightTestVersion = (if (SsConfigManager.isReady()) {
-                    SsConfigManager.getConfig("reader_night_mode_test_v452", defaultConfig, true, false)
+                val nightTestVersion = (if (SsConfigManager.isEnabled()) {
+                    SsConfigManager.getSettings("reader_night_mode_test_v452", defaultConfig, true, false)
                 } else {
                     defaultConfig
                 }) as NightModeTestConfig
@@ -205,8 +205,8 @@ object SkinHelper {
             4 -> ContextCompat.getColor(context, R.color.blue_C1_8)
             5 -> {
                 val defaultConfig = NightModeTestConfig(0, 1)
-                val nightTestVersion = (if (SsConfigManager.isReady()) {
-                    SsConfigManager.getConfig("reader_night_mode_test_v452", defaultConfig, true, false)
+                val nightTestVersion = (if (SsConfigManager.isEnabled()) {
+                    SsConfigManager.getSettings("reader_night_mode_test_v452", defaultConfig, true, false)
                 } else {
                     defaultConfig
                 }) as NightModeTestConfig
@@ -228,8 +228,8 @@ object SkinHelper {
             4 -> ContextCompat.getColor(context, R.color.blue_C2)
             5 -> {
                 val defaultConfig = NightModeTestConfig(0, 1)
-                val nightTestVersion = (if (SsConfigManager.isReady()) {
-                    SsConfigManager.getConfig("reader_night_mode_test_v452", defaultConfig, true, false)
+                val nightTestVersion = (if (SsConfigManager.isEnabled()) {
+                    SsConfigManager.getSettings("reader_night_mode_test_v452", defaultConfig, true, false)
                 } else {
                     defaultConfig
                 }) as NightModeTestConfig
@@ -298,8 +298,8 @@ object SkinHelper {
             4 -> R.color.blue_C1
             5 -> {
                 val defaultConfig = NightModeTestConfig(0, 1)
-                val nightTestVersion = (if (SsConfigManager.isReady()) {
-                    SsConfigManager.getConfig("reader_night_mode_test_v452", defaultConfig, true, false)
+                val nightTestVersion = (if (SsConfigManager.isEnabled()) {
+                    SsConfigManager.getSettings("reader_night_mode_test_v452", defaultConfig, true, false)
                 } else {
                     defaultConfig
                 }) as NightModeTestConfig
@@ -309,8 +309,8 @@ object SkinHelper {
                     R.color.dark_C1_V1
                 } else {
                     val secondDefaultConfig = NightModeTestConfig(0, 1)
-                    val secondTestVersion = (if (SsConfigManager.isReady()) {
-                        SsConfigManager.getConfig("reader_night_mode_test_v452", secondDefaultConfig, true, false)
+                    val secondTestVersion = (if (SsConfigManager.isEnabled()) {
+                        SsConfigManager.getSettings("reader_night_mode_test_v452", secondDefaultConfig, true, false)
                     } else {
                         secondDefaultConfig
                     }) as NightModeTestConfig

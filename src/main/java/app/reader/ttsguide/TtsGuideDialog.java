@@ -10,7 +10,7 @@ import analytics.event.Params;
 import app.common.ui.dialog.QueueDialog;
 import app.report2.ReportManager;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TtsGuideDialog extends QueueDialog {
 
@@ -23,7 +23,7 @@ public final class TtsGuideDialog extends QueueDialog {
      */
     public TtsGuideDialog(Context context, boolean showDarkView) {
         super(context, ebooks.reader.mytopia.R.style.CommonDialog);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         setContentView(ebooks.reader.mytopia.bookreader.R.layout.layout_tts_guide_dialog);
 

@@ -11,9 +11,9 @@ import com.fenrivel.novel.pages.referral.recommend.ReferralRecommendDialog;
 
 import java.util.Map;
 
-import z.Pair;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a book's first on-screen exposure and then unregisters itself from the view tree.
@@ -59,7 +59,7 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
                 String requestId = (cellModel = this.adapter.cellModel) != null ? cellModel.getRequestId() : null;
                 Pair<String, String> pair2 = new Pair<>("request_id", requestId);
                 recommendInfo[1] = pair2;
-                Map<String, String> recommendMap = g_2.I(recommendInfo);
+                Map<String, String> recommendMap = MapsKt.mapOf(recommendInfo);
                 int genre = book.genre;
                 String taskName = dialog.taskName;
                 String taskLabel = dialog.taskLabel;
@@ -72,7 +72,7 @@ public final class BookExposureListener implements ViewTreeObserver.OnPreDrawLis
                         bookId, position, recommendMap, genre, taskName, taskLabel, showRank, type);
 
                 String bookId1 = book.bookId;
-                Intrinsics.g(bookId1, "bookId");
+                Intrinsics.checkNotNullParameter(bookId1, "bookId");
                 // Adds the id to the helper's recommendedIds once the book has been reported as
                 // shown.
                 ReferralRecommendHelper.recommendedIds.add(bookId1);

@@ -13,8 +13,9 @@ import com.fenrivel.novel.pages.referral.recommend.ReferralRecommendDialog;
 
 import java.util.Map;
 
-import z.Pair;
-import z.s.g_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Opens the clicked book, then reports a popup click and a click_book event for it.
@@ -84,7 +85,7 @@ public final class BookItemClickListener implements View.OnClickListener {
                         null, false, dialog.bookList, null, null, null, null, null, Boolean.valueOf(true), 129016);
             } else {
                 AppNavigator.openReader(AppNavigator.INSTANCE, dialog.getContext(), book.bookId, recorder, null, 0,
-                        0, false, null, null, null, false, g_2.J(new ItemDataModel[]{book})
+                        0, false, null, null, null, false, CollectionsKt.mutableListOf(new ItemDataModel[]{book})
                         , null, null, null, null, null, Boolean.valueOf(true), 129016);
             }
 
@@ -109,7 +110,7 @@ public final class BookItemClickListener implements View.OnClickListener {
         String requestId = cellModel != null ? cellModel.getRequestId() : null;
         Pair<String, String> pair2 = new Pair<String, String>("request_id", requestId);
         recommendInfo[1] = pair2;
-        Map recommendMap = g_2.I(recommendInfo);
+        Map recommendMap = MapsKt.mapOf(recommendInfo);
         int genre = book.genre;
         String eventTaskName = dialog.taskName;
         String eventTaskLabel = dialog.taskLabel;

@@ -1,6 +1,6 @@
 package app.referral.recommend;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each emitted referral cell to the callback's onSuccess. Any other type fails the cast.

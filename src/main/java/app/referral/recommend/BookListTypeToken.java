@@ -4,7 +4,7 @@ import app.book.model.CategoryInfo;
 
 import java.util.List;
 
-import b.j.d.y.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassed so the full generic List of CategoryInfo type is kept past erasure.

@@ -2,9 +2,9 @@ package app.referral.recommend;
 
 import app.book.model.ItemDataModel;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches only on book id against the captured book. Two null ids count as equal.
@@ -20,7 +20,7 @@ public final class BookMatchPredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ItemDataModel it2 = (ItemDataModel) obj;
-        Intrinsics.g(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         return Boolean.valueOf(Intrinsics.areEqual(it2.bookId, book.bookId));
     }
 }

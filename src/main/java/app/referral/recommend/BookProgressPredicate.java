@@ -5,9 +5,9 @@ import app.book.history.entity.BookHistory;
 import app.book.model.BookCategory;
 import app.player.callback.AppUtils;
 
-import z.x.b.Function2;
-import z.x.c.Lambda;
-import z.x.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookProgressPredicate extends Lambda implements Function2 {
     public static final BookProgressPredicate INSTANCE = new BookProgressPredicate();
@@ -21,7 +21,7 @@ public final class BookProgressPredicate extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         BookHistory bookHistory = (BookHistory) obj;
         BookProgress bookProgress = (BookProgress) obj2;
-        Intrinsics.g(bookProgress, "bookProgress");
+        Intrinsics.checkNotNullParameter(bookProgress, "bookProgress");
         // A null history or a count that does not parse gives 0, which makes the result false.
         int serialCount = AppUtils.parseIntOr(bookHistory != null ? bookHistory.serialCount : null, 0);
         // chapterIndex is zero-based. For example, index 4 means chapter 5 was reached, so the

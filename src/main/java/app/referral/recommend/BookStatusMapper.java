@@ -4,8 +4,8 @@ import app.settings.ssconfig.AppUtilsKt;
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import com.fenrivel.novel.rpc.model.MGetBookDetailData;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookStatusMapper<T, R> implements Function {
     public static final BookStatusMapper INSTANCE = new BookStatusMapper<>();
@@ -13,7 +13,7 @@ public final class BookStatusMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         MGetBookDetailData data = (MGetBookDetailData) obj;
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ApiBookInfo apiBookInfo = data.bookInfo;
         String bookStatus = apiBookInfo != null ? apiBookInfo.bookStatus : null;
         // A missing book info or status counts as unreadable. Otherwise the book is readable

@@ -3,8 +3,8 @@ package app.referral.recommend;
 import app.book.db.BookProgress;
 import app.book.model.BookKind;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces an error with a placeholder progress, with an empty book id and READ kind, so the
@@ -15,7 +15,7 @@ public final class ErrorToEmptyProgressMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Intrinsics.g((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return new BookProgress("", BookKind.READ);
     }
 }

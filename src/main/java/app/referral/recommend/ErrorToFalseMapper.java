@@ -1,7 +1,7 @@
 package app.referral.recommend;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any failed detail request becomes false, so that book is skipped instead of the whole chain
@@ -12,7 +12,7 @@ public final class ErrorToFalseMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        Intrinsics.g((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return Boolean.FALSE;
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 
 import app.book.data.BookDataRepository;
 import app.book.db.BookProgress;
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests details one book at a time, in list order, and stops at the first readable one.
@@ -20,7 +20,7 @@ public final class FirstReadableBookFinder<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Iterable list = (List) obj;
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         Iterator iterator = list.iterator();
         while (true) {
             Object item;
@@ -29,12 +29,12 @@ public final class FirstReadableBookFinder<T, R> implements Function {
                 BookProgress book = (BookProgress) item;
                 BookDataRepository repository = BookDataRepository.getInstance();
                 String bookId = book.bookId;
-                Intrinsics.f(bookId, "book.bookId");
+                Intrinsics.checkNotNullExpressionValue(bookId, "book.bookId");
                 // c() blocks the calling thread until each request finishes. Errors come back as
                 // false through ErrorToFalseMapper.
-                Object readable = repository.getBookDetail(bookId, NovelScene.READER).m(BookStatusMapper.INSTANCE)
-                        .o(ErrorToFalseMapper.INSTANCE).c();
-                Intrinsics.f(readable, "BookDataManager.instance\u2026          }.blockingGet()");
+                Object readable = repository.getBookDetail(bookId, NovelScene.READER).map(BookStatusMapper.INSTANCE)
+                        .onErrorReturn(ErrorToFalseMapper.INSTANCE).blockingGet();
+                Intrinsics.checkNotNullExpressionValue(readable, "BookDataManager.instance\u2026          }.blockingGet()");
                 if (!(Boolean) readable) {
                     continue;
                 }

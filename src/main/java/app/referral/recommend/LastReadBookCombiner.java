@@ -8,9 +8,9 @@ import java.util.List;
 import app.book.db.BookProgress;
 import app.book.history.entity.BookHistory;
 import app.book.model.ItemDataModel;
-import x.a.f0.BiFunction;
-import z.Pair;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the history list with a progress. It returns (true, item) for the history entry with
@@ -25,8 +25,8 @@ public final class LastReadBookCombiner<T1, T2, R> implements BiFunction {
         Object item;
         Iterable dataList = (List) obj;
         BookProgress book = (BookProgress) obj2;
-        Intrinsics.g(dataList, "dataList");
-        Intrinsics.g(book, "book");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(book, "book");
         Iterator iterator = dataList.iterator();
         while (true) {
             if (!iterator.hasNext()) {
@@ -46,7 +46,7 @@ public final class LastReadBookCombiner<T1, T2, R> implements BiFunction {
             return new Pair(Boolean.FALSE, null);
         }
         ApiBookInfo info = lastReadBook.toApiBookInfo();
-        Intrinsics.f(info, "lastReadBook.convertApiBookInfo()");
+        Intrinsics.checkNotNullExpressionValue(info, "lastReadBook.convertApiBookInfo()");
         ItemDataModel itemDataModel = new ItemDataModel(info, null);
         // Marks the item as the last-read book so the caller can tell it apart from recommended
         // items.

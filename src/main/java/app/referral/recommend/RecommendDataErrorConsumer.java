@@ -3,7 +3,7 @@ package app.referral.recommend;
 import app.image.LogUtils2;
 import app.util2.AppUtils;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class RecommendDataErrorConsumer<T> implements Consumer {
     public static final RecommendDataErrorConsumer INSTANCE = new RecommendDataErrorConsumer<>();

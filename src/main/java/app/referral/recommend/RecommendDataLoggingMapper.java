@@ -9,8 +9,8 @@ import com.fenrivel.novel.rpc.model.BookTabInfo;
 import com.fenrivel.novel.rpc.model.CellViewData;
 import com.fenrivel.novel.rpc.model.GetCommonPlanResponse;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same mapping as RecommendDataMapper, but also logs the data and throws a plain
@@ -22,7 +22,7 @@ public final class RecommendDataLoggingMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) throws Exception {
         GetCommonPlanResponse it = (GetCommonPlanResponse) obj;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ScreenUtils.assertRspDataOk(it, false, "data");
         // Logging happens after the status check but before validation, so empty data is logged
         // too.
@@ -34,10 +34,10 @@ public final class RecommendDataLoggingMapper<T, R> implements Function {
         }
         // Only the first cell is used. Any further cells are ignored.
         Object cell = it.data.cells.get(0);
-        Intrinsics.f(cell, "it.data.cells[0]");
+        Intrinsics.checkNotNullExpressionValue(cell, "it.data.cells[0]");
         CellViewData cellViewData = (CellViewData) cell;
         String str = it.logID;
-        Intrinsics.g(cellViewData, "cell");
+        Intrinsics.checkNotNullParameter(cellViewData, "cell");
         ReferralBookCellModel referralBookCellModel = new ReferralBookCellModel(cellViewData);
         referralBookCellModel.source = cellViewData.buttonText;
         // A null log id becomes an empty request id.

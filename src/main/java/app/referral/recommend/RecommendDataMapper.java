@@ -8,8 +8,8 @@ import com.fenrivel.novel.rpc.model.BookTabInfo;
 import com.fenrivel.novel.rpc.model.CellViewData;
 import com.fenrivel.novel.rpc.model.GetCommonPlanResponse;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendDataMapper<T, R> implements Function {
     public static final RecommendDataMapper INSTANCE = new RecommendDataMapper<>();
@@ -17,7 +17,7 @@ public final class RecommendDataMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) throws Exception {
         GetCommonPlanResponse getCommonPlanResponse = (GetCommonPlanResponse) obj;
-        Intrinsics.g(getCommonPlanResponse, "it");
+        Intrinsics.checkNotNullParameter(getCommonPlanResponse, "it");
         // The response status is checked before any data is read.
         ScreenUtils.assertRspDataOk(getCommonPlanResponse, false, "data");
         BookTabInfo bookTabInfo = getCommonPlanResponse.data;
@@ -29,10 +29,10 @@ public final class RecommendDataMapper<T, R> implements Function {
         }
         // Only the first cell is used. Any further cells are ignored.
         Object obj2 = getCommonPlanResponse.data.cells.get(0);
-        Intrinsics.f(obj2, "it.data.cells[0]");
+        Intrinsics.checkNotNullExpressionValue(obj2, "it.data.cells[0]");
         CellViewData cellViewData = (CellViewData) obj2;
         String str = getCommonPlanResponse.logID;
-        Intrinsics.g(cellViewData, "cell");
+        Intrinsics.checkNotNullParameter(cellViewData, "cell");
         ReferralBookCellModel referralBookCellModel = new ReferralBookCellModel(cellViewData);
         referralBookCellModel.source = cellViewData.buttonText;
         // A null log id becomes an empty request id.

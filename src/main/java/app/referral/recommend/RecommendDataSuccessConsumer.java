@@ -1,7 +1,7 @@
 package app.referral.recommend;
 
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendDataSuccessConsumer<T> implements Consumer {
     public static final RecommendDataSuccessConsumer INSTANCE = new RecommendDataSuccessConsumer<>();
@@ -14,7 +14,7 @@ public final class RecommendDataSuccessConsumer<T> implements Consumer {
         ReferralRecommendHelper.recommendData = it;
         ReferralRecommendHelper.ReferralDataCallback cb = ReferralRecommendHelper.callback;
         if (cb != null) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             cb.onSuccess(it);
         }
     }

@@ -2,7 +2,7 @@ package app.referral.recommend;
 
 import app.talvetix.cell.BookListCell;
 import com.fenrivel.novel.rpc.model.CellViewData;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralBookCellModel extends BookListCell {
 
@@ -14,6 +14,6 @@ public final class ReferralBookCellModel extends BookListCell {
 
     public ReferralBookCellModel(CellViewData cell) {
         super(cell);
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(cell, "cell");
     }
 }

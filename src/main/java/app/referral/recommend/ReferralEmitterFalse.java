@@ -1,18 +1,18 @@
 package app.referral.recommend;
 
-import z.Pair;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits (false, null) at once. This is the same shape LastReadBookCombiner returns when no history
  * entry matches.
  */
-public final class ReferralEmitterFalse<T> implements x.a.a0_2 {
+public final class ReferralEmitterFalse<T> implements io.reactivex.SingleOnSubscribe {
     public static final ReferralEmitterFalse INSTANCE = new ReferralEmitterFalse<>();
 
     @Override
-    public final void a(x.a.y_2 emitter) {
-        Intrinsics.g(emitter, "it");
-        ((x.a.g0.e.f.a.a_2) emitter).b(new Pair(Boolean.FALSE, null));
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "it");
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(new Pair(Boolean.FALSE, null));
     }
 }

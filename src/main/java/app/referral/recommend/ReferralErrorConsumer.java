@@ -2,7 +2,7 @@ package app.referral.recommend;
 
 import app.log.LogUtils;
 import app.util2.AppUtils;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On error, calls the callback's onFail first and then logs the message.

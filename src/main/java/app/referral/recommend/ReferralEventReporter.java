@@ -6,17 +6,17 @@ import app.report2.ReportManager;
 
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralEventReporter {
 
     public static final void reportBookShow(String popupType, String event, String tabName, String bookId,
                                             int rank, Map<String, String> recommendInfo, int genre, String taskName, String taskLabel, Integer showRank, String type
     ) {
-        Intrinsics.g(popupType, "popupType");
-        Intrinsics.g(event, "event");
-        Intrinsics.g(taskName, "taskName");
-        Intrinsics.g(taskLabel, "taskLabel");
+        Intrinsics.checkNotNullParameter(popupType, "popupType");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(taskName, "taskName");
+        Intrinsics.checkNotNullParameter(taskLabel, "taskLabel");
 
         // rank arrives zero-based and is sent one-based, so 0 becomes 1. type is added only when
         // it is non-empty.
@@ -39,10 +39,10 @@ public final class ReferralEventReporter {
     }
 
     public static final void reportPopupClick(String type, String clickedcontent, String taskName, String taskLabel) {
-        Intrinsics.g(type, "type");
-        Intrinsics.g(clickedcontent, "clickedcontent");
-        Intrinsics.g(taskName, "taskName");
-        Intrinsics.g(taskLabel, "taskLabel");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(clickedcontent, "clickedcontent");
+        Intrinsics.checkNotNullParameter(taskName, "taskName");
+        Intrinsics.checkNotNullParameter(taskLabel, "taskLabel");
         Params params = (new Params())
                 .put("popup_type", type)
                 .put("task_name", taskName)
@@ -51,7 +51,7 @@ public final class ReferralEventReporter {
 
         // page_type is set only for the referral activation popup. It is home_page when a main
         // activity is on top, otherwise h5.
-        if (Intrinsics.b(type, "referral_activation_popup")) {
+        if (Intrinsics.areEqual(type, "referral_activation_popup")) {
             String pageType = (ActivityRecordManager.getInstance().getTopMainActivity() != null ? 1 : 0) != 0 ? "home_page" : "h5";
             params.put("page_type", pageType);
         }

@@ -9,7 +9,7 @@ import app.activity.ActivityRecordManager;
 import analytics.event.Params;
 import app.navigation.AppNavigator;
 import app.report2.ReportManager;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the same click event as ReferralMoreTimedClickListener. Unlike that listener, it does
@@ -33,10 +33,10 @@ public final class ReferralMoreClickListener implements View.OnClickListener {
         String type = dialog.type;
         String taskName = dialog.taskName;
         String taskLabel = dialog.taskLabel;
-        Intrinsics.g(type, "type");
-        Intrinsics.g("more", "clickedcontent");
-        Intrinsics.g(taskName, "taskName");
-        Intrinsics.g(taskLabel, "taskLabel");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter("more", "clickedcontent");
+        Intrinsics.checkNotNullParameter(taskName, "taskName");
+        Intrinsics.checkNotNullParameter(taskLabel, "taskLabel");
         Params params = new Params();
         params.put("popup_type", type);
         params.put("task_name", taskName);

@@ -16,9 +16,9 @@ import analytics.event.Params;
 import app.navigation.AppNavigator;
 import app.report2.ReportManager;
 import app.settings.ssconfig.SsConfigManager;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the "more" button. It closes the dialog, notifies its listener, opens the referral page
@@ -42,13 +42,13 @@ public final class ReferralMoreTimedClickListener implements View.OnClickListene
         AppNavigator.openReferral$default(AppNavigator.INSTANCE, dialog
                 .getContext(), null, "0", null, 10);
         Object value = SsConfigManager.getValue("referral_deduplication_V448", new BookShelfSettings());
-        Intrinsics.f(value, "getABValue(CONFIG_KEY, R…DeduplicationV448Model())");
+        Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, R…DeduplicationV448Model())");
         // The refresh is scheduled only when the flag is exactly 1. Any other value skips it. The
         // 200 ms timer ticks on a background scheduler and the refresh runs on the main thread.
         if (((BookShelfSettings) value).getDedupFlag() == 1) {
             // Refresh the book mall shortly after the referral page has been opened
             Observable.timer(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers
-                            .c)
+                            .io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(RefreshDelayConsumer.INSTANCE);
         }
@@ -56,10 +56,10 @@ public final class ReferralMoreTimedClickListener implements View.OnClickListene
         String type = dialog.type;
         String taskName = dialog.taskName;
         String taskLabel = dialog.taskLabel;
-        Intrinsics.g(type, "type");
-        Intrinsics.g("more", "clickedcontent");
-        Intrinsics.g(taskName, "taskName");
-        Intrinsics.g(taskLabel, "taskLabel");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter("more", "clickedcontent");
+        Intrinsics.checkNotNullParameter(taskName, "taskName");
+        Intrinsics.checkNotNullParameter(taskLabel, "taskLabel");
         Params params = new Params();
         params.put("popup_type", type);
         params.put("task_name", taskName);

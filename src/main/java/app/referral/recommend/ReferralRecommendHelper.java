@@ -18,9 +18,9 @@ public final class ReferralRecommendHelper {
 
     public static ReferralBookCellModel recommendData;
 
-    public static x.a.d0.c refreshDisposable;
+    public static io.reactivex.disposables.Disposable refreshDisposable;
 
-    public static x.a.d0.c loadDisposable;
+    public static io.reactivex.disposables.Disposable loadDisposable;
 
     public interface ReferralDataCallback {
         void onFail();

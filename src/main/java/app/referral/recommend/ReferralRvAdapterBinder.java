@@ -6,15 +6,15 @@ import com.fenrivel.novel.pages.referral.recommend.ReferralRecommendDialog;
 
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function4;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A four-argument reference bound to a dialog's setRvAdapter. The descriptor string has to match
  * that method's signature.
  */
-public final class ReferralRvAdapterBinder extends z.x.c.i implements Function4 {
+public final class ReferralRvAdapterBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4 {
     public ReferralRvAdapterBinder(Object referralRecommendDialog) {
         super(4, referralRecommendDialog, ReferralRecommendDialog.class, "setRvAdapter", "setRvAdapter(Landroidx/recyclerview/widget/RecyclerView;Lcom/fenrivel/novel/pages/referral/recommend/ReferralRecommendCellModel;Ljava/util/List;Ljava/lang/Integer;)V", 0);
     }
@@ -27,10 +27,10 @@ public final class ReferralRvAdapterBinder extends z.x.c.i implements Function4 
         ReferralBookCellModel cellModel = (ReferralBookCellModel) obj2;
         List list = (List) obj3;
         Integer integer = (Integer) obj4;
-        Intrinsics.g(recyclerView, "p0");
-        Intrinsics.g(cellModel, "p1");
+        Intrinsics.checkNotNullParameter(recyclerView, "p0");
+        Intrinsics.checkNotNullParameter(cellModel, "p1");
         // The fourth argument is not checked, so a null Integer is passed through as is.
-        Intrinsics.g(list, "p2");
+        Intrinsics.checkNotNullParameter(list, "p2");
         ((ReferralRecommendDialog) receiver).setRvAdapter(recyclerView, cellModel, list, integer);
         return Unit.INSTANCE;
     }

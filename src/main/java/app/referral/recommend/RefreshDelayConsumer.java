@@ -4,7 +4,7 @@ import app.talvetix.discover.TabLoadReason;
 
 import com.fenrivel.novel.pages.talvetix.AbsTalveTixFragment;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The tick value is ignored. Each call asks the book mall to refresh, tagged with the referral

@@ -7,7 +7,7 @@ import app.log.LogUtils;
 import app.util2.AppUtils;
 import com.fenrivel.novel.advert.ugad.api.offerwall.UgOfferWallAd;
 
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * On dismiss, cancels the pending offer wall request for its session. It then clears the shared
@@ -19,7 +19,7 @@ public final class OfferWallDismissListener implements DialogInterface.OnDismiss
    @Override
    public final void onDismiss(DialogInterface dialog) {
       LogUtils.info("UgAd-offerwall", AppUtils.newBuilderWithText("OfferWall.showLoading: dismiss  sessionId=").append(this.sessionId).toString());
-      UgOfferWallAd ad = (UgOfferWallAd)ResourceUtils.getService(Reflection.a(UgOfferWallAd.class));
+      UgOfferWallAd ad = (UgOfferWallAd)ResourceUtils.getService(Reflection.getOrCreateKotlinClass(UgOfferWallAd.class));
       if (ad != null) {
          ad.cancelRequest(this.sessionId);
       }

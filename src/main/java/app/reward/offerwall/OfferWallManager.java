@@ -20,9 +20,9 @@ import com.fenrivel.novel.advert.ugad.api.offerwall.UgOfferWallAd;
 import com.fenrivel.novel.hybrid.bridge.BridgeJson;
 
 import app.webview4.WebViewEvent;
-import q.b.AtomicBoolean;
-import z.x.c.Intrinsics;
-import z.x.c.Reflection;
+import kotlinx.atomicfu.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static entry points for starting and opening the offer wall. The shared loading dialog is kept
@@ -39,9 +39,9 @@ public final class OfferWallManager {
    public static final void initOfferWall() {
       try {
          //init offerWall
-         offerWallInitFlag.a(true);
+         offerWallInitFlag.setValue(true);
          LogUtils.info("UgAd-offerwall", "PolarisTaskFragment.initOfferWall: 440 ");
-         UgOfferWallAd ad = (UgOfferWallAd)ResourceUtils.getService(Reflection.a(UgOfferWallAd.class));
+         UgOfferWallAd ad = (UgOfferWallAd)ResourceUtils.getService(Reflection.getOrCreateKotlinClass(UgOfferWallAd.class));
          // When the offer wall service is absent, only the JS event below is registered.
          if (ad != null) {
             Context context = BaseApplication.getAppContext();
@@ -60,12 +60,12 @@ public final class OfferWallManager {
    }
 
    public static final void openOfferWall(String sessionId, Activity activity, IBridgeContext bridgeContext) {
-      Intrinsics.g(sessionId, "sessionId");
-      Intrinsics.g(activity, "activity");
-      Intrinsics.g(bridgeContext, "bridgeContext");
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(bridgeContext, "bridgeContext");
       LogUtils.info("UgAd-offerwall", "OfferWall.openOfferWall: sessionId=" + sessionId + " ");
       // Lazy init on the first open when nothing has set the flag yet.
-      if (offerWallInitFlag._value == 0) {
+      if (!offerWallInitFlag.getValue()) {
          LogUtils.warn("UgAd-offerwall", "OfferWall.openOfferWall: need init  ");
          initOfferWall();
       }
@@ -76,7 +76,7 @@ public final class OfferWallManager {
       TaskExecutor.Holder.INSTANCE.mainThread.execute(new OfferWallShowLoadingTask(activity, sessionId));
       // The front end is told the wall is opening before the service is asked to open it.
       CommonUtils.sendJsEvent$default(bridgeContext, "receiveFrontEndMsg", BridgeJson.toJsonObject(new WebViewEvent("offerWallOpenOfferWall", null, 2)), null, 4);
-      UgOfferWallAd ad = (UgOfferWallAd)ResourceUtils.getService(Reflection.a(UgOfferWallAd.class));
+      UgOfferWallAd ad = (UgOfferWallAd)ResourceUtils.getService(Reflection.getOrCreateKotlinClass(UgOfferWallAd.class));
       if (ad != null) {
          ad.openOfferWall(activity, new BridgeResultCallback() {
          }, sessionId, "OfferWall");

@@ -1,8 +1,8 @@
 package app.rpc.api;
 
-import app.base.rpc.annotation.Converter;
-import app.base.rpc.annotation.Endpoint;
-import app.base.rpc.annotation.RpcOption;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.annotation.RpcCommonParams;
 
 import com.fenrivel.novel.rpc.model.AddBookshelfRequest;
 import com.fenrivel.novel.rpc.model.AddBookshelfResponse;
@@ -27,84 +27,84 @@ import com.fenrivel.novel.rpc.model.ReportQuestionnaireResponse;
 import com.fenrivel.novel.rpc.model.SyncBookshelfRequest;
 import com.fenrivel.novel.rpc.model.SyncBookshelfResponse;
 
-import app.base.rpc.converter.ConverterOptions;
+import app.rpc.serialize.ConverterOptions;
 
 import io.reactivex.Observable;
 
 /**
- * Each method maps to one endpoint. The Endpoint string is the HTTP method, then the path, both
+ * Each method maps to one endpoint. The RpcOperation string is the HTTP method, then the path, both
  * used as written. Requests and responses use the JSON converter. Annotation order differs between
  * methods and has no meaning.
  */
 public interface BookshelfApi {
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/book/questionnaire/report/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/book/questionnaire/report/v1/")
+    @RpcCommonParams(true)
     Observable<ReportQuestionnaireResponse> reportQuestionnaire(ReportQuestionnaireRequest param);
 
     /**
      * Sync, add and delete are POST, while listing the shelf is GET. Switching a verb breaks the
      * match with the server route.
      */
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/book/bookshelf/sync/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/book/bookshelf/sync/v1/")
+    @RpcCommonParams(true)
     Observable<SyncBookshelfResponse> syncBookshelf(SyncBookshelfRequest param);
 
-    @Endpoint("$GET /i18n_novel/book/bookshelf/list/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/book/bookshelf/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetBookshelfResponse> getBookshelf(GetBookshelfRequest request);
 
     /**
      * Unlike the other paths here, this one has no version segment. Keep the path exactly as it
      * is, including the trailing slash.
      */
-    @Endpoint("$GET /i18n_novel/book/books/detail/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/book/books/detail/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<MGetBookDetailResponse> getBookDetail(MGetBookDetailRequest request);
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$GET /i18n_novel/book/feedback/reason_list/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/book/feedback/reason_list/v1/")
+    @RpcCommonParams(true)
     Observable<GetUserFeedbackReasonInfoResponse> getUserFeedbackReasonInfo(GetUserFeedbackReasonInfoRequest request);
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$GET /i18n_novel/book/category/list/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/book/category/list/v1/")
+    @RpcCommonParams(true)
     Observable<GetCategoryListResponse> getCategoryList(GetCategoryListRequest request);
 
     /**
      * Adding and deleting are separate POST routes. Neither is a variant of sync.
      */
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/book/bookshelf/add/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/book/bookshelf/add/v1/")
+    @RpcCommonParams(true)
     Observable<AddBookshelfResponse> addBookshelf(AddBookshelfRequest request);
 
-    @Endpoint("$GET /i18n_novel/book/directory/info/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/book/directory/info/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetDirectoryInfoResponse> getDirectoryInfo(GetDirectoryInfoRequest request);
 
     /**
      * This read is POST, unlike getDirectoryInfo, which is GET. Keep each verb as it is.
      */
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/book/directory/item_infos/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/book/directory/item_infos/v1/")
+    @RpcCommonParams(true)
     Observable<GetDirectoryItemInfosResponse> getDirectoryItemInfos(GetDirectoryItemInfosRequest request);
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$GET /i18n_novel/book/questionnaire/list/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/book/questionnaire/list/v1/")
+    @RpcCommonParams(true)
     Observable<GetQuestionnaireInfoResponse> getQuestionnaireInfo(GetQuestionnaireInfoRequest request);
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/book/bookshelf/delete/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/book/bookshelf/delete/v1/")
+    @RpcCommonParams(true)
     Observable<DeleteBookshelfResponse> deleteBookshelf(DeleteBookshelfRequest request);
 
 }

@@ -1,9 +1,9 @@
 package app.rpc.api;
 
-import app.rpc.annotation.Auth;
-import app.rpc.annotation.Converter;
-import app.rpc.annotation.QuestionnaireFragment;
-import app.rpc.format.ConverterOptions;
+import app.rpc.annotation.RpcCommonParams;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.serialize.ConverterOptions;
 
 import com.fenrivel.novel.rpc.model.GetColdStartInfoRequest;
 import com.fenrivel.novel.rpc.model.GetColdStartInfoResponse;
@@ -16,26 +16,26 @@ import io.reactivex.Observable;
 
 /**
  * Calls under the i18n_novel/ug prefix. All three use POST, including getColdStartInfo, and each
- * carries Auth(true) and the JSON converter.
+ * carries RpcCommonParams(true) and the JSON converter.
  */
 public interface GrowthApi {
 
-    @QuestionnaireFragment("$POST /i18n_novel/ug/af/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ug/af/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<MergeAFResponse> mergeAf(MergeAFRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/ug/upload_event/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ug/upload_event/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<UploadEventResponse> uploadEvent(UploadEventRequest request);
 
     /**
      * The segment info_v2 sits under version v1/, and both are part of the route as written.
      */
-    @QuestionnaireFragment("$POST /i18n_novel/ug/info_v2/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ug/info_v2/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetColdStartInfoResponse> getColdStartInfo(GetColdStartInfoRequest request);
 
 }

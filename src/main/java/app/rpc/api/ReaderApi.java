@@ -1,8 +1,8 @@
 package app.rpc.api;
 
-import app.base.rpc.annotation.Converter;
-import app.base.rpc.annotation.Endpoint;
-import app.base.rpc.annotation.RpcOption;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.annotation.RpcCommonParams;
 
 import com.fenrivel.novel.rpc.model.AddBookmarkRequest;
 import com.fenrivel.novel.rpc.model.AddBookmarkResponse;
@@ -35,12 +35,12 @@ import com.fenrivel.novel.rpc.model.SyncUserReadHistoryResponse;
 import com.fenrivel.novel.rpc.model.UpdateBookReadHistoryRequest;
 import com.fenrivel.novel.rpc.model.UpdateBookReadHistoryResponse;
 
-import app.base.rpc.converter.ConverterOptions;
+import app.rpc.serialize.ConverterOptions;
 
 import io.reactivex.Observable;
 
 /**
- * Every method is JSON-converted. The verb and path in each Endpoint must match the server
+ * Every method is JSON-converted. The verb and path in each RpcOperation must match the server
  * exactly, including the trailing slash.
  */
 public interface ReaderApi {
@@ -48,99 +48,99 @@ public interface ReaderApi {
     /**
      * Bookmark changes (add, del, sync) are POST, and bookmark reads (list, item) are GET.
      */
-    @Endpoint("$POST /i18n_novel/reader/bookmark/del/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/reader/bookmark/del/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<DelBookmarkResponse> delBookmark(DelBookmarkRequest request);
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/reader/history/report/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/reader/history/report/v1/")
+    @RpcCommonParams(true)
     Observable<ReportUserReadHistoryResponse> reportUserReadHistory(ReportUserReadHistoryRequest request);
 
     /**
      * This path has no version segment, unlike the other reader routes.
      */
-    @Endpoint("$GET /i18n_novel/reader/items/full/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/reader/items/full/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<MGetFullResponse> getMGetFull(MGetFullRequest request);
 
-    @Endpoint("$GET /i18n_novel/reader/recommend/book_end/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/reader/recommend/book_end/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<BookEndRecommendResponse> getBookEndRecommend(BookEndRecommendRequest request);
 
-    @Endpoint("$GET /i18n_novel/reader/audio/timepoint/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/reader/audio/timepoint/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetAudioTimePointResponse> getAudioTimePoint(GetAudioTimePointRequest request);
 
-    @Endpoint("$GET /i18n_novel/reader/bookmark/list/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/reader/bookmark/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<ListBookmarkResponse> listBookmark(ListBookmarkRequest request);
 
-    @Endpoint("$GET /i18n_novel/reader/bookmark/item/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/reader/bookmark/item/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<ItemBookmarkResponse> getItemBookmark(ItemBookmarkRequest request);
 
     /**
      * history/list returns the user's overall history. book_history/list, used by
      * getBookReadHistory, is a separate route with its own types.
      */
-    @Endpoint("$GET /i18n_novel/reader/history/list/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/reader/history/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetUserReadHistoryResponse> getUserReadHistory(GetUserReadHistoryRequest request);
 
     /**
      * Writes to book_history. User-level history goes through history/report and history/sync
      * instead.
      */
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/reader/book_history/update/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/reader/book_history/update/v1/")
+    @RpcCommonParams(true)
     Observable<UpdateBookReadHistoryResponse> updateBookReadHistory(UpdateBookReadHistoryRequest request);
 
     /**
      * Despite the get prefix, this call is POST, so the request is sent as a body.
      */
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/reader/warning_tone/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/reader/warning_tone/v1/")
+    @RpcCommonParams(true)
     Observable<GetWarningToneResponse> getWarningTone(GetWarningToneRequest request);
 
-    @Endpoint("$POST /i18n_novel/reader/bookmark/add/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/reader/bookmark/add/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<AddBookmarkResponse> addBookmark(AddBookmarkRequest request);
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$GET /i18n_novel/reader/book_history/list/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/reader/book_history/list/v1/")
+    @RpcCommonParams(true)
     Observable<GetBookReadHistoryResponse> getBookReadHistory(GetBookReadHistoryRequest request);
 
     /**
      * The method name says V2, but the path says playinfo2. Both must stay as they are.
      */
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/reader/audio/playinfo2/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/reader/audio/playinfo2/v1/")
+    @RpcCommonParams(true)
     Observable<AudioPlayInfoV2Response> getAudioPlayInfoV2(AudioPlayInfoV2Request param);
 
     /**
      * Sync calls are POST and take the whole request object as the payload.
      */
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/reader/history/sync/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/reader/history/sync/v1/")
+    @RpcCommonParams(true)
     Observable<SyncUserReadHistoryResponse> syncUserReadHistory(SyncUserReadHistoryRequest param);
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$POST /i18n_novel/reader/bookmark/sync/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/reader/bookmark/sync/v1/")
+    @RpcCommonParams(true)
     Observable<SyncBookmarkResponse> syncBookmark(SyncBookmarkRequest param);
 
 }

@@ -1,8 +1,8 @@
 package app.rpc.api;
 
-import app.base.rpc.annotation.Converter;
-import app.base.rpc.annotation.Endpoint;
-import app.base.rpc.annotation.RpcOption;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.annotation.RpcCommonParams;
 
 import com.fenrivel.novel.rpc.model.GetSearchCellChangeRequest;
 import com.fenrivel.novel.rpc.model.GetSearchCellChangeResponse;
@@ -15,7 +15,7 @@ import com.fenrivel.novel.rpc.model.SearchFrontPageResponse;
 import com.fenrivel.novel.rpc.model.SearchSuggestRequest;
 import com.fenrivel.novel.rpc.model.SearchSuggestResponse;
 
-import app.base.rpc.converter.ConverterOptions;
+import app.rpc.serialize.ConverterOptions;
 
 import io.reactivex.Observable;
 
@@ -24,37 +24,37 @@ import io.reactivex.Observable;
  */
 public interface SearchApi {
 
-    @Endpoint("$GET /i18n_novel/search/page/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/search/page/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetSearchResultPageResponse> getSearchResultPage(GetSearchResultPageRequest request);
 
     /**
      * The path says scroll_recommend while the method says ScrollWord. The path is what the server
      * matches.
      */
-    @Endpoint("$GET /i18n_novel/search/scroll_recommend/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/search/scroll_recommend/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetSearchScrollWordResponse> getSearchScrollWord(GetSearchScrollWordRequest request);
 
-    @Endpoint("$GET /i18n_novel/search/front_page/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/search/front_page/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<SearchFrontPageResponse> getSearchFrontPage(SearchFrontPageRequest request);
 
     /**
      * A separate route from the book mall cell change in TalveTixApi. The two use different
      * request types.
      */
-    @Endpoint("$GET /i18n_novel/search/cell/change/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/search/cell/change/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetSearchCellChangeResponse> getSearchCellChange(GetSearchCellChangeRequest request);
 
-    @Endpoint("$GET /i18n_novel/search/suggest/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/search/suggest/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<SearchSuggestResponse> getSearchSuggest(SearchSuggestRequest request);
 
 }

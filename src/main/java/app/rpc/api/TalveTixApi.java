@@ -1,8 +1,8 @@
 package app.rpc.api;
 
-import app.base.rpc.annotation.Converter;
-import app.base.rpc.annotation.Endpoint;
-import app.base.rpc.annotation.RpcOption;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.annotation.RpcCommonParams;
 
 import com.fenrivel.novel.rpc.model.GetTalveTixHomePageRequest;
 import com.fenrivel.novel.rpc.model.GetTalveTixHomePageResponse;
@@ -11,7 +11,7 @@ import com.fenrivel.novel.rpc.model.GetCellChangeResponse;
 import com.fenrivel.novel.rpc.model.GetCommonPlanRequest;
 import com.fenrivel.novel.rpc.model.GetCommonPlanResponse;
 
-import app.base.rpc.converter.ConverterOptions;
+import app.rpc.serialize.ConverterOptions;
 
 import io.reactivex.Observable;
 
@@ -21,27 +21,27 @@ public interface TalveTixApi {
      * This path uses the i18n_novel_cdn prefix. getTalveTixTabHome sends the same request type to
      * the same path under i18n_novel.
      */
-    @Endpoint("$GET /i18n_novel_cdn/talvetix/tab/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel_cdn/talvetix/tab/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetTalveTixHomePageResponse> getTalveTixHomePage(GetTalveTixHomePageRequest request);
 
-    @Converter(ConverterOptions.JSON)
-    @Endpoint("$GET /i18n_novel/talvetix/cell/change/v1/")
-    @RpcOption(true)
+    @RpcSerialize(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/talvetix/cell/change/v1/")
+    @RpcCommonParams(true)
     Observable<GetCellChangeResponse> getCellChange(GetCellChangeRequest request);
 
-    @Endpoint("$GET /i18n_novel/talvetix/plan/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/talvetix/plan/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetCommonPlanResponse> getCommonPlan(GetCommonPlanRequest request);
 
     /**
      * Same request and response types as getTalveTixHomePage. Only the path prefix differs.
      */
-    @Endpoint("$GET /i18n_novel/talvetix/tab/v1/")
-    @RpcOption(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/talvetix/tab/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetTalveTixHomePageResponse> getTalveTixTabHome(GetTalveTixHomePageRequest request);
 
 }

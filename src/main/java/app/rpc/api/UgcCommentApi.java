@@ -1,9 +1,9 @@
 package app.rpc.api;
 
-import app.rpc.annotation.Auth;
-import app.rpc.annotation.Converter;
-import app.rpc.annotation.QuestionnaireFragment;
-import app.rpc.format.ConverterOptions;
+import app.rpc.annotation.RpcCommonParams;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.serialize.ConverterOptions;
 
 import com.fenrivel.novel.rpc.model.AddCommentReplyRequest;
 import com.fenrivel.novel.rpc.model.AddCommentReplyResponse;
@@ -57,7 +57,7 @@ import io.reactivex.Observable;
 /**
  * Comment, reply, post and topic calls under the i18n_novel/ugc prefix. Every method takes one
  * request object and returns an Observable of its paired response type. Every method carries
- * Auth(true) and the JSON converter, so a new method without them would be the only one here that
+ * RpcCommonParams(true) and the JSON converter, so a new method without them would be the only one here that
  * differs.
  */
 public interface UgcCommentApi {
@@ -67,134 +67,134 @@ public interface UgcCommentApi {
      * this interface, list and lookup routes use GET, while action, add, update, delete, digg and
      * report routes use POST.
      */
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/reply/item/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/reply/item/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetItemReplyListResponse> getItemReplyList(GetItemReplyListRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/action/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/action/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<DoActionResponse> doAction(DoActionRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/comment/post/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/comment/post/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetPostCommentListResponse> getPostCommentList(GetPostCommentListRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/book/topic/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/book/topic/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetBookTopicResponse> getBookTopic(GetBookTopicRequest request);
 
     /**
      * This generic delete route is separate from comment/delete, which deleteNovelComment uses.
      * The two take different request types, so one cannot stand in for the other.
      */
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/delete/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/delete/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<DeleteObjectResponse> deleteObject(DeleteObjectRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/user_relation/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/user_relation/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetUserRelationResponse> getUserRelation(GetUserRelationRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/reply/add/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/reply/add/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<AddCommentReplyResponse> addCommentReply(AddCommentReplyRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/comment/book/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/comment/book/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetBookCommentListResponse> getBookCommentList(GetBookCommentListRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/user_comment_reply/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/user_comment_reply/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetUserCommentReplyListResponse> getUserCommentReplyList(GetUserCommentReplyListRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/comment/topic/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/comment/topic/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetTopicCommentListResponse> getTopicCommentList(GetTopicCommentListRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/digg/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/comment/digg/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<DiggRsponse> digg(DiggRequest request);
 
     /**
      * This is the comment-specific report route. The report method below posts to the broader
      * /ugc/report/v1/ route with its own request and response types.
      */
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/report/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/comment/report/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<ReportCommentResponse> reportComment(ReportCommentRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/report/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/report/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<ReportResponse> report(ReportRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/message/item_reply/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/message/item_reply/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetMessageItemReplyResponse> getMessageItemReply(GetMessageItemReplyRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/reply/topic/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/reply/topic/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetTopicReplyListResponse> getTopicReplyList(GetTopicReplyListRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/post/url/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/post/url/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetPostUrlResponse> getPostUrl(GetPostUrlRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/add/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/comment/add/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<AddNovelCommentResponse> addNovelComment(AddNovelCommentRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/update/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/comment/update/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<UpdateNovelCommentResponse> updateNovelComment(UpdateNovelCommentRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/ugc/comment/delete/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/ugc/comment/delete/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<DelNovelCommentResponse> deleteNovelComment(DelNovelCommentRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/reply/post/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/reply/post/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetPostReplyListResponse> getPostReplyList(GetPostReplyListRequest request);
 
     /**
      * It is served by the post/detail path even though the method and its types carry the
      * multi-get name. Renaming the method leaves the fragment string, and so the path, unchanged.
      */
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/post/detail/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/post/detail/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<MGetPostDataResponse> multiGetPostData(MGetPostDataRequest request);
 
     /**
      * Item comments and item replies use separate routes, comment/item/list and reply/item/list,
      * each with its own request and response pair.
      */
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/comment/item/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/comment/item/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetItemCommentListResponse> getItemCommentList(GetItemCommentListRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/ugc/user_post/list/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/ugc/user_post/list/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetUserPostListResponse> getUserPostList(GetUserPostListRequest request);
 }

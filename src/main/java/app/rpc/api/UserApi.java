@@ -1,9 +1,9 @@
 package app.rpc.api;
 
-import app.rpc.annotation.Auth;
-import app.rpc.annotation.Converter;
-import app.rpc.annotation.QuestionnaireFragment;
-import app.rpc.format.ConverterOptions;
+import app.rpc.annotation.RpcCommonParams;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.serialize.ConverterOptions;
 
 import com.fenrivel.novel.rpc.model.BookActionRequest;
 import com.fenrivel.novel.rpc.model.BookActionResponse;
@@ -46,7 +46,7 @@ import io.reactivex.Observable;
 
 /**
  * Account, profile, settings, ocic and withdrawal calls under the i18n_novel/userapi prefix. Every
- * method carries Auth(true) and the JSON converter.
+ * method carries RpcCommonParams(true) and the JSON converter.
  */
 public interface UserApi {
 
@@ -54,109 +54,109 @@ public interface UserApi {
      * It is declared as POST although the name reads as a lookup, and getConfig does the same. The
      * verb comes only from the fragment string, not from the method name.
      */
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/ab/result/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/ab/result/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetUserAbResultResponse> getUserAbResult(GetUserAbResultRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/set_profile/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/set_profile/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<SetUserProfileResponse> setUserProfile(SetUserProfileRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/get_config/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/get_config/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetConfigResponse> getConfig(GetConfigRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/book_action/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/book_action/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<BookActionResponse> bookAction(BookActionRequest request);
 
     /**
      * Setting goes through special_push/set with POST, and reading goes through special_push/get
      * with GET. Both use separate request and response types.
      */
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/special_push/set/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/special_push/set/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<SetSpecialPushResponse> setSpecialPush(SetSpecialPushRequest request);
 
     /**
      * It uses GET although the name suggests a sync, and the versioned path ends in v1/.
      */
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/sync_user_data/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/sync_user_data/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<SyncUserDataResponse> syncUserData(SyncUserDataRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/get_homepage/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/get_homepage/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetUserHomePageResponse> getUserHomePage(GetUserHomePageRequest request);
 
     /**
      * hasTicket (GET) and createTicket (POST) share the ocic/ticket prefix. hasGotOcicReply and
      * hasNewOcicReply share ocic/reply and both use GET.
      */
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/ocic/ticket/has/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/ocic/ticket/has/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<HasTicketResponse> hasTicket(HasTicketRequest request);
 
     /**
      * This initiates a withdrawal under withdraw/initiate with POST. getWithdrawInfo reads under
      * withdraw/get with GET.
      */
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/withdraw/initiate/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/withdraw/initiate/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<WithdrawResponse> withdraw(WithdrawRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/withdraw/get/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/withdraw/get/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetWithdrawInfoResponse> getWithdrawInfo(GetWithdrawInfoRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/ocic/reply/has_got/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/ocic/reply/has_got/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<HasGotOcicReplyResponse> hasGotOcicReply(HasGotOcicReplyRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/get_profile/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/get_profile/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetUserProfileResponse> getUserProfile(GetUserProfileRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/set_record_info/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/set_record_info/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<SetRecordInfoResponse> setRecordInfo(SetRecordInfoRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/ocic/reply/has_new/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/ocic/reply/has_new/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<HasNewOcicReplyResponse> hasNewOcicReply(HasNewOcicReplyRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/report_user_info/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/report_user_info/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<ReportUserInfoResponse> reportUserInfo(ReportUserInfoRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/special_push/get/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/special_push/get/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetSpecialPushResponse> getSpecialPush(GetSpecialPushRequest request);
 
-    @QuestionnaireFragment("$GET /i18n_novel/userapi/location/geonameid/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$GET /i18n_novel/userapi/location/geonameid/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetGeoNameIDResponse> getGeoNameId(GetGeoNameIDRequest request);
 
-    @QuestionnaireFragment("$POST /i18n_novel/userapi/ocic/ticket/create/v1/")
-    @Auth(true)
-    @Converter(ConverterOptions.JSON)
+    @RpcOperation("$POST /i18n_novel/userapi/ocic/ticket/create/v1/")
+    @RpcCommonParams(true)
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<CreateTicketResponse> createTicket(CreateTicketRequest request);
 
 }

@@ -2,7 +2,7 @@ package app.sdk.core;
 
 import android.content.Intent;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ActivityResultListener {
     /**

@@ -2,7 +2,7 @@ package app.sdk.core;
 
 import com.facebook.AccessToken;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the token refresh on the given manager with the given callback.
@@ -21,7 +21,7 @@ public final class RefreshRunnable implements Runnable {
     public final void run() {
         DownloadCallback manager = this.manager;
         AccessToken.AccessTokenRefreshCallback callback = this.callback;
-        Intrinsics.g(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         // All refresh work happens in the manager; this only forwards the stored callback.
         manager.refreshAccessToken(callback);
     }

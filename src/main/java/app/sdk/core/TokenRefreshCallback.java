@@ -4,7 +4,7 @@ import com.facebook.GraphRequest;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the refresh result from the Graph response.
@@ -19,8 +19,8 @@ public final class TokenRefreshCallback implements GraphRequest.Callback {
     @Override
     public final void onCompleted(FacebookResponse response) {
         DownloadCallback.RefreshResult result = this.refreshResult;
-        Intrinsics.g(result, "$refreshResult");
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(result, "$refreshResult");
+        Intrinsics.checkNotNullParameter(response, "response");
         JSONObject data = response.graphObject;
         // A response without a graph object leaves every field of the result unchanged.
         if (data != null) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.SearchCreationStatuesFilterHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds creation-status filter holders; the same FilterListener instance is handed to every
@@ -16,7 +16,7 @@ public final class CreationStatusFilterFactory extends HolderFactory<SearchCreat
     public final SearchCreationStatuesFilterHolder.FilterListener listener;
 
     public CreationStatusFilterFactory(SearchCreationStatuesFilterHolder.FilterListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
     }

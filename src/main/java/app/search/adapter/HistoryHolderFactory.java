@@ -7,7 +7,7 @@ import app.search.callbacks.SearchReportCallback;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.HistoryHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds HistoryHolder rows; every holder it creates shares the single listener passed to the
@@ -18,7 +18,7 @@ public final class HistoryHolderFactory extends HolderFactory<HistoryHolder.Empt
     public final SearchReportCallback listener;
 
     public HistoryHolderFactory(SearchReportCallback listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
     }

@@ -7,7 +7,7 @@ import app.search.callbacks.SearchReportCallback;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.HotTrendingHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds HotTrendingHolder rows; every holder created shares the one listener given to this
@@ -18,7 +18,7 @@ public final class HotTrendingFactory extends HolderFactory<HotTrendingHolder.Ho
     public final SearchReportCallback listener;
 
     public HotTrendingFactory(SearchReportCallback listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
     }

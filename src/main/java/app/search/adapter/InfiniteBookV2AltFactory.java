@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.SearchInfiniteBookV2Holder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfiniteBookV2AltFactory extends HolderFactory<SearchInfiniteBookV2Holder.ComicBookItemData> {
 
     @Override
     public AbsRecyclerViewHolder<SearchInfiniteBookV2Holder.ComicBookItemData> createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         // Shares SearchInfiniteBookV2Holder with InfiniteBookV2Factory; this one passes true for
         // comic items, that one false.

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.SearchInfiniteBookV2Holder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfiniteBookV2Factory extends HolderFactory<SearchInfiniteBookV2Holder.NovelBookItemData> {
 
     @Override
     public AbsRecyclerViewHolder<SearchInfiniteBookV2Holder.NovelBookItemData> createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         // Shares SearchInfiniteBookV2Holder with InfiniteBookV2AltFactory; this one passes false
         // for novel items, that one true.

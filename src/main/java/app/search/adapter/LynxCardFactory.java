@@ -7,7 +7,7 @@ import app.talvetix.cell3.CellItem;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.lynx.SearchLynxCardHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds SearchLynxCardHolder for CellItem cells, the SparkCellModel wrapper from the talvetix
@@ -17,7 +17,7 @@ public final class LynxCardFactory extends HolderFactory<CellItem> {
 
     @Override
     public AbsRecyclerViewHolder<CellItem> createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         return new SearchLynxCardHolder(viewGroup);
     }

@@ -7,7 +7,7 @@ import app.search.callbacks.SearchReportCallback;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.MatchListHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds MatchListHolder rows; every holder it creates shares the single listener passed in.
@@ -17,7 +17,7 @@ public final class MatchListFactory extends HolderFactory<MatchListHolder.MatchL
     public final SearchReportCallback listener;
 
     public MatchListFactory(SearchReportCallback listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
     }

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.SearchCategoryAdviceHolder;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCategoryAdviceFactory extends HolderFactory<SearchCategoryAdviceHolder.CategoryAdviceData> {
 
     public final Function1<String, Unit> retryRequest;
 
     public SearchCategoryAdviceFactory(Function1<? super String, Unit> retryRequest) {
-        Intrinsics.g(retryRequest, "retryRequest");
+        Intrinsics.checkNotNullParameter(retryRequest, "retryRequest");
 
         // Unchecked but sound: a function that accepts any supertype of String can always be
         // called with a String.

@@ -5,16 +5,16 @@ import android.view.ViewGroup;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.SearchCorrectQueryHolder;
 
-import z.Unit;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCorrectQueryFactory extends HolderFactory<SearchCorrectQueryHolder.CorrectQueryData> {
 
     public final Function2<String, String, Unit> clickMethod;
 
     public SearchCorrectQueryFactory(Function2<? super String, ? super String, Unit> clickMethod) {
-        Intrinsics.g(clickMethod, "clickMethod");
+        Intrinsics.checkNotNullParameter(clickMethod, "clickMethod");
 
         // Unchecked but sound: a function accepting supertypes of String for both arguments can be
         // called with two Strings.

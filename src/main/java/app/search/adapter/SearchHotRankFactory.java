@@ -7,7 +7,7 @@ import app.search.callbacks.SearchReportCallback;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.search.holder.SearchHotRankHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds SearchHotRankHolder rows; all holders it creates report through the same listener
@@ -18,14 +18,14 @@ public final class SearchHotRankFactory extends HolderFactory<SearchHotRankHolde
     public final SearchReportCallback listener;
 
     public SearchHotRankFactory(SearchReportCallback listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.listener = listener;
     }
 
     @Override
     public AbsRecyclerViewHolder<SearchHotRankHolder.HotRankData> createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         return new SearchHotRankHolder(viewGroup, listener);
     }

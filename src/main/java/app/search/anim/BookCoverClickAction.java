@@ -9,11 +9,11 @@ import com.fenrivel.novel.pages.base.widget.BookCoverView;
 import com.fenrivel.novel.pages.search.holder.AbsSearchBookCardHolder;
 import com.fenrivel.novel.rpc.model.BookDislikeReason;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the book cover is acted on. It shows the dislike dialog anchored to the cover, with a

@@ -9,7 +9,7 @@ import app.search.model.SearchRecordItem;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.pages.search.holder.HistoryHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteHistoryClickListener implements View.OnClickListener {
     public final String searchText;

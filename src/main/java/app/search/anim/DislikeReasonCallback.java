@@ -17,10 +17,10 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when a dislike reason is chosen. It broadcasts a book_dislike event, removes the book from

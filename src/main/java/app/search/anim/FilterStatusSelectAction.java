@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Select action for one status filter: flags the item, then passes it with its position to the
  * holder's listener.
  */
-public final class FilterStatusSelectAction extends Lambda implements Function0<Unit> {
+public final class FilterStatusSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final SearchCreationStatuesFilterHolder.FilterData statusItem;
     public final SearchCreationStatuesFilterHolder holder;
     public final int position;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns true when the anchor view is missing or less than half of it is visible, so true means
  * "not visible".
  */
-public final class InfiniteBookNotVisibleCheck extends Lambda implements Function0<Boolean> {
+public final class InfiniteBookNotVisibleCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public final SearchInfiniteBookV2Holder holder;
 
     public InfiniteBookNotVisibleCheck(SearchInfiniteBookV2Holder searchInfiniteBookV2Holder) {

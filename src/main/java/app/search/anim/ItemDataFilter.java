@@ -3,9 +3,9 @@ package app.search.anim;
 import app.search.model.SearchDataItem;
 import app.search.model.SearchQueryItem;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless predicate: returns true only for SearchDataItem entries, and a null element

@@ -5,7 +5,7 @@ import app.monitor.error.ErrorMonitor;
 /**
  * Shared stateless instance that reports any search error under the "default" tag.
  */
-public final class DefaultErrorLogger<T> implements x.a.f0.g_2 {
+public final class DefaultErrorLogger<T> implements io.reactivex.functions.Consumer {
     public static final DefaultErrorLogger INSTANCE = new DefaultErrorLogger<>();
 
     @Override

@@ -2,7 +2,7 @@ package app.search.callbacks;
 
 import app.monitor.error.ErrorMonitor;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless consumer that reports every search stream error under the "default" tag.

@@ -28,7 +28,7 @@ public final class MatchListConsumer<T> implements Consumer<List> {
         matchListData.matchKeyword = keyword;
         matchListData.items = it;
         // The posted list always holds exactly this one cell.
-        List resultList = z.s.g_2.J(new BaseCellModel[]{matchListData});
+        List resultList = kotlin.collections.CollectionsKt.mutableListOf(new BaseCellModel[]{matchListData});
         SearchViewModel searchViewModel = this.viewModel;
         MutableLiveData resultLiveData = searchViewModel.resultLiveData;
         // hasMore is false, so a match list never asks for another page.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs a search with the corrected word offered in place of what was typed.
  */
-public final class SearchFragmentCorrectionHandler extends Lambda implements Function2<String, String, Object> {
+public final class SearchFragmentCorrectionHandler extends Lambda<Object> implements Function2<String, String, Object> {
     public final SearchFragment fragment;
 
     public SearchFragmentCorrectionHandler(SearchFragment fragment) {

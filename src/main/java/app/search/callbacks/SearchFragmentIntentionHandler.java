@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Searches the suggested query under the "correct_intention" entry source.
  */
-public final class SearchFragmentIntentionHandler extends Lambda implements Function1<String, Object> {
+public final class SearchFragmentIntentionHandler extends Lambda<Object> implements Function1<String, Object> {
     public final SearchFragment fragment;
 
     public SearchFragmentIntentionHandler(SearchFragment searchFragment) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Re-runs the action that fits the current page.
  */
-public final class SearchFragmentSubmitAction extends Lambda implements Function0<Object> {
+public final class SearchFragmentSubmitAction extends Lambda<Object> implements Function0<Object> {
   public final SearchFragment fragment;
   public SearchFragmentSubmitAction(SearchFragment fragment) {
     super(0);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads more results for the text currently in the search box.
  */
-public final class SearchFragmentTextReader extends Lambda implements Function0<Object> {
+public final class SearchFragmentTextReader extends Lambda<Object> implements Function0<Object> {
   public final SearchFragment fragment;
   public SearchFragmentTextReader(SearchFragment fragment) {
     super(0);

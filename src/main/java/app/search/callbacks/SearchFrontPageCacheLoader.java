@@ -7,7 +7,7 @@ import com.fenrivel.novel.rpc.model.SearchFrontPageResponse;
 /**
  * Loads the cached front page stored by SearchFrontPageCacheSaver.
  */
-public final class SearchFrontPageCacheLoader<T> implements x.a.a0_2<SearchFrontPageResponse> {
+public final class SearchFrontPageCacheLoader<T> implements io.reactivex.SingleOnSubscribe<SearchFrontPageResponse> {
     public final String errorMessage;
 
     public SearchFrontPageCacheLoader(String errorMessage) {
@@ -15,16 +15,16 @@ public final class SearchFrontPageCacheLoader<T> implements x.a.a0_2<SearchFront
     }
 
     @Override
-    public final void a(x.a.y_2<SearchFrontPageResponse> emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<SearchFrontPageResponse> emitter) {
         // These three keys must match the ones SearchFrontPageCacheSaver writes, or the cache is
         // never found.
         SearchFrontPageResponse searchFrontPageResponse = (SearchFrontPageResponse) AppUtils.readJsonFromCache("default_user", "search_data_cache_file", "default_page", SearchFrontPageResponse.class);
         // A non-null cached response goes to b; otherwise an Exception carrying errorMessage goes
         // to a.
         if (searchFrontPageResponse != null) {
-            ((x.a.g0.e.f.a.a_2) emitter).b(searchFrontPageResponse);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(searchFrontPageResponse);
         } else {
-            ((x.a.g0.e.f.a.a_2) emitter).a(new Exception(this.errorMessage));
+            ((io.reactivex.SingleEmitter) emitter).onError(new Exception(this.errorMessage));
         }
     }
 }

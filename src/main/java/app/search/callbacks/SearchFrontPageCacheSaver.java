@@ -7,7 +7,7 @@ import com.fenrivel.novel.rpc.model.SearchFrontPageResponse;
 /**
  * Writes the front-page response to the cache read by SearchFrontPageCacheLoader.
  */
-public final class SearchFrontPageCacheSaver<T> implements x.a.a0_2<Boolean> {
+public final class SearchFrontPageCacheSaver<T> implements io.reactivex.SingleOnSubscribe<Boolean> {
     public final SearchFrontPageResponse response;
 
     public SearchFrontPageCacheSaver(SearchFrontPageResponse searchFrontPageResponse) {
@@ -15,7 +15,7 @@ public final class SearchFrontPageCacheSaver<T> implements x.a.a0_2<Boolean> {
     }
 
     @Override
-    public final void a(x.a.y_2<Boolean> emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<Boolean> emitter) {
         // Keys must stay in step with SearchFrontPageCacheLoader.
         AppUtils.putJsonCache("default_user", "search_data_cache_file", "default_page", this.response);
     }

@@ -6,7 +6,7 @@ import app.resource.Resource;
 import com.fenrivel.novel.pages.search.SearchViewModel;
 
 import java.util.List;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SearchFrontPageConsumer<T> implements Consumer<List<Object>> {
     public SearchFrontPageConsumer(SearchViewModel viewModel) {

@@ -17,12 +17,12 @@ import com.fenrivel.novel.rpc.model.SearchFrontPageRequest;
 
 import io.reactivex.Observable;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.j0.Schedulers;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads search history and the front page together, then posts the merged list to frontPageData.
@@ -43,7 +43,7 @@ public final class SearchFrontPageFetcher extends Lambda implements Function0 {
         }
 
         final SearchRepository repository = viewModel_.searchRepository;
-        SearchRecord latestRecord = z.s.g_2.w(DBManager.Companion.queryLocalShelf
+        SearchRecord latestRecord = kotlin.collections.CollectionsKt.getOrNull(DBManager.Companion.queryLocalShelf
                 (AccountManager2.getInstance().getUserIdString()), 0);
         String lastQuery = null;
         // A missing latest record leaves latestQuery null. A null or empty query leaves
@@ -71,13 +71,13 @@ public final class SearchFrontPageFetcher extends Lambda implements Function0 {
         Observable zip = Observable.zip(Observable.create(HistoryLoader.INSTANCE), frontPageObservable,
                 new MergeHistoryFunction(repository));
         // The subscription is stored so the next invoke can dispose of it.
-        viewModel_.frontPageDisposable = zip.subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+        viewModel_.frontPageDisposable = zip.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchFrontPageConsumer(viewModel_),
                         ErrorLogConsumer.INSTANCE);
 
         // Function0 requires a return value, and Unit stands for none.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Posts the loaded front-page list as a SUCCESS result.
  */
-public final class SearchFrontPageSuccessConsumer<T> implements x.a.f0.g_2 {
+public final class SearchFrontPageSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final SearchViewModel viewModel;
 
     public SearchFrontPageSuccessConsumer(SearchViewModel searchViewModel) {

@@ -8,7 +8,7 @@ import com.fenrivel.novel.pages.search.SearchViewModel;
 /**
  * Turns a recommend-request failure into an ERROR result, then reports it.
  */
-public final class SearchRecommendErrorConsumer<T> implements x.a.f0.g_2 {
+public final class SearchRecommendErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SearchViewModel viewModel;
 
     public SearchRecommendErrorConsumer(SearchViewModel searchViewModel) {

@@ -110,7 +110,7 @@ public final class SearchReporter {
         buildParams.putNonEmpty("word_type", value);
         // recommend_info combines the channel id, converted with String.valueOf, and the request
         // id.
-        buildParams.put("recommend_info", z.s.g_2.I(new z.i<String, String>("channel_id", String.valueOf(baseCellModel.getChannelId())), new z.i<String, String>("request_id", baseCellModel.getRequestId())));
+        buildParams.put("recommend_info", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<String, String>("channel_id", String.valueOf(baseCellModel.getChannelId())), new kotlin.Pair<String, String>("request_id", baseCellModel.getRequestId())));
         buildParams.putNonEmpty("enter_from", baseCellModel.getSearchEnterFrom());
         String englishName;
         if (categoryDataModel != null) {
@@ -167,7 +167,7 @@ public final class SearchReporter {
             value = null;
         }
         buildParams.putNonEmpty("word_type", value);
-        buildParams.put("recommend_info", z.s.g_2.I(new z.i<String, String>("channel_id", String.valueOf(baseCellModel.getChannelId())), new z.i<String, String>("request_id", baseCellModel.getRequestId())));
+        buildParams.put("recommend_info", kotlin.collections.MapsKt.mapOf(new kotlin.Pair<String, String>("channel_id", String.valueOf(baseCellModel.getChannelId())), new kotlin.Pair<String, String>("request_id", baseCellModel.getRequestId())));
         buildParams.putNonEmpty("page_type", "home_page");
         buildParams.putNonEmpty("enter_from", baseCellModel.getSearchEnterFrom());
         String englishName;

@@ -20,7 +20,7 @@ import kotlin.Pair;
  * Handles a Pair of (CellChangeData, request id) and appends the search cells it builds to the
  * view model.
  */
-public final class SearchResultConsumer<T> implements x.a.f0.g_2 {
+public final class SearchResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final NonParsingCellModel cellModel;
     public final String query;
     public final SearchViewModel viewModel;

@@ -1,6 +1,6 @@
 package app.search.filter;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subscribed to throttled close-button taps; each accepted tap dismisses the dialog.

@@ -1,8 +1,8 @@
 package app.search.filter;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles throttled Save taps; the dialog is dismissed whether or not the choice changed.

@@ -28,12 +28,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.Unit;
-import z.s.g_2;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for picking a novel creation status. Exactly one of the four options is selected at
@@ -78,7 +78,7 @@ public final class SearchFilterDialog extends QueueDialog {
         View findViewById6 = findViewById(R.id.tv_completed);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.tv_completed)");
         // Options start unselected; the loop below restyles the one matching status.
-        this.items = g_2.J(new FilterOption[]{new FilterOption((TypefaceTextView) findViewById3, false, NovelCreationStatus.All), new FilterOption((TypefaceTextView) findViewById4, false, NovelCreationStatus.Loading), new FilterOption((TypefaceTextView) findViewById5, false, NovelCreationStatus.TodayUpdate), new FilterOption((TypefaceTextView) findViewById6, false, NovelCreationStatus.End)});
+        this.items = CollectionsKt.mutableListOf(new FilterOption[]{new FilterOption((TypefaceTextView) findViewById3, false, NovelCreationStatus.All), new FilterOption((TypefaceTextView) findViewById4, false, NovelCreationStatus.Loading), new FilterOption((TypefaceTextView) findViewById5, false, NovelCreationStatus.TodayUpdate), new FilterOption((TypefaceTextView) findViewById6, false, NovelCreationStatus.End)});
         Iterator<FilterOption> it = this.items.iterator();
         while (true) {
             if (!it.hasNext()) {

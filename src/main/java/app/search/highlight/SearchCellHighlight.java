@@ -21,7 +21,7 @@ import ebooks.reader.mytopia.R;
 import java.util.List;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the highlighted text for each searchable field of a cell. A field stays null when the cell
@@ -56,7 +56,7 @@ public class SearchCellHighlight extends NonParsingCellModel {
             // just the copy used here.
             if (b) {
                 String text = item.text;
-                Intrinsics.f(text, "it.text");
+                Intrinsics.checkNotNullExpressionValue(text, "it.text");
                 CharSequence truncated = ViewUtils.subSequenceSafe(text, 0, 120);
                 item.text = truncated.toString();
             }
@@ -66,7 +66,7 @@ public class SearchCellHighlight extends NonParsingCellModel {
     }
 
     public final void applyHighlights(CellViewData cell) {
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(cell, "cell");
         Map<String, SearchHighlightItem> map = cell.searchHighLight;
         if (map != null) {
             this.titleHighlight = createHighlight(this, "title", map, null, false, 12, null);
@@ -86,10 +86,10 @@ public class SearchCellHighlight extends NonParsingCellModel {
 
     public SearchCellHighlight(CellViewData cell) {
         super(cell);
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(cell, "cell");
         // The flag is read once per instance. A config change only affects cells built after it.
         Object configValue = SsConfigManager.getValue("bad_phone_opt_v320", new BookDetailOptConfig(false, false, false, false, 15));
-        Intrinsics.f(configValue, "getABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(configValue, "getABValue(CONFIG_KEY, getDefault())");
         BookDetailOptConfig config = (BookDetailOptConfig)configValue;
         this.badPhoneOptEnabled = config.getItemTextOpt();
     }
@@ -105,7 +105,7 @@ public class SearchCellHighlight extends NonParsingCellModel {
          * it stays null.
          */
         public HighlightText(SearchHighlightItem searchHighlightItem, String labex) {
-            Intrinsics.g(searchHighlightItem, "searchHighlightItem");
+            Intrinsics.checkNotNullParameter(searchHighlightItem, "searchHighlightItem");
             this.label = labex;
             this.text = searchHighlightItem.text;
             List<List<Long>> listHL = searchHighlightItem.highLightPosition;

@@ -2,7 +2,7 @@ package app.search.model;
 
 import app.book.model.ItemDataModel;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchDataItem extends SearchQueryItem {
     public final ItemDataModel itemData;

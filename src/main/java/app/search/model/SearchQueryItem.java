@@ -2,7 +2,7 @@ package app.search.model;
 
 import app.book.model.SerializableBase;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for search list entries; queryString must be non-null and selectedFlag starts false.

@@ -2,7 +2,7 @@ package app.search.model;
 
 import app.book.db.SearchRecord;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchRecordItem extends SearchQueryItem {
     public final int position;

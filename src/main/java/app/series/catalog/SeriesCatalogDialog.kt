@@ -103,11 +103,11 @@ class SeriesCatalogDialog(
         if (dataProvider?.getViewController()?.isReady() == true) {
             // The immersive value is read only when bottom adjust is enabled. Otherwise a default
             // ConfigType is used, and only type 2 leaves fullscreen.
-            val seriesBottomAdjust = SsConfigManager.getABValue("series_bottom_adjust_v452", EnableConfig())
+            val seriesBottomAdjust = SsConfigManager.getValue("series_bottom_adjust_v452", EnableConfig())
             val seriesAddImmersive = if (!seriesBottomAdjust.getEnable()) {
                 ConfigType()
             } else {
-                SsConfigManager.getABValue("series_add_immersive_v452", ConfigType())
+                SsConfigManager.getValue("series_add_immersive_v452", ConfigType())
             }
             if (seriesAddImmersive.type == 2) {
                 dataProvider.getViewController()?.setFullscreen(false)

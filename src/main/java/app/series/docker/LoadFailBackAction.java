@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the whole hosting Activity, not only the load-fail view.
  */
-public final class LoadFailBackAction extends Lambda implements Function0<Object> {
+public final class LoadFailBackAction extends Lambda<Object> implements Function0<Object> {
     public final Activity activity;
 
     @Override 

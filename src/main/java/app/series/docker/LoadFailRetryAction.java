@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * ready, series_bottom_adjust_v452 is on, and series_add_immersive_v452 has type 2. Otherwise it
  * does nothing.
  */
-public final class LoadFailRetryAction extends Lambda implements Function0<Object> {
+public final class LoadFailRetryAction extends Lambda<Object> implements Function0<Object> {
     public final ViewBundle bundle;
 
     @Override 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry callback for the load-fail layer, set there next to the back callback. Fullscreen is
  * turned off only for a ready controller with the bottom-adjust flag on and immersive type 2.
  */
-public final class LoadFailRetryWithCloseAction extends Lambda implements Function0<Object> {
+public final class LoadFailRetryWithCloseAction extends Lambda<Object> implements Function0<Object> {
     public final ViewBundle bundle;
 
     @Override 

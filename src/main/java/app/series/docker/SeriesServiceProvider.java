@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports whether the series feature is enabled, using the ISeries service. SeriesLayerFactory
  * evaluates it once through its lazy field.
  */
-public final class SeriesServiceProvider extends Lambda implements Function0<Boolean> {
+public final class SeriesServiceProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final SeriesServiceProvider INSTANCE = new SeriesServiceProvider();
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.s.g_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Builds one JSONObject of event parameters across calls and posts a filtered copy per event.
@@ -30,9 +30,9 @@ public final class SeriesReporter implements ShortPlayEventLogger {
      * Per-event key sets used by doReport. A key must be listed here to go out with that event,
      * even when params holds it.
      */
-    public final Set<String> videoPlayKeys = g_2.L(new String[]{"video_id", "series_id", "tab_name", "category_name", "module_name", "rank", "page_type", "play_type", "loading_time", "order", "button_name", "enter_from"});
-    public final Set<String> videoOverKeys = g_2.L(new String[]{"video_id", "series_id", "tab_name", "category_name", "module_name", "rank", "page_type", "duration", "percent", "order", "button_name", "enter_from"});
-    public final Set<String> clickPlayerKeys = g_2.L(new String[]{"video_id", "series_id", "tab_name", "category_name", "module_name", "rank", "page_type", "order", "clicked_content", "to_order", "button_name", "enter_from"});
+    public final Set<String> videoPlayKeys = SetsKt.mutableSetOf(new String[]{"video_id", "series_id", "tab_name", "category_name", "module_name", "rank", "page_type", "play_type", "loading_time", "order", "button_name", "enter_from"});
+    public final Set<String> videoOverKeys = SetsKt.mutableSetOf(new String[]{"video_id", "series_id", "tab_name", "category_name", "module_name", "rank", "page_type", "duration", "percent", "order", "button_name", "enter_from"});
+    public final Set<String> clickPlayerKeys = SetsKt.mutableSetOf(new String[]{"video_id", "series_id", "tab_name", "category_name", "module_name", "rank", "page_type", "order", "clicked_content", "to_order", "button_name", "enter_from"});
     public final JSONObject params = new JSONObject();
 
     public static final ReportItem DEFAULT_INFO = new ReportItem();

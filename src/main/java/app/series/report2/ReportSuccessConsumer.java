@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 
 import com.fenrivel.novel.rpc.model.ReportResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a successful series report and ignores the response body. It holds no state, so the shared
@@ -13,7 +13,7 @@ import x.a.f0.Consumer;
 public final class ReportSuccessConsumer<T> implements Consumer<ReportResponse> {
     public static final ReportSuccessConsumer INSTANCE = new ReportSuccessConsumer();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(ReportResponse reportResponse) {
         ReportResponse it = reportResponse;
         LogUtils2.debugLog("SeriesRepository", "reportSeries success");

@@ -5,12 +5,12 @@ import android.util.Log;
 import app.lorderex.layer.model.VideoModelInfo;
 import app.util.TagLogger;
 
-import x.a.ObservableEmitter;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorEmitter extends Lambda implements Function1 {
     public final SeriesVideoModelRepository repository;
@@ -28,7 +28,7 @@ public final class ErrorEmitter extends Lambda implements Function1 {
         Throwable e = (Throwable) obj;
         TagLogger tLog = this.repository.logger;
         tLog.log(6, "loadVideoModel exception:" + e + " " + Log.getStackTraceString(e));
-        ((ObservableCreate.CreateEmitter) this.emitter).a(e);
+        ((io.reactivex.ObservableEmitter) this.emitter).onError(e);
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import app.video.model.VideoDetailModel;
 
 import java.lang.ref.WeakReference;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ModelUpdateNotifier extends Lambda implements Function1 {
     public final SingleSeriesDataCenter owner;

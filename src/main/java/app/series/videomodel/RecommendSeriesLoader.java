@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.lorderex.layer.model.LayerModelBase;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendSeriesLoader extends BaseLoader<LayerModelBase> {
     public boolean ready;

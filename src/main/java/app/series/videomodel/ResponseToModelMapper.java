@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 import video.preload.VideoPreloadManager;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a response into a VideoModelInfo, caching it only when the model JSON parses; returns null

@@ -3,11 +3,11 @@ package app.series.videomodel;
 import app.lorderex.layer.model.VideoModelInfo;
 import app.shortvideo.play.trace.PlayChainTracer;
 
-import x.a.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes the outer emitter with at most one value. A null result completes it with no value.

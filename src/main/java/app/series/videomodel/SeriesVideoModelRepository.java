@@ -21,11 +21,11 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import x.a.j0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.b.Function1;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesVideoModelRepository {
 
@@ -103,12 +103,12 @@ public final class SeriesVideoModelRepository {
             request.videoPlatform = videoPlatformType2;
             request.needAllVideoDefinition = needAllVideoDefinition;
             request.useOsPlayer = useOsPlayer;
-            Observable<GetVideoModelResponse> subscribeOn = RpcService.createService(VideoApi.class).getVideoModel(request).subscribeOn(Schedulers.IO);
+            Observable<GetVideoModelResponse> subscribeOn = RpcService.createService(VideoApi.class).getVideoModel(request).subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(subscribeOn, "getVideoModelRxJava(requ\u2026scribeOn(Schedulers.io())");
             // The cache key is the label read when loadVideoModel was called, while the request
             // uses the label read at subscribe time.
             Function1 mapper = new ResponseToModelMapper(this, vid);
-            Observable<VideoModelInfo> subscribeOn2 = subscribeOn.subscribeOn(Schedulers.IO).map(response -> (VideoModelInfo) mapper.invoke(response));
+            Observable<VideoModelInfo> subscribeOn2 = subscribeOn.subscribeOn(Schedulers.io()).map(response -> (VideoModelInfo) mapper.invoke(response));
             Function1 resultEmitter = new ResultEmitter(emitter);
             Function1 errorEmitter = new ErrorEmitter(this, emitter);
             subscribeOn2.subscribe(result -> resultEmitter.invoke(result), error -> errorEmitter.invoke(error));

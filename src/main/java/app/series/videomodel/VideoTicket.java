@@ -1,6 +1,6 @@
 package app.series.videomodel;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoTicket {
     public int index;

@@ -55,7 +55,7 @@ public final class WifiToastHelper {
         if (!TextUtils.isEmpty(lastShowDate)) {
             String today = DateUtils2.getTodayDate();
             LogUtils2.info("shouldShowToday today:" + today + " lastShowDate:" + lastShowDate);
-            if (z.c0.o.j(lastShowDate, today, false, 2)) {
+            if (kotlin.text.StringsKt.equals(lastShowDate, today, false)) {
                 return false;
             } else {
                 SharedPrefsHolder.getSharedPreferences(ShortVideoServices.getApplication(),

@@ -1,5 +1,7 @@
 package app.settings.ssconfig;
 
+import lib.infra.abtest.AbRequester;
+
 import app.image.LogUtils2;
 import app.log.reaper.NetworkUtil;
 import app.net.HttpRequester;
@@ -9,7 +11,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AbTestInitializer implements b.a.q.g_2 {
+public class AbTestInitializer implements AbRequester {
 
     public final AbResultNotifier verHandler;
 
@@ -22,7 +24,8 @@ public class AbTestInitializer implements b.a.q.g_2 {
      * JSON or another code reports failure. A request exception reports failure and returns "",
      * otherwise the raw response is returned.
      */
-    public String a(final String url) {
+    @Override
+    public String request(final String url) {
         final String REQUEST_URL = NetworkUtil.addCommonParams(url, true, b.a.l.a.L1);
 
         try {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.settings.ssconfig
 
 import android.annotation.SuppressLint
@@ -137,11 +139,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import device.probe.w1
 import device.probe.x_2
-import q.a.c0_2
-import q.a.i0
-import q.a.l1
-import q.a.n0
-import q.a.u_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.RECOVER_STACK_TRACES
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import kotlinx.coroutines.internal.recoverStackTrace
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.CompletedExceptionally
 
 @Volatile
 var errorHandler: Consumer<in Throwable>? = null
@@ -564,7 +571,7 @@ fun hasText(config: TextConfig): Boolean {
 }
 
 fun toDebugString(continuation: Continuation<*>): String {
-    if (continuation is q.a.a.g_2<*>) {
+    if (continuation is kotlinx.coroutines.internal.DispatchedContinuation<*>) {
         return continuation.toString()
     }
     val result: Result<String> = try {
@@ -587,14 +594,14 @@ fun isValueTwoOrThree(value: Any?): Boolean {
     return "3" == value || "2" == value
 }
 
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun <T> sequenceToList(sequence: Sequence<T>): List<T> {
     val list = ArrayList<T>()
     val iterator = sequence.iterator()
     while (iterator.hasNext()) {
         list.add(iterator.next())
     }
-    return z.s.g_2.M(list) as List<T>
+    return list.optimizeReadOnlyList() as List<T>
 }
 
 fun <T> firstOrNull(array: Array<out T>): T? {
@@ -717,7 +724,7 @@ fun getAgeRange(birthday: Date?): AgeRange {
     }
 }
 
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 fun joinArrayToString(
     array: Array<*>,
     separator: CharSequence = ", ",
@@ -737,7 +744,7 @@ fun joinArrayToString(
         if (limit >= 0 && count > limit) {
             break
         }
-        z.c0.j.a(builder, element, null)
+        builder.appendElement(element, null)
     }
     if (limit >= 0 && count > limit) {
         builder.append(truncated)
@@ -813,9 +820,9 @@ fun <T> toState(result: Result<T>, onCancellation: ((Throwable) -> Unit)?): Any?
     val exception = result.exceptionOrNull()
     return if (exception == null) {
         val value = result.getOrNull()
-        if (onCancellation != null) q.a.v_2(value, onCancellation) else value
+        if (onCancellation != null) kotlinx.coroutines.CompletedWithCancellation(value, onCancellation) else value
     } else {
-        u_2(exception, false)
+        CompletedExceptionally(exception, false)
     }
 }
 
@@ -1404,9 +1411,9 @@ fun atomicBoolean(initial: Boolean): AtomicBoolean {
 
 @Suppress("UNCHECKED_CAST")
 fun <T> recoverResult(state: Any?, continuation: Continuation<T>): Result<T> {
-    if (state is u_2) {
-        val cause = state.b
-        return createFailure(if (i0.b_4 && continuation is CoroutineStackFrame) q.a.a.t.a(cause, continuation) else cause)
+    if (state is CompletedExceptionally) {
+        val cause = state.cause
+        return createFailure(if (RECOVER_STACK_TRACES && continuation is CoroutineStackFrame) recoverStackTrace(cause, continuation) else cause)
     }
     return Result.success(state as T)
 }
@@ -1442,22 +1449,22 @@ fun toUnixSeconds(date: Date?): Long {
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T> resumeDispatched(task: n0<in T>, delegate: Continuation<in T>, undispatched: Boolean) {
-    val state = task.h()
-    val exception = task.d(state)
+fun <T> resumeDispatched(task: DispatchedTask<in T>, delegate: Continuation<in T>, undispatched: Boolean) {
+    val state = task.takeState()
+    val exception = task.getExceptionalResult(state)
     val result: Result<T> = if (exception != null) {
         createFailure(exception)
     } else {
-        Result.success(task.e<T>(state))
+        Result.success(task.getSuccessfulResult<T>(state))
     }
     if (undispatched) {
-        val dispatched = delegate as q.a.a.g_2<T>
+        val dispatched = delegate as kotlinx.coroutines.internal.DispatchedContinuation<T>
         val context = dispatched.context
-        val oldValue = q.a.a.b_2.b(context, dispatched.r)
+        val oldValue = updateThreadContext(context, dispatched.countOrElement)
         try {
-            dispatched.t.resumeWith(result)
+            dispatched.continuation.resumeWith(result)
         } finally {
-            q.a.a.b_2.a(context, oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } else {
         delegate.resumeWith(result)
@@ -1555,13 +1562,13 @@ fun nextPowerOfTwo(value: Int): Int {
 fun <E> callUndeliveredElementCatchingException(
     onUndeliveredElement: (E) -> Unit,
     element: E,
-    undeliveredElementException: q.a.a.z_2?
-): q.a.a.z_2? {
+    undeliveredElementException: kotlinx.coroutines.internal.UndeliveredElementException?
+): kotlinx.coroutines.internal.UndeliveredElementException? {
     try {
         onUndeliveredElement(element)
     } catch (e: Throwable) {
         if (undeliveredElementException == null || undeliveredElementException.cause === e) {
-            return q.a.a.z_2("Exception in undelivered element handler for $element", e)
+            return kotlinx.coroutines.internal.UndeliveredElementException("Exception in undelivered element handler for $element", e)
         }
         addSuppressedSafe(undeliveredElementException, e)
     }
@@ -1768,10 +1775,10 @@ fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             addSuppressedSafe(wrapped, error)
             error = wrapped
         }
-        c0_2.a(context, error)
+        handleUncaughtCoroutineException(context, error)
         return
     }
-    c0_2.a(context, error)
+    handleUncaughtCoroutineException(context, error)
 }
 
 fun singleChar(chars: CharArray): Char {
@@ -1916,13 +1923,14 @@ fun indexOfInt(values: IntArray, value: Int): Int {
     return -1
 }
 
+@OptIn(InternalCoroutinesApi::class)
 fun startCoroutineCancellable(
     block: Function2<Any?, Continuation<Any?>, Any?>,
     receiver: Any?,
     completion: Continuation<Any?>
 ) {
     try {
-        q.a.a.h.a(interceptedContinuation(createUninterceptedCoroutineWithReceiver(block, receiver, completion)), Unit, null)
+        interceptedContinuation(createUninterceptedCoroutineWithReceiver(block, receiver, completion)).resumeCancellableWith(Result.success(Unit), null)
     } catch (e: Throwable) {
         completion.resumeWith(createFailure(e))
     }
@@ -1962,26 +1970,26 @@ fun <T> indexOfElement(array: Array<out T>, element: T): Int {
 }
 
 fun <T, R> startUndispatchedOrReturn(
-    coroutine: q.a.a.s<in T>,
+    coroutine: kotlinx.coroutines.internal.ScopeCoroutine<in T>,
     receiver: R,
     block: Function2<R, Continuation<T>, Any?>
 ): Any? {
-    coroutine.T()
+    // kotlinx.coroutines 1.8 starts the parent job in ScopeCoroutine's constructor.
     val result: Any? = try {
         block.invoke(receiver, coroutine)
     } catch (e: Throwable) {
-        u_2(e, false)
+        CompletedExceptionally(e, false)
     }
     var state: Any? = COROUTINE_SUSPENDED
     if (result !== state) {
-        val completion = coroutine.F(result)
-        if (completion !== l1.b) {
-            if (completion is u_2) {
-                val cause = completion.b
-                val uCont = coroutine.o
-                throw if (i0.b_4 && uCont is CoroutineStackFrame) q.a.a.t.a(cause, uCont) else cause
+        val completion = coroutine.makeCompletingOnce(result)
+        if (completion !== COMPLETING_WAITING_CHILDREN) {
+            if (completion is CompletedExceptionally) {
+                val cause = completion.cause
+                val uCont = coroutine.uCont
+                throw if (RECOVER_STACK_TRACES && uCont is CoroutineStackFrame) recoverStackTrace(cause, uCont) else cause
             }
-            state = l1.a(completion)
+            state = completion.unboxState()
         }
     }
     return state

@@ -1,9 +1,11 @@
 package app.settings.ssconfig;
 
+import lib.infra.abtest.AbTestCallback;
+
 /**
- * Implements b.a.q.i without adding members. Construction takes an AbResultNotifier.
+ * Implements AbTestCallback without adding members. Construction takes an AbResultNotifier.
  */
-public class ConfigBootstrapA implements b.a.q.i {
+public class ConfigBootstrapA implements AbTestCallback {
 
     public ConfigBootstrapA(AbResultNotifier notifier) {
     }

@@ -1,9 +1,11 @@
 package app.settings.ssconfig;
 
+import lib.infra.abtest.AbTestCallback;
+
 /**
- * Implements b.a.q.h without adding members. Construction takes an AbResultNotifier.
+ * Implements AbTestCallback without adding members. Construction takes an AbResultNotifier.
  */
-public class ConfigBootstrapB implements b.a.q.h {
+public class ConfigBootstrapB implements AbTestCallback {
 
     public ConfigBootstrapB(AbResultNotifier notifier) {
     }

@@ -1,6 +1,7 @@
 package app.settings.ssconfig;
 
 import app.image.LogUtils2;
+import lib.infra.common.settings.manager.SettingsManager;
 import app.image.ThreadUtils;
 
 /**
@@ -15,7 +16,7 @@ public class SettingsRefreshTask {
     public static final Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
-            b.a.b0.a.b.c.c(false);
+            SettingsManager.updateSettings(false);
             Object[] dd = {3660000L};
             LogUtils2.infoLogAlt(LogUtils2.TAG, "settings update interval[%s]", dd);
             ThreadUtils.runOnBackgroundDelayed(this, 3660000L);

@@ -1,8 +1,10 @@
 package app.settings.ssconfig;
 
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+
 /**
  * Receives each settings update passed on by SettingsUpdateForwarder.
  */
 public interface SettingsUpdateCallback {
-    void onUpdate(b.a.b0.a.b.f.c update);
+    void onUpdate(SettingsUpdate update);
 }

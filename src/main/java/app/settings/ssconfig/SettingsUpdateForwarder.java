@@ -1,10 +1,13 @@
 package app.settings.ssconfig;
 
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.manager.SettingsUpdateListener;
+
 import app.image.LogUtils2;
 
 import com.fenrivel.novel.ssconfig.SettingsInitializer;
 
-public class SettingsUpdateForwarder implements b.a.b0.a.b.e_2 {
+public class SettingsUpdateForwarder implements SettingsUpdateListener {
     public final SettingsInitializer initializer;
 
     public SettingsUpdateForwarder(SettingsInitializer initializer) {
@@ -16,7 +19,7 @@ public class SettingsUpdateForwarder implements b.a.b0.a.b.e_2 {
      * logged and then dropped.
      */
     @Override
-    public void a(b.a.b0.a.b.f.c settingsUpdate) {
+    public void onSettingsUpdate(SettingsUpdate settingsUpdate) {
         LogUtils2.infoLog("onSettingsUpdate thread=%s, data=%s", Thread.currentThread().getName(), settingsUpdate);
         SettingsUpdateCallback settingsUpdateCallback = this.initializer.settingsProvider;
         if (settingsUpdateCallback != null) {

@@ -2,6 +2,8 @@ package app.settings.ssconfig;
 
 import app.device.id.DeviceIdCallback;
 import app.image.LogUtils2;
+import lib.infra.abtest.AbValueStore;
+import lib.infra.common.settings.manager.SettingsManager;
 import app.image.ThreadUtils;
 import app.safemode.CrashLevel;
 import app.util2.AppUtils;
@@ -11,7 +13,7 @@ import com.fenrivel.baselib.safemode.SafeModeDelegator;
 public class SsConfigInitializer2 extends DeviceIdCallback {
 
     /**
-     * b.a.b0.a.b.c.c(false) runs before the crash check. b.a.q.d.c() runs at once unless safe mode
+     * SettingsManager.updateSettings(false) runs before the crash check. AbValueStore.refresh() runs at once unless safe mode
      * is on and the last crash count exceeds CrashLevel.LOW, in which case it waits for the fix
      * callback.
      */
@@ -20,15 +22,15 @@ public class SsConfigInitializer2 extends DeviceIdCallback {
         //did id 已经准备好了
         LogUtils2.infoLog("SsConfigInitializer", String.format("is did ready %s", did));
 
-        b.a.b0.a.b.c.c(false);
+        SettingsManager.updateSettings(false);
         SafeModeDelegator mode = SafeModeDelegator.INSTANCE;
         if (!mode.enableSafeMode()) {
-            b.a.q.d.c();
+            AbValueStore.refresh();
         } else {
             int i = mode.getLastCrashNum();
             LogUtils2.debugLog("ISafeMode", AppUtils.concatInt("experimentManager onReady lastCrashNum: ", i));
             if (i <= CrashLevel.LOW.getValue()) {
-                b.a.q.d.c();
+                AbValueStore.refresh();
             } else {
                 // 崩溃次数过多，等待安全模式修复成功后再处理
                 mode.registerFixSuccessCallback(new SafeModeFixCallback());

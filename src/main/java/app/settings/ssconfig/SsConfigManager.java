@@ -6,6 +6,9 @@ import app.debug.DebugFlags;
 import app.image.LogUtils2;
 import app.util2.AppUtils;
 
+import lib.infra.abtest.AbValueStore;
+import lib.infra.common.settings.manager.SettingsManager;
+
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.Set;
@@ -29,6 +32,7 @@ public class SsConfigManager {
 
 
     public static volatile boolean isAbReady = false;
+    public static volatile boolean preloadStarted = false;
     public static volatile boolean settingsReady = false;
     public static boolean logged = false;
 
@@ -59,7 +63,7 @@ public class SsConfigManager {
             return defaultValue;
         } else {
             Class sConfigValue = (Class) serviceClasses.get(key);
-            return (T) b.a.q.d.b(key, sConfigValue, defaultValue, true, withRemote, withCache, null);
+            return AbValueStore.getValue(key, sConfigValue, defaultValue, withRemote);
         }
     }
 
@@ -110,7 +114,7 @@ public class SsConfigManager {
         if (!isEnabled()) {
             return null;
         } else {
-            Object settings = b.a.b0.a.b.c.b(settingInterface);
+            Object settings = SettingsManager.obtain(settingInterface);
             if (settings != null && settingInterface != null) {
                 try {
                     Method method = (Method) methodCache.get(settingInterface);

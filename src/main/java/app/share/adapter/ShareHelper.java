@@ -96,8 +96,8 @@ public final class ShareHelper {
      * occurrence: a.heic/b.heic becomes a.jpg/b.jpg.
      */
     public final String convertHeicToJpg(String url) {
-        return StringsKt.endsWith$default(url, ".heic", false, 2, null)
-                ? StringsKt.replace$default(url, ".heic", ".jpg", false, 4, null) : url;
+        return StringsKt.endsWith(url, ".heic", false)
+                ? StringsKt.replace(url, ".heic", ".jpg", false) : url;
     }
 
     public ShareHelper(DefaultConstructorMarker marker) {}

@@ -9,7 +9,7 @@ import app.util2.AppUtils;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分享 UI 配置：分享面板与进度弹窗，其他弹窗为空实现
@@ -69,7 +69,7 @@ public final class ShareUiProvider implements b.a.s0.a.d.a.b.i {
         b.a.s0.a.d.c.k.i.b_2 depend = b.a.s0.a.d.c.h.b_2.a(type);
         if (depend != null) {
             String channelName = depend.getChannelName();
-            k.f(channelName, "depend.channelName");
+            Intrinsics.checkNotNullExpressionValue(channelName, "depend.channelName");
             return channelName;
         }
 

@@ -176,17 +176,17 @@ import org.w3c.dom.Text;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
-import x.a.Single;
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
-import x.a.d0.Disposable;
-import x.a.g0.e.f.SingleCreate;
-import x.a.g0.e.f.SingleError;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleError;
 
-import z.Unit;
-import z.c0.Charsets;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ShareUtils {
 
@@ -1081,7 +1081,7 @@ public class ShareUtils {
     public static final String md5(String string) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] bytes = string.getBytes(Charsets.b);
+            byte[] bytes = string.getBytes(Charsets.UTF_8);
             digest.update(bytes);
             byte[] hash = digest.digest();
             StringBuilder hexString = new StringBuilder();
@@ -1982,17 +1982,17 @@ public class ShareUtils {
         startActivitySafely(context, chooser);
     }
 
-    public static final void destroyAll(List<? extends z.Pair<Integer, ? extends HighlightTrigger>> triggers) {
-        Iterator<? extends z.Pair<Integer, ? extends HighlightTrigger>> iterator = triggers.iterator();
+    public static final void destroyAll(List<? extends kotlin.Pair<Integer, ? extends HighlightTrigger>> triggers) {
+        Iterator<? extends kotlin.Pair<Integer, ? extends HighlightTrigger>> iterator = triggers.iterator();
         while (iterator.hasNext()) {
-            ((HighlightTrigger) iterator.next().second).destroy();
+            ((HighlightTrigger) iterator.next().getSecond()).destroy();
         }
     }
 
-    public static final void stopAll(List<? extends z.Pair<Integer, ? extends HighlightTrigger>> triggers) {
-        Iterator<? extends z.Pair<Integer, ? extends HighlightTrigger>> iterator = triggers.iterator();
+    public static final void stopAll(List<? extends kotlin.Pair<Integer, ? extends HighlightTrigger>> triggers) {
+        Iterator<? extends kotlin.Pair<Integer, ? extends HighlightTrigger>> iterator = triggers.iterator();
         while (iterator.hasNext()) {
-            ((HighlightTrigger) iterator.next().second).stop();
+            ((HighlightTrigger) iterator.next().getSecond()).stop();
         }
     }
 
@@ -2172,7 +2172,7 @@ public class ShareUtils {
      */
     public static final RelativePosition judgePosition(List<? extends TextLine> lines, ReaderClient client,
             FramePager framePager) {
-        TextLine firstLine = z.s.g_2.s(lines);
+        TextLine firstLine = kotlin.collections.CollectionsKt.first(lines);
         int firstIndex = client.catalogProvider.getIndex(firstLine.chapterId);
         TextLine reachable = getReachableHighlightLine(framePager, client, null);
         if (reachable != null) {
@@ -2258,11 +2258,11 @@ public class ShareUtils {
             public void subscribe(@NonNull SingleEmitter<Bitmap> emitter) {
                 if (TextUtils.isEmpty(url)) {
                     RuntimeException error = new RuntimeException("\u56fe\u7247\u52a0\u8f7dURL\u4e3a\u7a7a");
-                    ((SingleCreate.Emitter) emitter).a(error);
+                    ((io.reactivex.SingleEmitter) emitter).onError(error);
                 } else {
                     ImageCallback callback = new ImageCallback() {};
                     ImageFetcher fetcher = new ImageFetcher(url);
-                    new SingleCreate<>(fetcher).o(new BitmapMapper()).q(new BitmapDecodeConsumer(callback, url), new ErrorConsumer(callback));
+                    new SingleCreate<>(fetcher).onErrorReturn(new BitmapMapper()).subscribe(new BitmapDecodeConsumer(callback, url), new ErrorConsumer(callback));
                 }
             }
         };
@@ -2270,14 +2270,14 @@ public class ShareUtils {
         Single fallback;
         if (TextUtils.isEmpty(url)) {
             IllegalArgumentException error = new IllegalArgumentException("url is empty");
-            x.a.g0.b.a.u_2 errorSupplier = new x.a.g0.b.a.u_2<>(error);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
             fallback = new SingleError<>(errorSupplier);
         } else {
             BitmapFetcher fetcher = new BitmapFetcher(url);
             fallback = new SingleCreate<>(fetcher);
         }
-        x.a.g0.b.a.u_2 fallbackSupplier = new x.a.g0.b.a.u_2<>(fallback);
-        return new x.a.g0.e.f.q_2<>(create, fallbackSupplier);
+        io.reactivex.functions.Function fallbackSupplier = io.reactivex.internal.functions.Functions.justFunction(fallback);
+        return new io.reactivex.internal.operators.single.SingleResumeNext<>(create, fallbackSupplier);
     }
 
     public static final List<TextLine> findLinesInRange(List<? extends TextLine> lines, String chapterId, TextRange range,

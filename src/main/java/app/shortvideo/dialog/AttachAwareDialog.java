@@ -9,7 +9,7 @@ import lorderex.delegate.service.SeriesCardDelegate;
 
 import java.util.Objects;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that registers itself with the series card delegate's dialog registry while it is
@@ -32,7 +32,7 @@ public class AttachAwareDialog extends android.app.Dialog implements ReaderMarke
         // Registered on attach and removed on detach, so the registry holds the dialog only while
         // it is attached.
         super.onAttachedToWindow();
-        k.g(this, "dialogListener");
+        Intrinsics.checkNotNullParameter(this, "dialogListener");
         SeriesCardDelegate delegate = SeriesCardDelegate.instance;
         // A missing delegate instance throws NullPointerException here.
         Objects.requireNonNull(delegate);
@@ -42,7 +42,7 @@ public class AttachAwareDialog extends android.app.Dialog implements ReaderMarke
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        k.g(this, "dialogListener");
+        Intrinsics.checkNotNullParameter(this, "dialogListener");
         SeriesCardDelegate delegate = SeriesCardDelegate.instance;
         Objects.requireNonNull(delegate);
         delegate.dialogRegistry.removeDialogListener(this);

@@ -9,8 +9,8 @@ import com.ss.ttvideoengine.Resolution;
 
 import java.util.ArrayList;
 
-import z.s.g_2;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResolutionManager {
     public static final ResolutionSelector Companion = new ResolutionSelector(null);
@@ -19,7 +19,7 @@ public final class ResolutionManager {
      * Kept in this order; getPreloadResolution's last fallback returns the first of these that the
      * video offers.
      */
-    public static final ArrayList<Resolution> SUPPORTED_RESOLUTIONS = g_2.b(new Resolution[]{Resolution.Standard, Resolution.High, Resolution.SuperHigh, Resolution.ExtremelyHigh});
+    public static final ArrayList<Resolution> SUPPORTED_RESOLUTIONS = CollectionsKt.arrayListOf(new Resolution[]{Resolution.Standard, Resolution.High, Resolution.SuperHigh, Resolution.ExtremelyHigh});
 
     public static final class ResolutionSelector {
         public ResolutionSelector(DefaultConstructorMarker marker) {

@@ -33,12 +33,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.g0.e.e.ObservableCreate;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
-import z.c0.o;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视频详情预加载服务，按顺序处理待预加载的剧集列表，请求视频详情和观看进度并缓存视频详情。
@@ -84,7 +84,7 @@ public final class VideoDetailPrefetcher {
      * 更新缓存的视频详情，model为空时移除
      */
     public final void updateVideoDetail(String seriesId, VideoDetailModel videoDetailModel) {
-        Intrinsics.g(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         // With the switch off, the cache is neither updated nor cleared.
         if (!PlayerInfoDelegate.instance.isSubtitleEnabled()) {
             logger.log(4, "updatePrefetchVideoDetail abTest false,do nothing");
@@ -124,7 +124,7 @@ public final class VideoDetailPrefetcher {
             }
             logger.log(4, "generateVideoDetailRequest stringBuilder:" + stringBuilder);
             VideoDetailRequest videoDetailRequest;
-            if (o.k(stringBuilder)) {
+            if (StringsKt.isBlank(stringBuilder)) {
                 videoDetailRequest = null;
             } else {
                 VideoDetailRequest request = new VideoDetailRequest();
@@ -142,7 +142,7 @@ public final class VideoDetailPrefetcher {
                 // and reaches the error callback at subscribe.
                 Observable rxJava = RpcService.createService(VideoApi.class).getVideoDetail(videoDetailRequest).map((b) -> {
                     VideoDetailResponse it = (VideoDetailResponse) b;
-                    Intrinsics.g(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ResponseChecker.check(it);
                     VideoDetailData data = it.data;
                     HashMap videoDetailModels = new HashMap();
@@ -153,12 +153,12 @@ public final class VideoDetailPrefetcher {
                         logger.log(4, "mGetVideoDetailRxJava parse finish, size:" + videoDetailModels.size());
                     }
                     return videoDetailModels;
-                }).subscribeOn(Schedulers.c);
+                }).subscribeOn(Schedulers.io());
                 // Looks up stored progress in parallel with the detail request and emits one map
                 // keyed by seriesId. Null progress entries are skipped.
                 Observable observable = Observable.create((emitter) -> {
-                    Intrinsics.g(seriesIds, "$seriesIds");
-                    Intrinsics.g(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(seriesIds, "$seriesIds");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     List stringBuilderList = new ArrayList();
                     Iterator idIterator = seriesIds.iterator();
                     while(idIterator.hasNext()) {
@@ -177,11 +177,11 @@ public final class VideoDetailPrefetcher {
                         }
                     }
                     logger.log(4, "obtainSeriesProgress size:" + m.size());
-                    ((ObservableCreate.CreateEmitter) emitter).onNext(m);
-                    ((ObservableCreate.CreateEmitter) emitter).onComplete();
-                }).subscribeOn(Schedulers.c);
-                Intrinsics.f(observable, "create(ObservableOnSubsc\u2026scribeOn(Schedulers.io())");
-                Intrinsics.f(rxJava, "videoDetailObservable");
+                    ((io.reactivex.ObservableEmitter) emitter).onNext(m);
+                    ((io.reactivex.ObservableEmitter) emitter).onComplete();
+                }).subscribeOn(Schedulers.io());
+                Intrinsics.checkNotNullExpressionValue(observable, "create(ObservableOnSubsc\u2026scribeOn(Schedulers.io())");
+                Intrinsics.checkNotNullExpressionValue(rxJava, "videoDetailObservable");
                 // Each source emits once, so the combiner runs once, after both finish. An error
                 // in either source goes to the error callback instead.
                 Observable zippedRxJava = Observable.zip(rxJava, observable, (map, map1) -> {
@@ -223,11 +223,11 @@ public final class VideoDetailPrefetcher {
                         }
                     }
                     return prefetchList;
-                }).subscribeOn(Schedulers.c);
-                Intrinsics.f(zippedRxJava, "zip(videoDetailObservabl\u2026scribeOn(Schedulers.io())");
+                }).subscribeOn(Schedulers.io());
+                Intrinsics.checkNotNullExpressionValue(zippedRxJava, "zip(videoDetailObservabl\u2026scribeOn(Schedulers.io())");
                 // Both callbacks call startOrContinueTask again, so the next batch starts only
                 // after this one succeeds or fails.
-                zippedRxJava.observeOn(AndroidSchedulers.a()).subscribe((b) -> {
+                zippedRxJava.observeOn(AndroidSchedulers.mainThread()).subscribe((b) -> {
                     logger.log(4, "prefetchVideoDetail finish size:" + ((List) b).size() + " state:" + state);
                     Objects.requireNonNull(modelPrefetchService);
                     startOrContinueTask();

@@ -2,7 +2,7 @@ package app.shortvideo.prefetch;
 
 import java.util.Objects;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视频模型包装类。
@@ -20,11 +20,11 @@ public final class VideoModelWrapper {
         }
 
         Objects.requireNonNull((VideoModelWrapper) obj);
-        if(!Intrinsics.b(null, null)) {
+        if(!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
 
-        if(!Intrinsics.b(null, null)) {
+        if(!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.shortvideo.prefetch;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 预加载视频模型所需的剧集信息。
@@ -28,9 +28,9 @@ public final class VideoPrefetchData {
      * stored progress.
      */
     public VideoPrefetchData(String seriesId, String prefetchVid, long prefetchCurrentPlayPosition, int entrance) {
-        Intrinsics.g(null, "seriesId");
+        Intrinsics.checkNotNullParameter(null, "seriesId");
         // prefetchVid must be non-null.
-        Intrinsics.g(prefetchVid, "prefetchVid");
+        Intrinsics.checkNotNullParameter(prefetchVid, "prefetchVid");
         // The seriesId argument is ignored; the field is always null.
         this.seriesId = null;
         this.prefetchVid = prefetchVid;
@@ -50,11 +50,11 @@ public final class VideoPrefetchData {
             return false;
         }
 
-        if(!Intrinsics.b(this.seriesId, ((VideoPrefetchData)obj).seriesId)) {
+        if(!Intrinsics.areEqual(this.seriesId, ((VideoPrefetchData)obj).seriesId)) {
             return false;
         }
 
-        if(!Intrinsics.b(this.prefetchVid, ((VideoPrefetchData)obj).prefetchVid)) {
+        if(!Intrinsics.areEqual(this.prefetchVid, ((VideoPrefetchData)obj).prefetchVid)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.shortvideo.reporting;
 
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.Lazy;
+import kotlin.Lazy;
 
 /**
  * The handler is resolved through ReporterHolder on the first report, not when this class loads.

@@ -2,8 +2,8 @@ package app.shortvideo.reporting;
 
 import lorderex.delegate.service.SeriesPlayerDelegate;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory behind CrashReporter.reporter; its result is cast to ErrorHandler there.

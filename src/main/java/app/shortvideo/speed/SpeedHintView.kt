@@ -61,7 +61,7 @@ class SpeedHintView(
         // isVisible is already false here, so the listener is told high speed has ended.
         callback?.setHighSpeed(isVisible)
         
-        lottieView?.h()
+        lottieView?.pauseAnimation()
 
         vibrate()
     }

@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes;
 
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.Lazy;
+import kotlin.Lazy;
 
 public final class ColorStyleHelper {
     /**

@@ -2,8 +2,8 @@ package app.shortvideo.styling;
 
 import lorderex.delegate.service.SeriesPlayerDelegate;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory behind ColorStyleHelper.styler; it runs when that lazy value is first read.

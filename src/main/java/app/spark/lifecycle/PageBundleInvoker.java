@@ -25,8 +25,8 @@ public final class PageBundleInvoker extends Lambda implements Function2<Activit
     @Override
     public Unit invoke(ActivityCallback activityCallback, SparkActivity sparkActivity) {
         ActivityCallback callback = activityCallback;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(sparkActivity, "it");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(sparkActivity, "it");
         callback.onPreCreate(this.bundle);
         return Unit.INSTANCE;
     }

@@ -23,8 +23,8 @@ public final class PageDestroyInvoker extends Lambda implements Function2<Activi
     public Unit invoke(ActivityCallback activityCallback, SparkActivity sparkActivity) {
         ActivityCallback callback = activityCallback;
         SparkActivity activity = sparkActivity;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(activity, "baseActivity");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(activity, "baseActivity");
         callback.onDestroy(activity);
         return Unit.INSTANCE;
     }

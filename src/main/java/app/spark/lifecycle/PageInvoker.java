@@ -22,8 +22,8 @@ public final class PageInvoker extends Lambda implements Function2<ActivityCallb
     public Boolean invoke(ActivityCallback activityCallback, SparkActivity sparkActivity) {
         ActivityCallback callback = activityCallback;
         SparkActivity activity = sparkActivity;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(activity, "baseActivity");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(activity, "baseActivity");
         return callback.onTouchEvent(activity);
     }
 }

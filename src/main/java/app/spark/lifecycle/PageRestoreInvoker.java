@@ -26,8 +26,8 @@ public final class PageRestoreInvoker extends Lambda implements Function2<Activi
     public Unit invoke(ActivityCallback activityCallback, SparkActivity sparkActivity) {
         ActivityCallback callback = activityCallback;
         SparkActivity activity = sparkActivity;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(activity, "baseActivity");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(activity, "baseActivity");
         callback.onViewCreated(activity, this.bundle);
         return Unit.INSTANCE;
     }

@@ -23,8 +23,8 @@ public final class PageResumeInvoker extends Lambda implements Function2<Activit
     public Unit invoke(ActivityCallback activityCallback, SparkActivity sparkActivity) {
         ActivityCallback callback = activityCallback;
         SparkActivity activity = sparkActivity;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(activity, "baseActivity");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(activity, "baseActivity");
         callback.onRestart(activity);
         return Unit.INSTANCE;
     }

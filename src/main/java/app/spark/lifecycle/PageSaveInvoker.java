@@ -26,8 +26,8 @@ public final class PageSaveInvoker extends Lambda implements Function2<ActivityC
     public Unit invoke(ActivityCallback activityCallback, SparkActivity sparkActivity) {
         ActivityCallback callback = activityCallback;
         SparkActivity activity = sparkActivity;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(activity, "baseActivity");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(activity, "baseActivity");
         callback.onRestoreState(activity, this.bundle);
         return Unit.INSTANCE;
     }

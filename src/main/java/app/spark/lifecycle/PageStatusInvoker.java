@@ -28,8 +28,8 @@ public final class PageStatusInvoker extends Lambda implements Function2<Activit
     public Unit invoke(ActivityCallback activityCallback, SparkActivity sparkActivity) {
         ActivityCallback callback = activityCallback;
         SparkActivity activity = sparkActivity;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(activity, "baseActivity");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(activity, "baseActivity");
         callback.onRequestPermissionsResult(activity, this.code, this.keys, this.ids);
         return Unit.INSTANCE;
     }

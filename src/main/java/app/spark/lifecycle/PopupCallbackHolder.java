@@ -11,7 +11,7 @@ public final class PopupCallbackHolder {
     public final List<PopupCallback> sparkPopupCallbacks;
 
     public PopupCallbackHolder(List<PopupCallback> list) {
-        Intrinsics.h(list, "sparkPopupCallbacks");
+        Intrinsics.checkParameterIsNotNull(list, "sparkPopupCallbacks");
         this.sparkPopupCallbacks = list;
     }
 }

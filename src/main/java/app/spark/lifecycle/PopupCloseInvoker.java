@@ -23,8 +23,8 @@ public final class PopupCloseInvoker extends Lambda implements Function2<PopupCa
     public Unit invoke(PopupCallback popupCallback, SparkPopup sparkPopup) {
         PopupCallback callback = popupCallback;
         SparkPopup popup = sparkPopup;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(popup, "popup");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(popup, "popup");
         callback.onPopupResume(popup);
         return Unit.INSTANCE;
     }

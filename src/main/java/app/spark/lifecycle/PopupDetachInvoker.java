@@ -23,8 +23,8 @@ public final class PopupDetachInvoker extends Lambda implements Function2<PopupC
     public Unit invoke(PopupCallback popupCallback, SparkPopup sparkPopup) {
         PopupCallback callback = popupCallback;
         SparkPopup popup = sparkPopup;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(popup, "popup");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(popup, "popup");
         callback.onPopupPause(popup);
         return Unit.INSTANCE;
     }

@@ -23,8 +23,8 @@ public final class PopupOpenInvoker extends Lambda implements Function2<PopupCal
     public Unit invoke(PopupCallback popupCallback, SparkPopup sparkPopup) {
         PopupCallback callback = popupCallback;
         SparkPopup popup = sparkPopup;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(popup, "popup");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(popup, "popup");
         callback.onPopupDetach(popup);
         return Unit.INSTANCE;
     }

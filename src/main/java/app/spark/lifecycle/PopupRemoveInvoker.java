@@ -23,8 +23,8 @@ public final class PopupRemoveInvoker extends Lambda implements Function2<PopupC
     public Unit invoke(PopupCallback popupCallback, SparkPopup sparkPopup) {
         PopupCallback callback = popupCallback;
         SparkPopup popup = sparkPopup;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(popup, "popup");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(popup, "popup");
         callback.onPopupHide(popup);
         return Unit.INSTANCE;
     }

@@ -28,8 +28,8 @@ public final class PopupShowInvoker extends Lambda implements Function2<PopupCal
     public Unit invoke(PopupCallback popupCallback, SparkPopup sparkPopup) {
         PopupCallback callback = popupCallback;
         SparkPopup popup = sparkPopup;
-        Intrinsics.h(callback, "$receiver");
-        Intrinsics.h(popup, "popup");
+        Intrinsics.checkParameterIsNotNull(callback, "$receiver");
+        Intrinsics.checkParameterIsNotNull(popup, "popup");
         callback.onPopupPermissionResult(popup, this.index, this.keys, this.ids);
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public abstract class SparkPluginRouter {
         int branch = -1;
 
         // When this check holds, the method returns with nothing dispatched and nothing reported.
-        if (z.c0.o.k(url)) {
+        if (kotlin.text.StringsKt.isBlank(url)) {
             return;
         }
 
@@ -61,13 +61,13 @@ public abstract class SparkPluginRouter {
 
         try {
             Uri uri = Uri.parse(url);
-            Intrinsics.c(uri, "uri");
+            Intrinsics.checkExpressionValueIsNotNull(uri, "uri");
 
             String queryParameter = NetUtils.getQueryParameter(uri, "business_from");
-            from = queryParameter != null ? z.c0.s.a0(queryParameter).toString() : null;
+            from = queryParameter != null ? kotlin.text.StringsKt.trim(queryParameter).toString() : null;
 
             targetHandler = NetUtils.getQueryParameter(uri, "target_handler");
-            List<String> strings = targetHandler != null ? z.c0.s.S(targetHandler, new String[]{","}, false, 0, 6) : null;
+            List<String> strings = targetHandler != null ? kotlin.text.StringsKt.split(targetHandler, new String[]{","}, false, 0) : null;
             branch = 1;
 
             // An empty business_from is treated the same as a missing one.
@@ -89,7 +89,7 @@ public abstract class SparkPluginRouter {
                     // handler matched.
                     if (handler == null) {
                         Iterable<Map.Entry<String, SparkPlugin>> entries = SparkManager.sparkPlugins.entrySet();
-                        Intrinsics.c(entries, "Spark.sparkPlugins.entries");
+                        Intrinsics.checkExpressionValueIsNotNull(entries, "Spark.sparkPlugins.entries");
                         for (Map.Entry<String, SparkPlugin> entry : entries) {
                             Objects.requireNonNull(entry.getValue());
                             Objects.requireNonNull(entry.getValue());
@@ -98,13 +98,13 @@ public abstract class SparkPluginRouter {
                     }
 
                     if (handler != null) {
-                        String message = "find custom handler " + ((z.x.c.d) z.x.c.b0_2.a(handler.getClass())).c();
-                        Intrinsics.h("Spark", "tag");
-                        Intrinsics.h(message, "message");
+                        String message = "find custom handler " + ((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(handler.getClass())).getSimpleName();
+                        Intrinsics.checkParameterIsNotNull("Spark", "tag");
+                        Intrinsics.checkParameterIsNotNull(message, "message");
                         LogLevel logLevel = LogLevel.I;
                         HybridLogger.instance.log(message + " containerId:" + sparkContext.containerId, logLevel, "DorveZa-Spark");
                         branch = 3;
-                        executeHandlerNameSpace = ((z.x.c.d) z.x.c.b0_2.a(handler.getClass())).c();
+                        executeHandlerNameSpace = ((kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(handler.getClass())).getSimpleName();
                         dispatchPlugin(handler, isDebug, sparkContext, null);
                     } else {
                         branch = 4;
@@ -122,8 +122,8 @@ public abstract class SparkPluginRouter {
                     // With several targets and no business_from, nothing is dispatched.
                     branch = 2;
 
-                    Intrinsics.h("Spark", "tag");
-                    Intrinsics.h("SparkPlugin do noting", "message");
+                    Intrinsics.checkParameterIsNotNull("Spark", "tag");
+                    Intrinsics.checkParameterIsNotNull("SparkPlugin do noting", "message");
                     LogLevel logLevel = LogLevel.W;
                     HybridLogger.instance.log("SparkPlugin do noting containerId:" + sparkContext.containerId, logLevel, "DorveZa-Spark");
                     executeHandlerNameSpace = "";
@@ -160,8 +160,8 @@ public abstract class SparkPluginRouter {
         } catch (Throwable th) {
             // 自定义逻辑失败，走兜底
             String arg = AppUtils.newBuilder("SparkPlugin will use default strategy, error is ").append(th.getMessage()).toString();
-            Intrinsics.h("SparkPlugin", "tag");
-            Intrinsics.h(arg, "message");
+            Intrinsics.checkParameterIsNotNull("SparkPlugin", "tag");
+            Intrinsics.checkParameterIsNotNull(arg, "message");
             LogLevel logLevel = LogLevel.E;
             // Logged with a null container id, not sparkContext.containerId.
             HybridLogger.instance.log(AppUtils.concatThree(arg, " containerId:", null), logLevel, "DorveZa-SparkPlugin");
@@ -178,10 +178,10 @@ public abstract class SparkPluginRouter {
         String nsList;
         try {
             Enumeration<String> keys = SparkManager.sparkPlugins.keys();
-            Intrinsics.c(keys, "Spark.sparkPlugins.keys()");
+            Intrinsics.checkExpressionValueIsNotNull(keys, "Spark.sparkPlugins.keys()");
             ArrayList<String> list = Collections.list(keys);
-            Intrinsics.c(list, "java.util.Collections.list(this)");
-            nsList = z.s.g_2.D(list, ",", null, null, 0, null, null, 62);
+            Intrinsics.checkExpressionValueIsNotNull(list, "java.util.Collections.list(this)");
+            nsList = kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
         } catch (Throwable e) {
             // A failure here only empties existPlugins; the event is still reported.
             AppUtilsKt.toResultFailure(e);
@@ -223,12 +223,12 @@ public abstract class SparkPluginRouter {
         customInfo.containerType = null;
         customInfo.sourceId = null;
         customInfo.monitor = HybridMultiMonitor.getInstance().getCustomReportMonitor();
-        Intrinsics.c(customInfo, "CustomInfo.Builder(\"trav\u2026               }).build()");
+        Intrinsics.checkExpressionValueIsNotNull(customInfo, "CustomInfo.Builder(\"trav\u2026               }).build()");
         perfTracer.reportCustom(containerId, customInfo);
         // Taken after the report is sent, so the cost includes building and sending it.
         String cost = "traverseSparkPlugin cost: " + (System.currentTimeMillis() - startTime);
-        Intrinsics.h("Spark", "tag");
-        Intrinsics.h(cost, "message");
+        Intrinsics.checkParameterIsNotNull("Spark", "tag");
+        Intrinsics.checkParameterIsNotNull(cost, "message");
         LogLevel level = LogLevel.I;
         HybridLogger logger = HybridLogger.instance;
         AppUtils.dispatchBuilderMessage(AppUtils.newBuilderPair(cost, " containerId:"), sparkContext.containerId, logger, level, "DorveZa-Spark");
@@ -245,11 +245,11 @@ public abstract class SparkPluginRouter {
                 SparkPlugin plugin = (SparkPlugin) obj;
                 String from = businessFrom == null ? "" : businessFrom;
                 Objects.requireNonNull(plugin);
-                Intrinsics.h(sparkContext, "sparkContext");
-                Intrinsics.h(from, "business_from");
+                Intrinsics.checkParameterIsNotNull(sparkContext, "sparkContext");
+                Intrinsics.checkParameterIsNotNull(from, "business_from");
                 String message = "find custom SparkPlugin For Third Party {" + plugin.getNamespace() + "}";
-                Intrinsics.h("SparkPlugin", "tag");
-                Intrinsics.h(message, "message");
+                Intrinsics.checkParameterIsNotNull("SparkPlugin", "tag");
+                Intrinsics.checkParameterIsNotNull(message, "message");
                 LogLevel logLevel = LogLevel.I;
                 HybridLogger hybridLogger = HybridLogger.instance;
                 AppUtils.dispatchBuilderMessage(AppUtils.newBuilderPair(message, " containerId:"), sparkContext.containerId, hybridLogger, logLevel, "DorveZa-SparkPlugin");
@@ -259,7 +259,7 @@ public abstract class SparkPluginRouter {
         } else if (obj instanceof SparkCustomHandler) {
             if (isDebug) {
                 Objects.requireNonNull((SparkCustomHandler) obj);
-                Intrinsics.h(sparkContext, "sparkContext");
+                Intrinsics.checkParameterIsNotNull(sparkContext, "sparkContext");
             } else {
                 ((SparkCustomHandler) obj).execute(sparkContext);
             }

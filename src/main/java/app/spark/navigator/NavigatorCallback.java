@@ -15,8 +15,8 @@ import com.bytedance.hybrid.spark.SparkContext;
 import com.bytedance.hybrid.spark.page.SparkActivity;
 
 import app.spark.schema.SparkSchema;
-import z.x.c.Intrinsics;
-import z.x.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Forwards every event to the wrapped callback, which may be null. It also handles
@@ -44,8 +44,8 @@ public final class NavigatorCallback extends b_2 {
 
     @Override
     public void R(final j kitView, final String reason) {
-        Intrinsics.g(kitView, "view");
-        Intrinsics.g(reason, "url");
+        Intrinsics.checkNotNullParameter(kitView, "view");
+        Intrinsics.checkNotNullParameter(reason, "url");
         g_2 listener = callback;
         if (listener != null) {
             listener.R(kitView, reason);
@@ -62,7 +62,7 @@ public final class NavigatorCallback extends b_2 {
 
     @Override
     public void U(final j kitView) {
-        Intrinsics.g(kitView, "view");
+        Intrinsics.checkNotNullParameter(kitView, "view");
         g_2 listener = callback;
         if (listener != null) {
             listener.U(kitView);
@@ -84,7 +84,7 @@ public final class NavigatorCallback extends b_2 {
 
     @Override
     public void Z(final d containerType) {
-        Intrinsics.g(containerType, "kitType");
+        Intrinsics.checkNotNullParameter(containerType, "kitType");
         g_2 listener = callback;
         if (listener != null) {
             listener.Z(containerType);

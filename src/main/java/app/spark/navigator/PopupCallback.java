@@ -13,7 +13,7 @@ import app.spark.lifecycle.u_2;
 import com.bytedance.hybrid.spark.SparkContext;
 import com.bytedance.hybrid.spark.page.SparkPopup;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the popup on its context and otherwise ignores popup events. t and i always return
@@ -75,8 +75,8 @@ public final class PopupCallback implements u_2 {
 
     @Override
     public void s(SparkPopup popup, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(popup, "popup");
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(popup, "popup");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The popup is stored only when the context's h value is not already a SparkPopup, so an
         // existing popup is not replaced.
         if (!(context.h() instanceof SparkPopup)) {

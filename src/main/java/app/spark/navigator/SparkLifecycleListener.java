@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges SparkActivity lifecycle to page visibility events and bus-delivered front-end messages.
@@ -63,7 +63,7 @@ public final class SparkLifecycleListener implements p {
 
     @Override
     public void N(SparkActivity activity, Bundle savedInstanceState) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppLog2.debug(
                 "SparkActivityLifecycle",
                 "onActivityPreCreated"
@@ -73,7 +73,7 @@ public final class SparkLifecycleListener implements p {
 
     @Override
     public void v(SparkActivity activity, Bundle savedInstanceState) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         sparkActivity = activity;
         // Registered here, after the activity is stored, so onReceiveEvent finds a non-null
         // activity.
@@ -158,7 +158,7 @@ public final class SparkLifecycleListener implements p {
 
     @Override
     public void F(SparkActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppLog2.debug(
                 "SparkActivityLifecycle",
                 "onActivityPostDestroyed"
@@ -197,7 +197,7 @@ public final class SparkLifecycleListener implements p {
 
     @Override
     public void M(SparkActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppLog2.debug(
                 "SparkActivityLifecycle",
                 "---onActivityPostResumed--"
@@ -218,7 +218,7 @@ public final class SparkLifecycleListener implements p {
 
     @Override
     public void j(SparkActivity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppLog2.debug(
                 "SparkActivityLifecycle",
                 "---onActivityPaused--"
@@ -233,7 +233,7 @@ public final class SparkLifecycleListener implements p {
     public final void sendEvent(SparkActivity activity, final String eventName, final JSONObject data) {
         final SparkFragment sparkFragment = activity.u;
         if (sparkFragment == null) {
-            Intrinsics.p("sparkFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("sparkFragment");
             throw null;
         }
         final SparkView sparkView = sparkFragment.a_4;

@@ -34,8 +34,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
-import z.x.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Builds Spark pages and views from schema URLs, adding timing, locale, login and container
@@ -47,7 +47,7 @@ public final class SparkNavigator {
     public final BridgeRuntime runtimeProvider;
 
     public SparkNavigator(BridgeRuntime runtimeProvider) {
-        Intrinsics.g(runtimeProvider, "runtimeProvider");
+        Intrinsics.checkNotNullParameter(runtimeProvider, "runtimeProvider");
         this.runtimeProvider = runtimeProvider;
     }
 
@@ -107,8 +107,8 @@ public final class SparkNavigator {
                                  final String inputUrl,
                                  final b.a.b.a.f0.d runtimeInfo,
                                  final boolean load) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(runtimeInfo, "runtimeInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(runtimeInfo, "runtimeInfo");
         String url = null;
         LynxConfig lynxConfig;
         if ((lynxConfig = cellViewData != null ? cellViewData.lynxConfig : null) != null) {
@@ -144,8 +144,8 @@ public final class SparkNavigator {
     }
 
     public void openPage(final Context context, final String inputUrl, final PageRecorder pageRecorder, final b_2 callback) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(inputUrl, "schemaUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(inputUrl, "schemaUrl");
         // Initialization is only triggered here, not awaited. The page is still opened afterwards.
         if (!SparkInitializer2.initialized || b.a.b.a.g_2.b_4.a().g == null) {
             AppUtils.putPairAndSendTwo("SparkNavigator#openPage", "scene", "scene", "SparkNavigator#openPage", "spark_init_fail_event");

@@ -2,8 +2,8 @@ package app.spark.schema;
 
 import java.util.ArrayList;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call returns a new mutable ArrayList, which SparkSchema then fills.

@@ -8,10 +8,10 @@ import app.image.AppLog2;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import push.util.c;
-import z.Lazy;
-import z.c0.s;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenrivel.novel.ssconfig.settings.IGeckoConfig;
 
@@ -60,7 +60,7 @@ public final class SparkSchema {
      */
     public static SparkSchema parse(final String schemaUrl) {
         final SparkSchema schema = new SparkSchema(schemaUrl, null);
-        schema.isLynx = s.w(schemaUrl, "://lynxview", false, 2);
+        schema.isLynx = StringsKt.contains(schemaUrl, "://lynxview", false);
         final Map<String, String> queryParams = c.A0(schemaUrl);
         if (queryParams == null) {
             return schema;
@@ -111,7 +111,7 @@ public final class SparkSchema {
         if (!queryParams.containsKey("use_spark")) {
             schema.useSpark = Intrinsics.areEqual(surlParams.get("use_spark"), "1");
         }
-        if (s.w(surl, "://", false, 2)) {
+        if (StringsKt.contains(surl, "://", false)) {
             Uri.encode(surl);
         }
         return schema;

@@ -26,25 +26,25 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
 
-import x.a.f0.a;
-import z.c0.o;
-import z.x.c.k;
+import io.reactivex.functions.Action;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup idle job. It first rebuilds the scan path map and may report storage sizes, then
  * rebuilds the clean rules and may delete files. Each phase has its own interval gates.
  */
-public final class DiskScanAndCleanTask implements a {
+public final class DiskScanAndCleanTask implements Action {
     public static final DiskScanAndCleanTask instance = new DiskScanAndCleanTask();
 
-    @Override // x.a.f0.a
+    @Override // io.reactivex.functions.Action
     public final void run() throws IOException {
         DiskScanner value = DiskScanner.lazyInstance.getValue();
         AccountManager2 accountManager = AccountManager2.INSTANCE;
         String userIdString = AccountManager2.getInstance().getUserIdString();
         long userId2 = AccountManager2.getInstance().getUserId2();
         Objects.requireNonNull(value);
-        k.g(userIdString, "uid");
+        Intrinsics.checkNotNullParameter(userIdString, "uid");
         LogUtils2.infoLogAlt("DiskScanManager", "prepareConfigPathMap");
         File externalFilesDir = BaseApplication.getAppContext().getExternalFilesDir(null);
         // getExternalFilesDir returns null when external storage is unavailable, and the parent
@@ -82,7 +82,7 @@ public final class DiskScanAndCleanTask implements a {
                     // one.
                     Map<String, String> map = value.configPathMap;
                     // Expand the path placeholders with the user id and the app directories
-                    String l = o.o(o.o(o.o(modulePath2, "{uid}", userIdString, false, 4), "{data}", value.rootPath, false, 4), "{storage}", value.rootName, false, 4);
+                    String l = StringsKt.replace(StringsKt.replace(StringsKt.replace(modulePath2, "{uid}", userIdString, false), "{data}", value.rootPath, false), "{storage}", value.rootName, false);
                     String moduleKey = moduleEntry.getModuleKey();
                     if (moduleKey == null) {
                         moduleKey = "";
@@ -109,7 +109,7 @@ public final class DiskScanAndCleanTask implements a {
                 z2 = false;
             } else {
                 Object value2 = SsConfigManager.getValue("disk_scan_v435", new DiskScanV435Model(false, 1));
-                k.f(value2, "getABValue(CONFIG_KEY, getDefault())");
+                Intrinsics.checkNotNullExpressionValue(value2, "getABValue(CONFIG_KEY, getDefault())");
                 if (!((DiskScanV435Model) value2).getEnable()) {
                     LogUtils2.errorLogAlt("DiskScanManager", "DiskScanV435Model.isEnable() = false");
                     z2 = false;
@@ -156,7 +156,7 @@ public final class DiskScanAndCleanTask implements a {
         String userIdString2 = AccountManager2.getInstance().getUserIdString();
         long userId22 = AccountManager2.getInstance().getUserId2();
         Objects.requireNonNull(value3);
-        k.g(userIdString2, "userId");
+        Intrinsics.checkNotNullParameter(userIdString2, "userId");
         LogUtils2.infoLogAlt("DiskCleanManager", "init");
         File externalFilesDir2 = BaseApplication.getAppContext().getExternalFilesDir(null);
         String parent3 = externalFilesDir2 == null ? null : externalFilesDir2.getParent();
@@ -188,7 +188,7 @@ public final class DiskScanAndCleanTask implements a {
                 // Rules with a null path are dropped here. Empty paths are kept but skipped when
                 // cleaning.
                 if (modulePath3 != null) {
-                    ClearDiskConfig.ClearDiskRule clearDiskRule = new ClearDiskConfig.ClearDiskRule(next.getWhiteList(), next.getFileSizeKb(), next.getExpiredTimeD(), o.o(o.o(o.o(modulePath3, "{uid}", userIdString2, false, 4), "{data}", value3.cacheName, false, 4), "{storage}", value3.cachePath, false, 4));
+                    ClearDiskConfig.ClearDiskRule clearDiskRule = new ClearDiskConfig.ClearDiskRule(next.getWhiteList(), next.getFileSizeKb(), next.getExpiredTimeD(), StringsKt.replace(StringsKt.replace(StringsKt.replace(modulePath3, "{uid}", userIdString2, false), "{data}", value3.cacheName, false), "{storage}", value3.cachePath, false));
                     value3.scannedItems.add(clearDiskRule);
                     LogUtils2.infoLogAlt("DiskCleanManager", "prepareConfigList fileSizeKb = " + clearDiskRule.getFileSizeKb() + ", expiredTimeD = " + clearDiskRule.getExpiredTimeD() + ", path = " + clearDiskRule.getModulePath());
                 }
@@ -231,7 +231,7 @@ public final class DiskScanAndCleanTask implements a {
                         z3 = false;
                     } else {
                         Object value5 = SsConfigManager.getValue("disk_clean_v440", new DiskCleanV440Model(false, 1));
-                        k.f(value5, "getABValue(CONFIG_KEY, getDefault())");
+                        Intrinsics.checkNotNullExpressionValue(value5, "getABValue(CONFIG_KEY, getDefault())");
                         if (!((DiskCleanV440Model) value5).getEnable()) {
                             LogUtils2.errorLogAlt("DiskCleanManager", "DiskCleanV440Model.isEnable() = false");
                             z3 = false;

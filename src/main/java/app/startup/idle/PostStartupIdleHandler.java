@@ -2,7 +2,7 @@ package app.startup.idle;
 
 import android.os.MessageQueue;
 
-import x.a.g0.e.a.e_2;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 public final class PostStartupIdleHandler implements MessageQueue.IdleHandler {
     public static final PostStartupIdleHandler instance = new PostStartupIdleHandler();
@@ -11,7 +11,7 @@ public final class PostStartupIdleHandler implements MessageQueue.IdleHandler {
     public final boolean queueIdle() {
         DiskScanAndCleanTask task = DiskScanAndCleanTask.instance;
         // Run the disk scan and clean off the main thread once the queue is idle
-        new e_2(task).i(x.a.j0.a.c).f();
+        new CompletableFromAction(task).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         // Returning false removes this handler from the queue, so the work runs on the first idle
         // only.
         return false;

@@ -20,10 +20,10 @@ import java.nio.file.attribute.BasicFileAttributeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.c0.s;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiskCleanManager {
     public static final DiskCleanManager INSTANCE = null;
@@ -72,8 +72,8 @@ public final class DiskCleanManager {
                 boolean empty = entry == null || entry.length() == 0;
                 if (!empty) {
                     String absolutePath = file.getAbsoluteFile().getAbsolutePath();
-                    Intrinsics.f(absolutePath, "rootFile.absoluteFile.absolutePath");
-                    if (s.w(absolutePath, entry, false, 2)) {
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "rootFile.absoluteFile.absolutePath");
+                    if (StringsKt.contains(absolutePath, entry, false)) {
                         matched = true;
                     }
                 }

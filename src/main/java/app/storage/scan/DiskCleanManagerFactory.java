@@ -1,7 +1,7 @@
 package app.storage.scan;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies DiskCleanManager.lazyInstance. Each invoke builds a new manager.

@@ -21,9 +21,9 @@ import java.nio.file.attribute.FileTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiskScanner {
     public static final DiskScanner INSTANCE = null;
@@ -91,9 +91,9 @@ public final class DiskScanner {
             }
             if (oversize) {
                 String name = file.getName();
-                Intrinsics.f(name, "rootFile.name");
+                Intrinsics.checkNotNullExpressionValue(name, "rootFile.name");
                 String path = file.getPath();
-                Intrinsics.f(path, "rootFile.path");
+                Intrinsics.checkNotNullExpressionValue(path, "rootFile.path");
                 Params params = OutlineSupport.newTwoPairEntry("oversize_file_name", name, "oversize_path", path);
                 params.put("oversize_size", fileSize);
                 ReportManager.reportEvent("storage_size_oversize", params);
@@ -118,7 +118,7 @@ public final class DiskScanner {
         while (index < length) {
             File child = listFiles[index];
             index++;
-            Intrinsics.f(child, "f");
+            Intrinsics.checkNotNullExpressionValue(child, "f");
             total += scanDirSize(child, depth + 1);
         }
         // A configured path is reported even when its total is 0. If the map holds no key for it,
@@ -129,15 +129,15 @@ public final class DiskScanner {
             if (moduleKey == null) {
                 moduleKey = file.getPath();
             }
-            Intrinsics.f(moduleKey, "mConfigPathMap[rootFile.\u2026utePath] ?: rootFile.path");
+            Intrinsics.checkNotNullExpressionValue(moduleKey, "mConfigPathMap[rootFile.\u2026utePath] ?: rootFile.path");
             String absolutePath = file.getAbsolutePath();
-            Intrinsics.f(absolutePath, "rootFile.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "rootFile.absolutePath");
             reportModuleSize(moduleKey, absolutePath, total, scanStart);
         } else if (depth == 2 && total > 0) {
             String dirPath = file.getPath();
-            Intrinsics.f(dirPath, "rootFile.path");
+            Intrinsics.checkNotNullExpressionValue(dirPath, "rootFile.path");
             String dirAbsolutePath = file.getAbsolutePath();
-            Intrinsics.f(dirAbsolutePath, "rootFile.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(dirAbsolutePath, "rootFile.absolutePath");
             reportModuleSize(dirPath, dirAbsolutePath, total, scanStart);
         }
         return total;

@@ -9,7 +9,7 @@ import app.layout.inflater.StyleValue;
 
 import com.fenrivel.novel.widget.category.view.CategoryHorizontalScrollView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets selected and unselected text and background colours on a CategoryHorizontalScrollView, one
@@ -18,38 +18,38 @@ import z.x.c.k;
 public final class CategoryViewStyleApplier {
 
     public boolean apply(String key, StyleValue value, CategoryHorizontalScrollView view, ViewGroup.LayoutParams layoutParams) {
-        k.g(key, "key");
-        k.g(value, "value");
-        k.g(view, "view");
-        k.g(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         boolean handle = false;
         // Case labels hold bare attribute names because matching uses the key after
         // ApmUtils.stripNamespace.
         switch (ApmUtils.stripNamespace(key)) {
             case "category_selected_tv_color": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     view.setSelectTvColor(ApmUtils.resolveColor(context, value));
                     handle = true;
                     break;
                 }
             case "category_selected_bg": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     view.setSelectBgColor(ApmUtils.resolveColor(context, value));
                     handle = true;
                     break;
                 }
             case "category_unselected_tv_color": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     view.setUnselectTvColor(ApmUtils.resolveColor(context, value));
                     handle = true;
                     break;
                 }
             case "category_unselected_bg": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     view.setUnselectBgColor(ApmUtils.resolveColor(context, value));
                     handle = true;
                     break;
@@ -62,7 +62,7 @@ public final class CategoryViewStyleApplier {
         } else {
             Context context = view.getContext();
             String className = this.getClass().getSimpleName();
-            k.f(className, "javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(className, "javaClass.simpleName");
             ApmUtils.throwUnsupportedAttr(context, className, key);
             return false;
         }

@@ -9,7 +9,7 @@ import app.layout.inflater.StyleValue;
 
 import com.fenrivel.baselib.widget.tab.MsgView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes MsgView style attributes straight into the view's public fields. Keys it does not
@@ -18,22 +18,22 @@ import z.x.c.k;
 public final class MsgViewStyleApplier {
 
     public boolean apply(String key, StyleValue value, MsgView view, ViewGroup.LayoutParams layoutParams) {
-        k.g(key, "key");
-        k.g(value, "value");
-        k.g(view, "view");
-        k.g(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         boolean handle = false;
         switch (ApmUtils.stripNamespace(key)) {
             case "mv_backgroundColor": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     view.backgroundColor = ApmUtils.resolveColor(context, value);
                     handle = true;
                     break;
                 }
             case "mv_cornerRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     // The float dimension is cast to int, which truncates toward zero, so 4.8
                     // becomes 4. The stroke width below is cast the same way.
                     view.cornerRadius = (int) ApmUtils.resolveDimension(context, value);
@@ -42,14 +42,14 @@ public final class MsgViewStyleApplier {
                 }
             case "mv_strokeWidth": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     view.strokeWidth = (int) ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "mv_strokeColor": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     view.strokeColor = ApmUtils.resolveColor(context, value);
                     handle = true;
                     break;
@@ -72,7 +72,7 @@ public final class MsgViewStyleApplier {
         } else {
             Context context = view.getContext();
             String className = this.getClass().getSimpleName();
-            k.f(className, "javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(className, "javaClass.simpleName");
             ApmUtils.throwUnsupportedAttr(context, className, key);
             return false;
         }

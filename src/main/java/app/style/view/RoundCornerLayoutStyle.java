@@ -9,7 +9,7 @@ import app.layout.inflater.StyleValue;
 
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerConstraintLayout;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers corner radii over several apply calls and sends nothing to the view until applyCorners
@@ -29,8 +29,8 @@ public final class RoundCornerLayoutStyle {
      * already filled.
      */
     public void applyCorners(RoundCornerConstraintLayout view, ViewGroup.LayoutParams layoutParams) {
-        k.g(view, "view");
-        k.g(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         // 如果单独圆角属性没有定义，则使用rRadius
         if (leftTopRadius == 0.0f) {
             leftTopRadius = this.radius;
@@ -50,15 +50,15 @@ public final class RoundCornerLayoutStyle {
     }
 
     public boolean apply(String key, StyleValue value, RoundCornerConstraintLayout view, ViewGroup.LayoutParams layoutParams) {
-        k.g(key, "key");
-        k.g(value, "value");
-        k.g(view, "view");
-        k.g(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         boolean handle = false;
         switch (ApmUtils.stripNamespace(key)) {
             case "rRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     // The value is only stored here. applyCorners applies it to the view.
                     this.radius = ApmUtils.resolveDimension(context, value);
                     handle = true;
@@ -66,28 +66,28 @@ public final class RoundCornerLayoutStyle {
                 }
             case "leftTopRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.leftTopRadius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "leftBottomRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.leftBottomRadius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "rightTopRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.rightTopRadius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "rightBottomRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.rightBottomRadius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
@@ -98,7 +98,7 @@ public final class RoundCornerLayoutStyle {
         } else {
             Context context = view.getContext();
             String className = this.getClass().getSimpleName();
-            k.f(className, "javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(className, "javaClass.simpleName");
             ApmUtils.throwUnsupportedAttr(context, className, key);
             return false;
         }

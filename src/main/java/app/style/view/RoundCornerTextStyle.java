@@ -9,7 +9,7 @@ import app.layout.inflater.StyleValue;
 
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerTextView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers corner radii and stroke settings over several apply calls. Only applyCorners pushes them
@@ -30,8 +30,8 @@ public final class RoundCornerTextStyle {
      * overwritten in place.
      */
     public void applyCorners(RoundCornerTextView view, ViewGroup.LayoutParams layoutParams) {
-        k.g(view, "view");
-        k.g(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         // 如果单独圆角属性没有定义，则使用rRadius
         if (leftTopRadius == 0.0f) {
             leftTopRadius = this.radius;
@@ -56,57 +56,57 @@ public final class RoundCornerTextStyle {
     }
 
     public boolean apply(String key, StyleValue value, RoundCornerTextView view, ViewGroup.LayoutParams layoutParams) {
-        k.g(key, "key");
-        k.g(value, "value");
-        k.g(view, "view");
-        k.g(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         boolean handle = false;
         switch (ApmUtils.stripNamespace(key)) {
             case "rRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.radius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "leftTopRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.leftTopRadius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "leftBottomRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.leftBottomRadius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "rightTopRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.rightTopRadius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "rightBottomRadius": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.rightBottomRadius = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "rStrokeWidth": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.strokeWidth = ApmUtils.resolveDimension(context, value);
                     handle = true;
                     break;
                 }
             case "rStrokeColor": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     this.strokeColor = ApmUtils.resolveColor(context, value);
                     handle = true;
                     break;
@@ -117,7 +117,7 @@ public final class RoundCornerTextStyle {
         } else {
             Context context = view.getContext();
             String className = this.getClass().getSimpleName();
-            k.f(className, "javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(className, "javaClass.simpleName");
             ApmUtils.throwUnsupportedAttr(context, className, key);
             return false;
         }

@@ -9,20 +9,20 @@ import app.layout.inflater.StyleValue;
 
 import com.fenrivel.novel.pages.talvetix.widget.HorizontalSlideViewPager;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideViewPagerStyleApplier {
 
     public boolean apply(String key, StyleValue value, HorizontalSlideViewPager view, ViewGroup.LayoutParams layoutParams) {
-        k.g(key, "key");
-        k.g(value, "value");
-        k.g(view, "view");
-        k.g(layoutParams, "layoutParams");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         boolean handle = false;
         switch (ApmUtils.stripNamespace(key)) {
             case "slide_container_layout_id": {
                     String it = value.value;
-                    k.f(it, "params.value");
+                    Intrinsics.checkNotNullExpressionValue(it, "params.value");
                     // The layout id arrives as text and must be a decimal integer, because any
                     // other text makes parseInt throw NumberFormatException.
                     view.setContainerLayoutId(Integer.parseInt(it));
@@ -31,7 +31,7 @@ public final class SlideViewPagerStyleApplier {
                 }
             case "slide_container_min_width": {
                     Context context = view.getContext();
-                    k.f(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     // Unlike the layout id, the minimum width is resolved as a dimension against
                     // the view's context.
                     view.setContainerMinWidth(ApmUtils.resolveDimension(context, value));
@@ -44,7 +44,7 @@ public final class SlideViewPagerStyleApplier {
         } else {
             Context context = view.getContext();
             String className = this.getClass().getSimpleName();
-            k.f(className, "javaClass.simpleName");
+            Intrinsics.checkNotNullExpressionValue(className, "javaClass.simpleName");
             ApmUtils.throwUnsupportedAttr(context, className, key);
             return false;
         }

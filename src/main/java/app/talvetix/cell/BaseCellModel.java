@@ -20,8 +20,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model for one cell. A null cell is accepted and yields empty strings, 0 for type codes
@@ -99,7 +100,7 @@ public class BaseCellModel implements Serializable {
             showTypeValue = novelShowType.getValue();
         }
         this.cellType = showTypeValue;
-        this.isRankCard = CollectionsKt.e(CollectionsKt.X(new NovelShowType[]{NovelShowType.WD_RANKLIST_WTIH_TAG,
+        this.isRankCard = CollectionsKt.contains(SetsKt.setOf(new NovelShowType[]{NovelShowType.WD_RANKLIST_WTIH_TAG,
                 NovelShowType.WD_RANKLIST}), cell != null ? cell.showType : null);
         String name = cell != null ? cell.name : null;
         if (name == null) {
@@ -328,7 +329,7 @@ public class BaseCellModel implements Serializable {
     }
 
     public final void setCellEngName(@NotNull String cellEngName) {
-        Intrinsics.g(cellEngName, "<set-?>");
+        Intrinsics.checkNotNullParameter(cellEngName, "<set-?>");
         this.cellEngName = cellEngName;
     }
 
@@ -358,7 +359,7 @@ public class BaseCellModel implements Serializable {
     }
 
     public final void setRequestId(@NotNull String requestId) {
-        Intrinsics.g(requestId, "<set-?>");
+        Intrinsics.checkNotNullParameter(requestId, "<set-?>");
         this.requestId = requestId;
     }
 

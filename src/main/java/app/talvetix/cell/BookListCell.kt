@@ -105,7 +105,7 @@ open class BookListCell(data: CellViewData?) : BaseCellModel(data), SkipSameData
 
     private fun filterBookList(books: MutableList<ItemDataModel>): MutableList<ItemDataModel> {
         //要支持喜欢，而且已经监听喜欢配置，而且没有被屏蔽, 否则无法过滤,只能原样返回
-        if (!supportDislike() || !SsConfigManager.getSettingsValue(
+        if (!supportDislike() || !SsConfigManager.getValue(
                 "book_dislike_explore_v355",
                 BookDislikeExploreConfig()
             ).enable

@@ -342,11 +342,11 @@ public final class CellHolderFactory {
                         // The fluency experiment is consulted only while the reversal experiment
                         // is enabled. Otherwise the rank optimisation is off and the four-column
                         // grid is used.
-                        OptEnableConfig2 fizzoQualityReversalConfig = SsConfigManager.getABValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
+                        OptEnableConfig2 fizzoQualityReversalConfig = SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));
                         if (!fizzoQualityReversalConfig.getOptEnabled()) {
                             config = new MallFluencyOptConfig(false, false, false, 7);
                         } else {
-                            config = SsConfigManager.getABValue("mall_fluency_opt_v425", new MallFluencyOptConfig(false, false, false, 7));
+                            config = SsConfigManager.getValue("mall_fluency_opt_v425", new MallFluencyOptConfig(false, false, false, 7));
                         }
                         if (config.getRankOptEnable()) {
                             BaseCellModel item = new RankHolder.RankCellData(cell);
@@ -564,7 +564,7 @@ public final class CellHolderFactory {
                         // Comic detection compares the first book's genre string with the numeric
                         // value of COMIC. A null genre counts as a novel.
                         boolean isComic = strgenre != null ? strgenre.equals(String.valueOf(BookCategory.COMIC.getValue())) : false;
-                        AppReportOptConfig conf = SsConfigManager.getABValue("search_result_page_opt_v430", new AppReportOptConfig());
+                        AppReportOptConfig conf = SsConfigManager.getValue("search_result_page_opt_v430", new AppReportOptConfig());
                         // The V2 layout is used only when the experiment value is exactly 1.
                         boolean useV2 = conf.getOptValue() == 1;
                         SearchCellHighlight cell2 = null;
@@ -584,7 +584,7 @@ public final class CellHolderFactory {
                         // Only the non-V2 holders get the single-book list and highlights here.
                         // The V2 holders receive just the cell.
                         if (!useV2) {
-                            cell2.setBookList(z.s.g_2.J(new ItemDataModel[]{new ItemDataModel(cell.books.get(0), null)}));
+                            cell2.setBookList(kotlin.collections.CollectionsKt.mutableListOf(new ItemDataModel[]{new ItemDataModel(cell.books.get(0), null)}));
                             cell2.applyHighlights(cell);
                         }
                         // Pins the result at the running search position, already advanced for
@@ -747,7 +747,7 @@ public final class CellHolderFactory {
         // showHeader is true.
         if (showHeader) {
             infinityHeader = new InfiniteHeaderHolder.InfiniteHeaderData(cellView);
-            RecommendCoinTextConfig config2 = SsConfigManager.getABValue("recommend_coin_text_v315", new RecommendCoinTextConfig(false, false, false, 7));
+            RecommendCoinTextConfig config2 = SsConfigManager.getValue("recommend_coin_text_v315", new RecommendCoinTextConfig(false, false, false, 7));
             // The coin subtitle is shown only when the experiment is enabled. It needs the
             // lucky-cat service and its config host at that point.
             if (config2.getOptEnabled()) {

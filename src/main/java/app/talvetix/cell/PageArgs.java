@@ -4,7 +4,7 @@ import analytics.event.Params;
 
 import com.fenrivel.novel.rpc.model.TabScene;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics params for a cell page: "from_scene" is always put, "scene" only when it is non-empty.
@@ -29,7 +29,7 @@ public final class PageArgs extends Params {
 
     public PageArgs(PageType fromPage, String scene) {
         super();
-        k.g(fromPage, "fromPage");
+        Intrinsics.checkNotNullParameter(fromPage, "fromPage");
         this.fromPage = fromPage;
         this.scene = scene;
         put("from_scene", fromPage);
@@ -49,7 +49,7 @@ public final class PageArgs extends Params {
     }
 
     public final PageArgs withTabScene(TabScene tabScene) {
-        k.g(tabScene, "tabScene");
+        Intrinsics.checkNotNullParameter(tabScene, "tabScene");
         this.tabScene = tabScene;
         return this;
     }

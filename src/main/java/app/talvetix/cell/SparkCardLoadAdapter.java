@@ -4,7 +4,7 @@ import app.dorveza.view.KitView;
 import app.lynx.card.CardPageListener;
 import app.lynx.card.CardStat;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards card load outcomes to the stat listener as success or fail reports.
@@ -20,15 +20,15 @@ public final class SparkCardLoadAdapter extends CardPageListener {
 
     @Override
     public void onLoadSuccess(KitView kitView) {
-        Intrinsics.g(kitView, "view");
-        Intrinsics.h(kitView, "view");
+        Intrinsics.checkNotNullParameter(kitView, "view");
+        Intrinsics.checkParameterIsNotNull(kitView, "view");
         CardStat.report$default(this.loadListener, "success", null, null, 6, null);
     }
 
     @Override
     public void onPageFinished(KitView kitView, String url, String errorMessage) {
-        Intrinsics.g(kitView, "view");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(kitView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(kitView, url, errorMessage);
         // Called for its side effect of setting hasCalledBack on the model. The returned value is
         // ignored.

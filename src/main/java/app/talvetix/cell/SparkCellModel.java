@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cell rendered as a Lynx card inside a SparkView. The view is held weakly and reused while it
@@ -44,10 +44,10 @@ public class SparkCellModel extends BaseCellModel implements CardEventListener {
 
     public SparkCellModel(CellViewData cellViewData) {
         super(cellViewData);
-        Intrinsics.g(cellViewData, "cell");
+        Intrinsics.checkNotNullParameter(cellViewData, "cell");
         // Serialized once here and later passed to the card as lynx_card_data.
         String json = JsonUtils.toJsonString(cellViewData);
-        Intrinsics.f(json, "toJson(cell)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(cell)");
         this.cellJson = json;
     }
 
@@ -62,13 +62,13 @@ public class SparkCellModel extends BaseCellModel implements CardEventListener {
      */
     public final void attachView(ViewGroup viewGroup, SparkView sparkView, Integer width, Integer height) {
         View childAt = viewGroup.getChildCount() > 0 ? viewGroup.getChildAt(0) : null;
-        if (!Intrinsics.b(childAt, sparkView)) {
+        if (!Intrinsics.areEqual(childAt, sparkView)) {
             ViewParent parent = sparkView.getParent();
             ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (parentGroup != null) {
                 parentGroup.removeView(sparkView);
             }
-            if (!Intrinsics.b(childAt, sparkView)) {
+            if (!Intrinsics.areEqual(childAt, sparkView)) {
                 viewGroup.removeView(childAt);
                 if (width == null || height == null) {
                     viewGroup.addView(sparkView);
@@ -92,10 +92,10 @@ public class SparkCellModel extends BaseCellModel implements CardEventListener {
 
     @Nullable
     public final SparkView createSparkView(@NotNull Context context, @NotNull ViewGroup viewGroup, int width, int height, @NotNull ScreenInfoProvider screenInfoProvider, @NotNull CardStat cardStat) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(viewGroup, "viewContainer");
-        Intrinsics.g(screenInfoProvider, "extraInfo");
-        Intrinsics.g(cardStat, "loadListenerImpl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewContainer");
+        Intrinsics.checkNotNullParameter(screenInfoProvider, "extraInfo");
+        Intrinsics.checkNotNullParameter(cardStat, "loadListenerImpl");
         // A live view is reattached with its current layout and returned without a new card id.
         SparkView sparkView = getSparkView();
         if (sparkView != null) {
@@ -105,11 +105,11 @@ public class SparkCellModel extends BaseCellModel implements CardEventListener {
         // The stat listener is kept even when no view ends up created.
         this.loadListener = cardStat;
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.f(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         SparkCardLoadAdapter sparkCardLoadAdapter = new SparkCardLoadAdapter(cardStat, this);
         CardRegistry cardRegistry = CardRegistry.INSTANCE;
-        Intrinsics.g(uuid, "lynxCard");
-        Intrinsics.g(this, "lynxCardBridge");
+        Intrinsics.checkNotNullParameter(uuid, "lynxCard");
+        Intrinsics.checkNotNullParameter(this, "lynxCardBridge");
         SparkView entryView = null;
         // Registered weakly under a fresh random id, so the registry alone does not keep this
         // model reachable.
@@ -151,7 +151,7 @@ public class SparkCellModel extends BaseCellModel implements CardEventListener {
             int x = location[0];
             int y = location[1];
             Context context = sparkView.getContext();
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             int dpToPx = dpToPx(x, context);
             int dpToPx2 = dpToPx(y, context);
             int dpToPx3 = dpToPx(sparkView.getMeasuredWidth() + x, context);
@@ -173,7 +173,7 @@ public class SparkCellModel extends BaseCellModel implements CardEventListener {
     @Override
     public void onEvent(@NotNull String eventName, @Nullable JSONObject object) {
         KitView kitView;
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         SparkView sparkView = getSparkView();
         if (sparkView != null && (kitView = sparkView.getKitView()) != null) {
             kitView.sendEvent(eventName, object);

@@ -11,7 +11,7 @@ import com.lynx.tasm.LynxViewClient;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * One-shot client: on h() it stretches the view, reports first_screen, then unregisters itself.
+ * One-shot client: on the first screen it stretches the view, reports first_screen, then unregisters itself.
  */
 public final class SparkLynxViewClient extends LynxViewClient {
     @NotNull
@@ -28,7 +28,7 @@ public final class SparkLynxViewClient extends LynxViewClient {
     }
 
     @Override
-    public void h() {
+    public void onFirstScreen() {
         ViewGroup.LayoutParams layoutParams = this.sparkView.getLayoutParams();
         // -1 is MATCH_PARENT, so the view fills its parent in both dimensions.
         layoutParams.height = -1;

@@ -5,7 +5,7 @@ import app.talvetix.model.PictureDataModel;
 
 import com.fenrivel.novel.rpc.model.CellViewData;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,6 +17,6 @@ public class BookItemListCellModel extends BaseCellModel {
 
     public BookItemListCellModel(CellViewData cellViewData) {
         super(cellViewData);
-        Intrinsics.g(cellViewData, "cell");
+        Intrinsics.checkNotNullParameter(cellViewData, "cell");
     }
 }

@@ -2,12 +2,12 @@ package app.talvetix.cell2;
 
 import com.fenrivel.novel.rpc.model.CellViewData;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ColumnCellModel extends NonParsingCellModel {
     public ColumnCellModel(CellViewData cell) {
         super(cell);
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(cell, "cell");
     }
 
     /**

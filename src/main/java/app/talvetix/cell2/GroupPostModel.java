@@ -2,7 +2,7 @@ package app.talvetix.cell2;
 
 import com.fenrivel.novel.rpc.model.Post;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,8 +15,8 @@ public final class GroupPostModel extends PostModel {
         // Built from an empty Post, so inherited fields get the fallbacks: no books, empty
         // strings, the default color. groupId is checked but not stored.
         super(new Post());
-        Intrinsics.g(groupId, "groupId");
-        Intrinsics.g(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
         this.groupName = groupName;
         this.groupPosts = new ArrayList();
     }

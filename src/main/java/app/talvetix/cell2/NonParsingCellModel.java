@@ -4,14 +4,14 @@ import app.talvetix.cell.BookListCell;
 
 import com.fenrivel.novel.rpc.model.CellViewData;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NonParsingCellModel extends BookListCell {
     public int pinned;
 
     public NonParsingCellModel(CellViewData cellViewData) {
         super(cellViewData);
-        Intrinsics.g(cellViewData, "cell");
+        Intrinsics.checkNotNullParameter(cellViewData, "cell");
     }
 
     @Override

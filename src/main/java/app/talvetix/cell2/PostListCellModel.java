@@ -4,7 +4,7 @@ import app.talvetix.cell.BaseCellModel;
 
 import com.fenrivel.novel.rpc.model.CellViewData;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public class PostListCellModel<Data extends PostModel> extends BaseCellModel {
 
     public PostListCellModel(List<? extends Data> list, CellViewData cellViewData) {
         super(cellViewData);
-        Intrinsics.g(list, "postCommunityDataModelList");
-        Intrinsics.g(cellViewData, "cell");
+        Intrinsics.checkNotNullParameter(list, "postCommunityDataModelList");
+        Intrinsics.checkNotNullParameter(cellViewData, "cell");
         // Holds the caller's list itself, not a copy, so later changes to that list show through
         // posts.
         this.posts = (List<Data>) (List) list;

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattened view of a Post. It keeps only books that pass the status and age-gate checks, and it
@@ -33,7 +33,7 @@ public class PostModel extends SerializableBase {
     public final String userName;
 
     public PostModel(Post post) {
-        Intrinsics.g(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         String ids = "";
         this.validBooks = new ArrayList();
         // Stays -1 until something outside this constructor assigns it.
@@ -44,7 +44,7 @@ public class PostModel extends SerializableBase {
             for (Object t : bookInfoList) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ItemDataModel itemDataModel = new ItemDataModel((ApiBookInfo) t, null);
@@ -74,7 +74,7 @@ public class PostModel extends SerializableBase {
                 ids = newBuilderWithText.toString();
                 index = nextIndex;
             } else {
-                CollectionsKt.d0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.talvetix.cell2;
 
 import com.fenrivel.novel.rpc.model.CellViewData;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class RecommendedPostListCellModel extends PostListCellModel<PostMo
      */
     public RecommendedPostListCellModel(List<? extends PostModel> list, CellViewData cellViewData) {
         super(list, cellViewData);
-        Intrinsics.g(list, "postCommunityDataModelList");
-        Intrinsics.g(cellViewData, "cell");
+        Intrinsics.checkNotNullParameter(list, "postCommunityDataModelList");
+        Intrinsics.checkNotNullParameter(cellViewData, "cell");
     }
 }

@@ -33,17 +33,17 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.g0.e.e.ObservableCreate;
-import x.a.j0.Schedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Short-video cell that reorders its books by watch history. The flags are volatile and the
@@ -67,7 +67,7 @@ public final class ShortVideoListModel extends BookListCell {
     }
 
     /* Runs the delayed exit check once the series page has been left. */
-    private final class DelayedExitCheck extends Lambda implements Function0<Unit> {
+    private final class DelayedExitCheck extends Lambda<Unit> implements Function0<Unit> {
         public DelayedExitCheck() {
             super(0);
         }
@@ -83,7 +83,7 @@ public final class ShortVideoListModel extends BookListCell {
 
     public ShortVideoListModel(final CellViewData cellViewData) {
         super(cellViewData);
-        Intrinsics.g(cellViewData, "cell");
+        Intrinsics.checkNotNullParameter(cellViewData, "cell");
         // A null books list leaves both books and bookIds empty.
         List<ApiBookInfo> list = cellViewData.books;
         if (list != null) {
@@ -109,28 +109,28 @@ public final class ShortVideoListModel extends BookListCell {
                 @Override
                 public final void subscribe(ObservableEmitter emitter) {
                     List<BookKey> list = keys;
-                    Intrinsics.g(emitter, "it");
+                    Intrinsics.checkNotNullParameter(emitter, "it");
                     List<BookProgress> progressList = ReadProgressRepository.getInstance().queryProgress(list);
-                    ((ObservableCreate.CreateEmitter) emitter).onNext(progressList);
-                    ((ObservableCreate.CreateEmitter) emitter).onComplete();
+                    ((io.reactivex.ObservableEmitter) emitter).onNext(progressList);
+                    ((io.reactivex.ObservableEmitter) emitter).onComplete();
                 }
-            }).map(new x.a.f0.Function() {
+            }).map(new io.reactivex.functions.Function() {
                 @Override
                 public final Object apply(Object obj) {
                     ShortVideoListModel shortVideoListModel = ShortVideoListModel.this;
                     List<BookProgress> list = (List) obj;
-                    Intrinsics.g(list, "it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     for (BookProgress bookProgress : list) {
                         ConcurrentHashMap<String, Integer> progressMap = shortVideoListModel.readProgress;
                         String bookId = bookProgress.bookId;
-                        Intrinsics.f(bookId, "book.bookId");
+                        Intrinsics.checkNotNullExpressionValue(bookId, "book.bookId");
                         int chapterIndex = bookProgress.chapterIndex;
                         // Stores progress one-based: chapterIndex 0 is saved as 1.
                         progressMap.put(bookId, Integer.valueOf(chapterIndex + 1));
                     }
                     return list;
                 }
-            }).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new x.a.f0.Consumer() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     ShortVideoListModel shortVideoListModel = ShortVideoListModel.this;
@@ -148,7 +148,7 @@ public final class ShortVideoListModel extends BookListCell {
                         shortVideoListModel.historyRefreshed = true;
                     }
                 }
-            }, new x.a.f0.Consumer() {
+            }, new io.reactivex.functions.Consumer() {
                 @Override
                 public final void accept(Object obj) {
                     Throwable th = (Throwable) obj;
@@ -168,7 +168,7 @@ public final class ShortVideoListModel extends BookListCell {
     }
 
     public final void onSeriesPageChanged(SeriesEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Branches on enum ordinals 0, 1 and 2, and ignores any others, so reordering
         // SeriesEvent's actions changes the behaviour.
         int ordinal = event.action.ordinal();
@@ -196,14 +196,14 @@ public final class ShortVideoListModel extends BookListCell {
                         this.updatingBookList = true;
 
                         /* Keeps histories of books in this list and records their read progress. */
-                        final class HistoryFilter extends Lambda implements Function2<BookHistory, BookProgress, Boolean> {
+                        final class HistoryFilter extends Lambda<Boolean> implements Function2<BookHistory, BookProgress, Boolean> {
                             HistoryFilter() {
                                 super(2);
                             }
 
                             @Override
                             public Boolean invoke(BookHistory bookHistory, BookProgress bookProgress) {
-                                Intrinsics.g(bookProgress, "progress");
+                                Intrinsics.checkNotNullParameter(bookProgress, "progress");
                                 if (bookHistory == null) {
                                     return Boolean.FALSE;
                                 }
@@ -216,7 +216,7 @@ public final class ShortVideoListModel extends BookListCell {
                             }
                         }
 
-                        BookHistoryRepository.getInstance().getFilteredProgress(3, new HistoryFilter()).s(Schedulers.c).n(Schedulers.c).subscribe(new x.a.f0.Consumer() {
+                        BookHistoryRepository.getInstance().getFilteredProgress(3, new HistoryFilter()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new io.reactivex.functions.Consumer() {
                             @Override
                             public final void accept(Object obj) {
                                 ShortVideoListModel model = ShortVideoListModel.this;
@@ -235,14 +235,14 @@ public final class ShortVideoListModel extends BookListCell {
                                 for (String bookId : model.bookIds) {
                                     BookHistory history = null;
                                     for (Object item : filterList) {
-                                        if (Intrinsics.b(bookId, ((BookHistory) item).bookId)) {
+                                        if (Intrinsics.areEqual(bookId, ((BookHistory) item).bookId)) {
                                             history = (BookHistory) item;
                                             break;
                                         }
                                     }
                                     BookProgress progress = null;
                                     for (Object item : progressList) {
-                                        if (Intrinsics.b(bookId, ((BookProgress) item).bookId)) {
+                                        if (Intrinsics.areEqual(bookId, ((BookProgress) item).bookId)) {
                                             progress = (BookProgress) item;
                                             break;
                                         }
@@ -253,7 +253,7 @@ public final class ShortVideoListModel extends BookListCell {
                                     }
                                     ApiBookInfo info = null;
                                     for (Object item : oldBooks) {
-                                        if (Intrinsics.b(((ApiBookInfo) item).id, bookId)) {
+                                        if (Intrinsics.areEqual(((ApiBookInfo) item).id, bookId)) {
                                             info = (ApiBookInfo) item;
                                             break;
                                         }
@@ -274,7 +274,7 @@ public final class ShortVideoListModel extends BookListCell {
                                     if (oldItem.flag) {
                                         ItemDataModel match = null;
                                         for (ItemDataModel item : parsedBooks) {
-                                            if (Intrinsics.b(item.bookId, oldItem.bookId)) {
+                                            if (Intrinsics.areEqual(item.bookId, oldItem.bookId)) {
                                                 match = item;
                                                 break;
                                             }
@@ -297,7 +297,7 @@ public final class ShortVideoListModel extends BookListCell {
                                 model.updatingBookList = false;
                                 model.fetchReadProgress();
                             }
-                        }, new x.a.f0.Consumer() {
+                        }, new io.reactivex.functions.Consumer() {
                             @Override
                             public final void accept(Object obj) {
                                 ShortVideoListModel shortVideoListModel = ShortVideoListModel.this;
@@ -319,7 +319,7 @@ public final class ShortVideoListModel extends BookListCell {
             } else {
                 this.seriesPageVisible = true;
                 TaskCenterProxy taskCenter = TaskCenterProxy.getDefault();
-                Intrinsics.f(taskCenter, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(taskCenter, "getDefault()");
                 // After a 200 ms delay, DelayedExitCheck attempts the exit.
                 app.player.callback.AppUtils.postTaskDelayed(taskCenter, "onSeriesPageChanged", 200L, new DelayedExitCheck());
             }

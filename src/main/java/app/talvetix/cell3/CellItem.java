@@ -4,7 +4,7 @@ import app.talvetix.cell.SparkCellModel;
 
 import com.fenrivel.novel.rpc.model.CellViewData;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cell model built from a CellViewData; it adds nothing to SparkCellModel beyond the constructor.
@@ -14,6 +14,6 @@ public final class CellItem extends SparkCellModel {
     public CellItem(CellViewData cell) {
         super(cell);
 
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(cell, "cell");
     }
 }

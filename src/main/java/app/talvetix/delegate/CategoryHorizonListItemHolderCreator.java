@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.fenrivel.novel.pages.talvetix.holder.category.CategoryHorizonListItemHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every factory.
@@ -20,7 +20,7 @@ public final class CategoryHorizonListItemHolderCreator extends Lambda implement
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.g((ViewGroup)obj, "it");
+        Intrinsics.checkNotNullParameter((ViewGroup)obj, "it");
         // A non-ViewGroup argument throws ClassCastException. Each call returns a new holder.
         return new CategoryHorizonListItemHolder((ViewGroup) obj);
     }

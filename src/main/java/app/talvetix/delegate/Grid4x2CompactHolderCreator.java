@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.fenrivel.novel.pages.talvetix.holderfactory.Grid4x2CompactItemHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds Grid4x2CompactItemHolder, not GridFourColumnHolder, even though the data type is nested
@@ -21,7 +21,7 @@ public final class Grid4x2CompactHolderCreator extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.g((ViewGroup)obj, "it");
+        Intrinsics.checkNotNullParameter((ViewGroup)obj, "it");
         return new Grid4x2CompactItemHolder((ViewGroup) obj);
     }
 }

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.fenrivel.novel.pages.talvetix.holder.grid.GridBookHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state; one shared instance serves every factory.
@@ -20,7 +20,7 @@ public final class GridBookHolderCreator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.g((ViewGroup)obj, "it");
+        Intrinsics.checkNotNullParameter((ViewGroup)obj, "it");
         // The 2 and 3 are fixed for every grid book holder built here.
         return new GridBookHolder<>((ViewGroup) obj, 2, 3);
     }

@@ -7,8 +7,8 @@ import app.ui.adapter.holder.TypedViewHolderFactory;
 
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one cell model class to the function that builds its holder. Subclasses pass a class and a
@@ -24,7 +24,7 @@ public abstract class HolderFactory<T extends BaseCellModel> implements TypedVie
     }
 
     public HolderFactory(Class<?> cls, Function1<? super ViewGroup, ? extends AbsRecyclerViewHolder<T>> function1) {
-        Intrinsics.g(function1, "createHolderMethod");
+        Intrinsics.checkNotNullParameter(function1, "createHolderMethod");
         this.itemType = cls;
         // Unchecked cast that narrows the wildcard type so invoke returns
         // AbsRecyclerViewHolder<T>.
@@ -33,7 +33,7 @@ public abstract class HolderFactory<T extends BaseCellModel> implements TypedVie
 
     @Override
     public AbsRecyclerViewHolder<T> createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Each call builds a new holder through the one shared creator.
         return this.createHolder.invoke(viewGroup);
     }

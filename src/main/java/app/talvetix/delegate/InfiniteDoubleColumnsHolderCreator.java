@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.fenrivel.novel.pages.talvetix.holder.InfiniteDoubleColumnsHolder;
 import com.fenrivel.novel.rpc.model.TabScene;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the tab scene for every holder it builds, so one factory serves one scene.
@@ -22,7 +22,7 @@ public final class InfiniteDoubleColumnsHolderCreator extends Lambda implements 
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.g((ViewGroup) obj, "it");
+        Intrinsics.checkNotNullParameter((ViewGroup) obj, "it");
         TabScene tabScene = this.tabScene;
         // Both flags are true only for TabScene.Comic. Any other scene, or null, gives false and
         // false.

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.fenrivel.novel.pages.talvetix.holder.InfiniteHeaderHolder;
 import com.fenrivel.novel.rpc.model.TabScene;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the tab scene for every holder it builds.
@@ -22,7 +22,7 @@ public final class InfiniteHeaderHolderCreator extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.g((ViewGroup) obj, "it");
+        Intrinsics.checkNotNullParameter((ViewGroup) obj, "it");
         // Every holder built here gets the same scene, passed unchanged.
         return new InfiniteHeaderHolder<>((ViewGroup) obj, this.tabScene);
     }

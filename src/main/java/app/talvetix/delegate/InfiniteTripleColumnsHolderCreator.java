@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.fenrivel.novel.pages.talvetix.holder.InfiniteTripleColumnsHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every factory.
@@ -20,7 +20,7 @@ public final class InfiniteTripleColumnsHolderCreator extends Lambda implements 
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.g((ViewGroup)obj, "it");
+        Intrinsics.checkNotNullParameter((ViewGroup)obj, "it");
         // The false flag is fixed for every holder built here.
         return new InfiniteTripleColumnsHolder<>((ViewGroup) obj, false);
     }

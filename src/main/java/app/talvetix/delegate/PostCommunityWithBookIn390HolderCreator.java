@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.fenrivel.novel.pages.talvetix.holder.community.PostCommunityRvHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state. PostCommunityRvHolder serves five cell models, told apart only by the card type
@@ -21,7 +21,7 @@ public final class PostCommunityWithBookIn390HolderCreator extends Lambda implem
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.g((ViewGroup) obj, "it");
+        Intrinsics.checkNotNullParameter((ViewGroup) obj, "it");
         return new PostCommunityRvHolder<>((ViewGroup) obj, PostCommunityRvHolder.PostCardType.WITH_BOOK_IN_390);
     }
 }

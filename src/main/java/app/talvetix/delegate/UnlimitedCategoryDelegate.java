@@ -7,9 +7,9 @@ import app.ui.anim.CategoryPreferenceModel;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.talvetix.holder.unlimited.UnlimitedCategoryCollectHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds CategoryPreferenceModel cells to UnlimitedCategoryCollectHolder. The shared stateless
@@ -20,7 +20,7 @@ public final class UnlimitedCategoryDelegate extends HolderFactory<CategoryPrefe
         super(CategoryPreferenceModel.class, UnlimitedCategoryHolderFactory.INSTANCE);
     }
 
-    public static final class UnlimitedCategoryHolderFactory extends Lambda implements Function1<ViewGroup, AbsRecyclerViewHolder<CategoryPreferenceModel>> {
+    public static final class UnlimitedCategoryHolderFactory extends Lambda<AbsRecyclerViewHolder<CategoryPreferenceModel>> implements Function1<ViewGroup, AbsRecyclerViewHolder<CategoryPreferenceModel>> {
         public static final UnlimitedCategoryHolderFactory INSTANCE = new UnlimitedCategoryHolderFactory();
 
         public UnlimitedCategoryHolderFactory() {
@@ -30,7 +30,7 @@ public final class UnlimitedCategoryDelegate extends HolderFactory<CategoryPrefe
         @Override
         public AbsRecyclerViewHolder<CategoryPreferenceModel> invoke(ViewGroup viewGroup) {
             ViewGroup group = viewGroup;
-            Intrinsics.g(group, "it");
+            Intrinsics.checkNotNullParameter(group, "it");
             return new UnlimitedCategoryCollectHolder(group);
         }
     }

@@ -7,9 +7,9 @@ import app.talvetix.cell2.VideoCell;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.talvetix.holder.video.VideoRecListHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps VideoCell cells to VideoRecListHolder through the shared, stateless INSTANCE factory.
@@ -19,7 +19,7 @@ public final class VideoRecListDelegate extends HolderFactory<VideoCell> {
         super(VideoCell.class, VideoRecListHolderFactory.INSTANCE);
     }
 
-    public static final class VideoRecListHolderFactory extends Lambda implements Function1<ViewGroup, AbsRecyclerViewHolder<VideoCell>> {
+    public static final class VideoRecListHolderFactory extends Lambda<AbsRecyclerViewHolder<VideoCell>> implements Function1<ViewGroup, AbsRecyclerViewHolder<VideoCell>> {
         public static final VideoRecListHolderFactory INSTANCE = new VideoRecListHolderFactory();
 
         public VideoRecListHolderFactory() {
@@ -29,7 +29,7 @@ public final class VideoRecListDelegate extends HolderFactory<VideoCell> {
         @Override
         public AbsRecyclerViewHolder<VideoCell> invoke(ViewGroup viewGroup) {
             ViewGroup group = viewGroup;
-            Intrinsics.g(group, "it");
+            Intrinsics.checkNotNullParameter(group, "it");
             return new VideoRecListHolder(group);
         }
     }

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import app.player.callback.AppUtils;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.baselib.widget.roundCorners.RoundImageView;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reshapes the avatar once the shrink animation ends. The other callbacks only check their

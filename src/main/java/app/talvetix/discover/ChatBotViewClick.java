@@ -9,8 +9,8 @@ import app.widget.scheme.ServiceLocator;
 import com.fenrivel.novel.feature.chatbot.IChatBot;
 import reader.resultprovider.ReaderResult;
 import reader.resultprovider.ResultProvider;
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

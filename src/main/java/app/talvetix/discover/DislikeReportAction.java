@@ -7,15 +7,15 @@ import app.book.model.BookKind;
 import app.progress2.ReadProgressRepository;
 import app.report2.ReportManager;
 import com.fenrivel.novel.rpc.model.BookDislikeReason;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred body of a dislike report. It adds the book's reading progress and read time, then sends
  * click_dislike.
  */
-public final class DislikeReportAction extends Lambda implements Function0<Unit> {
+public final class DislikeReportAction extends Lambda<Unit> implements Function0<Unit> {
     public final String bookId;
     public final BookDislikeReason reason;
     public final String cardId;

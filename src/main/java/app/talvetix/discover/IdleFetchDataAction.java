@@ -7,11 +7,11 @@ import app.talvetix.cell.BaseCellModel;
 import com.fenrivel.novel.pages.talvetix.MallViewModel;
 import com.fenrivel.novel.rpc.model.TabScene;
 import io.reactivex.Observable;
-import x.a.Scheduler;
-import x.a.j0.Schedulers;
-import z.Pair;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Idle-time preload of book mall data for one tab scene. It reports the request first; the
  * consumer or error handler reports the outcome under the same event name.
  */
-public final class IdleFetchDataAction extends Lambda implements Function0<Object> {
+public final class IdleFetchDataAction extends Lambda<Object> implements Function0<Object> {
     public final MallViewModel model;
     public final TabScene scene;
     public IdleFetchDataAction(MallViewModel model, TabScene scene){
@@ -37,7 +37,7 @@ public final class IdleFetchDataAction extends Lambda implements Function0<Objec
         Observable<Pair<TabScene, List<BaseCellModel>>> preFetchObservable = this.model.talveTixRepository.loadTalveTixData(scene, new BasicTrackMark(null, null, null, null, null, 31), TabLoadReason.ENTER_BACKGROUND_PRELOAD_DATA, false);
         // Subscription and callbacks both run on this one scheduler. The returned Disposable lets
         // the caller cancel the preload.
-        Scheduler scheduler = Schedulers.c;
+        Scheduler scheduler = Schedulers.io();
         return preFetchObservable.subscribeOn(scheduler).observeOn(scheduler).subscribe(new MallIdleFetchConsumer("mall_idle_fetch_data_event"), new MallIdleFetchErrorHandler("mall_idle_fetch_data_event"));
     }
 }

@@ -2,7 +2,7 @@ package app.talvetix.discover;
 
 import analytics.event.Params;
 import app.report2.ReportManager;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of the idle prefetch. It reports success=false under the same event name as the

@@ -9,8 +9,8 @@ import com.fenrivel.novel.feature.chatbot.IChatBot;
 import com.fenrivel.novel.pages.talvetix.AbsTalveTixSearchOptFragment;
 import reader.resultprovider.ReaderResult;
 import reader.resultprovider.ResultProvider;
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

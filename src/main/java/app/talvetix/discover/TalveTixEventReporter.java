@@ -5,7 +5,7 @@ import app.report2.ReportManager;
 import app.task.TaskExecutor;
 import app.util2.AppUtils;
 import com.fenrivel.novel.rpc.model.BookDislikeReason;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -10,12 +10,12 @@ import app.settings.ssconfig.AppUtilsKt;
 import com.fenrivel.novel.pages.talvetix.holder.TalveTixHolder;
 import com.fenrivel.novel.pages.talvetix.holder.InfiniteHeaderHolder;
 import com.fenrivel.novel.rpc.model.TabScene;
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;

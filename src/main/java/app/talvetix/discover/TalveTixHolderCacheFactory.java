@@ -1,12 +1,12 @@
 package app.talvetix.discover;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that the lazy delegate calls once to build the shared cache.
  */
-public final class TalveTixHolderCacheFactory extends Lambda implements Function0<TalveTixHolderCache> {
+public final class TalveTixHolderCacheFactory extends Lambda<TalveTixHolderCache> implements Function0<TalveTixHolderCache> {
     public static final TalveTixHolderCacheFactory INSTANCE = new TalveTixHolderCacheFactory();
 
     public TalveTixHolderCacheFactory() {

@@ -4,9 +4,9 @@ import analytics.event.Params;
 import app.report2.ReportManager;
 import app.settings.ssconfig.AppUtilsKt;
 import app.util2.AppUtils;
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide reporter for the first book mall load. Obtain it through getInstance, not the

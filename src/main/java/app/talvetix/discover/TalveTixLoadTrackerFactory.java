@@ -1,12 +1,12 @@
 package app.talvetix.discover;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that the lazy delegate calls once to build the shared tracker.
  */
-public final class TalveTixLoadTrackerFactory extends Lambda implements Function0<TalveTixLoadTracker> {
+public final class TalveTixLoadTrackerFactory extends Lambda<TalveTixLoadTracker> implements Function0<TalveTixLoadTracker> {
     public static final TalveTixLoadTrackerFactory INSTANCE = new TalveTixLoadTrackerFactory();
 
     public TalveTixLoadTrackerFactory() {

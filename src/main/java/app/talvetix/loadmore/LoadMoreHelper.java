@@ -10,9 +10,9 @@ import com.fenrivel.novel.pages.talvetix.tab.AbsTalveTixTabFragment;
 import com.fenrivel.novel.pages.search.holder.BaseSearchHolder;
 import com.fenrivel.novel.widget.recycler.pull.DragToEndRecyclerView;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns reaching the end of the list into a click on the load-more view, as if the user had tapped
@@ -25,8 +25,8 @@ public final class LoadMoreHelper implements DragToEndRecyclerView.PullToEndList
     public final BaseSearchHolder<?> searchHolder;
 
     public LoadMoreHelper(View adapterView, View moreLayout, BaseSearchHolder<?> searchHolder) {
-        Intrinsics.g(moreLayout, "moreLayout");
-        Intrinsics.g(searchHolder, "searchHolder");
+        Intrinsics.checkNotNullParameter(moreLayout, "moreLayout");
+        Intrinsics.checkNotNullParameter(searchHolder, "searchHolder");
 
         moreView = moreLayout;
         this.searchHolder = searchHolder;

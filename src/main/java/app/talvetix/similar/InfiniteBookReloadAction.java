@@ -2,9 +2,9 @@ package app.talvetix.similar;
 
 import com.fenrivel.novel.pages.talvetix.holder.InfiniteBookHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 重新请求推荐，无法请求时通知holder，随后重置骨架并刷新模块
@@ -35,6 +35,6 @@ public final class InfiniteBookReloadAction extends Lambda implements Function0 
         // The skeleton reset and the module refresh run whether or not a request started.
         this.module.getSkeleton().setState(1);
         this.module.showModule(false, false, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

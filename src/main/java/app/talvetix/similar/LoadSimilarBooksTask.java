@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sends the similar-book request for one module and stores the outcome on it.
  */
-public final class LoadSimilarBooksTask extends Lambda implements Function0<Unit> {
+public final class LoadSimilarBooksTask extends Lambda<Unit> implements Function0<Unit> {
     public final SimilarBookModule2 module;
 
     public LoadSimilarBooksTask(SimilarBookModule2 similarBookModule2) {

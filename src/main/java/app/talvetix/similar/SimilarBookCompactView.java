@@ -5,7 +5,7 @@ import android.view.View;
 import com.fenrivel.novel.pages.talvetix.holder.InfiniteBookHolder;
 import com.fenrivel.novel.pages.talvetix.holder.unlimited.AbsScrollSimilarBookView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overrides only the item gap. Size and line limits come from AbsScrollSimilarBookView.
@@ -13,8 +13,8 @@ import z.x.c.Intrinsics;
 public final class SimilarBookCompactView extends AbsScrollSimilarBookView {
     public SimilarBookCompactView(View view, InfiniteBookHolder<?> infiniteBookHolder) {
         super(view, infiniteBookHolder);
-        Intrinsics.g(view, "itemView");
-        Intrinsics.g(infiniteBookHolder, "holder");
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(infiniteBookHolder, "holder");
     }
 
     @Override // com.fenrivel.novel.pages.talvetix.holder.unlimited.AbsScrollSimilarBookView

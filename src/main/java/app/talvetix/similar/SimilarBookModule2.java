@@ -67,7 +67,7 @@ public final class SimilarBookModule2 {
         config = AppUtilsKt.lazyUnsafe(new Function0<SimilarBookRecommendConfig>() {
             @Override
             public SimilarBookRecommendConfig invoke() {
-                SimilarBookRecommendConfig value = (SimilarBookRecommendConfig) SsConfigManager.getConfig(
+                SimilarBookRecommendConfig value = (SimilarBookRecommendConfig) SsConfigManager.getSettings(
                         "unlimited_similar_book_recommend_v418",
                         new SimilarBookRecommendConfig(false, 0L, 0L, 0L, 0L, 0L, 63));
                 LogUtils2.debugLogAlt("unlimited_similar_book",

@@ -6,7 +6,7 @@ import com.fenrivel.novel.pages.talvetix.holder.unlimited.AbsScrollSimilarBookVi
 
 import java.util.List;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 收到事件后打开对应位置的书籍

@@ -1,8 +1,8 @@
 package app.talvetix.similar;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 让holder滚动到指定位置
@@ -21,6 +21,6 @@ public final class SimilarBookRemoveAction extends Lambda implements Function0 {
     public Object invoke() {
         // This action only scrolls the holder to position and changes no data.
         this.module.holder.scrollIntoView(this.position);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import com.fenrivel.novel.pages.talvetix.holder.unlimited.UnlimitedCategoryCollectHolder;
 import com.fenrivel.novel.widget.FixRecyclerView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 触摸结束时若未超出触摸阈值，则视为点击并打开分类
@@ -35,8 +35,8 @@ public final class SimilarBookTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.g(view, "v");
-        Intrinsics.g(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int actionMasked = motionEvent.getActionMasked();
         // Codes: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL, 6 POINTER_UP.
         if (actionMasked != 0) {

@@ -2,9 +2,9 @@ package app.talvetix.tabscene;
 
 import com.fenrivel.novel.pages.talvetix.tab.AbsTalveTixTabFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BottomShowCallback extends Lambda implements Function0 {
     public final AbsTalveTixTabFragment fragment;

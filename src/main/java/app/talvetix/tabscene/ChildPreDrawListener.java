@@ -24,7 +24,7 @@ import com.fenrivel.novel.rpc.model.TabScene;
 
 import java.util.Objects;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot hook before the first qualifying child draws. It marks the launch page, runs the

@@ -13,10 +13,10 @@ import analytics.event.Params;
 
 import com.fenrivel.novel.ssconfig.settings.IBytebenchMonitorV400Config;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds live device readings and the state of several optimisation switches to an event's params,

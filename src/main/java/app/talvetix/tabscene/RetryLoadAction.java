@@ -2,9 +2,9 @@ package app.talvetix.tabscene;
 
 import com.fenrivel.novel.pages.talvetix.tab.AbsTalveTixTabFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke asks the fragment for one more page, tagged "retry", so repeated invokes issue

@@ -2,9 +2,9 @@ package app.talvetix.tabscene;
 
 import com.fenrivel.novel.rpc.model.TabScene;
 
-import b.j.d.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab model persisted as JSON under the SerializedName keys. Renaming a key loses that field when

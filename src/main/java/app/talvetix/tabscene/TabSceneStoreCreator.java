@@ -1,7 +1,7 @@
 package app.talvetix.tabscene;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory behind the synchronized lazy; it runs at most once for lazyInstance.

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import z.s.CollectionsKt;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TabsLazyInitializer extends Lambda implements Function0 {
     public final TabSceneStore tabSceneStore;
@@ -23,7 +23,7 @@ public final class TabsLazyInitializer extends Lambda implements Function0 {
         List<TabItem> tabs;
         List list;
         if (holder != null && (tabs = holder.a) != null) {
-            list = CollectionsKt.m0(tabs);
+            list = CollectionsKt.toMutableList(tabs);
         } else {
             list = new ArrayList<>();
         }

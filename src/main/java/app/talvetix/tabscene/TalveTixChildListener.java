@@ -11,7 +11,7 @@ import analytics.event.Params;
 
 import com.fenrivel.novel.pages.talvetix.tab.AbsTalveTixTabFragment;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for the first child added at an index not below the client's item count, reports the fps

@@ -2,11 +2,11 @@ package app.task.parallel;
 
 import java.util.concurrent.CountDownLatch;
 
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
-import x.a.g0.e.f.SingleCreate;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.operators.single.SingleCreate;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 延迟数据源。在任务真正订阅时，先等待前驱任务释放后才发射数据或错误。
@@ -26,23 +26,23 @@ public final class DelayedSource<T> implements SingleOnSubscribe<T> {
 
   @Override
   public final void subscribe(SingleEmitter<T> emitter) throws InterruptedException {
-    Intrinsics.g(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
     ((CountDownLatch) this.task.latch.getValue()).await();
     // Checked after waking, so a task cancelled while waiting emits an error instead of a value.
     if (this.task.cancelled) {
-      ((SingleCreate.Emitter)emitter).a(new IllegalStateException("task is cancel"));
+      ((io.reactivex.SingleEmitter)emitter).onError(new IllegalStateException("task is cancel"));
       return;
     }
     final Throwable error = this.error;
     if (error != null) {
-      ((SingleCreate.Emitter)emitter).a(error);
+      ((io.reactivex.SingleEmitter)emitter).onError(error);
       return;
     }
     final T value = this.value;
     // With neither value nor error the Single never terminates, and its subscription stays
     // undisposed.
     if (value != null) {
-      ((SingleCreate.Emitter)emitter).onSuccess(value);
+      ((io.reactivex.SingleEmitter)emitter).onSuccess(value);
     }
   }
 

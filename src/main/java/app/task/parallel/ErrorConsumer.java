@@ -1,6 +1,6 @@
 package app.task.parallel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path of a task's source. The error waits for the predecessor's release, or is handled at

@@ -1,8 +1,8 @@
 package app.task.parallel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes errors from the deferred Single, including the cancellation error, to handleError.
@@ -18,7 +18,7 @@ public final class ErrorForwarder<T> implements Consumer<Throwable> {
   public void accept(Throwable t) {
     Throwable t2 = t;
     ParallelTask<T> parallelTask = this.task;
-    Intrinsics.f(t2, "it");
+    Intrinsics.checkNotNullExpressionValue(t2, "it");
     parallelTask.handleError(t2);
   }
 }

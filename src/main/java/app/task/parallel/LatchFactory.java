@@ -2,13 +2,13 @@ package app.task.parallel;
 
 import java.util.concurrent.CountDownLatch;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Count 1 means a single releaseNext from the predecessor opens the latch.
  */
-public final class LatchFactory extends Lambda implements Function0<CountDownLatch> {
+public final class LatchFactory extends Lambda<CountDownLatch> implements Function0<CountDownLatch> {
   public static final LatchFactory INSTANCE = new LatchFactory();
 
   public LatchFactory() {

@@ -1,12 +1,12 @@
 package app.task.parallel;
 
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default group mapper. Returning null means no value is turned into an error.
  */
-public final class NullErrorFunction extends Lambda implements Function1<Object, Throwable> {
+public final class NullErrorFunction extends Lambda<Throwable> implements Function1<Object, Throwable> {
   public static final NullErrorFunction INSTANCE = new NullErrorFunction();
 
   public NullErrorFunction() {

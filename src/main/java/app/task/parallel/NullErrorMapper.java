@@ -1,12 +1,12 @@
 package app.task.parallel;
 
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default task mapper. Returning null lets consume accept every value.
  */
-public final class NullErrorMapper extends Lambda implements Function1<Object, Throwable> {
+public final class NullErrorMapper extends Lambda<Throwable> implements Function1<Object, Throwable> {
   public static final NullErrorMapper INSTANCE = new NullErrorMapper();
 
   public NullErrorMapper() {

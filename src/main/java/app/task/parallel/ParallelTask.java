@@ -8,16 +8,16 @@ import app.util2.AppUtils;
 
 import java.util.concurrent.CountDownLatch;
 
-import x.a.Scheduler;
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.g0.e.f.SingleCreate;
-import x.a.j0.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Lazy;
-import z.Unit;
-import z.x.b.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 并行任务编排器，管理 RxJava 任务链的依赖关系和执行顺序。
@@ -113,7 +113,7 @@ public final void cancelChain() {
 }
 
 public final void cancel() {
-  for (Disposable token : z.s.g_2.J(new Disposable[]{this.upstream, this.subscription})) {
+  for (Disposable token : kotlin.collections.CollectionsKt.mutableListOf(new Disposable[]{this.upstream, this.subscription})) {
     if (token != null) {
       if (!token.isDisposed()) {
         log("cancelTask:");
@@ -191,9 +191,9 @@ public static void subscribe(ParallelTask task, Object result, Throwable error, 
   if (task.subscribeScheduler != null) {
     subScheduler = task.subscribeScheduler;
   } else {
-    subScheduler = Schedulers.c;
+    subScheduler = Schedulers.io();
   }
-  single = single.s(subScheduler);
+  single = single.subscribeOn(subScheduler);
   Scheduler obsScheduler;
   if (task.observeScheduler != null) {
     obsScheduler = task.observeScheduler;
@@ -202,7 +202,7 @@ public static void subscribe(ParallelTask task, Object result, Throwable error, 
   }
   // subscription is overwritten, so cancel disposes this deferred Single. Its forwarders consume
   // directly without checking the predecessor again.
-  task.subscription = single.n(obsScheduler).subscribe(new ResultForwarder(task), new ErrorForwarder(task));
+  task.subscription = single.observeOn(obsScheduler).subscribe(new ResultForwarder(task), new ErrorForwarder(task));
 }
 
 }

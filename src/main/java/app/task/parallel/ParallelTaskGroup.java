@@ -3,11 +3,11 @@ package app.task.parallel;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.Scheduler;
+import io.reactivex.Scheduler;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ParallelTask 的容器，管理一组并行任务链。
@@ -32,8 +32,8 @@ public boolean sequential;
 public Function1<? super T, ? extends Throwable> mapper;
 
 public ParallelTaskGroup(Function1<? super T, Unit> onNext, Function1<? super Throwable, Unit> onError) {
-  Intrinsics.g(onNext, "onNext");
-  Intrinsics.g(onError, "onError");
+  Intrinsics.checkNotNullParameter(onNext, "onNext");
+  Intrinsics.checkNotNullParameter(onError, "onError");
 
   this.onNext = (Function1) onNext;
   this.onError = (Function1) onError;

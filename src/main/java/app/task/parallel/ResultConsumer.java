@@ -1,6 +1,6 @@
 package app.task.parallel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path of a task's source. If the predecessor has not released yet, the value is

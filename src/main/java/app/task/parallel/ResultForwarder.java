@@ -1,6 +1,6 @@
 package app.task.parallel;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the value re-emitted after waiting in DelayedSource and passes it to consume.

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.task.model.TaskInfo2;
 import app.util2.AppUtils;
 import kotlin.Pair;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 记录耗时的Trace工具类
@@ -32,7 +32,7 @@ public final class TaskTracer {
      * costTime is stored as given, and the name gets a Main: or Async: prefix.
      */
     public final static void addNamedRecord(String name, long costTime, boolean isMainThread) {
-        k.h(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         String threadPrefix;
         if (isMainThread)
             threadPrefix = AppUtils.concatTwo("Main:", name);
@@ -42,7 +42,7 @@ public final class TaskTracer {
     }
 
     public final static void addTaskRecord(TaskInfo2 taskInfo, long costTime, boolean isMainThread) {
-        k.h(taskInfo, "taskInfo");
+        Intrinsics.checkParameterIsNotNull(taskInfo, "taskInfo");
         String threadPrefix;
         if (isMainThread) {
             // The Task- prefix separates per-task cost entries from named ones.
@@ -54,7 +54,7 @@ public final class TaskTracer {
     }
 
     public final static void addTaskEndRecord(TaskInfo2 taskInfo, boolean isMainThread) {
-        k.h(taskInfo, "taskInfo");
+        Intrinsics.checkParameterIsNotNull(taskInfo, "taskInfo");
         if (startTime < 0) {
             return;
         }
@@ -70,7 +70,7 @@ public final class TaskTracer {
     }
 
     public final static void addTaskStartRecord(TaskInfo2 taskInfo, boolean isMainThread) {
-        k.h(taskInfo, "taskInfo");
+        Intrinsics.checkParameterIsNotNull(taskInfo, "taskInfo");
         if (startTime < 0) {
             return;
         }

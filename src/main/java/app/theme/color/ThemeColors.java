@@ -105,7 +105,7 @@ public final class ThemeColors {
                 Object defaultConfig = new VersionConfig(0, 1);
                 // The stored value is cast to VersionConfig, so a value of another type throws
                 // ClassCastException.
-                int version = ((VersionConfig) (SsConfigManager.isReady()
+                int version = ((VersionConfig) (SsConfigManager.isEnabled()
                         ? SsConfigManager.getValue("reader_night_mode_test_v452", defaultConfig, true, false)
                         : defaultConfig)).getVersion();
                 if (version == 1) {
@@ -151,7 +151,7 @@ public final class ThemeColors {
                 break;
             case 5: { // 黑色，按夜间模式实验版本取色
                 Object defaultConfig = new VersionConfig(0, 1);
-                int version = ((VersionConfig) (SsConfigManager.isReady()
+                int version = ((VersionConfig) (SsConfigManager.isEnabled()
                         ? SsConfigManager.getValue("reader_night_mode_test_v452", defaultConfig, true, false)
                         : defaultConfig)).getVersion();
                 if (version == 1) {
@@ -201,7 +201,7 @@ public final class ThemeColors {
                 // As with the background colour, version 0 and a not-ready SsConfigManager both
                 // give the plain black text colour. Versions 1 and 2 select the alternatives.
                 Object defaultConfig = new VersionConfig(0, 1);
-                int version = ((VersionConfig) (SsConfigManager.isReady()
+                int version = ((VersionConfig) (SsConfigManager.isEnabled()
                         ? SsConfigManager.getValue("reader_night_mode_test_v452", defaultConfig, true, false)
                         : defaultConfig)).getVersion();
                 if (version == 1) {

@@ -10,9 +10,9 @@ import com.fenrivel.novel.rpc.model.CommentStatus;
 import com.fenrivel.novel.rpc.model.CommentUserInfo;
 import com.fenrivel.novel.rpc.model.NovelReply;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an add-reply response to a TopicReplyModel attached to the comment id given at
@@ -28,15 +28,15 @@ public final class AddCommentReplyMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         AddCommentReplyResponse addCommentReplyResponse = (AddCommentReplyResponse) obj;
-        Intrinsics.g(addCommentReplyResponse, "it");
+        Intrinsics.checkNotNullParameter(addCommentReplyResponse, "it");
         // Must run before replyData is dereferenced below.
         ScreenUtils.assertRspDataOk(addCommentReplyResponse, false, "replyData");
         NovelReply novelReply = addCommentReplyResponse.replyData.reply;
-        Intrinsics.f(novelReply, "it.replyData.reply");
+        Intrinsics.checkNotNullExpressionValue(novelReply, "it.replyData.reply");
         // The parent id comes from the constructor, not the response, so commentId is the caller's
         // comment regardless of replyToCommentId.
         long parentCommentId = this.commentId;
-        Intrinsics.g(novelReply, "reply");
+        Intrinsics.checkNotNullParameter(novelReply, "reply");
         TopicReplyModel topicReplyModel = new TopicReplyModel();
         topicReplyModel.commentId = parentCommentId;
         topicReplyModel.replyId = novelReply.replyId;
@@ -50,7 +50,7 @@ public final class AddCommentReplyMapper<T, R> implements Function {
         CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
         // replyToUserInfo is optional; when absent the model's field keeps its default.
         if (commentUserInfo != null) {
-            Intrinsics.f(commentUserInfo, "replyToUserInfo");
+            Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
             topicReplyModel.replyToUserInfo = CommentMapper.INSTANCE.toUserModel(commentUserInfo);
         }
         topicReplyModel.status = CommentStatus.findByValue(novelReply.status);

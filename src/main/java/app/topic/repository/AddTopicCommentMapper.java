@@ -10,9 +10,9 @@ import com.fenrivel.novel.rpc.model.NovelComment;
 
 import java.util.ArrayList;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an add-comment response to the one CommentModel for the new comment and logs it under the
@@ -24,11 +24,11 @@ public final class AddTopicCommentMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         AddNovelCommentResponse addNovelCommentResponse = (AddNovelCommentResponse) obj;
-        Intrinsics.g(addNovelCommentResponse, "it");
+        Intrinsics.checkNotNullParameter(addNovelCommentResponse, "it");
         // Must run before data.comment is read below.
         ScreenUtils.assertRspDataOk(addNovelCommentResponse, false, "data");
         NovelComment novelComment = addNovelCommentResponse.data.comment;
-        Intrinsics.f(novelComment, "it.data.comment");
+        Intrinsics.checkNotNullExpressionValue(novelComment, "it.data.comment");
         // Only the first item built from the comment is returned; any further items are dropped.
         // An empty result throws IndexOutOfBoundsException.
         CommentModel commentModel = (CommentModel) ((ArrayList) CommentItemMapper.toCommentItems(novelComment)).get(0);

@@ -11,9 +11,9 @@ import com.fenrivel.novel.rpc.model.GetBookTopicResponse;
 import com.fenrivel.novel.rpc.model.TopicCommentSceneType;
 import com.fenrivel.novel.rpc.model.TopicUserInfo;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a book topic response to an AuthorInteractCommentModel. Missing content, user name and
@@ -25,12 +25,12 @@ public final class BookTopicMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         GetBookTopicResponse getBookTopicResponse = (GetBookTopicResponse) obj;
-        Intrinsics.g(getBookTopicResponse, "it");
+        Intrinsics.checkNotNullParameter(getBookTopicResponse, "it");
         // Must run before data is read below.
         ScreenUtils.assertRspDataOk(getBookTopicResponse, false, "data");
         BookTopic bookTopic = getBookTopicResponse.data;
-        Intrinsics.f(bookTopic, "it.data");
-        Intrinsics.g(bookTopic, "data");
+        Intrinsics.checkNotNullExpressionValue(bookTopic, "it.data");
+        Intrinsics.checkNotNullParameter(bookTopic, "data");
         AuthorInteractCommentModel authorInteractCommentModel = new AuthorInteractCommentModel();
         authorInteractCommentModel.timestamp = bookTopic.topicId;
         String topicContent = bookTopic.topicContent;
@@ -43,9 +43,9 @@ public final class BookTopicMapper<T, R> implements Function {
         if (topicCommentSceneType == null) {
             topicCommentSceneType = TopicCommentSceneType.AuthorInteract;
         } else {
-            Intrinsics.f(topicCommentSceneType, "it.topicCommentSceneType…tSceneType.AuthorInteract");
+            Intrinsics.checkNotNullExpressionValue(topicCommentSceneType, "it.topicCommentSceneType…tSceneType.AuthorInteract");
         }
-        Intrinsics.g(topicCommentSceneType, "<set-?>");
+        Intrinsics.checkNotNullParameter(topicCommentSceneType, "<set-?>");
         TopicUserInfo topicUserInfo = bookTopic.topicUser;
         UserInfoModel userInfoModel = new UserInfoModel();
         // avatar starts as the empty string and is the fallback for both a null userName and a
@@ -58,12 +58,12 @@ public final class BookTopicMapper<T, R> implements Function {
             if (userName == null) {
                 userName = avatar;
             } else {
-                Intrinsics.f(userName, "userName ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(userName, "userName ?: \"\"");
             }
             userInfoModel.setUserName(userName);
             String userAvatar = topicUserInfo.userAvatar;
             if (userAvatar != null) {
-                Intrinsics.f(userAvatar, "userAvatar ?: \"\"");
+                Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar ?: \"\"");
                 avatar = userAvatar;
             }
             userInfoModel.setUserAvatar(avatar);
@@ -80,8 +80,8 @@ public final class BookTopicMapper<T, R> implements Function {
         // author is set only when a recommended book is present; otherwise it keeps the model's
         // default.
         if (apiBookInfo != null) {
-            Intrinsics.f(apiBookInfo, "recommendBook");
-            Intrinsics.g(apiBookInfo, "bookInfo");
+            Intrinsics.checkNotNullExpressionValue(apiBookInfo, "recommendBook");
+            Intrinsics.checkNotNullParameter(apiBookInfo, "bookInfo");
             authorInteractCommentModel.author = new ItemDataModel(apiBookInfo, null);
         }
         return authorInteractCommentModel;

@@ -6,9 +6,9 @@ import app.social.authorspeak.model.WrappedTopicModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachePageSplitMapper<T, R> implements Function {
     public final TopicCommentRepository repository;
@@ -23,7 +23,7 @@ public final class CachePageSplitMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         WrappedTopicModel wrappedTopicModel = (WrappedTopicModel) obj;
-        Intrinsics.g(wrappedTopicModel, "it");
+        Intrinsics.checkNotNullParameter(wrappedTopicModel, "it");
         List topicList = wrappedTopicModel.topicList;
         ArrayList items = new ArrayList();
         // Lists of 0 or 1 item pass through unchanged and nothing is cached.
@@ -35,7 +35,7 @@ public final class CachePageSplitMapper<T, R> implements Function {
             remainingPage.topicList = topicList.subList(1, topicList.size());
             remainingPage.reviewCount = wrappedTopicModel.reviewCount;
             topicCommentRepository.cachedPage = remainingPage;
-            items.add(z.s.g_2.s(topicList));
+            items.add(kotlin.collections.CollectionsKt.first(topicList));
             CommentPageModel commentPageModel = new CommentPageModel(this.topicId);
             commentPageModel.hasMore = true;
             // The marker takes the total reviewCount as its offset. For example, reviewCount 30

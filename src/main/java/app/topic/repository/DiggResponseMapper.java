@@ -2,9 +2,9 @@ package app.topic.repository;
 
 import com.fenrivel.novel.rpc.model.DiggRsponse;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the response code's integer value, so success and failure both flow downstream as plain
@@ -16,7 +16,7 @@ public final class DiggResponseMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         DiggRsponse diggRsponse = (DiggRsponse) obj;
-        Intrinsics.g(diggRsponse, "it");
+        Intrinsics.checkNotNullParameter(diggRsponse, "it");
         return Integer.valueOf(diggRsponse.code.getValue());
     }
 }

@@ -6,9 +6,9 @@ import app.rpc.RpcException;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorCodeMapper<T, R> implements Function {
     public static final ErrorCodeMapper INSTANCE = new ErrorCodeMapper();
@@ -17,7 +17,7 @@ public final class ErrorCodeMapper<T, R> implements Function {
     public final Object apply(Object obj) {
         int errorCode;
         Throwable throwable = (Throwable) obj;
-        Intrinsics.g(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         // The network check comes first, so when offline that code is returned whatever the
         // exception type. Exceptions that carry no code get the generic fallback.
         if (!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext())) {

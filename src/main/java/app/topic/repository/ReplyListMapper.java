@@ -12,9 +12,9 @@ import com.fenrivel.novel.rpc.model.NovelReplyList;
 
 import java.util.ArrayList;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one page of replies for a comment to a WrappedTopicReplyModel. A missing reply list gives
@@ -32,7 +32,7 @@ public final class ReplyListMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         GetTopicReplyListResponse getTopicReplyListResponse = (GetTopicReplyListResponse) obj;
-        Intrinsics.g(getTopicReplyListResponse, "it");
+        Intrinsics.checkNotNullParameter(getTopicReplyListResponse, "it");
         WrappedTopicReplyModel wrappedTopicReplyModel = new WrappedTopicReplyModel();
         ArrayList replyItems = new ArrayList();
         // Every reply is given the comment id passed in, not a value from the response.
@@ -47,8 +47,8 @@ public final class ReplyListMapper<T, R> implements Function {
             // A null inner list still leaves hasMore and nextOffset taken from the outer object.
             if (replies != null) {
                 for (NovelReply novelReply : (Iterable<NovelReply>) replies) {
-                    Intrinsics.f(novelReply, "novelReply");
-                    Intrinsics.g(novelReply, "reply");
+                    Intrinsics.checkNotNullExpressionValue(novelReply, "novelReply");
+                    Intrinsics.checkNotNullParameter(novelReply, "reply");
                     TopicReplyModel topicReplyModel = new TopicReplyModel();
                     topicReplyModel.commentId = parentCommentId;
                     topicReplyModel.replyId = novelReply.replyId;
@@ -62,7 +62,7 @@ public final class ReplyListMapper<T, R> implements Function {
                     topicReplyModel.userInfo = commentMapper.toUserModel(novelReply.userInfo);
                     CommentUserInfo replyToUserInfo = novelReply.replyToUserInfo;
                     if (replyToUserInfo != null) {
-                        Intrinsics.f(replyToUserInfo, "replyToUserInfo");
+                        Intrinsics.checkNotNullExpressionValue(replyToUserInfo, "replyToUserInfo");
                         topicReplyModel.replyToUserInfo = commentMapper.toUserModel(replyToUserInfo);
                     }
                     topicReplyModel.status = CommentStatus.findByValue(novelReply.status);

@@ -5,7 +5,7 @@ import app.image.LogUtils2;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import com.fenrivel.novel.rpc.model.ReportCommentResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the result of reporting a comment. Any code other than SUCCESS is logged as an error with

@@ -2,7 +2,7 @@ package app.topic.repository;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed report request with the comment id. A null throwable message is appended as the

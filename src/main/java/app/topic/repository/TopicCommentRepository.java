@@ -25,9 +25,9 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages the comments of one topic. offset and hasMore advance with each server page. When
@@ -51,14 +51,14 @@ public final class TopicCommentRepository {
     public long offset;
 
     public final Observable<WrappedTopicModel> getMoreTopicList2(long bookId, long topicId, String sort) {
-        Intrinsics.g(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         WrappedTopicModel wrappedTopicModel = this.cachedPage;
         // A cached remainder replaces the request and is cleared first, so it is delivered exactly
         // once. offset and hasMore are left untouched.
         if (wrappedTopicModel != null) {
             this.cachedPage = null;
             Observable<WrappedTopicModel> just = Observable.just(wrappedTopicModel);
-            Intrinsics.f(just, "just(cacheData)");
+            Intrinsics.checkNotNullExpressionValue(just, "just(cacheData)");
             return just;
         }
         GetTopicCommentListRequest getTopicCommentListRequest = new GetTopicCommentListRequest();
@@ -71,7 +71,7 @@ public final class TopicCommentRepository {
         Observable<WrappedTopicModel> observable = AppUtils.getCommentService().j(getTopicCommentListRequest).map(new Function<GetTopicCommentListResponse, WrappedTopicModel>() {
             @Override
             public WrappedTopicModel apply(GetTopicCommentListResponse getTopicCommentListResponse) throws Exception {
-                Intrinsics.g(getTopicCommentListResponse, "it");
+                Intrinsics.checkNotNullParameter(getTopicCommentListResponse, "it");
                 // Must run before data is read below.
                 ScreenUtils.assertRspDataOk(getTopicCommentListResponse, false, "data");
                 TopicCommentRepository repository = TopicCommentRepository.this;
@@ -98,7 +98,7 @@ public final class TopicCommentRepository {
                 return wrappedTopicModel;
             }
         });
-        Intrinsics.f(observable, "fun getMoreTopicList(boo…Model\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "fun getMoreTopicList(boo…Model\n            }\n    }");
         return observable;
     }
 
@@ -111,7 +111,7 @@ public final class TopicCommentRepository {
         if (wrappedTopicModel != null) {
             this.cachedPage = null;
             Observable<WrappedTopicModel> just = Observable.just(wrappedTopicModel);
-            Intrinsics.f(just, "just(cacheData)");
+            Intrinsics.checkNotNullExpressionValue(just, "just(cacheData)");
             return just;
         }
         GetTopicCommentListRequest getTopicCommentListRequest = new GetTopicCommentListRequest();
@@ -122,7 +122,7 @@ public final class TopicCommentRepository {
         Observable<WrappedTopicModel> observable = AppUtils.getCommentService().j(getTopicCommentListRequest).map(new Function<GetTopicCommentListResponse, WrappedTopicModel>() {
             @Override
             public WrappedTopicModel apply(GetTopicCommentListResponse getTopicCommentListResponse) throws Exception {
-                Intrinsics.g(getTopicCommentListResponse, "it");
+                Intrinsics.checkNotNullParameter(getTopicCommentListResponse, "it");
                 // Must run before data is read below.
                 ScreenUtils.assertRspDataOk(getTopicCommentListResponse, false, "data");
                 TopicCommentRepository repository = TopicCommentRepository.this;
@@ -136,7 +136,7 @@ public final class TopicCommentRepository {
                     for (NovelComment novelComment : comments) {
                         if (novelComment != null) {
                             // The comment itself followed by its loaded replies
-                            Intrinsics.g(novelComment, "novelComment");
+                            Intrinsics.checkNotNullParameter(novelComment, "novelComment");
                             ArrayList commentItems = new ArrayList();
                             TopicCommentModel topicCommentModel = new TopicCommentModel(null, 1);
                             topicCommentModel.commentId = novelComment.commentId;
@@ -163,12 +163,12 @@ public final class TopicCommentRepository {
                                 // otherwise the model's defaults stay.
                                 if (!MonitorUtils.isEmptyString(commentUserInfo.userAvatar)) {
                                     String userAvatar = commentUserInfo.userAvatar;
-                                    Intrinsics.f(userAvatar, "userAvatar");
+                                    Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
                                     userInfoModel.setUserAvatar(userAvatar);
                                 }
                                 if (!MonitorUtils.isEmptyString(commentUserInfo.userName)) {
                                     String userName = commentUserInfo.userName;
-                                    Intrinsics.f(userName, "userName");
+                                    Intrinsics.checkNotNullExpressionValue(userName, "userName");
                                     userInfoModel.setUserName(userName);
                                 }
                                 userInfoModel.encryptedUserId = commentUserInfo.encryptedUserId;
@@ -177,7 +177,7 @@ public final class TopicCommentRepository {
                             topicCommentModel.userInfo = userInfoModel;
                             NovelReplyList novelReplyList = novelComment.replyList;
                             if (novelReplyList != null) {
-                                Intrinsics.f(novelReplyList, "replyList");
+                                Intrinsics.checkNotNullExpressionValue(novelReplyList, "replyList");
                                 // replyCount is the server total and may exceed the replies
                                 // included here. nextOffset is where the next reply page starts.
                                 topicCommentModel.replyCount = novelReplyList.count;
@@ -185,7 +185,7 @@ public final class TopicCommentRepository {
                                 topicCommentModel.offset = novelReplyList.nextOffset;
                                 Iterable replies = novelReplyList.replyList;
                                 if (replies != null) {
-                                    Intrinsics.f(replies, "replyList");
+                                    Intrinsics.checkNotNullExpressionValue(replies, "replyList");
                                     // Records the ids of the replies included in this page on the
                                     // comment.
                                     for (NovelReply novelReply : (Iterable<NovelReply>) replies) {
@@ -202,10 +202,10 @@ public final class TopicCommentRepository {
                                 Iterable replies2 = novelReplyList2.replyList;
                                 if (replies2 != null) {
                                     for (NovelReply novelReply2 : (Iterable<NovelReply>) replies2) {
-                                        Intrinsics.f(novelReply2, "it");
+                                        Intrinsics.checkNotNullExpressionValue(novelReply2, "it");
                                         // Each reply is attached to the enclosing comment's id.
                                         long commentId = novelComment.commentId;
-                                        Intrinsics.g(novelReply2, "reply");
+                                        Intrinsics.checkNotNullParameter(novelReply2, "reply");
                                         TopicReplyModel topicReplyModel = new TopicReplyModel();
                                         topicReplyModel.commentId = commentId;
                                         topicReplyModel.replyId = novelReply2.replyId;
@@ -219,7 +219,7 @@ public final class TopicCommentRepository {
                                         topicReplyModel.userInfo = commentMapper.toUserModel(novelReply2.userInfo);
                                         CommentUserInfo replyToUserInfo = novelReply2.replyToUserInfo;
                                         if (replyToUserInfo != null) {
-                                            Intrinsics.f(replyToUserInfo, "replyToUserInfo");
+                                            Intrinsics.checkNotNullExpressionValue(replyToUserInfo, "replyToUserInfo");
                                             topicReplyModel.replyToUserInfo = commentMapper.toUserModel(replyToUserInfo);
                                         }
                                         topicReplyModel.status = CommentStatus.findByValue(novelReply2.status);
@@ -243,7 +243,7 @@ public final class TopicCommentRepository {
                 return wrappedTopicModel;
             }
         });
-        Intrinsics.f(observable, "fun getMoreTopicListInCo…Model\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "fun getMoreTopicListInCo…Model\n            }\n    }");
         return observable;
     }
 }

@@ -7,14 +7,14 @@ import app.elberia.model.SyncType;
 
 import com.fenrivel.novel.feature.ug.alvenix.lite.IAlveNixLiteService;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives gold coin tab icon sync messages as raw strings.
  */
-public final class AlveNixSyncHandler extends Lambda implements Function1<String, Unit> {
+public final class AlveNixSyncHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public static final AlveNixSyncHandler INSTANCE = new AlveNixSyncHandler();
 

@@ -17,15 +17,15 @@ import com.fenrivel.novel.rpc.model.CellViewData;
 import com.fenrivel.novel.rpc.model.Data;
 import com.fenrivel.novel.rpc.model.GetColdStartInfoResponse;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses a cold start sync payload into a UgCellHolder and passes it to UgManager.
  */
-public final class ColdStartInfoHandler extends Lambda implements Function1<String, Unit> {
+public final class ColdStartInfoHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public static final ColdStartInfoHandler INSTANCE = new ColdStartInfoHandler();
 
@@ -43,25 +43,25 @@ public final class ColdStartInfoHandler extends Lambda implements Function1<Stri
         } else {
             try {
                 Object fromJson = JsonUtils.fromJson(innerMsg, GetColdStartInfoResponse.class);
-                Intrinsics.f(fromJson, "fromJson(it, GetColdStartInfoResponse::class.java)");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(it, GetColdStartInfoResponse::class.java)");
                 GetColdStartInfoResponse getColdStartInfoResponse = (GetColdStartInfoResponse) fromJson;
                 UgManager instance = UgManager.getInstance();
                 UgCellHolder ugCellHolder = new UgCellHolder();
                 Data data = getColdStartInfoResponse.coldStartData;
-                Intrinsics.f(data, "it.coldStartData");
+                Intrinsics.checkNotNullExpressionValue(data, "it.coldStartData");
                 // ugData is always filled, but bookCellModel below stays unset when the response
                 // has no bookData.
                 ugCellHolder.ugData = UgDataConverter.buildUgDataModel(data);
                 BookData bookData = getColdStartInfoResponse.bookData;
                 if (bookData != null) {
-                    Intrinsics.f(bookData, "bookData");
+                    Intrinsics.checkNotNullExpressionValue(bookData, "bookData");
                     UgBookCellModel buildBookCellModel;
                     // Book data without a book still yields an empty cell model rather than none.
                     if (bookData.book == null) {
                         buildBookCellModel = new UgBookCellModel();
                     } else {
                         CellViewData cellViewData = getColdStartInfoResponse.bookData.book;
-                        Intrinsics.f(cellViewData, "it.bookData.book");
+                        Intrinsics.checkNotNullExpressionValue(cellViewData, "it.bookData.book");
                         String str = getColdStartInfoResponse.message;
                         BookData bookData2 = getColdStartInfoResponse.bookData;
                         buildBookCellModel = UgDataConverter.buildBookCellModel(cellViewData, str, bookData2.reason, getColdStartInfoResponse.logID, bookData2.title, bookData2.opeationType);
@@ -69,7 +69,7 @@ public final class ColdStartInfoHandler extends Lambda implements Function1<Stri
                         for (ItemDataModel itemDataModel : buildBookCellModel.getBookList()) {
                             if (MonitorUtils.isEmptyString(itemDataModel.bookInfo.thumbUrl)) {
                                 itemDataModel.bookInfo.thumbUrl = "loading_more_holder";
-                                Intrinsics.g("loading_more_holder", "<set-?>");
+                                Intrinsics.checkNotNullParameter("loading_more_holder", "<set-?>");
                                 // The item's own thumbUrl gets the same placeholder, so both
                                 // fields agree.
                                 itemDataModel.thumbUrl = "loading_more_holder";

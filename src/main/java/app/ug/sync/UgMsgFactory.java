@@ -1,12 +1,12 @@
 package app.ug.sync;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that instanceLazy calls to create the single UgMsgHolder.
  */
-public final class UgMsgFactory extends Lambda implements Function0<UgMsgHolder> {
+public final class UgMsgFactory extends Lambda<UgMsgHolder> implements Function0<UgMsgHolder> {
 
     public static final UgMsgFactory INSTANCE = new UgMsgFactory();
 

@@ -2,9 +2,9 @@ package app.ug.sync;
 
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UgMsgHolder {
 

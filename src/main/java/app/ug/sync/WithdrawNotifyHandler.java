@@ -5,11 +5,11 @@ import app.elberia.SyncReporter;
 import app.elberia.model.SyncType;
 import app.monitor.util.MonitorUtils;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class WithdrawNotifyHandler extends Lambda implements Function1<String, Unit> {
+public final class WithdrawNotifyHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public static final WithdrawNotifyHandler INSTANCE = new WithdrawNotifyHandler();
 

@@ -2,9 +2,9 @@ package app.ui.anchor;
 
 import com.fenrivel.novel.widget.anchor.TTAnchorLayout;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards to the layout's anchor click listener, read at each call; does nothing while none is
@@ -19,7 +19,7 @@ public final class AnchorDismissAction extends Lambda implements Function0 {
         if (listener != null) {
             listener.onAnchorClick();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AnchorDismissAction(TTAnchorLayout layout) {

@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import z.Lazy;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for picking category tags. Selection state lives on the model's shared CategoryTag
@@ -75,10 +75,10 @@ public final class CategoryCollectDialog extends QueueDialog {
         @Override
         public void onBindViewHolder(FlexBoxLayout.ViewHolder viewHolder, int i) {
             TagViewHolder tagViewHolder = (TagViewHolder) viewHolder;
-            Intrinsics.g(tagViewHolder, "holder");
-            CategoryTag tag = g_2.w(this.tags, i);
+            Intrinsics.checkNotNullParameter(tagViewHolder, "holder");
+            CategoryTag tag = CollectionsKt.getOrNull(this.tags, i);
             if (tag != null) {
-                Intrinsics.g(tag, "data");
+                Intrinsics.checkNotNullParameter(tag, "data");
                 tagViewHolder.getTagText().setText(tag.name);
                 tagViewHolder.bindState(tag, false);
                 // The 500 ms throttle keeps a double tap from toggling the tag twice.
@@ -88,19 +88,19 @@ public final class CategoryCollectDialog extends QueueDialog {
 
         @Override
         public FlexBoxLayout.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-            Intrinsics.g(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             CategoryCollectDialog categoryCollectDialog = CategoryCollectDialog.this;
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_unlimited_category_collect_dialog_select, viewGroup, false);
-            Intrinsics.f(inflate, "from(parent.context)\n   …og_select, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …og_select, parent, false)");
             return categoryCollectDialog.new TagViewHolder(inflate);
         }
     }
 
     public CategoryCollectDialog(Context context, CategoryPreferenceModel categoryPreferenceModel, UnlimitedCategoryCollectHolder unlimitedCategoryCollectHolder) {
         super(context, R.style.CommonDialog);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(categoryPreferenceModel, "model");
-        Intrinsics.g(unlimitedCategoryCollectHolder, "holder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(categoryPreferenceModel, "model");
+        Intrinsics.checkNotNullParameter(unlimitedCategoryCollectHolder, "holder");
         this.model = categoryPreferenceModel;
         this.holder = unlimitedCategoryCollectHolder;
         // Start from the last committed selection
@@ -109,19 +109,19 @@ public final class CategoryCollectDialog extends QueueDialog {
         }
         setContentView(R.layout.layout_unlimited_category_collect_dialog);
         View closeFound = findViewById(R.id.iv_close);
-        Intrinsics.f(closeFound, "findViewById(R.id.iv_close)");
+        Intrinsics.checkNotNullExpressionValue(closeFound, "findViewById(R.id.iv_close)");
         this.closeView = (ImageView) closeFound;
         View recommendFound = findViewById(R.id.recommend_flex_layout);
-        Intrinsics.f(recommendFound, "findViewById(R.id.recommend_flex_layout)");
+        Intrinsics.checkNotNullExpressionValue(recommendFound, "findViewById(R.id.recommend_flex_layout)");
         this.recommendLayout = (FlexBoxLayout) recommendFound;
         View moreFound = findViewById(R.id.more_flex_layout);
-        Intrinsics.f(moreFound, "findViewById(R.id.more_flex_layout)");
+        Intrinsics.checkNotNullExpressionValue(moreFound, "findViewById(R.id.more_flex_layout)");
         this.moreLayout = (FlexBoxLayout) moreFound;
         View saveFound = findViewById(R.id.btn_save);
-        Intrinsics.f(saveFound, "findViewById(R.id.btn_save)");
+        Intrinsics.checkNotNullExpressionValue(saveFound, "findViewById(R.id.btn_save)");
         this.saveButton = saveFound;
         View progressFound = findViewById(com.facebook.share.R.id.progress_bar);
-        Intrinsics.f(progressFound, "findViewById(R.id.progress_bar)");
+        Intrinsics.checkNotNullExpressionValue(progressFound, "findViewById(R.id.progress_bar)");
         this.progressBar = (ProgressBar) progressFound;
         // This has to stay after the model is assigned, since getValue() builds the adapter from
         // the model's lists.
@@ -161,7 +161,7 @@ public final class CategoryCollectDialog extends QueueDialog {
 
         public TagViewHolder(View view) {
             super(view);
-            Intrinsics.g(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         public final int dp(float f) {

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
-import z.Unit;
-import z.s.g_2;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits the survey tags into a recommended head and the rest, and sends the user's choice. The
@@ -39,7 +39,7 @@ public final class CategoryPreferenceModel extends BaseCellModel {
 
     public CategoryPreferenceModel(CellViewData cellViewData, ColumnCellModel columnCellModel, SurveyInfoStruct surveyInfoStruct) {
         super(null);
-        Intrinsics.g(surveyInfoStruct, "surveyInfo");
+        Intrinsics.checkNotNullParameter(surveyInfoStruct, "surveyInfo");
         this.cellEngine = columnCellModel;
         this.cellData = cellViewData;
         setCellEngName("category_preference");
@@ -50,7 +50,7 @@ public final class CategoryPreferenceModel extends BaseCellModel {
         this.allTags = tags;
         this.allTagCount = tags.size();
         // The first five tags (or all, if fewer) are recommended and preselected
-        List<CategoryTag> recommended = g_2.m0(this.allTagCount >= 5 ? tags.subList(0, 5) : tags.subList(0, this.allTagCount));
+        List<CategoryTag> recommended = CollectionsKt.toMutableList(this.allTagCount >= 5 ? tags.subList(0, 5) : tags.subList(0, this.allTagCount));
         // focus is set as well, because the dialog copies focus into selected when it opens. With
         // 8 tags, tags 0-4 go to topTags and tags 5-7 go to otherTags.
         Iterator<CategoryTag> it = recommended.iterator();
@@ -86,7 +86,7 @@ public final class CategoryPreferenceModel extends BaseCellModel {
             sb.deleteCharAt(sb.length() - 1);
         }
         String joined = sb.toString();
-        Intrinsics.f(joined, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(joined, "sb.toString()");
         return joined;
     }
 
@@ -95,7 +95,7 @@ public final class CategoryPreferenceModel extends BaseCellModel {
      * single retry has also failed.
      */
     public final void submitPreferences(boolean isRetry, final Function1<? super Boolean, Unit> callback) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         SetRecordInfoRequest setRecordInfoRequest = new SetRecordInfoRequest();
         ArrayList<String> selectedIds = new ArrayList<>();
         ArrayList<String> selectedNames = new ArrayList<>();
@@ -104,10 +104,10 @@ public final class CategoryPreferenceModel extends BaseCellModel {
         for (CategoryTag categoryTag : this.allTags) {
             if (categoryTag.selected) {
                 String id = categoryTag.id;
-                Intrinsics.f(id, "it.id");
+                Intrinsics.checkNotNullExpressionValue(id, "it.id");
                 selectedIds.add(id);
                 String englishName = categoryTag.englishName;
-                Intrinsics.f(englishName, "it.englishName");
+                Intrinsics.checkNotNullExpressionValue(englishName, "it.englishName");
                 selectedNames.add(englishName);
             }
         }
@@ -116,11 +116,11 @@ public final class CategoryPreferenceModel extends BaseCellModel {
         for (CategoryTag categoryTag2 : this.topTags) {
             if (categoryTag2.selected) {
                 String englishName = categoryTag2.englishName;
-                Intrinsics.f(englishName, "it.englishName");
+                Intrinsics.checkNotNullExpressionValue(englishName, "it.englishName");
                 clickedRecommendNames.add(englishName);
             } else {
                 String englishName = categoryTag2.englishName;
-                Intrinsics.f(englishName, "it.englishName");
+                Intrinsics.checkNotNullExpressionValue(englishName, "it.englishName");
                 notClickedRecommendNames.add(englishName);
             }
         }
@@ -137,7 +137,7 @@ public final class CategoryPreferenceModel extends BaseCellModel {
         setRecordInfoRequest.surveyPreferCategories = selectedIds;
         // SetRecordInfoMapper turns a non-zero response code into an error, so it takes the same
         // retry path as a failed call.
-        AppUtils.getReaderService().setRecordInfo(setRecordInfoRequest).map(SetRecordInfoMapper.INSTANCE).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<SetRecordInfoResponse>() {
+        AppUtils.getReaderService().setRecordInfo(setRecordInfoRequest).map(SetRecordInfoMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SetRecordInfoResponse>() {
             @Override
             public void accept(SetRecordInfoResponse setRecordInfoResponse) {
                 CollectPreferences instance = CollectPreferences.getInstance();

@@ -2,14 +2,14 @@ package app.ui.anim;
 
 import com.fenrivel.novel.rpc.model.TagData;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryTag extends TagData {
     public boolean selected;
     public int measuredWidth;
 
     public CategoryTag(boolean selected, TagData tagData) {
-        Intrinsics.g(tagData, "tagData");
+        Intrinsics.checkNotNullParameter(tagData, "tagData");
         this.selected = selected;
         // -1 means not measured yet; the dialog fixes an item's width only once this is positive.
         this.measuredWidth = -1;

@@ -7,9 +7,9 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide state for the category survey, read from prefs once when the instance is created.

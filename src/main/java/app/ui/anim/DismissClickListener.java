@@ -1,6 +1,6 @@
 package app.ui.anim;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DismissClickListener<T> implements Consumer<Object> {
     public final CategoryCollectDialog dialog;

@@ -1,12 +1,12 @@
 package app.ui.anim;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the single CollectPreferences held by instanceLazy.
  */
-public final class InstanceFactory extends Lambda implements Function0<CollectPreferences> {
+public final class InstanceFactory extends Lambda<CollectPreferences> implements Function0<CollectPreferences> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the check icon (R.id.select_iv) in a tag item; used through a lazy holder.

@@ -4,8 +4,8 @@ import app.exception.ErrorCodeException;
 
 import com.fenrivel.novel.rpc.model.SetRecordInfoResponse;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a response through only when its code is 0. Any other code is thrown with its message and
@@ -16,7 +16,7 @@ public final class SetRecordInfoMapper<T, R> implements Function<SetRecordInfoRe
 
     @Override
     public SetRecordInfoResponse apply(SetRecordInfoResponse setRecordInfoResponse) throws ErrorCodeException {
-        Intrinsics.g(setRecordInfoResponse, "it");
+        Intrinsics.checkNotNullParameter(setRecordInfoResponse, "it");
         if (setRecordInfoResponse.code.getValue() != 0) {
             throw new ErrorCodeException(setRecordInfoResponse.code.getValue(), setRecordInfoResponse.message, setRecordInfoResponse.logID);
         }

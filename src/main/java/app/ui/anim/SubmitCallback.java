@@ -4,14 +4,14 @@ import app.image.ToastUtils;
 
 import ebooks.reader.mytopia.R;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once per save with the final result, after any retry.
  */
-public final class SubmitCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class SubmitCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CategoryCollectDialog dialog;
     public final CategoryPreferenceModel model;
 
@@ -40,6 +40,6 @@ public final class SubmitCallback extends Lambda implements Function1<Boolean, U
             ToastUtils.showResToast((int) R.string.trending_category_select_page_submit_toast);
         }
         this.dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

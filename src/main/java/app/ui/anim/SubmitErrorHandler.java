@@ -1,8 +1,8 @@
 package app.ui.anim;
 
-import x.a.f0.Consumer;
-import z.Unit;
-import z.x.b.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SubmitErrorHandler<T> implements Consumer<Throwable> {
     public final boolean isRetry;

@@ -3,7 +3,7 @@ package app.ui.anim;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagAnimatorListener extends AnimatorListenerAdapter {
     public final CategoryTag tag;
@@ -16,7 +16,7 @@ public final class TagAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationEnd(animator);
         // selected is read when the animation ends, so a toggle made during the fade decides the
         // final icon state.

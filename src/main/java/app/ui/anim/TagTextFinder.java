@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the tag label (R.id.tv_tag) in a tag item; used through a lazy holder.

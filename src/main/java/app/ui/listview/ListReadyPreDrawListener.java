@@ -3,8 +3,8 @@ package app.ui.listview;
 import android.view.ViewTreeObserver;
 import android.widget.ListView;
 
-import z.q_2;
-import z.x.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fires the callback once the list has laid out at least one child, then unregisters itself.
@@ -12,9 +12,9 @@ import z.x.b.a;
 public final class ListReadyPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
     public final ListView listView;
-    public final a<q_2> callback;
+    public final Function0<Unit> callback;
 
-    public ListReadyPreDrawListener(ListView listView, a<q_2> callback) {
+    public ListReadyPreDrawListener(ListView listView, Function0<Unit> callback) {
         this.listView = listView;
         this.callback = callback;
     }

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bytedance.baselib.R$styleable;
+import com.bytedance.baselib.R;
 
 /**
  * Clips a view to rounded corners by erasing the ring outside an inset rounded rect, then draws an
@@ -57,17 +57,17 @@ public final class RoundCornerHelper implements StrokeListener {
         // Radii fall back in a chain: rRadius, then topRadius or bottomRadius, then the single
         // corner. For example, rRadius 8 and topRadius 12 give top corners 12 and bottom corners
         // 8.
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.RoundCornerView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerView);
 
-        float radius = a.getDimension(R$styleable.RoundCornerView_rRadius, 0);
-        float topRadius = a.getDimension(R$styleable.RoundCornerView_topRadius, radius);
-        float bottomRadius = a.getDimension(R$styleable.RoundCornerView_bottomRadius, radius);
-        leftTopRadius = a.getDimension(R$styleable.RoundCornerView_leftTopRadius, topRadius);
-        rightTopRadius = a.getDimension(R$styleable.RoundCornerView_rightTopRadius, topRadius);
-        leftBottomRadius = a.getDimension(R$styleable.RoundCornerView_leftBottomRadius, bottomRadius);
-        rightBottomRadius = a.getDimension(R$styleable.RoundCornerView_rightBottomRadius, bottomRadius);
-        strokeWidth = a.getDimension(R$styleable.RoundCornerView_rStrokeWidth, 0);
-        strokeColor = a.getColor(R$styleable.RoundCornerView_rStrokeColor, 0);
+        float radius = a.getDimension(R.styleable.RoundCornerView_rRadius, 0);
+        float topRadius = a.getDimension(R.styleable.RoundCornerView_topRadius, radius);
+        float bottomRadius = a.getDimension(R.styleable.RoundCornerView_bottomRadius, radius);
+        leftTopRadius = a.getDimension(R.styleable.RoundCornerView_leftTopRadius, topRadius);
+        rightTopRadius = a.getDimension(R.styleable.RoundCornerView_rightTopRadius, topRadius);
+        leftBottomRadius = a.getDimension(R.styleable.RoundCornerView_leftBottomRadius, bottomRadius);
+        rightBottomRadius = a.getDimension(R.styleable.RoundCornerView_rightBottomRadius, bottomRadius);
+        strokeWidth = a.getDimension(R.styleable.RoundCornerView_rStrokeWidth, 0);
+        strokeColor = a.getColor(R.styleable.RoundCornerView_rStrokeColor, 0);
 
         a.recycle();
     }

@@ -5,12 +5,12 @@ import app.talvetix.tabscene.TabItem;
 import com.fenrivel.novel.pages.talvetix.AbsTalveTixFragment;
 import com.fenrivel.novel.pages.talvetix.widget.TabListView;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted value is ignored. Every emission selects this tab again.
  */
-public final class TabSelectConsumer<T> implements g_2<Object> {
+public final class TabSelectConsumer<T> implements Consumer<Object> {
    public final TabListView tabView;
    public final TabItem data;
 

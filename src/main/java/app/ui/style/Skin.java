@@ -1,6 +1,6 @@
 package app.ui.style;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Skin {
     public final int skinId;
@@ -10,7 +10,7 @@ public final class Skin {
 
     public Skin(int skinId, String resSuffix, Skin defaultSkin) {
         // resSuffix must not be null.
-        Intrinsics.h(resSuffix, "resSuffix");
+        Intrinsics.checkParameterIsNotNull(resSuffix, "resSuffix");
         this.skinId = skinId;
         this.resSuffix = resSuffix;
         this.defaultSkin = defaultSkin;

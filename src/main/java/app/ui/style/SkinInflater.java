@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 
 import androidx.core.view.LayoutInflaterCompat;
 
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkinInflater {
     public Skin[] skins;
@@ -18,18 +18,18 @@ public final class SkinInflater {
     }
 
     public final LayoutInflater createInflater(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The inflater is cloned so the factory goes on a fresh instance; Android refuses a second
         // factory on an inflater that already has one.
         LayoutInflater from = LayoutInflater.from(context).cloneInContext(context);
         SkinViewFactory skinFactory = this.factory;
         // factory must be assigned before this call; a null factory ends it with an exception.
         if (skinFactory == null) {
-            Intrinsics.p("mSkinFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("mSkinFactory");
             throw null;
         }
         LayoutInflaterCompat.setFactory2(from, skinFactory);
-        Intrinsics.c(from, "inflater");
+        Intrinsics.checkExpressionValueIsNotNull(from, "inflater");
         return from;
     }
 

@@ -26,8 +26,8 @@ import app.ui.style.apply.StyleApplier;
 import app.ui.style.apply.TextViewSkin;
 import app.ui.style.model.BlendModeAttr;
 import app.ui.style.model.StyleAttr;
-import z.c0.s;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates views by class name and records their skinnable resource references in a StyleApplier,
@@ -45,8 +45,8 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
 
     public SkinViewFactory(Context context, SkinResourceProvider attrConverter) {
         super();
-        Intrinsics.h(context, "gContext");
-        Intrinsics.h(attrConverter, "attrConverter");
+        Intrinsics.checkParameterIsNotNull(context, "gContext");
+        Intrinsics.checkParameterIsNotNull(attrConverter, "attrConverter");
         this.context = context;
         this.attrConverter = attrConverter;
     }
@@ -128,7 +128,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
     }
 
     public View createView(String name, Context context, AttributeSet attrs) {
-        int dotIndex = s.D(name, '.', 0, false, 6);
+        int dotIndex = StringsKt.indexOf(name, '.', 0, false);
         View view = null;
 
         int i = 0;
@@ -182,7 +182,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
                 // Layout inflation needs the (Context, AttributeSet) constructor. If it is
                 // missing, nothing is cached and null is returned.
                 constructor = viewClass.getConstructor(Context.class, AttributeSet.class);
-                Intrinsics.c(constructor, "construct");
+                Intrinsics.checkExpressionValueIsNotNull(constructor, "construct");
                 this.constructorCache.put(name, constructor);
             } catch (Exception ignored) {
             }
@@ -204,7 +204,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
         Resources res = context.getResources();
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.multi_skin_attrs);
 
-        Intrinsics.c(array, "context.obtainStyledAttr…yleable.multi_skin_attrs)");
+        Intrinsics.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…yleable.multi_skin_attrs)");
         // Skinning is on unless multiSkinEnable is explicitly false.
         boolean skinEnable = array.getBoolean(R.styleable.multi_skin_attrs_multiSkinEnable, true);
         int filterColor = array.getResourceId(R.styleable.multi_skin_attrs_multiSkin_filterColor, 0);
@@ -218,9 +218,9 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
             return;
         }
 
-        Intrinsics.c(res, "res");
+        Intrinsics.checkExpressionValueIsNotNull(res, "res");
         StyleAttr filterColorAttr = filterColor != 0 ? this.createResourceRef("multiSkin_filterColor", filterColor, res) : null;
-        Intrinsics.c(res, "res");
+        Intrinsics.checkExpressionValueIsNotNull(res, "res");
         StyleAttr tintColorAttr = tintColor != 0 ? this.createResourceRef("multiSkin_tintColor", tintColor, res) : null;
         BlendModeAttr blendModeAttr = colorFilterMode != 0.0F ? new BlendModeAttr(String.valueOf((int) colorFilterMode)) : null;
 
@@ -230,7 +230,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
                 android.R.attr.drawableTop, android.R.attr.drawableBottom, android.R.attr.drawableLeft,
                 android.R.attr.drawableRight});
 
-        Intrinsics.c(array, "context.obtainStyledAttr…(attrs, getViewAttrIds())");
+        Intrinsics.checkExpressionValueIsNotNull(array, "context.obtainStyledAttr…(attrs, getViewAttrIds())");
         // getResourceId returns 0 for absent or literal values, so inline colors like "#fff" are
         // never skinned.
         int textColor = array.getResourceId(0, 0);
@@ -243,9 +243,9 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
         int drawableLeft = array.getResourceId(7, 0);
         int drawableRight = array.getResourceId(8, 0);
         array.recycle();
-        Intrinsics.c(res, "res");
+        Intrinsics.checkExpressionValueIsNotNull(res, "res");
         StyleAttr backgroundAttr = background != 0 ? this.createResourceRef("background", background, res) : null;
-        Intrinsics.c(res, "res");
+        Intrinsics.checkExpressionValueIsNotNull(res, "res");
         StyleAttr textColorAttr = textColor != 0 ? this.createResourceRef("textColor", textColor, res) : null;
 
         // Compound drawables in left, top, right, bottom order.
@@ -253,7 +253,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
         // The array is created only if some side is set; unset sides stay null.
         if (drawableLeft != 0) {
             drawableAttrs = new StyleAttr[4];
-            Intrinsics.c(res, "res");
+            Intrinsics.checkExpressionValueIsNotNull(res, "res");
             drawableAttrs[0] = this.createResourceRef("drawableLeft", drawableLeft, res);
         }
 
@@ -261,7 +261,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
             if (drawableAttrs == null) {
                 drawableAttrs = new StyleAttr[4];
             }
-            Intrinsics.c(res, "res");
+            Intrinsics.checkExpressionValueIsNotNull(res, "res");
             drawableAttrs[2] = this.createResourceRef("drawableRight", drawableRight, res);
         }
 
@@ -269,7 +269,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
             if (drawableAttrs == null) {
                 drawableAttrs = new StyleAttr[4];
             }
-            Intrinsics.c(res, "res");
+            Intrinsics.checkExpressionValueIsNotNull(res, "res");
             drawableAttrs[1] = this.createResourceRef("drawableTop", drawableTop, res);
         }
 
@@ -277,14 +277,14 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
             if (drawableAttrs == null) {
                 drawableAttrs = new StyleAttr[4];
             }
-            Intrinsics.c(res, "res");
+            Intrinsics.checkExpressionValueIsNotNull(res, "res");
             drawableAttrs[3] = this.createResourceRef("drawableBottom", drawableBottom, res);
         }
 
         StyleAttr srcAttr;
         // src applies only to ImageView, and the progress drawables only to ProgressBar.
         if (src != 0 && view instanceof ImageView) {
-            Intrinsics.c(res, "res");
+            Intrinsics.checkExpressionValueIsNotNull(res, "res");
             srcAttr = this.createResourceRef("src", src, res);
         } else {
             srcAttr = null;
@@ -292,7 +292,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
 
         StyleAttr progressAttr;
         if (progressDrawable != 0 && view instanceof ProgressBar) {
-            Intrinsics.c(res, "res");
+            Intrinsics.checkExpressionValueIsNotNull(res, "res");
             progressAttr = this.createResourceRef("progressDrawable", progressDrawable, res);
         } else {
             progressAttr = null;
@@ -300,7 +300,7 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
 
         StyleAttr indeterminateAttr;
         if (indeterminateDrawable != 0 && view instanceof ProgressBar) {
-            Intrinsics.c(res, "res");
+            Intrinsics.checkExpressionValueIsNotNull(res, "res");
             indeterminateAttr = this.createResourceRef("indeterminateDrawable", indeterminateDrawable, res);
         } else {
             indeterminateAttr = null;
@@ -387,9 +387,9 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        Intrinsics.h(name, "name");
-        Intrinsics.h(context, "context");
-        Intrinsics.h(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         View v = this.createView(name, context, attrs);
         if (v != null) {
             this.applySkin(context, attrs, v);
@@ -400,9 +400,9 @@ public final class SkinViewFactory implements LayoutInflater.Factory2 {
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        Intrinsics.h(name, "name");
-        Intrinsics.h(context, "context");
-        Intrinsics.h(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         View v = this.createView(name, context, attrs);
 

@@ -5,13 +5,13 @@ import app.image.ScreenUtils;
 
 import com.fenrivel.novel.rpc.model.SetUserProfileResponse;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * The log id is written before the check. Only the userProfile part of the data is returned, so a
  * null data field cannot be read until the check passes.
  */
-public final class SetUserProfileExtractor<T, R> implements o {
+public final class SetUserProfileExtractor<T, R> implements Function {
     public static final SetUserProfileExtractor INSTANCE = new SetUserProfileExtractor();
 
     @Override

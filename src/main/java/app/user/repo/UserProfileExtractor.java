@@ -5,13 +5,13 @@ import app.image.ScreenUtils;
 
 import com.fenrivel.novel.rpc.model.GetUserProfileResponse;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * The response is logged before it is checked, so its log id is recorded even if the check fails.
  * Any other input type throws ClassCastException.
  */
-public final class UserProfileExtractor<T, R> implements o {
+public final class UserProfileExtractor<T, R> implements Function {
     public static final UserProfileExtractor INSTANCE = new UserProfileExtractor();
 
     @Override

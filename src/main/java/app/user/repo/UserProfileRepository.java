@@ -7,8 +7,8 @@ import com.fenrivel.novel.rpc.model.GetUserProfileRequest;
 
 import io.reactivex.Observable;
 
-import x.a.f0.o;
-import x.a.j0.a;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public final class UserProfileRepository {
     /**
@@ -17,8 +17,8 @@ public final class UserProfileRepository {
      */
     public final Observable<GetUserProfileData> fetchUserProfile() {
         GetUserProfileRequest req = new GetUserProfileRequest();
-        Observable observable = AppUtils.getReaderService().getUserProfileRxJava(req).subscribeOn(a.c);
-        o extractor = UserProfileExtractor.INSTANCE;
+        Observable observable = AppUtils.getReaderService().getUserProfileRxJava(req).subscribeOn(Schedulers.io());
+        Function extractor = UserProfileExtractor.INSTANCE;
         Observable<GetUserProfileData> map = observable.map(extractor);
         return map;
     }

@@ -2,8 +2,8 @@ package app.video.hint;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls onEnd whenever the spring stops, even when canceled, because the canceled flag is never

@@ -3,8 +3,8 @@ package app.video.hint;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Slides the guide video up by slideDistance on a spring and calls onEnd when it stops.

@@ -10,7 +10,7 @@ import com.ss.ttvideoengine.model.VideoInfo;
 import com.ss.ttvideoengine.model.VideoModel;
 import com.ss.ttvideoengine.model.VideoRef;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only resolveRefInfo does any work; the other resolver methods always return false or null.
@@ -44,7 +44,7 @@ public final class VideoResolutionSelector implements VideoInfoResolver {
                         // name; no match gives Undefine.
                         String valueStr = videoInfo.getValueStr(7);
                         Resolution[] resolutions = Resolution.getAllResolutions();
-                        Intrinsics.f(resolutions, "resolutions");
+                        Intrinsics.checkNotNullExpressionValue(resolutions, "resolutions");
                         int length = resolutions.length;
                         int i = 0;
                         while (true) {
@@ -53,7 +53,7 @@ public final class VideoResolutionSelector implements VideoInfoResolver {
                                 break;
                             }
                             Resolution resolution = resolutions[i];
-                            if (Intrinsics.b(resolution.toString(VideoRef.TYPE_VIDEO), valueStr)) {
+                            if (Intrinsics.areEqual(resolution.toString(VideoRef.TYPE_VIDEO), valueStr)) {
                                 groupResolution = resolution.ordinal();
                                 break;
                             }
@@ -72,19 +72,19 @@ public final class VideoResolutionSelector implements VideoInfoResolver {
         }
         if (list.get(Resolution.SuperHigh.getIndex()) != null) {
             VideoInfo videoInfo2 = list.get(Resolution.SuperHigh.getIndex());
-            Intrinsics.f(videoInfo2, "list[Resolution.SuperHigh.index]");
+            Intrinsics.checkNotNullExpressionValue(videoInfo2, "list[Resolution.SuperHigh.index]");
             return videoInfo2;
         }
         Resolution resolution = Resolution.High;
         if (list.get(resolution.getIndex()) != null) {
             VideoInfo videoInfo3 = list.get(resolution.getIndex());
-            Intrinsics.f(videoInfo3, "list[Resolution.High.index]");
+            Intrinsics.checkNotNullExpressionValue(videoInfo3, "list[Resolution.High.index]");
             return videoInfo3;
         }
         Resolution resolution2 = Resolution.Standard;
         if (list.get(resolution2.getIndex()) != null) {
             VideoInfo videoInfo4 = list.get(resolution2.getIndex());
-            Intrinsics.f(videoInfo4, "list[Resolution.Standard.index]");
+            Intrinsics.checkNotNullExpressionValue(videoInfo4, "list[Resolution.Standard.index]");
             return videoInfo4;
         }
         // After the three preferred keys, key 0 is tried and then an empty VideoInfo, so null is

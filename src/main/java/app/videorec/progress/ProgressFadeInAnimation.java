@@ -6,14 +6,14 @@ import android.widget.ProgressBar;
 import app.anim.AnimationSpec;
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.q_2;
-import z.x.c.k;
-import z.x.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fades the progress bar in, from alpha 0.3 to 1.0 over 100 ms at a linear rate.
  */
-public final class ProgressFadeInAnimation extends l implements z.x.b.l<AnimationSpec, q_2> {
+public final class ProgressFadeInAnimation extends Lambda<Unit> implements kotlin.jvm.functions.Function1<AnimationSpec, Unit> {
     public final ProgressBar $progressBar;
 
     public ProgressFadeInAnimation(ProgressBar progressBar) {
@@ -22,13 +22,13 @@ public final class ProgressFadeInAnimation extends l implements z.x.b.l<Animatio
     }
 
     @Override
-    public q_2 invoke(AnimationSpec animationSpec) {
+    public Unit invoke(AnimationSpec animationSpec) {
         AnimationSpec spec = animationSpec;
-        k.g(spec, "$this$play");
+        Intrinsics.checkNotNullParameter(spec, "$this$play");
         spec.setTargets(AppUtilsKt.singletonListOf(this.$progressBar));
         spec.duration = 100L;
         AnimationSpec.animateAlpha(spec, new float[]{0.3f, 1.0f}, null, 2);
         spec.interpolator = new LinearInterpolator();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

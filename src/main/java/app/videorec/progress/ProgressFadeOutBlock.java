@@ -4,15 +4,15 @@ import android.widget.ProgressBar;
 
 import app.anim.AnimatorBuilder;
 
-import z.q_2;
-import z.x.c.k;
-import z.x.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the fade-out spec for the progress bar to the builder as a step that plays together with
  * the others.
  */
-public final class ProgressFadeOutBlock extends l implements z.x.b.l<AnimatorBuilder, q_2> {
+public final class ProgressFadeOutBlock extends Lambda<Unit> implements kotlin.jvm.functions.Function1<AnimatorBuilder, Unit> {
     public final ProgressBar $progressBar;
 
     public ProgressFadeOutBlock(ProgressBar progressBar) {
@@ -21,10 +21,10 @@ public final class ProgressFadeOutBlock extends l implements z.x.b.l<AnimatorBui
     }
 
     @Override
-    public q_2 invoke(AnimatorBuilder animatorBuilder) {
+    public Unit invoke(AnimatorBuilder animatorBuilder) {
         AnimatorBuilder builder = animatorBuilder;
-        k.g(builder, "$this$quickAnimate");
+        Intrinsics.checkNotNullParameter(builder, "$this$quickAnimate");
         builder.addTogether(new ProgressFadeOutAnimation(this.$progressBar));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

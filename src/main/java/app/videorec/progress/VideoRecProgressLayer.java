@@ -23,8 +23,8 @@ import ebooks.reader.mytopia.social.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin playback progress bar along the bottom edge. It starts hidden, and 112 shows it only for
@@ -117,13 +117,13 @@ public final class VideoRecProgressLayer extends VideoRecBookBaseLayer {
 
     @Override
     public ArrayList<Integer> getEventTypes() {
-        return g_2.b(new Integer[]{200, 112, 115, 102, 4002, 4003});
+        return CollectionsKt.arrayListOf(new Integer[]{200, 112, 115, 102, 4002, 4003});
     }
 
     @Override
     public List<Pair<View, RelativeLayout.LayoutParams>> createViews(Context context, LayoutInflater layoutInflater) {
-        k.g(context, "context");
-        k.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.layout_video_rec_progress, null);
         // When the root is not a ProgressBar, this stays null and every helper above does nothing.
         this.progressBar = inflate instanceof ProgressBar ? (ProgressBar) inflate : null;

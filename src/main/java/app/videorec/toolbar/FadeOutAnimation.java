@@ -7,10 +7,10 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookToolBarView;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hide step: fades only the play button from fully opaque to fully transparent, linearly over 100
@@ -28,7 +28,7 @@ public final class FadeOutAnimation extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AnimationSpec receiver = (AnimationSpec) obj;
-        Intrinsics.g(receiver, "$this$play");
+        Intrinsics.checkNotNullParameter(receiver, "$this$play");
         receiver.setTargets(AppUtilsKt.singletonListOf($toolBar.playButton));
         AnimationSpec.animateAlpha$default(receiver, new float[]{1.0f, 0.0f}, null, 2);
         receiver.interpolator = new LinearInterpolator();

@@ -4,10 +4,10 @@ import app.anim.AnimatorBuilder;
 
 import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookToolBarView;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class QuickShowAnimation extends Lambda implements Function1 {
 
@@ -21,7 +21,7 @@ public final class QuickShowAnimation extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         AnimatorBuilder receiver = (AnimatorBuilder) obj;
-        Intrinsics.g(receiver, "$this$quickAnimate");
+        Intrinsics.checkNotNullParameter(receiver, "$this$quickAnimate");
         // Visibility is restored at start, the reverse of the hide order. Otherwise a button left
         // GONE by a hide would fade in unseen.
         receiver.onStart = new ShowToolBarAction($toolBar);

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookToolBarView;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowToolBarAction extends Lambda implements Function0 {
 

@@ -25,8 +25,8 @@ import com.fenrivel.novel.feature.social.videorec.layer.toolbar.VideoRecBookTool
 import java.util.ArrayList;
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * description 工具条图层
@@ -84,14 +84,14 @@ public final class ToolBarLayer extends VideoRecBookBaseLayer {
     public ArrayList<Integer> getEventTypes() {
         // Event types this layer subscribes to. Keep this list in step with the branches in
         // handleEvent.
-        return g_2.b(106, 104, 102, 313);
+        return CollectionsKt.arrayListOf(106, 104, 102, 313);
     }
 
     @Override
     public List<Pair<View, RelativeLayout.LayoutParams>> createViews(Context context,
                                                                      final LayoutInflater inflater) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         VideoRecBookToolBarView toolBar = new VideoRecBookToolBarView(context);
         // 暂停与开始
         toolBar.setPanelClickListener(new View.OnClickListener() {

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Api 分发者实现
@@ -18,7 +18,7 @@ public final class ApiDispatcherImpl implements ApiDispatcher {
 
     @Override
     public void dispatch(ViewApi api) {
-        Intrinsics.g(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         // Target 0 broadcasts to every handler; otherwise only the matching handler runs, if one
         // exists.
         if (api.target == 0) {
@@ -54,7 +54,7 @@ public final class ApiDispatcherImpl implements ApiDispatcher {
 
     @Override
     public void register(int target, ApiHandler handler) {
-        Intrinsics.g(handler, "executor");
+        Intrinsics.checkNotNullParameter(handler, "executor");
         handlers.put(target, handler);
     }
 

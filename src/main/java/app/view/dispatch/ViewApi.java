@@ -2,8 +2,8 @@ package app.view.dispatch;
 
 import app.util2.AppUtils;
 
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视图 Api
@@ -76,19 +76,19 @@ public final class ViewApi {
     }
 
     public ViewApi setParamA(Object obj) {
-        Intrinsics.g(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         putParam(PARAM_A, obj);
         return this;
     }
 
     public ViewApi setParamB(Object obj) {
-        Intrinsics.g(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         putParam(PARAM_B, obj);
         return this;
     }
 
     public ViewApi setParamC(Object obj) {
-        Intrinsics.g(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         putParam(PARAM_C, obj);
         return this;
     }

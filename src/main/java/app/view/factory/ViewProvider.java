@@ -2,7 +2,7 @@ package app.view.factory;
 
 import app.reader.core.ReaderContext;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * 视图提供者
@@ -14,5 +14,5 @@ public interface ViewProvider {
      */
     ViewController createController(ReaderContext context, String viewKey);
 
-    x_2<Boolean> checkAvailable(String viewKey);
+    Single<Boolean> checkAvailable(String viewKey);
 }

@@ -28,13 +28,14 @@ import com.bytedance.sdk.bridge.BridgeManager;
 
 import java.util.Map;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
-import z.Pair;
-import z.s.g_2;
-import z.x.b.Function0;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BridgeInitializer {
     public static final BridgeInitializer instance = null;
@@ -42,13 +43,13 @@ public final class BridgeInitializer {
      * Maps each JS-visible method name to its handler module. Every value is registered as a
      * global bridge, and every key becomes a name in initInfo.
      */
-    public static final Map<String, Object> bridgeMethods = g_2.I(new Pair<>("getAppInfo", AppInfoModule.INSTANCE), new Pair<>("request", RequestModule.instance), new Pair<>("setStorage", StorageModule.INSTANCE), new Pair<>("getStorage", StorageModule2.instance), new Pair<>("uploadLog", LogUploadModule.INSTANCE));
+    public static final Map<String, Object> bridgeMethods = MapsKt.mapOf(new Pair<>("getAppInfo", AppInfoModule.INSTANCE), new Pair<>("request", RequestModule.instance), new Pair<>("setStorage", StorageModule.INSTANCE), new Pair<>("getStorage", StorageModule2.instance), new Pair<>("uploadLog", LogUploadModule.INSTANCE));
     /**
      * Built once at class load from the map's keys. A name added to bridgeMethods is therefore
      * also advertised here. The lambdas are re-evaluated on each call, so the user id and app info
      * reflect the current state.
      */
-    public static final PiaInitInfo initInfo = new PiaInitInfo(g_2.h0(bridgeMethods.keySet()), new Function0<String>() {
+    public static final PiaInitInfo initInfo = new PiaInitInfo(CollectionsKt.toList(bridgeMethods.keySet()), new Function0<String>() {
         @Override
         public final String invoke() {
             return AccountManager2.getInstance().getUserIdString();
@@ -73,13 +74,13 @@ public final class BridgeInitializer {
      * and starts another device-id subscription.
      */
     public static final void initBridge(Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         for (Object bridge : bridgeMethods.values()) {
             BridgeManager.INSTANCE.registerGlobalBridge(bridge);
         }
         PiaInitInfo info = initInfo;
-        Intrinsics.g(application, "context");
-        Intrinsics.g(info, "initInfo");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(info, "initInfo");
         // Overwritten on every call, so the last caller's info wins.
         PiaRegistry.initInfo = info;
         // Each Defaults slot is filled only while empty. A value set earlier, by this method or
@@ -94,7 +95,7 @@ public final class BridgeInitializer {
             runtimeRegistry.register(PiaRegistry.runtimeCallback);
         }
         // The subscription is never disposed here; it lives as long as the device-id stream emits.
-        DeviceIdManager.getInstance().observeDeviceId().s(Schedulers.c).n(AndroidSchedulers.a()).q(new DeviceIdConsumer<>(info, application), ErrorConsumer.INSTANCE);
+        DeviceIdManager.getInstance().observeDeviceId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceIdConsumer<>(info, application), ErrorConsumer.INSTANCE);
         GlobalPropsProvider globalPropsProvider = new GlobalPropsProvider<>(info);
         if (Defaults.INSTANCE.globalPropsProvider == null) {
             Defaults.INSTANCE.globalPropsProvider = globalPropsProvider;

@@ -6,9 +6,9 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.novel.ssconfig.settings.IWebUrlConfig;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.b.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 public final class WebUrlConfigHolder  {
     public static final WebUrlConfigHolder instance = null;

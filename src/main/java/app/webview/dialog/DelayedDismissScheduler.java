@@ -27,6 +27,6 @@ public final class DelayedDismissScheduler implements ReadingWebView.CloseDialog
     Objects.requireNonNull(target);
     // Dismissal is observed on the Android main thread. Each call starts its own timer, and errors
     // also dismiss.
-    Observable.timer(delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerDismissConsumer(target), new ErrorDismissConsumer(target));
+    Observable.timer(delayMillis, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerDismissConsumer(target), new ErrorDismissConsumer(target));
   }
 }

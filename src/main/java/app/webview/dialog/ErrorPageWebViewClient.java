@@ -103,7 +103,7 @@ public final class ErrorPageWebViewClient extends ReadingWebViewClient {
       }
 
       if(lottieView != null) {
-        lottieView.i();
+        lottieView.playAnimation();
       }
 
       LinearLayout visibleLayout = viewDialog.statusLayout;

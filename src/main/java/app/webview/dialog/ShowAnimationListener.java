@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.fenrivel.novel.widget.webview.WebViewDialog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second show stage: once the content has jumped down, it slides back up while the mask fades in.
@@ -21,22 +21,22 @@ public final class ShowAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         LinearLayout linearLayout = this.dialog.contentLayout;
         if (linearLayout != null) {
             // Content is made fully opaque before sliding, whatever alpha it had before.

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.fenrivel.novel.widget.webview.WebViewDialog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final stage of the show sequence. It reopens the dialog to another show request.
@@ -18,22 +18,22 @@ public final class ShowEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Animator.cancel() also calls onAnimationEnd, so a cancelled slide-in clears the flag as
         // well.
         this.dialog.isAnimating = false;

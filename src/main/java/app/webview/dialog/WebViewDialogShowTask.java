@@ -13,7 +13,7 @@ import com.fenrivel.novel.widget.webview.WebViewDialog;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that prepares the content layout from the dialog params and starts the first stage of
@@ -59,7 +59,7 @@ public final class WebViewDialogShowTask implements Runnable {
             }
             // The flat colour background is the fallback for any other or missing needCircleCorner
             // value.
-            if (Intrinsics.b(this.dialog.params.get("needCircleCorner"), "1")) {
+            if (Intrinsics.areEqual(this.dialog.params.get("needCircleCorner"), "1")) {
                 LinearLayout linearLayout3 = this.dialog.contentLayout;
                 if (linearLayout3 != null) {
                     linearLayout3.setBackgroundResource(R.drawable.bg_webview_dialog);
@@ -85,7 +85,7 @@ public final class WebViewDialogShowTask implements Runnable {
             ObjectAnimator duration = ObjectAnimator.ofFloat(this.dialog.contentLayout, "translationY", 0.0f, this.dialog.contentHeight);
             duration.setDuration(1);
             duration.start();
-            Intrinsics.f(duration, "animator1");
+            Intrinsics.checkNotNullExpressionValue(duration, "animator1");
             // start() runs on this thread and the end callback comes on a later animation frame,
             // so this listener still receives onAnimationEnd.
             duration.addListener(new ShowAnimationListener(this.dialog));

@@ -265,7 +265,7 @@ public final class BookShelfWidgetUpdater extends DesktopWidgetBase implements B
             return;
         }
         Observable<Pair<List<BookShelfModel>, Boolean>> loadBookshelf = BookShelfManager.getInstance().loadBookshelf(AccountManager.getInstance().getUserIdString(), read);
-        Scheduler scheduler = x.a.j0.a.c;
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         loadBookshelf.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {

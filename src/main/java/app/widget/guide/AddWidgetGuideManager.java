@@ -50,7 +50,7 @@ public final class AddWidgetGuideManager {
     public boolean ugPopupFinished;
     public boolean signInPopupFinished;
 
-    public static final class Initializer extends Lambda implements Function0<AddWidgetGuideManager> {
+    public static final class Initializer extends Lambda<AddWidgetGuideManager> implements Function0<AddWidgetGuideManager> {
         public static final Initializer INSTANCE = new Initializer();
 
         public Initializer() {

@@ -95,7 +95,7 @@ public final class AddWidgetGuideTask implements PopTask {
         LogWrapper.info("AddWidgetGuideMgr", "tryShowAddWidgetGuideDialog succeed, type = " + type);
         AppWidgetType widgetType = AppWidgetType.SINGLE_BOOK_SMALL;
         // This default config is used when no experiment value is available.
-        Object configValue = SsConfigManager.getABValue("single_book_widget_v438", new SingleBookWidgetConfig(0, 1));
+        Object configValue = SsConfigManager.getValue("single_book_widget_v438", new SingleBookWidgetConfig(0, 1));
         int styleType = ((SingleBookWidgetConfig) configValue).getStyleType();
         // Only style 2 switches to the big widget. Any other value, including the default's, keeps
         // the small one.

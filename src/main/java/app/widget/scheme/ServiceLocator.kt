@@ -26,6 +26,7 @@ object ServiceLocator {
      * @param implQualifiedName api实现类全限定名
      * @param defaultImplName 默认实现类全限定名
      */
+    @JvmStatic
      fun register(
         apiQualifiedName: String,
         implQualifiedName: String,
@@ -49,8 +50,18 @@ object ServiceLocator {
     }
 
     /**
+     * Callers name getApi also as get and getService.
+     */
+    @JvmStatic
+    fun <T : SchemeTarget> get(apiClz: Class<T>): T = getApi(apiClz)
+
+    @JvmStatic
+    fun <T : SchemeTarget> getService(apiClz: Class<T>): T = getApi(apiClz)
+
+    /**
      * 为指定的接口提供实例，创建失败时使用默认实现。
      */
+    @JvmStatic
     fun <T : SchemeTarget> getApi(
         apiClz: Class<T>,
 

@@ -31,14 +31,14 @@ public final class RecommendJumpMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         GetCommonPlanResponse rsp = (GetCommonPlanResponse) o;
-        Intrinsics.g(rsp, "rsp");
+        Intrinsics.checkNotNullParameter(rsp, "rsp");
         ScreenUtils.assertRspDataOk(rsp, false, "data");
         Unit result;
         if (!MonitorUtils.isEmptyCollection(rsp.data.cells)) {
             List<ApiBookInfo> books = rsp.data.cells.get(0).books;
-            Intrinsics.f(books, "rsp.data.cells[0].books");
+            Intrinsics.checkNotNullExpressionValue(books, "rsp.data.cells[0].books");
             // first book of the first cell, or null
-            ApiBookInfo it = z.s.g_2.w(books, 0);
+            ApiBookInfo it = kotlin.collections.CollectionsKt.getOrNull(books, 0);
             if (it != null) {
                 SingleBookWidget widget = this.widget;
                 // A book lacking id or bookType shows nothing, yet the call still completes with
@@ -57,7 +57,7 @@ public final class RecommendJumpMapper<T, R> implements Function {
                             // A null genre becomes "0".
                             String genreText = (genre == null ? Integer.valueOf(0) : genre).toString();
                             String relatedNovelBookId = it.relatedNovelBookid == null ? it.id : it.relatedNovelBookid;
-                            Intrinsics.f(relatedNovelBookId, "it.relatedNovelBookid ?: it.id");
+                            Intrinsics.checkNotNullExpressionValue(relatedNovelBookId, "it.relatedNovelBookid ?: it.id");
                             String bookId = it.id == null ? "" : it.id;
                             String bookName = it.name == null ? "" : it.name;
                             String author = it.author == null ? "" : it.author;
@@ -67,7 +67,7 @@ public final class RecommendJumpMapper<T, R> implements Function {
                             String categoryInfo = it.categoryInfo == null ? "" : it.categoryInfo;
                             String targetChapterId = it.firstChapterItemId == null ? "" : it.firstChapterItemId;
                             BookKind bookType = AppUtilsKt.convertBookType(it.bookType);
-                            Intrinsics.f(bookType, "convertBookType(it.bookType)");
+                            Intrinsics.checkNotNullExpressionValue(bookType, "convertBookType(it.bookType)");
                             widget.showJumpEntry(new SingleBookWidget.SingleBookJumpParams(genreText, relatedNovelBookId, bookId, bookName, author, coverUrl, language, serialCount, categoryInfo, targetChapterId, bookType, (progress != null ? progress.chapterIndex : 0) + 1));
                         }
                     }

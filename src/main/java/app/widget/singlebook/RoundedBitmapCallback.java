@@ -43,18 +43,18 @@ public final class RoundedBitmapCallback implements ImageLoaderUtils.BitmapLoadC
             }
 
             if (rounded != null) {
-                ((ObservableCreate.CreateEmitter<Bitmap>) this.emitter).onNext(rounded);
+                ((io.reactivex.ObservableEmitter<Bitmap>) this.emitter).onNext(rounded);
             }
         }
 
-        ((ObservableCreate.CreateEmitter<Bitmap>) this.emitter).onComplete();
+        ((io.reactivex.ObservableEmitter<Bitmap>) this.emitter).onComplete();
     }
 
     @Override
     public void onFailure(Throwable throwable) {
         // A null throwable signals nothing, so the stream neither fails nor completes.
         if (throwable != null) {
-            ((ObservableCreate.CreateEmitter<Bitmap>) this.emitter).a(throwable);
+            ((io.reactivex.ObservableEmitter<Bitmap>) this.emitter).onError(throwable);
         }
 
     }

@@ -21,12 +21,12 @@ public final class RoundedBitmapSource<T> implements ObservableOnSubscribe<Bitma
 
     @Override
     public final void subscribe(ObservableEmitter<Bitmap> it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        b.c.a.g.c optionsBuilder = new b.c.a.g.c();
+        com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder optionsBuilder = new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder();
         // RGB_565 takes 2 bytes per pixel and has no alpha channel.
-        optionsBuilder.a(Bitmap.Config.RGB_565);
-        b.c.a.g.b_2 options = new b.c.a.g.b_2(optionsBuilder);
+        optionsBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
+        com.facebook.imagepipeline.common.ImageDecodeOptions options = new com.facebook.imagepipeline.common.ImageDecodeOptions(optionsBuilder);
         ImageLoaderUtils.prefetchImage(this.url, options, new RoundedBitmapCallback(it, this.width, this.height, this.radius), null);
     }
 

@@ -90,7 +90,7 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
             return;
         }
 
-        if (!Intrinsics.b(intent.getStringExtra("KEY_EVENT"), "EVENT_ENABLED")) {
+        if (!Intrinsics.areEqual(intent.getStringExtra("KEY_EVENT"), "EVENT_ENABLED")) {
             updateSingleBook();
         }
     }
@@ -115,12 +115,12 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
 
 
         public SingleBookJumpParams(String genre, String relatedNovelId, String bookId, String name, String author, String coverUrl, String language, String serialCount, String categoryInfo, String targetChapterId, BookKind bookType, int chapter) {
-            Intrinsics.g(genre, "genre");
-            Intrinsics.g(relatedNovelId, "relatedNovelBookId");
-            Intrinsics.g(bookId, "bookId");
-            Intrinsics.g(name, "name");
-            Intrinsics.g(targetChapterId, "targetChapterId");
-            Intrinsics.g(bookType, "bookType");
+            Intrinsics.checkNotNullParameter(genre, "genre");
+            Intrinsics.checkNotNullParameter(relatedNovelId, "relatedNovelBookId");
+            Intrinsics.checkNotNullParameter(bookId, "bookId");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(targetChapterId, "targetChapterId");
+            Intrinsics.checkNotNullParameter(bookType, "bookType");
             this.genre = genre;
             this.relatedNovelBookId = relatedNovelId;
             this.bookId = bookId;
@@ -140,16 +140,16 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
             if(this == obj) return true;
             if(!(obj instanceof SingleBookJumpParams)) return false;
             SingleBookJumpParams comp = (SingleBookJumpParams)obj;
-            if(!Intrinsics.b(genre, comp.genre)) return false;
-            if(!Intrinsics.b(relatedNovelBookId, comp.relatedNovelBookId)) return false;
-            if(!Intrinsics.b(bookId, comp.bookId)) return false;
-            if(!Intrinsics.b(bookName, comp.bookName)) return false;
-            if(!Intrinsics.b(author, comp.author)) return false;
-            if(!Intrinsics.b(coverUrl, comp.coverUrl)) return false;
-            if(!Intrinsics.b(language, comp.language)) return false;
-            if(!Intrinsics.b(serialCount, comp.serialCount)) return false;
-            if(!Intrinsics.b(categoryInfo, comp.categoryInfo)) return false;
-            if(!Intrinsics.b(targetChapterId, comp.targetChapterId)) return false;
+            if(!Intrinsics.areEqual(genre, comp.genre)) return false;
+            if(!Intrinsics.areEqual(relatedNovelBookId, comp.relatedNovelBookId)) return false;
+            if(!Intrinsics.areEqual(bookId, comp.bookId)) return false;
+            if(!Intrinsics.areEqual(bookName, comp.bookName)) return false;
+            if(!Intrinsics.areEqual(author, comp.author)) return false;
+            if(!Intrinsics.areEqual(coverUrl, comp.coverUrl)) return false;
+            if(!Intrinsics.areEqual(language, comp.language)) return false;
+            if(!Intrinsics.areEqual(serialCount, comp.serialCount)) return false;
+            if(!Intrinsics.areEqual(categoryInfo, comp.categoryInfo)) return false;
+            if(!Intrinsics.areEqual(targetChapterId, comp.targetChapterId)) return false;
             if(bookType != comp.bookType) return false;
             return chapter == comp.chapter;
         }
@@ -187,8 +187,8 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
      * URI chosen by parsed genre. Any other combination binds nothing.
      */
     public final void bindParams(RemoteViews views, @IdRes int resId, SingleBookJumpParams params) {
-        Intrinsics.g(views, "views");
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(views, "views");
+        Intrinsics.checkNotNullParameter(params, "params");
         if(params.bookType == BookKind.LISTEN) {
             bindAudioIntent(views, resId, "continue_read", params.genre, params.relatedNovelBookId, params.bookId, params.bookName, params.author, params.coverUrl, params.language, params.serialCount, params.categoryInfo, params.targetChapterId);
         }else if(params.bookType == BookKind.READ && AppUtilsKt.parseUserType(params.genre) == BookCategory.NOVEL.getValue()) {
@@ -204,13 +204,13 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
      * null bookId.
      */
     public final void updateProgress(BookProgress progress) {
-        Intrinsics.g(progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         String bookId = progress.bookId;
-        new x.a.g0.e.f.a<Book>(new BookEntityLoader(bookId)).s(Schedulers.c).m(
+        new io.reactivex.internal.operators.single.SingleCreate<Book>(new BookEntityLoader(bookId)).subscribeOn(Schedulers.io()).map(
                 new Function<Book, Unit>() {
                     @Override
                     public Unit apply(Book book) {
-                        Intrinsics.g(book, "it");
+                        Intrinsics.checkNotNullParameter(book, "it");
                         if(null != book.bookId) {
                             // Off-shelf statuses (isStatusThreeOrTwo) and age-gate-filtered books
                             // are never shown; a recommendation takes their place.
@@ -227,7 +227,7 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
                                     LogUtils2.infoLogAlt("SingleBookWidget", "book " + book.bookId + " read finished");
                                     // Repeated progress events for the same finished book and
                                     // chapter do nothing here, and isUpdating keeps its value.
-                                    if(!Intrinsics.b(lastBookId, progress.bookId) || lastChapter != progress.chapterIndex) {
+                                    if(!Intrinsics.areEqual(lastBookId, progress.bookId) || lastChapter != progress.chapterIndex) {
                                         loadRecommendBook(SingleBookWidget.this);
                                         isUpdating = false;
                                     }
@@ -254,7 +254,7 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
                         return Unit.INSTANCE;
                     }
                 }
-        ).p();
+        ).subscribe();
     }
 
     /**
@@ -266,7 +266,7 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
         request.planSource = "one_book_widget";
 
         LogUtils2.infoLogAlt("SingleBookWidget", "updateWithRecommendBook");
-        AppUtils.getCommonPlan(request).map(new RecommendJumpMapper<>(widget)).doOnError(MessageLogConsumer.INSTANCE).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        AppUtils.getCommonPlan(request).map(new RecommendJumpMapper<>(widget)).doOnError(MessageLogConsumer.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
@@ -277,10 +277,10 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
     public final void updateSingleBook() {
         LogUtils2.infoLogAlt("SingleBookWidget", "updateSingleBook");
         // default-argument variant: the mask 2 leaves the second argument at its default
-        BookHistoryRepository.queryHistoryDefault(BookHistoryRepository.getInstance(), 1, null, 2).s(Schedulers.c).q(new Consumer<List<BookHistory>>() {
+        BookHistoryRepository.queryHistoryDefault(BookHistoryRepository.getInstance(), 1, null, 2).subscribeOn(Schedulers.io()).subscribe(new Consumer<List<BookHistory>>() {
             @Override
             public void accept(List<BookHistory> list) {
-                Intrinsics.f(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 ArrayList<BookHistory> filteredList = new ArrayList<>();
                 for (BookHistory history : list) {
                     // SERIES entries are dropped before building keys, so they never get a

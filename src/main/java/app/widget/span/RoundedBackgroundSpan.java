@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedBackgroundSpan
   extends ReplacementSpan {

@@ -8,7 +8,7 @@ import app.wire.annotation.ProtoFieldInfo;
 
 import app.wire.reflect.ReflectUtil;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -52,11 +52,11 @@ public class AdapterRegistry {
     public static final ProtoAdapter<byte[]> BYTES = new ProtoAdapter<byte[]>(FieldEncoding.LENGTH_DELIMITED, byte[].class) {
         @Override
         public byte[] decode(ProtoReader reader) throws IOException {
-            return reader.readBytes().t();
+            return reader.readBytes().toByteArray();
         }
         @Override
         public void encode(ProtoWriter writer, byte[] value) throws IOException {
-            writer.writeBytes(g_2.l(value));
+            writer.writeBytes(ByteString.of(value));
         }
         @Override
         public int encodedSize(byte[] value) {

@@ -59,21 +59,21 @@ public final class TikTokAuthLauncher {
     /**
      * Returns true only when a launch was issued. The TikTokApp route falls back to the Custom Tab
      * when no app check is available. It returns false, with no fallback, if the package name is
-     * empty, if c() is false on the rebuilt request, or if starting the activity throws.
+     * empty, if the rebuilt request is not valid, or if starting the activity throws.
      */
     public final boolean authorize(AuthRequest authRequest, AuthMethod authMethod)
             throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
         Intrinsics.checkNotNullParameter(authRequest, "request");
         Intrinsics.checkNotNullParameter(authMethod, "authMethod");
-        String requestScope = authRequest.b_4;
+        String requestScope = authRequest.scope;
         boolean launched = false;
         // scopes are sent without spaces
-        String scope = StringsKt.o(requestScope, " ", "", false, 4);
-        String clientKey = authRequest.a_4;
-        String redirectUri = authRequest.n;
-        String codeVerifier = authRequest.o;
-        String state = authRequest.p;
-        String language = authRequest.q;
+        String scope = StringsKt.replace(requestScope, " ", "", false);
+        String clientKey = authRequest.clientKey;
+        String redirectUri = authRequest.redirectUri;
+        String codeVerifier = authRequest.codeVerifier;
+        String state = authRequest.state;
+        String language = authRequest.language;
         // State and language are not checked and may be null. The four values checked here throw
         // if null.
         Intrinsics.checkNotNullParameter(clientKey, "clientKey");
@@ -92,7 +92,7 @@ public final class TikTokAuthLauncher {
             Intrinsics.checkNotNullParameter(activity, "context");
             // Checks run in list order and the first available one wins, so the primary check
             // takes precedence when both are available.
-            Iterator it = CollectionsKt.b(new AppCheck[]{new PrimaryAppCheck(activity), new SecondaryAppCheck(activity)}).iterator();
+            Iterator it = CollectionsKt.arrayListOf(new AppCheck[]{new PrimaryAppCheck(activity), new SecondaryAppCheck(activity)}).iterator();
             AppCheck appCheck;
             while (true) {
                 if (!it.hasNext()) {
@@ -111,21 +111,21 @@ public final class TikTokAuthLauncher {
             // An empty package name skips the launch and returns false rather than opening the
             // browser.
             if (!(appPackageName.length() == 0)) {
-                if (sanitizedRequest.c()) {
+                if (sanitizedRequest.validate()) {
                     Intrinsics.checkNotNullParameter("TikTok-Open-Android-SDK-Auth", "sdkName");
                     Intrinsics.checkNotNullParameter("2.2.0", "sdkVersion");
                     Bundle bundle = new Bundle();
-                    bundle.putInt("_bytedance_params_type", sanitizedRequest.b());
+                    bundle.putInt("_bytedance_params_type", sanitizedRequest.getType());
                     bundle.putString("_aweme_params_caller_open_sdk_name", "TikTok-Open-Android-SDK-Auth");
                     bundle.putString("_aweme_params_caller_open_sdk_version", "2.2.0");
-                    bundle.putString("_bytedance_params_client_key", sanitizedRequest.a_4);
-                    bundle.putString("_bytedance_params_state", sanitizedRequest.p);
-                    bundle.putString("_bytedance_params_scope", sanitizedRequest.b_4);
-                    bundle.putString("language", sanitizedRequest.q);
-                    bundle.putString("_bytedance_params_redirect_uri", sanitizedRequest.n);
+                    bundle.putString("_bytedance_params_client_key", sanitizedRequest.clientKey);
+                    bundle.putString("_bytedance_params_state", sanitizedRequest.state);
+                    bundle.putString("_bytedance_params_scope", sanitizedRequest.scope);
+                    bundle.putString("language", sanitizedRequest.language);
+                    bundle.putString("_bytedance_params_redirect_uri", sanitizedRequest.redirectUri);
                     // Only the derived challenge leaves the process. The code verifier itself is
                     // never put in the bundle.
-                    bundle.putString("_bytedance_params_code_challenge", PkceUtils.generateCodeChallenge(sanitizedRequest.o));
+                    bundle.putString("_bytedance_params_code_challenge", PkceUtils.generateCodeChallenge(sanitizedRequest.codeVerifier));
                     Intent intent = new Intent("android.intent.action.VIEW");
                     Intrinsics.checkNotNullParameter(appPackageName, "packageName");
                     Intrinsics.checkNotNullParameter("openauthorize.AwemeAuthorizedActivity", "classPath");
@@ -150,13 +150,13 @@ public final class TikTokAuthLauncher {
 
     /**
      * Builds the authorize URL and opens it in a Custom Tab. Returns false without launching when
-     * c() is false; otherwise returns true once launchUrl returns. Exceptions from the package
+     * the request is not valid; otherwise returns true once launchUrl returns. Exceptions from the package
      * lookups or from launchUrl are not caught here.
      */
     public final boolean authorizeWithChromeTab(AuthRequest authRequest)
             throws PackageManager.NameNotFoundException, IOException, NoSuchAlgorithmException {
         ArrayList certificates;
-        if (!authRequest.c()) {
+        if (!authRequest.validate()) {
             return false;
         }
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
@@ -264,19 +264,19 @@ public final class TikTokAuthLauncher {
                 certificates.add(new String(hexChars));
             }
         }
-        String certificateList = CollectionsKt.D(certificates, ",", null, null, 0, null, null, 62);
+        String certificateList = CollectionsKt.joinToString(certificates, ",", "", "", -1, "...", null);
         authorizeUriBuilder.appendQueryParameter("certificate", certificateList);
-        authorizeUriBuilder.appendQueryParameter("redirect_uri", authRequest.n);
-        authorizeUriBuilder.appendQueryParameter("client_key", authRequest.a_4);
-        String state = authRequest.p;
+        authorizeUriBuilder.appendQueryParameter("redirect_uri", authRequest.redirectUri);
+        authorizeUriBuilder.appendQueryParameter("client_key", authRequest.clientKey);
+        String state = authRequest.state;
         // Null state and null language are left out of the URL rather than sent empty.
         if (state != null) {
             authorizeUriBuilder.appendQueryParameter("state", state);
         }
-        authorizeUriBuilder.appendQueryParameter("scope", authRequest.b_4);
+        authorizeUriBuilder.appendQueryParameter("scope", authRequest.scope);
         // As in the app flow, only the challenge is sent, never the verifier.
-        authorizeUriBuilder.appendQueryParameter("code_challenge", PkceUtils.generateCodeChallenge(authRequest.o));
-        String language = authRequest.q;
+        authorizeUriBuilder.appendQueryParameter("code_challenge", PkceUtils.generateCodeChallenge(authRequest.codeVerifier));
+        String language = authRequest.language;
         if (language != null) {
             authorizeUriBuilder.appendQueryParameter("lang", language);
         }

@@ -2,14 +2,14 @@ package comic.download.action;
 
 import app.image.LogUtils2;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 书籍加入书架失败时记录log
  *
  * @param <T> 可能出现异常的类型
  */
-public final class AddBookShelfErrorLogger<T> implements g_2 {
+public final class AddBookShelfErrorLogger<T> implements Consumer {
   public static final AddBookShelfErrorLogger INSTANCE = new AddBookShelfErrorLogger();
 
   @Override

@@ -11,7 +11,7 @@ import com.fenrivel.baselib.base.BaseApplication;
 /**
  * 书籍加入书架成功后记录日志，并广播进度变化
  */
-public final class AddBookShelfSuccessAction implements x.a.f0.a {
+public final class AddBookShelfSuccessAction implements io.reactivex.functions.Action {
   public final String bookId;
 
   @Override

@@ -5,13 +5,13 @@ import android.view.animation.Animation;
 
 import com.fenrivel.novel.feature.comic.databinding.LayoutComicDownloadParentFragmentBinding;
 
-import z.x.c.v_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Shows both panels and both masks while animating, then hides one pair at the end.
  */
 public final class ChapterPanelAnimationListener implements Animation.AnimationListener {
-  public final v_2 viewState;
+  public final BooleanRef viewState;
   public final LayoutComicDownloadParentFragmentBinding binding;
   public final boolean hideMode;
 
@@ -33,7 +33,7 @@ public final class ChapterPanelAnimationListener implements Animation.AnimationL
 
   @Override
   public void onAnimationStart(Animation animation) {
-    if (viewState.a) {
+    if (viewState.element) {
       binding.normalPanel.setVisibility(View.GONE);
     } else {
       binding.normalPanel.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ public final class ChapterPanelAnimationListener implements Animation.AnimationL
   /**
    * viewState is read when the animation starts, not here, so later changes to it still apply.
    */
-  public ChapterPanelAnimationListener(v_2 booleanRef, LayoutComicDownloadParentFragmentBinding layoutComicDownloadParentFragmentBinding, boolean z) {
+  public ChapterPanelAnimationListener(BooleanRef booleanRef, LayoutComicDownloadParentFragmentBinding layoutComicDownloadParentFragmentBinding, boolean z) {
     this.viewState = booleanRef;
     this.binding = layoutComicDownloadParentFragmentBinding;
     this.hideMode = z;

@@ -1,13 +1,13 @@
 package comic.download.action;
 
-import x.a.f0.p;
+import io.reactivex.functions.Predicate;
 
 /**
  * 反向过滤器
  *
  * @param <T> 原始值的类型T
  */
-public final class InvertedBooleanFilter<T> implements p<T> {
+public final class InvertedBooleanFilter<T> implements Predicate<T> {
   /**
    * Stateless, so a single shared instance serves every caller.
    */

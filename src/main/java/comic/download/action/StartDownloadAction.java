@@ -10,14 +10,14 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 
 import app.settings.ssconfig.AppUtilsKt;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * 将书籍加入书架
  *
  * @param <T> 输入的布尔值
  */
-public final class StartDownloadAction<T, R> implements o {
+public final class StartDownloadAction<T, R> implements Function {
   public final String bookId;
 
   @Override
@@ -25,8 +25,8 @@ public final class StartDownloadAction<T, R> implements o {
     // The incoming value is ignored; only the stored bookId builds the READ draft.
     BookHistoryDraft temBook = new BookHistoryDraft(bookId, BookKind.READ);
     // Adds just this one book, under the current account's user id.
-    BookShelfManager.getInstance().addBookShelf(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(temBook)).c();
-    return x.a.g0.e.a.c.a;
+    BookShelfManager.getInstance().addBookShelf(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(temBook)).blockingAwait();
+    return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
   }
 
   public StartDownloadAction(String str) {

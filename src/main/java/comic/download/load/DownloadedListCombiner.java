@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import x.a.f0.h;
+import io.reactivex.functions.Function3;
 
 /**
  * Builds items only for chapters whose download model is complete, pairing catalog entries with
  * sizes by position.
  */
-public final class DownloadedListCombiner<T1, T2, T3, R> implements h<T1, T2, T3, R> {
+public final class DownloadedListCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
   public final ComicDownloadViewModel viewModel;
 
   @Override
-  public Object a(Object obj, Object obj2, Object obj3) {
+  public Object apply(Object obj, Object obj2, Object obj3) {
     Map map = (Map) obj;
     Map map2 = (Map) obj2;
     List list = (List) obj3;
@@ -41,7 +41,7 @@ public final class DownloadedListCombiner<T1, T2, T3, R> implements h<T1, T2, T3
     for (Object next : map.values()) {
       int i2 = i + 1;
       if (i < 0) {
-        z.s.g_2.d0();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ComicCatalog comicCatalog = (ComicCatalog) next;
@@ -62,7 +62,7 @@ public final class DownloadedListCombiner<T1, T2, T3, R> implements h<T1, T2, T3
         downloadItem.state = DownloadStatus.COMPLETE.getValue();
         Object size;
         // Positions outside this range get size 0 instead of throwing.
-        if (i >= 0 && i <= z.s.g_2.v(list)) {
+        if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(list)) {
           size = list.get(i);
         } else {
           size = 0L;

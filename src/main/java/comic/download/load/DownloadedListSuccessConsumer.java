@@ -8,9 +8,9 @@ import com.fenrivel.novel.feature.comic.download.viewmodel.ComicDownloadViewMode
 
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class DownloadedListSuccessConsumer<T> implements g_2 {
+public final class DownloadedListSuccessConsumer<T> implements Consumer {
   public final ComicDownloadViewModel viewModel;
 
   @Override

@@ -19,16 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import x.a.f0.i;
+import io.reactivex.functions.Function4;
 
 /**
  * Builds one item for every catalog entry and rebuilds viewModel.chapterItems as a side effect.
  */
-public final class ShowedListCombiner<T1, T2, T3, T4, R> implements i<T1, T2, T3, T4, R> {
+public final class ShowedListCombiner<T1, T2, T3, T4, R> implements Function4<T1, T2, T3, T4, R> {
   public final ComicDownloadViewModel viewModel;
 
   @Override
-  public Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+  public Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
     Map map = (Map) obj;
     Map map2 = (Map) obj2;
     List list = (List) obj3;
@@ -54,7 +54,7 @@ public final class ShowedListCombiner<T1, T2, T3, T4, R> implements i<T1, T2, T3
       int i2 = i + 1;
       ComicChapterDlModel comicChapterDlModel = null;
       if (i < 0) {
-        z.s.g_2.d0();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
       ComicCatalog comicCatalog = (ComicCatalog) next;
@@ -78,7 +78,7 @@ public final class ShowedListCombiner<T1, T2, T3, T4, R> implements i<T1, T2, T3
       Object size;
       // Positions outside this range get size 0, since sizes pair with catalog entries by
       // position.
-      if (i >= 0 && i <= z.s.g_2.v(list)) {
+      if (i >= 0 && i <= kotlin.collections.CollectionsKt.getLastIndex(list)) {
         size = list.get(i);
       } else {
         size = 0L;

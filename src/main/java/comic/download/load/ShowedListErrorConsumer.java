@@ -6,9 +6,9 @@ import app.resource.Resource;
 
 import com.fenrivel.novel.feature.comic.download.viewmodel.ComicDownloadViewModel;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ShowedListErrorConsumer<T> implements g_2 {
+public final class ShowedListErrorConsumer<T> implements Consumer {
   public final ComicDownloadViewModel viewModel;
 
   @Override

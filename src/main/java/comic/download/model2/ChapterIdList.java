@@ -11,7 +11,7 @@ public final class ChapterIdList {
     public final List<String> chapterIdList;
 
     public ChapterIdList(List<String> chapterIdList) {
-        Intrinsics.g(chapterIdList, "chapterIdList");
+        Intrinsics.checkNotNullParameter(chapterIdList, "chapterIdList");
         this.chapterIdList = chapterIdList;
     }
 }

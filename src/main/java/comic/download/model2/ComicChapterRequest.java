@@ -9,8 +9,8 @@ public final class ComicChapterRequest {
     public final ComicResolution resolution;
 
     public ComicChapterRequest(String bookId, String chapterId) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         this.bookId = bookId;
         this.chapterId = chapterId;
         // Resolution is not a parameter: every request asks for Level2, whatever the caller wants.

@@ -3,7 +3,7 @@ package comic.download.model2;
 import java.util.List;
 import java.util.Map;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * Book-level engine: it takes lists of ids and returns ComicBookDlModel, unlike the chapter-level
@@ -12,7 +12,7 @@ import x.a.x_2;
 public interface ComicDownloadEngine {
     int getDownloadStatus(String id);
 
-    x_2<Map<String, ComicBookDlModel>> loadModels(List<String> ids);
+    Single<Map<String, ComicBookDlModel>> loadModels(List<String> ids);
 
     void pauseDownload(List<String> ids);
 

@@ -3,7 +3,7 @@ package comic.download.model2;
 import java.util.List;
 import java.util.Map;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 public interface ComicDownloadManager {
 
@@ -22,11 +22,11 @@ public interface ComicDownloadManager {
      * The loaders return maps keyed by string; loadAllModels groups a list of chapter models under
      * each key.
      */
-    x_2<Map<String, ComicChapterDlModel>> loadDownloadModels(String bookId);
+    Single<Map<String, ComicChapterDlModel>> loadDownloadModels(String bookId);
 
-    x_2<Map<String, ComicChapterDlModel>> loadDownloadModel(String bookId);
+    Single<Map<String, ComicChapterDlModel>> loadDownloadModel(String bookId);
 
-    x_2<Map<String, List<ComicChapterDlModel>>> loadAllModels();
+    Single<Map<String, List<ComicChapterDlModel>>> loadAllModels();
 
     boolean isDownloading(String bookId);
 

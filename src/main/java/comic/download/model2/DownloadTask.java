@@ -10,10 +10,10 @@ public final class DownloadTask {
     public final String url;
 
     public DownloadTask(String url, String saveDir, String saveName, String extraString) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(saveDir, "saveDir");
-        Intrinsics.g(saveName, "saveName");
-        Intrinsics.g(extraString, "extraString");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(saveDir, "saveDir");
+        Intrinsics.checkNotNullParameter(saveName, "saveName");
+        Intrinsics.checkNotNullParameter(extraString, "extraString");
         this.url = url;
         this.saveDir = saveDir;
         this.saveName = saveName;

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import app.comic.event.PicMessage;
 import app.share.util.ShareUtils;
 
-import b.c.a.k.CloseableBitmap;
-import b.c.a.k.CloseableImage;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.BaseDataSubscriber;
-import b.c.d1.DataSource;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public final class BitmapSubscriber extends BaseDataSubscriber<CloseableReferenc
    public final LoadCallback callback;
 
    @Override
-   public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+   public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
       // Reports only a non-null failure cause; a null cause produces no callback.
       try {
          // never taken; keeps the IOException handler below legal
@@ -31,7 +31,7 @@ public final class BitmapSubscriber extends BaseDataSubscriber<CloseableReferenc
 
          Throwable failure;
          if (dataSource != null) {
-            failure = dataSource.c();
+            failure = dataSource.getFailureCause();
          } else {
             failure = null;
          }
@@ -51,9 +51,9 @@ public final class BitmapSubscriber extends BaseDataSubscriber<CloseableReferenc
    }
 
    @Override
-   public void f(DataSource<CloseableReference<CloseableImage>> dataSource) {
+   public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
       // A null dataSource is handled like a finished one with no result, which delivers all nulls.
-      if (dataSource != null && !dataSource.a()) {
+      if (dataSource != null && !dataSource.isFinished()) {
          return;
       }
 
@@ -64,10 +64,10 @@ public final class BitmapSubscriber extends BaseDataSubscriber<CloseableReferenc
 
       if (imageReference != null) {
          try {
-            CloseableImage image = imageReference.l();
+            CloseableImage image = imageReference.get();
             if (image instanceof CloseableBitmap) {
                ComicLargeImageHelper.Companion companion = ComicLargeImageHelper.Companion;
-               Bitmap bitmap = ((CloseableBitmap)image).n();
+               Bitmap bitmap = ((CloseableBitmap)image).getUnderlyingBitmap();
                Bitmap newBitmap = ComicLargeImageHelper.Companion.downscale(companion, bitmap);
                ShareUtils.logComicLevel(4, "ComicLargeImageViewHelper", "load bitmap url: " + this.picMessage.url);
                LoadCallback bitmapTarget = this.callback;

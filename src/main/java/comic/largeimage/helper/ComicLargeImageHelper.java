@@ -12,20 +12,20 @@ import app.comic.ComicReader;
 import app.comic.event.PicMessage;
 import app.share.util.ShareUtils;
 
-import b.c.a.a.ImagePipeline;
-import b.c.a.g.ResizeOptions;
-import b.c.a.k.CloseableImage;
-import b.c.a.r.ImageRequest;
-import b.c.a.r.ImageRequestBuilder;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.DataSource;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.belnevio.comic.lib.view.largeimage.ComicLargeImageView;
 import com.ss.android.ugc.bytex.pthread.base.PThreadExecutorsUtils;
 import com.ss.android.ugc.bytex.thread_rename.base.DefaultThreadFactory;
 
-import z.x.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shared helpers for loading one comic page into a ComicLargeImageView, from memory cache, a disk
@@ -109,7 +109,7 @@ public final class ComicLargeImageHelper {
       public ComicLargeImageView view;
       public String diskCachePath;
 
-      public final void load(PicMessage picMessage, ComicReader client, b.c.a.l.d requestListener) {
+      public final void load(PicMessage picMessage, ComicReader client, com.facebook.imagepipeline.listener.RequestListener requestListener) {
          if (this.view == null) {
             ShareUtils.logComicLevel(4, "ComicLargeImageViewHelper", "subsamlingScaleImageView is null");
          }
@@ -127,26 +127,26 @@ public final class ComicLargeImageHelper {
             if (!TextUtils.isEmpty((CharSequence)picMessage.url) && picMessage.width != 0 && picMessage.height != 0) {
                Uri uri = Uri.parse(picMessage.url);
                textureSizeMax = ShareUtils.getScreenWidth(client.context);
-               imageRequestBuilder = ImageRequestBuilder.c(uri);
-               imageRequestBuilder.m = requestListener;
+               imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+               imageRequestBuilder.setRequestListener(requestListener);
                // Keeps the page's aspect at screen width, e.g. 800x4000 on a 1080-wide screen
                // gives 1080x5400.
                textureSizeMaxHeight = picMessage.height * textureSizeMax / picMessage.width;
                // Integer division can round to 0 for very wide pages (4000x2 gives 0), and then no
                // resize is requested.
                if (textureSizeMax > 0 && textureSizeMaxHeight > 0) {
-                  imageRequestBuilder.c = new ResizeOptions(textureSizeMax, textureSizeMaxHeight);
+                  imageRequestBuilder.setResizeOptions(new ResizeOptions(textureSizeMax, textureSizeMaxHeight));
                }
 
-               ImagePipeline pipeline = b.c.g1.a.a.d.a();
-               imageRequest = imageRequestBuilder.a();
+               ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
+               imageRequest = imageRequestBuilder.build();
                Context context = client.context;
                // This only looks in the bitmap memory cache; a null result sends
                // DiskImageSubscriber on to the disk file and then to a download.
-               DataSource<CloseableReference<CloseableImage>> bitmapDataSource = pipeline.d(imageRequest, context, ImageRequest.RequestLevel.BITMAP_MEMORY_CACHE);
+               DataSource<CloseableReference<CloseableImage>> bitmapDataSource = pipeline.fetchDecodedImage(imageRequest, context, ImageRequest.RequestLevel.BITMAP_MEMORY_CACHE);
                // Callbacks run on a new background thread, so every view update goes through
                // postImage.
-               bitmapDataSource.d(new DiskImageSubscriber(imageView, this, picMessage, client, requestListener), PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory("ComicLargeImageViewHelper$Builder")));
+               bitmapDataSource.subscribe(new DiskImageSubscriber(imageView, this, picMessage, client, requestListener), PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory("ComicLargeImageViewHelper$Builder")));
             } else {
                imageView.notifyLoadResult(false, (Throwable)null);
             }

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import app.comic.event.PicMessage;
 import app.share.util.ShareUtils;
 
-import b.c.c1.h.PooledByteBuffer;
-import b.c.c1.h.PooledByteBufferInputStream;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.BaseDataSubscriber;
-import b.c.d1.DataSource;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.memory.PooledByteBufferInputStream;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,7 +24,7 @@ public final class DiskDownloadSubscriber extends BaseDataSubscriber<CloseableRe
    public final PicMessage picMessage;
 
    @Override
-   public void e(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+   public void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
       try {
          // never taken; keeps the IOException handler below legal
          if (false) {
@@ -33,7 +33,7 @@ public final class DiskDownloadSubscriber extends BaseDataSubscriber<CloseableRe
 
          Throwable failure;
          if (dataSource != null) {
-            failure = dataSource.c();
+            failure = dataSource.getFailureCause();
          } else {
             failure = null;
          }
@@ -53,9 +53,9 @@ public final class DiskDownloadSubscriber extends BaseDataSubscriber<CloseableRe
    }
 
    @Override
-   public void f(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
+   public void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
       // Does nothing without a callback, because the target path comes from it.
-      if (dataSource.a() && this.callback != null) {
+      if (dataSource.isFinished() && this.callback != null) {
          CloseableReference<PooledByteBuffer> imageReference = dataSource.getResult();
          if (imageReference != null) {
             FileOutputStream fo = null;
@@ -64,7 +64,7 @@ public final class DiskDownloadSubscriber extends BaseDataSubscriber<CloseableRe
             CloseableReference<PooledByteBuffer> imgRef = imageReference.clone();
 
             try {
-               PooledByteBuffer pooledByteBuffer = imgRef.l();
+               PooledByteBuffer pooledByteBuffer = imgRef.get();
                InputStream fis = new PooledByteBufferInputStream(pooledByteBuffer);
                String filePath = this.callback.filePath;
                // An empty buffer writes no file and delivers all nulls, which the view receives as

@@ -10,17 +10,17 @@ import app.comic.event.PicMessage;
 import app.share.util.ShareUtils;
 import app.util2.AppUtils;
 
-import b.c.a.a.ImagePipeline;
-import b.c.a.g.Priority;
-import b.c.a.g.ResizeOptions;
-import b.c.a.k.CloseableBitmap;
-import b.c.a.k.CloseableImage;
-import b.c.a.r.ImageRequest;
-import b.c.a.r.ImageRequestBuilder;
-import b.c.c1.h.PooledByteBuffer;
-import b.c.c1.i.CloseableReference;
-import b.c.d1.BaseDataSubscriber;
-import b.c.d1.DataSource;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.belnevio.comic.lib.view.largeimage.ComicLargeImageView;
@@ -32,8 +32,8 @@ import java.io.IOException;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
-import z.c0.o;
-import z.c0.s;
+import kotlin.text.StringsKt;
+
 
 /**
  * Handles the memory-cache lookup from load: uses a cached bitmap, else an existing disk file,
@@ -44,9 +44,9 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
    public final ComicReader client;
    public final ComicLargeImageHelper.LargeImageLoader loader;
    public final ComicLargeImageView view;
-   public final b.c.a.l.d listener;
+   public final com.facebook.imagepipeline.listener.RequestListener listener;
 
-   public DiskImageSubscriber(ComicLargeImageView view, ComicLargeImageHelper.LargeImageLoader loader, PicMessage picMessage, ComicReader client, b.c.a.l.d listener) {
+   public DiskImageSubscriber(ComicLargeImageView view, ComicLargeImageHelper.LargeImageLoader loader, PicMessage picMessage, ComicReader client, com.facebook.imagepipeline.listener.RequestListener listener) {
       this.view = view;
       this.loader = loader;
       this.picMessage = picMessage;
@@ -55,7 +55,7 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
    }
 
    @Override
-   public void e(DataSource<CloseableReference<CloseableImage>> dataSource) {
+   public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
       try {
          // never taken; keeps the IOException handler below legal
          if (false) {
@@ -64,7 +64,7 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
 
          Throwable failure;
          if (dataSource != null) {
-            failure = dataSource.c();
+            failure = dataSource.getFailureCause();
          } else {
             failure = null;
          }
@@ -81,9 +81,9 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
    }
 
    @Override
-   public void f(DataSource<CloseableReference<CloseableImage>> dataSource) {
+   public void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
       // A null dataSource falls through and is handled like a finished source with no result.
-      if (dataSource != null && !dataSource.a()) {
+      if (dataSource != null && !dataSource.isFinished()) {
          return;
       }
 
@@ -96,10 +96,10 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
       // route even on a cache hit.
       if (imageReference != null && !ComicLargeImageHelper.Companion.needsTiling(this.picMessage, this.client)) {
          try {
-            CloseableImage closeableImage = imageReference.l();
+            CloseableImage closeableImage = imageReference.get();
             if (closeableImage instanceof CloseableBitmap) {
                ComicLargeImageHelper.Companion companion = ComicLargeImageHelper.Companion;
-               Bitmap bitmap = ((CloseableBitmap)closeableImage).n();
+               Bitmap bitmap = ((CloseableBitmap)closeableImage).getUnderlyingBitmap();
                Bitmap newBitmap = ComicLargeImageHelper.Companion.downscale(companion, bitmap);
                ShareUtils.logComicLevel(4, "ComicLargeImageViewHelper", "already exist in BitmapCache,  url: " + this.picMessage.url);
                ImageSource is = ImageSource.cachedBitmap(newBitmap);
@@ -122,7 +122,7 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
       ComicLargeImageHelper.LargeImageLoader imageLoader = this.loader;
       Context context = this.view.getContext();
       String cachePath = this.picMessage.url;
-      if (!o.t(cachePath, "/", false, 2)) {
+      if (!StringsKt.startsWith(cachePath, "/", false)) {
          Uri uri = Uri.parse(cachePath);
          String uriPath = String.valueOf(uri.getPath());
          String fileName;
@@ -131,7 +131,7 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
          if (TextUtils.isEmpty(uriPath)) {
             fileName = UUID.randomUUID().toString();
          } else {
-            fileName = uriPath.substring(s.H(uriPath, File.separator, 0, false, 6) + 1);
+            fileName = uriPath.substring(StringsKt.lastIndexOf(uriPath, File.separator, StringsKt.getLastIndex(uriPath), false) + 1);
          }
 
          Context applicationContext = context.getApplicationContext();
@@ -193,25 +193,25 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
       };
       ComicReader comicClient = this.client;
       PicMessage message = this.picMessage;
-      b.c.a.l.d requestListener = this.listener;
+      com.facebook.imagepipeline.listener.RequestListener requestListener = this.listener;
       ComicLargeImageView largeImageView = this.view;
 
       if (message.url.length() == 0) {
          ShareUtils.logComicError("ComicLargeImageViewHelper", "downloadImage,url is empty");
       } else {
          Uri uri = Uri.parse(message.url);
-         ImagePipeline pipeline = b.c.g1.a.a.d.a();
+         ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
          int width = ShareUtils.getScreenWidth(comicClient.context);
-         ImageRequestBuilder builder = ImageRequestBuilder.c(uri);
-         builder.i = Priority.HIGH;
-         builder.m = requestListener;
+         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+         builder.setRequestPriority(Priority.HIGH);
+         builder.setRequestListener(requestListener);
          // Same screen-width resize as load; a zero width was already rejected there.
          int height = message.height * width / message.width;
          if (width > 0 && height > 0) {
-            builder.c = new ResizeOptions(width, height);
+            builder.setResizeOptions(new ResizeOptions(width, height));
          }
 
-         ImageRequest request = builder.a();
+         ImageRequest request = builder.build();
          // An open request still attached to the view is closed first, so only the newest request
          // stays attached.
          if (largeImageView.getDataSource() != null) {
@@ -227,15 +227,15 @@ public final class DiskImageSubscriber extends BaseDataSubscriber<CloseableRefer
          // Tall pages are fetched as encoded bytes and written to disk; others are decoded to a
          // bitmap and handed over in memory.
          if (ComicLargeImageHelper.Companion.needsTiling(message, comicClient)) {
-            DataSource<CloseableReference<PooledByteBuffer>> encodedDataSource = pipeline.f(request, comicClient.context);
+            DataSource<CloseableReference<PooledByteBuffer>> encodedDataSource = pipeline.fetchEncodedImage(request, comicClient.context);
             largeImageView.setDataSource(encodedDataSource);
             DiskDownloadSubscriber subscriber = new DiskDownloadSubscriber(callback, message);
             ExecutorService executor = AppUtils.newSingleThreadExecutor("ComicLargeImageViewHelper$Companion");
-            ((b.c.d1.c)encodedDataSource).d(subscriber, executor);
+            ((com.facebook.datasource.AbstractDataSource)encodedDataSource).subscribe(subscriber, executor);
          } else {
-            DataSource<CloseableReference<CloseableImage>> bitmapDataSource = pipeline.c(request, comicClient.context);
+            DataSource<CloseableReference<CloseableImage>> bitmapDataSource = pipeline.fetchDecodedImage(request, comicClient.context);
             largeImageView.setDataSource(bitmapDataSource);
-            bitmapDataSource.d(new BitmapSubscriber(message, callback), PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory("ComicLargeImageViewHelper$Companion")));
+            bitmapDataSource.subscribe(new BitmapSubscriber(message, callback), PThreadExecutorsUtils.newSingleThreadExecutor(new DefaultThreadFactory("ComicLargeImageViewHelper$Companion")));
          }
       }
 

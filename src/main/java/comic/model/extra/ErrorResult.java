@@ -1,7 +1,7 @@
 package comic.model.extra;
 
 import app.util2.AppUtils;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always built with success = false and requires a throwable.
@@ -11,7 +11,7 @@ public class ErrorResult extends Result {
 
     public ErrorResult(Throwable throwable) {
         super(false);
-        Intrinsics.h(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         this.throwable = throwable;
     }
 

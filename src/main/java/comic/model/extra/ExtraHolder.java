@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds optional extras in a map that is created on first write. The field is transient, so Java
@@ -14,7 +14,7 @@ public class ExtraHolder {
     private transient HashMap<String, Object> extraMap;
 
     public final void addExtra(String key, Object extra) {
-        Intrinsics.h(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // A null extra is dropped without touching an existing entry under the same key.
         if (extra != null) {
             if (!isExtraInitialized()) {
@@ -24,21 +24,21 @@ public class ExtraHolder {
             if (hashMap != null) {
                 hashMap.put(key, extra);
             } else {
-                Intrinsics.p("extraMap");
+                Intrinsics.throwUninitializedPropertyAccessException("extraMap");
                 throw null;
             }
         }
     }
 
     public final void addExtras(Map<String, ? extends Object> extras) {
-        Intrinsics.h(extras, "extras");
+        Intrinsics.checkParameterIsNotNull(extras, "extras");
         // Even an empty argument creates the map, so isExtraInitialized() turns true afterwards.
         if (!isExtraInitialized()) {
             extraMap = new HashMap<>();
         }
         HashMap<String, Object> hashMap = this.extraMap;
         if (hashMap == null) {
-            Intrinsics.p("extraMap");
+            Intrinsics.throwUninitializedPropertyAccessException("extraMap");
             throw null;
         }
         hashMap.putAll(extras);
@@ -56,13 +56,13 @@ public class ExtraHolder {
         Map<String, Object> emptyMap;
         if (!isExtraInitialized()) {
             emptyMap = Collections.emptyMap();
-            Intrinsics.c(emptyMap, "Collections.emptyMap<String, Any>()");
+            Intrinsics.checkExpressionValueIsNotNull(emptyMap, "Collections.emptyMap<String, Any>()");
         } else {
             HashMap<String, Object> hashMap = this.extraMap;
             if (hashMap != null) {
                 emptyMap = new HashMap<>(hashMap);
             } else {
-                Intrinsics.p("extraMap");
+                Intrinsics.throwUninitializedPropertyAccessException("extraMap");
                 throw null;
             }
         }
@@ -73,11 +73,11 @@ public class ExtraHolder {
      * value is returned only while no extra has ever been stored.
      */
     public final <T> T getExtra(String key, T value) {
-        Intrinsics.h(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         if (isExtraInitialized()) {
             getExtras().get(key);
-            // Intrinsics.l() always throws here
-            Intrinsics.l();
+            // Intrinsics.throwUndefinedForReified() always throws here
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
         return value;

@@ -18,7 +18,7 @@ public final class CallbackVisibilityListener
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         int visibility;
         View target = this.view;
         // With visible true the view ends INVISIBLE (4) and the callback gets true. With false it
@@ -37,7 +37,7 @@ public final class CallbackVisibilityListener
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         int visibility;
         View target = this.view;
         if (this.visible) {
@@ -53,12 +53,12 @@ public final class CallbackVisibilityListener
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public CallbackVisibilityListener(View view, boolean visible, Function1<? super Boolean, Unit> callback) {

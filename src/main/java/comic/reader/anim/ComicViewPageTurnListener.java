@@ -21,7 +21,7 @@ public final class ComicViewPageTurnListener implements ReaderSettings.Listener 
 
     @Override
     public void onChanged(PageTurnMode pageTurnMode) {
-        Intrinsics.g(pageTurnMode, "pageTurnMode");
+        Intrinsics.checkNotNullParameter(pageTurnMode, "pageTurnMode");
         int orientation;
         // This depends on the declaration order of PageTurnMode, so reordering its constants
         // changes which modes get orientation 0.

@@ -16,24 +16,24 @@ public final class VisibilityAnimatorListener
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // visible true gives INVISIBLE (4), and false gives VISIBLE (0).
         this.view.setVisibility(this.visible ? 4 : 0);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.view.setVisibility(this.visible ? 4 : 0);
     }
 

@@ -20,14 +20,14 @@ public final class ComicReaderState {
 
 
     public ComicReaderState() {
-        Intrinsics.g("main_comic_reader", "sessionId");
+        Intrinsics.checkNotNullParameter("main_comic_reader", "sessionId");
         this.holder = new ReaderStateHolder();
         this.viewState = new ReaderViewState();
     }
 
     /* 取出该会话的状态，没有时新建并缓存 */
     public static final ComicReaderState getInstance(String sessionId) {
-        Intrinsics.g(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Map<String, ComicReaderState> instances = ComicReaderState.instances;
         ComicReaderState state = instances.get(sessionId);
         if (state == null) {
@@ -39,7 +39,7 @@ public final class ComicReaderState {
     }
 
     public ComicReaderState(String sessionId) {
-        Intrinsics.g(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.holder = new ReaderStateHolder();
         this.viewState = new ReaderViewState();
     }

@@ -37,7 +37,7 @@ public final class ObservableState<T> {
      * The set drops a listener that is already present, so it is still called only once.
      */
     public final void addListener(Observer2<T> listener) {
-        Intrinsics.g(listener, "notify");
+        Intrinsics.checkNotNullParameter(listener, "notify");
         this.listeners.add(listener);
     }
 }

@@ -21,7 +21,7 @@ public final class ItemEventForwarder<T> implements EventListener {
     @Override
     public void onEvent(Object o) {
         PageChangedArgs args = (PageChangedArgs) o;
-        Intrinsics.h(args, "it");
+        Intrinsics.checkParameterIsNotNull(args, "it");
         // Loading placeholder pages are never recorded; only a real page's chapter id and page
         // index are saved as reading progress.
         if (!(args.newPageData instanceof LoadingPageData)) {

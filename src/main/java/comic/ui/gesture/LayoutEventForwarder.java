@@ -23,7 +23,7 @@ public final class LayoutEventForwarder<T> implements EventListener {
     @Override
     public void onEvent(Object o) {
         ChapterChangedArgs args = (ChapterChangedArgs) o;
-        Intrinsics.h(args, "it");
+        Intrinsics.checkParameterIsNotNull(args, "it");
         this.layout.getComicClient().changeChapterHandler.onChapterChanged(args);
     }
 }

@@ -26,10 +26,10 @@ public class LongTapDetector extends GestureDetector {
 
     public LongTapDetector(Context context, final LongTapListener listener) {
         super(context, listener);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         ViewConfiguration configuration = ViewConfiguration.get(context);
-        Intrinsics.c(configuration, "ViewConfiguration.get(context)");
+        Intrinsics.checkExpressionValueIsNotNull(configuration, "ViewConfiguration.get(context)");
         this.touchSlop = configuration.getScaledTouchSlop();
         this.precision = ViewConfiguration.getLongPressTimeout();
         this.doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
@@ -40,7 +40,7 @@ public class LongTapDetector extends GestureDetector {
                 // branch is not expected to be reached.
                 MotionEvent motionEvent = LongTapDetector.this.lastEvent;
                 if (motionEvent == null) {
-                    Intrinsics.o();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 listener.onLongTapConfirmed(motionEvent);
@@ -50,7 +50,7 @@ public class LongTapDetector extends GestureDetector {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        Intrinsics.h(ev, "ev");
+        Intrinsics.checkParameterIsNotNull(ev, "ev");
         int actionMasked = ev.getActionMasked();
         // Masked actions: 0 down, 1 up, 2 move, 3 cancel, 5 second pointer down.
         if (actionMasked != 0) {
@@ -89,7 +89,7 @@ public class LongTapDetector extends GestureDetector {
 
     public static class LongTapListener extends GestureDetector.SimpleOnGestureListener {
         public void onLongTapConfirmed(MotionEvent ev) {
-            Intrinsics.h(ev, "ev");
+            Intrinsics.checkParameterIsNotNull(ev, "ev");
         }
     }
 }

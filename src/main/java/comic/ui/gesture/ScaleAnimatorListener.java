@@ -27,7 +27,7 @@ public final class ScaleAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         this.view.isZooming = false;
         this.view.scaleRate = targetScale;
         // For example, width 1080 at target 1.5 gives 1620; the int cast truncates any fraction.
@@ -48,16 +48,16 @@ public final class ScaleAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 }

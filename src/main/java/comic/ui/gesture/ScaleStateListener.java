@@ -17,7 +17,7 @@ public final class ScaleStateListener<T> implements EventListener {
 
     @Override
     public void onEvent(Object o) {
-        Intrinsics.h((ResetScaleArgs) o, "it");
+        Intrinsics.checkParameterIsNotNull((ResetScaleArgs) o, "it");
         // Resets only when the view is actually scaled and the client config allows a scale reset.
         if (this.view.isScaled() && this.view.getComicClient().comicConfig.isResetScaleEnabled()) {
             this.view.reset();

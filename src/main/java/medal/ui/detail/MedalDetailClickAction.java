@@ -17,10 +17,10 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the detail page for one user's medal and reports the click; rank arrives zero-based.
@@ -39,7 +39,7 @@ public final class MedalDetailClickAction extends Lambda implements Function0 {
         this.rank = rank;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         try {
             ServiceLocator serviceLocator = ServiceLocator.instance;
@@ -54,11 +54,11 @@ public final class MedalDetailClickAction extends Lambda implements Function0 {
                 AppNavigator.openSchema(AppNavigator.INSTANCE, this.holder.container.getContext(), url, null, null, false, 28);
                 String reportUserId = this.userId;
                 String name = this.medal.name;
-                Intrinsics.f(name, "data.name");
+                Intrinsics.checkNotNullExpressionValue(name, "data.name");
                 // The reported rank is one-based: the first medal, at 0, reports 1.
                 int reportRank = this.rank + 1;
-                Intrinsics.g(reportUserId, "userId");
-                Intrinsics.g(name, "name");
+                Intrinsics.checkNotNullParameter(reportUserId, "userId");
+                Intrinsics.checkNotNullParameter(name, "name");
                 Params params = new Params();
                 params.put("user_id", reportUserId);
                 params.put("name", name);

@@ -11,10 +11,10 @@ import app.report2.ReportManager;
 
 import com.fenrivel.novel.feature.mine.medal.customview.ProfileMedalViewGroup;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MedalEntranceClickAction extends Lambda implements Function0 {
     public final ProfileMedalViewGroup medalGroup;
@@ -24,7 +24,7 @@ public final class MedalEntranceClickAction extends Lambda implements Function0 
         this.medalGroup = profileMedalViewGroup;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         Context context = this.medalGroup.getContext();
         String userId = this.medalGroup.medalUserId;
@@ -33,7 +33,7 @@ public final class MedalEntranceClickAction extends Lambda implements Function0 
             // The user id goes into the route's intent before open() starts the page.
             RouteBuilder route = Router.buildRoute(context, "//medalList");
             route.intent.putExtra("userId", userId);
-            Intrinsics.f(route, "buildRoute(context, ROUT\u2026tant.KEY_USER_ID, userId)");
+            Intrinsics.checkNotNullExpressionValue(route, "buildRoute(context, ROUT\u2026tant.KEY_USER_ID, userId)");
             route.open();
             // overridePendingTransition exists only on Activity, so other contexts open the page
             // with the default animation.
@@ -48,7 +48,7 @@ public final class MedalEntranceClickAction extends Lambda implements Function0 
         String reportUserId = profileMedalViewGroup.medalUserId;
         // is_host is reported from the group's expanded flag: 1 when expanded, else 0.
         int isHost = profileMedalViewGroup.isExpanded ? 1 : 0;
-        Intrinsics.g(reportUserId, "userId");
+        Intrinsics.checkNotNullParameter(reportUserId, "userId");
         Params params = new Params();
         params.put("user_id", reportUserId);
         params.put("is_host", isHost);

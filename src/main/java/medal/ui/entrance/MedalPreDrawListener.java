@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenrivel.novel.feature.mine.R$id;
+import com.fenrivel.novel.feature.mine.R;
 import com.fenrivel.novel.feature.mine.medal.customview.ProfileMedalViewGroup;
 
 /**
@@ -24,7 +24,7 @@ public final class MedalPreDrawListener implements ViewTreeObserver.OnPreDrawLis
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
-        RecyclerView recyclerView = (RecyclerView) this.medalGroup.findCachedViewById(R$id.medal_recycler);
+        RecyclerView recyclerView = (RecyclerView) this.medalGroup.findCachedViewById(R.id.medal_recycler);
         LinearLayoutManager linearLayoutManager = null;
         RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
         if (layoutManager instanceof LinearLayoutManager) {
@@ -33,7 +33,7 @@ public final class MedalPreDrawListener implements ViewTreeObserver.OnPreDrawLis
         if (linearLayoutManager != null) {
             ProfileMedalViewGroup profileMedalViewGroup = this.medalGroup;
             int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-            RecyclerView recyclerView2 = (RecyclerView) profileMedalViewGroup.findCachedViewById(R$id.medal_recycler);
+            RecyclerView recyclerView2 = (RecyclerView) profileMedalViewGroup.findCachedViewById(R.id.medal_recycler);
             RecyclerView.Adapter adapter;
             // With no recycler or adapter the count is 0, so lastIndex becomes -1.
             int itemCount = (recyclerView2 == null || (adapter = recyclerView2.getAdapter()) == null) ? 0 : adapter.getItemCount();
@@ -49,17 +49,17 @@ public final class MedalPreDrawListener implements ViewTreeObserver.OnPreDrawLis
             int lastIndex = itemCount - 1;
             // The right shadow shows while more medals lie beyond the visible area
             if (lastIndex > findLastVisibleItemPosition) {
-                View rightShadow = profileMedalViewGroup.findCachedViewById(R$id.medal_right_shadow);
+                View rightShadow = profileMedalViewGroup.findCachedViewById(R.id.medal_right_shadow);
                 if (rightShadow != null) {
                     rightShadow.setVisibility(0);
                 }
             } else if (lastIndex != findLastVisibleItemPosition || lastItemFullyVisible) {
-                View rightShadow2 = profileMedalViewGroup.findCachedViewById(R$id.medal_right_shadow);
+                View rightShadow2 = profileMedalViewGroup.findCachedViewById(R.id.medal_right_shadow);
                 if (rightShadow2 != null) {
                     rightShadow2.setVisibility(8);
                 }
             } else {
-                View rightShadow3 = profileMedalViewGroup.findCachedViewById(R$id.medal_right_shadow);
+                View rightShadow3 = profileMedalViewGroup.findCachedViewById(R.id.medal_right_shadow);
                 if (rightShadow3 != null) {
                     rightShadow3.setVisibility(0);
                 }
@@ -67,7 +67,7 @@ public final class MedalPreDrawListener implements ViewTreeObserver.OnPreDrawLis
         }
         // Set even when no LinearLayoutManager was found.
         this.medalGroup.canScrollShadows = true;
-        RecyclerView recyclerView3 = (RecyclerView) this.medalGroup.findCachedViewById(R$id.medal_recycler);
+        RecyclerView recyclerView3 = (RecyclerView) this.medalGroup.findCachedViewById(R.id.medal_recycler);
         if (recyclerView3 == null) {
             // Without the recycler no removal is attempted.
             return true;

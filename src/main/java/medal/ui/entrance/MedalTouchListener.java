@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fenrivel.novel.feature.mine.R$id;
+import com.fenrivel.novel.feature.mine.R;
 import com.fenrivel.novel.feature.mine.medal.customview.ProfileMedalViewGroup;
 
 /**
@@ -45,7 +45,7 @@ public final class MedalTouchListener implements View.OnTouchListener {
         } else if (action != null && action.intValue() == 1) {
             // A short touch with little movement counts as a click on the medal content
             if (System.currentTimeMillis() - this.downTime < 200 && this.totalMoveX < 20 && this.totalMoveY < 20) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) this.medalGroup.findCachedViewById(R$id.medal_content);
+                ConstraintLayout constraintLayout = (ConstraintLayout) this.medalGroup.findCachedViewById(R.id.medal_content);
                 if (constraintLayout != null) {
                     constraintLayout.performClick();
                 }

@@ -2,9 +2,9 @@ package monitor.analyse.recyclerview;
 
 import com.belnevio.fluency.monitor.recyclerview.AbsMonitorRecyclerViewHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps holder.bindItem(payload, position) as a no-argument function. Each invoke binds again and

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.belnevio.fluency.monitor.recyclerview.AbsMonitorRvAdapter;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps adapter.createHolder(parent, position) as a no-argument function. Each invoke calls it

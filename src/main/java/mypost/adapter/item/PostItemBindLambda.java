@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback (arity 0 matches Function0) that captures holder, position, post and data
  * at bind time.
  */
-public final class PostItemBindLambda extends Lambda implements Function0<Unit> {
+public final class PostItemBindLambda extends Lambda<Unit> implements Function0<Unit> {
     public final BasePostItemViewHolder holder;
     public final int position;
     public final PostItem post;

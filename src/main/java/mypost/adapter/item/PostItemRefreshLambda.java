@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that captures holder, position, post and data when it is created.
  */
-public final class PostItemRefreshLambda extends Lambda implements Function0<Unit> {
+public final class PostItemRefreshLambda extends Lambda<Unit> implements Function0<Unit> {
     public final BasePostItemViewHolder holder;
     public final int position;
     public final PostItem post;

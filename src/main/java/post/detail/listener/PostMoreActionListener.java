@@ -62,9 +62,9 @@ public final class PostMoreActionListener implements CommentPopupWindow.CommentP
             request.objectId = String.valueOf(postId);
             request.objectType = UgcActionObjectType.Post;
             DeleteContentAction action = new DeleteContentAction("post");
-            // The call runs on Schedulers.c and its handlers run on the main thread. Both handlers
+            // The call runs on Schedulers.io() and its handlers run on the main thread. Both handlers
             // get the same action and postId.
-            AppUtils.getApi().deleteObject(request).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+            AppUtils.getApi().deleteObject(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeletePostSuccessHandler(action, postId), new DeletePostErrorHandler(action, postId));
         }
         // Listeners on the bus get the deleted post's id as a string.
@@ -209,7 +209,7 @@ public final class PostMoreActionListener implements CommentPopupWindow.CommentP
             request.reason = reasonType;
             request.objectType = UgcActionObjectType.Post;
             ReportContentAction action = new ReportContentAction("post");
-            AppUtils.report(request).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+            AppUtils.report(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ReportPostSuccessHandler(action, postId), new ReportPostErrorHandler(action, postId));
         }
     }

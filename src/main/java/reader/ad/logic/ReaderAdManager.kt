@@ -115,7 +115,7 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
         })
         // Only the remote flag is checked here, not the debug switches that isAdEnabled also
         // accepts.
-        val adConfig = SsConfigManager.getABValue<AdConfigV320Model>("ad_config_v320", AdConfigV320Model())
+        val adConfig = SsConfigManager.getValue<AdConfigV320Model>("ad_config_v320", AdConfigV320Model())
         if (adConfig.isEnable) {
             UserPrivilegeDelegator.registerPrivilegeListener(privilegeListener)
         }
@@ -178,7 +178,7 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
         // The chapter-lock and exit-ad services above are initialised even when ads are disabled.
         if (isAdEnabled()) {
             // Read but not used further here.
-            val adLeaksOptModel = SsConfigManager.getABValue<AdLeaksOptModel>("ad_leaks_opt_v440", AdLeaksOptModel())
+            val adLeaksOptModel = SsConfigManager.getValue<AdLeaksOptModel>("ad_leaks_opt_v440", AdLeaksOptModel())
             ChapterBeforeAdDelegator.run {
                 init(readerContext, ChapterBeforeAdListener(readerContext))
                 getAdReaderBusiness(readerContext)?.let {
@@ -221,7 +221,7 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
 
     // Ads are on when the remote config enables them or any debug ad test switch is set.
     fun isAdEnabled(): Boolean {
-        val flag = SsConfigManager.getABValue(
+        val flag = SsConfigManager.getValue(
             "ad_config_v320",
             AdConfigV320Model()
         ).isEnable
@@ -239,7 +239,7 @@ class ReaderAdManager : AbsReaderCare(), ReaderPageCallback, ReaderFeature {
         UserPrivilegeDelegator.unRegisterPrivilegeListener(privilegeListener)
         // This read uses getSettingsValue, whereas initChapterAds reads the same key through
         // getABValue.
-        val adParams = SsConfigManager.getSettingsValue<AdLeaksOptModel>("ad_leaks_opt_v440", AdLeaksOptModel())
+        val adParams = SsConfigManager.getValue<AdLeaksOptModel>("ad_leaks_opt_v440", AdLeaksOptModel())
         if (adParams.cacheOptEnabled) {
             AdCacheManagerDelegator.clearReaderAdCache()
         }

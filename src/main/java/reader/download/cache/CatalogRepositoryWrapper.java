@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * Passes every call unchanged to the wrapped repository after null-checking its arguments. It adds
@@ -29,7 +29,7 @@ public final class CatalogRepositoryWrapper implements ComicCatalogRepository {
     }
 
     @Override
-    public x_2<List<Catalog>> loadCatalogRx(String str) {
+    public Single<List<Catalog>> loadCatalogRx(String str) {
         Intrinsics.checkNotNullParameter(str, "bookId");
         return this.$mBase.loadCatalogRx(str);
     }

@@ -17,13 +17,13 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a full-content response into one ChapterInfo per returned item. Each is stamped with the
  * book id and encrypt context given at construction.
  */
-public final class ChapterInfoMapper<T, R> implements o {
+public final class ChapterInfoMapper<T, R> implements Function {
     public final CatalogRepositoryWrapper catalogRepo;
     public final List<String> chapterIds;
     public final String $bookId;

@@ -8,14 +8,14 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * Reports a failed fetch to the tracer, counting the chapter ids that were requested.
  */
-public final class DownloadErrorHandler<T> implements g_2 {
+public final class DownloadErrorHandler<T> implements Consumer {
     public final List<String> chapterIds;
     public final NetworkQualityTracer $reporter;
 
@@ -35,7 +35,7 @@ public final class DownloadErrorHandler<T> implements g_2 {
             errorCode = rpcException.code;
             String message2 = rpcException.getMessage();
             // Interrupted I/O and retryable failures are reported with their own codes
-            if (message2 != null && s.w(message2, "java.io.InterruptedIOException", false, 2)) {
+            if (message2 != null && StringsKt.contains(message2, "java.io.InterruptedIOException", false)) {
                 errorCode = 100000013;
             } else if (rpcException.isRetryable()) {
                 errorCode = 987654324;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import reader.monitor.ReaderMonitor;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpubMonitor extends MonitorReporter {
 
@@ -18,8 +18,8 @@ public final class EpubMonitor extends MonitorReporter {
      * null.
      */
     public static final void reportLayoutFailure(ReaderMonitor monitor, LayoutErrorCode code, String msg) {
-        k.g(code, "code");
-        k.g(msg, "reason");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "reason");
         HashMap params = new HashMap();
         params.put("failure_reason", msg); // 保存错误呈现信息
         // The codes are non-zero, so status is the code itself as text, for example "-10001".
@@ -27,10 +27,10 @@ public final class EpubMonitor extends MonitorReporter {
     }
 
     public static final void reportPageFailure(ReaderMonitor monitor, PageErrorCode code, boolean pageOrientation) {
-        k.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Page failures always report an empty failure reason.
         String msg = ""; // 错误信息
-        k.g(msg, "reason");
+        Intrinsics.checkNotNullParameter(msg, "reason");
         HashMap params = new HashMap();
         params.put("failure_reason", msg);
         // Orientation is sent as "1" for true and "0" for false.
@@ -42,7 +42,7 @@ public final class EpubMonitor extends MonitorReporter {
      * The failure methods let a null monitor reach reportFailure, which then skips reporting.
      */
     public static final void reportPageSuccess(ReaderMonitor monitor, long startNanos, int lineSize, int pageSize, boolean pageOrientation) {
-        k.g(monitor, "iReaderMonitor");
+        Intrinsics.checkNotNullParameter(monitor, "iReaderMonitor");
         Map extras = new HashMap();
         extras.put("line_size", String.valueOf(lineSize));
         extras.put("page_size", String.valueOf(pageSize));
@@ -54,8 +54,8 @@ public final class EpubMonitor extends MonitorReporter {
     }
 
     public static final void reportParseFailure(ReaderMonitor monitor, ParseErrorCode code, String msg) {
-        k.g(code, "code");
-        k.g(msg, "reason");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(msg, "reason");
         HashMap params = new HashMap();
         params.put("failure_reason", msg);
         MonitorReporter.reportFailure(INSTANCE, monitor, "bdreader_epub_parse", code.getValue(), params, null, 16, null);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import reader.monitor.ReaderMonitor;
 import reader.monitor.ResultCode;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see EpubMonitor
@@ -39,7 +39,7 @@ public class MonitorReporter {
             extra = null;
         }
 
-        k.g(serviceName, "serviceName");
+        Intrinsics.checkNotNullParameter(serviceName, "serviceName");
 
         try {
             // On failure metrics stays empty. Only the category object carries data.
@@ -86,7 +86,7 @@ public class MonitorReporter {
     public final void reportSuccess(ReaderMonitor monitor, String serviceName,
                                     long durationNanos, Map<String, String> original,
                                     Map<String, String> extra) {
-        k.g(serviceName, "serviceName");
+        Intrinsics.checkNotNullParameter(serviceName, "serviceName");
 
         try {
             JSONObject metrics = new JSONObject();

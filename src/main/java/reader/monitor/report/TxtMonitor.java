@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import reader.monitor.ReaderMonitor;
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TXT 监控上报单例
@@ -21,8 +21,8 @@ public final class TxtMonitor extends MonitorReporter {
      */
     public static final void reportLayoutFailure(ReaderMonitor monitor,
                                                  TxtMonitor.TxtLayoutErrorCode code, String errorMsg) {
-        k.g(code, "code");
-        k.g(errorMsg, "reason");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(errorMsg, "reason");
         Map params = (Map) (new HashMap());
         params.put("failure_reason", errorMsg);
         // The codes are non-zero, so status carries the code as text, for example "-30001".
@@ -31,10 +31,10 @@ public final class TxtMonitor extends MonitorReporter {
 
     public static final void reportPageFailure(ReaderMonitor monitor,
                                                TxtMonitor.TxtPageErrorCode code, boolean pageOrientation) {
-        k.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         // Page failures always report an empty failure reason.
         String reason = "";
-        k.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         Map params = (Map) (new HashMap());
         params.put("failure_reason", reason);
         // Orientation is sent as "1" for true and "0" for false.
@@ -44,7 +44,7 @@ public final class TxtMonitor extends MonitorReporter {
 
     public static final void reportPageSuccess(ReaderMonitor monitor, long startNanos,
                                                int lineSize, int pageSize, boolean pageOrientation) {
-        k.g(monitor, "iReaderMonitor");
+        Intrinsics.checkNotNullParameter(monitor, "iReaderMonitor");
         Map params2 = (Map) (new HashMap());
         params2.put("line_size", String.valueOf(lineSize));
         params2.put("page_size", String.valueOf(pageSize));

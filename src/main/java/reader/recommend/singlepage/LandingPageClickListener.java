@@ -9,7 +9,7 @@ import app.report2.ReportManager;
 
 import com.fenrivel.novel.feature.bookreader.recommend.singlepage.SingleRecommendLayoutV2;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the reader-end landing page and logs the entry.
@@ -26,12 +26,12 @@ public final class LandingPageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SingleRecommendLayoutV2 singleRecommendLayoutV2 = layout;
         PageRecorder pageRecorder = recorder;
-        Intrinsics.f(pageRecorder, "recorder");
+        Intrinsics.checkNotNullExpressionValue(pageRecorder, "recorder");
         int layoutType = SingleRecommendLayoutV2.LAYOUT_TYPE;
         // The event is built from the recorder given at construction, and the same recorder is
         // passed on to the landing page.
         Params trackEvent = pageRecorder.toTrackEvent("tab_name", "module_name", "from_id", "from_book_id", "from_group_id", "order", "reader_end_module_name", "category_book_status", "category_dimension", "detail_category_name", "detail_category_rank", "source", "label_hot");
-        Intrinsics.f(trackEvent, "recorder.getFilterReport\u2026eporter.KEY_HOT\n        )");
+        Intrinsics.checkNotNullExpressionValue(trackEvent, "recorder.getFilterReport\u2026eporter.KEY_HOT\n        )");
         // Reported before navigating, so the event is sent whatever open does.
         ReportManager.reportEvent("enter_reader_end_landing_page", trackEvent);
         // The source given at construction is forwarded as the navigation target.

@@ -37,11 +37,11 @@ import com.fenrivel.novel.rpc.model.NovelShowType;
 import java.util.List;
 import java.util.Objects;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reader page that shows the book-end recommendation block. loadRecommend runs from the
@@ -53,7 +53,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
      * Only these show types are accepted. Any other cell type leads to the same status as a fetch
      * error.
      */
-    public static final List<Integer> SUPPORTED_CELL_TYPES = g_2.G(new Integer[]{NovelShowType.WD_THREE_TWO.getValue(), NovelShowType.WD_ONE_N.getValue(), NovelShowType.WD_HORIZONTAL.getValue()});
+    public static final List<Integer> SUPPORTED_CELL_TYPES = CollectionsKt.listOf(new Integer[]{NovelShowType.WD_THREE_TWO.getValue(), NovelShowType.WD_ONE_N.getValue(), NovelShowType.WD_HORIZONTAL.getValue()});
 
     public CommonLayout commonLayout;
 
@@ -65,7 +65,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
 
     public SingleRecommendLine(ReaderContext readerContext, ApiBookInfo apiBookInfo) {
         super(readerContext);
-        Intrinsics.g(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
         ReaderClient client = readerContext.bookInfo;
         // With no reader client, the layout gets a null config and the theme stays null, so
         // notifyTheme skips the error text color.
@@ -84,7 +84,7 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
         // Set here as well as on retry, so the view starts in the same state as a reload.
         wrap.setStatus(1);
         this.commonLayout = wrap;
-        Intrinsics.f(wrap, "commonLayout");
+        Intrinsics.checkNotNullExpressionValue(wrap, "commonLayout");
         return wrap;
     }
 
@@ -101,14 +101,14 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
     public final void loadRecommend() {
         PlanSource planSource = PlanSource.BOOK_END;
         CommonPlanRepository commonPlanRepository = CommonPlanRepository.EMPTY;
-        CommonPlanRepository.getInstance().fetchCommonPlan(this.bookId, planSource, I18nNovelGenre.NOVEL).s(Schedulers.c).n(AndroidSchedulers.a()).q(new Consumer() {
+        CommonPlanRepository.getInstance().fetchCommonPlan(this.bookId, planSource, I18nNovelGenre.NOVEL).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
 
             @Override
             public final void accept(Object obj) {
                 List list = (List) obj;
                 AppLog2.infoLogAlt("SingleRecommendLineV2", "receive, data = %s", list);
                 SingleRecommendLine outer = SingleRecommendLine.this;
-                Intrinsics.f(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 Objects.requireNonNull(outer);
                 // Exactly one supported cell gives the single layout. A lone unsupported cell
                 // falls to the error status.
@@ -233,9 +233,9 @@ public final class SingleRecommendLine extends ReaderPageView<CommonLayout> impl
                 if (baseCellModel != null) {
                     moduleName = baseCellModel.getCellEngName();
                 }
-                Intrinsics.g(singleRecommendLayoutV2.bookId, "bookId");
+                Intrinsics.checkNotNullParameter(singleRecommendLayoutV2.bookId, "bookId");
                 String recommendReason = singleRecommendModel.recommendReason;
-                Intrinsics.g(recommendReason, "recommendReason");
+                Intrinsics.checkNotNullParameter(recommendReason, "recommendReason");
                 Params params = new Params();
                 params.put("book_id", singleRecommendLayoutV2.bookId);
                 params.put("recommend_reason", recommendReason);

@@ -6,7 +6,7 @@ import app.talvetix.cell.BaseCellModel;
 
 import com.fenrivel.novel.common.adapter.ReaderRecommendAdapter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-section view state for the recommend layout.
@@ -29,8 +29,8 @@ public final class SingleRecommendModelV2 {
         // Defaults are applied before the null check, so a masked recommendReason passes as
         // "common". For example, mask 48 (16|32) gives maxSize 0 and "common". Bits 1, 2 and 4 are
         // ignored here.
-        Intrinsics.g(root, "root");
-        Intrinsics.g(recommendReason, "recommendReason");
+        Intrinsics.checkNotNullParameter(root, "root");
+        Intrinsics.checkNotNullParameter(recommendReason, "recommendReason");
         this.root = root;
         // Both are set later. The constructor always leaves them null, whatever is passed.
         this.recommendCellModel = null;
@@ -53,13 +53,13 @@ public final class SingleRecommendModelV2 {
             return false;
         }
         SingleRecommendModelV2 other = (SingleRecommendModelV2) obj;
-        if (!Intrinsics.b(this.root, other.root)) {
+        if (!Intrinsics.areEqual(this.root, other.root)) {
             return false;
         }
-        if (!Intrinsics.b(this.recommendCellModel, other.recommendCellModel)) {
+        if (!Intrinsics.areEqual(this.recommendCellModel, other.recommendCellModel)) {
             return false;
         }
-        if (!Intrinsics.b(this.adapter, other.adapter)) {
+        if (!Intrinsics.areEqual(this.adapter, other.adapter)) {
             return false;
         }
         if (this.hasAddDividerItem != other.hasAddDividerItem) {
@@ -68,7 +68,7 @@ public final class SingleRecommendModelV2 {
         if (this.maxSize != other.maxSize) {
             return false;
         }
-        if (!Intrinsics.b(this.recommendReason, other.recommendReason)) {
+        if (!Intrinsics.areEqual(this.recommendReason, other.recommendReason)) {
             return false;
         }
         return this.removeSubTitle == other.removeSubTitle;

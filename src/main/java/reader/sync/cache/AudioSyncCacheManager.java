@@ -28,13 +28,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches audio time points per chapter and tone in memory and on disk, and fetches them from the
@@ -55,9 +55,9 @@ public final class AudioSyncCacheManager {
         @Override
         public Observable loadDisk(Object o1) {
             RequestArgs requestArgs = (RequestArgs) o1;
-            // Disk and network work run on Schedulers.c. The memory lookup does not switch
+            // Disk and network work run on Schedulers.io(). The memory lookup does not switch
             // threads.
-            Observable observable = Observable.create(new DiskCacheSource<>(requestArgs, AudioSyncCacheManager.this)).subscribeOn(Schedulers.c);
+            Observable observable = Observable.create(new DiskCacheSource<>(requestArgs, AudioSyncCacheManager.this)).subscribeOn(Schedulers.io());
             return observable;
         }
 
@@ -72,7 +72,7 @@ public final class AudioSyncCacheManager {
         public Observable loadNetwork(Object o1) {
             RequestArgs requestArgs = (RequestArgs) o1;
             Observable observable = Observable.create(new NetworkSource<>(requestArgs, AudioSyncCacheManager.this))
-                    .doOnError(new NetworkFailureLogger<>(requestArgs, AudioSyncCacheManager.this)).subscribeOn(Schedulers.c);
+                    .doOnError(new NetworkFailureLogger<>(requestArgs, AudioSyncCacheManager.this)).subscribeOn(Schedulers.io());
             return observable;
         }
 
@@ -183,10 +183,10 @@ public final class AudioSyncCacheManager {
     }
 
     public final Observable<AudioTimePointData> fetchTimePoints(String bookId, String chapterId, int toneId, int genre, ReaderClient readerClient) {
-        // Work runs on Schedulers.c, and results arrive on the main thread as bare time point
+        // Work runs on Schedulers.io(), and results arrive on the main thread as bare time point
         // data.
         Observable observable = dataSource.getData(new RequestArgs(bookId, chapterId, toneId, genre, readerClient))
-                .m(AudioTimePointMapper.INSTANCE).s(Schedulers.c).n(AndroidSchedulers.mainThread()).toObservable();
+                .map(AudioTimePointMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable();
         return observable;
     }
 

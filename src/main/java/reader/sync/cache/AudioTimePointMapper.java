@@ -4,7 +4,7 @@ import app.datasource.DataSourceResult;
 
 import com.fenrivel.novel.rpc.model.AudioTimePointData;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the loader result to its data, dropping the boolean flag.

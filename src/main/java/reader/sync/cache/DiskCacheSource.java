@@ -6,9 +6,9 @@ import app.novel.base.util.LogUtils;
 
 import com.fenrivel.novel.rpc.model.AudioTimePointData;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Looks up time points on disk under the book id. The key is "audio_sync_reader_cache_" plus
@@ -31,9 +31,9 @@ public final class DiskCacheSource<T> implements ObservableOnSubscribe<DataSourc
         if (AudioSyncCacheManager.isDataValid(this.manager, audioTimePointData, args)) {
             // The flag is true here; network results pass false.
             DataSourceResult result = new DataSourceResult<>(audioTimePointData, true);
-            ((ObservableCreate.CreateEmitter) emitter).onNext(result);
+            ((io.reactivex.ObservableEmitter) emitter).onNext(result);
         } else {
-            ((ObservableCreate.CreateEmitter) emitter).onComplete();
+            ((io.reactivex.ObservableEmitter) emitter).onComplete();
         }
     }
 

@@ -1,6 +1,6 @@
 package reader.sync.cache;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler of the request chain. The mapper's Unit needs no handling.

@@ -1,12 +1,12 @@
 package reader.sync.cache;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the single manager for the lazy holder. Synchronized lazy mode calls it at most once.
  */
-public final class ManagerFactory extends Lambda implements Function0<AudioSyncCacheManager> {
+public final class ManagerFactory extends Lambda<AudioSyncCacheManager> implements Function0<AudioSyncCacheManager> {
     public static final ManagerFactory INSTANCE = new ManagerFactory();
 
     public ManagerFactory() {

@@ -6,9 +6,9 @@ import app.datasource.DataSourceResult;
 
 import com.fenrivel.novel.rpc.model.AudioTimePointData;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Looks up time points in memory with the bare "chapterId_toneId" key. It runs on the subscribing
@@ -29,9 +29,9 @@ public final class MemCacheSource<T> implements ObservableOnSubscribe<DataSource
         AudioTimePointData audioTimePointData = memCache.get(this.manager.getCacheKey(this.args.chapterId, this.args.toneId));
         // A missing entry comes back as null and fails the check, so the source just completes.
         if (AudioSyncCacheManager.isDataValid(this.manager, audioTimePointData, this.args)) {
-            ((ObservableCreate.CreateEmitter) emitter).onNext(new DataSourceResult<>(audioTimePointData, true));
+            ((io.reactivex.ObservableEmitter) emitter).onNext(new DataSourceResult<>(audioTimePointData, true));
         } else {
-            ((ObservableCreate.CreateEmitter) emitter).onComplete();
+            ((io.reactivex.ObservableEmitter) emitter).onComplete();
         }
     }
 }

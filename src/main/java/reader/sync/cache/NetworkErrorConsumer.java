@@ -4,9 +4,9 @@ import app.datasource.DataSourceResult;
 
 import com.fenrivel.novel.rpc.model.AudioTimePointData;
 
-import x.a.ObservableEmitter;
-import x.a.f0.Consumer;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Forwards errors of the inner request chain to the outer emitter, including those thrown by the
@@ -22,6 +22,6 @@ public final class NetworkErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        ((ObservableCreate.CreateEmitter) this.emitter).a(error);
+        ((io.reactivex.ObservableEmitter) this.emitter).onError(error);
     }
 }

@@ -12,11 +12,11 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import x.a.ObservableEmitter;
-import x.a.f0.Function;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import z.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a time point response into an emission on the source emitter. Its own return value is
@@ -54,9 +54,9 @@ public final class NetworkResponseMapper<T, R> implements Function {
                 failedKeys.put(bookId, keys);
             }
             keys.remove(this.manager.getCacheKey(this.args.chapterId, this.args.toneId));
-            ((ObservableCreate.CreateEmitter) this.emitter).onNext(new DataSourceResult<>(audioTimePointData, false));
+            ((io.reactivex.ObservableEmitter) this.emitter).onNext(new DataSourceResult<>(audioTimePointData, false));
         } else {
-            ((ObservableCreate.CreateEmitter) this.emitter).a(new ErrorCodeException(-2, "item version not matched, audio version is " + audioTimePointData.itemVersion));
+            ((io.reactivex.ObservableEmitter) this.emitter).onError(new ErrorCodeException(-2, "item version not matched, audio version is " + audioTimePointData.itemVersion));
         }
         // This returns only Unit; the result already went through the emitter.
         return Unit.INSTANCE;

@@ -11,9 +11,9 @@ import com.fenrivel.novel.rpc.model.AudioTimePointData;
 import com.fenrivel.novel.rpc.model.FizzoAudioTimePointReqType;
 import com.fenrivel.novel.rpc.model.GetAudioTimePointRequest;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.g0.e.e.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Network source of time points. loadNetwork logs its failures before passing them on.
@@ -27,7 +27,7 @@ public final class NetworkSource<T> implements ObservableOnSubscribe<DataSourceR
         LogUtils.debugLogAlt("AudioSyncCacheManager", "network start! requestArgs: " + this.args);
         // When offline it fails fast with code -1 and sends no request.
         if (!NetworkManager.getInstance().isNetworkAvailable()) {
-            ((ObservableCreate.CreateEmitter) emitter).a(new ErrorCodeException(-1, "network is unavailable"));
+            ((io.reactivex.ObservableEmitter) emitter).onError(new ErrorCodeException(-1, "network is unavailable"));
             return;
         }
         GetAudioTimePointRequest getAudioTimePointRequest = new GetAudioTimePointRequest();

@@ -14,7 +14,7 @@ import ebooks.reader.mytopia.R;
 /**
  * Reverts an optimistic digg when the comment author has blocked the current user.
  */
-public final class BlockedUserConsumer<T> implements x.a.f0.g_2 {
+public final class BlockedUserConsumer<T> implements io.reactivex.functions.Consumer {
     public final BookCommentModel item;
     public final BookCommentListFragment fragment;
 

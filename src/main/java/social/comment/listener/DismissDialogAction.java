@@ -7,7 +7,7 @@ import com.fenrivel.novel.feature.social.comment.page.BookCommentListFragment;
 /**
  * When run, dismisses the fragment's loading dialog; does nothing if no dialog has been created.
  */
-public final class DismissDialogAction implements x.a.f0.a {
+public final class DismissDialogAction implements io.reactivex.functions.Action {
     public final BookCommentListFragment fragment;
 
     public DismissDialogAction(BookCommentListFragment bookCommentListFragment) {

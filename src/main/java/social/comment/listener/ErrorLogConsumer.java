@@ -5,7 +5,7 @@ import app.image.LogUtils2;
 /**
  * Logs the failure message of loading the user's own book comment; nothing else happens.
  */
-public final class ErrorLogConsumer<T> implements x.a.f0.g_2 {
+public final class ErrorLogConsumer<T> implements io.reactivex.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
 
     @Override

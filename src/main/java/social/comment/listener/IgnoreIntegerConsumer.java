@@ -3,7 +3,7 @@ package social.comment.listener;
 /**
  * Receives the result code of an un-digg request and does nothing with it.
  */
-public final class IgnoreIntegerConsumer<T> implements x.a.f0.g_2 {
+public final class IgnoreIntegerConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * One shared instance serves every subscription, since the consumer keeps no state.
      */

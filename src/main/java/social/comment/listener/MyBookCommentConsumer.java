@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Handles the loaded "my book comment" and resumes the action the user started before logging in.
  */
-public final class MyBookCommentConsumer<T> implements x.a.f0.g_2 {
+public final class MyBookCommentConsumer<T> implements io.reactivex.functions.Consumer {
     public final BookCommentListFragment fragment;
 
     /**
@@ -93,7 +93,7 @@ public final class MyBookCommentConsumer<T> implements x.a.f0.g_2 {
                                 // Errors are turned into a result by ErrorCodeMapper in
                                 // onErrorReturn, so the subscriber gets a code rather than an
                                 // error.
-                                map.subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggAction)).subscribe(IgnoreIntegerConsumer.INSTANCE);
+                                map.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggAction)).subscribe(IgnoreIntegerConsumer.INSTANCE);
                             } else {
                                 bookCommentModel.userDigg = true;
                                 bookCommentModel.diggCount++;
@@ -107,7 +107,7 @@ public final class MyBookCommentConsumer<T> implements x.a.f0.g_2 {
                                 Observable map2 = AppUtils.getCommentService().diggRxJava(diggRequest2).map(DiggResponseMapper.INSTANCE);
                                 // Only the digg path checks the result: BlockedUserConsumer rolls
                                 // back the flag and count if the author has blocked the user.
-                                map2.subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggAction2)).subscribe(new BlockedUserConsumer(bookCommentModel, bookCommentListFragment));
+                                map2.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(commentId, diggAction2)).subscribe(new BlockedUserConsumer(bookCommentModel, bookCommentListFragment));
                             }
                             // Redraws with the new state right away; the request finishes later.
                             RecyclerView.Adapter adapter = bookCommentListFragment.adapter;

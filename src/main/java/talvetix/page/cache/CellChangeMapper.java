@@ -21,8 +21,8 @@ import app.image.ScreenUtils;
 import app.monitor.error.TalveTixException;
 import app.player.callback.AppUtils;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 将 cell 变更响应转换为书城卡片列表
@@ -46,11 +46,11 @@ public final class CellChangeMapper<T, R> implements Function {
     @Override
     public Object apply(Object obj) throws Exception {
         GetCellChangeResponse getCellChangeResponse = (GetCellChangeResponse) obj;
-        Intrinsics.g(getCellChangeResponse, "it");
+        Intrinsics.checkNotNullParameter(getCellChangeResponse, "it");
         ScreenUtils.assertRspDataOk(getCellChangeResponse, false, "data");
         RequestTrackMark requestTrackMark = this.pageController;
         Objects.requireNonNull(requestTrackMark);
-        Intrinsics.g(getCellChangeResponse, "response");
+        Intrinsics.checkNotNullParameter(getCellChangeResponse, "response");
         // Mask 30 resets the page state with hasMore false and LazyLoad. The response's real
         // hasMore only reaches the tracker later, through updateCells.
         requestTrackMark.pageData = new TalveTixPageState(getCellChangeResponse.logID, null, false, null, null, 30);
@@ -61,7 +61,7 @@ public final class CellChangeMapper<T, R> implements Function {
         String str = getCellChangeResponse.logID;
         CellViewData cellViewData = getCellChangeResponse.data.cell;
 
-        Intrinsics.f(cellViewData, "it.data.cell");
+        Intrinsics.checkNotNullExpressionValue(cellViewData, "it.data.cell");
         PageArgs pageArgs = new PageArgs(PageType.TALVETIX, null, 2);
         TabScene tabScene = this.tabScene;
         ColumnCellModel columnCellModel = this.cellContext;

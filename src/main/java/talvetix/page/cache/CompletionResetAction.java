@@ -1,6 +1,6 @@
 package talvetix.page.cache;
 
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 public final class CompletionResetAction implements Action {
     public final MinDisplayCountCache pageState;

@@ -14,10 +14,10 @@ import com.fenrivel.novel.rpc.model.TabScene;
 
 import java.util.Collection;
 
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
-import x.a.g0.e.f.SingleCreate;
-import z.x.c.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 从磁盘缓存读取书城 cell 数据
@@ -45,8 +45,8 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
      * the entry is missing, expired or empty.
      */
     @Override
-    public final void a(SingleEmitter emitter) {
-        Intrinsics.g(emitter, "emitter");
+    public final void subscribe(SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         StringBuilder builder = app.util2.AppUtils.newBuilderWithText("book_mall_cache_");
         TabScene tabScene = this.tabScene;
         TabScene tabScene2 = TabScene.Comic;
@@ -67,7 +67,7 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
                 // An age of -1 marks that no cache entry existed at all.
                 diskQualityReport.reportDiskExpiry(-1.0f, this.cacheTtlMinutes);
             }
-            ((SingleCreate.Emitter) emitter).a(new Exception(this.errorMessage));
+            ((io.reactivex.SingleEmitter) emitter).onError(new Exception(this.errorMessage));
             return;
         }
         long j = this.cacheTtlMinutes;
@@ -114,9 +114,9 @@ public final class DiskCacheLoader<T> implements SingleOnSubscribe {
                 // positive is reported as -1.
                 diskQualityReport3.reportDiskExpiry(elapsedRealtime > 0 ? elapsedRealtime / 60000.0f : -1.0f, this.cacheTtlMinutes);
             }
-            ((SingleCreate.Emitter) emitter).a(new Exception(this.errorMessage));
+            ((io.reactivex.SingleEmitter) emitter).onError(new Exception(this.errorMessage));
         } else {
-            ((SingleCreate.Emitter) emitter).b(collection);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(collection);
         }
     }
 }

@@ -9,12 +9,12 @@ import com.fenrivel.novel.rpc.model.TabScene;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.Single;
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
-import x.a.g0.e.f.SingleCreate;
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 写入磁盘缓存 (非覆盖时先合并已有缓存数据)
@@ -40,27 +40,27 @@ public final class DiskCacheWriter<T> implements SingleOnSubscribe<Boolean> {
      * combined list with a fresh saveTime.
      */
     @Override
-    public final void a(SingleEmitter<Boolean> emitter) {
+    public final void subscribe(SingleEmitter<Boolean> emitter) {
         List list;
-        Intrinsics.g(emitter, "it");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         if (!this.overwrite) {
             TabScene tabScene = this.tabScene;
-            Intrinsics.g(tabScene, "tabScene");
-            Intrinsics.g("", "errMsg");
+            Intrinsics.checkNotNullParameter(tabScene, "tabScene");
+            Intrinsics.checkNotNullParameter("", "errMsg");
             // With no tracker and a ttl of -1, the existing entry is read regardless of age and
             // nothing is reported.
             DiskCacheLoader loader = new DiskCacheLoader<>(tabScene, null, -1L, "");
             Single single = new SingleCreate(loader);
-            Intrinsics.f(single, "tabScene: TabScene,\n    \u2026)\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(single, "tabScene: TabScene,\n    \u2026)\n            }\n        }");
             // Any read failure becomes an empty list, so a missing cache just means there is
             // nothing to merge.
-            list = (List) single.o(EmptyListOnError.instance).c();
+            list = (List) single.onErrorReturn(EmptyListOnError.instance).blockingGet();
         } else {
             list = EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         if (!(list == null || list.isEmpty())) {
-            Intrinsics.f(list, "preData");
+            Intrinsics.checkNotNullExpressionValue(list, "preData");
             arrayList.addAll(list);
         }
         List cellList = this.cells;

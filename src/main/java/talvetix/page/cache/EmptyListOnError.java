@@ -1,8 +1,8 @@
 package talvetix.page.cache;
 
-import x.a.f0.Function;
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyListOnError<T, R> implements Function {
     public static final EmptyListOnError instance = new EmptyListOnError();
@@ -13,7 +13,7 @@ public final class EmptyListOnError<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.g(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         return EmptyList.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.Pair;
+import kotlin.Pair;
 
 /**
  * Turns any load failure into an empty cell list for the requested scene, after logging and
  * reporting the error.
  */
-public final class ErrorHandler<T, R> implements o {
+public final class ErrorHandler<T, R> implements Function {
     public final boolean fromPb;
     public final RequestTrackMark trackMark;
     public final NetworkQualityTracer tracer;

@@ -1,6 +1,6 @@
 package talvetix.page.cache;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorResetConsumer<T> implements Consumer<Throwable> {
     public final MinDisplayCountCache pageState;

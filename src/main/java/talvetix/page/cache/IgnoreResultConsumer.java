@@ -1,6 +1,6 @@
 package talvetix.page.cache;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Does nothing; the measurement stores its own result, so no emitted value is needed.

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.image.LocalConfig;
 
 import io.reactivex.Observable;
-import x.a.j0.Schedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 最小显示数 缓存 */
 public final class MinDisplayCountCache {
@@ -19,7 +19,7 @@ public final class MinDisplayCountCache {
     public final Context context;
 
     public MinDisplayCountCache(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -42,7 +42,7 @@ public final class MinDisplayCountCache {
                 Observable<Boolean> observable = Observable.create(new MinDisplayCountSubscriber<>(this, context));
                 loadObservable = observable;
                 if (observable != null) {
-                    Observable<Boolean> result = observable.subscribeOn(Schedulers.c);
+                    Observable<Boolean> result = observable.subscribeOn(Schedulers.io());
                     if (result != null) {
                         result.subscribe(IgnoreResultConsumer.instance,
                             new ErrorResetConsumer(this),

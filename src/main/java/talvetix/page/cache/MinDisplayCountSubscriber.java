@@ -18,10 +18,10 @@ import ebooks.reader.mytopia.R;
 
 import java.util.Objects;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.g0.e.e.ObservableCreate;
-import z.x.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures how many description characters fit on screen and persists that count for
@@ -42,7 +42,7 @@ public final class MinDisplayCountSubscriber<T> implements ObservableOnSubscribe
      */
     @Override
     public final void subscribe(ObservableEmitter<Boolean> emitter) {
-        Intrinsics.g(emitter, "it");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         Objects.requireNonNull(this.pageState);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         TextView textView = new TextView(this.context, null, 0, R.style.TextStyle_OP_Regular_12);
@@ -66,13 +66,13 @@ public final class MinDisplayCountSubscriber<T> implements ObservableOnSubscribe
         LocalConfig.getInstance().putInt("bookdetail_des_min_display_count_v2", this.pageState.minDisplayCount);
         LocalConfig localConfig = LocalConfig.getInstance();
         Objects.requireNonNull(localConfig);
-        Intrinsics.g("bookdetail_des_min_display_count", "key");
+        Intrinsics.checkNotNullParameter("bookdetail_des_min_display_count", "key");
         if (localConfig.preferences.contains("bookdetail_des_min_display_count")) {
             LocalConfig localConfig2 = LocalConfig.getInstance();
             Objects.requireNonNull(localConfig2);
-            Intrinsics.g("bookdetail_des_min_display_count", "key");
+            Intrinsics.checkNotNullParameter("bookdetail_des_min_display_count", "key");
             localConfig2.preferences.edit().remove("bookdetail_des_min_display_count").apply();
         }
-        ((ObservableCreate.CreateEmitter) emitter).onComplete();
+        ((io.reactivex.ObservableEmitter) emitter).onComplete();
     }
 }

@@ -31,15 +31,15 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.Pair;
+import kotlin.Pair;
 
 /**
  * Converts a successful tab response into (scene, cells). It throws if nothing usable parses, and
  * that error is caught by ErrorHandler.
  */
-public final class ResponseMapper<T, R> implements o {
+public final class ResponseMapper<T, R> implements Function {
     public final RequestTrackMark trackMark;
     public final NetworkQualityTracer tracer;
     public final long offset;
@@ -153,7 +153,7 @@ public final class ResponseMapper<T, R> implements o {
         boolean isFirstPage = this.offset <= 0L;
         String logId = response.logID;
         DiskCacheWriter writer = new DiskCacheWriter<>(isFirstPage, cellScene, cellList, logId, tabInfo);
-        new x.a.g0.e.f.a<>(writer).s(x.a.j0.a.c).p();
+        new io.reactivex.internal.operators.single.SingleCreate<>(writer).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         // Records the launch response time only once.
         if (!LaunchTimer.recorded && LaunchTimer.responseMs == 0L) {
             LaunchTimer.responseMs = SystemClock.elapsedRealtime();

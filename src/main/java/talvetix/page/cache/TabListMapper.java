@@ -9,12 +9,12 @@ import com.fenrivel.novel.rpc.model.TabScene;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a cached raw cell list into cell models for the TALVETIX page of one scene.
  */
-public final class TabListMapper<T, R> implements o {
+public final class TabListMapper<T, R> implements Function {
     public final TabScene scene;
 
     @Override

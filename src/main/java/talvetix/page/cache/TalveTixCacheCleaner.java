@@ -7,7 +7,7 @@ import app.talvetix.tabscene.TabSceneStore;
 import app.cache4.CacheFileStore;
 import app.player.callback.AppUtils;
 
-import b.j.d.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenrivel.novel.rpc.model.BookTabInfo;
 import com.fenrivel.novel.rpc.model.CellViewData;
@@ -15,9 +15,9 @@ import com.fenrivel.novel.rpc.model.TabScene;
 
 import java.util.List;
 
-import z.s.CollectionUtils;
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 清理书城缓存
@@ -31,7 +31,7 @@ public final class TalveTixCacheCleaner {
      * and the saved tab list.
      */
     public final void clearAll() {
-        for (TabScene tabScene : CollectionUtils.G(new TabScene[]{TabScene.Comic, TabScene.Novel, TabScene.ShortPlay})) {
+        for (TabScene tabScene : CollectionsKt.listOf(new TabScene[]{TabScene.Comic, TabScene.Novel, TabScene.ShortPlay})) {
             // The directory is book_mall_cache_ plus the scene suffix, and the entry key is the
             // suffix alone. Any other scene falls back to novel. DiskCacheLoader and
             // DiskCacheWriter build the same pair, so all three must stay in step.
@@ -77,7 +77,7 @@ public final class TalveTixCacheCleaner {
          */
         public CachedTalveTixPage(List list, String str, BookTabInfo bookTabInfo, long j, int i2) {
             long elapsedRealtime = (i2 & 8) != 0 ? SystemClock.elapsedRealtime() : j;
-            Intrinsics.g(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.dataList = list;
             this.logId = str;
             this.tabInfo = bookTabInfo;

@@ -7,8 +7,8 @@ import bookstore.loadmetrics.BeanCopyMetrics;
 
 import com.fenrivel.novel.pbrpc.GetTalveTixHomePageResponse;
 
-import x.a.f0.Function;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 将 pb 响应转换为 rpc 模型 */
 public final class TalveTixHomeConverter<T, R> implements Function {
@@ -22,7 +22,7 @@ public final class TalveTixHomeConverter<T, R> implements Function {
     @Override
     public Object apply(Object obj) {
         GetTalveTixHomePageResponse getTalveTixHomePageResponse = (GetTalveTixHomePageResponse) obj;
-        Intrinsics.g(getTalveTixHomePageResponse, "it");
+        Intrinsics.checkNotNullParameter(getTalveTixHomePageResponse, "it");
         SceneEventReport beanCopyMetrics = new BeanCopyMetrics();
         com.fenrivel.novel.rpc.model.GetTalveTixHomePageResponse convertGetTalveTixHomePageResponse = PBModelConvert.convertGetTalveTixHomePageResponse(getTalveTixHomePageResponse, null);
         beanCopyMetrics.reportResult(0);

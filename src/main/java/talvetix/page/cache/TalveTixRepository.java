@@ -46,13 +46,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
-import z.Lazy;
-import z.LazyThreadSafetyMode;
-import z.Pair;
-import z.c0.s;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 书城业务仓库
@@ -101,7 +101,7 @@ public final class TalveTixRepository {
         }
         if (str.length() > 0) {
             // drop the leading comma
-            str = s.M(str, 0, 1).toString();
+            str = StringsKt.removeRange(str, 0, 1).toString();
         }
         return str;
     }
@@ -110,15 +110,15 @@ public final class TalveTixRepository {
      * Reads the cached tab list through DiskCacheLoader and turns it into cell models for the
      * given scene with TabListMapper.
      */
-    public final x_2<List<BaseCellModel>> loadTabs(
+    public final Single<List<BaseCellModel>> loadTabs(
         TabScene tabScene,
         String errMsg,
         RequestTrackMark requestTrackMark,
         long requestStartTime
     ) {
         DiskCacheLoader loader = new DiskCacheLoader<>(tabScene, requestTrackMark, requestStartTime, errMsg);
-        x_2 single = new x.a.g0.e.f.a<>(loader);
-        return single.m(new TabListMapper<>(tabScene));
+        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(loader);
+        return single.map(new TabListMapper<>(tabScene));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class TalveTixRepository {
         }
         // A missing config falls back to a default instance. Protobuf is used only if the config
         // allows it, JSON is not forced in debug settings, and the experiment flag is on.
-        TalvetixTabConfig tabConfig = (TalvetixTabConfig) SsConfigManager.getSsConf(IPbApiConfig.class);
+        TalvetixTabConfig tabConfig = (TalvetixTabConfig) SsConfigManager.getSettings(IPbApiConfig.class);
         boolean fromPb;
         if ((tabConfig == null ? new TalvetixTabConfig(false, 1) : tabConfig).getTalvetixTab()
             && !DebugSettings.inst().forceJson

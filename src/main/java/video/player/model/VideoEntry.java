@@ -2,7 +2,7 @@ package video.player.model;
 
 import java.io.Serializable;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: every field is final and set once in the constructor.
@@ -21,9 +21,9 @@ public final class VideoEntry {
     public final long durationMs;
 
     public VideoEntry(int i, boolean flag, boolean visible, int index, String indexVid, long durationMs, String detailUrl, Serializable extra) {
-        // indexVid and detailUrl go through k.g before any field is assigned.
-        k.g(indexVid, "indexVid");
-        k.g(detailUrl, "detailUrl");
+        // indexVid and detailUrl go through Intrinsics.checkNotNullParameter before any field is assigned.
+        Intrinsics.checkNotNullParameter(indexVid, "indexVid");
+        Intrinsics.checkNotNullParameter(detailUrl, "detailUrl");
         this.visible = visible;
         this.index = index;
         this.indexVid = indexVid;

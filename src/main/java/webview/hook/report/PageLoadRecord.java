@@ -3,7 +3,7 @@ package webview.hook.report;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one load: the URL, its host and path, and its start time on the elapsedRealtime
@@ -17,8 +17,8 @@ public final class PageLoadRecord {
     public final long loadTime;
 
     public PageLoadRecord(String url, LoadReason reason) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.url = url;
         this.reason = reason;
         Uri uri = Uri.parse(this.url);

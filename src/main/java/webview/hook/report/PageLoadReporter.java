@@ -9,7 +9,7 @@ import com.ss.android.common.lib.AppLogNewUtils;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest page load and sends analytics for each load. toJson also builds the payload for
@@ -40,8 +40,8 @@ public final class PageLoadReporter {
         return json;
     }
     public final void reportLoad(String url, LoadReason reason) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(reason, "reason");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         PageLoadRecord record = new PageLoadRecord(url, reason);
         // Stored before sending so that later error-click events describe this load.
         this.currentRecord = record;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -33,7 +33,7 @@ public final class TaskStatusProvider implements ConfigHost{
         return null;
     }
 
-    public <T extends GuideItem> x_2<T> loadModel(EntryPoint infoKey, boolean isShow) {
+    public <T extends GuideItem> Single<T> loadModel(EntryPoint infoKey, boolean isShow) {
         return null;
     }
 
@@ -65,7 +65,7 @@ public final class TaskStatusProvider implements ConfigHost{
     }
 
     @Override
-    public x_2<TaskInfo2> observeItem(int index) {
+    public Single<TaskInfo2> observeItem(int index) {
         return null;
     }
 
@@ -80,9 +80,9 @@ public final class TaskStatusProvider implements ConfigHost{
     }
 
     @Override
-    public x_2<Boolean> observeEnabled() {
+    public Single<Boolean> observeEnabled() {
 
-        x_2<Boolean> result = x_2.l(Boolean.FALSE);
+        Single<Boolean> result = Single.just(Boolean.FALSE);
         return result;
     }
 }

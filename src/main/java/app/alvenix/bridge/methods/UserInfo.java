@@ -26,7 +26,7 @@ public final class UserInfo extends BaseBridgeMethod {
             result = AppUtilsKt.toResultFailure(e);
         }
         // A failed result is reported as null data
-        sendSuccess(bridgeCallback, (JSONObject) (result instanceof z.j.a ? null : result));
+        sendSuccess(bridgeCallback, (JSONObject) (result instanceof kotlin.Result.Failure ? null : result));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class AddBookshelfSuccessAction implements Action {
     PageRecorder pageRecorder = EventManager.getTracker().getPageRecorder();
     AudioDataManager audioDataManager = AudioDataManager.Companion;
     Number genre = AudioDataManager.getInstance().getGenre();
-    Intrinsics.g(str, "bookId");
+    Intrinsics.checkNotNullParameter(str, "bookId");
     Params params = new Params();
     // Page recorder extras are added first and the fixed keys after them. Without a recorder, only
     // the fixed keys are sent.

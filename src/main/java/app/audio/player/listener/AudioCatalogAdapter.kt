@@ -136,10 +136,10 @@ class AudioCatalogAdapter(var bookId: String?) : AbsVolumeCatalogAdapter() {
     fun loadChapterSet() {
         val bookId = this.bookId
         if (bookId != null) {
-            x.a.g0.e.f.a(ChapterSetSource(bookId))
-                .s(x.a.j0.a.c)
-                .n(x.a.c0.a.a.a())
-                .q({
+            io.reactivex.internal.operators.single.SingleCreate(ChapterSetSource(bookId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     LogUtils2.infoLogAlt(TAG, "load audio chapter set success")
                     loadedChapterIds = it
                     notifyDataSetChanged()
@@ -147,15 +147,15 @@ class AudioCatalogAdapter(var bookId: String?) : AbsVolumeCatalogAdapter() {
         }
     }
 
-    private class ChapterSetSource(private val bookId: String) : x.a.a0_2<Set<String>> {
-        override fun a(emitter: x.a.y_2<Set<String>>) {
+    private class ChapterSetSource(private val bookId: String) : io.reactivex.SingleOnSubscribe<Set<String>> {
+        override fun subscribe(emitter: io.reactivex.SingleEmitter<Set<String>>) {
             val chapterSet = AudioDataManager.getInstance().getAudioChapterSet(bookId)
             @Suppress("UNCHECKED_CAST")
-            (emitter as x.a.g0.e.f.a.a_2<Set<String>>).b(chapterSet)
+            (emitter as io.reactivex.SingleEmitter<Set<String>>).onSuccess(chapterSet)
         }
     }
 
-    private object ErrorLogger : x.a.f0.g_2<Any> {
+    private object ErrorLogger : io.reactivex.functions.Consumer<Any> {
         override fun accept(error: Any) {
             LogUtils2.errorLogAlt(TAG, "load audio chapter set failed, error msg: ${(error as Throwable).message}")
         }

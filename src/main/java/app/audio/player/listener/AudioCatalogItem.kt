@@ -219,9 +219,9 @@ class AudioCatalogItem(context: Context, bookId: String, bookInfo: AudioBookInfo
         } else {
             LogUtils2.infoLogAlt(TAG, "start request catalog!")
             BookDataRepository.getInstance().fetchRemoteCatalogData2(bookId)
-                .s(x.a.j0.a.c)
-                .n(x.a.c0.a.a.a())
-                .q({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     commonLayout?.setStatus(2)
                     val catalogs = it.second
 

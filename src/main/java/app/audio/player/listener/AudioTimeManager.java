@@ -50,7 +50,7 @@ public final class AudioTimeManager implements AudioTimeService {
 
     public AudioTimeManager() {
         SharedPreferences publicPreferences = AppUtils.getPublic(BaseApplication.getAppContext(), "audio_time_manager_sp");
-        Intrinsics.f(publicPreferences, "getPublic(BaseApplicatio\u2026), AUDIO_TIME_MANAGER_SP)");
+        Intrinsics.checkNotNullExpressionValue(publicPreferences, "getPublic(BaseApplicatio\u2026), AUDIO_TIME_MANAGER_SP)");
         this.preferences = publicPreferences;
         // -1 marks that no value has been recorded yet.
         this.lastChapterTime = -1;
@@ -71,7 +71,7 @@ public final class AudioTimeManager implements AudioTimeService {
             return true;
         }
         LogUtils2.infoLogAlt("AudioTimeManager", "guideAudioSyncShowed: " + guideAudioSyncShowed + ", hasLiveAudio: " + hasLiveAudio);
-        if (RegionManager.getInstance().isIdRegion() && Intrinsics.b(LocaleManager2.companion.getInstance().getLanguageTag(), "id")) {
+        if (RegionManager.getInstance().isIdRegion() && Intrinsics.areEqual(LocaleManager2.companion.getInstance().getLanguageTag(), "id")) {
             if (!guideAudioSyncShowed && !hasLiveAudio) {
                 if (!GlobalPlayManager.getInstance().isManagerActive && !hasShownContinueTip) {
                     // A negative value means no play time was ever stored.
@@ -84,8 +84,8 @@ public final class AudioTimeManager implements AudioTimeService {
                     // The gap must be strictly more than 7 days, so a gap of exactly 7 days
                     // returns false.
                     if (audioPlayCompareDay > 7) {
-                        Object config = SsConfigManager.getABValue("audio_sync_guide_v415", new AudioSyncGuideV415Model());
-                        Intrinsics.f(config, "getABValue(CONFIG_KEY, AudioSyncGuideV415Model())");
+                        Object config = SsConfigManager.getValue("audio_sync_guide_v415", new AudioSyncGuideV415Model());
+                        Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, AudioSyncGuideV415Model())");
                         if (((AudioSyncGuideV415Model) config).getEnable() == 1) {
                             return true;
                         }
@@ -125,7 +125,7 @@ public final class AudioTimeManager implements AudioTimeService {
         ReadInfoRecorder recorder = ReadInfoRecorder.getInstance();
         ReadInfoRecorder.UserReadInfo userReadInfo = recorder.userReadInfo;
         Objects.requireNonNull(recorder);
-        Intrinsics.g(userReadInfo, "userReadInfo");
+        Intrinsics.checkNotNullParameter(userReadInfo, "userReadInfo");
         return userReadInfo.getTotalTtsTime(new ReadInfoSaver(recorder));
     }
 

@@ -49,8 +49,8 @@ public final class CatalogOrderClickListener implements View.OnClickListener {
                 // the last item.
                 String clickContent = isListAtBottom ? "asc" : "desc";
                 String bookId = audioCatalogItem.bookId2;
-                Intrinsics.g(bookId, "bookId");
-                Intrinsics.g(clickContent, "clickContent");
+                Intrinsics.checkNotNullParameter(bookId, "bookId");
+                Intrinsics.checkNotNullParameter(clickContent, "clickContent");
                 Params params = new Params();
                 params.put("book_id", bookId);
                 params.put("enter_type", "click_player");

@@ -38,6 +38,6 @@ public final class ClearNewFlagAction extends Lambda implements Function0 {
       dbManager.insertBooks(userId, book);
     }
     BusProvider.post(new BookState(this.fragment.bookId, false));
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

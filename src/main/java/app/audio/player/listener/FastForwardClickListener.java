@@ -37,7 +37,7 @@ public final class FastForwardClickListener implements View.OnClickListener {
     AudioPlayFragment audioPlayFragment2 = this.fragment;
     String str = audioPlayFragment2.bookId;
     String str2 = audioPlayFragment2.chapterId;
-    Intrinsics.g("fast_forward_15s", "position");
+    Intrinsics.checkNotNullParameter("fast_forward_15s", "position");
     Params params = new Params();
     params.put("book_id", str);
     params.put("group_id", str2);

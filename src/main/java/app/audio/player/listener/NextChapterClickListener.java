@@ -60,7 +60,7 @@ public final class NextChapterClickListener implements View.OnClickListener {
           PlayChainTraceMonitor playChainTraceMonitor = PlayChainTraceMonitor.Companion;
           PlayChainTraceMonitor.getInstance().startMonitor("click_change_chapter_duration");
           audioSdkManager.playNextChapter();
-        } else if (!this.fragment.playOptEnabled || Intrinsics.b(audioSdkManager.getCurrentListId(), this.fragment.bookId) || TextUtils.isEmpty(chapterAudioKey)) {
+        } else if (!this.fragment.playOptEnabled || Intrinsics.areEqual(audioSdkManager.getCurrentListId(), this.fragment.bookId) || TextUtils.isEmpty(chapterAudioKey)) {
           if (AudioDataManager.getInstance().hasCatalog(this.fragment.bookId)) {
             ToastUtils.showResToast(R.string.click_player_catalogue_next_chapter);
           }
@@ -107,7 +107,7 @@ public final class NextChapterClickListener implements View.OnClickListener {
     AudioPlayFragment audioPlayFragment4 = this.fragment;
     String str = audioPlayFragment4.bookId;
     String str2 = audioPlayFragment4.chapterId;
-    Intrinsics.g("next", "position");
+    Intrinsics.checkNotNullParameter("next", "position");
     Params params = new Params();
     params.put("book_id", str);
     params.put("group_id", str2);

@@ -59,7 +59,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             AudioPlayFragment audioPlayFragment = this.fragment;
             String str = audioPlayFragment.bookId;
             String str2 = audioPlayFragment.chapterId;
-            Intrinsics.g("play", "position");
+            Intrinsics.checkNotNullParameter("play", "position");
             Params params = new Params();
             params.put("book_id", str);
             params.put("group_id", str2);
@@ -82,7 +82,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         AudioPlayFragment audioPlayFragment3 = this.fragment;
         String str3 = audioPlayFragment3.bookId;
         String str4 = audioPlayFragment3.chapterId;
-        Intrinsics.g("pause", "position");
+        Intrinsics.checkNotNullParameter("pause", "position");
         Params params2 = new Params();
         params2.put("book_id", str3);
         params2.put("group_id", str4);
@@ -99,7 +99,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
       AudioPlayFragment audioPlayFragment4 = this.fragment;
       String str5 = audioPlayFragment4.bookId;
       String str6 = audioPlayFragment4.chapterId;
-      Intrinsics.g("play", "position");
+      Intrinsics.checkNotNullParameter("play", "position");
       Params params3 = new Params();
       params3.put("book_id", str5);
       params3.put("group_id", str6);

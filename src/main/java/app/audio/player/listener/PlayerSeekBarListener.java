@@ -35,7 +35,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-    Intrinsics.g(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     // Progress set from code is ignored, so only a user drag updates the hint and sets isSeeking.
     if (!fromUser) {
       return;
@@ -47,7 +47,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
   @Override
   public void onStartTrackingTouch(SeekBar seekBar) {
-    Intrinsics.g(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     AudioPlayFragment.updateSeekHint(this.fragment, seekBar);
     // Kept so onStopTrackingTouch can tell a forward drag from a backward one. It is reset to 0
     // after every drag.
@@ -56,7 +56,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    Intrinsics.g(seekBar, "seekBar");
+    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     // Only a drag that moved the thumb seeks and reports. A touch and release without movement
     // only hides the hint.
     if (this.fragment.isSeeking) {
@@ -78,7 +78,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
       String str2 = audioPlayFragment2.chapterId;
       // Equal progress counts as backward.
       String str3 = seekBar.getProgress() > this.startProgress ? "fast_forward" : "fast_backward";
-      Intrinsics.g(str3, "position");
+      Intrinsics.checkNotNullParameter(str3, "position");
       Params params = new Params();
       params.put("book_id", str);
       params.put("group_id", str2);

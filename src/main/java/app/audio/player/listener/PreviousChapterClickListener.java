@@ -50,7 +50,7 @@ public final class PreviousChapterClickListener implements View.OnClickListener 
         PlayChainTraceMonitor playChainTraceMonitor = PlayChainTraceMonitor.Companion;
         PlayChainTraceMonitor.getInstance().startMonitor("click_change_chapter_duration");
         audioSdkManager.playPrevChapter();
-      } else if (!this.fragment.playOptEnabled || Intrinsics.b(audioSdkManager.getCurrentListId(), this.fragment.bookId) || TextUtils.isEmpty(nextChapterId)) {
+      } else if (!this.fragment.playOptEnabled || Intrinsics.areEqual(audioSdkManager.getCurrentListId(), this.fragment.bookId) || TextUtils.isEmpty(nextChapterId)) {
         if (AudioDataManager.getInstance().hasCatalog(this.fragment.bookId)) {
           ToastUtils.showResToast(R.string.click_player_catalogue_last_chapter);
         }
@@ -91,7 +91,7 @@ public final class PreviousChapterClickListener implements View.OnClickListener 
     AudioPlayFragment audioPlayFragment4 = this.fragment;
     String str = audioPlayFragment4.bookId;
     String str2 = audioPlayFragment4.chapterId;
-    Intrinsics.g("pre", "position");
+    Intrinsics.checkNotNullParameter("pre", "position");
     Params params = new Params();
     params.put("book_id", str);
     params.put("group_id", str2);

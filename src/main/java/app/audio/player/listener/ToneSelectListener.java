@@ -59,8 +59,8 @@ public final class ToneSelectListener implements VoiceSettingDialog.ToneSelectLi
 
     @Override
     public boolean onToneSelected(QueueDialog queueDialog, int index, AudioItemBase audioItemBase) {
-        Intrinsics.g(queueDialog, "dialog");
-        Intrinsics.g(audioItemBase, "currentTone");
+        Intrinsics.checkNotNullParameter(queueDialog, "dialog");
+        Intrinsics.checkNotNullParameter(audioItemBase, "currentTone");
         if (!audioItemBase.isEnabled) {
             ToastUtils.showResToast(R.string.read_audio_book_popup_01);
             return false;
@@ -78,12 +78,12 @@ public final class ToneSelectListener implements VoiceSettingDialog.ToneSelectLi
         // the target book only when it is another book with a different saved speed, so playback
         // keeps the current speed after the switch.
         int intValue = ((Number) AudioConfigManager.toneIds.get(this.fragment.speedIndex)).intValue();
-        if (!Intrinsics.b(audioItemBase.bookId, this.fragment.bookId)
+        if (!Intrinsics.areEqual(audioItemBase.bookId, this.fragment.bookId)
                 && AudioConfigManager.getInstance().getOrCreateConfig(audioItemBase.bookId).getSpeed() != intValue) {
             AudioConfigManager.getInstance().saveSpeed(audioItemBase.bookId, intValue);
         }
         AudioSdkManager audioSdkManager = AudioSdkManager.instance;
-        Intrinsics.g(audioItemBase, "toneInfo");
+        Intrinsics.checkNotNullParameter(audioItemBase, "toneInfo");
         AudioSdkManager.logger.log(4, "switchTone > isLiveAudio=" + audioItemBase.isRelatedNovel + " bookId=" + audioItemBase.bookId + " toneId: " + audioItemBase.priority);
         // isRelatedNovel selects the switch to live audio; any other tone switches to TTS.
         if (audioItemBase.isRelatedNovel) {
@@ -93,8 +93,8 @@ public final class ToneSelectListener implements VoiceSettingDialog.ToneSelectLi
             int playPosition = audioSdkManager.getPosition();
             AudioPopupCallback callback = new AudioPopupCallback(loadingDialogRef);
             Objects.requireNonNull(manager);
-            Intrinsics.g(audioItemBase, "switchToneInfo");
-            Intrinsics.g(curChapterId, "curChapterId");
+            Intrinsics.checkNotNullParameter(audioItemBase, "switchToneInfo");
+            Intrinsics.checkNotNullParameter(curChapterId, "curChapterId");
             // Without current audio book info there is nothing to switch from. The callback is
             // told it failed and no catalog is requested.
             if (AudioDataManager.getCurrentAudioBookInfo$default(AudioDataManager.getInstance(), null, 1) == null) {
@@ -106,7 +106,7 @@ public final class ToneSelectListener implements VoiceSettingDialog.ToneSelectLi
                     callback.onSwitchStarted();
                     String liveAudioBookId = audioItemBase.bookId;
                     String novelBookId = ((PlayManager) PlayManager.getInstance()).getCurrentListId();
-                    Intrinsics.f(novelBookId, "getInstance().currentListId");
+                    Intrinsics.checkNotNullExpressionValue(novelBookId, "getInstance().currentListId");
                     // switchAction runs at once only when both the live and the novel catalogs are
                     // cached and non-empty. Otherwise the missing catalogs are fetched, and
                     // catalogListener, which holds switchAction, continues the switch.
@@ -135,7 +135,7 @@ public final class ToneSelectListener implements VoiceSettingDialog.ToneSelectLi
                             // goes to CatalogFetchErrorHandler, and results are delivered on the
                             // main thread.
                             Observable.zip(BookDataRepository.getInstance().getCatalog(liveAudioBookId).toObservable(), BookDataRepository.getInstance().getCatalog(novelBookId).toObservable(), CatalogZipper.INSTANCE)
-                                    .subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new CatalogFetchSuccessHandler(liveAudioBookId, novelBookId, catalogListener), new CatalogFetchErrorHandler(liveAudioBookId, novelBookId, catalogListener));
                         } else if (!hasLiveCatalog) {
                             // Only the live catalog is missing here.
@@ -158,8 +158,8 @@ public final class ToneSelectListener implements VoiceSettingDialog.ToneSelectLi
             int playPosition = audioSdkManager.getPosition();
             SwitchToTtsCallback callback = new SwitchToTtsCallback(toneBookId, loadingDialogRef);
             Objects.requireNonNull(manager);
-            Intrinsics.g(audioItemBase, "switchToneInfo");
-            Intrinsics.g(curChapterId, "curChapterId");
+            Intrinsics.checkNotNullParameter(audioItemBase, "switchToneInfo");
+            Intrinsics.checkNotNullParameter(curChapterId, "curChapterId");
             if (AudioDataManager.getCurrentAudioBookInfo$default(AudioDataManager.getInstance(), null, 1) == null) {
                 AppUtils.notifyFailed$default(callback, 0, 1, null);
             } else {
@@ -202,7 +202,7 @@ public final class ToneSelectListener implements VoiceSettingDialog.ToneSelectLi
         // chosen tone.
         String bookId = audioPlayFragment.bookId;
         String chapterId = audioPlayFragment.chapterId;
-        Intrinsics.g("tone", "position");
+        Intrinsics.checkNotNullParameter("tone", "position");
         Params params = new Params();
         params.put("book_id", bookId);
         params.put("group_id", chapterId);
@@ -217,8 +217,8 @@ public final class ToneSelectListener implements VoiceSettingDialog.ToneSelectLi
         if (selectMode == null) {
             selectMode = "";
         }
-        Intrinsics.g("tone", "position");
-        Intrinsics.g(selectMode, "selectMode");
+        Intrinsics.checkNotNullParameter("tone", "position");
+        Intrinsics.checkNotNullParameter(selectMode, "selectMode");
         Params params2 = new Params();
         params2.put("book_id", configBookId);
         params2.put("group_id", configChapterId);

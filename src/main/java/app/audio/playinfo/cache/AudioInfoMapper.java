@@ -6,9 +6,9 @@ import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.TTVideoEngine;
 import com.ss.ttvideoengine.model.VideoModel;
 import com.fenrivel.novel.rpc.model.AudioPlayInfoV2;
-import x.a.f0.Function;
-import z.Pair;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Queue;
 
@@ -32,11 +32,11 @@ public final class AudioInfoMapper<T, R> implements Function<AudioPlayInfoV2, Vi
     @Override
     public VideoModelCacheData apply(AudioPlayInfoV2 audioPlayInfoV2) {
         AudioPlayInfoV2 audioPlayInfoV23 = audioPlayInfoV2;
-        Intrinsics.g(audioPlayInfoV23, "it");
+        Intrinsics.checkNotNullParameter(audioPlayInfoV23, "it");
         VideoModelCacheData videoModelCacheData = new VideoModelCacheData(this.$args.bookId, this.$args.chapterId, this.$args.toneId, this.$cacheKey, audioPlayInfoV23);
         videoModelCacheData.isDownloaded = true;
         String str = this.$queue != null ? "history" : "reader";
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         videoModelCacheData.sourceKey = str;
         // These fields carry preloadIndex and chapterChangeTime for this entry.
         videoModelCacheData.retryCount = TtsPlayPreloadManager.preloadIndex;

@@ -74,14 +74,14 @@ public final class AudioPlayInfoCacheManager {
     public final synchronized void putMemoryCache(String key, VideoModelCacheData dataCache, boolean isFromPreload) {
         if (!isFromPreload) {
             // ab_reversal_2023 开启时读取缓存实验配置，否则使用默认配置
-            Object reversalConfig = SsConfigManager.getABValue("ab_reversal_2023", new OptEnableConfig());
+            Object reversalConfig = SsConfigManager.getValue("ab_reversal_2023", new OptEnableConfig());
             EnableConfig cacheConfig;
             // With the reversal switch off, PreloadDefaultConfig.DEFAULT is used and the v430
             // experiment value is never read.
             if (!((OptEnableConfig) reversalConfig).isEnable()) {
                 cacheConfig = PreloadDefaultConfig.DEFAULT;
             } else {
-                Object config = SsConfigManager.getABValue("audio_play_info_cache_v430", new PreloadDefaultConfig());
+                Object config = SsConfigManager.getValue("audio_play_info_cache_v430", new PreloadDefaultConfig());
                 cacheConfig = (PreloadDefaultConfig) config;
             }
             if (cacheConfig.getEnable() != 1) {
@@ -91,12 +91,12 @@ public final class AudioPlayInfoCacheManager {
         if (key != null) {
             memoryCache.put(key, dataCache);
             if (!isFromPreload) {
-                Object reversalConfig = SsConfigManager.getABValue("ab_reversal_2023", new OptEnableConfig());
+                Object reversalConfig = SsConfigManager.getValue("ab_reversal_2023", new OptEnableConfig());
                 EnableConfig cacheConfig;
                 if (!((OptEnableConfig) reversalConfig).isEnable()) {
                     cacheConfig = PreloadDefaultConfig.DEFAULT;
                 } else {
-                    Object config = SsConfigManager.getABValue("audio_play_info_cache_v430", new PreloadDefaultConfig());
+                    Object config = SsConfigManager.getValue("audio_play_info_cache_v430", new PreloadDefaultConfig());
                     cacheConfig = (PreloadDefaultConfig) config;
                 }
                 // Only a playable model is written to disk, so a memory entry can exist without a
@@ -213,12 +213,12 @@ public final class AudioPlayInfoCacheManager {
             }
             return true;
         }
-        Object reversalConfig = SsConfigManager.getABValue("ab_reversal_2023", new OptEnableConfig());
+        Object reversalConfig = SsConfigManager.getValue("ab_reversal_2023", new OptEnableConfig());
         EnableConfig cacheConfig;
         if (!((OptEnableConfig) reversalConfig).isEnable()) {
             cacheConfig = PreloadDefaultConfig.DEFAULT;
         } else {
-            Object config = SsConfigManager.getABValue("audio_play_info_cache_v430", new PreloadDefaultConfig());
+            Object config = SsConfigManager.getValue("audio_play_info_cache_v430", new PreloadDefaultConfig());
             cacheConfig = (PreloadDefaultConfig) config;
         }
         if (cacheConfig.getEnable() != 1) {

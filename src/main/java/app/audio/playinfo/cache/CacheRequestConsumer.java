@@ -1,8 +1,8 @@
 package app.audio.playinfo.cache;
 
 import app.audio.playinfo.cache.TtsPlayPreloadManager.RequestArgs;
-import x.a.f0.Consumer;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a reader preload: a null queue through mask bit 2, keeping the caller's chapterChangeTime
@@ -21,7 +21,7 @@ public final class CacheRequestConsumer<T> implements Consumer<RequestArgs> {
         TtsPlayPreloadManager ttsPlayPreloadManager = TtsPlayPreloadManager.INSTANCE;
         // Stored first so that a failed fetch can schedule a retry with these args.
         TtsPlayPreloadManager.pendingArgs = requestArgs2;
-        Intrinsics.f(requestArgs2, "it");
+        Intrinsics.checkNotNullExpressionValue(requestArgs2, "it");
         TtsPlayPreloadManager.tryGetVideoModelFromCache$default(ttsPlayPreloadManager, requestArgs2, null, this.$chapterChangeTime, 2);
     }
 }

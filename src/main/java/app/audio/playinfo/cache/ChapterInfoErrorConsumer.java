@@ -3,8 +3,8 @@ package app.audio.playinfo.cache;
 import app.audio.playinfo.cache.TtsPlayPreloadManager.RequestArgs;
 import app.image.LogUtils2;
 import reader.audio.util.AudioUtils;
-import x.a.f0.Consumer;
-import z.Pair;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
 
 import java.util.Queue;
 

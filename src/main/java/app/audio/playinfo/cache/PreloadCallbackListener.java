@@ -3,8 +3,8 @@ package app.audio.playinfo.cache;
 import app.image.LogUtils2;
 import analytics.event.Params;
 import app.report2.ReportManager;
-import z.Pair;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ss.ttvideoengine.DataLoaderHelper;
 import com.ss.ttvideoengine.IPreLoaderItemCallBackListener;
@@ -50,7 +50,7 @@ public final class PreloadCallbackListener implements IPreLoaderItemCallBackList
             String str = this.$queue != null ? "history" : "reader";
             int i = TtsPlayPreloadManager.preloadIndex;
             int i2 = this.$chapterChangeTime;
-            Intrinsics.g(str, "preloadType");
+            Intrinsics.checkNotNullParameter(str, "preloadType");
             Params params = new Params();
             params.put("preload_type", str);
             params.put("preload_index", Integer.valueOf(i));

@@ -3,7 +3,7 @@ package app.audio.playinfo.cache;
 import app.audio.playinfo.cache.TtsPlayPreloadManager.RequestArgs;
 import app.image.LogUtils2;
 import reader.audio.util.AudioUtils;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Falls back to the original book and chapter when the args lookup fails. hasListenBefore stays

@@ -5,15 +5,15 @@ import app.audio.manager.AudioDataManager;
 import app.audio.playinfo.cache.TtsPlayPreloadManager.RequestArgs;
 import com.fenrivel.novel.feature.audio.AudioImpl;
 import reader.audio.util.AudioUtils;
-import x.a.f0.Function;
-import x.a.g0.e.f.m;
-import z.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a listen-progress result into request args, and is the only place that fills
  * hasListenBefore.
  */
-public final class RequestArgsMapper<T, R> implements Function<GlobalPlayInfoRecorder.ListenerProgress, m<? extends RequestArgs>> {
+public final class RequestArgsMapper<T, R> implements Function<GlobalPlayInfoRecorder.ListenerProgress, SingleJust<? extends RequestArgs>> {
     public final String $bookId;
     public final String $chapterId;
     public final int $toneId;
@@ -25,22 +25,22 @@ public final class RequestArgsMapper<T, R> implements Function<GlobalPlayInfoRec
     }
 
     @Override
-    public m<? extends RequestArgs> apply(GlobalPlayInfoRecorder.ListenerProgress listenerProgress) {
-        Intrinsics.g(listenerProgress, "it");
+    public SingleJust<? extends RequestArgs> apply(GlobalPlayInfoRecorder.ListenerProgress listenerProgress) {
+        Intrinsics.checkNotNullParameter(listenerProgress, "it");
         // Starts from the caller's book and chapter. Values resolved from progress replace them
         // only when data is non-null.
         RequestArgs requestArgs = new RequestArgs(this.$bookId, this.$chapterId, AudioUtils.getPlayableDuration(this.$bookId), false, 8);
         AudioImpl.GetBookProgressFlatMapData data = AudioUtils.createPlayInfoFromChapter(listenerProgress, this.$bookId, this.$toneId, null);
         if (data != null) {
             String str = data.listenProgress.bookId;
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             requestArgs.bookId = str;
             String str2 = data.listenProgress.chapterId;
             if (str2 == null) {
                 // When the progress has no chapter, the requested chapter is kept.
                 str2 = this.$chapterId;
             }
-            Intrinsics.g(str2, "<set-?>");
+            Intrinsics.checkNotNullParameter(str2, "<set-?>");
             requestArgs.chapterId = str2;
             requestArgs.toneId = AudioUtils.getPlayableDuration(data.listenProgress.bookId);
         }
@@ -48,6 +48,6 @@ public final class RequestArgsMapper<T, R> implements Function<GlobalPlayInfoRec
         // Checked against the final bookId, so it follows any book resolved from progress. Any
         // listen record allows an off-Wi-Fi download.
         requestArgs.hasListenBefore = !AudioDataManager.getDataSource().getListenRecords(requestArgs.bookId).isEmpty();
-        return new m<>(requestArgs);
+        return new SingleJust<>(requestArgs);
     }
 }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import app.audio.playinfo.cache.TtsPlayPreloadManager.RequestArgs;
 import app.image.LogUtils2;
-import z.Pair;
+import kotlin.Pair;
 
 import java.util.Queue;
 

@@ -25,12 +25,12 @@ import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;
 import com.fenrivel.novel.rpc.model.AudioPlayInfoV2;
 import com.fenrivel.novel.rpc.model.ItemAudioAvailability;
 import common.device.PermissionRequester;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.j0.Schedulers;
-import z.Pair;
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Queue;
@@ -79,8 +79,8 @@ public final class TtsPlayPreloadManager {
          */
         public RequestArgs(String str, String str2, int i, boolean z2, int i2) {
             boolean z3 = (i2 & 8) != 0 ? false : z2;
-            Intrinsics.g(str, "bookId");
-            Intrinsics.g(str2, "chapterId");
+            Intrinsics.checkNotNullParameter(str, "bookId");
+            Intrinsics.checkNotNullParameter(str2, "chapterId");
             this.bookId = str;
             this.chapterId = str2;
             this.toneId = i;
@@ -96,7 +96,7 @@ public final class TtsPlayPreloadManager {
                 return false;
             }
             RequestArgs requestArgs = (RequestArgs) obj;
-            if (!Intrinsics.b(this.bookId, requestArgs.bookId) || !Intrinsics.b(this.chapterId, requestArgs.chapterId) || this.toneId != requestArgs.toneId) {
+            if (!Intrinsics.areEqual(this.bookId, requestArgs.bookId) || !Intrinsics.areEqual(this.chapterId, requestArgs.chapterId) || this.toneId != requestArgs.toneId) {
                 return false;
             }
             return this.hasListenBefore == requestArgs.hasListenBefore;
@@ -177,9 +177,9 @@ public final class TtsPlayPreloadManager {
                     if (videoModelParseVideoModel != null) {
                         // Sizes from both configs are in KiB and are multiplied by 1024 below.
                         Object value2 = SsConfigManager.getValue("audio_history_preload_size", new PreloadSizeConfig(0, 0, 0, 0, 15));
-                        Intrinsics.f(value2, "getABValue(CONFIG_KEY, A…istoryPreloadSizeModel())");
+                        Intrinsics.checkNotNullExpressionValue(value2, "getABValue(CONFIG_KEY, A…istoryPreloadSizeModel())");
                         PreloadSizeConfig preloadSizeConfig = (PreloadSizeConfig) value2;
-                        List listJ = CollectionsKt.J(Integer.valueOf(preloadSizeConfig.getFirstPreloadSize()), Integer.valueOf(preloadSizeConfig.getSecondPreloadSize()), Integer.valueOf(preloadSizeConfig.getThirdPreloadSize()), Integer.valueOf(preloadSizeConfig.getForthPreloadSize()));
+                        List listJ = CollectionsKt.mutableListOf(Integer.valueOf(preloadSizeConfig.getFirstPreloadSize()), Integer.valueOf(preloadSizeConfig.getSecondPreloadSize()), Integer.valueOf(preloadSizeConfig.getThirdPreloadSize()), Integer.valueOf(preloadSizeConfig.getForthPreloadSize()));
                         // Fallback of 512000 bytes, used when no configured slot matches, for
                         // example a reader preload with chapterChangeTime -1.
                         long size = 512000;
@@ -191,9 +191,9 @@ public final class TtsPlayPreloadManager {
                             }
                         } else {
                             Object value3 = SsConfigManager.getValue("audio_reader_preload_size", new PreloadSizeConfig2(0, 0, 0, 7));
-                            Intrinsics.f(value3, "getABValue(CONFIG_KEY, A…ReaderPreloadSizeModel())");
+                            Intrinsics.checkNotNullExpressionValue(value3, "getABValue(CONFIG_KEY, A…ReaderPreloadSizeModel())");
                             PreloadSizeConfig2 preloadSizeConfig2 = (PreloadSizeConfig2) value3;
-                            List listJ2 = CollectionsKt.J(Integer.valueOf(preloadSizeConfig2.getFirstPreloadSize()), Integer.valueOf(preloadSizeConfig2.getSecondPreloadSize()), Integer.valueOf(preloadSizeConfig2.getThirdPreloadSize()));
+                            List listJ2 = CollectionsKt.mutableListOf(Integer.valueOf(preloadSizeConfig2.getFirstPreloadSize()), Integer.valueOf(preloadSizeConfig2.getSecondPreloadSize()), Integer.valueOf(preloadSizeConfig2.getThirdPreloadSize()));
                             // Only change counts 0 to 2 pick a configured size. Negative values,
                             // including the -1 default, keep 512000.
                             if (chapterChangeTime >= 0 && chapterChangeTime < 3 && chapterChangeTime < listJ2.size()) {
@@ -225,7 +225,7 @@ public final class TtsPlayPreloadManager {
                             strBuildCacheKey = "reader";
                         }
                         int i = preloadIndex;
-                        Intrinsics.g(strBuildCacheKey, "preloadType");
+                        Intrinsics.checkNotNullParameter(strBuildCacheKey, "preloadType");
                         Params params = new Params();
                         params.put("preload_type", strBuildCacheKey);
                         params.put("preload_index", Integer.valueOf(i));
@@ -249,7 +249,7 @@ public final class TtsPlayPreloadManager {
                     strBuildCacheKey = "reader";
                 }
                 int i2 = preloadIndex;
-                Intrinsics.g(strBuildCacheKey, "preloadType");
+                Intrinsics.checkNotNullParameter(strBuildCacheKey, "preloadType");
                 Params params2 = new Params();
                 params2.put("preload_type", strBuildCacheKey);
                 params2.put("preload_index", Integer.valueOf(i2));
@@ -321,7 +321,7 @@ public final class TtsPlayPreloadManager {
         // Keyed by chapter and tone, so the same chapter in another tone is cached separately.
         String strBuildCacheKey = PlayPreloadUtils.buildCacheKey(requestArgs.chapterId, (long) requestArgs.toneId);
         AudioDataManager audioDataManager = AudioDataManager.INSTANCE;
-        cacheDisposable = AudioDataManager.getDataSource().getAudioPlayInfo(requestArgs.bookId, requestArgs.chapterId, requestArgs.toneId, true).map(new AudioInfoMapper(requestArgs, strBuildCacheKey, queue, i)).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoModelConsumer(requestArgs, queue, i), new VideoModelErrorConsumer(requestArgs, queue, i));
+        cacheDisposable = AudioDataManager.getDataSource().getAudioPlayInfo(requestArgs.bookId, requestArgs.chapterId, requestArgs.toneId, true).map(new AudioInfoMapper(requestArgs, strBuildCacheKey, queue, i)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoModelConsumer(requestArgs, queue, i), new VideoModelErrorConsumer(requestArgs, queue, i));
     }
 
     /**
@@ -333,8 +333,8 @@ public final class TtsPlayPreloadManager {
             return;
         }
         Pair<String, String> pairPoll = queue.poll();
-        String first = pairPoll != null ? pairPoll.a : null;
-        String second = pairPoll != null ? pairPoll.b : null;
+        String first = pairPoll != null ? pairPoll.getFirst() : null;
+        String second = pairPoll != null ? pairPoll.getSecond() : null;
         if ((first == null || first.length() == 0) || (second == null || second.length() == 0)) {
             tryPreloadAudioQueue(queue);
             return;
@@ -359,13 +359,13 @@ public final class TtsPlayPreloadManager {
                 // Both config switches must allow it. If the first is off,
                 // SharedInstanceConfig.DEFAULT decides.
                 Object value = SsConfigManager.getValue("ab_reversal_2023", new OptEnableConfig(false, 1));
-                Intrinsics.f(value, "getABValue(CONFIG_KEY, getDefault())");
+                Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
                 EnableConfig enableConfig;
                 if (!((OptEnableConfig) value).getOptEnable()) {
                     enableConfig = SharedInstanceConfig.DEFAULT;
                 } else {
                     Object value2 = SsConfigManager.getValue("audio_history_preload_v436", SharedInstanceConfig.DEFAULT);
-                    Intrinsics.f(value2, "getABValue(CONFIG_KEY, default)");
+                    Intrinsics.checkNotNullExpressionValue(value2, "getABValue(CONFIG_KEY, default)");
                     enableConfig = (SharedInstanceConfig) value2;
                 }
                 z2 = enableConfig.getEnable() == 1;
@@ -380,7 +380,7 @@ public final class TtsPlayPreloadManager {
             preloadIndex++;
             // Success and failure of the progress lookup both go on to fetch play info for this
             // entry.
-            queueDisposable = GlobalPlayInfoRecorder.requestListenProgress$default(GlobalPlayInfoRecorder.getInstance(), first, false, 2).n(AndroidSchedulers.mainThread()).q(new ChapterInfoConsumer(second, queue), new ChapterInfoErrorConsumer(first, second, queue));
+            queueDisposable = GlobalPlayInfoRecorder.requestListenProgress$default(GlobalPlayInfoRecorder.getInstance(), first, false, 2).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChapterInfoConsumer(second, queue), new ChapterInfoErrorConsumer(first, second, queue));
         }
     }
 

@@ -50,18 +50,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
-import x.a.c0.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.c0.n;
-import z.c0.s;
-import z.s.EmptyList;
-import z.s.g_2;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the book list of one detail page: card models, a cover entry per card, and loaded detail
@@ -110,7 +110,7 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
         }
         // Take over the statically staged lists and clear them.
         List<ApiBookInfo> stagedInfos = pendingBookInfos;
-        List copiedInfos = g_2.h0(stagedInfos);
+        List copiedInfos = CollectionsKt.toList(stagedInfos);
         stagedInfos.clear();
         this.apiBookInfos = copiedInfos;
         BusProvider.register(this);
@@ -118,7 +118,7 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
             bundle.getString("enterFromPage");
         }
         List<BookCardModel> stagedItems = pendingBookItems;
-        Collection items = g_2.h0(stagedItems);
+        Collection items = CollectionsKt.toList(stagedItems);
         stagedItems.clear();
         if (items.isEmpty() && bookDetailActivity != null) {
             // Nothing staged: build the items from the comma separated intent extras.
@@ -159,9 +159,9 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
                 for (Object item : bookIds) {
                     int nextIndex = index + 1;
                     String id = (String) item;
-                    String coverUrl = (String) (index >= 0 && index <= g_2.v(coverUrls) ? coverUrls.get(index) : "");
-                    String name = (String) (index >= 0 && index <= g_2.v(bookNames) ? bookNames.get(index) : "");
-                    int genre = ((Number) (index >= 0 && index <= g_2.v(genres) ? genres.get(index)
+                    String coverUrl = (String) (index >= 0 && index <= CollectionsKt.getLastIndex(coverUrls) ? coverUrls.get(index) : "");
+                    String name = (String) (index >= 0 && index <= CollectionsKt.getLastIndex(bookNames) ? bookNames.get(index) : "");
+                    int genre = ((Number) (index >= 0 && index <= CollectionsKt.getLastIndex(genres) ? genres.get(index)
                             : Integer.valueOf(BookCategory.NOVEL.getValue()))).intValue();
                     cardModels.add(new BookCardModel(id, coverUrl, name, genre, false, 16));
                     index = nextIndex;
@@ -176,7 +176,7 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
             if (bookIdArgument != null) {
                 // The trimmed id becomes the current bookId even when staged or intent cards
                 // exist.
-                String trimmedId = s.a0(bookIdArgument).toString();
+                String trimmedId = StringsKt.trim(bookIdArgument).toString();
                 if (trimmedId != null) {
                     this.bookId = trimmedId;
                     if (trimmedId.length() > 0 && this.bookItems.isEmpty()) {
@@ -218,7 +218,7 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
      * call overwrites the map entry. A genre that fails to parse counts as NOVEL.
      */
     public static final void onBookDetailLoaded(BookDetailDataStorage storage, String bookId, BookDetailPresenterApi.BookDetailCallback callback, BookDetailData bookDetailData) {
-        Integer parsedGenre = n.e(bookDetailData.bookInfo.genre);
+        Integer parsedGenre = StringsKt.toIntOrNull(bookDetailData.bookInfo.genre);
         int genreValue = parsedGenre != null ? parsedGenre.intValue() : BookCategory.NOVEL.getValue();
         Iterator<BookCardModel> it = storage.bookItems.iterator();
         Object match;
@@ -297,17 +297,17 @@ public final class BookDetailDataStorage implements BookDetailPresenterApi {
         if (loadFast) {
             // Show the locally known novel info first; the server result follows below.
             final ApiBookInfo validNovelInfo = findValidNovelInfo(bookId);
-            x_2 fastSingle;
+            Single fastSingle;
             if (validNovelInfo == null) {
                 fastSingle = null;
             } else {
                 BookDataRepository repository = BookDataRepository.Companion.getInstance();
-                fastSingle = new x.a.g0.e.f.a(new BookDetailEmitter(validNovelInfo, bookId, repository)).s(x.a.j0.a.c);
+                fastSingle = new io.reactivex.internal.operators.single.SingleCreate(new BookDetailEmitter(validNovelInfo, bookId, repository)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             }
             if (fastSingle != null) {
                 // Fast path failures are dropped here; the server request below still reports its
                 // own failures.
-                fastSingle.n(AndroidSchedulers.mainThread()).q(new FastDataConsumer(bookId, this, callback), EmptyErrorConsumer.INSTANCE);
+                fastSingle.observeOn(AndroidSchedulers.mainThread()).subscribe(new FastDataConsumer(bookId, this, callback), EmptyErrorConsumer.INSTANCE);
             }
         }
         BookDataRepository repository = BookDataRepository.Companion.getInstance();

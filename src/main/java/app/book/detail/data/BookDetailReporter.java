@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports book detail page events and APM stage durations.
@@ -64,9 +64,9 @@ public final class BookDetailReporter implements BookEventReporter {
 
     @Override
     public void reportError(String scene, String bookId, Throwable e) {
-        Intrinsics.g(scene, "scene");
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(e, "e");
         // SilentException is dropped and never reported.
         if (e instanceof SilentException) {
             return;
@@ -100,8 +100,8 @@ public final class BookDetailReporter implements BookEventReporter {
      */
     @Override
     public void reportBookOpen(String bookId, boolean isInterFeed, String clickedEvent, String bookStatus, String genre, String bookType, Intent extraDetailData, String detailCategory) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(clickedEvent, "clickedEvent");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(clickedEvent, "clickedEvent");
         Params params = new Params();
         // Lazy fallback for opens that did not go through reportGoDetail on this instance.
         if (moduleParams == null) {
@@ -122,7 +122,7 @@ public final class BookDetailReporter implements BookEventReporter {
         // Locale.ROOT keeps the value the same on every device, e.g. "BUY" becomes "buy" even
         // under a Turkish locale.
         String lower = clickedEvent.toLowerCase(Locale.ROOT);
-        Intrinsics.f(lower, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
         params.put("clicked_content", lower);
         // Null or empty genre, type and category are left out rather than sent as empty strings.
         if (!(genre == null || genre.length() == 0)) {
@@ -151,8 +151,8 @@ public final class BookDetailReporter implements BookEventReporter {
      */
     @Override
     public void reportBookStatus(String bookId, boolean isInterFeed, String clickedContent, String genre) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(clickedContent, "clickedContent");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(clickedContent, "clickedContent");
         Params subscription = new Params();
         subscription.put("book_id", bookId);
         subscription.put("is_inter_feed", isInterFeed ? "1" : "0");
@@ -174,7 +174,7 @@ public final class BookDetailReporter implements BookEventReporter {
 
     @Override
     public void reportReadProgress(String key, long enterFrom, int enterResult, int requestPhase) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Params entry = new Params();
         entry.put(key, enterFrom);
         entry.put("size", enterResult);
@@ -201,9 +201,9 @@ public final class BookDetailReporter implements BookEventReporter {
 
     @Override
     public void reportStayDuration(String key, long enterFrom, PageRecorder baseService, String enterTime) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // the total enter time is reported only once
-        if (Intrinsics.b(key, "enter_total_time")) {
+        if (Intrinsics.areEqual(key, "enter_total_time")) {
             // The flag is cleared before sending, so a failed first report is not retried.
             if (!awaitingEnterTotal) return;
             awaitingEnterTotal = false;
@@ -227,7 +227,7 @@ public final class BookDetailReporter implements BookEventReporter {
                 metrics.put("data_from", enterTime);
             }
             String serviceName = "bookdetail_monitor";
-            Intrinsics.g(serviceName, "serviceName");
+            Intrinsics.checkNotNullParameter(serviceName, "serviceName");
             metrics.put("ab_sdk_version", AppLog.b_4);
             EventReporter.report(serviceName, metrics, info, poll);
         } catch (Exception unused) {
@@ -277,8 +277,8 @@ public final class BookDetailReporter implements BookEventReporter {
     }
 
     public void reportGoDetail(Intent intent, String bookId, String rank, boolean isInterFeed, String clickContent, boolean bookStatus, String genre, boolean bookType, Integer position, boolean detailCategory) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(rank, "rank");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(rank, "rank");
         // Restarted on every entry, so durations count from the latest go_detail.
         enterElapsedMs = SystemClock.elapsedRealtime();
         Params tid = parseEnterParams(intent);
@@ -307,7 +307,7 @@ public final class BookDetailReporter implements BookEventReporter {
             // click_type.
             sendTrackEvent(bookId, tid);
             // UG params are appended only when from_ug or need_track_bid is exactly "1".
-            if (Intrinsics.b(intent != null ? intent.getStringExtra("from_ug") : null, "1") || Intrinsics.b(intent != null ? intent.getStringExtra("need_track_bid") : null, "1")) {
+            if (Intrinsics.areEqual(intent != null ? intent.getStringExtra("from_ug") : null, "1") || Intrinsics.areEqual(intent != null ? intent.getStringExtra("need_track_bid") : null, "1")) {
                 ServiceLocator locator = ServiceLocator.INSTANCE;
                 ServiceLocator.getService(IUg.class).appendTrackParams(tid, bookId);
             }

@@ -1,6 +1,6 @@
 package app.book.detail.data;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single shared instance that keeps no state.

@@ -6,7 +6,7 @@ import app.bookdetail.data.BookDetailData;
 
 import app.detail.contract.BookDetailPresenterApi;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the detail built from local book info. It is marked FROM_FAST_DATA, so a later

@@ -10,7 +10,7 @@ import app.bookdetail.data.BookDetailData;
 
 import app.book.data.BookDataRepository;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * A live audio book with a related novel id gets ttsAvailability copied into bookInfo as the

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the "x.getAppInfo" bridge call. It gathers host and device details into an
@@ -39,9 +39,9 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
 
         @Override
         public void invoke(BridgeParams params, BridgeMethod.FadeTarget callback, BridgeType type) {
-            Intrinsics.h(params, "params");
-            Intrinsics.h(callback, "callback");
-            Intrinsics.h(type, "type");
+            Intrinsics.checkParameterIsNotNull(params, "params");
+            Intrinsics.checkParameterIsNotNull(callback, "callback");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             AppInfoParams appInfoParams = new AppInfoParams();
             GetAppInfoMethod.ResultCallback resultCallback = new GetAppInfoMethod.ResultCallback() {
                 @Override
@@ -51,9 +51,9 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
                     // are required, including safeArea. Only language, fullLanguage,
                     // statusBarHeight and appTheme may be null.
                     validation: {
-                        Intrinsics.h(result, "result");
-                        Intrinsics.h(msg, "msg");
-                        Intrinsics.h(result, "data");
+                        Intrinsics.checkParameterIsNotNull(result, "result");
+                        Intrinsics.checkParameterIsNotNull(msg, "msg");
+                        Intrinsics.checkParameterIsNotNull(result, "data");
                         Map data = (Map)(new LinkedHashMap());
                         String text = result.appId;
                         // All required fields must be present, otherwise the result is rejected.
@@ -73,7 +73,7 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
                                             try {
                                                 text = result.screenOrientation;
                                                 if (text == null) {
-                                                    Intrinsics.o();
+                                                    Intrinsics.throwNpe();
                                                     throw (RuntimeException)null;
                                                 }
 
@@ -209,16 +209,16 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    Intrinsics.h(msg, "msg");
+                    Intrinsics.checkParameterIsNotNull(msg, "msg");
                     // Host-side failures pass their code and message through unchanged.
                     BaseBridgeMethod.onFailureDefault((BaseBridgeMethod)GetAppInfoMethod.this, callback, code, msg, (Map)null, 8, (Object)null);
                 }
             };
             // Throws ClassCastException unless the concrete subclass is a BridgeHost.
             BridgeHost self = (BridgeHost)this;
-            Intrinsics.h(appInfoParams, "params");
-            Intrinsics.h(resultCallback, "callback");
-            Intrinsics.h(type, "type");
+            Intrinsics.checkParameterIsNotNull(appInfoParams, "params");
+            Intrinsics.checkParameterIsNotNull(resultCallback, "callback");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             // Without a host context depend, the call fails with code 0 and nothing is collected.
             IHostContextDepend depend = self.getHostContextDepend();
             if (depend != null) {
@@ -282,7 +282,7 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
 
                     realResult.networkType = value;
                     Resources resources = context.getResources();
-                    Intrinsics.c(resources, "context.resources");
+                    Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
                     // Uses the application context. Only ORIENTATION_PORTRAIT (1) gives
                     // "portrait"; undefined and square both report "landscape".
                     if (resources.getConfiguration().orientation == 1) {
@@ -295,7 +295,7 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
                     realResult.updateVersionCode = hostContextDepend.getUpdateVersion();
                     Context resContext = targetContext != null ? targetContext : context;
                     Resources resContextResources = resContext.getResources();
-                    Intrinsics.c(resContextResources, "resContext.resources");
+                    Intrinsics.checkExpressionValueIsNotNull(resContextResources, "resContext.resources");
                     boolean isLandscape = resContextResources.getConfiguration().orientation == 2;
                     // The cached pixel size may date from another rotation, so width is chosen by
                     // the current orientation. For example, 400 and 800 dp give 800 in landscape
@@ -317,19 +317,19 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
                     if (activity != null) {
                         Activity act = activity;
                         Resources actResources = act.getResources();
-                        Intrinsics.c(actResources, "act.resources");
+                        Intrinsics.checkExpressionValueIsNotNull(actResources, "act.resources");
                         isLandscape = actResources.getConfiguration().orientation == 2;
                         // Bar height from getStatusBarHeight in dp. It becomes the first inset in
                         // portrait and the third in landscape.
                         int navigationBarHeight = self.pxToDp(self.getStatusBarHeight(context), context);
                         Rect visibleDisplayRect = new Rect();
                         Window window = act.getWindow();
-                        Intrinsics.c(window, "act.window");
+                        Intrinsics.checkExpressionValueIsNotNull(window, "act.window");
                         window.getDecorView().getWindowVisibleDisplayFrame(visibleDisplayRect);
                         Window actWindow = act.getWindow();
-                        Intrinsics.c(actWindow, "act.window");
+                        Intrinsics.checkExpressionValueIsNotNull(actWindow, "act.window");
                         View decorView = actWindow.getDecorView();
-                        Intrinsics.c(decorView, "act.window.decorView");
+                        Intrinsics.checkExpressionValueIsNotNull(decorView, "act.window.decorView");
                         // Decor view height in dp. It is 0 before the decor view has been laid
                         // out.
                         int statusBarHeight = self.pxToDp(decorView.getHeight(), (Context)act);
@@ -405,7 +405,7 @@ public abstract class GetAppInfoMethod extends BaseBridgeMethod {
 
                 realResult.installId = finalInstallId;
                 String[] supported64BitAbis = Build.SUPPORTED_64_BIT_ABIS;
-                Intrinsics.c(supported64BitAbis, "Build.SUPPORTED_64_BIT_ABIS");
+                Intrinsics.checkExpressionValueIsNotNull(supported64BitAbis, "Build.SUPPORTED_64_BIT_ABIS");
                 // No 64-bit ABI means the device only runs 32-bit code.
                 realResult.is32Bit = supported64BitAbis.length == 0;
                 // Success always carries an empty message.

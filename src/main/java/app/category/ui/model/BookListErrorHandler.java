@@ -14,12 +14,12 @@ import com.fenrivel.novel.pages.library.category.data.CategoryTabViewModel;
 
 import org.json.JSONException;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for a book-list load. It logs, ends the trace, records the error and posts ERROR.
  */
-public final class BookListErrorHandler<T> implements g_2 {
+public final class BookListErrorHandler<T> implements Consumer {
     public final NetworkQualityTracer $repo;
     public final boolean $forceRefresh;
     public final CategoryMetrics $params;

@@ -9,13 +9,13 @@ import com.fenrivel.novel.pages.library.category.data.CategoryTabViewModel;
 
 import org.json.JSONException;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success consumer for a book-list load. It ends the trace, stores pagination on the view model
  * and posts SUCCESS.
  */
-public final class BookListSuccessHandler<T> implements g_2 {
+public final class BookListSuccessHandler<T> implements Consumer {
     public final NetworkQualityTracer $repo;
     public final boolean $forceRefresh;
     public final CategoryTabViewModel $viewModel;

@@ -11,12 +11,12 @@ import com.fenrivel.novel.rpc.model.GetCellChangeResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a GetCellChangeResponse into a CategoryPageState for the next page.
  */
-public final class CategoryChangeMapper<T, R> implements o {
+public final class CategoryChangeMapper<T, R> implements Function {
     public final CategoryFilterState $filterState;
 
     public CategoryChangeMapper(CategoryFilterState filterState) {

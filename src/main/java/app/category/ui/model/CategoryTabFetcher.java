@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless mapper, so one shared INSTANCE serves every call.
  */
-public final class CategoryTabFetcher<T, R> implements o {
+public final class CategoryTabFetcher<T, R> implements Function {
     public static final CategoryTabFetcher INSTANCE = new CategoryTabFetcher<>();
 
 

@@ -14,13 +14,13 @@ import com.fenrivel.novel.pages.library.category.data.CategoryTabViewModel;
 
 import org.json.JSONException;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for the category tab load. It logs, ends the trace, records the error and posts
  * ERROR.
  */
-public final class TabDataErrorHandler<T> implements g_2 {
+public final class TabDataErrorHandler<T> implements Consumer {
     public final NetworkQualityTracer $repo;
     public final SceneEventReport $state;
     public final CategoryTabViewModel $viewModel;

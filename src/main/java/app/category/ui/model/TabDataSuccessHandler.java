@@ -10,12 +10,12 @@ import com.fenrivel.novel.pages.library.category.data.CategoryTabViewModel;
 
 import org.json.JSONException;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success consumer for the category tab load.
  */
-public final class TabDataSuccessHandler<T> implements g_2 {
+public final class TabDataSuccessHandler<T> implements Consumer {
     public final NetworkQualityTracer $repo;
     public final CategoryTabViewModel $viewModel;
     public final SceneEventReport $state;

@@ -4,7 +4,7 @@ import app.image.ScreenUtils;
 
 import com.fenrivel.novel.rpc.model.GetDirectoryInfoResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the one shared INSTANCE serves every directory request; the response goes to

@@ -19,9 +19,9 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import x.a.Single;
+import io.reactivex.Single;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatalogDataSource extends DataSourceLoader<String, LinkedHashMap<String, ComicCatalog>> {
     /**
@@ -32,41 +32,41 @@ public final class CatalogDataSource extends DataSourceLoader<String, LinkedHash
 
     @Override
     public Observable<DataSourceResult<LinkedHashMap<String, ComicCatalog>>> fetchFromNetwork(String str) {
-        Intrinsics.g(str, "requestArgs");
-        Intrinsics.g(str, "bookId");
-        Intrinsics.g(str, "bookId");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter(str, "bookId");
         GetDirectoryInfoRequest request = new GetDirectoryInfoRequest();
         request.bookId = str;
         request.needItemInfo = true;
         request.needUserReadItemIdList = true;
         // ResponseChecker runs on each directory response before it is turned into a Single.
         Single single = Single.fromObservable(AppUtils.getRpcService().getDirectoryInfo(request).doOnNext(ResponseChecker.INSTANCE));
-        Intrinsics.f(single, "fromObservable(observable)");
+        Intrinsics.checkNotNullExpressionValue(single, "fromObservable(observable)");
         // BookInfoCacheMapper needs the bookId to build the catalog map from the response.
         Single catalogSingle = single.map(new BookInfoCacheMapper<>(str));
-        Intrinsics.f(catalogSingle, "bookId: String, limit: I\u2026   catalogs\n            }");
+        Intrinsics.checkNotNullExpressionValue(catalogSingle, "bookId: String, limit: I\u2026   catalogs\n            }");
         Observable observable = catalogSingle.toObservable().map(CatalogResultMapper.INSTANCE);
-        Intrinsics.f(observable, "CatalogDataHelper\n      \u2026SourceResult(it, false) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "CatalogDataHelper\n      \u2026SourceResult(it, false) }");
         return observable;
     }
 
     @Override
     public void saveToDiskCache(DataSourceResult<LinkedHashMap<String, ComicCatalog>> dataSourceResult, String str) {
-        Intrinsics.g(dataSourceResult, "result");
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(dataSourceResult, "result");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
         // Set before the disk write so a later memCache subscription returns this data.
         this.catalogs = dataSourceResult.data;
         LogUtils2.i("ComicCatalogDataSource", "[getNetworkDataSuccess]cache catalog size = " + dataSourceResult.data.size());
         List list = AppUtils.copyToList(dataSourceResult.data.values());
-        Intrinsics.f(list, "toList(result.data.values)");
-        Intrinsics.g(str, "bookId");
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "toList(result.data.values)");
+        Intrinsics.checkNotNullParameter(str, "bookId");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Falls back to DEFAULT_VALUE when no config has been supplied, so expireTime is always
         // read from some config.
-        ReadingConstConfig config = (ReadingConstConfig) SsConfigManager.getConfig(IReadingConstConfig.class);
+        ReadingConstConfig config = (ReadingConstConfig) SsConfigManager.getSettings(IReadingConstConfig.class);
         if (config == null) {
             config = ReadingConstConfig.DEFAULT_VALUE;
-            Intrinsics.f(config, "DEFAULT_VALUE");
+            Intrinsics.checkNotNullExpressionValue(config, "DEFAULT_VALUE");
         }
         int expireTime = config.getCatalogCacheExpireTime();
         // The key must stay in step with DiskCatalogSource. The expiry is passed on as the config
@@ -76,8 +76,8 @@ public final class CatalogDataSource extends DataSourceLoader<String, LinkedHash
 
     @Override
     public void onDiskLoaded(DataSourceResult<LinkedHashMap<String, ComicCatalog>> dataSourceResult, String str) {
-        Intrinsics.g(dataSourceResult, "result");
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(dataSourceResult, "result");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
         this.catalogs = dataSourceResult.data;
     }
 
@@ -86,25 +86,25 @@ public final class CatalogDataSource extends DataSourceLoader<String, LinkedHash
      */
     @Override
     public void onMemoryLoaded(DataSourceResult<LinkedHashMap<String, ComicCatalog>> dataSourceResult, String str) {
-        Intrinsics.g(dataSourceResult, "result");
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(dataSourceResult, "result");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
     }
 
     //磁盘读取
     @Override
     public Observable<DataSourceResult<LinkedHashMap<String, ComicCatalog>>> diskCache(String str) {
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
         Observable observable = Observable.create(new DiskCatalogSource<>(str));
-        Intrinsics.f(observable, "requestArgs: String): Ob\u2026er.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "requestArgs: String): Ob\u2026er.onComplete()\n        }");
         return observable;
     }
 
     @Override
     public Observable<DataSourceResult<LinkedHashMap<String, ComicCatalog>>> memCache(String str) {
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
         // The source reads catalogs at subscribe time, not when this Observable is created.
         Observable observable = Observable.create(new MemoryCatalogSource<>(this));
-        Intrinsics.f(observable, "override fun memCache(re\u2026omplete()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "override fun memCache(re\u2026omplete()\n        }\n    }");
         return observable;
     }
 }

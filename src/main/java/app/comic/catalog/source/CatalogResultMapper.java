@@ -6,9 +6,9 @@ import com.belnevio.comic.lib.model.ComicCatalog;
 
 import java.util.LinkedHashMap;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatalogResultMapper<T, R> implements Function<LinkedHashMap<String, ComicCatalog>, DataSourceResult<LinkedHashMap<String, ComicCatalog>>> {
     public static final CatalogResultMapper INSTANCE = new CatalogResultMapper<>();
@@ -19,7 +19,7 @@ public final class CatalogResultMapper<T, R> implements Function<LinkedHashMap<S
      */
     @Override
     public final DataSourceResult<LinkedHashMap<String, ComicCatalog>> apply(LinkedHashMap<String, ComicCatalog> linkedHashMap) {
-        Intrinsics.g(linkedHashMap, "it");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "it");
         return new DataSourceResult<>(linkedHashMap, false);
     }
 }

@@ -31,20 +31,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterContentSource extends DataSourceLoader<String, ComicChapterState> {
     public final String bookId;
 
     public ChapterContentSource(String str) {
-        Intrinsics.g(str, "bookId");
+        Intrinsics.checkNotNullParameter(str, "bookId");
         this.bookId = str;
     }
 
     @Override
     public Observable<DataSourceResult<ComicChapterState>> fetchFromNetwork(String str) {
-        Intrinsics.g(str, "requestArgs");
-        Intrinsics.g(str, "chapterId");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(str, "chapterId");
         // A fresh EncryptContext per request: its public key goes in the request and the same
         // context goes to ChapterContentMapper, so the key pair matches the response.
         EncryptContext encryptContext = new EncryptContext();
@@ -52,8 +52,8 @@ public final class ChapterContentSource extends DataSourceLoader<String, ComicCh
         request.itemIds = AppUtilsKt.listOf(str);
         request.key = (String) encryptContext.getKeyPair().publicKey;
         DataScene scene = DataScene.COMIC_CHAPTER;
-        Intrinsics.g(scene, "scene");
-        Intrinsics.g(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
+        Intrinsics.checkNotNullParameter(scene, "scene");
         NetworkQualityTracer tracer = new NetworkQualityTracer(null);
         tracer.sceneType = scene.getType();
         tracer.sceneDes = scene.getDes();
@@ -63,19 +63,19 @@ public final class ChapterContentSource extends DataSourceLoader<String, ComicCh
         tracer.startTime = SystemClock.elapsedRealtime();
         Observable observable = BookDataRepository.getComicApi().mGetFull(request).map(new ChapterContentMapper<>(tracer, str, encryptContext))
                 .doOnError(new ChapterLoadErrorHandler<>(tracer));
-        Intrinsics.f(observable, "chapterId: String): Obse\u2026e(false, it, 1)\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "chapterId: String): Obse\u2026e(false, it, 1)\n        }");
         Observable resultObservable = observable.map(FullCacheResultMapper.INSTANCE);
-        Intrinsics.f(resultObservable, "ChapterContentHelper.get\u2026sult(it, false)\n        }");
+        Intrinsics.checkNotNullExpressionValue(resultObservable, "ChapterContentHelper.get\u2026sult(it, false)\n        }");
         return resultObservable;
     }
 
     @Override
     public void saveToDiskCache(DataSourceResult<ComicChapterState> dataSourceResult, String str) {
-        Intrinsics.g(dataSourceResult, "result");
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(dataSourceResult, "result");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
         String bookId = this.bookId;
         ComicChapterState chapterState = dataSourceResult.data;
-        Intrinsics.g(chapterState, "<this>");
+        Intrinsics.checkNotNullParameter(chapterState, "<this>");
         // 图片列表的分辨率键转换为其数值
         ArrayList<HashMap<Integer, PicInfo>> picList = new ArrayList<>();
         Iterable picInfoList = chapterState.picInfoList;
@@ -103,17 +103,17 @@ public final class ChapterContentSource extends DataSourceLoader<String, ComicCh
         model.setPicList(picList);
         model.setVersion(chapterState.getVersion());
         model.setEncryptContext(chapterState.getEncryptContext());
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(str, "chapterId");
-        Intrinsics.g(model, "fullCacheModel");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(str, "chapterId");
+        Intrinsics.checkNotNullParameter(model, "fullCacheModel");
         LogUtils2.i("comic-ChapterContentHelper", "[cacheChapterData]chapterId = " + str + ",fullCacheModel = " + model);
         // 剩余有效秒数，已过期时使用配置的默认时长
         int expireSeconds = (int) (model.getExpireTime() - System.currentTimeMillis() / 1000);
         if (expireSeconds <= 0) {
-            ReadingConstConfig config = (ReadingConstConfig) SsConfigManager.getConfig(IReadingConstConfig.class);
+            ReadingConstConfig config = (ReadingConstConfig) SsConfigManager.getSettings(IReadingConstConfig.class);
             if (config == null) {
                 config = ReadingConstConfig.DEFAULT_VALUE;
-                Intrinsics.f(config, "DEFAULT_VALUE");
+                Intrinsics.checkNotNullExpressionValue(config, "DEFAULT_VALUE");
             }
             // The config value is in milliseconds: 86,400,000 becomes 86,400 seconds.
             expireSeconds = config.getChapterCacheExpireMillis() / 1000;
@@ -128,28 +128,28 @@ public final class ChapterContentSource extends DataSourceLoader<String, ComicCh
 
     @Override
     public void onMemoryLoaded(DataSourceResult<ComicChapterState> dataSourceResult, String str) {
-        Intrinsics.g(dataSourceResult, "result");
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(dataSourceResult, "result");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
     }
 
     @Override
     public Observable<DataSourceResult<ComicChapterState>> diskCache(String str) {
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
         Observable observable = Observable.create(new FullCacheSource<>(this, str));
-        Intrinsics.f(observable, "override fun diskCache(r\u2026omplete()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "override fun diskCache(r\u2026omplete()\n        }\n    }");
         return observable;
     }
 
     @Override
     public Observable<DataSourceResult<ComicChapterState>> memCache(String str) {
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
         // Chapter content has no memory layer; this supplies no item.
         return emptyObservable();
     }
 
     @Override
     public void onDiskLoaded(DataSourceResult<ComicChapterState> dataSourceResult, String str) {
-        Intrinsics.g(dataSourceResult, "result");
-        Intrinsics.g(str, "requestArgs");
+        Intrinsics.checkNotNullParameter(dataSourceResult, "result");
+        Intrinsics.checkNotNullParameter(str, "requestArgs");
     }
 }

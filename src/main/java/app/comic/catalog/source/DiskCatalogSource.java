@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 磁盘缓存数据源
@@ -27,18 +27,18 @@ public final class DiskCatalogSource<T> implements ObservableOnSubscribe<DataSou
 
     @Override
     public final void subscribe(ObservableEmitter<DataSourceResult<LinkedHashMap<String, ComicCatalog>>> emitter) {
-        Intrinsics.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         String bookId = this.bookId;
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         ArrayList<ComicCatalog> arrayList = new ArrayList<>();
         // This key must match the one CatalogDataSource.saveToDiskCache writes, or the disk cache
         // is never found.
         List<ComicCatalog> cachedChapterList = (List<ComicCatalog>) AppUtils.readCache("0", bookId, "comic_chapter_id_list_" + bookId);
         if (cachedChapterList != null && !cachedChapterList.isEmpty()) {
-            Intrinsics.f(cachedChapterList, "list");
+            Intrinsics.checkNotNullExpressionValue(cachedChapterList, "list");
             arrayList.addAll(cachedChapterList);
         }
-        Intrinsics.g(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         // A repeated chapterId keeps the later catalog but at the first entry's position in the
         // order.
         LinkedHashMap<String, ComicCatalog> linkedHashMap = arrayList.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(arrayList.size());

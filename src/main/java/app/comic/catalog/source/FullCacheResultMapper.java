@@ -3,9 +3,9 @@ package app.comic.catalog.source;
 import app.comic.model.ComicChapterState;
 import app.datasource.DataSourceResult;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullCacheResultMapper<T, R> implements Function<ComicChapterState, DataSourceResult<ComicChapterState>> {
     public static final FullCacheResultMapper INSTANCE = new FullCacheResultMapper<>();
@@ -15,7 +15,7 @@ public final class FullCacheResultMapper<T, R> implements Function<ComicChapterS
      */
     @Override
     public final DataSourceResult<ComicChapterState> apply(ComicChapterState comicChapterState) {
-        Intrinsics.g(comicChapterState, "it");
+        Intrinsics.checkNotNullParameter(comicChapterState, "it");
         return new DataSourceResult<>(comicChapterState, false);
     }
 }

@@ -7,10 +7,10 @@ import app.datasource.DataSourceResult;
 
 import com.fenrivel.novel.feature.comic.model.FullCacheModel;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 磁盘缓存数据源
@@ -26,7 +26,7 @@ public final class FullCacheSource<T> implements ObservableOnSubscribe<DataSourc
 
     @Override
     public final void subscribe(ObservableEmitter<DataSourceResult<ComicChapterState>> emitter) {
-        Intrinsics.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Looked up by the source's bookId and this chapterId; null means no entry, so only
         // completion is emitted. Cached results are flagged true.
         FullCacheModel loadChapterCache = ComicChapterCache.INSTANCE.loadChapterCache(this.source.bookId, this.chapterId);

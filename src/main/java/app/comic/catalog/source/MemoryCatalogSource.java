@@ -6,10 +6,10 @@ import com.belnevio.comic.lib.model.ComicCatalog;
 
 import java.util.LinkedHashMap;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 内存缓存数据源
@@ -23,12 +23,12 @@ public final class MemoryCatalogSource<T> implements ObservableOnSubscribe<DataS
 
     @Override
     public final void subscribe(ObservableEmitter<DataSourceResult<LinkedHashMap<String, ComicCatalog>>> emitter) {
-        Intrinsics.g(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Emits only when the source holds entries; null or empty completes with no item. The
         // emitted map is the source's own instance.
         if (!(this.source.catalogs == null || this.source.catalogs.isEmpty())) {
             LinkedHashMap<String, ComicCatalog> linkedHashMap = this.source.catalogs;
-            Intrinsics.d(linkedHashMap);
+            Intrinsics.checkNotNull(linkedHashMap);
             emitter.onNext(new DataSourceResult<>(linkedHashMap, true));
         }
         emitter.onComplete();

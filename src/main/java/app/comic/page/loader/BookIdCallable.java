@@ -1,6 +1,6 @@
 package app.comic.page.loader;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,9 +20,9 @@ public final class BookIdCallable<V> implements Callable {
     @Override
     public Object call() {
         String bookId2 = this.bookId;
-        Intrinsics.g(bookId2, "bookId");
-        x.a.x_2 mapList = new x.a.g0.e.f.l<>(new CatalogQueryTask<>(true, bookId2));
-        Intrinsics.f(mapList, "bookId: String,\n        \u2026           list\n        }");
-        return (List) mapList.m(ItemIdMapper.INSTANCE).o(new CatalogSizeErrorMapper<>(this.bookId)).c();
+        Intrinsics.checkNotNullParameter(bookId2, "bookId");
+        io.reactivex.Single mapList = new io.reactivex.internal.operators.single.SingleFromCallable<>(new CatalogQueryTask<>(true, bookId2));
+        Intrinsics.checkNotNullExpressionValue(mapList, "bookId: String,\n        \u2026           list\n        }");
+        return (List) mapList.map(ItemIdMapper.INSTANCE).onErrorReturn(new CatalogSizeErrorMapper<>(this.bookId)).blockingGet();
     }
 }

@@ -12,9 +12,9 @@ import com.fenrivel.novel.rpc.model.GetDirectoryInfoResponse;
 
 import java.util.LinkedHashMap;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a directory response: caches the book info, stores read item ids, and returns the
@@ -30,7 +30,7 @@ public final class BookInfoCacheMapper<T, R> implements Function {
     @Override
     public Object apply(Object o1) throws ErrorCodeException {
         GetDirectoryInfoResponse it = (GetDirectoryInfoResponse) o1;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty item list fails the whole load with the response code, before anything is
         // cached.
         if (AppUtils.isNullOrEmpty(it.data.itemList)) {
@@ -38,14 +38,14 @@ public final class BookInfoCacheMapper<T, R> implements Function {
         }
         String bookId2 = this.bookId;
         ApiBookInfo bookInfo = it.data.bookInfo;
-        Intrinsics.f(bookInfo, "it.data.bookInfo");
-        Intrinsics.g(bookId2, "bookId");
-        Intrinsics.g(bookInfo, "bookInfoCache");
+        Intrinsics.checkNotNullExpressionValue(bookInfo, "it.data.bookInfo");
+        Intrinsics.checkNotNullParameter(bookId2, "bookId");
+        Intrinsics.checkNotNullParameter(bookInfo, "bookInfoCache");
         LogUtils2.infoLogAlt("ComicInfoDataHelper", "[saveBookInfoCache]bookId = " + bookId2);
         BookDataRepository.saveBookInfo(BookDataRepository.getInstance(), bookInfo, null, 2);
         ComicCatalogHelper repo = ComicCatalogHelper.INSTANCE;
         GetDirectoryInfoData data = it.data;
-        Intrinsics.f(data, "it.data");
+        Intrinsics.checkNotNullExpressionValue(data, "it.data");
         LinkedHashMap<String, ComicCatalog> buildCatalogMap = repo.buildCatalogMap(data);
         // Read ids are merged into the stored set only after the catalog map was built.
         repo.saveReadItemIds(this.bookId, it.data.readItemIdList);

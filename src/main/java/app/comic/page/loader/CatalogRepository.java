@@ -90,7 +90,7 @@ public final class CatalogRepository implements CatalogDataSource {
         if (!list.isEmpty()) {
             DBManager.Companion companion = DBManager.Companion;
             // Deleting before inserting ensures chapters absent from the new list do not survive.
-            DBManager.Companion.getCatalogDetailDao$default(companion, null, 1).deleteByBookIds(((ComicCatalogDetail) z.s.g_2.s(list)).bookId);
+            DBManager.Companion.getCatalogDetailDao$default(companion, null, 1).deleteByBookIds(((ComicCatalogDetail) kotlin.collections.CollectionsKt.first(list)).bookId);
             CatalogDetailDao catalogDetailDao = DBManager.Companion.getCatalogDetailDao$default(companion, null, 1);
             ComicCatalogDetail[] details = (ComicCatalogDetail[]) list.toArray(new ComicCatalogDetail[0]);
             catalogDetailDao.insertAll(Arrays.copyOf(details, details.length));

@@ -2,10 +2,10 @@ package app.comic.page.loader;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.s.EmptyList;
-import z.x.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a catalog-size failure into an empty list after logging it with the book id, so the caller
@@ -21,7 +21,7 @@ public final class CatalogSizeErrorMapper<T, R> implements Function {
     @Override
     public Object apply(Object o1) {
         Throwable it = (Throwable) o1;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LogUtils2.errorLogAlt("CatalogDataHelper", "[fetchCatalogDownloadSize]bookId = " + this.bookId + ",throwable = " + it);
         return EmptyList.INSTANCE;
     }

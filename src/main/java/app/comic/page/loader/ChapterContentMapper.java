@@ -26,10 +26,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.c0.StringsKt;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a full-content response into the ComicChapterState for one chapterId, collecting each
@@ -49,7 +49,7 @@ public final class ChapterContentMapper<T, R> implements Function {
     @Override
     public Object apply(Object o1) throws Exception {
         MGetFullResponse it = (MGetFullResponse) o1;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ScreenUtils.assertRspDataOk(it, false, "data");
         // The tracer is finished as a success here, once the response passed assertRspDataOk and
         // before the chapter is parsed.
@@ -63,7 +63,7 @@ public final class ChapterContentMapper<T, R> implements Function {
             ComicChapterCache repo = ComicChapterCache.INSTANCE;
             String chapterId = this.chapterId;
             MGetFullData mGetFullData = it.data;
-            Intrinsics.f(mGetFullData, "it.data");
+            Intrinsics.checkNotNullExpressionValue(mGetFullData, "it.data");
             EncryptContext encryptContext = this.cipher;
             ComicChapterState comicChapterState = null;
             ComicContent comicContent = null;
@@ -73,9 +73,9 @@ public final class ChapterContentMapper<T, R> implements Function {
             if ((itemContent == null ? null : itemContent.comicContent) != null && itemContent.itemInfo != null) {
                 String str = itemContent.itemInfo.bookId;
                 String str2 = "";
-                Intrinsics.f(str, "itemContent.itemInfo.bookId");
+                Intrinsics.checkNotNullExpressionValue(str, "itemContent.itemInfo.bookId");
                 String str3 = itemContent.itemInfo.itemId;
-                Intrinsics.f(str3, "itemContent.itemInfo.itemId");
+                Intrinsics.checkNotNullExpressionValue(str3, "itemContent.itemInfo.itemId");
                 comicChapterState = new ComicChapterState(str, str3);
                 String str4 = itemContent.itemInfo.title;
                 String str5 = itemContent.itemInfo.originChapterTitle;
@@ -88,15 +88,15 @@ public final class ChapterContentMapper<T, R> implements Function {
                 comicChapterState.setEncryptContext(encryptContext);
                 comicChapterState.setChapterVersion(itemContent.itemInfo.version);
                 ItemStatus itemStatus = itemContent.itemStatus;
-                Intrinsics.f(itemStatus, "itemContent.itemStatus");
-                Intrinsics.g(itemStatus, "<set-?>");
+                Intrinsics.checkNotNullExpressionValue(itemStatus, "itemContent.itemStatus");
+                Intrinsics.checkNotNullParameter(itemStatus, "<set-?>");
                 comicChapterState.status = itemStatus;
                 ItemCryptStatus itemCryptStatus = mGetFullData.comicCryptStatus;
                 // A missing crypt status is treated as ENCRYPT.
                 if (itemCryptStatus == null) {
                     itemCryptStatus = ItemCryptStatus.ENCRYPT;
                 }
-                Intrinsics.g(itemCryptStatus, "<set-?>");
+                Intrinsics.checkNotNullParameter(itemCryptStatus, "<set-?>");
                 comicChapterState.cryptStatus = itemCryptStatus;
                 // comicKey and the content key are stored as catalogId and bookTitle. buildPicList
                 // passes them to decrypt, and an empty one skips decryption.
@@ -116,7 +116,7 @@ public final class ChapterContentMapper<T, R> implements Function {
                 if (comicContent != null && comicContent.imageInfos != null) {
                     for (Map<ComicResolution, ComicImageInfo> map2 : comicContent.imageInfos) {
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
-                        Intrinsics.f(map2, "it");
+                        Intrinsics.checkNotNullExpressionValue(map2, "it");
                         for (Map.Entry<ComicResolution, ComicImageInfo> entry : map2.entrySet()) {
                             ComicImageInfo imageInfo = entry.getValue();
                             HashMap hashMap2 = new HashMap();
@@ -140,7 +140,7 @@ public final class ChapterContentMapper<T, R> implements Function {
                             Long parsedExpires;
                             long longValue;
                             // When x-expires is absent, or its parse gives null, -1 is used.
-                            if (str9 != null && (parsedExpires = StringsKt.f(str9)) != null) {
+                            if (str9 != null && (parsedExpires = StringsKt.toLongOrNull(str9)) != null) {
                                 longValue = parsedExpires;
                             } else {
                                 longValue = -1L;
@@ -152,9 +152,9 @@ public final class ChapterContentMapper<T, R> implements Function {
                                 j = longValue;
                             }
                             ComicResolution key = entry.getKey();
-                            Intrinsics.f(key, "key");
+                            Intrinsics.checkNotNullExpressionValue(key, "key");
                             String str10 = imageInfo.url;
-                            Intrinsics.f(str10, "value.url");
+                            Intrinsics.checkNotNullExpressionValue(str10, "value.url");
                             int i2 = imageInfo.width;
                             int i3 = imageInfo.height;
                             // Each resolution keeps its full URL, query included, plus width and

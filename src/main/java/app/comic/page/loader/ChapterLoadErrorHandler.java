@@ -5,7 +5,7 @@ import app.trace.scene.NetworkQualityTracer;
 
 import org.json.JSONException;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed chapter fetch and finishes the network tracer as failed, passing the throwable

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicCatalogHelper {
     public static final ComicCatalogHelper INSTANCE = new ComicCatalogHelper();
@@ -25,14 +25,14 @@ public final class ComicCatalogHelper {
      * list leaves storage untouched, and ids already stored stay once.
      */
     public final void saveReadItemIds(String bookId, List<String> list) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         if (MonitorUtils.isEmptyCollection(list)) {
             return;
         }
         BookDataRepository repository = BookDataRepository.getInstance();
-        Set set = list == null ? null : CollectionsKt.p0(list);
+        Set set = list == null ? null : CollectionsKt.toSet(list);
         Objects.requireNonNull(repository);
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         Set<String> readChapterSet = repository.getReadChapterSet(bookId);
         if (set != null) {
             readChapterSet.addAll(set);
@@ -45,11 +45,11 @@ public final class ComicCatalogHelper {
      * the cached one.
      */
     public final List<ComicCatalog> loadChapterIdList(String bookId) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         ArrayList list = new ArrayList();
         List<ComicCatalog> list2 = (List) AppUtils.getCachedValue("0", bookId, "comic_chapter_id_list_" + bookId);
         if (!(list2 == null || list2.isEmpty())) {
-            Intrinsics.f(list2, "list");
+            Intrinsics.checkNotNullExpressionValue(list2, "list");
             list.addAll(list2);
         }
         return list;
@@ -60,7 +60,7 @@ public final class ComicCatalogHelper {
      * takes the later title and version.
      */
     public final LinkedHashMap<String, ComicCatalog> buildCatalogMap(GetDirectoryInfoData data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (AppUtils.isNullOrEmpty(data.itemList)) {
             return new LinkedHashMap<>();
         }
@@ -76,13 +76,13 @@ public final class ComicCatalogHelper {
             String chapterName = "";
             if (nameList != null) {
                 chapterName = nameList.get(index);
-                Intrinsics.f(chapterName, "it[index]");
+                Intrinsics.checkNotNullExpressionValue(chapterName, "it[index]");
             }
-            Intrinsics.f(id, "id");
+            Intrinsics.checkNotNullExpressionValue(id, "id");
             ComicCatalog comicCatalog = new ComicCatalog(id, chapterName);
             List<String> versionList = data.versionList;
             if (versionList != null && index < versionList.size() && (versionList = data.versionList) != null) {
-                Intrinsics.f(versionList, "versionList");
+                Intrinsics.checkNotNullExpressionValue(versionList, "versionList");
                 comicCatalog.setVersion(versionList.get(index));
             }
             oldComicCatalogMap.put(id, comicCatalog);

@@ -28,8 +28,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicChapterCache {
     public static final ComicChapterCache INSTANCE = new ComicChapterCache();
@@ -40,8 +40,8 @@ public final class ComicChapterCache {
      * bookId.
      */
     public final void removeChapterCache(String bookId, String chapterId) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         String cacheKey = "comic_full_cache_" + chapterId;
         AppUtils.clearCacheEntry("0", bookId, cacheKey);
     }
@@ -77,10 +77,10 @@ public final class ComicChapterCache {
             if (bookId.length() > 0) {
                 try {
                     EncryptContext encryptContext = chapterData.getEncryptContext();
-                    Intrinsics.d(encryptContext);
+                    Intrinsics.checkNotNull(encryptContext);
                     secretKey = encryptContext.decrypt(catalogId, bookId, false);
                 } catch (Throwable th) {
-                    Intrinsics.g(th, "e");
+                    Intrinsics.checkNotNullParameter(th, "e");
                     JSONObject object = new JSONObject();
                     try {
                         object.put("err_msg", th.getMessage());
@@ -97,7 +97,7 @@ public final class ComicChapterCache {
             for (Object obj : list) {
                 int i = index + 1;
                 if (index < 0) {
-                    CollectionsKt.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Map map = (Map) obj;
@@ -109,7 +109,7 @@ public final class ComicChapterCache {
                     pageData = new EncryptImagePageData(index, chapterData.chapterId, secretKey);
                 } else {
                     AndroidCacheConfig value = (AndroidCacheConfig) SsConfigManager.getValue("comic_bitmap_v380", new AndroidCacheConfig(0, 0, 0, false, false, 31));
-                    Intrinsics.f(value, "getABValue(CONFIG_KEY, getDefault())");
+                    Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
                     // With the flag off, every page uses EncryptImagePageData.
                     if (value.isEnableDiffHolder()) {
                         width = picInfo.getWidth();
@@ -128,12 +128,12 @@ public final class ComicChapterCache {
                             // 5400/2400 = 2.25, so long.
                             int targetHeight = (height * targetWidth) / width;
                             BaseApplication context = BaseApplication.getInstance();
-                            Intrinsics.h(context, "context");
+                            Intrinsics.checkParameterIsNotNull(context, "context");
                             if ((((float) targetHeight) * 1.0f) / ((float) targetWidth) >= 3.0f && (((float) targetHeight) * 1.0f) / ((float) ShareUtils.getScreenHeight(context)) >= 1.5f) {
                                 isLongPage = true;
                             } else {
                                 BaseApplication context2 = BaseApplication.getInstance();
-                                Intrinsics.h(context2, "context");
+                                Intrinsics.checkParameterIsNotNull(context2, "context");
                                 // This test uses only targetWidth and the screen width, so it does
                                 // not depend on the page.
                                 isLongPage = (((float) targetWidth) * 1.0f) / ((float) ShareUtils.getScreenWidth(context2)) >= 2.0f;
@@ -148,7 +148,7 @@ public final class ComicChapterCache {
                         pageData = new EncryptImagePageData(index, chapterData.chapterId, secretKey);
                     }
                 }
-                Intrinsics.g(map, "<set-?>");
+                Intrinsics.checkNotNullParameter(map, "<set-?>");
                 // All resolutions of the page are kept, not just the one chosen above.
                 pageData.picInfos = map;
                 pageData.loadLocalFile(chapterData.bookId);
@@ -164,8 +164,8 @@ public final class ComicChapterCache {
      * first.
      */
     public final FullCacheModel loadChapterCache(String bookId, String chapterId) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         String cacheKey = "comic_full_cache_" + chapterId;
         FullCacheModel fullCacheData = (FullCacheModel) AppUtils.getCachedValue("0", bookId, cacheKey);
         if (fullCacheData == null) {

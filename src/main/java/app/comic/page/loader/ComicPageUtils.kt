@@ -44,22 +44,22 @@ fun flipComicShowType(comicShowType: String): String {
     return if (comicShowType != "1") "2" else "1"
 }
 
-fun EncryptImagePageData.buildImageRequest(): b.c.a.r.c {
-    val requestBuilder = b.c.a.r.c.c(Uri.parse(this.description))
+fun EncryptImagePageData.buildImageRequest(): com.facebook.imagepipeline.request.ImageRequestBuilder {
+    val requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(Uri.parse(this.description))
     if (this.startIndex > 0 && this.endIndex > 0) {
         val resizeW = targetWidth
         // Keeps the endIndex/startIndex ratio at screen width, multiplying before dividing. For
         // example, startIndex 800, endIndex 2400 and width 1080 give 3240.
         val resizeH = this.endIndex * resizeW / this.startIndex
-        requestBuilder.c = b.c.a.g.e_2(resizeW, resizeH)
+        requestBuilder.setResizeOptions(com.facebook.imagepipeline.common.ResizeOptions(resizeW, resizeH))
     }
     val enableComic565Config: EnableComic565Config =
-        SsConfigManager.getABValue("bitmap_565_v380", EnableComic565Config())
+        SsConfigManager.getValue("bitmap_565_v380", EnableComic565Config())
     if (enableComic565Config.enableComic565) {
-        val bitmapOptionsBuilder = b.c.a.g.c()
-        bitmapOptionsBuilder.a(Bitmap.Config.RGB_565)
-        val decodeOptions = b.c.a.g.b_2(bitmapOptionsBuilder)
-        requestBuilder.e = decodeOptions
+        val bitmapOptionsBuilder = com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder()
+        bitmapOptionsBuilder.setBitmapConfig(Bitmap.Config.RGB_565)
+        val decodeOptions = com.facebook.imagepipeline.common.ImageDecodeOptions(bitmapOptionsBuilder)
+        requestBuilder.setImageDecodeOptions(decodeOptions)
     }
     return requestBuilder
 }

@@ -18,8 +18,8 @@ import java.util.concurrent.ThreadPoolExecutor
 
 object ComicPreloader {
 
-    var catalogDisposable: x.a.d0.c? = null
-    var pageDisposable: x.a.d0.c? = null
+    var catalogDisposable: io.reactivex.disposables.Disposable? = null
+    var pageDisposable: io.reactivex.disposables.Disposable? = null
     /**
      * Two threads, shared by every page preload that PreloadTask starts.
      */
@@ -36,13 +36,13 @@ object ComicPreloader {
             bookId: String,
             skipMemory: Boolean,
             skipDisk: Boolean
-    ): x.a.x_2<Map<String, ComicCatalog>> {
+    ): io.reactivex.Single<Map<String, ComicCatalog>> {
         return ComicCatalogDataSource().apply {
             this.networkSourceEnabled = !skipDisk
             this.memorySourceEnabled = !skipMemory
             this.diskSourceEnabled = !skipMemory
         }.getData2(bookId)
-                .m(CatalogMapExtractor)
+                .map(CatalogMapExtractor)
     }
 
     /**
@@ -51,21 +51,21 @@ object ComicPreloader {
      * @param chapterId
      * @return 章节内容
      */
-    fun fetchPageList(bookId: String, chapterId: String): x.a.x_2<ChapterContent> {
+    fun fetchPageList(bookId: String, chapterId: String): io.reactivex.Single<ChapterContent> {
         return ChapterContentSource(bookId).apply {
             this.memorySourceEnabled = true
             this.diskSourceEnabled = true
         }.getData2(chapterId)
-                .m(ChapterPagesMapper(chapterId))
+                .map(ChapterPagesMapper(chapterId))
     }
 
-    object CatalogMapExtractor : x.a.f0.o<DataSourceResult<*>, Map<String, ComicCatalog>> {
+    object CatalogMapExtractor : io.reactivex.functions.Function<DataSourceResult<*>, Map<String, ComicCatalog>> {
         override fun apply(t: DataSourceResult<*>): Map<String, ComicCatalog> {
             return t.data as Map<String, ComicCatalog>
         }
     }
 
-    class ChapterPagesMapper(private val chapterId: String) : x.a.f0.o<DataSourceResult<*>, ChapterContent> {
+    class ChapterPagesMapper(private val chapterId: String) : io.reactivex.functions.Function<DataSourceResult<*>, ChapterContent> {
         override fun apply(t: DataSourceResult<*>): ChapterContent {
             return ChapterContent(chapterId).apply {
                 this.pages.addAll(ChapterExtractor.extract(t.data as ComicChapterState))
@@ -88,7 +88,7 @@ object ComicPreloader {
             try {
                 // 获取目录
                 val rpProgressData = fetchCatalog(bookId, skipDisk, false)
-                        .m { catalogMap ->
+                        .map { catalogMap ->
                             ReadProgressRepository.getRepository()
                                     .getProgress(bookId, BookKind.READ)?.let {
                                         // Saved progress with a chapter wins. Otherwise reading
@@ -104,7 +104,7 @@ object ComicPreloader {
                                 this.setChapterId(catalog?.chapterId ?: "")
                                 this.completed = true
                             }
-                        }.c()
+                        }.blockingGet()
 
                 // Empty only when there is no usable progress and the catalog has no entries, so
                 // there is nothing to preload.
@@ -120,8 +120,8 @@ object ComicPreloader {
 
                 val chapterId = rpProgressData.chapterId
                 val pageDataList: List<PageData> = fetchPageList(bookId, chapterId)
-                        .m(PageListMapper)
-                        .c()
+                        .map(PageListMapper)
+                        .blockingGet()
                 LogUtils.infoLogAlt("ComicPreloadUtil", "[PreloadTask]start preload bitmap with " +
                         "chapterId = $chapterId,downloadRange = $downloadRange,decodeRange = $decodeRange," +
                         "pageDataListSize = ${pageDataList.size}")
@@ -144,7 +144,7 @@ object ComicPreloader {
             }
         }
 
-        object PageListMapper : x.a.f0.o<ChapterContent, List<PageData>> {
+        object PageListMapper : io.reactivex.functions.Function<ChapterContent, List<PageData>> {
             override fun apply(t: ChapterContent): List<PageData> {
                 return t.pages
             }

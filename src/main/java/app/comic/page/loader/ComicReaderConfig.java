@@ -7,7 +7,7 @@ import app.common.base.ext.util.AppUtils;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.rpc.model.ComicResolution;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicReaderConfig {
     public static final ComicReaderConfig INSTANCE = null;
@@ -18,7 +18,7 @@ public final class ComicReaderConfig {
     public static SharedPreferences preferences = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "comic_reader_config");
 
     static {
-        Intrinsics.f(preferences, "getPrivate(\n        Base\u2026COMIC_READER_CONFIG\n    )");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getPrivate(\n        Base\u2026COMIC_READER_CONFIG\n    )");
     }
 
     /**

@@ -57,8 +57,8 @@ public final class ComicStayReportTask extends FallbackObserver<String> {
         if (arrayList == null || arrayList.isEmpty()) {
             return;
         }
-        b.c.a.a.g_2 imagePipeline = b.c.g1.a.a.d.a();
-        Iterable picInfos = z.s.g_2.q(arrayList);
+        com.facebook.imagepipeline.core.ImagePipeline imagePipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
+        Iterable picInfos = kotlin.collections.CollectionsKt.filterNotNull(arrayList);
         ArrayList uris = new ArrayList(AppUtilsKt.collectionSizeOrDefault(picInfos, 10));
         for (PicInfo picInfo : (Iterable<PicInfo>) picInfos) {
             uris.add(Uri.parse(picInfo.getUrl()));
@@ -66,7 +66,7 @@ public final class ComicStayReportTask extends FallbackObserver<String> {
         // count the pictures that are already in the disk cache
         Iterator iterator = uris.iterator();
         while (iterator.hasNext()) {
-            if (imagePipeline.m((Uri) iterator.next())) {
+            if (imagePipeline.isInDiskCacheSync((Uri) iterator.next())) {
                 i++;
             }
         }

@@ -9,9 +9,9 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import com.fenrivel.novel.rpc.model.GetDirectoryInfoData;
 import com.fenrivel.novel.rpc.model.GetDirectoryInfoResponse;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like BookInfoCacheMapper, this caches the book info and rejects an empty item list, but it
@@ -27,21 +27,21 @@ public final class DirectoryInfoMapper<T, R> implements Function {
     @Override
     public Object apply(Object o1) throws ErrorCodeException {
         GetDirectoryInfoResponse it = (GetDirectoryInfoResponse) o1;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Throws with the response code before anything is cached.
         if (AppUtils.isNullOrEmpty(it.data.itemList)) {
             throw new ErrorCodeException(it.code.getValue(), -1, "one or more list is empty");
         }
         String bookId2 = this.bookId;
         ApiBookInfo bookInfo = it.data.bookInfo;
-        Intrinsics.f(bookInfo, "it.data.bookInfo");
-        Intrinsics.g(bookId2, "bookId");
-        Intrinsics.g(bookInfo, "bookInfoCache");
+        Intrinsics.checkNotNullExpressionValue(bookInfo, "it.data.bookInfo");
+        Intrinsics.checkNotNullParameter(bookId2, "bookId");
+        Intrinsics.checkNotNullParameter(bookInfo, "bookInfoCache");
         LogUtils2.infoLogAlt("ComicInfoDataHelper", "[saveBookInfoCache]bookId = " + bookId2);
         BookDataRepository.saveBookInfo(BookDataRepository.getInstance(), bookInfo, null, 2);
         CatalogRepository repository = CatalogRepository.instance;
         GetDirectoryInfoData data = it.data;
-        Intrinsics.f(data, "it.data");
+        Intrinsics.checkNotNullExpressionValue(data, "it.data");
         return repository.parseCatalog(data);
     }
 }

@@ -6,7 +6,7 @@ import app.comic.model.decryptImage
 import app.settings.ssconfig.readAllBytes
 import java.io.InputStream
 
-class EncryptedPageDecoder(val pageData: IndexedPageData) : b.c.a.l.a() {
+class EncryptedPageDecoder(val pageData: IndexedPageData) : com.facebook.imagepipeline.listener.BaseRequestListener() {
 
     override fun l(stream: InputStream?): ByteArray? {
         stream ?: return null

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument Kotlin callback that finishes the given activity. The arity 0 passed to Lambda
  * matches Function0.
  */
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final AbsActivity $activity;
 
     public FinishActivityAction(AbsActivity absActivity) {

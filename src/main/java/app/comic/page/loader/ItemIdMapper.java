@@ -3,9 +3,9 @@ package app.comic.page.loader;
 import app.comic.reader.ComicCatalogItem;
 import app.settings.ssconfig.AppUtilsKt;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ public final class ItemIdMapper<T, R> implements Function {
     @Override
     public Object apply(Object o1) {
         List list = (List) o1;
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         ArrayList longList = new ArrayList(AppUtilsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {

@@ -40,8 +40,8 @@ public final class NextChapterPreloader<T> implements Consumer {
             ComicEntryType comicEntryType = this.$callback;
             LogUtils2.infoLogAlt("ComicPreloadUtil", "[preloadChapterContent]chapterId = " + chapterId + ",range = " + intRange);
             // The subscription is stored in ComicPreloader.catalogDisposable, replacing any
-            // earlier reference. Both fetch and delivery run on Schedulers.c.
-            ComicPreloader.catalogDisposable = comicPreloader.fetchPageList(bookId, chapterId).map(ChapterExtractor.instance).subscribeOn(Schedulers.c).observeOn(Schedulers.c).subscribe(new PreloadChapterConsumer(chapterId, intRange, reloadEnabled, comicEntryType), PreloadErrorLogger.instance);
+            // earlier reference. Both fetch and delivery run on Schedulers.io().
+            ComicPreloader.catalogDisposable = comicPreloader.fetchPageList(bookId, chapterId).map(ChapterExtractor.instance).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new PreloadChapterConsumer(chapterId, intRange, reloadEnabled, comicEntryType), PreloadErrorLogger.instance);
         }
     }
 }

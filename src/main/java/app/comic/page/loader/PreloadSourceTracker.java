@@ -27,7 +27,7 @@ public final class PreloadSourceTracker {
             pairs[0] = new Pair<>("fromType", remove);
             Boolean bingo = Boolean.TRUE;
             pairs[1] = new Pair<>("bingo", bingo);
-            ComicUtilsKt.reportMonitor$default("service_comic_preload_monitor", 0, null, z.s.g_2.K(pairs), null, 20);
+            ComicUtilsKt.reportMonitor$default("service_comic_preload_monitor", 0, null, kotlin.collections.MapsKt.mutableMapOf(pairs), null, 20);
         }
         return remove;
     }

@@ -43,7 +43,7 @@ public final class ResumeChapterResolver<T, R> implements Function {
         // NextChapterPreloader then skips it.
         String str = "";
         progressData = new ProgressData("", 0);
-        ComicCatalog comicCatalog = (ComicCatalog) z.s.g_2.t(map.values());
+        ComicCatalog comicCatalog = (ComicCatalog) kotlin.collections.CollectionsKt.firstOrNull(map.values());
         if (comicCatalog != null) {
             String firstChapterId = comicCatalog.getChapterId();
             if (firstChapterId != null) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Invoked when the comment entry is tapped. It always returns Unit, whatever the reader state is.
  */
-public final class CommentClickAction extends Lambda implements Function0<Object> {
+public final class CommentClickAction extends Lambda<Object> implements Function0<Object> {
 
     public final ComicReaderBottom readerBottom;
 

@@ -7,7 +7,7 @@ import app.anim.AnimatorListenerBase;
 
 import com.fenrivel.novel.feature.comic.ui.widget.guide.AbsComicGuideView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideFadeListener extends AnimatorListenerBase {
 
@@ -25,7 +25,7 @@ public final class GuideFadeListener extends AnimatorListenerBase {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.view.setVisibility(8);
         AbsComicGuideView.GuideListener oldGuideListener = this.guideView.guideListener;
         if (oldGuideListener != null) {

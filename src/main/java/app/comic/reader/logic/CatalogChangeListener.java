@@ -7,7 +7,7 @@ import app.comic.callback.EventListener;
 import app.comic.event.ChapterChangedArgs;
 import app.comic.loader.BaseComicLoader;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatalogChangeListener<T> implements EventListener<ChapterChangedArgs> {
 
@@ -19,7 +19,7 @@ public final class CatalogChangeListener<T> implements EventListener<ChapterChan
 
     @Override
     public void onEvent(ChapterChangedArgs chapterChangedArgs) {
-        Intrinsics.g(chapterChangedArgs, "it");
+        Intrinsics.checkNotNullParameter(chapterChangedArgs, "it");
         ComicLogicController owner = this.owner;
         // The host callback fires first, even when the catalog or its chapter id is null.
         ComicLogicController.ComicLogicCallback comicLogicCallback = owner.listener;

@@ -8,7 +8,7 @@ import app.comic.ComicReader;
 import app.comic.callback.EventListener;
 import app.comic.event.ChapterShowedArgs;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatalogTitleListener<T> implements EventListener<ChapterShowedArgs> {
 
@@ -22,7 +22,7 @@ public final class CatalogTitleListener<T> implements EventListener<ChapterShowe
 
     @Override
     public void onEvent(ChapterShowedArgs chapterShowedArgs) {
-        Intrinsics.g(chapterShowedArgs, "it");
+        Intrinsics.checkNotNullParameter(chapterShowedArgs, "it");
         // A chapter id with no catalog entry yields a null name, which leaves the title unchanged.
         ComicCatalog findCatalog = this.client.catalogProvider.findCatalog(chapterShowedArgs.newChapter.chapterId);
         String catalogName = findCatalog != null ? findCatalog.getCatalogName() : null;

@@ -7,7 +7,7 @@ import com.belnevio.comic.lib.model.ComicCatalog;
 import app.comic.callback.EventListener;
 import app.comic.event.ChapterChangedArgs;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CatalogTitleUpdater<T> implements EventListener<ChapterChangedArgs> {
 
@@ -19,7 +19,7 @@ public final class CatalogTitleUpdater<T> implements EventListener<ChapterChange
 
     @Override
     public void onEvent(ChapterChangedArgs chapterChangedArgs) {
-        Intrinsics.g(chapterChangedArgs, "it");
+        Intrinsics.checkNotNullParameter(chapterChangedArgs, "it");
         ComicCatalog comicCatalog = chapterChangedArgs.comicCatalog;
         // A missing catalog or an empty name leaves the current title as it is.
         if (comicCatalog != null) {

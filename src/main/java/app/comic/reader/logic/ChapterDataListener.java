@@ -3,7 +3,7 @@ package app.comic.reader.logic;
 import app.comic.placeholder.ComicPlaceholder;
 import app.comic.callback.EventListener;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each chapter placeholder to the host callback. Nothing happens while no listener is
@@ -19,7 +19,7 @@ public final class ChapterDataListener<T> implements EventListener<ComicPlacehol
 
     @Override
     public void onEvent(ComicPlaceholder comicPlaceholder) {
-        Intrinsics.g(comicPlaceholder, "it");
+        Intrinsics.checkNotNullParameter(comicPlaceholder, "it");
         ComicLogicController.ComicLogicCallback comicLogicCallback = owner.listener;
         if (comicLogicCallback != null) {
             comicLogicCallback.onChapterDataLoaded(comicPlaceholder);

@@ -29,9 +29,9 @@ import com.fenrivel.novel.rpc.model.NovelScene;
 
 import java.util.Objects;
 
-import x.a.c0.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 漫画阅读器逻辑中心控制器
@@ -86,8 +86,8 @@ public final class ComicLogicController {
 	 * is still null reach no host callback.
 	 */
 	public ComicLogicController(ComicReader client, String stateKeyId, IComicTurnMode turnMode) {
-		Intrinsics.g(client, "client");
-		Intrinsics.g(stateKeyId, "stateKeyId");
+		Intrinsics.checkNotNullParameter(client, "client");
+		Intrinsics.checkNotNullParameter(stateKeyId, "stateKeyId");
 		this.client = client;
 		this.stateKeyId = stateKeyId;
 		this.turnMode = turnMode;
@@ -119,7 +119,7 @@ public final class ComicLogicController {
 		// On success the provider's bookInfo is replaced. Failures only reach DetailErrorLogger
 		// and leave bookInfo untouched.
 		BookDataRepository.getInstance().requestBookDetail(this.client.comicProvider.bookId, NovelScene.READER)
-				.n(AndroidSchedulers.mainThread()).q(new DetailSubscriber<>(this), DetailErrorLogger.INSTANCE);
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new DetailSubscriber<>(this), DetailErrorLogger.INSTANCE);
 		// Comment actions get onCreate only after every listener is in place.
 		this.socialService.onCreate();
 	}
@@ -131,7 +131,7 @@ public final class ComicLogicController {
 
 		@Override
 		public void onChanged(PrepareOriginalContentEnd value) {
-			Intrinsics.g(value, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			ComicLogicController controller = ComicLogicController.this;
 			String chapterId = value.chapterId;
 			Result result = value.result;
@@ -156,7 +156,7 @@ public final class ComicLogicController {
 
 		@Override
 		public void onChanged(PrepareOriginalContentStart value) {
-			Intrinsics.g(value, "value");
+			Intrinsics.checkNotNullParameter(value, "value");
 			ComicLogicController controller = ComicLogicController.this;
 			String chapterId = value.chapterId;
 			Objects.requireNonNull(controller);

@@ -2,7 +2,7 @@ package app.comic.reader.logic;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DetailErrorLogger<T> implements Consumer<Throwable> {
 

@@ -4,7 +4,7 @@ import app.comic.page.loader.ComicPageUtilsKt;
 
 import com.fenrivel.novel.rpc.model.MGetBookDetailData;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DetailSubscriber<T> implements Consumer<MGetBookDetailData> {
 

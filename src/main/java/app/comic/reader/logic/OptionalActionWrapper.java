@@ -1,10 +1,10 @@
 package app.comic.reader.logic;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OptionalActionWrapper extends Lambda implements Function0<Unit> {
+public final class OptionalActionWrapper extends Lambda<Unit> implements Function0<Unit> {
 
     public final Function0<Unit> action;
 

@@ -3,7 +3,7 @@ package app.comic.reader.logic;
 import comic.engine.config.ReaderSettings;
 import app.comic.event.PageTurnMode;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageTurnModeAdapter implements ReaderSettings.OnPageTurnModeChangeListener {
 
@@ -19,7 +19,7 @@ public final class PageTurnModeAdapter implements ReaderSettings.OnPageTurnModeC
      */
     @Override
     public void onPageTurnModeChanged(PageTurnMode pageTurnMode) {
-        Intrinsics.g(pageTurnMode, "pageTurnMode");
+        Intrinsics.checkNotNullParameter(pageTurnMode, "pageTurnMode");
         ReaderToolbarController holder = this.holder;
         holder.updateVisibility(pageTurnMode, holder.pageData);
     }

@@ -8,7 +8,7 @@ import comic.engine.config.ReaderSettings;
 import app.comic.event.PageTurnMode;
 import app.comic.event.ReaderInitArgs;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -23,7 +23,7 @@ public final class PageTurnModeListener<T> implements EventListener<ReaderInitAr
 
     @Override
     public void onEvent(ReaderInitArgs readerInitArgs) {
-        Intrinsics.g(readerInitArgs, "it");
+        Intrinsics.checkNotNullParameter(readerInitArgs, "it");
         ComicLogicController owner = this.owner;
         Objects.requireNonNull(owner);
         // Mode setup happens only after a finished, successful init. onComicLoaded and comment
@@ -31,9 +31,9 @@ public final class PageTurnModeListener<T> implements EventListener<ReaderInitAr
         if (!readerInitArgs.isLoading && readerInitArgs.isInitSuccess) {
             ComicReader reader = owner.client;
             int width = ComicPageUtilsKt.targetWidth;
-            Intrinsics.g(reader, "<this>");
+            Intrinsics.checkNotNullParameter(reader, "<this>");
             // Book key "1" forces up-down turning; every other key only turns animation off.
-            if (Intrinsics.b(ComicPageUtilsKt.getBookKey(reader), "1")) {
+            if (Intrinsics.areEqual(ComicPageUtilsKt.getBookKey(reader), "1")) {
                 ReaderSettings settings = owner.client.comicConfig;
                 ComicReaderConfig config;
                 // Only a ComicReaderConfig holds mode listeners. The frame controller is updated

@@ -5,7 +5,7 @@ import app.comic.callback.EventListener;
 import app.comic.event.PageChangedArgs;
 import app.comic.event.PageTurnMode;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageTurnUpdater<T> implements EventListener<PageChangedArgs> {
 
@@ -19,7 +19,7 @@ public final class PageTurnUpdater<T> implements EventListener<PageChangedArgs> 
 
     @Override
     public void onEvent(PageChangedArgs pageChangedArgs) {
-        Intrinsics.g(pageChangedArgs, "it");
+        Intrinsics.checkNotNullParameter(pageChangedArgs, "it");
         // Stored first, because later mode changes through PageTurnModeAdapter reuse this page
         // data.
         this.holder.pageData = pageChangedArgs.newPageData;

@@ -6,7 +6,7 @@ import app.report2.ReportManager;
 import app.comic.callback.EventListener;
 import app.comic.event.ScaleEndEventArgs;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -24,13 +24,13 @@ public final class ScaleEndListener<T> implements EventListener<ScaleEndEventArg
      */
     @Override
     public void onEvent(ScaleEndEventArgs scaleEndEventArgs) {
-        Intrinsics.g(scaleEndEventArgs, "it");
+        Intrinsics.checkNotNullParameter(scaleEndEventArgs, "it");
         ComicLogicController owner = this.owner;
         Objects.requireNonNull(owner);
         float scale = scaleEndEventArgs.scale;
         LogUtils2.i("ComicLogicController", "[onScaleEnd]scale = " + scale);
         String bookId = owner.client.comicProvider.bookId;
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         Params params = new Params();
         params.put("book_id", bookId);
         params.put("scale_end", scale);

@@ -32,8 +32,8 @@ object BitmapPreloadCache {
       // Below Android 8.1 the low config value is used. Newer versions use the high one, in both
       // cases converted from MB.
       Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1 ->
-         SsConfigManager.getABValue("comic_bitmap_v380", AndroidCacheConfig()).lowAndroidCacheMb * 1024 * 1024
-      else -> SsConfigManager.getABValue("comic_bitmap_v380", AndroidCacheConfig()).highAndroidCacheMb * 1024 * 1024
+         SsConfigManager.getValue("comic_bitmap_v380", AndroidCacheConfig()).lowAndroidCacheMb * 1024 * 1024
+      else -> SsConfigManager.getValue("comic_bitmap_v380", AndroidCacheConfig()).highAndroidCacheMb * 1024 * 1024
     }
     LogUtils2.i("PreloadBitmapCache", "[init]maxCacheSize = $maxCacheSize")
     // With a size of 0, bitmapCache stays null and clearCache does nothing.

@@ -7,7 +7,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties a book's load timer to a listener that reports load times on successful preloads.
@@ -22,7 +22,7 @@ public final class PagePreloadSession {
     public boolean reported;
 
     public PagePreloadSession(String bookId, long startTime) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookId = bookId;
         // The timer starts at the startTime passed in, not at the moment the session is created.
         this.loadTimer = new ReadProgress(bookId, startTime);
@@ -32,17 +32,17 @@ public final class PagePreloadSession {
         this.listener = new PagePreloader.PreloadListener() {
             @Override
             public void onSuccess(String url) {
-                Intrinsics.g(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 AppLog2.infoLogAlt("PreloadReporter", "preload success,url = " + url);
                 PagePreloadSession pagePreloadSession = PagePreloadSession.this;
                 Objects.requireNonNull(pagePreloadSession);
-                Intrinsics.g(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 pagePreloadSession.executor.execute(new LoadTimeReportTask(pagePreloadSession, url));
             }
 
             @Override
             public void onFailure(String url) {
-                Intrinsics.g(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
 
             }
         };

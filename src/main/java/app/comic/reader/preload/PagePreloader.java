@@ -18,9 +18,9 @@ import app.image.ImageFetchErrorMapper;
 import app.image.ImageFetchSubscriber;
 import app.image.ImageLoaderUtils;
 import app.settings.ssconfig.SsConfigManager;
-import b.c.a.g.ResizeOptions;
-import b.c.a.r.ImageRequest;
-import b.c.d1.DataSource;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.datasource.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preloads encrypted comic page images into cache and tells the registered listeners the outcome
@@ -44,16 +44,16 @@ public final class PagePreloader {
     public static final List<PreloadListener> listeners = new ArrayList();
 
     public final void preload(PageData pageData, boolean forceDecode, ComicEntryType comicEntryType, Executor executor) {
-        Intrinsics.g(pageData, "page");
-        Intrinsics.g(comicEntryType, "preloadFromType");
-        Intrinsics.g(executor, "executor");
+        Intrinsics.checkNotNullParameter(pageData, "page");
+        Intrinsics.checkNotNullParameter(comicEntryType, "preloadFromType");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         // Only encrypted image pages are preloaded; any other page type is ignored.
         if (!(pageData instanceof EncryptImagePageData)) {
             return;
         }
         EncryptImagePageData encryptImagePageData = (EncryptImagePageData) pageData;
         String description = encryptImagePageData.getDescription();
-        boolean isNetWorkUri = b.c.c1.m.d.e(Uri.parse(description));
+        boolean isNetWorkUri = com.facebook.common.util.UriUtil.isNetworkUri(Uri.parse(description));
         // Local URIs are handled only when forceDecode is set, because they need no download.
         if (isNetWorkUri || forceDecode) {
             List<String> list = preloadingUrls;
@@ -64,7 +64,7 @@ public final class PagePreloader {
             }
             ImageRequest request = ComicPageUtilsKt.buildImageRequest(encryptImagePageData).a();
             // In the branch logged as already in memory, no further work is done.
-            if (b.c.g1.a.a.d.a().k(request)) {
+            if (com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(request)) {
                 AppLog2.infoLogAlt("PageDataPreloader", "preload page:" + pageData + " already in memory");
             } else if (!isNetWorkUri) {
                 AppLog2.infoLogAlt("PageDataPreloader", "preload page:" + pageData + " already downloaded");
@@ -73,9 +73,9 @@ public final class PagePreloader {
                 // The URL is marked before the request starts. PreloadSubscriber or
                 // PreloadCallback removes it later.
                 list.add(description);
-                DataSource<Boolean> dataSource = b.c.g1.a.a.d.a().l(request);
+                DataSource<Boolean> dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCache(request);
                 PreloadSubscriber preloadSubscriber = new PreloadSubscriber(pageData, description, forceDecode, comicEntryType);
-                ((b.c.d1.c) dataSource).d(preloadSubscriber, executor);
+                ((com.facebook.datasource.AbstractDataSource) dataSource).subscribe(preloadSubscriber, executor);
             }
         }
     }
@@ -91,14 +91,14 @@ public final class PagePreloader {
         if (encryptImagePageData.getStartIndex() > 0 && encryptImagePageData.getEndIndex() > 0) {
             PreloadCallback callback = new PreloadCallback(chapterId, originalIndex, url, forceDecode, comicEntryType);
             PreloadDecoder preloadDecoder = new PreloadDecoder(decryptKey, chapterId);
-            b.c.a.g.c decodeOptionsBuilder = new b.c.a.g.c();
+            com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder decodeOptionsBuilder = new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder();
             // The same config key decides whether decoding uses RGB_565.
             Object abValue = SsConfigManager.getValue("bitmap_565_v380", new EnableComic565Config(false, 1));
-            Intrinsics.f(abValue, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(abValue, "getABValue(CONFIG_KEY, getDefault())");
             if (((EnableComic565Config) abValue).getEnableComic565()) {
-                decodeOptionsBuilder.a(Bitmap.Config.RGB_565);
+                decodeOptionsBuilder.setBitmapConfig(Bitmap.Config.RGB_565);
             }
-            b.c.a.g.b_2 decodeOptions = new b.c.a.g.b_2(decodeOptionsBuilder);
+            com.facebook.imagepipeline.common.ImageDecodeOptions decodeOptions = new com.facebook.imagepipeline.common.ImageDecodeOptions(decodeOptionsBuilder);
             int targetWidth = ComicPageUtilsKt.targetWidth;
             // Height is scaled by endIndex/startIndex using integer division, e.g. startIndex 800,
             // endIndex 1200, targetWidth 1080 gives 1620.
@@ -119,7 +119,7 @@ public final class PagePreloader {
             if (ComicEntryType.TYPE_HISTORY == comicEntryType) {
                 String fromType=comicEntryType.getValue();
                 Object abValue2 = SsConfigManager.getValue("comic_preload_36516", new ContinueReadConfig(false, 0, 0, 7));
-                Intrinsics.f(abValue2, "getABValue(CONFIG_KEY, getDefault())");
+                Intrinsics.checkNotNullExpressionValue(abValue2, "getABValue(CONFIG_KEY, getDefault())");
                 fromTypeStr = "comic_preload_"+fromType+"_"+((ContinueReadConfig) abValue2).getHistoryBookSize();
             } else {
                 String value = comicEntryType.getValue();
@@ -130,10 +130,10 @@ public final class PagePreloader {
             if (forceDecode) {
                 ExecutorService executor = ImageLoaderUtils.EXECUTOR;
                 ImageFetchSubscriber imageRequest = new ImageFetchSubscriber(url, preloadDecoder, resizeOptions, decodeOptions, fromTypeStr);
-                new x.a.g0.e.f.a<>(imageRequest).o(new ImageFetchErrorMapper()).q(new BitmapResultConsumer(callback), new ErrorCallbackConsumer(callback));
+                new io.reactivex.internal.operators.single.SingleCreate<>(imageRequest).onErrorReturn(new ImageFetchErrorMapper()).subscribe(new BitmapResultConsumer(callback), new ErrorCallbackConsumer(callback));
                 return;
             }
-            ImageLoaderUtils.fetchEncodedImage(url, preloadDecoder, decodeOptions, null, fromTypeStr).q(new DecodeConsumer(callback, false, url), new FailureCallbackConsumer(callback));
+            ImageLoaderUtils.fetchEncodedImage(url, preloadDecoder, decodeOptions, null, fromTypeStr).subscribe(new DecodeConsumer(callback, false, url), new FailureCallbackConsumer(callback));
         }
     }
 

@@ -14,9 +14,9 @@ import app.share.util.ShareUtils;
 
 import java.util.Iterator;
 
-import z.i;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the end of one page preload: it notifies listeners, releases the URL and caches any
@@ -55,22 +55,22 @@ public final class PreloadCallback implements ImageLoaderUtils.BitmapLoadCallbac
             PreloadSourceTracker preloadSourceTracker = PreloadSourceTracker.instance;
             String url = this.url;
             String value = this.type.getValue();
-            Intrinsics.g(url, "url");
-            Intrinsics.g(value, "fromType");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(value, "fromType");
             PreloadSourceTracker.preloadSourceMap.put(ShareUtils.md5(url), value);
-            ComicUtilsKt.reportPreloadMonitor("service_comic_preload_monitor", 0, null, g_2.K(new i[]{new i<>("fromType", value), new i<>("bingo", Boolean.FALSE)}), null, 20);
+            ComicUtilsKt.reportPreloadMonitor("service_comic_preload_monitor", 0, null, MapsKt.mutableMapOf(new Pair[]{new Pair<>("fromType", value), new Pair<>("bingo", Boolean.FALSE)}), null, 20);
         }
         if (bitmap != null) {
             Object abValue = SsConfigManager.getValue("bitmap_565_v380", new EnableComic565Config(false, 1));
-            Intrinsics.f(abValue, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(abValue, "getABValue(CONFIG_KEY, getDefault())");
             // The cached copy uses the same 565 config as decoding and is immutable. It is stored
             // under the URL, replacing any earlier entry.
             Bitmap cacheBitmap = bitmap.copy(((EnableComic565Config) abValue).getEnableComic565() ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888, false);
             BitmapPreloadCache bitmapPreloadCache = BitmapPreloadCache.INSTANCE;
             String url2 = this.url;
-            Intrinsics.f(cacheBitmap, "cacheBitmap");
-            Intrinsics.g(url2, "url");
-            Intrinsics.g(cacheBitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(cacheBitmap, "cacheBitmap");
+            Intrinsics.checkNotNullParameter(url2, "url");
+            Intrinsics.checkNotNullParameter(cacheBitmap, "bitmap");
             LruCache<String, Bitmap> lruCache = BitmapPreloadCache.bitmapCache;
             // No bitmap is cached when the cache is null.
             if (lruCache != null) {

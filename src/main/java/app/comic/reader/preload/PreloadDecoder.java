@@ -12,7 +12,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-public final class PreloadDecoder extends b.c.a.l.a {
+public final class PreloadDecoder extends com.facebook.imagepipeline.listener.BaseRequestListener {
     public final String decryptKey;
     public final String chapterId;
 

@@ -65,7 +65,7 @@ public final class PreloadMonitorTask implements Runnable {
             String cover = readProgress != null ? readProgress.cover : null;
             // Only a non-empty cover is checked, so Uri.parse never sees null or "".
             if (cover != null && cover.length() > 0) {
-                boolean isFirstPic = b.c.g1.a.a.d.a().m(Uri.parse(cover));
+                boolean isFirstPic = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(cover));
                 LogUtils2.infoLogAlt("PreloadReporter", "[setMonitorPageData]inFirstDiskCache = " + isFirstPic);
                 if (isFirstPic) {
                     //第一步，先上报一次缓存命中的
@@ -88,7 +88,7 @@ public final class PreloadMonitorTask implements Runnable {
             readProgress = sessionHolder.monitorPageData;
             String author = readProgress != null ? readProgress.author : null;
             if (author != null && author.length() > 0) {
-                boolean isFifthPic = b.c.g1.a.a.d.a().m(Uri.parse(author));
+                boolean isFifthPic = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(author));
                 LogUtils2.infoLogAlt("PreloadReporter", "[setMonitorPageData]isFifthDiskCache = " + isFifthPic);
                 if (isFifthPic) {
                     String bookId = client.comicProvider.comicId;

@@ -4,10 +4,10 @@ import app.comic.event.PageData;
 import app.comic.model.EncryptImagePageData;
 import app.comic.reader.ComicEntryType;
 import app.image.AppLog2;
-import b.c.d1.BaseDataSubscriber;
-import b.c.d1.DataSource;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the outcome of the preload request for one URL and either starts loading the image or
@@ -28,16 +28,16 @@ public final class PreloadSubscriber extends BaseDataSubscriber<Boolean> {
     }
 
     @Override
-    public void e(DataSource<Boolean> dataSource) {
-        Intrinsics.g(dataSource, "dataSource");
+    public void onFailureImpl(DataSource<Boolean> dataSource) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         PagePreloader.preloadingUrls.remove(this.url);
     }
 
     @Override
-    public void f(DataSource<Boolean> dataSource) {
-        Intrinsics.g(dataSource, "dataSource");
-        // Nothing happens until dataSource.a() returns true.
-        if (!dataSource.a()) {
+    public void onNewResultImpl(DataSource<Boolean> dataSource) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        // Nothing happens until dataSource.isFinished() returns true.
+        if (!dataSource.isFinished()) {
             return;
         }
         Boolean result = dataSource.getResult();

@@ -6,7 +6,7 @@ import analytics.event.Params;
 import app.comic.model.ReadProgress;
 import app.report2.ReportManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a preload session: it reports a load failure if the timer is still set, then unregisters
@@ -32,8 +32,8 @@ public final class ReportLoadFailRunnable implements Runnable {
             if (publisher.cover != null) {
                 String bookId = publisher.bookId;
                 String genreId = publisher.title;
-                Intrinsics.g(bookId, "bookId");
-                Intrinsics.g("first", "pic_order");
+                Intrinsics.checkNotNullParameter(bookId, "bookId");
+                Intrinsics.checkNotNullParameter("first", "pic_order");
                 Params paramsOf = new Params();
                 paramsOf.put("book_id", bookId);
                 paramsOf.put("group_id", genreId);
@@ -43,8 +43,8 @@ public final class ReportLoadFailRunnable implements Runnable {
             } else if (publisher.author != null) {
                 String bookId = publisher.bookId;
                 String genreId2 = publisher.title;
-                Intrinsics.g(bookId, "bookId");
-                Intrinsics.g("fifth", "pic_order");
+                Intrinsics.checkNotNullParameter(bookId, "bookId");
+                Intrinsics.checkNotNullParameter("fifth", "pic_order");
                 Params paramsOf2 = new Params();
                 paramsOf2.put("book_id", bookId);
                 paramsOf2.put("group_id", genreId2);
@@ -59,7 +59,7 @@ public final class ReportLoadFailRunnable implements Runnable {
         pagePreloadSession.loadTimer = null;
         PagePreloader pagePreloader = PagePreloader.instance;
         PagePreloader.PreloadListener listener = pagePreloadSession.listener;
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         PagePreloader.listeners.remove(listener);
     }
 }

@@ -6,7 +6,7 @@ import com.fenrivel.novel.feature.comic.databinding.FragmentComicBinding;
 import com.fenrivel.novel.feature.comic.page.ComicFragment;
 import com.fenrivel.novel.feature.comic.ui.widget.ComicChapterInfoView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterDrawerListener implements ComicChapterInfoView.OnChapterClickListener {
     public final ComicFragment fragment;
@@ -17,7 +17,7 @@ public final class ChapterDrawerListener implements ComicChapterInfoView.OnChapt
 
     @Override
     public void onChapterClick(String chapterId) {
-        k.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         ComicFragment fragment = this.fragment;
         // The drawer closes only when the catalog is disabled, and the clicked chapterId is
         // otherwise unused. A null binding skips the close.

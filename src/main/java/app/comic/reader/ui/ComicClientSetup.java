@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the comic client is ready. It wires the client into the fragment, perf tracking,
  * header, bottom nav, toolbar and bus registration. The Boolean is the success flag.
  */
-public final class ComicClientSetup extends Lambda implements Function2<ComicReader, Boolean, Unit> {
+public final class ComicClientSetup extends Lambda<Unit> implements Function2<ComicReader, Boolean, Unit> {
     public final FragmentComicBinding binding;
     public final FragmentActivity activity;
     public final ComicFragment fragment;
@@ -131,9 +131,9 @@ public final class ComicClientSetup extends Lambda implements Function2<ComicRea
         BaseComicLoader baseComicLoader = comicReader2.comicProvider;
         ComicLoadTask comicLoadTask = new ComicLoadTask(baseComicLoader);
         // Load the comic on the io scheduler and deliver the result on the main thread
-        baseComicLoader.chapterSubscription = new x.a.g0.e.f.l(comicLoadTask).s(x.a.j0.a.c).n(x.a.c0.a.a.a())
-                .f(new LoadingStartConsumer(baseComicLoader))
-                .q(new LoadSuccessConsumer(baseComicLoader), new LoadErrorConsumer(baseComicLoader));
+        baseComicLoader.chapterSubscription = new io.reactivex.internal.operators.single.SingleFromCallable(comicLoadTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoadingStartConsumer(baseComicLoader))
+                .subscribe(new LoadSuccessConsumer(baseComicLoader), new LoadErrorConsumer(baseComicLoader));
         ComicPerfState comicPerfState3 = this.fragment.perfTracker.timingRecord;
         // Recorded once the load is subscribed, not when it completes, because the result arrives
         // later on the main thread.

@@ -25,7 +25,7 @@ import app.feedback.view.SharePanel;
 import app.image.AppLog2;
 import app.image.JsonUtils;
 import app.widget.scheme.ServiceLocator;
-import x.a.c0.a.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.fenrivel.novel.feature.comic.databinding.FragmentComicBinding;
 import com.fenrivel.novel.feature.comic.page.ComicFragment;
@@ -37,10 +37,10 @@ import com.fenrivel.novel.rpc.model.ShowCreationStatusV2;
 
 import java.util.Objects;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the reader chrome is toggled; the argument is a Boolean telling whether the chrome
@@ -80,7 +80,7 @@ public final class ComicVisibilityHandler extends Lambda implements Function1 {
                 } else {
                     IFeedback feedbackService = ServiceLocator.getService(IFeedback.class);
                     Context context = header.getContext();
-                    Intrinsics.f(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     header.readerConfig = feedbackService.createAnimationDialog(context);
                     ComicReaderDataSource dataSource = header.headerCallback;
                     ComicReader client;
@@ -240,8 +240,8 @@ public final class ComicVisibilityHandler extends Lambda implements Function1 {
                 BookShelfManager companion = BookShelfManager.INSTANCE;
                 // The result is delivered on the main thread to BookshelfStateConsumer. Errors go
                 // to EmptyErrorConsumer.
-                Intrinsics.f(BookShelfManager.getService().isInBookshelf(comicId, BookKind.READ).n(AndroidSchedulers.a())
-                        .q(new BookshelfStateConsumer<>(bottom, comicId), EmptyErrorConsumer.instance),
+                Intrinsics.checkNotNullExpressionValue(BookShelfManager.getService().isInBookshelf(comicId, BookKind.READ).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BookshelfStateConsumer<>(bottom, comicId), EmptyErrorConsumer.instance),
                         "fun tryShowAddShelfIcon(\u2026       })\n        }\n    }");
             }
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Leave action for the reader's top back area. It reports the click, then goes back as a system
  * back press would.
  */
-public final class LeaveReaderAction extends Lambda implements Function0<Unit> {
+public final class LeaveReaderAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
     public final ComicFragment fragment;
 

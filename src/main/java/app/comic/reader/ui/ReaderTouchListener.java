@@ -7,7 +7,7 @@ import com.fenrivel.novel.feature.comic.page.ComicFragment;
 import comic.reader.state.Observer2;
 import comic.reader.state.event.ComicReaderTouchData;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderTouchListener implements Observer2<ComicReaderTouchData> {
     public final ComicFragment fragment;
@@ -19,7 +19,7 @@ public final class ReaderTouchListener implements Observer2<ComicReaderTouchData
     @Override
     public void onChanged(ComicReaderTouchData value) {
         ComicReaderTouchData touchData = value;
-        k.g(touchData, "value");
+        Intrinsics.checkNotNullParameter(touchData, "value");
         // Ordinal 1 hides the menu only while the frame is shown, ordinal 3 always hides it, and
         // other types are only logged. Reordering the enum changes this mapping.
         int ordinal = touchData.eventType.ordinal();

@@ -11,7 +11,7 @@ import comic.reader.anim.VisibilityAnimatorListener;
 import comic.reader.state.Observer2;
 import comic.reader.state.event.ComicReaderDismissHeader;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolbarAnimator implements Observer2<ComicReaderDismissHeader> {
     public final ComicFragment fragment;
@@ -23,7 +23,7 @@ public final class ToolbarAnimator implements Observer2<ComicReaderDismissHeader
     @Override
     public void onChanged(ComicReaderDismissHeader value) {
         ComicReaderDismissHeader event = value;
-        k.g(event, "value");
+        Intrinsics.checkNotNullParameter(event, "value");
         // A false flag does nothing; the header is never brought back here.
         if (event.isDismissHeader) {
             ComicFragment comicFragment = this.fragment;

@@ -2,19 +2,19 @@ package app.comic.ugevent.model;
 
 import app.util2.AppUtils;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only eventName and content, compared by value.
  */
 public final class UgEvent {
 
-    @b_2("eventName")
+    @SerializedName("eventName")
     private final String eventName;
 
-    @b_2("content")
+    @SerializedName("content")
     private final String content;
 
     public final String getEventName() {
@@ -25,8 +25,8 @@ public final class UgEvent {
     public UgEvent(String eventName, String content, int mask) {
         eventName = (mask & 1) != 0 ? "" : eventName;
         content = (mask & 2) != 0 ? "" : content;
-        Intrinsics.g(eventName, "eventName");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.eventName = eventName;
         this.content = content;
     }
@@ -40,7 +40,7 @@ public final class UgEvent {
             return false;
         }
         UgEvent ugEvent = (UgEvent) obj;
-        return Intrinsics.b(this.eventName, ugEvent.eventName) && Intrinsics.b(this.content, ugEvent.content);
+        return Intrinsics.areEqual(this.eventName, ugEvent.eventName) && Intrinsics.areEqual(this.content, ugEvent.content);
     }
 
     @Override

@@ -6,15 +6,15 @@ import app.social.authorspeak.model.AuthorInteractCommentModel;
 import com.ss.android.messagebus.BusProvider;
 import com.fenrivel.novel.feature.social.authorspeak.holder.AuthorSpeakCommentParentHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Blank-area tap posts the same ReplyCommentEvent as the reply button. It is logged as "blank", so
  * analytics can tell the two entry points apart.
  */
-public final class BlankClickLambda extends Lambda implements Function0<Unit> {
+public final class BlankClickLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AuthorSpeakCommentParentHolder holder;
     public final AuthorInteractCommentModel comment;
 
@@ -24,7 +24,7 @@ public final class BlankClickLambda extends Lambda implements Function0<Unit> {
         this.comment = authorInteractCommentModel;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         BusProvider.post(new ReplyCommentEvent(this.comment));
         AuthorSpeakCommentParentHolder.logClickComment(this.holder, "blank", this.comment);

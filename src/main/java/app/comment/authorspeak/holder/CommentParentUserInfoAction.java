@@ -4,9 +4,9 @@ import com.fenrivel.novel.feature.social.authorspeak.holder.AuthorSpeakCommentPa
 
 import app.social.authorspeak.model.AuthorInteractCommentModel;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the user info area of a parent comment. It returns Unit so it can serve as a
@@ -24,7 +24,7 @@ public final class CommentParentUserInfoAction extends Lambda implements Functio
         this.$parentComment = authorInteractCommentModel2;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         AuthorSpeakCommentParentHolder.logClickComment(this.$holder, "user_info", this.$comment);
         // The click is logged against the reply comment, but the profile that opens belongs to the

@@ -4,9 +4,9 @@ import com.fenrivel.novel.feature.social.authorspeak.holder.AuthorSpeakCommentPa
 
 import app.social.authorspeak.model.AuthorInteractCommentModel;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a user-info click on the comment without opening any profile. CommentParentUserInfoAction
@@ -22,7 +22,7 @@ public final class CommentParentUserInfoLogger extends Lambda implements Functio
         this.$comment = authorInteractCommentModel;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         AuthorSpeakCommentParentHolder.logClickComment(this.$holder, "user_info", this.$comment);
         return Unit.INSTANCE;

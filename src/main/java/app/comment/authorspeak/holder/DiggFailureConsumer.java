@@ -16,7 +16,7 @@ import com.fenrivel.novel.rpc.model.DoActionResponse;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Inspects the like response. Only UGCAPI_USER_BLOCKED_BY_OTHERS_ERROR reverts the optimistic like
@@ -31,7 +31,7 @@ public final class DiggFailureConsumer<T> implements Consumer<DoActionResponse> 
         this.holder = authorSpeakCommentParentHolder;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(DoActionResponse doActionResponse) {
         DoActionResponse diggRsponse = doActionResponse;
         LogUtils2.debugLog("AuthorSpeakCommentParentHolder", "diggPost and it code is " + diggRsponse.code);

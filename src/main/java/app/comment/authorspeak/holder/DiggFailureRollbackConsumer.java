@@ -16,7 +16,7 @@ import app.social.comment.model.CommentModel;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the response of a like request and undoes the optimistic like when the server refuses

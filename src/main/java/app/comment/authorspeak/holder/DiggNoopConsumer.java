@@ -2,7 +2,7 @@ package app.comment.authorspeak.holder;
 
 import com.fenrivel.novel.rpc.model.DoActionResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards the unlike response. The optimistic change made before the request stands regardless of
@@ -11,7 +11,7 @@ import x.a.f0.Consumer;
 public final class DiggNoopConsumer<T> implements Consumer<DoActionResponse> {
     public static final DiggNoopConsumer INSTANCE = new DiggNoopConsumer();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(DoActionResponse doActionResponse) {
         DoActionResponse it = doActionResponse;
     }

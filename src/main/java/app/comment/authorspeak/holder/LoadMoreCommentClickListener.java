@@ -13,9 +13,9 @@ import app.social.authorspeak.model.CommentPageModel;
 import app.comment.viewmodel.callback.AuthorSpeakCommentError;
 import app.comment.viewmodel.callback.AuthorSpeakCommentSuccess;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the next batch of chapter comments. The timestamp of the last loaded comment serves as the
@@ -54,9 +54,9 @@ public final class LoadMoreCommentClickListener implements View.OnClickListener 
                 }
                 ChapterCommentRepository chapterCommentRepository = chapterCommentViewModel.repository;
                 long j2 = chapterCommentViewModel.chapterId;
-                // The fetch runs on Schedulers.c and results arrive on the main thread. The
+                // The fetch runs on Schedulers.io() and results arrive on the main thread. The
                 // disposable is kept so the in-flight check above works.
-                chapterCommentViewModel.loadDisposable = chapterCommentRepository.dataSource.fetchComments(j2, j).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthorSpeakCommentSuccess(chapterCommentViewModel), new AuthorSpeakCommentError(chapterCommentViewModel));
+                chapterCommentViewModel.loadDisposable = chapterCommentRepository.dataSource.fetchComments(j2, j).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthorSpeakCommentSuccess(chapterCommentViewModel), new AuthorSpeakCommentError(chapterCommentViewModel));
             }
         }
     }

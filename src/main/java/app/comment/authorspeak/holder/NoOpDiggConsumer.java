@@ -2,7 +2,7 @@ package app.comment.authorspeak.holder;
 
 import com.fenrivel.novel.rpc.model.DoActionResponse;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards the response of an unlike request; one shared instance serves all.

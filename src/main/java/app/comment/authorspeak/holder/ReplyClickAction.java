@@ -14,9 +14,9 @@ import com.fenrivel.novel.feature.social.comment.viewmodel.AbsCommentViewModel;
 
 import java.util.Objects;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a reply to a comment and sends the user through login first when needed.
@@ -31,7 +31,7 @@ public final class ReplyClickAction extends Lambda implements Function0 {
         this.$comment = authorInteractCommentModel;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         AuthorSpeakHolder authorSpeakHolder = this.$holder;
         AuthorInteractCommentModel authorInteractCommentModel = this.$comment;

@@ -6,15 +6,15 @@ import app.social.authorspeak.model.AuthorInteractCommentModel;
 import com.ss.android.messagebus.BusProvider;
 import com.fenrivel.novel.feature.social.authorspeak.holder.AuthorSpeakCommentParentHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reply tap: posts a ReplyCommentEvent for this comment on the message bus, then logs "reply".
  * BlankClickLambda posts the same event; only the logged label differs.
  */
-public final class ReplyClickLambda extends Lambda implements Function0<Unit> {
+public final class ReplyClickLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AuthorSpeakCommentParentHolder holder;
     public final AuthorInteractCommentModel comment;
 
@@ -24,7 +24,7 @@ public final class ReplyClickLambda extends Lambda implements Function0<Unit> {
         this.comment = authorInteractCommentModel;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         BusProvider.post(new ReplyCommentEvent(this.comment));
         AuthorSpeakCommentParentHolder.logClickComment(this.holder, "reply", this.comment);

@@ -8,15 +8,15 @@ import app.social.authorspeak.model.AuthorInteractCommentModel;
 
 import com.fenrivel.novel.feature.social.authorspeak.holder.AuthorSpeakCommentParentHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Expands a folded comment. isFolded is cleared on the model as well as in the views, and the
  * keyboard is hidden first.
  */
-public final class UnfoldClickLambda extends Lambda implements Function0<Unit> {
+public final class UnfoldClickLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AuthorInteractCommentModel comment;
     public final AuthorSpeakCommentParentHolder holder;
 
@@ -26,7 +26,7 @@ public final class UnfoldClickLambda extends Lambda implements Function0<Unit> {
         this.holder = authorSpeakCommentParentHolder;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         this.comment.isFolded = false;
         AppUtils.hideKeyboard(this.holder.getContext2());

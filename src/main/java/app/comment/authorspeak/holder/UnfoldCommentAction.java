@@ -8,9 +8,9 @@ import com.fenrivel.novel.feature.social.authorspeak.holder.AuthorSpeakHolder;
 import app.player.callback.AppUtils;
 import app.social.authorspeak.model.AuthorInteractCommentModel;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Expands a folded comment in place and records an "unfold" click.
@@ -25,7 +25,7 @@ public final class UnfoldCommentAction extends Lambda implements Function0 {
         this.$holder = authorSpeakHolder;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Clearing isFolded keeps the text expanded when CollapseOnPreDrawListener later runs for
         // this comment.

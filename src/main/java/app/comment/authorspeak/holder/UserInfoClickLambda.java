@@ -4,15 +4,15 @@ import app.social.authorspeak.model.AuthorInteractCommentModel;
 
 import com.fenrivel.novel.feature.social.authorspeak.holder.AuthorSpeakCommentParentHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The click is logged with comment, but the profile opens from eventComment.userInfo. The two are
  * separate constructor arguments and may be different models.
  */
-public final class UserInfoClickLambda extends Lambda implements Function0<Unit> {
+public final class UserInfoClickLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AuthorSpeakCommentParentHolder holder;
     public final AuthorInteractCommentModel comment;
     public final AuthorInteractCommentModel eventComment;
@@ -24,7 +24,7 @@ public final class UserInfoClickLambda extends Lambda implements Function0<Unit>
         this.eventComment = authorInteractCommentModel2;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         // Logged before navigation, so the event is recorded before the profile screen opens.
         AuthorSpeakCommentParentHolder.logClickComment(this.holder, "user_info", this.comment);

@@ -6,9 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.baselib.R$id;
-import com.bytedance.baselib.R$layout;
-import com.bytedance.baselib.R$style;
+import com.bytedance.baselib.R;
 
 /**
  * 一个通用的没有按钮的dialog
@@ -20,7 +18,7 @@ public class LoadingDialog2 extends QueueDialog {
      */
     public String message;
     public LoadingDialog2(Context context) {
-        super(context, R$style.SimpleLoadingDialog);
+        super(context, R.style.SimpleLoadingDialog);
     }
     
     @Override
@@ -28,9 +26,9 @@ public class LoadingDialog2 extends QueueDialog {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.widget_simple_loading_dialog);
+        setContentView(R.layout.widget_simple_loading_dialog);
 
-        TextView tipTextView = findViewById(R$id.tipTextView);
+        TextView tipTextView = findViewById(R.id.tipTextView);
         // A null or empty message hides the tip view entirely.
         if (TextUtils.isEmpty(message)) {
             tipTextView.setVisibility(View.GONE);

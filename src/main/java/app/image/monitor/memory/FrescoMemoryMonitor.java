@@ -2,7 +2,7 @@ package app.image.monitor.memory;
 
 import app.image.LogUtils2;
 
-import b.c.a.a.k;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import com.facebook.common.memory.MemoryTrimType;
 
@@ -32,7 +32,7 @@ public final class FrescoMemoryMonitor {
                 clearing = true;
                 LogUtils2.infoLogAlt("FrescoMonitor", "clearMemoryCaches");
                 try {
-                    k.g().f().b();
+                    ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
                 } catch (Throwable th) {
                     // The cause is not logged. The flag is still reset below, so later calls can
                     // clear again.

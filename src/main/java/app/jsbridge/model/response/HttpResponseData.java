@@ -1,6 +1,6 @@
 package app.jsbridge.model.response;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -10,12 +10,12 @@ import java.util.Map;
 public class HttpResponseData {
 
     /*** 返回的数据*/
-    @b_2("body")
+    @SerializedName("body")
     public String body;
     /*** 请求连接返回的Head头*/
-    @b_2("headers")
+    @SerializedName("headers")
     public Map<String, String> headers;
     /*** 请求结果返回的code*/
-    @b_2("status")
+    @SerializedName("status")
     public int status;
 }

@@ -25,9 +25,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.Unit;
-import z.s.CollectionsKt;
-import z.x.b.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Library header with up to three rows of filter tabs: book type, update status and reading
@@ -69,21 +69,21 @@ public final class BookFilterHeader extends AbstractBookShelfHeader {
         bookTypeContainer = view.findViewById(R.id.filter_book_type_inner);
         filterIconLayout = view.findViewById(R.id.filter_icon_layout);
 
-        List<TextView> mainFilterTabViews = CollectionsKt.J(
+        List<TextView> mainFilterTabViews = CollectionsKt.mutableListOf(
                 view.findViewById(R.id.booktype_all),
                 view.findViewById(R.id.booktype_novel),
                 view.findViewById(R.id.booktype_comic),
                 view.findViewById(R.id.booktype_audio)
         );
 
-        List<TextView> secondFilterTabViews = CollectionsKt.J(
+        List<TextView> secondFilterTabViews = CollectionsKt.mutableListOf(
                 view.findViewById(R.id.update_status_all),
                 view.findViewById(R.id.update_status_complete),
                 view.findViewById(R.id.update_status_ongoing),
                 view.findViewById(R.id.update_status_update)
         );
 
-        List<TextView> thirdFilterTabViews = CollectionsKt.J(
+        List<TextView> thirdFilterTabViews = CollectionsKt.mutableListOf(
                 view.findViewById(R.id.progress_all),
                 view.findViewById(R.id.progress_90),
                 view.findViewById(R.id.progress_50),

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Checks if a book is downloaded
  */
-public final class DownloadStatusChecker extends Lambda implements Function2<String, Integer, Boolean> {
+public final class DownloadStatusChecker extends Lambda<Boolean> implements Function2<String, Integer, Boolean> {
     public final LibraryFilterFragment fragment;
 
     public DownloadStatusChecker(LibraryFilterFragment fragment) {

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import z.s.g_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Supplies the type, status and progress tab configurations of the library filter header.
@@ -42,7 +42,7 @@ public final class FilterTabsProvider extends FilterTabProvider {
         if (fragment.isGridMode()) {
             // The default has enable false, so an unconfigured flag gives the same tabs as list
             // mode.
-            EnableFlagConfigAlt enableFlagConfigAlt = SsConfigManager.getABValue("mylist_filter_v435", new EnableFlagConfigAlt(false, 1));
+            EnableFlagConfigAlt enableFlagConfigAlt = SsConfigManager.getValue("mylist_filter_v435", new EnableFlagConfigAlt(false, 1));
             if (enableFlagConfigAlt.getEnable()) {
                 // Only the type row starts from the fragment's initial type. The status row gets
                 // -1 whichever factory builds it.
@@ -56,7 +56,7 @@ public final class FilterTabsProvider extends FilterTabProvider {
     @Override
     public BookFilterHeader.TabConfig getStatusTabs() {
         if (fragment.isGridMode()) {
-            EnableFlagConfigAlt enableFlagConfigAlt = SsConfigManager.getABValue("mylist_filter_v435", new EnableFlagConfigAlt(false, 1));
+            EnableFlagConfigAlt enableFlagConfigAlt = SsConfigManager.getValue("mylist_filter_v435", new EnableFlagConfigAlt(false, 1));
             if (enableFlagConfigAlt.getEnable()) {
                 // Same flag check as getTypeTabs, with the factories reversed, so the two rows
                 // swap.
@@ -70,7 +70,7 @@ public final class FilterTabsProvider extends FilterTabProvider {
     public BookFilterHeader.TabConfig getProgressTabs() {
         // Ids 20-23 stay clear of the type ids (0-4) and the status ids (10-13). The two
         // percentage labels are literal and not localized.
-        Map<Integer, String> tabs = g_2.K(
+        Map<Integer, String> tabs = MapsKt.mutableMapOf(
             new Pair<>(20, resources.getString(R.string.common_all)),
             new Pair<>(21, resources.getString(R.string.library_sort_progress)),
             new Pair<>(22, "50% - 90%"),

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action to show toast notification when book is in review
  */
-public final class InReviewToastAction extends Lambda implements Function0<Unit> {
+public final class InReviewToastAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Handed to BookOpener.handleBookClick as its last argument.
      */

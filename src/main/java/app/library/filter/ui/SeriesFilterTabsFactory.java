@@ -15,12 +15,12 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import z.s.g_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Factory for creating the type filter tab configuration; the drama tab is added when series are enabled
  */
-public final class SeriesFilterTabsFactory extends Lambda implements Function1<Integer, BookFilterHeader.TabConfig> {
+public final class SeriesFilterTabsFactory extends Lambda<BookFilterHeader.TabConfig> implements Function1<Integer, BookFilterHeader.TabConfig> {
     public final Resources resources;
 
     public SeriesFilterTabsFactory(Resources resources) {
@@ -39,7 +39,7 @@ public final class SeriesFilterTabsFactory extends Lambda implements Function1<I
         if (isSeriesEnabled) {
             // Drama keeps id 4 although it is listed third. Ids 2 and 3 therefore mean comics and
             // audio with or without it.
-            tabs = g_2.K(
+            tabs = MapsKt.mutableMapOf(
                 new Pair<>(0, resources.getString(R.string.common_all)),
                 new Pair<>(1, resources.getString(R.string.common_novels)),
                 new Pair<>(4, resources.getString(R.string.discover_drama_tab)),
@@ -47,7 +47,7 @@ public final class SeriesFilterTabsFactory extends Lambda implements Function1<I
                 new Pair<>(3, resources.getString(R.string.common_audio))
             );
         } else {
-            tabs = g_2.K(
+            tabs = MapsKt.mutableMapOf(
                 new Pair<>(0, resources.getString(R.string.common_all)),
                 new Pair<>(1, resources.getString(R.string.common_novels)),
                 new Pair<>(2, resources.getString(R.string.common_comics)),

@@ -13,12 +13,12 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import z.s.g_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Factory for creating status filter tab configurations
  */
-public final class StatusFilterTabsFactory extends Lambda implements Function1<Integer, BookFilterHeader.TabConfig> {
+public final class StatusFilterTabsFactory extends Lambda<BookFilterHeader.TabConfig> implements Function1<Integer, BookFilterHeader.TabConfig> {
     public final Resources resources;
     public final LibraryFilterFragment fragment;
 
@@ -31,7 +31,7 @@ public final class StatusFilterTabsFactory extends Lambda implements Function1<I
     @Override
     public BookFilterHeader.TabConfig invoke(Integer initMainFilterType) {
         // Update (13) is listed before ongoing (12), so the ids do not follow the list order.
-        Map<Integer, String> tabs = g_2.K(
+        Map<Integer, String> tabs = MapsKt.mutableMapOf(
             new Pair<>(10, resources.getString(R.string.common_all)),
             new Pair<>(11, resources.getString(R.string.common_book_status_completed)),
             new Pair<>(13, resources.getString(R.string.common_update_status)),

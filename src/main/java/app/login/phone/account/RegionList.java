@@ -8,7 +8,7 @@ import app.util2.AppUtils;
 import java.util.List;
 import java.util.Locale;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 地区列表
@@ -205,7 +205,7 @@ public final class RegionList {
 
         // Twenty regions in alphabetical order of English name. China, Japan, Australia, Canada
         // and New Zealand are left out and appear only in allRegions.
-        popularRegions = g_2.J(new RegionInfo[]{
+        popularRegions = CollectionsKt.mutableListOf(new RegionInfo[]{
                 bangladeshRegion,
                 cameroonRegion,
                 denmarkRegion,
@@ -230,7 +230,7 @@ public final class RegionList {
 
         // Holds the same twenty regions in the same order as popularRegions. The two lists are
         // built separately, so editing one does not change the other.
-        defaultRegions = g_2.J(new RegionInfo[]{
+        defaultRegions = CollectionsKt.mutableListOf(new RegionInfo[]{
                 bangladeshRegion,
                 cameroonRegion,
                 denmarkRegion,
@@ -254,7 +254,7 @@ public final class RegionList {
         });
 
         // 全部
-        allRegions = g_2.J(new RegionInfo[]{
+        allRegions = CollectionsKt.mutableListOf(new RegionInfo[]{
                 chinaRegion,
                 usRegion,
                 japanRegion,

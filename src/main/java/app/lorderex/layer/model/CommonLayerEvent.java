@@ -1,6 +1,6 @@
 package app.lorderex.layer.model;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event with an int type and optional params; equals, hashCode and toString all cover

@@ -2,7 +2,7 @@ package app.lorderex.layer.model;
 
 import java.util.Objects;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares no fields, so equals treats any two instances as equal; toString always reports null
@@ -15,7 +15,7 @@ public final class PanelItemClickInfo {
         if (this == other) return true;
         if (!(other instanceof PanelItemClickInfo)) return false;
         Objects.requireNonNull((PanelItemClickInfo) other);
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.lorderex.layer.model;
 
 import java.util.Objects;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declares no fields, so any two instances compare equal; toString uses the name
@@ -15,8 +15,8 @@ public final class SeriesHighlightInfo {
         if (this == other) return true;
         if (!(other instanceof SeriesHighlightInfo)) return false;
         Objects.requireNonNull((SeriesHighlightInfo) other);
-        if (!Intrinsics.areEqual(null, null)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.lorderex.layer.model;
 
 import com.ss.ttvideoengine.model.VideoModel;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video model with its size and expiry; ready is mutable and is left out of equals, hashCode and

@@ -2,7 +2,7 @@ package app.lorderex.layer.model;
 
 import com.belnevio.read.rpc.model.VideoPlatformType;
 
-import z.x.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable holder whose label starts empty and whose platformType starts as Unknown.

@@ -1,14 +1,14 @@
 package app.lorderex.service.provider;
 
 import lorderex.delegate.service.SeriesPlayerDelegate;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same body as ProviderLazyFactory; both return SeriesPlayerDelegate's getBitrateInfo as the
  * provider.
  */
-public final class ProviderFactory extends Lambda implements Function0<PlayerStateProvider> {
+public final class ProviderFactory extends Lambda<PlayerStateProvider> implements Function0<PlayerStateProvider> {
 
     public static final ProviderFactory INSTANCE = new ProviderFactory();
 

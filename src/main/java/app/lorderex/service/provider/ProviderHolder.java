@@ -1,7 +1,7 @@
 package app.lorderex.service.provider;
 
 import app.settings.ssconfig.AppUtilsKt;
-import z.Lazy;
+import kotlin.Lazy;
 
 public final class ProviderHolder {
 

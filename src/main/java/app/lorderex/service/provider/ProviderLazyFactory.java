@@ -1,14 +1,14 @@
 package app.lorderex.service.provider;
 
 import lorderex.delegate.service.SeriesPlayerDelegate;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs ProviderLocator's lazy value and returns the delegate's getBitrateInfo result as the
  * provider.
  */
-public final class ProviderLazyFactory extends Lambda implements Function0<PlayerStateProvider> {
+public final class ProviderLazyFactory extends Lambda<PlayerStateProvider> implements Function0<PlayerStateProvider> {
 
     public static final ProviderLazyFactory INSTANCE = new ProviderLazyFactory();
 

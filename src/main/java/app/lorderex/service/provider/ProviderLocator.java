@@ -2,7 +2,7 @@ package app.lorderex.service.provider;
 
 import app.report.PageRecorder;
 import app.settings.ssconfig.AppUtilsKt;
-import z.Lazy;
+import kotlin.Lazy;
 
 public final class ProviderLocator {
 

@@ -37,8 +37,8 @@ public final class LanguageItem extends MineMenuItem {
 
     public LanguageItem(Context context) {
         this.context = context;
-        languages = z.s.g_2.J(new AppLanguage[]{AppLanguage.ID, AppLanguage.ES, AppLanguage.PT});
-        languageNames = z.s.g_2.J(new Integer[]{R.string.settings_language_set_indonesian, R.string.settings_language_set_es, R.string.settings_language_set_pt});
+        languages = kotlin.collections.CollectionsKt.mutableListOf(new AppLanguage[]{AppLanguage.ID, AppLanguage.ES, AppLanguage.PT});
+        languageNames = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{R.string.settings_language_set_indonesian, R.string.settings_language_set_es, R.string.settings_language_set_pt});
         currentLanguage = LocaleManager2.Companion.getInstance().getLanguage();
         // The title is null without a context or resources. The click handler then shows nothing,
         // because it needs resources.

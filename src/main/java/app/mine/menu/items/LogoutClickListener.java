@@ -13,7 +13,7 @@ import ebooks.reader.mytopia.R;
 
 import java.util.Objects;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutClickListener implements ItemClickListener {
     public final Context context;
@@ -43,7 +43,7 @@ public final class LogoutClickListener implements ItemClickListener {
             // item.
             confirmDialogBuilder.callback = new LogoutPopupListener(this.logoutItem);
             confirmDialogBuilder.show();
-            Intrinsics.g("log_out_retain", "popupType");
+            Intrinsics.checkNotNullParameter("log_out_retain", "popupType");
             // The popup_show report goes out right after show(), once per click that had a
             // context.
             Params params = new Params();

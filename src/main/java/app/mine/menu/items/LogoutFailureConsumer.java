@@ -4,7 +4,7 @@ import app.image.ToastUtils;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LogoutFailureConsumer<T> implements Consumer {
     public static final LogoutFailureConsumer INSTANCE = new LogoutFailureConsumer<>();

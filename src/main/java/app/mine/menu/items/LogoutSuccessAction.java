@@ -11,7 +11,7 @@ import com.fenrivel.baselib.base.BaseApplication;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Runs after a successful logout. It shows a toast, then sends a local broadcast, then notifies an

@@ -1,48 +1,48 @@
 package app.reader.config.task;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class TaskListConfig {
 
     // 刷新间隔时间（毫秒）
-    @b_2("refresh_min_interval_time_ms")
+    @SerializedName("refresh_min_interval_time_ms")
     private final long refreshMinIntervalTimeMs;
 
-    @b_2("task_page_schema")
+    @SerializedName("task_page_schema")
     private String taskPageSchema;
 
-    @b_2("gold_box_schema")
+    @SerializedName("gold_box_schema")
     private String goldBoxSchema;
 
-    @b_2("schema_withdraw_page")
+    @SerializedName("schema_withdraw_page")
     private String schemaWithdrawPage;
 
-    @b_2("long_check_in_schema")
+    @SerializedName("long_check_in_schema")
     private String longCheckInSchema;
 
-    @b_2("app_widget_gold_tasks_guide_max_times")
+    @SerializedName("app_widget_gold_tasks_guide_max_times")
     private final int appWidgetGoldTasksGuideMaxTimes;
 
-    @b_2("app_widget_gold_tasks_guide_min_gap_times")
+    @SerializedName("app_widget_gold_tasks_guide_min_gap_times")
     private final int appWidgetGoldTasksGuideMinGapTimes;
 
-    @b_2("enable_polaris_region_list")
+    @SerializedName("enable_polaris_region_list")
     private List<String> enablePolarisRegionList;
 
-    @b_2("task_list_delay_time_second")
+    @SerializedName("task_list_delay_time_second")
     private final int taskListDelayTimeSecond;
 
-    @b_2("net_rentarex_after_age_confirmed")
+    @SerializedName("net_rentarex_after_age_confirmed")
     private final boolean netRequestAfterAgeConfirmed;
 
-    @b_2("report_daily_reading_time_interval_min")
+    @SerializedName("report_daily_reading_time_interval_min")
     private int reportDailyReadingTimeIntervalMin;
 
-    @b_2("net_rentarex_timeout_ms")
+    @SerializedName("net_rentarex_timeout_ms")
     private final long netRequestTimeoutMs;
 
-    @b_2("task_list_break_up_time_slot_ms")
+    @SerializedName("task_list_break_up_time_slot_ms")
     private List<Long> taskListBreakUpTimeSlotMs;
 
     /**

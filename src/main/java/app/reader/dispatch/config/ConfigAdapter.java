@@ -1,6 +1,6 @@
 package app.reader.dispatch.config;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty implementation, so subclasses override only the callbacks they need.
@@ -8,7 +8,7 @@ import z.x.c.Intrinsics;
 public class ConfigAdapter implements ConfigListener {
     @Override
     public void onFontNameChanged(String str) {
-        Intrinsics.g(str, "fontName");
+        Intrinsics.checkNotNullParameter(str, "fontName");
     }
 
     @Override

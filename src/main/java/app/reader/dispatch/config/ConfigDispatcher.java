@@ -5,7 +5,7 @@ import app.ui.screen.UiUtils;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each config change to all listeners, always through the main handler, so changes may be
@@ -54,7 +54,7 @@ public final class ConfigDispatcher implements ConfigHub {
     }
 
     public void addListener(ConfigListener configChangedListener) {
-        Intrinsics.g(configChangedListener, "configChangedListener");
+        Intrinsics.checkNotNullParameter(configChangedListener, "configChangedListener");
         listeners.add(configChangedListener);
     }
 
@@ -72,7 +72,7 @@ public final class ConfigDispatcher implements ConfigHub {
 
     @Override
     public void onFontNameChanged(final String fontName) {
-        Intrinsics.g(fontName, "fontName");
+        Intrinsics.checkNotNullParameter(fontName, "fontName");
         UiUtils.mainHandler.post(new Runnable() {
             @Override
             public final void run() {

@@ -20,10 +20,10 @@ public final class HighlightResult {
             HighlightPosition position,
             boolean refresh,
             HighlightBlock block) {
-        Intrinsics.g(way, "way");
-        Intrinsics.g(type, "type");
-        Intrinsics.g(position, "position");
-        Intrinsics.g(block, "block");
+        Intrinsics.checkNotNullParameter(way, "way");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.way = way;
         this.type = type;
         this.position = position;
@@ -56,7 +56,7 @@ public final class HighlightResult {
         if (this != obj) {
             if (obj instanceof HighlightResult) {
                 HighlightResult other = (HighlightResult) obj;
-                if (Intrinsics.b(this.way, other.way) && Intrinsics.b(this.type, other.type) && Intrinsics.b(this.position, other.position) && this.refresh == other.refresh && Intrinsics.b(this.block, other.block)) {
+                if (Intrinsics.areEqual(this.way, other.way) && Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.position, other.position) && this.refresh == other.refresh && Intrinsics.areEqual(this.block, other.block)) {
                     return true;
                 }
             }

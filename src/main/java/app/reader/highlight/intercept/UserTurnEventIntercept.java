@@ -29,7 +29,7 @@ public final class UserTurnEventIntercept extends HighlightTrigger {
         @Override
         public void onEvent(Object obj) {
             ChapterChangedArgs args = (ChapterChangedArgs) obj;
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             if ((args.source instanceof NoneChangeType) && UserTurnEventIntercept.this.getService().isStarted()) {
                 UserTurnEventIntercept.this.getTurnPageHelper().cancel();
                 UserTurnEventIntercept.this.turnPending = true;
@@ -42,7 +42,7 @@ public final class UserTurnEventIntercept extends HighlightTrigger {
         @Override
         public void onEvent(Object obj) {
             TurnPageByUserArgs args = (TurnPageByUserArgs) obj;
-            Intrinsics.g(args, "");
+            Intrinsics.checkNotNullParameter(args, "");
             if (UserTurnEventIntercept.this.getService().isStarted() && !UserTurnEventIntercept.this.pager.isVerticalScroll()) {
                 UserTurnEventIntercept.this.getTurnPageHelper().cancel();
                 UserTurnEventIntercept.this.turnPending = true;
@@ -97,7 +97,7 @@ public final class UserTurnEventIntercept extends HighlightTrigger {
         if (serviceController != null) {
             return serviceController;
         }
-        Intrinsics.p("service");
+        Intrinsics.throwUninitializedPropertyAccessException("service");
         throw null;
     }
 
@@ -106,14 +106,14 @@ public final class UserTurnEventIntercept extends HighlightTrigger {
         if (turnPageHelper != null) {
             return turnPageHelper;
         }
-        Intrinsics.p("turnPageHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("turnPageHelper");
         throw null;
     }
 
     @Override
     public boolean shouldHighlight(ReaderClient client2, HighlightResult highlightResult) {
-        Intrinsics.g(client2, "client");
-        Intrinsics.g(highlightResult, "highlightResult");
+        Intrinsics.checkNotNullParameter(client2, "client");
+        Intrinsics.checkNotNullParameter(highlightResult, "highlightResult");
         if (ShareUtils.isInCurrentPage(highlightResult.block, client2) && this.turnAllowed) {
             this.turnPending = false;
         }
@@ -121,8 +121,8 @@ public final class UserTurnEventIntercept extends HighlightTrigger {
     }
 
     public UserTurnEventIntercept(FramePager framePager, ReaderClient client2) {
-        Intrinsics.g(framePager, "framePager");
-        Intrinsics.g(client2, "client");
+        Intrinsics.checkNotNullParameter(framePager, "framePager");
+        Intrinsics.checkNotNullParameter(client2, "client");
         this.pager = framePager;
         this.client = client2;
         this.pageStateListener = new PageStateListener();

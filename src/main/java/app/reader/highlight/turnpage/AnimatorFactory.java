@@ -2,10 +2,10 @@ package app.reader.highlight.turnpage;
 
 import android.animation.ValueAnimator;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnimatorFactory extends Lambda implements Function0<ValueAnimator> {
+public final class AnimatorFactory extends Lambda<ValueAnimator> implements Function0<ValueAnimator> {
     public static final AnimatorFactory INSTANCE = new AnimatorFactory();
 
     public AnimatorFactory() {

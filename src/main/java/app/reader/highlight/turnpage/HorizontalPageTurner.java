@@ -29,9 +29,9 @@ import com.belnevio.reader.lib.pager.FramePager;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import z.Pair;
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalPageTurner extends TurnPageBase {
     public final TurnHandler handler = new TurnHandler();
@@ -141,7 +141,7 @@ public final class HorizontalPageTurner extends TurnPageBase {
             if (highlightChunkList.isEmpty()
                     || markChunkList == null
                     || markChunkList.isEmpty()
-                    || !Intrinsics.areEqual(CollectionsKt.E(highlightChunkList), CollectionsKt.E(markChunkList))) {
+                    || !Intrinsics.areEqual(CollectionsKt.last(highlightChunkList), CollectionsKt.last(markChunkList))) {
                 String chapterId = block.chapterId;
                 TargetTextBlock targetTextBlock = block.textBlock;
                 AbstractPageController pageController = this.client.pageController;
@@ -189,8 +189,8 @@ public final class HorizontalPageTurner extends TurnPageBase {
             super.handleMessage(msg);
             Pair pair = (msg.obj instanceof Pair) ? (Pair) msg.obj : null;
             if (pair != null) {
-                HighlightResult result = (HighlightResult) pair.first;
-                List<Pair<Integer, HighlightTrigger>> intercept = (List) pair.second;
+                HighlightResult result = (HighlightResult) pair.getFirst();
+                List<Pair<Integer, HighlightTrigger>> intercept = (List) pair.getSecond();
                 if (HorizontalPageTurner.this.state == RunState.STOPPED) {
                     return;
                 }
@@ -198,7 +198,7 @@ public final class HorizontalPageTurner extends TurnPageBase {
                 List<RangeSpanRenderer> highlightList = ShareUtils.getHighlightList(result.block, client);
                 MarkingInfo markingInfo = result.block.markingInfo;
                 List<RangeSpanRenderer> selectedLines = markingInfo == null ? null : markingInfo.selectedLines;
-                boolean shown = !highlightList.isEmpty() && selectedLines != null && !selectedLines.isEmpty() && Intrinsics.areEqual(CollectionsKt.E(highlightList), CollectionsKt.E(selectedLines));
+                boolean shown = !highlightList.isEmpty() && selectedLines != null && !selectedLines.isEmpty() && Intrinsics.areEqual(CollectionsKt.last(highlightList), CollectionsKt.last(selectedLines));
 
                 if (shown) {
                     Logger2 logger = HorizontalPageTurner.this.log;
@@ -225,7 +225,7 @@ public final class HorizontalPageTurner extends TurnPageBase {
                     return;
                 } else {
                     HorizontalPageTurner turner = HorizontalPageTurner.this;
-                    turner.log.debug(AppUtils.newBuilderWithText("invoke moveToNext，highlightResult=").append((HighlightResult) pair.first).toString());
+                    turner.log.debug(AppUtils.newBuilderWithText("invoke moveToNext，highlightResult=").append((HighlightResult) pair.getFirst()).toString());
 
                     turner.listener.pendingMessage = Message.obtain(msg);
                     HorizontalPageTurner horizontalTurnPage = HorizontalPageTurner.this;
@@ -286,7 +286,7 @@ public final class HorizontalPageTurner extends TurnPageBase {
                     Pair pair = (pending.obj instanceof Pair) ? (Pair) pending.obj : null;
                     if (pair != null) {
                         HorizontalPageTurner turner = HorizontalPageTurner.this;
-                        turner.log.debug(AppUtils.newBuilderWithText("触发翻页循环，highlightResult=").append((HighlightResult) pair.first).toString());
+                        turner.log.debug(AppUtils.newBuilderWithText("触发翻页循环，highlightResult=").append((HighlightResult) pair.getFirst()).toString());
 
 
                         turner.handler.sendMessage(pending);

@@ -6,10 +6,10 @@ import app.reader.highlight.HighlightTrigger;
 import app.reader.highlight.bean.HighlightResult;
 import reader.marking.span.TargetTextBlock;
 
-import z.Pair;
-import z.Unit;
-import z.x.b.Function1;
-import z.x.b.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface PageTurner {
     boolean isTurning();

@@ -25,9 +25,9 @@ public abstract class TurnPageBase implements PageTurner {
     public Function2<? super String, ? super TargetTextBlock, Unit> remarkCallback;
 
     public TurnPageBase(ReaderClient client2, FramePager framePager2, Logger2 log2) {
-        Intrinsics.g(client2, "client");
-        Intrinsics.g(framePager2, "framePager");
-        Intrinsics.g(log2, "log");
+        Intrinsics.checkNotNullParameter(client2, "client");
+        Intrinsics.checkNotNullParameter(framePager2, "framePager");
+        Intrinsics.checkNotNullParameter(log2, "log");
         this.client = client2;
         this.framePager = framePager2;
         this.log = log2;
@@ -35,19 +35,19 @@ public abstract class TurnPageBase implements PageTurner {
 
     @Override
     public final void setChapterListener(Function2<? super String, ? super TargetTextBlock, Unit> function2) {
-        Intrinsics.g(function2, "remarkCallback");
+        Intrinsics.checkNotNullParameter(function2, "remarkCallback");
         this.remarkCallback = function2;
     }
 
     @Override
     public final void setAnimationListener(Function1<? super Boolean, Unit> function1) {
-        Intrinsics.g(function1, "turnPageCallback");
+        Intrinsics.checkNotNullParameter(function1, "turnPageCallback");
         this.turnPageCallback = function1;
     }
 
     public final boolean dispatchIntercept(List<? extends Pair<Integer, ? extends HighlightTrigger>> list, HighlightResult highlightResult) {
-        Intrinsics.g(list, "intercept");
-        Intrinsics.g(highlightResult, "highlightResult");
+        Intrinsics.checkNotNullParameter(list, "intercept");
+        Intrinsics.checkNotNullParameter(highlightResult, "highlightResult");
         boolean handled = false;
         for (Pair<Integer, ? extends HighlightTrigger> pair : list) {
             handled |= pair.getSecond().intercept(client, highlightResult);
@@ -63,7 +63,7 @@ public abstract class TurnPageBase implements PageTurner {
 
     public final void notifyTurnPage(boolean z) {
         ReaderStyle style = this.client.readerConfig;
-        Intrinsics.f(style, "client.readerConfig");
+        Intrinsics.checkNotNullExpressionValue(style, "client.readerConfig");
         if (style.isSyncTurnPage()) {
             Function1<? super Boolean, Unit> function1 = this.turnPageCallback;
             if (function1 != null) {
@@ -77,7 +77,7 @@ public abstract class TurnPageBase implements PageTurner {
             this.client.dispatcher.register(new Listener() {
                 @Override
                 public void onEvent(Object obj) {
-                    Intrinsics.g((TimedPageArgs) obj, "taskEndArgs");
+                    Intrinsics.checkNotNullParameter((TimedPageArgs) obj, "taskEndArgs");
                     TurnPageBase.this.client.dispatcher.unregister(this);
                     Function1<? super Boolean, Unit> callback = TurnPageBase.this.turnPageCallback;
                     if (callback != null) {

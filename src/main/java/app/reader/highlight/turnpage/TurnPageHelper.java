@@ -42,7 +42,7 @@ public final class TurnPageHelper implements PageTurner {
         @Override
         public void onEvent(Object obj) {
             TimedPageArgs args = (TimedPageArgs) obj;
-            Intrinsics.g(args, "");
+            Intrinsics.checkNotNullParameter(args, "");
             if (args.view instanceof TurnPageForceType) {
                 HighlightResult state = this.pendingHighlight;
                 if (!(state == null || state.block == null)) {
@@ -81,9 +81,9 @@ public final class TurnPageHelper implements PageTurner {
 
     @Override
     public void turnTo(HighlightResult highlightResult, List<? extends Pair<Integer, ? extends HighlightTrigger>> list, ForceType forceType) {
-        Intrinsics.g(highlightResult, "highlightResult");
-        Intrinsics.g(list, "intercept");
-        Intrinsics.g(forceType, "forceType");
+        Intrinsics.checkNotNullParameter(highlightResult, "highlightResult");
+        Intrinsics.checkNotNullParameter(list, "intercept");
+        Intrinsics.checkNotNullParameter(forceType, "forceType");
         HighlightBlock block = highlightResult.block;
         String str = block.chapterId;
         TargetTextBlock textBlock = block.textBlock;
@@ -105,13 +105,13 @@ public final class TurnPageHelper implements PageTurner {
 
     @Override
     public void setChapterListener(Function2<? super String, ? super TargetTextBlock, Unit> function2) {
-        Intrinsics.g(function2, "remarkCallback");
+        Intrinsics.checkNotNullParameter(function2, "remarkCallback");
         this.remarkCallback = function2;
     }
 
     @Override
     public void setAnimationListener(Function1<? super Boolean, Unit> function1) {
-        Intrinsics.g(function1, "turnPageCallback");
+        Intrinsics.checkNotNullParameter(function1, "turnPageCallback");
         this.turnPageCallback = function1;
     }
 
@@ -149,9 +149,9 @@ public final class TurnPageHelper implements PageTurner {
 
     @Override
     public boolean handleHighlight(String str, TargetTextBlock targetTextBlock, ForceType forceType) {
-        Intrinsics.g(str, "chapterId");
-        Intrinsics.g(targetTextBlock, "block");
-        Intrinsics.g(forceType, "forceType");
+        Intrinsics.checkNotNullParameter(str, "chapterId");
+        Intrinsics.checkNotNullParameter(targetTextBlock, "block");
+        Intrinsics.checkNotNullParameter(forceType, "forceType");
         return getStrategy().handleHighlight(str, targetTextBlock, forceType);
     }
 
@@ -161,12 +161,12 @@ public final class TurnPageHelper implements PageTurner {
     }
 
     public TurnPageHelper(ReaderClient client2, FramePager framePager2) {
-        Intrinsics.g(client2, "client");
-        Intrinsics.g(framePager2, "framePager");
+        Intrinsics.checkNotNullParameter(client2, "client");
+        Intrinsics.checkNotNullParameter(framePager2, "framePager");
         this.client = client2;
         this.framePager = framePager2;
         ReaderStyle style = this.client.readerConfig;
-        Intrinsics.f(style, "client.readerConfig");
+        Intrinsics.checkNotNullExpressionValue(style, "client.readerConfig");
         this.log = new Logger2("", style.isDarkMode());
         this.pendingHighlight = new PendingHighlightListener();
         this.client.dispatcher.register(this.pendingHighlight);

@@ -29,12 +29,12 @@ import com.belnevio.reader.lib.pager.FramePager;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import z.Lazy;
-import z.Pair;
-import z.Unit;
-import z.s.CollectionsKt;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 上下翻页（滚动到可触发高亮距屏幕的20%位置）

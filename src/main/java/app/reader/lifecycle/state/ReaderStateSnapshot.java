@@ -2,7 +2,7 @@ package app.reader.lifecycle.state;
 
 import app.reader.core.ReaderContext;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading and visibility flags bound to one fixed, non-null reader context.
@@ -12,7 +12,7 @@ public final class ReaderStateSnapshot {
     public boolean isLoading;
     public boolean isVisible;
     public ReaderStateSnapshot(ReaderContext readerContext) {
-        Intrinsics.g(readerContext, "readerContext");
+        Intrinsics.checkNotNullParameter(readerContext, "readerContext");
         this.readerContext = readerContext;
     }
 

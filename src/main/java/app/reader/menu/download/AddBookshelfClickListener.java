@@ -55,8 +55,8 @@ public final class AddBookshelfClickListener implements View.OnClickListener {
             // Adds the book as READ under the current user's id; success goes to
             // AddBookshelfAction, failure to AddBookshelfErrorConsumer.
             shelfManager.addToBookshelf(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(new BookHistoryDraft(bookId, BookKind.READ)))
-                    .e(AndroidSchedulers.mainThread())
-                    .g(new AddBookshelfAction(menuDialog), new AddBookshelfErrorConsumer(v));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AddBookshelfAction(menuDialog), new AddBookshelfErrorConsumer(v));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.fenrivel.novel.feature.bookreader.menu.ReaderMenuDialog;
 
 import reader.draw.listener.ReaderMenuDialog2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error end of the shelf add chain: logs it and shows the add-to-bookshelf entry again; does

@@ -22,10 +22,10 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.Lazy;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Full-width popup laid exactly over anchorView; the subclass layout must contain icon_back and
@@ -110,7 +110,7 @@ public abstract class BaseReaderPopup extends PopupWindow {
                 // in.
                 View anchor = BaseReaderPopup.this.anchorView;
                 View contentView = getContentView();
-                Intrinsics.f(contentView, "contentView");
+                Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
                 animateTransition(anchor, contentView, true);
             }
         });
@@ -129,7 +129,7 @@ public abstract class BaseReaderPopup extends PopupWindow {
      */
     public final <T extends View> T findViewById2(int id) {
         View viewFindViewById = getRoot().findViewById(id);
-        Intrinsics.f(viewFindViewById, "root.findViewById<T>(id)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "root.findViewById<T>(id)");
         return (T) viewFindViewById;
     }
 
@@ -158,7 +158,7 @@ public abstract class BaseReaderPopup extends PopupWindow {
         animatorSetAnimatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                Intrinsics.g(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
                 if (dismiss) {
                     dismiss();
@@ -272,7 +272,7 @@ public abstract class BaseReaderPopup extends PopupWindow {
      */
     public final View getRoot() {
         Object valueD = rootLazy.getValue();
-        Intrinsics.f(valueD, "<get-root>(...)");
+        Intrinsics.checkNotNullExpressionValue(valueD, "<get-root>(...)");
         return (View) valueD;
     }
 
@@ -281,7 +281,7 @@ public abstract class BaseReaderPopup extends PopupWindow {
      */
     public final void showWithAnimation() {
         View contentView = getContentView();
-        Intrinsics.f(contentView, "contentView");
+        Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
         animateTransition(contentView, anchorView, false);
         // A y offset of minus the anchor's height places the popup over the anchor instead of
         // below it.

@@ -18,7 +18,7 @@ import app.ui.screen.UiUtils;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows a book description, scrolling when long; the back button dismisses it.
@@ -28,8 +28,8 @@ public final class BookDescDialog extends Dialog {
 
     public BookDescDialog(Activity activity, String bookDesc) {
         super(activity, R.style.ReaderBookDetailDescDialog);
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(bookDesc, "bookDesc");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bookDesc, "bookDesc");
         this.bookDesc = bookDesc;
         final View view = LayoutInflater.from(activity).inflate(R.layout.dialog_book_detail_desc, null);
         setContentView(view);

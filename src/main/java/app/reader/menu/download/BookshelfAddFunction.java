@@ -8,9 +8,9 @@ import app.book.history.draft.BookHistoryDraft;
 import app.book.model.BookKind;
 import app.settings.ssconfig.AppUtilsKt;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one READ draft for bookId to the signed-in user's shelf; the upstream Boolean's value is
@@ -29,7 +29,7 @@ public final class BookshelfAddFunction<T, R> implements Function<Object, Object
     public Object apply(Object it) {
         Boolean it2 = (Boolean) it;
         if (it2 == null) {
-            Intrinsics.g(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             throw null;
         }
         // With no bookInfo the draft carries only id and kind; name and thumbnail stay null.
@@ -38,6 +38,6 @@ public final class BookshelfAddFunction<T, R> implements Function<Object, Object
         BookShelfManager shelfManager = BookShelfManager.getInstance();
         AccountManager2 accountManager = AccountManager2.INSTANCE;
         shelfManager.addToShelf(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(bookHistoryDraft)).c();
-        return x.a.g0.e.a.c.a;
+        return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

@@ -89,8 +89,8 @@ public final class DownloadButtonController extends AbstractReaderMenu {
         BookDownloadCallable callable = new BookDownloadCallable(bookId);
         // One-off status query for the initial look; a result goes to DownloadStatusConsumer and
         // an error resets the button through DownloadErrorConsumer.
-        new x.a.g0.e.f.l<>(callable).s(x.a.j0.a.c).n(AndroidSchedulers.mainThread())
-                .q(new DownloadStatusConsumer(bookId, this), new DownloadErrorConsumer(this));
+        new io.reactivex.internal.operators.single.SingleFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DownloadStatusConsumer(bookId, this), new DownloadErrorConsumer(this));
         // Taps within 500 ms of an accepted tap are dropped, so a double tap starts one action.
         ClickObservables.clicksOf(this.downloadButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new DownloadClickConsumer(this));

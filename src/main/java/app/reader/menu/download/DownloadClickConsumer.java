@@ -26,11 +26,11 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reports every download click, then acts on presenter.lastState.
@@ -68,7 +68,7 @@ public final class DownloadClickConsumer<T> implements Consumer<Object> {
             AbstractReaderMenu topLayer = presenter;
             Context context = topLayer.context;
             String bookId = topLayer.readerClient.bookModel.bookId;
-            IUserPrivilegeFacade userPrivilegeFacade = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.a(IUserPrivilegeFacade.class));
+            IUserPrivilegeFacade userPrivilegeFacade = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
             // Without a privilege facade the dialog is told there is no ad privilege.
             hasDownloadAdPrivilege = userPrivilegeFacade != null ? userPrivilegeFacade.hasDownloadAdPrivilege() : false;
             LogUtils2.infoLog("ReaderMenuDownloadLogic", "ReaderMenuDownloadLogic.hasAdPrivilege: hasNewUserPrivilege=" + hasDownloadAdPrivilege);
@@ -92,7 +92,7 @@ public final class DownloadClickConsumer<T> implements Consumer<Object> {
                     // progress broadcast and failure re-shows the add-to-bookshelf entry.
                     BookShelfManager shelfCompanion = BookShelfManager.INSTANCE;
                     // Add the book to the shelf in the background unless it is already there
-                    BookShelfManager.getInstance().loadBook(bookId, BookKind.READ).h(NegatePredicate.INSTANCE).d(new BookshelfAddFunction<>(bookId, bookInfo)).i(x.a.j0.a.c).e(x.a.c0.a.a.a()).g(ProgressBroadcastAction.INSTANCE, new AddBookshelfErrorConsumer<>(downloadButtonController));
+                    BookShelfManager.getInstance().loadBook(bookId, BookKind.READ).filter(NegatePredicate.INSTANCE).flatMapCompletable(new BookshelfAddFunction<>(bookId, bookInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ProgressBroadcastAction.INSTANCE, new AddBookshelfErrorConsumer<>(downloadButtonController));
                     ServiceLocator locator = ServiceLocator.INSTANCE;
                     IBookDownload iBookDownload = ServiceLocator.getService(IBookDownload.class);
                     PageRecorder pageRecorder = AppUtils.getPageRecordFromIntent(UiUtils.getActivity(downloadButtonController.readerClient.context));

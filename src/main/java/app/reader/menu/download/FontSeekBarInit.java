@@ -7,7 +7,7 @@ import app.reader.layout.ReaderViewUtils;
 
 import reader.ReaderClient;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontSeekBarInit implements Runnable {
     public final FontSeekBar seekBar;
@@ -22,7 +22,7 @@ public final class FontSeekBarInit implements Runnable {
         ReaderClient readerClient = seekBar.readerClient;
         // Without a readerClient this ends in an exception and the level is not updated.
         if (readerClient == null) {
-           Intrinsics.p("readerClient");
+           Intrinsics.throwUninitializedPropertyAccessException("readerClient");
            throw null;
         }
        int fontSize = ReaderViewUtils.getReaderConfig(readerClient).getFontSize();

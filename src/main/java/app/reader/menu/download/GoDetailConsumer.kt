@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
 class GoDetailConsumer<T>(private val dialog: ReaderMenuDialog) : Consumer<BookProgress> {
     override fun accept(t: BookProgress) {
         val lastUpdateTime = t.updateTime
-        val intervalConfig = SsConfigManager.getABValue(
+        val intervalConfig = SsConfigManager.getValue(
             "reader_detail_time_config_v435",
             ReaderDetailTimeConfig()
         )
@@ -29,7 +29,7 @@ class GoDetailConsumer<T>(private val dialog: ReaderMenuDialog) : Consumer<BookP
         // passed since it. For example, with intervalTime 3,600,000 and an update two hours ago,
         // the difference of 7,200,000 is greater, so the entry shows.
         if (lastUpdateTime > 0 && (System.currentTimeMillis() - lastUpdateTime > intervalTime)) {
-            val enableOffConfig = SsConfigManager.getABValue(
+            val enableOffConfig = SsConfigManager.getValue(
                 "reader_detail_view_v435", ReaderDetailViewV435Model()
             )
             // The A/B switch can turn the entry off even after the interval has passed.

@@ -6,8 +6,8 @@ import app.player.callback.AppUtils;
 
 import com.fenrivel.novel.feature.bookreader.menu.AbsReaderMenuBottomView;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hides the card chrome as the hide animation starts, then runs the callback and clears

@@ -1,8 +1,8 @@
 package app.reader.menu.download;
 
-import x.a.f0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only false values; a null input never returns and ends in an exception.
@@ -16,7 +16,7 @@ public final class NegatePredicate<T> implements Predicate<Boolean> {
         if (bool2 != null) {
             return !bool2;
         }
-        Intrinsics.g(bool2, "it");
+        Intrinsics.checkNotNullParameter(bool2, "it");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import x.a.f0.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Success end of the shelf add chain; a local broadcast reaches only receivers inside this app

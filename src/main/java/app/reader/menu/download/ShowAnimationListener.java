@@ -7,8 +7,8 @@ import app.player.callback.AppUtils;
 
 import com.fenrivel.novel.feature.bookreader.menu.AbsReaderMenuBottomView;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Counterpart of HideAnimationListener: after the show animation ends it runs the callback, then

@@ -8,10 +8,10 @@ import app.player.api.view.ViewHolderFactory;
 import app.video.model.VideoEpisode;
 
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder;
-import com.belnevio.read.component.shortvideo.impl.R$layout;
+import com.belnevio.read.component.shortvideo.impl.R;
 import com.belnevio.read.component.shortvideo.impl.fullscreen.layer.episode.EpisodeViewHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 剧集Holder工厂。
@@ -24,17 +24,17 @@ public final class EpisodeHolderFactory implements ViewHolderFactory<VideoEpisod
      * The listener is required and shared by every holder this factory creates.
      */
     public EpisodeHolderFactory(EpisodeHolderListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public AbsRecyclerViewHolder createViewHolder(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because the RecyclerView attaches item views itself; the parent
         // only supplies layout params.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_episode, viewGroup, false);
-        Intrinsics.f(view, "view");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_episode, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new EpisodeViewHolder(view, listener);
     }
 }

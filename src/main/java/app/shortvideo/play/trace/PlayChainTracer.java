@@ -15,8 +15,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视频播放链路追踪，收集整条链路中各节点的时间，链路结束时统计总体播放耗时和每个子阶段的耗时并上报。
@@ -109,7 +109,7 @@ public final class PlayChainTracer {
                 for (int i = 0; i < size; i++) {
                     String nodeName = this.nodes.get(i).nodeName;
                     long time = this.nodes.get(i).currentTime;
-                    if (Intrinsics.b("business_invoke_engine_play", nodeName)) {
+                    if (Intrinsics.areEqual("business_invoke_engine_play", nodeName)) {
                         // Measured from the first node, not from the previous one.
                         params.putOpt("business_duration", time - this.nodes.get(0).currentTime);
                     }
@@ -122,7 +122,7 @@ public final class PlayChainTracer {
                         }
                     }
                     String targetNode = null;
-                    Intrinsics.g(nodeName, "currentNode");
+                    Intrinsics.checkNotNullParameter(nodeName, "currentNode");
                     // Maps a node to the node whose arrival ends its phase. Both
                     // video_episode_select and video_drag lead to video_select.
                     switch (nodeName) {
@@ -177,7 +177,7 @@ public final class PlayChainTracer {
                     params.putOpt(entry.getKey(), entry.getValue());
                 }
                 Iterator iterator = params.keys();
-                Intrinsics.f(iterator, "params.keys()");
+                Intrinsics.checkNotNullExpressionValue(iterator, "params.keys()");
                 while (iterator.hasNext()) {
                     String name = (String) iterator.next();
                     this.logger.log(4, "computeAndReportLock name:" + name + " value:" + params.opt(name));
@@ -202,7 +202,7 @@ public final class PlayChainTracer {
      * 使用同一把锁多个操作互斥
      */
     public final synchronized void startTrace(int entrance, String traceNodeTag) {
-        Intrinsics.g(traceNodeTag, "traceNodeTag");
+        Intrinsics.checkNotNullParameter(traceNodeTag, "traceNodeTag");
         this.logger.log(4, "startTrace entrance:" + entrance + " traceNodeTag:" + traceNodeTag);
         // An entrance of -1 is ignored and leaves any running chain untouched.
         if (entrance == -1) {
@@ -222,7 +222,7 @@ public final class PlayChainTracer {
     }
 
     public final synchronized void endTrace(String endTag) {
-        Intrinsics.g(endTag, "tag");
+        Intrinsics.checkNotNullParameter(endTag, "tag");
         // This only works while a chain is running. Unlike middleNodeTrace, it overwrites an
         // earlier time for the same tag.
         if (this.entrance != -1 && this.nodes.size() > 0) {
@@ -240,7 +240,7 @@ public final class PlayChainTracer {
      * 记录中间节点，同一节点只记录一次
      */
     public final synchronized void middleNodeTrace(String tag, Map<String, ? extends Serializable> extra) {
-        Intrinsics.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Tags arriving with no chain running are ignored. A repeated tag keeps its first time and
         // extra.
         if (this.entrance != -1 && this.nodes.size() > 0) {

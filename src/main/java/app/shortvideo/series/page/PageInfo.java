@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fragment信息存储类
@@ -20,8 +20,8 @@ public final class PageInfo {
      * clazz and pageName must be non-null; bundle may be null.
      */
     public PageInfo(Class<? extends Fragment> clazz, String pageName, int order, float weight, Bundle bundle) {
-        Intrinsics.g(clazz, "clazz");
-        Intrinsics.g(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
         this.fragmentClass = clazz;
         this.pageName = pageName;
         this.order = order;
@@ -33,7 +33,7 @@ public final class PageInfo {
     public boolean equals(Object obj) {
         // Only pageName and order count. Pages differing just in class, weight or arguments are
         // equal.
-        return (obj instanceof PageInfo) && Intrinsics.b(this.pageName, ((PageInfo) obj).pageName) && this.order == ((PageInfo) obj).order;
+        return (obj instanceof PageInfo) && Intrinsics.areEqual(this.pageName, ((PageInfo) obj).pageName) && this.order == ((PageInfo) obj).order;
     }
 
     @Override

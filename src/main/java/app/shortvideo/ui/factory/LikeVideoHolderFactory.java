@@ -8,7 +8,7 @@ import app.video.model.VideoSeriesModel;
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder;
 import com.belnevio.read.component.shortvideo.impl.v2.recommend.LikeVideoHolder;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory that builds one LikeVideoHolder for each created view.
@@ -16,7 +16,7 @@ import z.x.c.k;
 public final class LikeVideoHolderFactory implements ViewHolderFactory<VideoSeriesModel> {
     @Override
     public AbsRecyclerViewHolder<VideoSeriesModel> createViewHolder(ViewGroup viewGroup) {
-        k.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         return new LikeVideoHolder(viewGroup);
     }
 }

@@ -8,7 +8,7 @@ import app.video.model.VideoDetailModel;
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder;
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.SeriesVideoHolder;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory that builds one SeriesVideoHolder for each created view.
@@ -16,7 +16,7 @@ import z.x.c.k;
 public final class SeriesVideoHolderFactory implements ViewHolderFactory<VideoDetailModel> {
     @Override
     public AbsRecyclerViewHolder<VideoDetailModel> createViewHolder(ViewGroup viewGroup) {
-        k.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         return new SeriesVideoHolder(viewGroup);
     }
 }

@@ -10,7 +10,7 @@ import video.player.view.ViewBundle;
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder;
 import com.belnevio.read.component.shortvideo.impl.v2.view.holder.SingleVideoHolder;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every holder this factory creates shares the same ViewBundle.
@@ -24,7 +24,7 @@ public final class SingleVideoHolderFactory implements ViewHolderFactory<VideoEp
 
     @Override
     public AbsRecyclerViewHolder<VideoEpisode> createViewHolder(ViewGroup viewGroup) {
-        k.g(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // The second holder argument is always passed as null.
         return new SingleVideoHolder(viewGroup, null, listener);
     }

@@ -11,7 +11,7 @@ import app.video.player.listener.VideoPlayer;
 import app.video.player.listener.VideoStatusListener;
 import app.video.player.surface.SurfaceHolderFactory;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns three players that share one callback hub, created up front so they can be swapped without
@@ -26,10 +26,10 @@ public final class PlayerManager {
     public VideoPlayer playerC;
 
     public PlayerManager(Context mContext) {
-        k.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.appContext = mContext;
         Application application = ShortVideoServices.getApplication();
-        k.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         // The runtime delegate must be initialized with the Application before any player is
         // built; without an instance, construction fails with a NullPointerException.
@@ -38,7 +38,7 @@ public final class PlayerManager {
             throw null;
         }
 
-        k.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         companion.delegate.initialize(application);
         this.logger = new TagLogger("PlayerHandler", 3);
         this.callbackHub = new SurfaceHolderFactory();
@@ -49,7 +49,7 @@ public final class PlayerManager {
 
     // Replaces the current player with a fresh instance.
     public void unbindCurPlayer(VideoStatusListener listener) {
-        k.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is added to the outgoing player before its event listener is cleared, so
         // the caller keeps receiving status callbacks from it.
         VideoPlayer player = this.playerB;

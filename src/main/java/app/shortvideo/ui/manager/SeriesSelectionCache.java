@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide maps keyed by series id, kept in insertion order.
@@ -18,7 +18,7 @@ public final class SeriesSelectionCache {
      * Returns 0 for a series that has no selection entry yet.
      */
     public static final int countSelected(String seriesId) {
-        k.g(seriesId, "seriesId");
+        Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         Set<String> idSet = seriesSelections.get(seriesId);
         return idSet != null ? idSet.size() : 0;
     }

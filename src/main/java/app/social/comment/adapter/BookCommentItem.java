@@ -8,7 +8,7 @@ import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.feature.social.comment.holder.BookCommentHolder;
 import com.fenrivel.novel.feature.social.comment.viewmodel.BookCommentViewModel;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder factory for BookCommentModel rows. Each createViewHolder call builds a new holder sharing
@@ -20,7 +20,7 @@ public final class BookCommentItem extends BaseCommentItem<BookCommentModel> {
     public final String from;
 
     public BookCommentItem(BookCommentViewModel viewModel, String from) {
-        Intrinsics.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.viewModel = viewModel;
         this.from = from;
     }

@@ -8,7 +8,7 @@ import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.feature.social.comment.holder.ChapterCommentHolder;
 import com.fenrivel.novel.feature.social.comment.viewmodel.ChapterCommentViewModel;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder factory for ChapterCommentModel rows. Every holder created gets the same chapter view
@@ -20,7 +20,7 @@ public final class ChapterCommentItem extends BaseCommentItem<ChapterCommentMode
     public final String from;
 
     public ChapterCommentItem(ChapterCommentViewModel viewModel, String from) {
-        Intrinsics.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.viewModel = viewModel;
         this.from = from;
     }

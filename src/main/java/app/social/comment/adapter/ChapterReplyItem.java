@@ -8,7 +8,7 @@ import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.feature.social.comment.holder.ChapterCommentReplyHolder;
 import com.fenrivel.novel.feature.social.comment.viewmodel.ChapterCommentViewModel;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply rows share ChapterCommentViewModel with chapter comments. Each createViewHolder call
@@ -20,7 +20,7 @@ public final class ChapterReplyItem extends BaseCommentItem<ChapterReplyModel> {
     public final String from;
 
     public ChapterReplyItem(ChapterCommentViewModel viewModel, String from) {
-        Intrinsics.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.viewModel = viewModel;
         this.from = from;
     }

@@ -8,7 +8,7 @@ import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.feature.social.comment.holder.ChapterReplyLoadMoreHolder;
 import com.fenrivel.novel.feature.social.comment.viewmodel.AbsCommentViewModel;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes any AbsCommentViewModel subtype, so the load-more row can sit under different comment
@@ -20,7 +20,7 @@ public final class ChapterReplyLoadMoreItem extends BaseCommentItem<LoadMoreMode
     public final String from;
 
     public ChapterReplyLoadMoreItem(AbsCommentViewModel viewModel, String from) {
-        Intrinsics.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.viewModel = viewModel;
         this.from = from;
     }

@@ -4,7 +4,7 @@ import com.fenrivel.novel.rpc.model.I18nUserTag;
 
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoModel {
     /** 用户id */
@@ -26,12 +26,12 @@ public final class UserInfoModel {
      * Setters store the value as given; both fields start as empty strings rather than null.
      */
     public void setUserName(String userName) {
-        Intrinsics.g(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 
     public void setUserAvatar(String userAvatar) {
-        Intrinsics.g(userAvatar, "<set-?>");
+        Intrinsics.checkNotNullParameter(userAvatar, "<set-?>");
         this.userAvatar = userAvatar;
     }
 

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts RPC comment and reply objects into UI models. The user info mapping repeated in each
@@ -33,7 +33,7 @@ public final class CommentMapper {
     public static final CommentMapper INSTANCE = new CommentMapper();
 
     public final BookCommentModel toCommentModel(NovelComment novelComment) {
-        k.g(novelComment, "novelComment");
+        Intrinsics.checkNotNullParameter(novelComment, "novelComment");
         BookCommentModel model = new BookCommentModel();
         model.commentId = novelComment.commentId;
         model.groupId = novelComment.groupId;
@@ -48,8 +48,8 @@ public final class CommentMapper {
         // model keeps its own default.
         if (novelComment.serviceId == ISocialSettingConfig.IMPL.getFakeBookCommentServiceId() || novelComment.serviceId == ISocialSettingConfig.IMPL.getNewItemCommentServiceId() || novelComment.serviceId == ISocialSettingConfig.IMPL.getBookCommentServiceId()) {
             NovelCommentServiceId serviceId = novelComment.serviceId;
-            k.f(serviceId, "novelComment.serviceId");
-            k.g(serviceId, "<set-?>");
+            Intrinsics.checkNotNullExpressionValue(serviceId, "novelComment.serviceId");
+            Intrinsics.checkNotNullParameter(serviceId, "<set-?>");
             model.serviceId = serviceId;
         }
 
@@ -69,13 +69,13 @@ public final class CommentMapper {
             // own defaults stay.
             if (!MonitorUtils.isEmptyString(novelComment.userInfo.userAvatar)) {
                 String userAvatar = novelComment.userInfo.userAvatar;
-                k.f(userAvatar, "userAvatar");
+                Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
                 userInfoModel.setUserAvatar(userAvatar);
             }
 
             if (!MonitorUtils.isEmptyString(novelComment.userInfo.userName)) {
                 String userName = novelComment.userInfo.userName;
-                k.f(userName, "userName");
+                Intrinsics.checkNotNullExpressionValue(userName, "userName");
                 userInfoModel.setUserName(userName);
             }
 
@@ -92,7 +92,7 @@ public final class CommentMapper {
      * paging state and reply ids.
      */
     public final ChapterCommentModel toCommentDetailModel(NovelComment novelComment) {
-        k.g(novelComment, "novelComment");
+        Intrinsics.checkNotNullParameter(novelComment, "novelComment");
         ChapterCommentModel model = new ChapterCommentModel();
         model.commentId = novelComment.commentId;
         model.groupId = novelComment.groupId;
@@ -115,13 +115,13 @@ public final class CommentMapper {
             userInfoModel.isAuthor = novelComment.userInfo.isCommentBookAuthor;
             if (!MonitorUtils.isEmptyString(novelComment.userInfo.userAvatar)) {
                 String userAvatar = novelComment.userInfo.userAvatar;
-                k.f(userAvatar, "userAvatar");
+                Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
                 userInfoModel.setUserAvatar(userAvatar);
             }
 
             if (!MonitorUtils.isEmptyString(novelComment.userInfo.userName)) {
                 String userName = novelComment.userInfo.userName;
-                k.f(userName, "userName");
+                Intrinsics.checkNotNullExpressionValue(userName, "userName");
                 userInfoModel.setUserName(userName);
             }
 
@@ -132,7 +132,7 @@ public final class CommentMapper {
         model.userInfo = userInfoModel;
         if (novelComment.replyList != null) {
             NovelReplyList replyList = novelComment.replyList;
-            k.f(replyList, "replyList");
+            Intrinsics.checkNotNullExpressionValue(replyList, "replyList");
             model.replyCount = replyList.count;
             // expanded is taken directly from hasMore.
             model.expanded = replyList.hasMore;
@@ -140,7 +140,7 @@ public final class CommentMapper {
             model.offset = replyList.nextOffset;
             Iterable replies;
             if ((replies = replyList.replyList) != null) {
-                k.f(replies, "replyList");
+                Intrinsics.checkNotNullExpressionValue(replies, "replyList");
                 Iterator iterator = replies.iterator();
 
                 while (iterator.hasNext()) {
@@ -186,13 +186,13 @@ public final class CommentMapper {
                 userInfoModel.isAuthor = novelComment.userInfo.isCommentBookAuthor;
                 if (!MonitorUtils.isEmptyString(novelComment.userInfo.userAvatar)) {
                     String userAvatar = novelComment.userInfo.userAvatar;
-                    k.f(userAvatar, "userAvatar");
+                    Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
                     userInfoModel.setUserAvatar(userAvatar);
                 }
 
                 if (!MonitorUtils.isEmptyString(novelComment.userInfo.userName)) {
                     String userName = novelComment.userInfo.userName;
-                    k.f(userName, "userName");
+                    Intrinsics.checkNotNullExpressionValue(userName, "userName");
                     userInfoModel.setUserName(userName);
                 }
 
@@ -210,7 +210,7 @@ public final class CommentMapper {
         // A replyId of 0 means there is no reply to highlight.
         if (novelReply != null && novelReply.replyId != 0L) {
             // The given reply is marked and its id recorded so the list below does not repeat it.
-            k.g(novelReply, "reply");
+            Intrinsics.checkNotNullParameter(novelReply, "reply");
             CommentDetailReplyModel replyModel = new CommentDetailReplyModel();
             replyModel.commentId = commentId;
             replyModel.replyId = novelReply.replyId;
@@ -227,7 +227,7 @@ public final class CommentMapper {
             replyModel.status = CommentStatus.findByValue(novelReply.status);
             CommentUserInfo replyToUserInfo = novelReply.replyToUserInfo;
             if (replyToUserInfo != null) {
-                k.f(replyToUserInfo, "replyToUserInfo");
+                Intrinsics.checkNotNullExpressionValue(replyToUserInfo, "replyToUserInfo");
                 replyModel.replyToUserInfo = INSTANCE.toUserModel(replyToUserInfo);
             }
             // The long count is narrowed to int, so values above Integer.MAX_VALUE wrap.
@@ -246,7 +246,7 @@ public final class CommentMapper {
         }
 
         if (novelReplyList != null && (replies = novelReplyList.replyList) != null) {
-            k.f(replies, "replyList");
+            Intrinsics.checkNotNullExpressionValue(replies, "replyList");
             Iterator iterator = replies.iterator();
 
             while (iterator.hasNext()) {
@@ -254,8 +254,8 @@ public final class CommentMapper {
                 // A listed reply is added only if its id is nonzero and replyIds is non-null and
                 // lacks the id. With a null replyIds, no listed reply is added.
                 if (reply.replyId != 0L && (replyIds != null && !replyIds.contains(reply.replyId))) {
-                    k.f(reply, "it");
-                    k.g(reply, "reply");
+                    Intrinsics.checkNotNullExpressionValue(reply, "it");
+                    Intrinsics.checkNotNullParameter(reply, "reply");
                     CommentDetailReplyModel replyModel = new CommentDetailReplyModel();
                     replyModel.commentId = commentId;
                     replyModel.replyId = reply.replyId;
@@ -269,7 +269,7 @@ public final class CommentMapper {
                     replyModel.status = CommentStatus.findByValue(reply.status);
                     CommentUserInfo replyToUserInfo = reply.replyToUserInfo;
                     if (replyToUserInfo != null) {
-                        k.f(replyToUserInfo, "replyToUserInfo");
+                        Intrinsics.checkNotNullExpressionValue(replyToUserInfo, "replyToUserInfo");
                         replyModel.replyToUserInfo = INSTANCE.toUserModel(replyToUserInfo);
                     }
                     replyModel.diggCount = (int) reply.diggCount;
@@ -295,13 +295,13 @@ public final class CommentMapper {
             userInfoModel.isAuthor = commentUserInfo.isCommentBookAuthor;
             if (!MonitorUtils.isEmptyString(commentUserInfo.userAvatar)) {
                 String userAvatar = commentUserInfo.userAvatar;
-                k.f(userAvatar, "userAvatar");
+                Intrinsics.checkNotNullExpressionValue(userAvatar, "userAvatar");
                 userInfoModel.setUserAvatar(userAvatar);
             }
 
             if (!MonitorUtils.isEmptyString(commentUserInfo.userName)) {
                 String userName = commentUserInfo.userName;
-                k.f(userName, "userName");
+                Intrinsics.checkNotNullExpressionValue(userName, "userName");
                 userInfoModel.setUserName(userName);
             }
 

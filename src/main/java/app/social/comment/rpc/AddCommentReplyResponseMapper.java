@@ -4,20 +4,20 @@ import app.comment.helper2.SocialSpManager;
 
 import com.fenrivel.novel.rpc.model.AddCommentReplyResponse;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the reply response unchanged. Each emitted response saves the last interaction time.
  */
-public final class AddCommentReplyResponseMapper<T, R> implements o {
+public final class AddCommentReplyResponseMapper<T, R> implements Function {
     public static final AddCommentReplyResponseMapper INSTANCE = new AddCommentReplyResponseMapper();
 
     @Override
     public Object apply(Object o1) {
         AddCommentReplyResponse it = (AddCommentReplyResponse) o1;
-        k.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SocialSpManager.getInstance().saveLastInteractionTime();
         return it;
     }

@@ -4,20 +4,20 @@ import app.comment.helper2.SocialSpManager;
 
 import com.fenrivel.novel.rpc.model.AddNovelCommentResponse;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the comment response as it is. Each emitted response saves the last interaction time.
  */
-public final class AddNovelCommentResponseMapper<T, R> implements o {
+public final class AddNovelCommentResponseMapper<T, R> implements Function {
     public static final AddNovelCommentResponseMapper INSTANCE = new AddNovelCommentResponseMapper();
 
     @Override
     public Object apply(Object o1) {
         AddNovelCommentResponse it = (AddNovelCommentResponse) o1;
-        k.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SocialSpManager.getInstance().saveLastInteractionTime();
         return it;
     }

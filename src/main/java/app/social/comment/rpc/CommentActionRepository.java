@@ -10,7 +10,7 @@ import com.fenrivel.novel.rpc.model.DoActionResponse;
 
 import io.reactivex.Observable;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends digg and action requests to the comment service. The mappers attached here record
@@ -21,20 +21,20 @@ public final class CommentActionRepository implements DiggApi {
 
     @Override
     public Observable<DiggRsponse> digg(DiggRequest request) {
-        k.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         Observable observable = AppUtils.getCommentService().diggRxJava(request).map(DiggResponseMapper.INSTANCE);
-        k.f(observable, "diggRxJava(request).map \u2026\n            it\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "diggRxJava(request).map \u2026\n            it\n        }");
         return observable;
     }
 
     @Override
     public Observable<DoActionResponse> doAction(DoActionRequest request) {
-        k.g(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // A new mapper is made for each call because it needs this request's actionType. Only
         // Reply and Digg actions record interaction time.
         Observable observable = AppUtils.getCommentService().doActionRxJava(request).map(
                 new DoActionResponseMapper<>(request));
-        k.f(observable, "request: DoActionRequest\u2026\n            it\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "request: DoActionRequest\u2026\n            it\n        }");
         return observable;
     }
 }

@@ -4,21 +4,21 @@ import app.comment.helper2.SocialSpManager;
 
 import com.fenrivel.novel.rpc.model.DiggRsponse;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every digg response, whatever it contains, saves the last interaction time and is returned
  * unchanged.
  */
-public final class DiggResponseMapper<T, R> implements o {
+public final class DiggResponseMapper<T, R> implements Function {
     public static final DiggResponseMapper INSTANCE = new DiggResponseMapper();
 
     @Override
     public Object apply(Object o1) {
         DiggRsponse it = (DiggRsponse) o1;
-        k.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SocialSpManager.getInstance().saveLastInteractionTime();
         return it;
     }

@@ -6,14 +6,14 @@ import com.fenrivel.novel.rpc.model.DoActionRequest;
 import com.fenrivel.novel.rpc.model.DoActionResponse;
 import com.fenrivel.novel.rpc.model.UgcActionType;
 
-import x.a.f0.o;
+import io.reactivex.functions.Function;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the original request so that each response can be judged by the request's actionType.
  */
-public final class DoActionResponseMapper<T, R> implements o {
+public final class DoActionResponseMapper<T, R> implements Function {
     public final DoActionRequest request;
 
     public DoActionResponseMapper(DoActionRequest request) {
@@ -23,7 +23,7 @@ public final class DoActionResponseMapper<T, R> implements o {
     @Override
     public Object apply(Object o1) {
         DoActionResponse it = (DoActionResponse) o1;
-        k.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only Reply and Digg count as interaction. Other action types pass through without saving
         // a time.
         if (request.actionType == UgcActionType.Reply || request.actionType == UgcActionType.Digg) {

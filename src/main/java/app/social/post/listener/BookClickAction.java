@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /* Opens a book shown in a post and reports the click. */
-public final class BookClickAction extends Lambda implements Function0<Object> {
+public final class BookClickAction extends Lambda<Object> implements Function0<Object> {
 
     public final ItemDataModel bookItem;
     public final PostItemBookHolder holder;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Posts a ReplyCommentEvent carrying the page state on the message bus each time it is invoked.
  */
-public final class PostEventPoster extends Lambda implements Function0<Unit> {
+public final class PostEventPoster extends Lambda<Unit> implements Function0<Unit> {
     public final PostPageState target;
 
     public PostEventPoster(PostPageState postPageState) {

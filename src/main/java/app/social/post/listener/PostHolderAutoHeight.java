@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PostHolderAutoHeight extends Lambda implements Function0<Unit> {
+public final class PostHolderAutoHeight extends Lambda<Unit> implements Function0<Unit> {
     public final PostHolder postHolder;
 
     public PostHolderAutoHeight(PostHolder postHolder) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PostSubmitLambda extends Lambda implements Function0<Unit> {
+public final class PostSubmitLambda extends Lambda<Unit> implements Function0<Unit> {
     public final PostItemModel commentViewData;
     public final PostHolder postHolder;
 

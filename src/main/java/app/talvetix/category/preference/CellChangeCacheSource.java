@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.page.cache.CellCache;
 import app.jsbridge.model.RequestParams2;
 import app.image.JsonUtils;
-import x.a.a0_2;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 // Stores a first-page cell change response, given as JSON, in the cell change cache and always emits true.
-public final class CellChangeCacheSource<T> implements a0_2<Boolean> {
+public final class CellChangeCacheSource<T> implements SingleOnSubscribe<Boolean> {
     public final RequestParams2 $repository;
     public final String $cacheKey;
 
@@ -24,8 +24,8 @@ public final class CellChangeCacheSource<T> implements a0_2<Boolean> {
         this.$cacheKey = json;
     }
 
-    @Override // x.a.a0_2
-    public final void a(y_2<Boolean> emitter) {
+    @Override // io.reactivex.SingleOnSubscribe
+    public final void subscribe(SingleEmitter<Boolean> emitter) {
         CellChangeCache.CellChangeCacheHelper cellChangeCacheHelper = CellChangeCache.helper;
         RequestParams2 requestParams2 = this.$repository;
         String json = this.$cacheKey;
@@ -88,6 +88,6 @@ public final class CellChangeCacheSource<T> implements a0_2<Boolean> {
         }
         // Emitted whether or not anything was stored, so subscribers can't tell the two apart.
         Boolean result = Boolean.TRUE;
-        ((x.a.g0.e.f.a.a_2) emitter).b(result);
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(result);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps the dialog's selectedCount in step with a toggled item, then notifies the dialog. The
  * position argument is not used.
  */
-public final class SelectionCountUpdater extends Lambda implements Function2<Integer, CategoryPreferItem, Unit> {
+public final class SelectionCountUpdater extends Lambda<Unit> implements Function2<Integer, CategoryPreferItem, Unit> {
     public final CategoryPreferSettingsDialog this$0;
 
     public SelectionCountUpdater(CategoryPreferSettingsDialog categoryPreferSettingsDialog) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the submit result, stores it on the dialog and hides the progress bar (8 is View.GONE).
  */
-public final class SubmitResultHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class SubmitResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CategoryPreferSettingsDialog $this_submitDirectPreference;
 
     public SubmitResultHandler(CategoryPreferSettingsDialog categoryPreferSettingsDialog) {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the book detail page with tracking params for a book in a post card, then reports a book
  * click and a module click for the card.
  */
-public final class ModuleExposureReporter extends Lambda implements Function0<Unit> {
+public final class ModuleExposureReporter extends Lambda<Unit> implements Function0<Unit> {
     public final ItemDataModel $item;
     public final List<ItemDataModel> $tags;
     public final PostCommunityItemAdapterV3 this$0;

@@ -7,8 +7,8 @@ import app.talvetix.delegate.HolderFactory;
 
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic delegate for callers that pass the cell type and holder factory directly, instead of
@@ -17,7 +17,7 @@ import z.x.c.Intrinsics;
 public final class TypedAdapterDelegate<T extends BaseCellModel> extends HolderFactory<T> {
     public TypedAdapterDelegate(Class<?> type, Function1<? super ViewGroup, ? extends AbsRecyclerViewHolder<T>> createHolderMethod) {
         super(type, createHolderMethod);
-        Intrinsics.g(type, "type");
-        Intrinsics.g(createHolderMethod, "createHolderMethod");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(createHolderMethod, "createHolderMethod");
     }
 }

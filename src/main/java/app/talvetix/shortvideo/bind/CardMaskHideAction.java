@@ -9,7 +9,7 @@ import com.fenrivel.novel.pages.talvetix.holder.shortvideo.ShortVideoHorizonList
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 出错时将书籍的历史标记记为false，并隐藏标记视图
@@ -25,7 +25,7 @@ public final class CardMaskHideAction<T> implements Consumer<Throwable> {
         this.viewHolder = viewHolder;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Throwable th) {
         ConcurrentHashMap<String, Boolean> concurrentHashMap;
         ShortVideoListModel shortVideoListModel = (ShortVideoListModel) this.holder.cellData;

@@ -9,9 +9,9 @@ import com.fenrivel.novel.pages.talvetix.holder.shortvideo.ShortVideoHorizonList
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 记录书籍的历史标记，并据此显示或隐藏标记视图
@@ -27,7 +27,7 @@ public final class CardMaskShowAction<T> implements Consumer<Boolean> {
         this.viewHolder = viewHolder;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Boolean b) {
         Boolean bool = b;
         ConcurrentHashMap<String, Boolean> concurrentHashMap;
@@ -39,7 +39,7 @@ public final class CardMaskShowAction<T> implements Consumer<Boolean> {
             // throws here.
             concurrentHashMap.put(this.book.bookId, bool);
         }
-        Intrinsics.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // true shows the updated sign (VISIBLE, 0) and false hides it (GONE, 8). A missing sign
         // view is skipped.
         if (bool.booleanValue()) {

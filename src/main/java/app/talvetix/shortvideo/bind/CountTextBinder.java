@@ -6,9 +6,9 @@ import app.book.model.ItemDataModel;
 
 import com.fenrivel.novel.pages.talvetix.holder.shortvideo.ShortVideoHorizonListHolder;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 进度更新后，刷新文案展示区
@@ -22,13 +22,13 @@ public final class CountTextBinder<T> implements Consumer<Integer> {
         this.book = itemDataModel;
     }
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Integer num) {
         TextView textView = this.viewHolder.infoView;
         // When the info view is absent, the count is dropped.
         if (textView != null) {
             ShortVideoHorizonListHolder.HorizonListAdapter.ViewHolder viewHolder = this.viewHolder;
-            Intrinsics.f(num, "it");
+            Intrinsics.checkNotNullExpressionValue(num, "it");
             // Passes the watched count first and serialCount second as the total. The text format
             // is left to formatWatchProgress.
             textView.setText(viewHolder.formatWatchProgress(num.intValue(), this.book.serialCount));

@@ -6,16 +6,16 @@ import app.image.BitmapUtils;
 import app.image.ThreadUtils;
 import app.book.model.ItemDataModel;
 
-import b.c.a.r.a;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
 import com.fenrivel.novel.pages.talvetix.holder.shortvideo.ShortVideoInfiniteDoubleColumnsHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 封面加载完成后获取主色，仍是当前书籍时交给主线程设置卡片颜色
  */
-public final class CoverBitmapTarget extends a {
+public final class CoverBitmapTarget extends BasePostprocessor {
     public final String url;
     public final ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder;
 
@@ -24,13 +24,13 @@ public final class CoverBitmapTarget extends a {
         this.cellViewHolder = cellViewHolder;
     }
 
-    @Override // b.c.a.r.a
-    public void d(Bitmap bitmap) {
+    @Override // com.facebook.imagepipeline.request.BasePostprocessor
+    public void process(Bitmap bitmap) {
         String str = this.url;
         ItemDataModel book = this.cellViewHolder.book;
         // The holder may be rebound to another book while the cover loads. A URL mismatch drops
         // the stale bitmap so it cannot tint the wrong card.
-        if (Intrinsics.b(str, book != null ? book.thumbUrl : null)) {
+        if (Intrinsics.areEqual(str, book != null ? book.thumbUrl : null)) {
             try {
                 int dominantColor = BitmapUtils.getDominantColor(bitmap, Integer.MIN_VALUE);
                 ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder = this.cellViewHolder;

@@ -9,7 +9,7 @@ import com.fenrivel.novel.pages.talvetix.holder.shortvideo.ShortVideoInfiniteDou
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 在主线程按主色设置卡片蒙层和背景色
@@ -30,12 +30,12 @@ public final class CoverMaskApplyTask implements Runnable {
         // Both mask views are asserted non-null, while cardBgView is null-checked. Only the
         // background view is optional.
         ImageView imageView = cellViewHolder.cardBgMask;
-        Intrinsics.f(imageView, "cardBgMask");
+        Intrinsics.checkNotNullExpressionValue(imageView, "cardBgMask");
         ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder.applyGradientMask(cellViewHolder, i, imageView, R.drawable.bg_short_video_card_mask_1, 1.0f);
         ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder2 = this.holder;
         int i2 = this.color;
         ImageView imageView2 = cellViewHolder2.cardBgMaskV2;
-        Intrinsics.f(imageView2, "cardBgMaskV2");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "cardBgMaskV2");
         // All three views use the same dominant color. The first mask uses 1.0f, this one 0.48f,
         // each with its own drawable.
         ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder.applyGradientMask(cellViewHolder2, i2, imageView2, R.drawable.bg_short_video_card_mask_2, 0.48f);

@@ -6,9 +6,9 @@ import app.talvetix.model.VideoDataModel;
 import com.fenrivel.novel.pages.talvetix.holder.TalveTixHolder;
 import com.fenrivel.novel.pages.talvetix.holder.video.VideoRecListHolder;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one recommendation video. The adapter, model and position are fixed at

@@ -2,9 +2,9 @@ package app.talvetix.video.rec;
 
 import com.fenrivel.novel.pages.talvetix.holder.video.VideoRecListHolder;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles the top shadow and the middle mask together.

@@ -2,9 +2,9 @@ package app.talvetix.video.rec;
 
 import android.graphics.Bitmap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScaleBitmapTransform extends b.c.a.r.a {
+public final class ScaleBitmapTransform extends com.facebook.imagepipeline.request.BasePostprocessor {
     public final int width;
     public final int height;
 
@@ -14,13 +14,13 @@ public final class ScaleBitmapTransform extends b.c.a.r.a {
     }
 
     @Override
-    public b.c.c1.i.a<Bitmap> c(Bitmap sourceBitmap, b.c.a.e.b_2 bitmapFactory) {
-        Intrinsics.g(sourceBitmap, "sourceBitmap");
-        Intrinsics.g(bitmapFactory, "bitmapFactory");
+    public com.facebook.common.references.CloseableReference<Bitmap> process(Bitmap sourceBitmap, com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory bitmapFactory) {
+        Intrinsics.checkNotNullParameter(sourceBitmap, "sourceBitmap");
+        Intrinsics.checkNotNullParameter(bitmapFactory, "bitmapFactory");
         // Output is four times each stored dimension with filtering on, e.g. 100x50 gives 400x200;
         // a zero dimension makes createScaledBitmap throw.
         Bitmap bitmap = Bitmap.createScaledBitmap(sourceBitmap, this.width * 4, this.height * 4, true);
-        Intrinsics.f(bitmap, "Bitmap.createScaledBitma\u2026s, width, height, filter)");
-        return b.c.c1.i.a.c(bitmapFactory.c(bitmap));
+        Intrinsics.checkNotNullExpressionValue(bitmap, "Bitmap.createScaledBitma\u2026s, width, height, filter)");
+        return com.facebook.common.references.CloseableReference.cloneOrNull(bitmapFactory.createBitmap(bitmap));
     }
 }

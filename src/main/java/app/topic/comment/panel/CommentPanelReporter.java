@@ -4,7 +4,7 @@ import analytics.event.Params;
 
 import app.report2.ReportManager;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentPanelReporter {
     /**
@@ -12,8 +12,8 @@ public final class CommentPanelReporter {
      * author_note.
      */
     public final void reportEnterCommentPanel(String bookId, String chapterId, int level) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         Params params = new Params();
         params.put("group_id", chapterId);
         params.put("book_id", bookId);

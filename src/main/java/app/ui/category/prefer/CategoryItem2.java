@@ -1,6 +1,6 @@
 package app.ui.category.prefer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only selected is mutable; click listeners toggle it in place. bgColorRes is the color resource
@@ -15,9 +15,9 @@ public final class CategoryItem2 {
     public final int bgColorRes;
 
     public CategoryItem2(String categoryName, String reportName, long categoryId, String bgUrl, int bgColorRes) {
-        Intrinsics.g(categoryName, "categoryName");
-        Intrinsics.g(reportName, "reportName");
-        Intrinsics.g(bgUrl, "bgUrl");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(reportName, "reportName");
+        Intrinsics.checkNotNullParameter(bgUrl, "bgUrl");
         this.categoryName = categoryName;
         this.reportName = reportName;
         this.categoryId = categoryId;

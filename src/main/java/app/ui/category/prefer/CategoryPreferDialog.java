@@ -95,8 +95,8 @@ public final class CategoryPreferDialog extends QueueDialog {
         // prefetch the category background images
         Iterator<CategoryItem2> it = data.iterator();
         while (it.hasNext()) {
-            b.c.a.r.b_2 request = b.c.a.r.b_2.b(it.next().backgroundUrl);
-            b.c.g1.a.a.d.a().p(request, null);
+            com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(it.next().backgroundUrl);
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().prefetchToBitmapCache(request, null);
         }
         if (this.showClose) {
             this.closeButton.setVisibility(View.VISIBLE);

@@ -20,8 +20,8 @@ import ebooks.reader.mytopia.R;
 
 import java.util.List;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag-style category chips in a flex layout. The selection styling here must match
@@ -33,7 +33,7 @@ public final class CategoryPreferFlowAdapter extends FlexBoxLayout.Adapter {
 
     public CategoryPreferFlowAdapter(List<CategoryItem2> data) {
         super();
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         items = data;
     }
 
@@ -45,43 +45,43 @@ public final class CategoryPreferFlowAdapter extends FlexBoxLayout.Adapter {
     @Override
     public void bindViewHolder(FlexBoxLayout.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // When no item comes back for the position, the holder keeps its previous text, style and
         // click listener.
-        CategoryItem2 categoryItem = CollectionsKt.w(items, position);
+        CategoryItem2 categoryItem = CollectionsKt.getOrNull(items, position);
         if (categoryItem != null) {
             holder.tagView.setText(categoryItem.categoryName);
             // Both branches set the text style, icon and background, so a holder last bound in the
             // other state is fully overwritten.
             if (categoryItem.selected) {
                 TextView tagView = holder.tagView;
-                Intrinsics.f(tagView, "holder.tvTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "holder.tvTag");
                 ViewUtils.applyTextStyle(tagView, R.style.TextStyle_OP_Medium_14, R.color.texticon_T4);
                 Drawable drawable = ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.icon24_arrow_selected);
                 // A missing drawable leaves the icon unchanged.
                 if (drawable != null) {
                     ImageView selectIcon = holder.selectIcon;
-                    Intrinsics.f(drawable, "it");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "it");
                     int color = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.texticon_T4);
-                    Intrinsics.g(drawable, "drawable");
+                    Intrinsics.checkNotNullParameter(drawable, "drawable");
                     DrawableCompat.setTint(drawable, color);
-                    Intrinsics.f(drawable, "wrapDrawable");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "wrapDrawable");
                     selectIcon.setImageDrawable(drawable);
                 }
                 holder.container.setBackground(ContextCompat.getDrawable(BaseApplication.getAppContext(),
                         R.drawable.bg_new_category_prefer_selected));
             } else {
                 TextView tagView = holder.tagView;
-                Intrinsics.f(tagView, "holder.tvTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "holder.tvTag");
                 ViewUtils.applyTextStyle(tagView, R.style.TextStyle_OP_Medium_14, R.color.texticon_T1_64);
                 Drawable drawable = ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.icon16_add);
                 if (drawable != null) {
                     ImageView selectIcon = holder.selectIcon;
-                    Intrinsics.f(drawable, "it");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "it");
                     int color = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.layout_L3_16);
-                    Intrinsics.g(drawable, "drawable");
+                    Intrinsics.checkNotNullParameter(drawable, "drawable");
                     DrawableCompat.setTint(drawable, color);
-                    Intrinsics.f(drawable, "wrapDrawable");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "wrapDrawable");
                     selectIcon.setImageDrawable(drawable);
                 }
                 holder.container.setBackground(ContextCompat.getDrawable(BaseApplication.getAppContext(),
@@ -95,11 +95,11 @@ public final class CategoryPreferFlowAdapter extends FlexBoxLayout.Adapter {
 
     @Override
     public FlexBoxLayout.ViewHolder createViewHolder(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so the inflater does not add the view to parent.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_category_flow_holder, parent, false);
-        Intrinsics.f(view, "from(parent.context)\n   \u2026ow_holder, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026ow_holder, parent, false)");
         return new ItemViewHolder(view);
     }
 
@@ -110,7 +110,7 @@ public final class CategoryPreferFlowAdapter extends FlexBoxLayout.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // Views are looked up once per holder, not on every bind.
             container = (LinearLayout) itemView.findViewById(R.id.ll_container);
             tagView = (TextView) itemView.findViewById(R.id.tv_tag);

@@ -18,7 +18,7 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a flow chip. Its styling duplicates bindViewHolder in
@@ -69,31 +69,31 @@ public final class CategoryPreferItemClickListener implements View.OnClickListen
             // than rebound.
             if (item.selected ^= true) {
                 TextView tagView = holder.tagView;
-                Intrinsics.f(tagView, "holder.tvTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "holder.tvTag");
                 ViewUtils.applyTextStyle(tagView, R.style.TextStyle_OP_Medium_14, R.color.texticon_T4);
                 Drawable drawable = ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.icon24_arrow_selected);
                 // A missing drawable leaves the icon unchanged.
                 if (drawable != null) {
                     ImageView selectIcon = holder.selectIcon;
                     int color = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.texticon_T4);
-                    Intrinsics.g(drawable, "drawable");
+                    Intrinsics.checkNotNullParameter(drawable, "drawable");
                     DrawableCompat.setTint(drawable, color);
-                    Intrinsics.f(drawable, "wrapDrawable");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "wrapDrawable");
                     selectIcon.setImageDrawable(drawable);
                 }
                 holder.container.setBackground(ContextCompat.getDrawable(BaseApplication.getAppContext(),
                         R.drawable.bg_new_category_prefer_selected));
             } else {
                 TextView tagView = holder.tagView;
-                Intrinsics.f(tagView, "holder.tvTag");
+                Intrinsics.checkNotNullExpressionValue(tagView, "holder.tvTag");
                 ViewUtils.applyTextStyle(tagView, R.style.TextStyle_OP_Medium_14, R.color.texticon_T1_64);
                 Drawable drawable = ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.icon16_add);
                 if (drawable != null) {
                     ImageView selectIcon = holder.selectIcon;
                     int color = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.layout_L3_16);
-                    Intrinsics.g(drawable, "drawable");
+                    Intrinsics.checkNotNullParameter(drawable, "drawable");
                     DrawableCompat.setTint(drawable, color);
-                    Intrinsics.f(drawable, "wrapDrawable");
+                    Intrinsics.checkNotNullExpressionValue(drawable, "wrapDrawable");
                     selectIcon.setImageDrawable(drawable);
                 }
                 holder.container.setBackground(ContextCompat.getDrawable(BaseApplication.getAppContext(),

@@ -95,7 +95,7 @@ public final class CategoryPreferV2ClickListener implements View.OnClickListener
                 // layout space.
                 holder.leftBackground.setVisibility(0);
                 TextView nameView = holder.nameView;
-                z.x.c.Intrinsics.f(nameView, "holder.tvName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "holder.tvName");
                 // The selected look is medium 13 text and an arrow icon, both in texticon_T5. The
                 // other branch restores regular text with a plus icon.
                 ViewUtils.applyTextStyle(nameView, R.style.TextStyle_OP_Medium_13, R.color.texticon_T5);
@@ -104,9 +104,9 @@ public final class CategoryPreferV2ClickListener implements View.OnClickListener
                 if (drawable != null) {
                     ImageView selectIcon = holder.selectIcon;
                     int color = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.texticon_T5);
-                    z.x.c.Intrinsics.g(drawable, "drawable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "drawable");
                     DrawableCompat.setTint(drawable, color);
-                    z.x.c.Intrinsics.f(drawable, "wrapDrawable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable, "wrapDrawable");
                     selectIcon.setImageDrawable(drawable);
                 }
                 holder.containerLayout.setBackgroundColor(ContextCompat.getColor(BaseApplication.getAppContext(), item.bgColorRes));
@@ -121,15 +121,15 @@ public final class CategoryPreferV2ClickListener implements View.OnClickListener
                 }
                 holder.leftBackground.setVisibility(4);
                 TextView nameView = holder.nameView;
-                z.x.c.Intrinsics.f(nameView, "holder.tvName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameView, "holder.tvName");
                 ViewUtils.applyTextStyle(nameView, R.style.TextStyle_OP_Regular_13, R.color.texticon_T1);
                 Drawable drawable = ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.icon16_add);
                 if (drawable != null) {
                     ImageView selectIcon = holder.selectIcon;
                     int color = ContextCompat.getColor(BaseApplication.getAppContext(), R.color.layout_L3_16);
-                    z.x.c.Intrinsics.g(drawable, "drawable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawable, "drawable");
                     DrawableCompat.setTint(drawable, color);
-                    z.x.c.Intrinsics.f(drawable, "wrapDrawable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(drawable, "wrapDrawable");
                     selectIcon.setImageDrawable(drawable);
                 }
                 holder.containerLayout.setBackgroundColor(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.color_F6F6F6));

@@ -521,10 +521,10 @@ public abstract class RangeSpanRenderer extends GroupPage {
 			// that range's ThemeController.
 			if (!resultRanges.isEmpty()) {
 				jobs = new ArrayList<>();
-				for (z.i mapEntry1 : (List<z.i>) resultRanges) {
-                    Span span = ((IntSpan) mapEntry1.a_4).intersect(segmentStartIndex, segmentEndIndex);
+				for (kotlin.Pair mapEntry1 : (List<kotlin.Pair>) resultRanges) {
+                    Span span = ((IntSpan) mapEntry1.getFirst()).intersect(segmentStartIndex, segmentEndIndex);
                     if (span != null) {
-						jobs.add(Pair.create(new IntSpan((Integer) span.lower, (Integer) span.upper), (ThemeController) mapEntry1.b_4));
+						jobs.add(Pair.create(new IntSpan((Integer) span.lower, (Integer) span.upper), (ThemeController) mapEntry1.getSecond()));
                     }
                 }
             }

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import app.ui.style.SkinResourceProvider;
 import app.ui.style.model.StyleAttr;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageStyleApplier extends StyleApplier {
     public StyleAttr imageAttr;
 
     public ImageStyleApplier(View view, SkinResourceProvider skinResourceProvider) {
         super(view, skinResourceProvider);
-        Intrinsics.h(view, "v");
-        Intrinsics.h(skinResourceProvider, "converter");
+        Intrinsics.checkParameterIsNotNull(view, "v");
+        Intrinsics.checkParameterIsNotNull(skinResourceProvider, "converter");
     }
 
     /**

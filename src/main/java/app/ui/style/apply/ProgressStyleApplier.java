@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import app.ui.style.SkinResourceProvider;
 import app.ui.style.model.StyleAttr;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styles a ProgressBar's progress and indeterminate drawables on top of the background handled by
@@ -18,8 +18,8 @@ public final class ProgressStyleApplier extends StyleApplier {
 
     public ProgressStyleApplier(View view, SkinResourceProvider skinResourceProvider) {
         super(view, skinResourceProvider);
-        Intrinsics.h(view, "v");
-        Intrinsics.h(skinResourceProvider, "converter");
+        Intrinsics.checkParameterIsNotNull(view, "v");
+        Intrinsics.checkParameterIsNotNull(skinResourceProvider, "converter");
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ui.style.model.StyleAttr;
 
 import java.lang.ref.WeakReference;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies skin resources to one view. The view is held weakly, so styling does nothing once the
@@ -28,8 +28,8 @@ public class StyleApplier {
     public int viewHash;
 
     public StyleApplier(View view, SkinResourceProvider skinResourceProvider) {
-        Intrinsics.h(view, "v");
-        Intrinsics.h(skinResourceProvider, "converter");
+        Intrinsics.checkParameterIsNotNull(view, "v");
+        Intrinsics.checkParameterIsNotNull(skinResourceProvider, "converter");
         converter = skinResourceProvider;
         WeakReference<View> weakReference = new WeakReference<>(view);
         viewRef = weakReference;
@@ -40,7 +40,7 @@ public class StyleApplier {
         try {
             Resources resources = view.getResources();
             int id = view.getId();
-            Intrinsics.c(resources.getResourceName(id), "v.resources.getResourceName(v.id)");
+            Intrinsics.checkExpressionValueIsNotNull(resources.getResourceName(id), "v.resources.getResourceName(v.id)");
         } catch (Resources.NotFoundException ignored) {
         }
     }
@@ -62,10 +62,10 @@ public class StyleApplier {
                 drawable.setColorFilter(color, blendModeAttr.blendMode);
                 return drawable;
             }
-            Intrinsics.o();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.o();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -81,12 +81,12 @@ public class StyleApplier {
         StyleAttr styleAttr = tintAttr;
         if (styleAttr != null) {
             int color = skinResourceProvider.getColor(styleAttr.styleId);
-            Intrinsics.h(drawable, "drawable");
+            Intrinsics.checkParameterIsNotNull(drawable, "drawable");
             DrawableCompat.setTint(drawable, color);
-            Intrinsics.c(drawable, "wrapDrawable");
+            Intrinsics.checkExpressionValueIsNotNull(drawable, "wrapDrawable");
             return drawable;
         }
-        Intrinsics.o();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -112,14 +112,14 @@ public class StyleApplier {
     public void applyToView() {
         View view = viewRef.get();
         if (view != null) {
-            Intrinsics.c(view, "this");
+            Intrinsics.checkExpressionValueIsNotNull(view, "this");
             StyleAttr styleAttr = backgroundAttr;
             if (styleAttr != null) {
                 // Only the "color" and "drawable" entry types are handled; any other type leaves
                 // the background untouched. A color background gets no filter or tint.
-                if (Intrinsics.b("color", styleAttr.entryType)) {
+                if (Intrinsics.areEqual("color", styleAttr.entryType)) {
                     view.setBackgroundColor(converter.getColor(styleAttr.styleId));
-                } else if (Intrinsics.b("drawable", styleAttr.entryType)) {
+                } else if (Intrinsics.areEqual("drawable", styleAttr.entryType)) {
                     Drawable drawable = converter.getDrawable(styleAttr.styleId);
                     // The filter is applied before the tint.
                     if (hasColorFilter()) {

@@ -2,7 +2,7 @@ package app.ui.style.model;
 
 import android.graphics.PorterDuff;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style attribute that turns a numeric string code into a PorterDuff blend mode and keeps the
@@ -16,7 +16,7 @@ public final class BlendModeAttr extends StyleAttr {
 
 
     public BlendModeAttr(String value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         rawValue = value;
         PorterDuff.Mode mode;
         // Codes map "1" SRC, "2" DST, "3" SRC_OVER, "4" DST_OVER, "5" SRC_IN, "6" DST_IN, "7"

@@ -9,10 +9,10 @@ import app.report2.ReportManager;
 
 import com.fenrivel.novel.feature.social.videorec.page.VideoRecommendBookFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 离开按钮点击事件
@@ -38,8 +38,8 @@ public final class LeaveClickAction extends Lambda implements Function0 {
 
             PageRecorder pageRecorder = fragment1.enterFrom;
             // 上报点击"离开"
-            Intrinsics.g(videoId, "videoId");
-            Intrinsics.g("leave", "clickedContent");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
+            Intrinsics.checkNotNullParameter("leave", "clickedContent");
             Params intrinsics1 = new Params();
             intrinsics1.put("video_id", videoId);
             // rank is 1-based, matching the click_video event sent from the report menu.

@@ -13,10 +13,10 @@ import analytics.event.Params;
 import com.fenrivel.novel.feature.social.databinding.FragmentVideoRecommendBookBinding;
 import com.fenrivel.novel.feature.social.videorec.page.VideoRecommendBookFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when "more" is tapped: logs a click_video event for the current video, then opens the
@@ -42,8 +42,8 @@ public final class MoreBookPopupAction extends Lambda implements Function0 {
             VideoRecommendBookFragment targetFragment = this.fragment;
             String videoId = videoDataModel.videoId;
             PageRecorder pageRecorder = targetFragment.enterFrom;
-            Intrinsics.g(videoId, "videoId");
-            Intrinsics.g("more", "clickedContent");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
+            Intrinsics.checkNotNullParameter("more", "clickedContent");
             Params params = new Params();
             params.put("video_id", videoId);
             // Rank is one-based, so position 0 is reported as 1.

@@ -11,7 +11,7 @@ import app.report2.ReportManager;
 import com.fenrivel.novel.feature.social.videorec.page.VideoRecommendBookFragment;
 import com.fenrivel.novel.feature.social.view.dialog.FeedbackCommentReportDialog;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 举报菜单弹窗回调
@@ -51,8 +51,8 @@ public final class ReportMenuListener implements ReportPopupWindow.ReportPopupLi
                 PageRecorder pageRecorder = fragment1.enterFrom;
 
                 // 上报点击"举报"
-                Intrinsics.g(videoId, "videoId");
-                Intrinsics.g("report", "clickedContent");
+                Intrinsics.checkNotNullParameter(videoId, "videoId");
+                Intrinsics.checkNotNullParameter("report", "clickedContent");
                 Params intrinsics1 = new Params();
                 intrinsics1.put("video_id", videoId);
                 // rank is 1-based: currentSelect 0 reports rank 1.
@@ -64,7 +64,7 @@ public final class ReportMenuListener implements ReportPopupWindow.ReportPopupLi
                 Params $this$putAll$iv__iv = pageRecorder != null ? pageRecorder.pick(new String[]{"tab_name", "module_name", "enter_type"}) : null;
                 params.putAll($this$putAll$iv__iv);
                 ReportManager.onReport("click_video", intrinsics1);
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 FeedbackCommentReportDialog feedbackCommentReportDialog = new FeedbackCommentReportDialog(it);
                 feedbackCommentReportDialog.setEnterType("video_rec");
                 feedbackCommentReportDialog.setOnCommentReportedListener(reportSubmitListener);

@@ -11,7 +11,7 @@ import com.fenrivel.novel.feature.social.view.dialog.FeedbackCommentReportDialog
 import com.fenrivel.novel.rpc.model.ReportRequest;
 import com.fenrivel.novel.rpc.model.UgcActionObjectType;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 举报弹窗提交回调
@@ -25,8 +25,8 @@ public final class ReportSubmitListener implements FeedbackCommentReportDialog.O
 
     @Override
     public void onCommentReported(String reason, String reasonType) {
-        Intrinsics.g(reason, "reason");
-        Intrinsics.g(reasonType, "reasonType");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
         VideoRecommendBookFragment fragment = this.fragment;
         // Reports the video selected at submit time, not the one selected when the dialog opened.
         // With no item the id falls back to an empty string, and the request is still sent.
@@ -42,7 +42,7 @@ public final class ReportSubmitListener implements FeedbackCommentReportDialog.O
         request.objectType = UgcActionObjectType.WDVideo;
         ReportContentAction reportAction = new ReportContentAction("video_rec");
         // 在 IO 线程提交举报，主线程回调结果
-        AppUtils.postReport(request).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+        AppUtils.postReport(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PostReportSuccessConsumer(reportAction, videoId),
                         new PostReportErrorConsumer(reportAction, videoId));
     }

@@ -14,7 +14,7 @@ import com.fenrivel.novel.feature.social.videorec.page.VideoRecommendBookFragmen
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 触摸事件监听（滑动交互/提示）
@@ -36,7 +36,7 @@ public final class ScrollTouchListener implements DispatchTouchEventRecyclerView
 
     @Override
     public void onTouchEvent(MotionEvent e) {
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 hintShown = false;

@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * image load.
  */
 public final class ImageSizeListener implements ViewTreeObserver.OnPreDrawListener {
-    public final b.c.a.r.d request;
+    public final com.facebook.imagepipeline.request.Postprocessor request;
     public final ReportParams listener;
     public final boolean forceOrigin;
     public final String imageUrl;
     public final String imageTag;
     public final SimpleDraweeView view;
 
-    public ImageSizeListener(SimpleDraweeView view, String imageUrl, String imageTag, b.c.a.r.d request, boolean forceOrigin, ReportParams listener) {
+    public ImageSizeListener(SimpleDraweeView view, String imageUrl, String imageTag, com.facebook.imagepipeline.request.Postprocessor request, boolean forceOrigin, ReportParams listener) {
         this.view = view;
         this.imageUrl = imageUrl;
         this.imageTag = imageTag;

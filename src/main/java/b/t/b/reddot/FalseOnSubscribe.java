@@ -1,21 +1,21 @@
 package b.t.b.reddot;
 
-import x.a.a0_2;
+import io.reactivex.SingleOnSubscribe;
 
-import x.a.y_2;
+import io.reactivex.SingleEmitter;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; an emitter of another concrete type fails the cast.
  */
-public final class FalseOnSubscribe<T> implements a0_2<Boolean> {
+public final class FalseOnSubscribe<T> implements SingleOnSubscribe<Boolean> {
     public static final FalseOnSubscribe INSTANCE = new FalseOnSubscribe<>();
 
     // Always emits false.
     @Override
-    public final void a(y_2<Boolean> emitter) {
-        k.g(emitter, "it");
-        ((x.a.g0.e.f.a.a_2) emitter).b(false);
+    public final void subscribe(SingleEmitter<Boolean> emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "it");
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(false);
     }
 }

@@ -8,22 +8,22 @@ import app.image.LogUtils2;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a fetched feedback status like setFeedbackStatus does, but never starts the reply sync,
  * whether the value is true or false.
  */
-public final class FeedbackStatusConsumer<T> implements g_2 {
+public final class FeedbackStatusConsumer<T> implements Consumer {
     public static final FeedbackStatusConsumer INSTANCE = new FeedbackStatusConsumer<>();
 
     @Override
     public void accept(Object obj) {
         // A non-Boolean value throws ClassCastException here.
         Boolean bool = (Boolean) obj;
-        k.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         RedDotManager.feedbackStatus = bool.booleanValue();
         LogUtils2.infoLogAlt("RedDotManager", "setFeedBackRedDotStatus: " + RedDotManager.feedbackStatus);
         Intent intent = new Intent("action_feedback_red_dot");

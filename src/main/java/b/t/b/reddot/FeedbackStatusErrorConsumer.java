@@ -4,12 +4,12 @@ import app.image.LogUtils2;
 
 import app.util2.AppUtils;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On failure, feedbackStatus keeps its previous value and no broadcast is sent.
  */
-public final class FeedbackStatusErrorConsumer<T> implements g_2 {
+public final class FeedbackStatusErrorConsumer<T> implements Consumer {
     public static final FeedbackStatusErrorConsumer INSTANCE = new FeedbackStatusErrorConsumer<>();
 
     @Override

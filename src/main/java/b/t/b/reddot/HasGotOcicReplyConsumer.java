@@ -4,13 +4,13 @@ import app.image.LogUtils2;
 
 import com.fenrivel.novel.rpc.model.HasGotOcicReplyData;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for the reply-sync call; only success is logged, and no field of the data is
  * read.
  */
-public final class HasGotOcicReplyConsumer<T> implements g_2 {
+public final class HasGotOcicReplyConsumer<T> implements Consumer {
     public static final HasGotOcicReplyConsumer INSTANCE = new HasGotOcicReplyConsumer<>();
 
     @Override

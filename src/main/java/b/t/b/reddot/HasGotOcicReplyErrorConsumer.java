@@ -4,12 +4,12 @@ import app.image.LogUtils2;
 
 import app.util2.AppUtils;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the failure only; feedbackStatus was already cleared and stays cleared.
  */
-public final class HasGotOcicReplyErrorConsumer<T> implements g_2 {
+public final class HasGotOcicReplyErrorConsumer<T> implements Consumer {
     public static final HasGotOcicReplyErrorConsumer INSTANCE = new HasGotOcicReplyErrorConsumer<>();
 
     @Override

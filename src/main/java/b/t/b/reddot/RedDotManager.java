@@ -14,7 +14,7 @@ import com.fenrivel.baselib.base.BaseApplication;
 
 import com.fenrivel.novel.feature.feedback.IFeedback;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide red-dot state. Feedback and write-center flags live only in memory, so they start
@@ -35,7 +35,7 @@ public final class RedDotManager {
      */
     public final boolean hasRedDot(String position) {
         boolean status = false;
-        k.g(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         switch (position) {
             case "write_center":
                 status = writeCenterStatus;
@@ -75,7 +75,7 @@ public final class RedDotManager {
         LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(intent);
         if (syncReply && !status) {
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-            ServiceLocator.getService(IFeedback.class).hasGotOcicReply().subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a()).subscribe(HasGotOcicReplyConsumer.INSTANCE, HasGotOcicReplyErrorConsumer.INSTANCE);
+            ServiceLocator.getService(IFeedback.class).hasGotOcicReply().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(HasGotOcicReplyConsumer.INSTANCE, HasGotOcicReplyErrorConsumer.INSTANCE);
         }
     }
 
@@ -107,7 +107,7 @@ public final class RedDotManager {
     }
 
     public final void setRedDotStatus(String position, boolean status) {
-        k.g(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         switch (position) {
             case "write_center":
                 // The item broadcast is sent only on an actual change, while the tab show or hide

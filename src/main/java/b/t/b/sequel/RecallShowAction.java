@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Records a show for the book captured at construction, not the item passed to invoke. The record
  * is written to the manager's preferences.
  */
-public final class RecallShowAction extends Lambda implements Function1<ItemDataModel, Unit> {
+public final class RecallShowAction extends Lambda<Unit> implements Function1<ItemDataModel, Unit> {
     public final ItemDataModel bookItem;
     public final SequelBookManager manager;
 

@@ -11,7 +11,7 @@ import app.main.completerecall.CompleteRecallDialog;
 import app.popup.task.PopTask;
 import app.main.novel.popup.PopTaskShowCallback;
 import app.popup.task.PopupPriority;
-import app.main.novel.settings.AbValueManager;
+import app.settings.ssconfig.SsConfigManager;
 import app.config.model.EmptyAdConfig;
 import app.config4.EnableConfig;
 
@@ -143,7 +143,7 @@ public final class SequelBookPopTask implements PopTask {
         // This default is passed to the AB lookup. Only a resulting enable of exactly 1 passes
         // step 1.
         defaultConfig.setEnable(Build.VERSION.SDK_INT == 23 ? 0 : 1);
-        Object abValue = AbValueManager.getABValue("book_sequel_dialog_v418", defaultConfig);
+        Object abValue = SsConfigManager.getValue("book_sequel_dialog_v418", defaultConfig);
         boolean stepOneResult;
         // Step 1 passes only when the AB enable is 1, the dialog record allows a show, and no
         // sequel dialog is showing.

@@ -227,7 +227,7 @@ public final class CoverMonitor extends e_2 {
      * Reported as a failure: both success and release are false.
      */
     @Override
-    public void h(String id, b.c.a.r.b_2 imageRequest, Throwable throwable) {
+    public void h(String id, com.facebook.imagepipeline.request.ImageRequest imageRequest, Throwable throwable) {
         reportCover(id, false, false);
     }
 
@@ -235,7 +235,7 @@ public final class CoverMonitor extends e_2 {
      * Reported as a success.
      */
     @Override
-    public void i(String id, Object info, Animatable animatable, b.c.a.r.b_2 imageRequest, Map<Object, Object> map) {
+    public void i(String id, Object info, Animatable animatable, com.facebook.imagepipeline.request.ImageRequest imageRequest, Map<Object, Object> map) {
         reportCover(id, true, false);
     }
 
@@ -243,7 +243,7 @@ public final class CoverMonitor extends e_2 {
      * Reported as a release, which takes priority over success and failure.
      */
     @Override
-    public void k(String id, b.c.a.r.b_2 imageRequest) {
+    public void k(String id, com.facebook.imagepipeline.request.ImageRequest imageRequest) {
         reportCover(id, false, true);
     }
 }

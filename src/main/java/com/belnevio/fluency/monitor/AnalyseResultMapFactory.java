@@ -5,8 +5,8 @@ import java.util.Map;
 
 import monitor.analyse.AnalyseItem;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the empty map behind the shouldMonitor cache. Each call returns a new map.
@@ -18,7 +18,7 @@ public final class AnalyseResultMapFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Map<AnalyseItem, Object> invoke() {
         return new LinkedHashMap();
     }

@@ -26,13 +26,13 @@ import monitor.analyse.MonitorConfig;
 import monitor.analyse.MonitorNode;
 import monitor.analyse.ReportAllFuncConstJob;
 
-import q.a.Dispatchers;
-import q.a.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import z.Lazy;
-import z.s.g_2;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects per-item, per-node timing of monitored blocks and hands the collected costs to a report
@@ -45,22 +45,22 @@ public final class FluencyMonitorContext {
     public final Lazy nodeCostMap$delegate = AppUtilsKt.lazyUnsafe(NodeStatMapFactory.INSTANCE);
 
     public FluencyMonitorContext(LifecycleOwner lifecycleOwner, MonitorConfig monitorConfig) {
-        Intrinsics.h(monitorConfig, "monitorConfig");
+        Intrinsics.checkParameterIsNotNull(monitorConfig, "monitorConfig");
         this.monitorConfig = monitorConfig;
         final DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             // Hands the collected costs over to a background report job and starts a fresh collection.
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onPause(LifecycleOwner owner) {
-                Intrinsics.h(owner, "owner");
+                Intrinsics.checkParameterIsNotNull(owner, "owner");
                 FluencyMonitorContext context = FluencyMonitorContext.this;
                 // A pause reports nothing while monitoring is off or no cost has been recorded
                 // since the last report.
                 if (context.monitorConfig.enabled && !context.getNodeCostMap().isEmpty()) {
                     // The map for the job is taken before the clear, and costs recorded after this
                     // pause start a new collection.
-                    Map map = g_2.n0(context.getNodeCostMap());
+                    Map map = MapsKt.toMutableMap(context.getNodeCostMap());
                     context.getNodeCostMap().clear();
-                    AppUtilsKt.launch(GlobalScope.a, Dispatchers.b, null, new ReportAllFuncConstJob(context, map, null), 2, null);
+                    AppUtilsKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new ReportAllFuncConstJob(context, map, null), 2, null);
                 }
             }
 
@@ -150,8 +150,8 @@ public final class FluencyMonitorContext {
     }
 
     public final void recordCost(AnalyseItem analyseItem, MonitorNode monitorNode, long cost) {
-        Intrinsics.h(analyseItem, "analyseItem");
-        Intrinsics.h(monitorNode, "node");
+        Intrinsics.checkParameterIsNotNull(analyseItem, "analyseItem");
+        Intrinsics.checkParameterIsNotNull(monitorNode, "node");
         // Costs are kept only for items and nodes that pass both checks.
         if (shouldMonitor(analyseItem) && isNodeAllowed(monitorNode)) {
             Map<MonitorNode, MetricData> map = getNodeCostMap().get(analyseItem);
@@ -167,7 +167,7 @@ public final class FluencyMonitorContext {
                 map.put(monitorNode, metricData);
             }
             // The counters are updated later on a background dispatcher, not inside this call.
-            AppUtilsKt.launch(GlobalScope.a, Dispatchers.b, null, new RecordCostContinuation(metricData, monitorNode, analyseItem, cost, null), 2, null);
+            AppUtilsKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null, new RecordCostContinuation(metricData, monitorNode, analyseItem, cost, null), 2, null);
         }
     }
 
@@ -176,7 +176,7 @@ public final class FluencyMonitorContext {
      * do not affect that item.
      */
     public final boolean shouldMonitor(AnalyseItem analyseItem) {
-        Intrinsics.h(analyseItem, "analyseItem");
+        Intrinsics.checkParameterIsNotNull(analyseItem, "analyseItem");
         Map<AnalyseItem, Object> analyseResultCache = (Map) this.analyseResultCache$delegate.getValue();
         Object obj = analyseResultCache.get(analyseItem);
         if (obj == null) {
@@ -208,9 +208,9 @@ public final class FluencyMonitorContext {
      * The block always runs exactly once. If it throws, no cost is recorded.
      */
     public final <T> T monitor(AnalyseItem analyseItem, MonitorNode monitorNode, Function0<? extends T> function0) {
-        Intrinsics.h(analyseItem, "analyseItem");
-        Intrinsics.h(monitorNode, "node");
-        Intrinsics.h(function0, "block");
+        Intrinsics.checkParameterIsNotNull(analyseItem, "analyseItem");
+        Intrinsics.checkParameterIsNotNull(monitorNode, "node");
+        Intrinsics.checkParameterIsNotNull(function0, "block");
         if (!shouldMonitor(analyseItem) || !isNodeAllowed(monitorNode)) {
             return function0.invoke();
         }

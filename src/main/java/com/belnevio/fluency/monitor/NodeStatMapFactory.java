@@ -7,8 +7,8 @@ import monitor.analyse.AnalyseItem;
 import monitor.analyse.MetricData;
 import monitor.analyse.MonitorNode;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the empty item-to-node metrics map that recordCost fills and onPause empties. Each call
@@ -21,7 +21,7 @@ public final class NodeStatMapFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Map<AnalyseItem, Map<MonitorNode, MetricData>> invoke() {
         return new LinkedHashMap();
     }

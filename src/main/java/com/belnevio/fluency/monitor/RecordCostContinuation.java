@@ -8,21 +8,21 @@ import monitor.analyse.AnalyseItem;
 import monitor.analyse.MetricData;
 import monitor.analyse.MonitorNode;
 
-import q.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import z.Unit;
-import z.u.Continuation;
-import z.u.i.CoroutineSingletons;
-import z.u.j.a.DebugMetadata;
-import z.u.j.a.SuspendLambda;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body launched by recordCost. It adds one measured cost to a node's MetricData.
  */
 @DebugMetadata(c = "com.belnevio.fluency.monitor.FluencyMonitorContext$recordFuncConst$1", f = "FluencyMonitorContext.kt", l = {}, m = "invokeSuspend")
-public final class RecordCostContinuation extends SuspendLambda implements Function2 {
+public final class RecordCostContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope coroutineScope;
     public final AnalyseItem $analyseItem;
     public final long $cost;
@@ -37,21 +37,21 @@ public final class RecordCostContinuation extends SuspendLambda implements Funct
         this.$cost = cost;
     }
 
-    @Override // z.u.j.a.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.h(continuation, "completion");
+        Intrinsics.checkParameterIsNotNull(continuation, "completion");
         RecordCostContinuation recordCostContinuation = new RecordCostContinuation(this.$data, this.$node, this.$analyseItem, this.$cost, continuation);
         recordCostContinuation.coroutineScope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) recordCostContinuation;
     }
 
-    @Override // z.x.b.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh copy bound to the given scope and completion.
-        return ((RecordCostContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RecordCostContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // z.u.j.a.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any counter changes.
@@ -61,8 +61,8 @@ public final class RecordCostContinuation extends SuspendLambda implements Funct
         final AnalyseItem analyseItem = this.$analyseItem;
         final long cost = this.$cost;
         Objects.requireNonNull(metricData);
-        Intrinsics.h(monitorNode, "monitorNode");
-        Intrinsics.h(analyseItem, "analyseItem");
+        Intrinsics.checkParameterIsNotNull(monitorNode, "monitorNode");
+        Intrinsics.checkParameterIsNotNull(analyseItem, "analyseItem");
         // Call count and total always grow. For example, costs of 5 and 7 give callCount 2 and
         // totalCost 12.
         metricData.callCount++;
@@ -78,6 +78,6 @@ public final class RecordCostContinuation extends SuspendLambda implements Funct
         if (1 <= threshold && cost > threshold) {
             metricData.overThresholdCount++;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.reader.service.ActivityTracker;
 
 import java.lang.ref.WeakReference;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Providers are created during process start, so onCreate serves as an init hook. Every data
@@ -23,8 +23,8 @@ public final class SimpleContentProvider extends ContentProvider {
    public boolean onCreate() {
       Context context = this.getContext();
       if (context != null) {
-         k.f(context, "it");
-         k.g(context, "context");
+         Intrinsics.checkNotNullExpressionValue(context, "it");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Held weakly so this static reference does not keep the context alive.
          ActivityState.appContext = new WeakReference<>(context);
          Context applicationContext = context.getApplicationContext();
@@ -47,31 +47,31 @@ public final class SimpleContentProvider extends ContentProvider {
 
    @Override
    public int delete(Uri uri, String selection, String[] selectionArgs) {
-      k.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return 0;
    }
 
    @Override
    public String getType(Uri uri) {
-      k.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return null;
    }
 
    @Override
    public Uri insert(Uri uri, ContentValues values) {
-      k.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return null;
    }
 
    @Override
    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-      k.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return null;
    }
 
    @Override
    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-      k.g(uri, "uri");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       return 0;
    }
 }

@@ -39,7 +39,7 @@ public abstract class NitaActivityDynamicView extends UgStateProvider implements
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private final void onDestroy() {
-        Intrinsics.o();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

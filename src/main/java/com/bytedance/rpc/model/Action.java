@@ -1,6 +1,6 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -18,5 +18,5 @@ public class Action implements Serializable {
      * Changing this value makes previously serialized Action instances fail to deserialize.
      */
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,18 +15,18 @@ public class AmountNew implements Serializable {
      */
     public int amount;
 
-    @b_2("amount_type")
+    @SerializedName("amount_type")
     public String amountType;
 
-    @b_2("amount_image")
+    @SerializedName("amount_image")
     public String amountImage;
 
-    @b_2("amount_str")
+    @SerializedName("amount_str")
     public String amountStr;
 
-    @b_2("amount_text")
+    @SerializedName("amount_text")
     public String amountText;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

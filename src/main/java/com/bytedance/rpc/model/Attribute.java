@@ -1,6 +1,6 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,5 +16,5 @@ public class Attribute implements Serializable {
     public String value;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

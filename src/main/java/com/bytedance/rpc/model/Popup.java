@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,16 +16,16 @@ public class Popup implements Serializable {
 
     public String desc;
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
-    @b_2("action_desc")
+    @SerializedName("action_desc")
     public String actionDesc;
 
-    @b_2("action_url")
+    @SerializedName("action_url")
     public String actionUrl;
 
-    @b_2("callback_url")
+    @SerializedName("callback_url")
     public String callbackUrl;
 
     /**
@@ -38,21 +38,21 @@ public class Popup implements Serializable {
 
     public int priority;
 
-    @b_2("reward_before")
+    @SerializedName("reward_before")
     public String rewardBefore;
 
-    @b_2("reward_after")
+    @SerializedName("reward_after")
     public String rewardAfter;
 
-    @b_2("reward_type")
+    @SerializedName("reward_type")
     public String rewardType;
 
-    @b_2("daily_earned")
+    @SerializedName("daily_earned")
     public String dailyEarned;
 
-    @b_2("title_second")
+    @SerializedName("title_second")
     public String titleSecond;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,12 +13,12 @@ public class ReaderBar implements Serializable {
     /**
      * Both flags default to false when never assigned, so absent reads as false.
      */
-    @b_2("open_gold_box")
+    @SerializedName("open_gold_box")
     public boolean openGoldBox;
 
-    @b_2("new_style")
+    @SerializedName("new_style")
     public boolean newStyle;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,6 +1,6 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,5 +17,5 @@ public class Reward implements Serializable {
      * Changing this value breaks reading previously serialized Reward objects.
      */
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,7 +11,7 @@ import java.util.List;
 @RpcKeep
 public class RewardList implements Serializable {
 
-    @b_2("is_completed")
+    @SerializedName("is_completed")
     public boolean isCompleted;
 
     public int today;
@@ -19,9 +19,9 @@ public class RewardList implements Serializable {
     /**
      * May be null when never assigned; null and an empty list need separate handling.
      */
-    @b_2("day_reward")
+    @SerializedName("day_reward")
     public List<AmountNew> dayReward;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

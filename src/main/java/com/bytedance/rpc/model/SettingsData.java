@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,15 +12,15 @@ public class SettingsData implements Serializable {
 
     public WidgetSettings settings;
 
-    @b_2("disable_polaris")
+    @SerializedName("disable_polaris")
     public boolean disablePolaris;
 
     /**
      * Milliseconds per the name; an int caps it at 2,147,483,647 ms, about 24.8 days.
      */
-    @b_2("next_request_interval_ms")
+    @SerializedName("next_request_interval_ms")
     public int nextRequestIntervalMS;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,6 +1,6 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,5 +13,5 @@ import java.io.Serializable;
 public class SettingsGetReq implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 @RpcKeep
 public class SettingsGetResponse implements Serializable {
 
-    @b_2("err_no")
+    @SerializedName("err_no")
     public int errNo;
 
-    @b_2("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
 
-    @b_2("status_code")
+    @SerializedName("status_code")
     public int statusCode;
 
     /**
@@ -25,5 +25,5 @@ public class SettingsGetResponse implements Serializable {
     public SettingsData data;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,7 +13,7 @@ public class Task implements Serializable {
 
     public String key;
 
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     public String iconUrl;
 
     public String name;
@@ -26,29 +26,29 @@ public class Task implements Serializable {
 
     public int interval;
 
-    @b_2("task_id")
+    @SerializedName("task_id")
     public int taskId;
 
-    @b_2("task_category")
+    @SerializedName("task_category")
     public String taskCategory;
 
-    @b_2("task_type")
+    @SerializedName("task_type")
     public String taskType;
 
-    @b_2("task_url")
+    @SerializedName("task_url")
     public String taskUrl;
 
     public String group;
 
-    @b_2("is_completed")
+    @SerializedName("is_completed")
     public boolean isCompleted;
 
     public String extra;
 
-    @b_2("profit_desc")
+    @SerializedName("profit_desc")
     public String profitDesc;
 
-    @b_2("title_second")
+    @SerializedName("title_second")
     public String titleSecond;
 
     /**
@@ -58,25 +58,25 @@ public class Task implements Serializable {
 
     public int sort;
 
-    @b_2("is_hot")
+    @SerializedName("is_hot")
     public boolean isHot;
 
-    @b_2("end_show")
+    @SerializedName("end_show")
     public int endShow;
 
-    @b_2("app_id")
+    @SerializedName("app_id")
     public int appId;
 
-    @b_2("action_cycle")
+    @SerializedName("action_cycle")
     public int actionCycle;
 
-    @b_2("action_times")
+    @SerializedName("action_times")
     public int actionTimes;
 
-    @b_2("action_desc")
+    @SerializedName("action_desc")
     public String actionDesc;
 
-    @b_2("action_background_color")
+    @SerializedName("action_background_color")
     public String actionBackgroundColor;
 
     /**
@@ -89,9 +89,9 @@ public class Task implements Serializable {
     /**
      * AwardInfo has no import, so it resolves from this same package.
      */
-    @b_2("award_info")
+    @SerializedName("award_info")
     public AwardInfo awardInfo;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,11 +17,11 @@ public class Tips implements Serializable {
 
     public String toast;
 
-    @b_2("task_done_result")
+    @SerializedName("task_done_result")
     public int taskDoneResult;
 
     public Popup popup;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,12 +12,12 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class UserInfo implements Serializable {
-    @b_2("avatar_url")
+    @SerializedName("avatar_url")
     public String avatarUrl;
 
-    @b_2("user_name")
+    @SerializedName("user_name")
     public String userName;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

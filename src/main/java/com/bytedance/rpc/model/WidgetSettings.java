@@ -1,7 +1,7 @@
 package com.bytedance.rpc.model;
 
-import app.core.rpc.types.TypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,16 +13,16 @@ import java.io.Serializable;
 @RpcKeep
 public class WidgetSettings implements Serializable {
 
-    @b_2("float_view")
+    @SerializedName("float_view")
     public FloatView floatView;
 
-    @b_2("reader_bar")
+    @SerializedName("reader_bar")
     public ReaderBar readerBar;
 
-    @b_2("me_tab")
+    @SerializedName("me_tab")
     public MeTab meTab;
 
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = TypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

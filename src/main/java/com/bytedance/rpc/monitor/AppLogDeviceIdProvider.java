@@ -42,7 +42,7 @@ public class AppLogDeviceIdProvider implements DeviceIdProvider {
         }
         // Cleared first so later or re-entrant calls never register a second observer.
         this.needsLoad = false;
-        String deviceId = AppLog.q();
+        String deviceId = AppLog.getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             // No device id yet: wait until one becomes available
             DeviceLoginHelper.observe(new DeviceLoginHelper.Callback() {
@@ -54,7 +54,7 @@ public class AppLogDeviceIdProvider implements DeviceIdProvider {
                 @Override
                 public void onLoginChanged(boolean b) {
                     if (b) {
-                        onDeviceIdLoaded(AppLog.q());
+                        onDeviceIdLoaded(AppLog.getDeviceId());
                     }
                 }
 

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import app.util2.AppUtils;
 
-import com.bytedance.baselib.R$styleable;
+import com.bytedance.baselib.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,9 +57,9 @@ public final class AdjustableScrollView extends ScrollView {
     public AdjustableScrollView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         AppUtils.checkContextAndMap(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.AdjustableScrollView, i, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AdjustableScrollView, i, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…ollView, defStyleAttr, 0)");
-        this.scrollable = obtainStyledAttributes.getBoolean(R$styleable.AdjustableScrollView_isScrollable, true);
+        this.scrollable = obtainStyledAttributes.getBoolean(R.styleable.AdjustableScrollView_isScrollable, true);
         // The TypedArray must be recycled after its values are read.
         obtainStyledAttributes.recycle();
     }

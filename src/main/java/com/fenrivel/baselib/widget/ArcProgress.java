@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 
-import com.bytedance.baselib.R$styleable;
+import com.bytedance.baselib.R;
 
 import java.util.LinkedHashMap;
 
@@ -49,19 +49,19 @@ public final class ArcProgress extends View {
         new LinkedHashMap<>();
         this.progressPaint = new Paint();
         this.trackPaint = new Paint();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.ArcProgress);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ArcProgress);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr… R.styleable.ArcProgress)");
         // The attribute is truncated to a whole number, then converted from dp to pixels, e.g. 30
         // at density 2 gives 60 px.
-        this.strokeWidth = TypedValue.applyDimension(1, (float) ((int) obtainStyledAttributes.getFloat(R$styleable.ArcProgress_progressbar_width, 30.0f)), context.getResources().getDisplayMetrics());
+        this.strokeWidth = TypedValue.applyDimension(1, (float) ((int) obtainStyledAttributes.getFloat(R.styleable.ArcProgress_progressbar_width, 30.0f)), context.getResources().getDisplayMetrics());
         String str = "#FFC772";
-        this.foregroundColor = obtainStyledAttributes.getColor(R$styleable.ArcProgress_foreground_progress_color, Color.parseColor(str));
-        this.backgroundColor = obtainStyledAttributes.getColor(R$styleable.ArcProgress_background_progress_color, Color.parseColor("#3DFFFFFF"));
-        this.circleColor = obtainStyledAttributes.getColor(R$styleable.ArcProgress_background_circle_color, Color.parseColor("#B8000000"));
-        this.startAngle = obtainStyledAttributes.getFloat(R$styleable.ArcProgress_progress_start_angle, 0.0f);
-        this.swipeAngle = obtainStyledAttributes.getFloat(R$styleable.ArcProgress_progress_swipe_angle, 360.0f);
-        this.progress = obtainStyledAttributes.getFloat(R$styleable.ArcProgress_progress, 0.0f);
-        this.roundedCorner = obtainStyledAttributes.getBoolean(R$styleable.ArcProgress_rounded_corner, false);
+        this.foregroundColor = obtainStyledAttributes.getColor(R.styleable.ArcProgress_foreground_progress_color, Color.parseColor(str));
+        this.backgroundColor = obtainStyledAttributes.getColor(R.styleable.ArcProgress_background_progress_color, Color.parseColor("#3DFFFFFF"));
+        this.circleColor = obtainStyledAttributes.getColor(R.styleable.ArcProgress_background_circle_color, Color.parseColor("#B8000000"));
+        this.startAngle = obtainStyledAttributes.getFloat(R.styleable.ArcProgress_progress_start_angle, 0.0f);
+        this.swipeAngle = obtainStyledAttributes.getFloat(R.styleable.ArcProgress_progress_swipe_angle, 360.0f);
+        this.progress = obtainStyledAttributes.getFloat(R.styleable.ArcProgress_progress, 0.0f);
+        this.roundedCorner = obtainStyledAttributes.getBoolean(R.styleable.ArcProgress_rounded_corner, false);
         obtainStyledAttributes.recycle();
         // The progress stroke is 1 px wider than the track stroke. onMeasure insets both arcs by
         // half of this wider width.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.util2.AppUtils;
 
-import com.bytedance.baselib.R$styleable;
+import com.bytedance.baselib.R;
 
 import java.security.InvalidParameterException;
 
@@ -216,15 +216,15 @@ public class CircleProgressView extends View {
 
     public CircleProgressView(Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.CircleProgressView, i, 0);
-        this.foregroundDrawable = obtainStyledAttributes.getDrawable(R$styleable.CircleProgressView_circle_foreground_drawable);
-        this.backgroundProgressColor = obtainStyledAttributes.getColor(R$styleable.CircleProgressView_circle_background_progress_color, 0);
-        this.progressColor = obtainStyledAttributes.getColor(R$styleable.CircleProgressView_circle_progress_color, -65536);
-        this.maxValue = (float) obtainStyledAttributes.getInt(R$styleable.CircleProgressView_circle_max_value, 100);
-        this.startDegrees = obtainStyledAttributes.getInt(R$styleable.CircleProgressView_circle_start_degrees, -90);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CircleProgressView, i, 0);
+        this.foregroundDrawable = obtainStyledAttributes.getDrawable(R.styleable.CircleProgressView_circle_foreground_drawable);
+        this.backgroundProgressColor = obtainStyledAttributes.getColor(R.styleable.CircleProgressView_circle_background_progress_color, 0);
+        this.progressColor = obtainStyledAttributes.getColor(R.styleable.CircleProgressView_circle_progress_color, -65536);
+        this.maxValue = (float) obtainStyledAttributes.getInt(R.styleable.CircleProgressView_circle_max_value, 100);
+        this.startDegrees = obtainStyledAttributes.getInt(R.styleable.CircleProgressView_circle_start_degrees, -90);
         // When the attribute is unset, getDimension returns the default of 5 as a raw pixel value.
-        this.progressWidth = obtainStyledAttributes.getDimension(R$styleable.CircleProgressView_circle_progress_width, 5.0f);
-        this.strokeRound = obtainStyledAttributes.getBoolean(R$styleable.CircleProgressView_circle_stroke_round, false);
+        this.progressWidth = obtainStyledAttributes.getDimension(R.styleable.CircleProgressView_circle_progress_width, 5.0f);
+        this.strokeRound = obtainStyledAttributes.getBoolean(R.styleable.CircleProgressView_circle_stroke_round, false);
         obtainStyledAttributes.recycle();
         // Paints are configured once all attributes are read. The colour and width setters call
         // this again when a value changes.

@@ -257,7 +257,7 @@ public class CommonLayout extends ICommonLayout {
                 errorLottieView.setAnimation("book_network.json");
                 errorLottieView.setImageAssetsFolder("lottie_img/book_network/");
                 errorLottieView.setRepeatCount(LottieDrawable.INFINITE);
-                errorLottieView.i();
+                errorLottieView.playAnimation();
 
                 // networkErrorRetryable picks the centred-text layout. The text is always the
                 // error text.
@@ -280,7 +280,7 @@ public class CommonLayout extends ICommonLayout {
 
                 // The empty state always uses the animated layout with the empty text.
                 applyErrorMessage(false, true);
-                errorLottieView.i();
+                errorLottieView.playAnimation();
             }
             break;
 

@@ -10,9 +10,9 @@ import app.tab.TabState;
 
 import java.util.Map;
 
-import z.s.g_2;
-import z.s.o;
-import z.x.c.Intrinsics;
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fallback that ISettingConfig.createImpl uses when ServiceLocator has no ISettingConfig
@@ -157,8 +157,8 @@ public final class DefaultSettingConfig implements ISettingConfig {
 
     @Override
     public Map<TabState, String> getIconLottieFiles(int index) {
-        // The index is ignored, and every tab gets the same o.a result.
-        g_2.m();
-        return o.a;
+        // The index is ignored, and every tab gets the same MapsKt.emptyMap() result.
+        MapsKt.emptyMap();
+        return MapsKt.emptyMap();
     }
 }

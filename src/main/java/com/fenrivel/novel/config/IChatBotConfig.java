@@ -8,7 +8,7 @@ import app.service.ServiceLocator;
 
 import com.bytedance.news.common.service.manager.IService;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service resolved through ServiceLocator. Callers go through COMPANION.impl, which is never null

@@ -1,9 +1,10 @@
 package com.fenrivel.novel.config;
 
-import z.Pair;
-import z.s.g_2;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tab index to its lottie files (select, un-select).
@@ -22,11 +23,11 @@ public final class LottieFilesSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // Keys are tab indexes, and 2 has no entry. Each list must hold the "_in" file before the
         // "_out" file, because getIconLottieFiles reads position 0 as Select.
-        return g_2.I(new Pair[]{
-                new Pair<>(0, g_2.G(new String[]{"library_in.json", "library_out.json"})),
-                new Pair<>(1, g_2.G(new String[]{"discover_in.json", "discover_out.json"})),
-                new Pair<>(3, g_2.G(new String[]{"genre_in.json", "genre_out.json"})),
-                new Pair<>(4, g_2.G(new String[]{"me_in.json", "me_out.json"}))
+        return MapsKt.mapOf(new Pair[]{
+                new Pair<>(0, CollectionsKt.listOf(new String[]{"library_in.json", "library_out.json"})),
+                new Pair<>(1, CollectionsKt.listOf(new String[]{"discover_in.json", "discover_out.json"})),
+                new Pair<>(3, CollectionsKt.listOf(new String[]{"genre_in.json", "genre_out.json"})),
+                new Pair<>(4, CollectionsKt.listOf(new String[]{"me_in.json", "me_out.json"}))
         });
     }
 }

@@ -12,8 +12,8 @@ import app.util2.AppUtils;
 
 import ebooks.reader.mytopia.R;
 
-import z.c0.s;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyTopiaChatBotConfig implements IChatBotConfig {
     @Override
@@ -34,9 +34,9 @@ public final class MyTopiaChatBotConfig implements IChatBotConfig {
         // Each end is start plus the title length. For example, a title found at 20 with 16
         // characters covers 20 to 36. The span ranges rely on the title text appearing in the
         // formatted string.
-        int startTerm = s.E(format, strTerm, 0, false, 6);
+        int startTerm = StringsKt.indexOf(format, strTerm, 0, false);
         int endTerm = strTerm.length() + startTerm;
-        int startPrivacy = s.E(format, strPrivacy, 0, false, 6);
+        int startPrivacy = StringsKt.indexOf(format, strPrivacy, 0, false);
         int endPrivacy = strPrivacy.length() + startPrivacy;
         // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE. Each title gets three spans over the same
         // range: a click target, the T1 colour and an underline.

@@ -18,12 +18,12 @@ import ebooks.reader.mytopia.R;
 import java.util.List;
 import java.util.Map;
 
-import z.Lazy;
-import z.Pair;
-import z.Result;
-import z.s.g_2;
-import z.s.o;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyTopiaSettingConfig implements ISettingConfig {
     /**
@@ -190,14 +190,14 @@ public final class MyTopiaSettingConfig implements ISettingConfig {
         // Only entries with exactly two files are used, first for Select and second for Unselect.
         // For example, index 1 yields Select "discover_in.json" and Unselect "discover_out.json".
         if (!(data == null || data.isEmpty()) && data.size() == 2) {
-            return g_2.I(new Pair[]{
+            return MapsKt.mapOf(new Pair[]{
                     new Pair<>(TabState.Select, data.get(0)),
                     new Pair<>(TabState.Unselect, data.get(1))
             });
         }
-        // Missing or malformed entries fall through to the same o.a result that
+        // Missing or malformed entries fall through to the same MapsKt.emptyMap() result that
         // DefaultSettingConfig returns for every index.
-        g_2.m();
-        return o.a;
+        MapsKt.emptyMap();
+        return MapsKt.emptyMap();
     }
 }

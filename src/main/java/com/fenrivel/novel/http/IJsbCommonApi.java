@@ -9,17 +9,17 @@ import com.bytedance.retrofit2.http.Url;
 
 import java.util.List;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 public interface IJsbCommonApi {
     @Multipart
     @POST
-    x_2<String> uploadFile(@Url String str, @Part c0_2.c part);
+    Single<String> uploadFile(@Url String str, @Part c0_2.c part);
 
     /**
      * Same as uploadFile, but sends every part in the list.
      */
     @Multipart
     @POST
-    x_2<String> uploadMultiFile(@Url String str, @Part List<c0_2.c> list);
+    Single<String> uploadMultiFile(@Url String str, @Part List<c0_2.c> list);
 }

@@ -7,12 +7,12 @@ import com.bytedance.retrofit2.http.POST;
 import com.bytedance.retrofit2.http.Query;
 import com.bytedance.retrofit2.mime.TypedOutput;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 public interface IReaderCommonApi {
     /**
      * The scene goes as a query parameter. The body is written raw from the TypedOutput.
      */
     @POST("/i18n_novel/userapi/upload_picture/v:version/")
-    x_2<DataResult<String>> uploadPicture2(@Body TypedOutput typedOutput, @Query("scene") int scene);
+    Single<DataResult<String>> uploadPicture2(@Body TypedOutput typedOutput, @Query("scene") int scene);
 }

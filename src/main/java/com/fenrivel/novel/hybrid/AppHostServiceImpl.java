@@ -9,7 +9,7 @@ import app.jsbridge.register.JsBridgeRegistry;
 
 import hybrid.webview.urlload.scene.SceneUrlLoadHandler;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppHostServiceImpl implements IAppHostService {
     @Override

@@ -9,7 +9,7 @@ import lib.helper.text.builder.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * Lazy initializer for the cookie cache schedule config.
@@ -28,7 +28,7 @@ public final class AsyncOptInitializer extends Lambda implements Function0 {
     String enterType = LaunchTypeHelper.isShortcut ? "SHORT_CUT" : (LaunchState.isPush ? "PUSH" : "NORMAL");
     String loadType = LaunchState.isFirstLaunch ? "FIRST" : "NOT_FIRST";
     String adType = LaunchState.isAdLaunch ? "AD" : "NOT_AD";
-    s.w(AppUtils.concatCharMix(enterType, '_', loadType, '_', adType), FirstLaunchState.NOT_FIRST.name(), false, 2);
+    StringsKt.contains(AppUtils.concatCharMix(enterType, '_', loadType, '_', adType), FirstLaunchState.NOT_FIRST.name(), false);
     // The returned config is fixed and does not depend on the launch flags read above.
     return new CookieCacheScheduleConfig(false, false, 3);
   }

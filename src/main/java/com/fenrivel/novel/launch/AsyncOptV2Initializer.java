@@ -10,7 +10,7 @@ import lib.helper.text.builder.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * Lazy initializer for the scheduler config.
@@ -29,7 +29,7 @@ public final class AsyncOptV2Initializer extends Lambda implements Function0 {
     String enterType = LaunchTypeHelper.isShortcut ? "SHORT_CUT" : (LaunchState.isPush ? "PUSH" : "NORMAL");
     String loadType = LaunchState.isFirstLaunch ? "FIRST" : "NOT_FIRST";
     String adType = LaunchState.isAdLaunch ? "AD" : "NOT_AD";
-    s.w(AppUtils.concatCharMix(enterType, '_', loadType, '_', adType), FirstLaunchState.NOT_FIRST.name(), false, 2);
+    StringsKt.contains(AppUtils.concatCharMix(enterType, '_', loadType, '_', adType), FirstLaunchState.NOT_FIRST.name(), false);
     SchedulerConfig config = new SchedulerConfig(0, 0, false, 7);
     // Logs the config values for debugging only. The returned config is unaffected.
     LogUtils2.debugLog("LaunchExperimentHelper", AppUtils.newStringBuilder("getAsyncOpt24Q1V2Model schedulerMode: ").append(config.getSchedulerMode()).append(", bindCoreMode: ").append(config.getBindCoreMode()).append(", enableCookie: ").append(config.getEnableCookie()).toString());

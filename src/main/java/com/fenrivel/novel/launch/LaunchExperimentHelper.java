@@ -30,6 +30,37 @@ public final class LaunchExperimentHelper implements ILaunchExperiment {
   public static final Lazy<CookieCacheScheduleConfig> asyncOpt24Q1$delegate;
   private static final Lazy<SchedulerConfig> asyncOpt24Q1V2$delegate;
 
+  /**
+   * The feed-show experiment: the tasks it moves (push, GAID check, bench, Spark) run at the first
+   * feed show instead of their launch stage.
+   */
+  public final boolean isEnabled() {
+    return asyncOpt24Q1$delegate.getValue().getEnableSchedule();
+  }
+
+  public final boolean getSparkInitEnable() {
+    return Companion.getInittaskOptModel().isEnableDowngrade();
+  }
+
+  public final boolean isDiskOptEnabled() {
+    return Companion.getInittaskOptModel().isEnableDowngrade();
+  }
+
+  public final boolean isAdsInitDelayEnabled() {
+    return Companion.getInittaskOptModel().isEnableDowngradeAds();
+  }
+
+  /**
+   * Above 0, the book mall preloads on its own high-priority thread; 1 is the first group.
+   */
+  public final int getValue() {
+    return Companion.getAsyncOptV2Model().getBindCoreMode();
+  }
+
+  public final int getExperimentGroup() {
+    return Companion.getAsyncOptV2Model().getSchedulerMode();
+  }
+
   private final Pair<String, Boolean> getApmDowngradeEnable() {
     Boolean enabled = AppUtilsKt.isApmDowngradeEnabled();
     return new Pair<>("isApmDowngrade", enabled);
@@ -70,7 +101,13 @@ public final class LaunchExperimentHelper implements ILaunchExperiment {
   }
 
   public static final class Companion {
+    private static final LaunchExperimentHelper instance = new LaunchExperimentHelper();
+
     public Companion(DefaultConstructorMarker marker) {
+    }
+
+    public final LaunchExperimentHelper getInstance() {
+      return instance;
     }
 
     public final DowngradeConfig getInittaskOptModel() {

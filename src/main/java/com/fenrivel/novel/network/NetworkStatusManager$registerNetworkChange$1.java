@@ -10,7 +10,7 @@ import app.text.format.util.AppUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStatusManager$registerNetworkChange$1 extends BroadcastReceiver {
     public final NetworkManager networkManager;
@@ -21,11 +21,11 @@ public final class NetworkStatusManager$registerNetworkChange$1 extends Broadcas
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        k.g(context, "context");
-        k.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only connectivity and Wi-Fi state broadcasts update the network state; every other
         // action is ignored.
-        if (k.b("android.net.conn.CONNECTIVITY_CHANGE", intent.getAction()) || k.b("android.net.wifi.WIFI_STATE_CHANGED", intent.getAction()) || k.b("android.net.wifi.STATE_CHANGE", intent.getAction())) {
+        if (Intrinsics.areEqual("android.net.conn.CONNECTIVITY_CHANGE", intent.getAction()) || Intrinsics.areEqual("android.net.wifi.WIFI_STATE_CHANGED", intent.getAction()) || Intrinsics.areEqual("android.net.wifi.STATE_CHANGE", intent.getAction())) {
             AppLog2.i("NetworkStatusManager", AppUtils.newBuilderWithText("broadcast ").append(intent.getAction()).toString());
             // Passes the application context, not the receiver's context, so state is refreshed
             // against a long-lived context.

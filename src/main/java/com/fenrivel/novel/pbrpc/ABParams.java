@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import app.util.text.builder.AppUtils;
+import app.util2.AppUtils;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -78,7 +78,7 @@ public final class ABParams extends Message<ABParams, ABParams.Builder> {
             replace.append(", hit_ab=");
             replace.append(this.hit_ab);
         }
-        return AppUtils.finishToString(replace, 0, 2, "ABParams{", '}');
+        return AppUtils.replaceRangeAppend(replace, 0, 2, "ABParams{", '}');
     }
 
     public static final class Builder extends Message.Builder<ABParams, Builder> {

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import app.util.text.builder.AppUtils;
+import app.util2.AppUtils;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -117,7 +117,7 @@ public final class AgwCommonParam extends Message<AgwCommonParam, AgwCommonParam
             replace.append(", header_args=");
             replace.append(this.header_args);
         }
-        return AppUtils.finishToString(replace, 0, 2, "AgwCommonParam{", '}');
+        return AppUtils.replaceRangeAppend(replace, 0, 2, "AgwCommonParam{", '}');
     }
 
     public static final class Builder extends Message.Builder<AgwCommonParam, Builder> {

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -625,7 +625,7 @@ public final class ApiBookInfo extends Message<ApiBookInfo, ApiBookInfo.Builder>
     * of the builder's public list fields. Scalar and nested values are taken by reference and stay
     * null when unset.
     */
-   public ApiBookInfo(ApiBookInfo.Builder builder, ByteStringDefaults unknownFields) {
+   public ApiBookInfo(ApiBookInfo.Builder builder, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.abstract_ = builder.abstract_;
       this.author = builder.author;
@@ -1524,6 +1524,7 @@ public final class ApiBookInfo extends Message<ApiBookInfo, ApiBookInfo.Builder>
    }
 
    public ApiBookInfo() {
+      super(ADAPTER, ByteString.EMPTY);
    }
 
    /**

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -141,7 +141,7 @@ public final class AudioTimePoint extends Message<AudioTimePoint, AudioTimePoint
     public AudioTimePoint(Long start_time, Long end_time, Boolean is_title, Integer start_para,
                           Integer start_para_off, Integer end_para, Integer end_para_off, String content_md5,
                           Long audio_item_id, Long novel_item_id, PositionV2 position_v2) {
-        this(start_time, end_time, is_title, start_para, start_para_off, end_para, end_para_off, content_md5, audio_item_id, novel_item_id, position_v2, ByteStringDefaults.EMPTY);
+        this(start_time, end_time, is_title, start_para, start_para_off, end_para, end_para_off, content_md5, audio_item_id, novel_item_id, position_v2, ByteString.EMPTY);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class AudioTimePoint extends Message<AudioTimePoint, AudioTimePoint
      */
     public AudioTimePoint(Long start_time, Long end_time, Boolean is_title, Integer start_para,
                           Integer start_para_off, Integer end_para, Integer end_para_off, String content_md5,
-                          Long audio_item_id, Long novel_item_id, PositionV2 position_v2, ByteStringDefaults unknownFields) {
+                          Long audio_item_id, Long novel_item_id, PositionV2 position_v2, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.start_time = start_time;
         this.end_time = end_time;

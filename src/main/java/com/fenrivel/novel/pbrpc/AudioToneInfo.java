@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -63,7 +63,7 @@ public final class AudioToneInfo extends Message<AudioToneInfo, AudioToneInfo.Bu
     public final Boolean is_gray;
 
     public AudioToneInfo(String book_id, String title, String realted_item_id, Boolean is_gray) {
-        this(book_id, title, realted_item_id, is_gray, ByteStringDefaults.EMPTY);
+        this(book_id, title, realted_item_id, is_gray, ByteString.EMPTY);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AudioToneInfo extends Message<AudioToneInfo, AudioToneInfo.Bu
      * keeps them.
      */
     public AudioToneInfo(String book_id, String title, String realted_item_id, Boolean is_gray,
-                         ByteStringDefaults unknownFields) {
+                         ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.book_id = book_id;
         this.title = title;

@@ -135,7 +135,7 @@ public final class BookComment extends Message<BookComment, BookComment.Builder>
             result = unknownFields().hashCode();
             result = result * 37 + (user_comment != null ? user_comment.hashCode() : 0);
             // adds the list's hash and multiplies by 37
-            result = AppUtils.hashAndMultiply(comments, result * 37, 37);
+            result = AppUtils.accumulateHash(comments, result * 37, 37);
             result = result + (comment_cnt != null ? comment_cnt.hashCode() : 0);
             result = result * 37 + (has_more != null ? has_more.hashCode() : 0);
             result = result * 37 + (next_offset != null ? next_offset.hashCode() : 0);

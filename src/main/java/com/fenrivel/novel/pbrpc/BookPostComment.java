@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -119,7 +119,7 @@ public final class BookPostComment extends Message<BookPostComment, BookPostComm
         public int encodedSize(BookPostComment bookPostComment) {
             // This must add up exactly the fields that encode() writes, or the length prefix will
             // not match the bytes. A null field adds nothing.
-            return NovelComment.ADAPTER.asRepeated().encodedSizeWithTag(1, bookPostComment.comments) + ProtoAdapter.INT64.encodedSizeWithTag(2, bookPostComment.comment_cnt) + ProtoAdapter.BOOL.encodedSizeWithTag(3, bookPostComment.has_more) + ProtoAdapter.INT64.encodedSizeWithTag(4, bookPostComment.next_offset) + NovelComment.ADAPTER.encodedSizeWithTag(5, bookPostComment.top_comment) + NovelReply.ADAPTER.encodedSizeWithTag(6, bookPostComment.top_reply) + bookPostComment.unknownFields().e();
+            return NovelComment.ADAPTER.asRepeated().encodedSizeWithTag(1, bookPostComment.comments) + ProtoAdapter.INT64.encodedSizeWithTag(2, bookPostComment.comment_cnt) + ProtoAdapter.BOOL.encodedSizeWithTag(3, bookPostComment.has_more) + ProtoAdapter.INT64.encodedSizeWithTag(4, bookPostComment.next_offset) + NovelComment.ADAPTER.encodedSizeWithTag(5, bookPostComment.top_comment) + NovelReply.ADAPTER.encodedSizeWithTag(6, bookPostComment.top_reply) + bookPostComment.unknownFields().size();
         }
 
         @Override
@@ -189,7 +189,7 @@ public final class BookPostComment extends Message<BookPostComment, BookPostComm
     }
 
     public BookPostComment(List<NovelComment> list, Long comment_cnt, Boolean has_more, Long next_offset, NovelComment top_comment, NovelReply top_reply) {
-        this(list, comment_cnt, has_more, next_offset, top_comment, top_reply, g_2.b_4);
+        this(list, comment_cnt, has_more, next_offset, top_comment, top_reply, ByteString.EMPTY);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class BookPostComment extends Message<BookPostComment, BookPostComm
         return builder.replace(0, 2, "BookPostComment{").append('}').toString();
     }
 
-    public BookPostComment(List<NovelComment> list, Long comment_cnt, Boolean has_more, Long next_offset, NovelComment top_comment, NovelReply top_reply, g_2 unknownFields) {
+    public BookPostComment(List<NovelComment> list, Long comment_cnt, Boolean has_more, Long next_offset, NovelComment top_comment, NovelReply top_reply, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The field name goes into the error raised for a null list.
         this.comments = Internal.immutableCopyOf("comments", list);

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -81,7 +81,7 @@ public final class BookTabData extends Message<BookTabData, BookTabData.Builder>
         @Override
         public int encodedSize(BookTabData bookTabData) {
             // This must match encode() field for field. Null fields add nothing.
-            return ProtoAdapter.INT64.encodedSizeWithTag(1, bookTabData.select_tab_type) + BookTabInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, bookTabData.book_tab_infos) + TabScene.ADAPTER.encodedSizeWithTag(3, bookTabData.select_tab_scene) + bookTabData.unknownFields().e();
+            return ProtoAdapter.INT64.encodedSizeWithTag(1, bookTabData.select_tab_type) + BookTabInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, bookTabData.book_tab_infos) + TabScene.ADAPTER.encodedSizeWithTag(3, bookTabData.select_tab_scene) + bookTabData.unknownFields().size();
         }
 
         @Override
@@ -140,7 +140,7 @@ public final class BookTabData extends Message<BookTabData, BookTabData.Builder>
     }
 
     public BookTabData(Long select_tab_type, List<BookTabInfo> list, TabScene select_tab_scene) {
-        this(select_tab_type, list, select_tab_scene, g_2.b_4);
+        this(select_tab_type, list, select_tab_scene, ByteString.EMPTY);
     }
 
     @Override
@@ -154,9 +154,11 @@ public final class BookTabData extends Message<BookTabData, BookTabData.Builder>
         return builder;
     }
 
-    public BookTabData() {}
+    public BookTabData() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
-    public BookTabData(Long select_tab_type, List<BookTabInfo> list, TabScene select_tab_scene, g_2 unknownFields) {
+    public BookTabData(Long select_tab_type, List<BookTabInfo> list, TabScene select_tab_scene, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.select_tab_type = select_tab_type;
         // The immutable copy means later changes to the caller's list do not reach this message.

@@ -205,7 +205,9 @@ public final class BookTabInfo extends Message<BookTabInfo, BookTabInfo.Builder>
         this.load_more_type = load_more_type;
     }
 
-    public BookTabInfo() {}
+    public BookTabInfo() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
     @Override
     public Builder newBuilder() {

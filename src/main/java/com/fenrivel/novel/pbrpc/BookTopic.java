@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteString;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -106,7 +106,7 @@ public final class BookTopic extends Message<BookTopic, BookTopic.Builder> {
     public final Long create_time;
 
     public BookTopic(Long topic_id, String topic_content, TopicUserInfo topic_user, ApiBookInfo recommend_book, TopicCommentSceneType topic_comment_scene_type, Integer digg_count, Boolean user_digg, Long create_time) {
-        this(topic_id, topic_content, topic_user, recommend_book, topic_comment_scene_type, digg_count, user_digg, create_time, ByteString.b_4);
+        this(topic_id, topic_content, topic_user, recommend_book, topic_comment_scene_type, digg_count, user_digg, create_time, ByteString.EMPTY);
     }
 
     /**
@@ -338,7 +338,7 @@ public final class BookTopic extends Message<BookTopic, BookTopic.Builder> {
                     + ProtoAdapter.INT32.encodedSizeWithTag(6, value.digg_count)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(7, value.user_digg)
                     + ProtoAdapter.INT64.encodedSizeWithTag(8, value.create_time)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

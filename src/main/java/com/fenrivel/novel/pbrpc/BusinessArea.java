@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -76,11 +76,11 @@ public final class BusinessArea extends Message<BusinessArea, BusinessArea.Build
 
   public BusinessArea(String id, String sid, String name, String businessarea,
       String location) {
-    this(id, sid, name, businessarea, location, g_2.b_4);
+    this(id, sid, name, businessarea, location, ByteString.EMPTY);
   }
 
   public BusinessArea(String id, String sid, String name, String businessarea,
-      String location, g_2 unknownFields) {
+      String location, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.sid = sid;
@@ -220,7 +220,7 @@ public final class BusinessArea extends Message<BusinessArea, BusinessArea.Build
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
           + ProtoAdapter.STRING.encodedSizeWithTag(4, value.businessarea)
           + ProtoAdapter.STRING.encodedSizeWithTag(5, value.location)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -98,7 +98,7 @@ public final class CASDeviceRequest extends Message<CASDeviceRequest, CASDeviceR
 
   public CASDeviceRequest(Device device, String ip, String user_agent, String channel,
       Integer sdk_target_version, String sdk_version, String rule_version, Integer app_id) {
-    this(device, ip, user_agent, channel, sdk_target_version, sdk_version, rule_version, app_id, g_2.b_4);
+    this(device, ip, user_agent, channel, sdk_target_version, sdk_version, rule_version, app_id, ByteString.EMPTY);
   }
 
   /**
@@ -107,7 +107,7 @@ public final class CASDeviceRequest extends Message<CASDeviceRequest, CASDeviceR
    */
   public CASDeviceRequest(Device device, String ip, String user_agent, String channel,
       Integer sdk_target_version, String sdk_version, String rule_version, Integer app_id,
-      g_2 unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.device = device;
     this.ip = ip;
@@ -295,7 +295,7 @@ public final class CASDeviceRequest extends Message<CASDeviceRequest, CASDeviceR
           + ProtoAdapter.STRING.encodedSizeWithTag(6, value.sdk_version)
           + ProtoAdapter.STRING.encodedSizeWithTag(7, value.rule_version)
           + ProtoAdapter.INT32.encodedSizeWithTag(8, value.app_id)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

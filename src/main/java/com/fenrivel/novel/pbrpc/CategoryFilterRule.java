@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteString;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -102,6 +102,7 @@ public final class CategoryFilterRule extends Message<CategoryFilterRule, Catego
   }
 
   public CategoryFilterRule() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   public static final class Builder extends Message.Builder<CategoryFilterRule, Builder> {

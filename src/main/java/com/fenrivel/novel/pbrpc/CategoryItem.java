@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytedata.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -190,13 +190,13 @@ public final class CategoryItem extends Message<CategoryItem, CategoryItem.Build
       String mid_pid, String large_icon, String starling_key, I18nNovelGenre genre,
       String category_group_id, List<String> sub_category_ids) {
     // No unknown fields are attached when built this way.
-    this(id, name, top, abstract_, tag, dim_type, icon, back_image, book_number, mid_pid, large_icon, starling_key, genre, category_group_id, sub_category_ids, ByteStringDefaults.EMPTY);
+    this(id, name, top, abstract_, tag, dim_type, icon, back_image, book_number, mid_pid, large_icon, starling_key, genre, category_group_id, sub_category_ids, ByteString.EMPTY);
   }
 
   public CategoryItem(String id, String name, List<ApiBookInfo> top, String abstract_,
       String tag, Integer dim_type, String icon, String back_image, Integer book_number,
       String mid_pid, String large_icon, String starling_key, I18nNovelGenre genre,
-      String category_group_id, List<String> sub_category_ids, ByteStringDefaults unknownFields) {
+      String category_group_id, List<String> sub_category_ids, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.name = name;
@@ -221,7 +221,9 @@ public final class CategoryItem extends Message<CategoryItem, CategoryItem.Build
    * Leaves every field null, including both lists. Set top and sub_category_ids before calling
    * equals, hashCode or toString, because all three dereference them.
    */
-  public CategoryItem() {}
+  public CategoryItem() {
+    super(ADAPTER, ByteString.EMPTY);
+  }
 
   public Builder newBuilder() {
     Builder builder = new Builder();
@@ -279,7 +281,7 @@ public final class CategoryItem extends Message<CategoryItem, CategoryItem.Build
       result = unknownFields().hashCode() * 37;
       result = (result + (id != null ? id.hashCode() : 0)) * 37;
       result = (result + (name != null ? name.hashCode() : 0)) * 37;
-      result = AppUtils.mixHashCode(top, result, 37);
+      result = AppUtils.accumulateHash(top, result, 37);
       result = (result + (abstract_ != null ? abstract_.hashCode() : 0)) * 37;
       result = (result + (tag != null ? tag.hashCode() : 0)) * 37;
       // A null Integer and Integer 0 both add 0 here, so dim_type null and 0 hash alike even

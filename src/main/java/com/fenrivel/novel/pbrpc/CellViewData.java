@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -604,7 +604,7 @@ public final class CellViewData extends Message<CellViewData, CellViewData.Build
      * Scalar and message-typed fields are taken by reference from the builder. Only lists and the
      * map get a new container.
      */
-    public CellViewData(Builder builder, g_2 unknownFields) {
+    public CellViewData(Builder builder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = builder.id;
         this.show_type = builder.show_type;
@@ -967,7 +967,9 @@ public final class CellViewData extends Message<CellViewData, CellViewData.Build
      * This constructor assigns no field and no adapter. Instances meant for encoding, comparing or
      * printing come from the builder or from decode.
      */
-    public CellViewData() {}
+    public CellViewData() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
     public static final class ProtoAdapter_CellViewData extends ProtoAdapter<CellViewData> {
         /**
@@ -1048,7 +1050,7 @@ public final class CellViewData extends Message<CellViewData, CellViewData.Build
                     + SurveyInfoStruct.ADAPTER.encodedSizeWithTag(61, value.survey_info)
                     + ApiBookInfo.ADAPTER.asRepeated().encodedSizeWithTag(62, value.short_play_list)
                     + BookPageType.ADAPTER.encodedSizeWithTag(63, value.book_page_type)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

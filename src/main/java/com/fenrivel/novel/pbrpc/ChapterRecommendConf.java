@@ -89,6 +89,7 @@ public final class ChapterRecommendConf extends Message<ChapterRecommendConf, Ch
   }
 
   public ChapterRecommendConf() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   @Override

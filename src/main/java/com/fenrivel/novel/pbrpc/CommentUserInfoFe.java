@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -84,7 +84,7 @@ public final class CommentUserInfoFe extends Message<CommentUserInfoFe, CommentU
     public final Integer user_type;
 
     public CommentUserInfoFe(String user_id, Integer user_type, String user_name, String user_avatar, Boolean is_comment_book_author, String encrypted_user_id, List<I18nUserTag> user_tags) {
-        this(user_id, user_type, user_name, user_avatar, is_comment_book_author, encrypted_user_id, user_tags, ByteStringDefaults.EMPTY);
+        this(user_id, user_type, user_name, user_avatar, is_comment_book_author, encrypted_user_id, user_tags, ByteString.EMPTY);
     }
 
     public boolean equals(Object obj) {
@@ -157,7 +157,7 @@ public final class CommentUserInfoFe extends Message<CommentUserInfoFe, CommentU
         return AppUtils.replaceRangeAppend(builder, 0, 2, "CommentUserInfoFe{", '}');
     }
 
-    public CommentUserInfoFe(String user_id, Integer user_type, String user_name, String user_avatar, Boolean is_comment_book_author, String encrypted_user_id, List<I18nUserTag> user_tags, ByteStringDefaults unknownFields) {
+    public CommentUserInfoFe(String user_id, Integer user_type, String user_name, String user_avatar, Boolean is_comment_book_author, String encrypted_user_id, List<I18nUserTag> user_tags, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
         this.user_type = user_type;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -48,7 +48,7 @@ public final class Component extends Message<Component, Component.Builder> {
     public SubItem tts_com;
 
     public Component(SubItem search_com, SubItem tts_com, SubItem sec_search_com, SubItem gold_coin_com) {
-        this(search_com, tts_com, sec_search_com, gold_coin_com, ByteStringDefaults.EMPTY);
+        this(search_com, tts_com, sec_search_com, gold_coin_com, ByteString.EMPTY);
     }
 
     public boolean equals(Object obj) {
@@ -106,7 +106,7 @@ public final class Component extends Message<Component, Component.Builder> {
         return AppUtils.replaceRangeAppend(builder, 0, 2, "Component{", '}');
     }
 
-    public Component(SubItem search_com, SubItem tts_com, SubItem sec_search_com, SubItem gold_coin_com, ByteStringDefaults unknownFields) {
+    public Component(SubItem search_com, SubItem tts_com, SubItem sec_search_com, SubItem gold_coin_com, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.search_com = search_com;
         this.tts_com = tts_com;
@@ -126,7 +126,9 @@ public final class Component extends Message<Component, Component.Builder> {
         return builder;
     }
 
-    public Component() {}
+    public Component() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
     public static final class Builder extends Message.Builder<Component, Builder> {
         public SubItem gold_coin_com;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -70,11 +70,11 @@ public final class Continent extends Message<Continent, Continent.Builder> {
     public Continent(String code, Long geo_name_i_d, String a_s_c_i_name, String name,
                      Double confidence) {
         // Starts with no unknown fields.
-        this(code, geo_name_i_d, a_s_c_i_name, name, confidence, g_2.b_4);
+        this(code, geo_name_i_d, a_s_c_i_name, name, confidence, ByteString.EMPTY);
     }
 
     public Continent(String code, Long geo_name_i_d, String a_s_c_i_name, String name,
-                     Double confidence, g_2 unknownFields) {
+                     Double confidence, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.code = code;
         this.geo_name_i_d = geo_name_i_d;
@@ -205,7 +205,7 @@ public final class Continent extends Message<Continent, Continent.Builder> {
                     + ProtoAdapter.STRING.encodedSizeWithTag(3, value.a_s_c_i_name)
                     + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
                     + ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.confidence)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -75,11 +75,11 @@ public final class CorrectQueryInfo extends Message<CorrectQueryInfo, CorrectQue
     public CorrectQueryInfo(Boolean corrected, String origin_query, String corrected_query,
                             SearchHighlightItem search_high_light) {
         // Starts with no unknown fields.
-        this(corrected, origin_query, corrected_query, search_high_light, g_2.b_4);
+        this(corrected, origin_query, corrected_query, search_high_light, ByteString.EMPTY);
     }
 
     public CorrectQueryInfo(Boolean corrected, String origin_query, String corrected_query,
-                            SearchHighlightItem search_high_light, g_2 unknownFields) {
+                            SearchHighlightItem search_high_light, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.corrected = corrected;
         this.origin_query = origin_query;
@@ -207,7 +207,7 @@ public final class CorrectQueryInfo extends Message<CorrectQueryInfo, CorrectQue
                     + ProtoAdapter.STRING.encodedSizeWithTag(2, value.origin_query)
                     + ProtoAdapter.STRING.encodedSizeWithTag(3, value.corrected_query)
                     + SearchHighlightItem.ADAPTER.encodedSizeWithTag(4, value.search_high_light)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -60,11 +60,11 @@ public final class Country extends Message<Country, Country.Builder> {
 
     public Country(String code, Long geo_name_i_d, String a_s_c_i_name, String name,
             Double confidence, LngLat lng_lat) {
-        this(code, geo_name_i_d, a_s_c_i_name, name, confidence, lng_lat, g_2.b_4);
+        this(code, geo_name_i_d, a_s_c_i_name, name, confidence, lng_lat, ByteString.EMPTY);
     }
 
     public Country(String code, Long geo_name_i_d, String a_s_c_i_name, String name,
-            Double confidence, LngLat lng_lat, g_2 unknownFields) {
+            Double confidence, LngLat lng_lat, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.code = code;
         this.geo_name_i_d = geo_name_i_d;
@@ -207,7 +207,7 @@ public final class Country extends Message<Country, Country.Builder> {
                     + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)
                     + ProtoAdapter.DOUBLE.encodedSizeWithTag(5, value.confidence)
                     + LngLat.ADAPTER.encodedSizeWithTag(6, value.lng_lat)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -64,11 +64,11 @@ public final class CreateInstallationRequest extends Message<CreateInstallationR
 
     public CreateInstallationRequest(Installation installation, String ip, String user_agent,
         Boolean is_replaced_register) {
-        this(installation, ip, user_agent, is_replaced_register, g_2.b_4);
+        this(installation, ip, user_agent, is_replaced_register, ByteString.EMPTY);
     }
 
     public CreateInstallationRequest(Installation installation, String ip, String user_agent,
-        Boolean is_replaced_register, g_2 unknownFields) {
+        Boolean is_replaced_register, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.installation = installation;
         this.ip = ip;
@@ -183,7 +183,7 @@ public final class CreateInstallationRequest extends Message<CreateInstallationR
                     + ProtoAdapter.STRING.encodedSizeWithTag(2, value.ip)
                     + ProtoAdapter.STRING.encodedSizeWithTag(3, value.user_agent)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(4, value.is_replaced_register)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

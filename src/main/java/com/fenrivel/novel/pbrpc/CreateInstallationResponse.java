@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -46,11 +46,11 @@ public final class CreateInstallationResponse extends Message<CreateInstallation
     public final Boolean created;
 
     public CreateInstallationResponse(Installation installation, Boolean created) {
-        this(installation, created, g_2.b_4);
+        this(installation, created, ByteString.EMPTY);
     }
 
     public CreateInstallationResponse(Installation installation, Boolean created,
-            g_2 unknownFields) {
+            ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.installation = installation;
         this.created = created;
@@ -134,7 +134,7 @@ public final class CreateInstallationResponse extends Message<CreateInstallation
             // size.
             return Installation.ADAPTER.encodedSizeWithTag(1, value.installation)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.created)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

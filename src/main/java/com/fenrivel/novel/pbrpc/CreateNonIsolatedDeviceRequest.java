@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -72,14 +72,14 @@ public final class CreateNonIsolatedDeviceRequest extends Message<CreateNonIsola
   public final String rule_version;
 
   public CreateNonIsolatedDeviceRequest(Device device, NonIsolatedDeviceTransactionMetaData non_isolated_device_transaction_meta_data, String channel, String rule_version, Integer app_id) {
-    this(device, non_isolated_device_transaction_meta_data, channel, rule_version, app_id, ByteStringDefaults.EMPTY);
+    this(device, non_isolated_device_transaction_meta_data, channel, rule_version, app_id, ByteString.EMPTY);
   }
 
   /**
    * unknownFields holds the bytes of tags this class does not know, so a decode followed by an
    * encode keeps them.
    */
-  public CreateNonIsolatedDeviceRequest(Device device, NonIsolatedDeviceTransactionMetaData non_isolated_device_transaction_meta_data, String channel, String rule_version, Integer app_id, ByteStringDefaults unknownFields) {
+  public CreateNonIsolatedDeviceRequest(Device device, NonIsolatedDeviceTransactionMetaData non_isolated_device_transaction_meta_data, String channel, String rule_version, Integer app_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.device = device;
     this.non_isolated_device_transaction_meta_data = non_isolated_device_transaction_meta_data;

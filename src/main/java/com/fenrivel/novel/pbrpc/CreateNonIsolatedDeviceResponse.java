@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -46,10 +46,10 @@ public final class CreateNonIsolatedDeviceResponse extends Message<CreateNonIsol
   public final Boolean is_created;
 
   public CreateNonIsolatedDeviceResponse(Boolean is_created, Device device) {
-    this(is_created, device, ByteStringDefaults.EMPTY);
+    this(is_created, device, ByteString.EMPTY);
   }
 
-  public CreateNonIsolatedDeviceResponse(Boolean is_created, Device device, ByteStringDefaults unknownFields) {
+  public CreateNonIsolatedDeviceResponse(Boolean is_created, Device device, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.is_created = is_created;
     this.device = device;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -133,10 +133,10 @@ public final class CreateNonIsolatedInstallationRequest extends Message<CreateNo
     }
 
     public CreateNonIsolatedInstallationRequest(Installation installation, NonIsolatedInstallationTransactionMetaData nonIsolatedInstallationTransactionMetaData, Boolean is_replaced_register) {
-        this(installation, nonIsolatedInstallationTransactionMetaData, is_replaced_register, ByteStringDefaults.EMPTY);
+        this(installation, nonIsolatedInstallationTransactionMetaData, is_replaced_register, ByteString.EMPTY);
     }
 
-    public CreateNonIsolatedInstallationRequest(Installation installation, NonIsolatedInstallationTransactionMetaData nonIsolatedInstallationTransactionMetaData, Boolean is_replaced_register, ByteStringDefaults byteStringDefaults) {
+    public CreateNonIsolatedInstallationRequest(Installation installation, NonIsolatedInstallationTransactionMetaData nonIsolatedInstallationTransactionMetaData, Boolean is_replaced_register, ByteString byteStringDefaults) {
         super(ADAPTER, byteStringDefaults);
         this.installation = installation;
         this.installation_transaction_meta_data = nonIsolatedInstallationTransactionMetaData;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -117,10 +117,10 @@ public final class CreateNonIsolatedInstallationResponse extends Message<CreateN
     }
 
     public CreateNonIsolatedInstallationResponse(Boolean is_created, Installation installation) {
-        this(is_created, installation, ByteStringDefaults.EMPTY);
+        this(is_created, installation, ByteString.EMPTY);
     }
 
-    public CreateNonIsolatedInstallationResponse(Boolean is_created, Installation installation, ByteStringDefaults byteStringDefaults) {
+    public CreateNonIsolatedInstallationResponse(Boolean is_created, Installation installation, ByteString byteStringDefaults) {
         super(ADAPTER, byteStringDefaults);
         this.is_created = is_created;
         this.installation = installation;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -98,10 +98,10 @@ public final class DelLocDataReq extends Message<DelLocDataReq, DelLocDataReq.Bu
     }
 
     public DelLocDataReq(String str) {
-        this(str, ByteStringDefaults.EMPTY);
+        this(str, ByteString.EMPTY);
     }
 
-    public DelLocDataReq(String str, ByteStringDefaults byteStringDefaults) {
+    public DelLocDataReq(String str, ByteString byteStringDefaults) {
         super(ADAPTER, byteStringDefaults);
         this.device_id = str;
     }

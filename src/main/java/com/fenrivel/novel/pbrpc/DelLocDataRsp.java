@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -98,10 +98,10 @@ public final class DelLocDataRsp extends Message<DelLocDataRsp, DelLocDataRsp.Bu
     }
 
     public DelLocDataRsp(Boolean bool) {
-        this(bool, ByteStringDefaults.EMPTY);
+        this(bool, ByteString.EMPTY);
     }
 
-    public DelLocDataRsp(Boolean bool, ByteStringDefaults byteStringDefaults) {
+    public DelLocDataRsp(Boolean bool, ByteString byteStringDefaults) {
         super(ADAPTER, byteStringDefaults);
         this.deleted = bool;
     }

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -177,9 +177,9 @@ public final class Device
    * Copies each builder value as it is. Only Builder.build calls this, and it supplies the
    * unknown-field bytes that the builder collected.
    */
-  public Device(Builder paramBuilder, ByteStringDefaults paramByteStringDefaults)
+  public Device(Builder paramBuilder, ByteString paramByteString)
   {
-    super(ADAPTER, paramByteStringDefaults);
+    super(ADAPTER, paramByteString);
     this.id = paramBuilder.id;
     this.udid = paramBuilder.udid;
     this.openudid = paramBuilder.openudid;

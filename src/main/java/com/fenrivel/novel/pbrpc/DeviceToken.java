@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -118,7 +118,7 @@ public final class DeviceToken extends Message<DeviceToken, DeviceToken.Builder>
    ) {
       // Starts with no unknown fields, so a message built this way encodes only its nine known
       // fields.
-      this(id, device_id, app_id, token_type, token_value, token_enabled, token_debug_enabled, create_time, modify_time, ByteStringDefaults.EMPTY);
+      this(id, device_id, app_id, token_type, token_value, token_enabled, token_debug_enabled, create_time, modify_time, ByteString.EMPTY);
    }
 
    public DeviceToken(
@@ -131,7 +131,7 @@ public final class DeviceToken extends Message<DeviceToken, DeviceToken.Builder>
       Boolean token_debug_enabled,
       Integer create_time,
       Integer modify_time,
-      ByteStringDefaults unknownFields
+      ByteString unknownFields
    ) {
       // Unknown fields are held by the base class and take part in equals, hashCode and encoding.
       super(ADAPTER, unknownFields);

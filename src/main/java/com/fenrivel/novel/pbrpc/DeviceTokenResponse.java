@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -30,10 +30,10 @@ public final class DeviceTokenResponse extends Message<DeviceTokenResponse, Devi
    public final DeviceToken token;
 
    public DeviceTokenResponse(DeviceToken token) {
-      this(token, ByteStringDefaults.EMPTY);
+      this(token, ByteString.EMPTY);
    }
 
-   public DeviceTokenResponse(DeviceToken token, ByteStringDefaults unknownFields) {
+   public DeviceTokenResponse(DeviceToken token, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.token = token;
    }

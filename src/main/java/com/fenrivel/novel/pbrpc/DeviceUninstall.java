@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -106,15 +106,15 @@ public final class DeviceUninstall extends Message<DeviceUninstall, DeviceUninst
    public final Integer accuracy;
 
    public DeviceUninstall(Long id, Long user_id, Long device_id, Integer app_id, Integer app_version, String app_platform, String token, String language, String region, Integer status, Integer create_time, Integer accuracy) {
-      // Builds a message with no unknown fields by passing ByteStringDefaults.EMPTY.
-      this(id, user_id, device_id, app_id, app_version, app_platform, token, language, region, status, create_time, accuracy, ByteStringDefaults.EMPTY);
+      // Builds a message with no unknown fields by passing ByteString.EMPTY.
+      this(id, user_id, device_id, app_id, app_version, app_platform, token, language, region, status, create_time, accuracy, ByteString.EMPTY);
    }
 
    /**
     * Values are stored as given, nulls included. Builder.build and the decoder both come through
     * here.
     */
-   public DeviceUninstall(Long id, Long user_id, Long device_id, Integer app_id, Integer app_version, String app_platform, String token, String language, String region, Integer status, Integer create_time, Integer accuracy, ByteStringDefaults unknownFields) {
+   public DeviceUninstall(Long id, Long user_id, Long device_id, Integer app_id, Integer app_version, String app_platform, String token, String language, String region, Integer status, Integer create_time, Integer accuracy, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.id = id;
       this.user_id = user_id;
@@ -359,7 +359,7 @@ public final class DeviceUninstall extends Message<DeviceUninstall, DeviceUninst
 
       // Passes the range 0 to 2, which covers the leading ", " of the first field, together with
       // the class-name prefix and the closing brace.
-      return AppUtils.replaceAndAppend(builder, 0, 2, "DeviceUninstall{", '}');
+      return AppUtils.replaceRangeAppend(builder, 0, 2, "DeviceUninstall{", '}');
    }
 
    public static final class ProtoAdapter_DeviceUninstall extends ProtoAdapter<DeviceUninstall> {

@@ -94,6 +94,7 @@ public final class DimItem extends Message<DimItem, DimItem.Builder> {
   }
 
   public DimItem() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   @Override

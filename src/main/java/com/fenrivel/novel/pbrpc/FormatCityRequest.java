@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -53,17 +53,17 @@ public final class FormatCityRequest extends Message<FormatCityRequest, FormatCi
     public final String province;
 
     /**
-     * Passes ByteStringDefaults.EMPTY as the unknown fields.
+     * Passes ByteString.EMPTY as the unknown fields.
      */
     public FormatCityRequest(String province, String city, String district) {
-        this(province, city, district, ByteStringDefaults.EMPTY);
+        this(province, city, district, ByteString.EMPTY);
     }
 
     /**
      * Arguments follow tag order (province 1, city 2, district 3), not the order the fields are
      * declared in.
      */
-    public FormatCityRequest(String province, String city, String district, ByteStringDefaults unknownFields) {
+    public FormatCityRequest(String province, String city, String district, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.province = province;
         this.city = city;

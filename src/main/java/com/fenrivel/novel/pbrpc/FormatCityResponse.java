@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -102,16 +102,16 @@ public final class FormatCityResponse extends Message<FormatCityResponse, Format
     public final Long province_geo_name_id;
 
     /**
-     * Passes ByteStringDefaults.EMPTY as the unknown fields. The nine arguments run in tag order 1
+     * Passes ByteString.EMPTY as the unknown fields. The nine arguments run in tag order 1
      * to 9, which differs from the order the fields are declared. Swapping two Long arguments
      * compiles without complaint but stores values under the wrong tags.
      */
     public FormatCityResponse(String province, Long province_code, String city, Long city_code, String district, Long district_code, Long province_geo_name_id, Long city_geo_name_id, Long district_geo_name_id) {
 
-        this(province, province_code, city, city_code, district, district_code, province_geo_name_id, city_geo_name_id, district_geo_name_id, ByteStringDefaults.EMPTY);
+        this(province, province_code, city, city_code, district, district_code, province_geo_name_id, city_geo_name_id, district_geo_name_id, ByteString.EMPTY);
     }
 
-    public FormatCityResponse(String province, Long province_code, String city, Long city_code, String district, Long district_code, Long province_geo_name_id, Long city_geo_name_id, Long district_geo_name_id, ByteStringDefaults unknownFields) {
+    public FormatCityResponse(String province, Long province_code, String city, Long city_code, String district, Long district_code, Long province_geo_name_id, Long city_geo_name_id, Long district_geo_name_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.province = province;
         this.province_code = province_code;

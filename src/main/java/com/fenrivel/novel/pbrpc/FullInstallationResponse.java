@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -36,13 +36,13 @@ public final class FullInstallationResponse extends Message<FullInstallationResp
     public final Installation installation;
 
     /**
-     * Passes ByteStringDefaults.EMPTY as the unknown fields.
+     * Passes ByteString.EMPTY as the unknown fields.
      */
     public FullInstallationResponse(Device device, Installation installation) {
-        this(device, installation, ByteStringDefaults.EMPTY);
+        this(device, installation, ByteString.EMPTY);
     }
 
-    public FullInstallationResponse(Device device, Installation installation, ByteStringDefaults unknownFields) {
+    public FullInstallationResponse(Device device, Installation installation, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.device = device;
         this.installation = installation;

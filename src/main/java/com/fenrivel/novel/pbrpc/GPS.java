@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -130,12 +130,12 @@ public final class GPS extends Message<GPS, GPS.Builder> {
   public GPS(Double accuracy, Double altitude, Double altitude_accurary, Double latitude,
       Double longitude, Double timestamp, String coordinate_system, GPSProvider provider,
       Source source, Double impr_time) {
-    this(accuracy, altitude, altitude_accurary, latitude, longitude, timestamp, coordinate_system, provider, source, impr_time, g_2.b_4);
+    this(accuracy, altitude, altitude_accurary, latitude, longitude, timestamp, coordinate_system, provider, source, impr_time, ByteString.EMPTY);
   }
 
   public GPS(Double accuracy, Double altitude, Double altitude_accurary, Double latitude,
       Double longitude, Double timestamp, String coordinate_system, GPSProvider provider,
-      Source source, Double impr_time, g_2 unknownFields) {
+      Source source, Double impr_time, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.accuracy = accuracy;
     this.altitude = altitude;
@@ -345,7 +345,7 @@ public final class GPS extends Message<GPS, GPS.Builder> {
           + GPSProvider.ADAPTER.encodedSizeWithTag(8, value.provider)
           + Source.ADAPTER.encodedSizeWithTag(9, value.source)
           + ProtoAdapter.DOUBLE.encodedSizeWithTag(10, value.impr_time)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -33,10 +33,10 @@ public final class GenerateCaidRequest extends Message<GenerateCaidRequest, Gene
   public final Long device_id;
 
   public GenerateCaidRequest(Long device_id) {
-    this(device_id, g_2.b_4);
+    this(device_id, ByteString.EMPTY);
   }
 
-  public GenerateCaidRequest(Long device_id, g_2 unknownFields) {
+  public GenerateCaidRequest(Long device_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.device_id = device_id;
   }
@@ -101,7 +101,7 @@ public final class GenerateCaidRequest extends Message<GenerateCaidRequest, Gene
     @Override
     public int encodedSize(GenerateCaidRequest value) {
       return ProtoAdapter.INT64.encodedSizeWithTag(1, value.device_id)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.ByteString;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;

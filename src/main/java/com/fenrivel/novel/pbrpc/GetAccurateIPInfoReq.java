@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -60,10 +60,10 @@ public final class GetAccurateIPInfoReq extends Message<GetAccurateIPInfoReq, Ge
     public final IPStrategyVersion strategy_version;
 
     public GetAccurateIPInfoReq(String iso_language, String ip, IPStrategyVersion strategy_version) {
-        this(iso_language, ip, strategy_version, ByteStringDefaults.EMPTY);
+        this(iso_language, ip, strategy_version, ByteString.EMPTY);
     }
 
-    public GetAccurateIPInfoReq(String iso_language, String ip, IPStrategyVersion strategy_version, ByteStringDefaults unknownFields) {
+    public GetAccurateIPInfoReq(String iso_language, String ip, IPStrategyVersion strategy_version, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.iso_language = iso_language;
         this.ip = ip;
@@ -101,7 +101,7 @@ public final class GetAccurateIPInfoReq extends Message<GetAccurateIPInfoReq, Ge
         if (result == 0) {
             result = unknownFields().hashCode();
             result = result * 37 + (iso_language != null ? iso_language.hashCode() : 0);
-            result = AppUtils.mixHashCode(ip, result * 37, 37);
+            result = AppUtils.accumulateHash(ip, result * 37, 37);
             result = result + (strategy_version != null ? strategy_version.hashCode() : 0);
             hashCode = result;
         }

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -77,10 +77,10 @@ public final class GetAccurateIPInfoRsp extends Message<GetAccurateIPInfoRsp, Ge
      * Same as the full constructor, but with no unknown fields.
      */
     public GetAccurateIPInfoRsp(Location location, Integer country_ws, Integer subdivision_ws, Integer city_ws, Integer district_ws, Integer gps_ws) {
-        this(location, country_ws, subdivision_ws, city_ws, district_ws, gps_ws, ByteStringDefaults.EMPTY);
+        this(location, country_ws, subdivision_ws, city_ws, district_ws, gps_ws, ByteString.EMPTY);
     }
 
-    public GetAccurateIPInfoRsp(Location location, Integer country_ws, Integer subdivision_ws, Integer city_ws, Integer district_ws, Integer gps_ws, ByteStringDefaults unknownFields) {
+    public GetAccurateIPInfoRsp(Location location, Integer country_ws, Integer subdivision_ws, Integer city_ws, Integer district_ws, Integer gps_ws, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.location = location;
         this.country_ws = country_ws;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -20,10 +20,10 @@ public final class GetAllProductAppsRequest extends Message<GetAllProductAppsReq
     private static final long serialVersionUID = 0L;
 
     public GetAllProductAppsRequest() {
-        this(ByteStringDefaults.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetAllProductAppsRequest(ByteStringDefaults unknownFields) {
+    public GetAllProductAppsRequest(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -33,10 +33,10 @@ public final class GetAllProductAppsResponse extends Message<GetAllProductAppsRe
     public final List<ProductApp> product_apps;
 
     public GetAllProductAppsResponse(List<ProductApp> product_apps) {
-        this(product_apps, ByteStringDefaults.EMPTY);
+        this(product_apps, ByteString.EMPTY);
     }
 
-    public GetAllProductAppsResponse(List<ProductApp> product_apps, ByteStringDefaults unknownFields) {
+    public GetAllProductAppsResponse(List<ProductApp> product_apps, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is held as given by this call; equals, hashCode and toString call methods on it
         // with no null check.

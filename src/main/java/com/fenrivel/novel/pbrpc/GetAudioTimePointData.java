@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -52,10 +52,10 @@ public final class GetAudioTimePointData extends Message<GetAudioTimePointData, 
     public final String vid;
 
     public GetAudioTimePointData(List<AudioTimePoint> time_points, String tts_content_md5, String vid) {
-        this(time_points, tts_content_md5, vid, ByteStringDefaults.EMPTY);
+        this(time_points, tts_content_md5, vid, ByteString.EMPTY);
     }
 
-    public GetAudioTimePointData(List<AudioTimePoint> time_points, String tts_content_md5, String vid, ByteStringDefaults unknownFields) {
+    public GetAudioTimePointData(List<AudioTimePoint> time_points, String tts_content_md5, String vid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Only the list goes through Internal; both strings are stored as given and may be null.
         this.time_points = Internal.immutableCopyOf("time_points", time_points);

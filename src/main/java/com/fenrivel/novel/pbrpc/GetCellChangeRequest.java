@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -352,7 +352,7 @@ public final class GetCellChangeRequest extends Message<GetCellChangeRequest, Ge
      * Copies every builder field into the final fields, so a builder can be reused or changed
      * after build() without affecting this instance.
      */
-    public GetCellChangeRequest(Builder builder, g_2 unknownFields) {
+    public GetCellChangeRequest(Builder builder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.cell_id = builder.cell_id;
         this.tab_type = builder.tab_type;
@@ -1209,7 +1209,7 @@ public final class GetCellChangeRequest extends Message<GetCellChangeRequest, Ge
                     + SerialRange.ADAPTER.encodedSizeWithTag(37, value.serial_range)
                     + I18nNovelCommonParam.ADAPTER.encodedSizeWithTag(253, value.novel_common_param)
                     + AgwCommonParam.ADAPTER.encodedSizeWithTag(254, value.common_param)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -52,10 +52,10 @@ public final class GetCellChangeResponse extends Message<GetCellChangeResponse, 
    public final String log_id;
 
    public GetCellChangeResponse(CellChangeData data, String tt_stable, ApiErrorCode code, String message, String log_id) {
-      this(data, tt_stable, code, message, log_id, g_2.b_4);
+      this(data, tt_stable, code, message, log_id, ByteString.EMPTY);
    }
 
-   public GetCellChangeResponse(CellChangeData data, String tt_stable, ApiErrorCode code, String message, String log_id, g_2 unknownFields) {
+   public GetCellChangeResponse(CellChangeData data, String tt_stable, ApiErrorCode code, String message, String log_id, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.data = data;
       this.tt_stable = tt_stable;
@@ -189,7 +189,7 @@ public final class GetCellChangeResponse extends Message<GetCellChangeResponse, 
       public int encodedSize(GetCellChangeResponse value) {
          // Must add up the same fields and tags that encode writes, or the length prefix written
          // for an embedded message will be wrong.
-         return CellChangeData.ADAPTER.encodedSizeWithTag(1, value.data) + ProtoAdapter.STRING.encodedSizeWithTag(251, value.tt_stable) + ApiErrorCode.ADAPTER.encodedSizeWithTag(252, value.code) + ProtoAdapter.STRING.encodedSizeWithTag(253, value.message) + ProtoAdapter.STRING.encodedSizeWithTag(254, value.log_id) + value.unknownFields().e();
+         return CellChangeData.ADAPTER.encodedSizeWithTag(1, value.data) + ProtoAdapter.STRING.encodedSizeWithTag(251, value.tt_stable) + ApiErrorCode.ADAPTER.encodedSizeWithTag(252, value.code) + ProtoAdapter.STRING.encodedSizeWithTag(253, value.message) + ProtoAdapter.STRING.encodedSizeWithTag(254, value.log_id) + value.unknownFields().size();
       }
 
       public void encode(ProtoWriter writer, GetCellChangeResponse value) throws IOException {

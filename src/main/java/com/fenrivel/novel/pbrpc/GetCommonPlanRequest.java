@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -151,7 +151,7 @@ public final class GetCommonPlanRequest extends Message<GetCommonPlanRequest, Ge
      * Builder values are copied as they are. Unset fields stay null and the DEFAULT_* constants
      * are not substituted, so callers must treat null as "absent".
      */
-    public GetCommonPlanRequest(Builder builder, ByteStringDefaults byteStringDefaults) {
+    public GetCommonPlanRequest(Builder builder, ByteString byteStringDefaults) {
         super(ADAPTER, byteStringDefaults);
         this.plan_source = builder.plan_source;
         this.X_Xs_From_Web = builder.X_Xs_From_Web;
@@ -246,7 +246,7 @@ public final class GetCommonPlanRequest extends Message<GetCommonPlanRequest, Ge
             sb.append(this.common_param);
         }
         // Replaces the leading ", " with the prefix and appends the closing brace
-        return AppUtils.replaceAndAppend(sb, 0, 2, "GetCommonPlanRequest{", '}');
+        return AppUtils.replaceRangeAppend(sb, 0, 2, "GetCommonPlanRequest{", '}');
     }
 
     @Override // com.squareup.wire.Message

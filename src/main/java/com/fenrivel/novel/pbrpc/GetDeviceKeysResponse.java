@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -59,7 +59,7 @@ public final class GetDeviceKeysResponse extends Message<GetDeviceKeysResponse, 
         public int encodedSize(GetDeviceKeysResponse value) {
             // Must stay in step with encode: same tags, same fields. Null fields add zero bytes
             // here and are skipped by encode, so an absent key costs nothing on the wire.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.did_crypto_aes_key) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.device_token_aes_key) + value.unknownFields().e();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.did_crypto_aes_key) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.device_token_aes_key) + value.unknownFields().size();
         }
 
         @Override // com.squareup.wire.ProtoAdapter
@@ -111,10 +111,10 @@ public final class GetDeviceKeysResponse extends Message<GetDeviceKeysResponse, 
     }
 
     public GetDeviceKeysResponse(String did_crypto_aes_key, String device_token_aes_key) {
-        this(did_crypto_aes_key, device_token_aes_key, g_2.b_4);
+        this(did_crypto_aes_key, device_token_aes_key, ByteString.EMPTY);
     }
 
-    public GetDeviceKeysResponse(String did_crypto_aes_key, String device_token_aes_key, g_2 unknownFields) {
+    public GetDeviceKeysResponse(String did_crypto_aes_key, String device_token_aes_key, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.did_crypto_aes_key = did_crypto_aes_key;
         this.device_token_aes_key = device_token_aes_key;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -66,7 +66,7 @@ public final class GetDeviceRequest extends Message<GetDeviceRequest, GetDeviceR
         public int encodedSize(GetDeviceRequest value) {
             // Fields are sized in tag order, 1 then 3, matching encode. Keep both methods in step
             // when adding a field.
-            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.did) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.app_id) + value.unknownFields().e();
+            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.did) + ProtoAdapter.INT32.encodedSizeWithTag(3, value.app_id) + value.unknownFields().size();
         }
 
         @Override // com.squareup.wire.ProtoAdapter
@@ -116,10 +116,10 @@ public final class GetDeviceRequest extends Message<GetDeviceRequest, GetDeviceR
      * guarantees, and throw if a direct call passed null.
      */
     public GetDeviceRequest(Long did, Integer app_id) {
-        this(did, app_id, g_2.b_4);
+        this(did, app_id, ByteString.EMPTY);
     }
 
-    public GetDeviceRequest(Long did, Integer app_id, g_2 unknownFields) {
+    public GetDeviceRequest(Long did, Integer app_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.did = did;
         this.app_id = app_id;

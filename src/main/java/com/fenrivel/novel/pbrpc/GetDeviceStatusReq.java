@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -63,7 +63,7 @@ public final class GetDeviceStatusReq extends Message<GetDeviceStatusReq, GetDev
         public int encodedSize(GetDeviceStatusReq value) {
             // device_id (tag 1) is sized before app_id (tag 2), the same order encode writes them.
             // Keep the two methods covering the same fields.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.device_id) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.app_id) + value.unknownFields().e();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.device_id) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.app_id) + value.unknownFields().size();
         }
 
         @Override // com.squareup.wire.ProtoAdapter
@@ -111,10 +111,10 @@ public final class GetDeviceStatusReq extends Message<GetDeviceStatusReq, GetDev
      * Swapping two String arguments still compiles.
      */
     public GetDeviceStatusReq(String device_id, String app_id) {
-        this(device_id, app_id, g_2.b_4);
+        this(device_id, app_id, ByteString.EMPTY);
     }
 
-    public GetDeviceStatusReq(String device_id, String app_id, g_2 unknownFields) {
+    public GetDeviceStatusReq(String device_id, String app_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.device_id = device_id;
         this.app_id = app_id;
@@ -151,7 +151,7 @@ public final class GetDeviceStatusReq extends Message<GetDeviceStatusReq, GetDev
         }
         // Cached in this.hashCode like the other messages; a computed 0 is recalculated on every
         // call.
-        int result = AppUtils.combineHash(this.device_id, unknownFields().hashCode() * 37, 37);
+        int result = AppUtils.accumulateHash(this.device_id, unknownFields().hashCode() * 37, 37);
         int result2 = result + this.app_id.hashCode();
         this.hashCode = result2;
         return result2;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -63,7 +63,7 @@ public final class GetDeviceStatusRsp extends Message<GetDeviceStatusRsp, GetDev
         public int encodedSize(GetDeviceStatusRsp value) {
             // BOOL is a one-byte varint and tags 1 and 2 each fit in a one-byte key. Each present
             // flag therefore costs 2 bytes: 4 with both set, plus any unknown fields.
-            return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.enable_permission) + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.enable_location_mode) + value.unknownFields().e();
+            return ProtoAdapter.BOOL.encodedSizeWithTag(1, value.enable_permission) + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.enable_location_mode) + value.unknownFields().size();
         }
 
         @Override // com.squareup.wire.ProtoAdapter
@@ -115,10 +115,10 @@ public final class GetDeviceStatusRsp extends Message<GetDeviceStatusRsp, GetDev
      * since both assume build()'s non-null rule.
      */
     public GetDeviceStatusRsp(Boolean enable_permission, Boolean enable_location_mode) {
-        this(enable_permission, enable_location_mode, g_2.b_4);
+        this(enable_permission, enable_location_mode, ByteString.EMPTY);
     }
 
-    public GetDeviceStatusRsp(Boolean enable_permission, Boolean enable_location_mode, g_2 unknownFields) {
+    public GetDeviceStatusRsp(Boolean enable_permission, Boolean enable_location_mode, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.enable_permission = enable_permission;
         this.enable_location_mode = enable_location_mode;

@@ -91,7 +91,7 @@ public final class GetGPSInfoReq extends Message<GetGPSInfoReq, GetGPSInfoReq.Bu
       int result = this.hashCode;
       if (result == 0) {
          result = this.unknownFields().hashCode();
-         result = AppUtils.combineHash(this.device_id, result * 37, 37);
+         result = AppUtils.accumulateHash(this.device_id, result * 37, 37);
          result = (result + (this.app_id != null ? this.app_id.hashCode() : 0)) * 37;
          result = result + (this.iso_language != null ? this.iso_language.hashCode() : 0);
          this.hashCode = result;
@@ -104,7 +104,7 @@ public final class GetGPSInfoReq extends Message<GetGPSInfoReq, GetGPSInfoReq.Bu
    public String toString() {
       // Each field segment starts with the two-character ", " separator. That separator is what
       // the 0 to 2 range passed at the end covers.
-      StringBuilder builder = AppUtils.newStringBuilder(", device_id=");
+      StringBuilder builder = AppUtils.newBuilderWithText(", device_id=");
       builder.append(this.device_id);
       if (this.app_id != null) {
          builder.append(", app_id=").append(this.app_id);

@@ -74,7 +74,7 @@ public final class GetGeoIp2InfoRequest extends Message<GetGeoIp2InfoRequest, Ge
 
    @Override
    public String toString() {
-      StringBuilder builder = AppUtils.newStringBuilder(", user_ip=");
+      StringBuilder builder = AppUtils.newBuilderWithText(", user_ip=");
       // user_ip is always appended, even when it is an empty string.
       builder.append(this.user_ip);
       return AppUtils.replaceRangeAppend(builder, 0, 2, "GetGeoIp2InfoRequest{", '}');

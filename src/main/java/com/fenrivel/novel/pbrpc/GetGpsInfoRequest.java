@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteString;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -81,7 +81,7 @@ public final class GetGpsInfoRequest extends Message<GetGpsInfoRequest, GetGpsIn
     public String toString() {
         // The text starts with a two-character ", ", which is what the 0..2 range passed below
         // covers.
-        StringBuilder builder = AppUtils.builderOf(", device_id=").append(device_id);
+        StringBuilder builder = AppUtils.newBuilderWithText(", device_id=").append(device_id);
         return AppUtils.replaceRangeAppend(builder, 0, 2, "GetGpsInfoRequest{", '}');
     }
 

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -70,10 +70,10 @@ public final class GetIPInfoRsp extends Message<GetIPInfoRsp, GetIPInfoRsp.Build
     * For messages built in code: starts with no unknown fields.
     */
    public GetIPInfoRsp(Location toutiao_location_location_Location, Location geo_ip_2_location, Location ip_2_location, Location ad_union_location, Location self_ip_location, Location aiwen_location, Long anonymous_ip_type) {
-      this(toutiao_location_location_Location, geo_ip_2_location, ip_2_location, ad_union_location, self_ip_location, aiwen_location, anonymous_ip_type, ByteStringDefaults.EMPTY);
+      this(toutiao_location_location_Location, geo_ip_2_location, ip_2_location, ad_union_location, self_ip_location, aiwen_location, anonymous_ip_type, ByteString.EMPTY);
    }
 
-   public GetIPInfoRsp(Location toutiao_location_location_Location, Location geo_ip_2_location, Location ip_2_location, Location ad_union_location, Location self_ip_location, Location aiwen_location, Long anonymous_ip_type, ByteStringDefaults unknownFields) {
+   public GetIPInfoRsp(Location toutiao_location_location_Location, Location geo_ip_2_location, Location ip_2_location, Location ad_union_location, Location self_ip_location, Location aiwen_location, Long anonymous_ip_type, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.toutiao_location_location_Location = toutiao_location_location_Location;
       this.geo_ip_2_location = geo_ip_2_location;

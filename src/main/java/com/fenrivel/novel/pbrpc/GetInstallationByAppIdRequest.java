@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -41,14 +41,14 @@ public final class GetInstallationByAppIdRequest extends Message<GetInstallation
    public final Long did;
 
    public GetInstallationByAppIdRequest(Long did, Integer app_id) {
-      this(did, app_id, ByteStringDefaults.EMPTY);
+      this(did, app_id, ByteString.EMPTY);
    }
 
    /**
     * This constructor does not check for null. equals() and hashCode() dereference both fields, so
     * they rely on the non-null values that build() guarantees.
     */
-   public GetInstallationByAppIdRequest(Long did, Integer app_id, ByteStringDefaults unknownFields) {
+   public GetInstallationByAppIdRequest(Long did, Integer app_id, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.did = did;
       this.app_id = app_id;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -37,14 +37,14 @@ public final class GetInstallationByProductIdRequest extends Message<GetInstalla
    public final Integer product_id;
 
    public GetInstallationByProductIdRequest(Long did, Integer product_id) {
-      this(did, product_id, ByteStringDefaults.EMPTY);
+      this(did, product_id, ByteString.EMPTY);
    }
 
    /**
     * This constructor does not check for null. equals() and hashCode() dereference both fields
     * directly, so they rely on the non-null values that build() guarantees.
     */
-   public GetInstallationByProductIdRequest(Long did, Integer product_id, ByteStringDefaults unknownFields) {
+   public GetInstallationByProductIdRequest(Long did, Integer product_id, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.did = did;
       this.product_id = product_id;

@@ -78,7 +78,7 @@ public final class GetInstallationRequest extends Message<GetInstallationRequest
 
   @Override
   public String toString() {
-    StringBuilder sb = AppUtils.newStringBuilder(", iid=");
+    StringBuilder sb = AppUtils.newBuilderWithText(", iid=");
     sb.append(iid);
     // The range 0..2 covers the ", " that starts the first label.
     return AppUtils.replaceRangeAppend(sb, 0, 2, "GetInstallationRequest{", '}');

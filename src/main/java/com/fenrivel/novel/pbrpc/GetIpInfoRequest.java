@@ -78,7 +78,7 @@ public final class GetIpInfoRequest extends Message<GetIpInfoRequest, GetIpInfoR
 
   @Override
   public String toString() {
-    StringBuilder sb = AppUtils.newStringBuilder(", user_ip=");
+    StringBuilder sb = AppUtils.newBuilderWithText(", user_ip=");
     sb.append(user_ip);
     // The range 0..2 is the leading ", " of the ", user_ip=" label.
     return AppUtils.replaceRangeAppend(sb, 0, 2, "GetIpInfoRequest{", '}');

@@ -97,7 +97,7 @@ public final class GetLatestInstallationRequest extends Message<GetLatestInstall
 
   @Override
   public String toString() {
-    StringBuilder sb = AppUtils.newStringBuilder(", did=");
+    StringBuilder sb = AppUtils.newBuilderWithText(", did=");
     sb.append(did);
     sb.append(", package=").append(package_);
     return AppUtils.replaceRangeAppend(sb, 0, 2, "GetLatestInstallationRequest{", '}');

@@ -77,7 +77,7 @@ public final class GetLocDataBackupReq extends Message<GetLocDataBackupReq, GetL
 
   @Override
   public String toString() {
-    StringBuilder sb = AppUtils.newStringBuilder(", device_id=");
+    StringBuilder sb = AppUtils.newBuilderWithText(", device_id=");
     sb.append(device_id);
     // The range 0..2 is the ", " that opens the first label.
     return AppUtils.replaceRangeAppend(sb, 0, 2, "GetLocDataBackupReq{", '}');

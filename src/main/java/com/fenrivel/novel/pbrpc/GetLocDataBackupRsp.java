@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -36,10 +36,10 @@ public final class GetLocDataBackupRsp extends Message<GetLocDataBackupRsp, GetL
     public final String redis_info;
 
     public GetLocDataBackupRsp(String redis_info) {
-        this(redis_info, ByteStringDefaults.EMPTY);
+        this(redis_info, ByteString.EMPTY);
     }
 
-    public GetLocDataBackupRsp(String redis_info, ByteStringDefaults unknownFields) {
+    public GetLocDataBackupRsp(String redis_info, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.redis_info = redis_info;
     }

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -95,12 +95,12 @@ public final class GetLocationInfoRequest extends Message<GetLocationInfoRequest
      */
     public GetLocationInfoRequest(Long app_id, Long device_id, Long user_id, String user_ip,
             Long install_id, Boolean need_geo_ip_2_info, Boolean enable_new_ip_info) {
-        this(app_id, device_id, user_id, user_ip, install_id, need_geo_ip_2_info, enable_new_ip_info, ByteStringDefaults.EMPTY);
+        this(app_id, device_id, user_id, user_ip, install_id, need_geo_ip_2_info, enable_new_ip_info, ByteString.EMPTY);
     }
 
     public GetLocationInfoRequest(Long app_id, Long device_id, Long user_id, String user_ip,
             Long install_id, Boolean need_geo_ip_2_info, Boolean enable_new_ip_info,
-            ByteStringDefaults unknownFields) {
+            ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.app_id = app_id;
         this.device_id = device_id;
@@ -165,7 +165,7 @@ public final class GetLocationInfoRequest extends Message<GetLocationInfoRequest
     public String toString() {
         // app_id and device_id are always printed, while optional fields appear only when they are
         // non-null.
-        StringBuilder sb = AppUtils.newStringBuilder(", app_id=");
+        StringBuilder sb = AppUtils.newBuilderWithText(", app_id=");
         sb.append(app_id);
         sb.append(", device_id=").append(device_id);
         if (user_id != null) sb.append(", user_id=").append(user_id);

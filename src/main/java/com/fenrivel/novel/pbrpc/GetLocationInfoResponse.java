@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -62,10 +62,10 @@ public final class GetLocationInfoResponse extends Message<GetLocationInfoRespon
     public GetLocationInfoResponse(DeviceGpsInfo gps_info, UserCityInfo user_city, RecommendCityInfo recommend_city, IpInfo ip_info, GeoIp2Info geo_ip2_info, IpInfoPadding ip_info_padding) {
         // This builds the response with the empty unknown-field value, so nothing extra is encoded
         // after the known fields.
-        this(gps_info, user_city, recommend_city, ip_info, geo_ip2_info, ip_info_padding, g_2.b_4);
+        this(gps_info, user_city, recommend_city, ip_info, geo_ip2_info, ip_info_padding, ByteString.EMPTY);
     }
 
-    public GetLocationInfoResponse(DeviceGpsInfo gps_info, UserCityInfo user_city, RecommendCityInfo recommend_city, IpInfo ip_info, GeoIp2Info geo_ip2_info, IpInfoPadding ip_info_padding, g_2 unknownFields) {
+    public GetLocationInfoResponse(DeviceGpsInfo gps_info, UserCityInfo user_city, RecommendCityInfo recommend_city, IpInfo ip_info, GeoIp2Info geo_ip2_info, IpInfoPadding ip_info_padding, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.gps_info = gps_info;
         this.user_city = user_city;
@@ -169,7 +169,7 @@ public final class GetLocationInfoResponse extends Message<GetLocationInfoRespon
         public int encodedSize(GetLocationInfoResponse value) {
             // This must list the same tags and fields as encode, or the length prefix written for
             // a nested response will not match the bytes that follow. Null fields add 0.
-            return DeviceGpsInfo.ADAPTER.encodedSizeWithTag(1, value.gps_info) + UserCityInfo.ADAPTER.encodedSizeWithTag(2, value.user_city) + RecommendCityInfo.ADAPTER.encodedSizeWithTag(3, value.recommend_city) + IpInfo.ADAPTER.encodedSizeWithTag(4, value.ip_info) + GeoIp2Info.ADAPTER.encodedSizeWithTag(5, value.geo_ip2_info) + IpInfoPadding.ADAPTER.encodedSizeWithTag(6, value.ip_info_padding) + value.unknownFields().e();
+            return DeviceGpsInfo.ADAPTER.encodedSizeWithTag(1, value.gps_info) + UserCityInfo.ADAPTER.encodedSizeWithTag(2, value.user_city) + RecommendCityInfo.ADAPTER.encodedSizeWithTag(3, value.recommend_city) + IpInfo.ADAPTER.encodedSizeWithTag(4, value.ip_info) + GeoIp2Info.ADAPTER.encodedSizeWithTag(5, value.geo_ip2_info) + IpInfoPadding.ADAPTER.encodedSizeWithTag(6, value.ip_info_padding) + value.unknownFields().size();
         }
 
         @Override

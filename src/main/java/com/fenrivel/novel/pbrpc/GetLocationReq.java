@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -130,7 +130,7 @@ public final class GetLocationReq extends Message<GetLocationReq, GetLocationReq
     public GetLocationReq(String app_id, String device_id, String user_id, KeyType key_type,
             String ip, String iso_language, String world_view, Boolean latest_admin_version,
             String admin_version) {
-        this(app_id, device_id, user_id, key_type, ip, iso_language, world_view, latest_admin_version, admin_version, g_2.b_4);
+        this(app_id, device_id, user_id, key_type, ip, iso_language, world_view, latest_admin_version, admin_version, ByteString.EMPTY);
     }
 
     /**
@@ -139,7 +139,7 @@ public final class GetLocationReq extends Message<GetLocationReq, GetLocationReq
      */
     public GetLocationReq(String app_id, String device_id, String user_id, KeyType key_type,
             String ip, String iso_language, String world_view, Boolean latest_admin_version,
-            String admin_version, g_2 unknownFields) {
+            String admin_version, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.app_id = app_id;
         this.device_id = device_id;
@@ -254,7 +254,7 @@ public final class GetLocationReq extends Message<GetLocationReq, GetLocationReq
                     + ProtoAdapter.STRING.encodedSizeWithTag(7, value.world_view)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(8, value.latest_admin_version)
                     + ProtoAdapter.STRING.encodedSizeWithTag(9, value.admin_version)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -60,11 +60,11 @@ public final class GetLocationResp extends Message<GetLocationResp, GetLocationR
 
   public GetLocationResp(Location location, Boolean enable_permission,
       Boolean enable_location_mode) {
-    this(location, enable_permission, enable_location_mode, g_2.b_4);
+    this(location, enable_permission, enable_location_mode, ByteString.EMPTY);
   }
 
   public GetLocationResp(Location location, Boolean enable_permission,
-      Boolean enable_location_mode, g_2 unknownFields) {
+      Boolean enable_location_mode, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.location = location;
     this.enable_permission = enable_permission;
@@ -132,7 +132,7 @@ public final class GetLocationResp extends Message<GetLocationResp, GetLocationR
       return Location.ADAPTER.encodedSizeWithTag(1, value.location)
           + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.enable_permission)
           + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.enable_location_mode)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -36,10 +36,10 @@ public final class GetNonIsolatedDeviceRequest extends Message<GetNonIsolatedDev
     public final Long non_isolated_device_id;
 
     public GetNonIsolatedDeviceRequest(Long non_isolated_device_id) {
-        this(non_isolated_device_id, ByteStringDefaults.EMPTY);
+        this(non_isolated_device_id, ByteString.EMPTY);
     }
 
-    public GetNonIsolatedDeviceRequest(Long non_isolated_device_id, ByteStringDefaults unknownFields) {
+    public GetNonIsolatedDeviceRequest(Long non_isolated_device_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.non_isolated_device_id = non_isolated_device_id;
     }

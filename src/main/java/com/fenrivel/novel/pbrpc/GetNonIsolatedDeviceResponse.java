@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -30,10 +30,10 @@ public final class GetNonIsolatedDeviceResponse extends Message<GetNonIsolatedDe
     public final Device non_isolated_device;
 
     public GetNonIsolatedDeviceResponse(Device non_isolated_device) {
-        this(non_isolated_device, ByteStringDefaults.EMPTY);
+        this(non_isolated_device, ByteString.EMPTY);
     }
 
-    public GetNonIsolatedDeviceResponse(Device non_isolated_device, ByteStringDefaults unknownFields) {
+    public GetNonIsolatedDeviceResponse(Device non_isolated_device, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.non_isolated_device = non_isolated_device;
     }

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -54,10 +54,10 @@ public final class GetOrCreateDeviceResponse extends Message<GetOrCreateDeviceRe
     public final String hit_rule;
 
     public GetOrCreateDeviceResponse(Device device, Boolean created, String hit_rule) {
-        this(device, created, hit_rule, ByteStringDefaults.EMPTY);
+        this(device, created, hit_rule, ByteString.EMPTY);
     }
 
-    public GetOrCreateDeviceResponse(Device device, Boolean created, String hit_rule, ByteStringDefaults unknownFields) {
+    public GetOrCreateDeviceResponse(Device device, Boolean created, String hit_rule, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.device = device;
         this.created = created;

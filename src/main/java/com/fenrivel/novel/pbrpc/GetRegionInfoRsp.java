@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -36,10 +36,10 @@ public final class GetRegionInfoRsp extends Message<GetRegionInfoRsp, GetRegionI
   public final Country resident_country;
 
   public GetRegionInfoRsp(Country country, Country resident_country) {
-    this(country, resident_country, g_2.b_4);
+    this(country, resident_country, ByteString.EMPTY);
   }
 
-  public GetRegionInfoRsp(Country country, Country resident_country, g_2 unknownFields) {
+  public GetRegionInfoRsp(Country country, Country resident_country, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.country = country;
     this.resident_country = resident_country;
@@ -87,7 +87,7 @@ public final class GetRegionInfoRsp extends Message<GetRegionInfoRsp, GetRegionI
     if (resident_country != null) builder.append(", resident_country=").append(resident_country);
     // Every part begins with the two-character ", " separator, which the 0, 2 range lines up with.
     // Keep that prefix if fields are added.
-    return AppUtils.replace(builder, 0, 2, "GetRegionInfoRsp{", '}');
+    return AppUtils.replaceRangeAppend(builder, 0, 2, "GetRegionInfoRsp{", '}');
   }
 
   public static final class Builder extends Message.Builder<GetRegionInfoRsp, Builder> {
@@ -123,7 +123,7 @@ public final class GetRegionInfoRsp extends Message<GetRegionInfoRsp, GetRegionI
     public int encodedSize(GetRegionInfoRsp value) {
       return Country.ADAPTER.encodedSizeWithTag(1, value.country)
           + Country.ADAPTER.encodedSizeWithTag(2, value.resident_country)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

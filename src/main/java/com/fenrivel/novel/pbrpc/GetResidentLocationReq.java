@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -52,10 +52,10 @@ public final class GetResidentLocationReq extends Message<GetResidentLocationReq
   public final String iso_language;
 
   public GetResidentLocationReq(String device_id, String app_id, String iso_language) {
-    this(device_id, app_id, iso_language, g_2.b_4);
+    this(device_id, app_id, iso_language, ByteString.EMPTY);
   }
 
-  public GetResidentLocationReq(String device_id, String app_id, String iso_language, g_2 unknownFields) {
+  public GetResidentLocationReq(String device_id, String app_id, String iso_language, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.device_id = device_id;
     this.app_id = app_id;
@@ -92,7 +92,7 @@ public final class GetResidentLocationReq extends Message<GetResidentLocationReq
       // Fields are folded in the fixed order device_id, app_id, iso_language. Every field checked
       // in equals must also feed this hash.
       result = unknownFields().hashCode() * 37;
-      result = AppUtils.addStringHash(device_id, result, 37);
+      result = AppUtils.accumulateHash(device_id, result, 37);
       result = result + (app_id != null ? app_id.hashCode() : 0);
       result = result * 37 + (iso_language != null ? iso_language.hashCode() : 0);
       hashCode = result;
@@ -102,13 +102,13 @@ public final class GetResidentLocationReq extends Message<GetResidentLocationReq
 
   @Override
   public String toString() {
-    StringBuilder builder = AppUtils.newStringBuilder(", device_id=");
+    StringBuilder builder = AppUtils.newBuilderWithText(", device_id=");
     // device_id is always printed, even when empty. The optional fields are printed only when
     // non-null.
     builder.append(device_id);
     if (app_id != null) builder.append(", app_id=").append(app_id);
     if (iso_language != null) builder.append(", iso_language=").append(iso_language);
-    return AppUtils.replace(builder, 0, 2, "GetResidentLocationReq{", '}');
+    return AppUtils.replaceRangeAppend(builder, 0, 2, "GetResidentLocationReq{", '}');
   }
 
   public static final class Builder extends Message.Builder<GetResidentLocationReq, Builder> {
@@ -159,7 +159,7 @@ public final class GetResidentLocationReq extends Message<GetResidentLocationReq
       return ProtoAdapter.STRING.encodedSizeWithTag(1, value.device_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(2, value.app_id)
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.iso_language)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

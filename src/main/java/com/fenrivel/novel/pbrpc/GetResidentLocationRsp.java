@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -42,10 +42,10 @@ public final class GetResidentLocationRsp extends Message<GetResidentLocationRsp
   public final ResidentLocateType locate_type;
 
   public GetResidentLocationRsp(List<GetResidentLocationRsp_location_Entry> location, ResidentLocateType locate_type) {
-    this(location, locate_type, g_2.b_4);
+    this(location, locate_type, ByteString.EMPTY);
   }
 
-  public GetResidentLocationRsp(List<GetResidentLocationRsp_location_Entry> location, ResidentLocateType locate_type, g_2 unknownFields) {
+  public GetResidentLocationRsp(List<GetResidentLocationRsp_location_Entry> location, ResidentLocateType locate_type, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // Stored as an immutable copy, so later edits to the builder's list do not reach this message.
     this.location = Internal.immutableCopyOf("location", location);
@@ -77,7 +77,7 @@ public final class GetResidentLocationRsp extends Message<GetResidentLocationRsp
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode() * 37;
-      result = AppUtils.addListHash(location, result, 37);
+      result = AppUtils.accumulateHash(location, result, 37);
       result = result + (locate_type != null ? locate_type.hashCode() : 0);
       hashCode = result;
     }
@@ -90,7 +90,7 @@ public final class GetResidentLocationRsp extends Message<GetResidentLocationRsp
     // An empty list is omitted, as is a null locate_type.
     if (!location.isEmpty()) builder.append(", location=").append(location);
     if (locate_type != null) builder.append(", locate_type=").append(locate_type);
-    return AppUtils.replace(builder, 0, 2, "GetResidentLocationRsp{", '}');
+    return AppUtils.replaceRangeAppend(builder, 0, 2, "GetResidentLocationRsp{", '}');
   }
 
   public static final class Builder extends Message.Builder<GetResidentLocationRsp, Builder> {
@@ -131,7 +131,7 @@ public final class GetResidentLocationRsp extends Message<GetResidentLocationRsp
     public int encodedSize(GetResidentLocationRsp value) {
       return GetResidentLocationRsp_location_Entry.ADAPTER.asRepeated().encodedSizeWithTag(1, value.location)
           + ResidentLocateType.ADAPTER.encodedSizeWithTag(2, value.locate_type)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

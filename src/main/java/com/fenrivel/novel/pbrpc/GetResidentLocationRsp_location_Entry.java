@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -43,14 +43,14 @@ public final class GetResidentLocationRsp_location_Entry extends Message<GetResi
     public final ResidentLocation Value;
 
     public GetResidentLocationRsp_location_Entry(ResidentType Key, ResidentLocation Value) {
-        this(Key, Value, ByteStringDefaults.EMPTY);
+        this(Key, Value, ByteString.EMPTY);
     }
 
     /**
      * There is no null check here, yet equals and hashCode dereference Key, so callers that bypass
      * Builder must pass a non-null Key.
      */
-    public GetResidentLocationRsp_location_Entry(ResidentType Key, ResidentLocation Value, ByteStringDefaults unknownFields) {
+    public GetResidentLocationRsp_location_Entry(ResidentType Key, ResidentLocation Value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.Key = Key;
         this.Value = Value;

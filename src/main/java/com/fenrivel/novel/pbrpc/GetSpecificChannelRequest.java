@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -35,14 +35,14 @@ public final class GetSpecificChannelRequest extends Message<GetSpecificChannelR
     public final Long iid;
 
     public GetSpecificChannelRequest(Long iid) {
-        this(iid, ByteStringDefaults.EMPTY);
+        this(iid, ByteString.EMPTY);
     }
 
     /**
      * There is no null check here. equals and hashCode dereference iid, so it must be non-null
      * when the Builder is bypassed.
      */
-    public GetSpecificChannelRequest(Long iid, ByteStringDefaults unknownFields) {
+    public GetSpecificChannelRequest(Long iid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.iid = iid;
     }

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -36,10 +36,10 @@ public final class GetSpecificChannelResponse extends Message<GetSpecificChannel
     public final String specific_channel;
 
     public GetSpecificChannelResponse(String specific_channel) {
-        this(specific_channel, ByteStringDefaults.EMPTY);
+        this(specific_channel, ByteString.EMPTY);
     }
 
-    public GetSpecificChannelResponse(String specific_channel, ByteStringDefaults unknownFields) {
+    public GetSpecificChannelResponse(String specific_channel, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.specific_channel = specific_channel;
     }

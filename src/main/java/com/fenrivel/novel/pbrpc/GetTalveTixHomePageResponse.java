@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -87,10 +87,10 @@ public final class GetTalveTixHomePageResponse extends Message<GetTalveTixHomePa
     public String log_id;
 
     public GetTalveTixHomePageResponse(BookTabData data, Boolean load_more_now, String Cache_Control, String tt_stable, ApiErrorCode code, String message, String log_id) {
-        this(data, load_more_now, Cache_Control, tt_stable, code, message, log_id, ByteStringDefaults.EMPTY);
+        this(data, load_more_now, Cache_Control, tt_stable, code, message, log_id, ByteString.EMPTY);
     }
 
-    public GetTalveTixHomePageResponse(BookTabData data, Boolean load_more_now, String Cache_Control, String tt_stable, ApiErrorCode code, String message, String log_id, ByteStringDefaults unknownFields) {
+    public GetTalveTixHomePageResponse(BookTabData data, Boolean load_more_now, String Cache_Control, String tt_stable, ApiErrorCode code, String message, String log_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.data = data;
         this.load_more_now = load_more_now;
@@ -115,7 +115,9 @@ public final class GetTalveTixHomePageResponse extends Message<GetTalveTixHomePa
         return builder;
     }
 
-    public GetTalveTixHomePageResponse() {}
+    public GetTalveTixHomePageResponse() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
     @Override
     public boolean equals(Object other) {

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -20,10 +20,10 @@ public final class GetToBDeviceKeysRequest extends Message<GetToBDeviceKeysReque
     private static final long serialVersionUID = 0;
 
     public GetToBDeviceKeysRequest() {
-        this(ByteStringDefaults.EMPTY);
+        this(ByteString.EMPTY);
     }
 
-    public GetToBDeviceKeysRequest(ByteStringDefaults unknownFields) {
+    public GetToBDeviceKeysRequest(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 

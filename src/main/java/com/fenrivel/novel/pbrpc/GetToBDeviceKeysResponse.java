@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -34,10 +34,10 @@ public final class GetToBDeviceKeysResponse extends Message<GetToBDeviceKeysResp
     public final String did_crypto_aes_key;
 
     public GetToBDeviceKeysResponse(String did_crypto_aes_key) {
-        this(did_crypto_aes_key, ByteStringDefaults.EMPTY);
+        this(did_crypto_aes_key, ByteString.EMPTY);
     }
 
-    public GetToBDeviceKeysResponse(String did_crypto_aes_key, ByteStringDefaults unknownFields) {
+    public GetToBDeviceKeysResponse(String did_crypto_aes_key, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.did_crypto_aes_key = did_crypto_aes_key;
     }

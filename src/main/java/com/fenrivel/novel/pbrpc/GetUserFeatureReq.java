@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -73,7 +73,7 @@ public final class GetUserFeatureReq extends Message<GetUserFeatureReq, GetUserF
 
   public GetUserFeatureReq(String device_id, String app_id, String user_id, KeyType key_type,
       Long user_feature) {
-    this(device_id, app_id, user_id, key_type, user_feature, g_2.b_4);
+    this(device_id, app_id, user_id, key_type, user_feature, ByteString.EMPTY);
   }
 
   /**
@@ -81,7 +81,7 @@ public final class GetUserFeatureReq extends Message<GetUserFeatureReq, GetUserF
    * equals and hashCode dereference device_id, app_id and user_feature directly.
    */
   public GetUserFeatureReq(String device_id, String app_id, String user_id, KeyType key_type,
-      Long user_feature, g_2 unknownFields) {
+      Long user_feature, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.device_id = device_id;
     this.app_id = app_id;
@@ -124,8 +124,8 @@ public final class GetUserFeatureReq extends Message<GetUserFeatureReq, GetUserF
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode() * 37;
-      result = AppUtils.mixHash(device_id, result, 37);
-      result = AppUtils.mixHash(app_id, result, 37);
+      result = AppUtils.accumulateHash(device_id, result, 37);
+      result = AppUtils.accumulateHash(app_id, result, 37);
       result = (result + (user_id != null ? user_id.hashCode() : 0)) * 37;
       // Long.hashCode folds the two 32-bit halves together, so a user_feature of 5 contributes 5.
       result = (result + (key_type != null ? key_type.hashCode() : 0)) * 37 + user_feature.hashCode();
@@ -221,7 +221,7 @@ public final class GetUserFeatureReq extends Message<GetUserFeatureReq, GetUserF
           + ProtoAdapter.STRING.encodedSizeWithTag(3, value.user_id)
           + KeyType.ADAPTER.encodedSizeWithTag(4, value.key_type)
           + ProtoAdapter.INT64.encodedSizeWithTag(5, value.user_feature)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

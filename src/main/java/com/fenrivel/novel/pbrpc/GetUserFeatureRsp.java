@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -64,12 +64,12 @@ public final class GetUserFeatureRsp extends Message<GetUserFeatureRsp, GetUserF
   public GetUserFeatureRsp(Location home_town, GetResidentLocationRsp resident,
       Location home_town_v_2, RuralFeature rural, Location home_town_v_3,
       List<ResidentInfo> resident_list) {
-    this(home_town, resident, home_town_v_2, rural, home_town_v_3, resident_list, g_2.b_4);
+    this(home_town, resident, home_town_v_2, rural, home_town_v_3, resident_list, ByteString.EMPTY);
   }
 
   public GetUserFeatureRsp(Location home_town, GetResidentLocationRsp resident,
       Location home_town_v_2, RuralFeature rural, Location home_town_v_3,
-      List<ResidentInfo> resident_list, g_2 unknownFields) {
+      List<ResidentInfo> resident_list, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.home_town = home_town;
     this.resident = resident;
@@ -236,7 +236,7 @@ public final class GetUserFeatureRsp extends Message<GetUserFeatureRsp, GetUserF
           + RuralFeature.ADAPTER.encodedSizeWithTag(4, value.rural)
           + Location.ADAPTER.encodedSizeWithTag(5, value.home_town_v_3)
           + ResidentInfo.ADAPTER.asRepeated().encodedSizeWithTag(6, value.resident_list)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -149,7 +149,7 @@ public final class HeaderArgs extends Message<HeaderArgs, HeaderArgs.Builder> {
                     Integer compliance_status, String X_Vc_Bdturing_Parameters,
                     String X_Reading_Request, Boolean X_Xs_From_Web) {
     // Starts the message with no unknown fields.
-    this(X_Forwarded_For, User_Agent, Sign_res, CheckSignResV2, Sign_Env, SignEnvV2, Host, Sign_res_extra, Sign_err, Agw_Js_Conv, compliance_status, X_Vc_Bdturing_Parameters, X_Reading_Request, X_Xs_From_Web, g_2.b_4);
+    this(X_Forwarded_For, User_Agent, Sign_res, CheckSignResV2, Sign_Env, SignEnvV2, Host, Sign_res_extra, Sign_err, Agw_Js_Conv, compliance_status, X_Vc_Bdturing_Parameters, X_Reading_Request, X_Xs_From_Web, ByteString.EMPTY);
   }
 
   /**
@@ -160,7 +160,7 @@ public final class HeaderArgs extends Message<HeaderArgs, HeaderArgs.Builder> {
                     String CheckSignResV2, Long Sign_Env, Long SignEnvV2, String Host,
                     String Sign_res_extra, String Sign_err, String Agw_Js_Conv,
                     Integer compliance_status, String X_Vc_Bdturing_Parameters,
-                    String X_Reading_Request, Boolean X_Xs_From_Web, g_2 unknownFields) {
+                    String X_Reading_Request, Boolean X_Xs_From_Web, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.X_Forwarded_For = X_Forwarded_For;
     this.User_Agent = User_Agent;
@@ -408,7 +408,7 @@ public final class HeaderArgs extends Message<HeaderArgs, HeaderArgs.Builder> {
           + ProtoAdapter.STRING.encodedSizeWithTag(12, value.X_Vc_Bdturing_Parameters)
           + ProtoAdapter.STRING.encodedSizeWithTag(13, value.X_Reading_Request)
           + ProtoAdapter.BOOL.encodedSizeWithTag(14, value.X_Xs_From_Web)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

@@ -136,6 +136,7 @@ public final class HotSearchData extends Message<HotSearchData, HotSearchData.Bu
    * Leaves every field null.
    */
   public HotSearchData() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.fenrivel.novel.pbrpc;
 
 import app.rpc.RpcService;
-import app.rpc.annotation.BooleanOption;
-import app.rpc.annotation.ConverterType;
-import app.rpc.annotation.RequestLine;
-import app.rpc.converter.ConverterOptions;
+import app.rpc.annotation.RpcCommonParams;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.serialize.ConverterOptions;
 
 import io.reactivex.Observable;
 
@@ -53,15 +53,15 @@ public final class I18NNovelBookmallapi {
          * Every method here uses the PB converter, so requests and responses are protobuf
          * messages.
          */
-        @RequestLine("$GET /i18n_novel_cdn/talvetix/tab/v1/")
-        @BooleanOption(true)
-        @ConverterType(ConverterOptions.PB)
+        @RpcOperation("$GET /i18n_novel_cdn/talvetix/tab/v1/")
+        @RpcCommonParams(true)
+        @RpcSerialize(ConverterOptions.PB)
         Observable<GetTalveTixHomePageResponse> getBookCDNMallHomePageRxJava(
                 GetTalveTixHomePageRequest getTalveTixHomePageRequest);
 
-        @RequestLine("$GET /i18n_novel/talvetix/tab/v1/")
-        @BooleanOption(true)
-        @ConverterType(ConverterOptions.PB)
+        @RpcOperation("$GET /i18n_novel/talvetix/tab/v1/")
+        @RpcCommonParams(true)
+        @RpcSerialize(ConverterOptions.PB)
         Observable<GetTalveTixHomePageResponse> getTalveTixHomePageRxJava(
                 GetTalveTixHomePageRequest getTalveTixHomePageRequest);
 
@@ -69,14 +69,14 @@ public final class I18NNovelBookmallapi {
          * Shares the talvetix prefix with the tab calls but has its own request and response
          * types.
          */
-        @RequestLine("$GET /i18n_novel/talvetix/cell/change/v1/")
-        @BooleanOption(true)
-        @ConverterType(ConverterOptions.PB)
+        @RpcOperation("$GET /i18n_novel/talvetix/cell/change/v1/")
+        @RpcCommonParams(true)
+        @RpcSerialize(ConverterOptions.PB)
         Observable<GetCellChangeResponse> getCellChangeDataRxJava(GetCellChangeRequest getCellChangeRequest);
 
-        @RequestLine("$GET /i18n_novel/talvetix/plan/v1/")
-        @BooleanOption(true)
-        @ConverterType(ConverterOptions.PB)
+        @RpcOperation("$GET /i18n_novel/talvetix/plan/v1/")
+        @RpcCommonParams(true)
+        @RpcSerialize(ConverterOptions.PB)
         Observable<GetCommonPlanResponse> getCommonPlanRxJava(GetCommonPlanRequest getCommonPlanRequest);
     }
 }

@@ -1,10 +1,10 @@
 package com.fenrivel.novel.pbrpc;
 
 import app.rpc.RpcService;
-import app.rpc.annotation.BooleanOption;
-import app.rpc.annotation.ConverterType;
-import app.rpc.annotation.RequestLine;
-import app.rpc.converter.ConverterOptions;
+import app.rpc.annotation.RpcCommonParams;
+import app.rpc.annotation.RpcSerialize;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.serialize.ConverterOptions;
 
 import io.reactivex.Observable;
 
@@ -33,9 +33,9 @@ public final class I18NNovelPbapi {
         /**
          * Same path as the non-CDN tab call in I18NNovelBookmallapi.
          */
-        @RequestLine("$GET /i18n_novel/talvetix/tab/v1/")
-        @BooleanOption(true)
-        @ConverterType(ConverterOptions.PB)
+        @RpcOperation("$GET /i18n_novel/talvetix/tab/v1/")
+        @RpcCommonParams(true)
+        @RpcSerialize(ConverterOptions.PB)
         Observable<GetTalveTixHomePageResponse> getTalveTixHomePageRxJava(
                 GetTalveTixHomePageRequest getTalveTixHomePageRequest);
     }

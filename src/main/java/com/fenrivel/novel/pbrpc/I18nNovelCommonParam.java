@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -236,7 +236,7 @@ public final class I18nNovelCommonParam extends Message<I18nNovelCommonParam, I1
      * constants are never substituted here, so callers must treat null as "absent" and pick the
      * default themselves.
      */
-    public I18nNovelCommonParam(Builder builder, g_2 unknownFields) {
+    public I18nNovelCommonParam(Builder builder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.time_zone = builder.time_zone;
         this.X_Xs_From_Web = builder.X_Xs_From_Web;
@@ -799,7 +799,7 @@ public final class I18nNovelCommonParam extends Message<I18nNovelCommonParam, I1
                     + I18nNovelGender.ADAPTER.encodedSizeWithTag(22, value.prefer_gd)
                     + ProtoAdapter.STRING.encodedSizeWithTag(23, value.open_translate)
                     + ProtoAdapter.STRING.encodedSizeWithTag(24, value.X_Xs_Web_Imgfmt)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -58,6 +58,7 @@ public final class I18nUserTag extends Message<I18nUserTag, I18nUserTag.Builder>
   }
 
   public I18nUserTag() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import getMimeType.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -43,10 +43,10 @@ public final class IdInfo extends Message<IdInfo, IdInfo.Builder> {
     public final String user_id;
 
     public IdInfo(String device_id, String user_id) {
-        this(device_id, user_id, ByteStringDefaults.EMPTY);
+        this(device_id, user_id, ByteString.EMPTY);
     }
 
-    public IdInfo(String device_id, String user_id, ByteStringDefaults unknownFields) {
+    public IdInfo(String device_id, String user_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.device_id = device_id;
         this.user_id = user_id;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import getMimeType.ByteStringDefaults;
+import okio.ByteString;
 
 import app.util2.AppUtils;
 
@@ -52,10 +52,10 @@ public final class ImageInfo extends Message<ImageInfo, ImageInfo.Builder> {
     public final Integer height;
 
     public ImageInfo(String url, Integer width, Integer height) {
-        this(url, width, height, ByteStringDefaults.EMPTY);
+        this(url, width, height, ByteString.EMPTY);
     }
 
-    public ImageInfo(String url, Integer width, Integer height, ByteStringDefaults unknownFields) {
+    public ImageInfo(String url, Integer width, Integer height, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.url = url;
         this.width = width;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import getMimeType.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -75,11 +75,11 @@ public final class ImageOption extends Message<ImageOption, ImageOption.Builder>
 
     public ImageOption(ImageSize size, String format, Long expire_sec, ImageStyle style,
             Boolean is_https) {
-        this(size, format, expire_sec, style, is_https, ByteStringDefaults.EMPTY);
+        this(size, format, expire_sec, style, is_https, ByteString.EMPTY);
     }
 
     public ImageOption(ImageSize size, String format, Long expire_sec, ImageStyle style,
-            Boolean is_https, ByteStringDefaults unknownFields) {
+            Boolean is_https, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.size = size;
         this.format = format;
@@ -141,7 +141,7 @@ public final class ImageOption extends Message<ImageOption, ImageOption.Builder>
      */
     @Override
     public String toString() {
-        StringBuilder builder = AppUtils.newStringBuilder(", size=");
+        StringBuilder builder = AppUtils.newBuilderWithText(", size=");
         builder.append(size);
         builder.append(", format=").append(format);
         if (expire_sec != null) builder.append(", expire_sec=").append(expire_sec);

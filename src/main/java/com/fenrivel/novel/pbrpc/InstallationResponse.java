@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -26,10 +26,10 @@ public final class InstallationResponse extends Message<InstallationResponse, In
   public final Installation installation;
 
   public InstallationResponse(Installation installation) {
-    this(installation, ByteStringDefaults.EMPTY);
+    this(installation, ByteString.EMPTY);
   }
 
-  public InstallationResponse(Installation installation, ByteStringDefaults unknownFields) {
+  public InstallationResponse(Installation installation, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.installation = installation;
   }

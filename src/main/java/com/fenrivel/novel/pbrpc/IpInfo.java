@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -188,7 +188,7 @@ public final class IpInfo extends Message<IpInfo, IpInfo.Builder> {
      * frozen below, the builder can be changed or reused afterwards without affecting this
      * instance.
      */
-    public IpInfo(IpInfo.Builder builder, g_2 unknownFields) {
+    public IpInfo(IpInfo.Builder builder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.country = builder.country;
         this.province = builder.province;
@@ -357,7 +357,7 @@ public final class IpInfo extends Message<IpInfo, IpInfo.Builder> {
             // the length prefix around a nested IpInfo wrong. Tags 1 to 15 need a one-byte key,
             // while 16 and 17 need two: tag 17 as a varint gives key (17 << 3) | 0 = 136, above
             // the one-byte limit of 127.
-            return ((((((((((((((((ProtoAdapter.STRING.encodedSizeWithTag(1, value.country) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.province)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.city)) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.owner)) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.carrier)) + ProtoAdapter.STRING.encodedSizeWithTag(6, value.latitude)) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.longitude)) + ProtoAdapter.INT64.encodedSizeWithTag(8, value.city_code)) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.user_ip)) + ProtoAdapter.INT64.encodedSizeWithTag(10, value.upload_time)) + ProtoAdapter.STRING.encodedSizeWithTag(11, value.country_code)) + ProtoAdapter.INT64.encodedSizeWithTag(12, value.country_geoname_i_d)) + ProtoAdapter.INT64.asPacked().encodedSizeWithTag(13, value.subdivision_geoname_i_d)) + ProtoAdapter.INT64.encodedSizeWithTag(14, value.city_geoname_i_d)) + ProtoAdapter.INT64.encodedSizeWithTag(15, value.district_geoname_i_d)) + ProtoAdapter.INT64.encodedSizeWithTag(16, value.town_geoname_i_d)) + ProtoAdapter.INT64.encodedSizeWithTag(17, value.village_geoname_i_d)) + value.unknownFields().e();
+            return ((((((((((((((((ProtoAdapter.STRING.encodedSizeWithTag(1, value.country) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.province)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.city)) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.owner)) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.carrier)) + ProtoAdapter.STRING.encodedSizeWithTag(6, value.latitude)) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.longitude)) + ProtoAdapter.INT64.encodedSizeWithTag(8, value.city_code)) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.user_ip)) + ProtoAdapter.INT64.encodedSizeWithTag(10, value.upload_time)) + ProtoAdapter.STRING.encodedSizeWithTag(11, value.country_code)) + ProtoAdapter.INT64.encodedSizeWithTag(12, value.country_geoname_i_d)) + ProtoAdapter.INT64.asPacked().encodedSizeWithTag(13, value.subdivision_geoname_i_d)) + ProtoAdapter.INT64.encodedSizeWithTag(14, value.city_geoname_i_d)) + ProtoAdapter.INT64.encodedSizeWithTag(15, value.district_geoname_i_d)) + ProtoAdapter.INT64.encodedSizeWithTag(16, value.town_geoname_i_d)) + ProtoAdapter.INT64.encodedSizeWithTag(17, value.village_geoname_i_d)) + value.unknownFields().size();
         }
 
         @Override

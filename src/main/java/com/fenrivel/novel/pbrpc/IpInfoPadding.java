@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -48,10 +48,10 @@ public final class IpInfoPadding extends Message<IpInfoPadding, IpInfoPadding.Bu
     public final String recommend_i_p_city;
 
     public IpInfoPadding(String city, Long city_code, String recommend_i_p_city) {
-        this(city, city_code, recommend_i_p_city, g_2.b_4);
+        this(city, city_code, recommend_i_p_city, ByteString.EMPTY);
     }
 
-    public IpInfoPadding(String city, Long city_code, String recommend_i_p_city, g_2 unknownFields) {
+    public IpInfoPadding(String city, Long city_code, String recommend_i_p_city, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.city = city;
         this.city_code = city_code;
@@ -168,7 +168,7 @@ public final class IpInfoPadding extends Message<IpInfoPadding, IpInfoPadding.Bu
         public int encodedSize(IpInfoPadding value) {
             // This must add up exactly what encode writes. Null fields contribute nothing because
             // Wire skips them.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.city) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.city_code) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.recommend_i_p_city) + value.unknownFields().e();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.city) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.city_code) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.recommend_i_p_city) + value.unknownFields().size();
         }
 
         @Override

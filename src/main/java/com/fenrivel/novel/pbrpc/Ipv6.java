@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -40,10 +40,10 @@ public final class Ipv6 extends Message<Ipv6, Ipv6.Builder> {
     public final String value;
 
     public Ipv6(String type, String value) {
-        this(type, value, g_2.b_4);
+        this(type, value, ByteString.EMPTY);
     }
 
-    public Ipv6(String type, String value, g_2 unknownFields) {
+    public Ipv6(String type, String value, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.type = type;
         this.value = value;
@@ -140,7 +140,7 @@ public final class Ipv6 extends Message<Ipv6, Ipv6.Builder> {
         @Override
         public int encodedSize(Ipv6 value) {
             // This must match what encode writes. Null fields add nothing.
-            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.type) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.value) + value.unknownFields().e();
+            return ProtoAdapter.STRING.encodedSizeWithTag(1, value.type) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.value) + value.unknownFields().size();
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -56,10 +56,10 @@ public final class ItemComment extends Message<ItemComment, ItemComment.Builder>
     public final Long next_offset;
 
     public ItemComment(List<NovelComment> comments, Long comment_cnt, Boolean has_more, Long next_offset) {
-        this(comments, comment_cnt, has_more, next_offset, g_2.b_4);
+        this(comments, comment_cnt, has_more, next_offset, ByteString.EMPTY);
     }
 
-    public ItemComment(List<NovelComment> comments, Long comment_cnt, Boolean has_more, Long next_offset, g_2 unknownFields) {
+    public ItemComment(List<NovelComment> comments, Long comment_cnt, Boolean has_more, Long next_offset, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The stored list is an immutable copy, so later changes to the caller's or builder's list
         // don't reach this message.
@@ -102,7 +102,7 @@ public final class ItemComment extends Message<ItemComment, ItemComment.Builder>
             // The hash is cached with zero meaning not yet computed. Each field is folded in with
             // factor 37, and the list's contribution goes through AppUtils.
             result = this.unknownFields().hashCode() * 37;
-            result = AppUtils.appendHashCode(this.comments, result, 37);
+            result = AppUtils.accumulateHash(this.comments, result, 37);
             result = (result + (this.comment_cnt != null ? this.comment_cnt.hashCode() : 0)) * 37;
             result = (result + (this.has_more != null ? this.has_more.hashCode() : 0)) * 37;
             result = result + (this.next_offset != null ? this.next_offset.hashCode() : 0);
@@ -199,7 +199,7 @@ public final class ItemComment extends Message<ItemComment, ItemComment.Builder>
         public int encodedSize(ItemComment value) {
             // This must add up exactly what encode writes. Each comment is counted with its own
             // tag 1 and length prefix.
-            return NovelComment.ADAPTER.asRepeated().encodedSizeWithTag(1, value.comments) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.comment_cnt) + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.has_more) + ProtoAdapter.INT64.encodedSizeWithTag(4, value.next_offset) + value.unknownFields().e();
+            return NovelComment.ADAPTER.asRepeated().encodedSizeWithTag(1, value.comments) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.comment_cnt) + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.has_more) + ProtoAdapter.INT64.encodedSizeWithTag(4, value.next_offset) + value.unknownFields().size();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -170,7 +170,7 @@ public final class Location extends Message<Location, Location.Builder> {
    * not affect this message. The builder's collections must be non-null at this point; the name
    * labels the error when one is not.
    */
-  public Location(Builder builder, g_2 unknownFields) {
+  public Location(Builder builder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.continent = builder.continent;
     this.country = builder.country;
@@ -538,7 +538,7 @@ public final class Location extends Message<Location, Location.Builder> {
           + PoiInfo.ADAPTER.asRepeated().encodedSizeWithTag(23, value.biz_areas)
           + extra.encodedSizeWithTag(24, value.extra)
           + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(25, value.block_ids)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     /**

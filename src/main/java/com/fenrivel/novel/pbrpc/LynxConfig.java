@@ -56,6 +56,7 @@ public final class LynxConfig extends Message<LynxConfig, LynxConfig.Builder> {
    * Leaves url and extra_data null, so neither is written when encoded.
    */
   public LynxConfig() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   @Override

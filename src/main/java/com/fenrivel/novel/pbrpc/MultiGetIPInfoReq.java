@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -44,10 +44,10 @@ public final class MultiGetIPInfoReq extends Message<MultiGetIPInfoReq, MultiGet
     public final Long locate_type;
 
     public MultiGetIPInfoReq(List<String> ip_list, String iso_language, Long locate_type) {
-        this(ip_list, iso_language, locate_type, ByteStringDefaults.EMPTY);
+        this(ip_list, iso_language, locate_type, ByteString.EMPTY);
     }
 
-    public MultiGetIPInfoReq(List<String> ip_list, String iso_language, Long locate_type, ByteStringDefaults unknownFields) {
+    public MultiGetIPInfoReq(List<String> ip_list, String iso_language, Long locate_type, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The list is copied into an immutable list, so later changes to the caller's list do not
         // reach this message.

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -28,10 +28,10 @@ public final class MultiGetIPInfoRsp extends Message<MultiGetIPInfoRsp, MultiGet
     public final Map<String, GetIPInfoRsp> location_kv;
 
     public MultiGetIPInfoRsp(Map<String, GetIPInfoRsp> location_kv) {
-        this(location_kv, ByteStringDefaults.EMPTY);
+        this(location_kv, ByteString.EMPTY);
     }
 
-    public MultiGetIPInfoRsp(Map<String, GetIPInfoRsp> location_kv, ByteStringDefaults unknownFields) {
+    public MultiGetIPInfoRsp(Map<String, GetIPInfoRsp> location_kv, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // The map is copied into an immutable map, so later changes to the caller's map do not
         // reach this message.

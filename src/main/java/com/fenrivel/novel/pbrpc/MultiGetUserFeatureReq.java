@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -57,10 +57,10 @@ public final class MultiGetUserFeatureReq extends Message<MultiGetUserFeatureReq
     public final Long user_feature;
 
     public MultiGetUserFeatureReq(List<IdInfo> id_info_list, KeyType key_type, String app_id, String iso_language, Long user_feature) {
-        this(id_info_list, key_type, app_id, iso_language, user_feature, ByteStringDefaults.EMPTY);
+        this(id_info_list, key_type, app_id, iso_language, user_feature, ByteString.EMPTY);
     }
 
-    public MultiGetUserFeatureReq(List<IdInfo> id_info_list, KeyType key_type, String app_id, String iso_language, Long user_feature, ByteStringDefaults unknownFields) {
+    public MultiGetUserFeatureReq(List<IdInfo> id_info_list, KeyType key_type, String app_id, String iso_language, Long user_feature, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id_info_list = Internal.immutableCopyOf("id_info_list", id_info_list);
         this.key_type = key_type;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -30,10 +30,10 @@ public final class MultiGetUserFeatureRsp extends Message<MultiGetUserFeatureRsp
     public final Map<String, GetUserFeatureRsp> user_feature_info;
 
     public MultiGetUserFeatureRsp(Map<String, GetUserFeatureRsp> map) {
-        this(map, g_2.b_4);
+        this(map, ByteString.EMPTY);
     }
 
-    public MultiGetUserFeatureRsp(Map<String, GetUserFeatureRsp> map, g_2 byteString) {
+    public MultiGetUserFeatureRsp(Map<String, GetUserFeatureRsp> map, ByteString byteString) {
         super(ADAPTER, byteString);
         // The map goes through Internal.immutableCopyOf, so later edits to the caller's map do not
         // reach this message and the field itself cannot be edited.
@@ -115,7 +115,7 @@ public final class MultiGetUserFeatureRsp extends Message<MultiGetUserFeatureRsp
         @Override
         public int encodedSize(MultiGetUserFeatureRsp value) {
             // Must agree with encode: the same tag-1 map followed by the unknown fields.
-            return user_feature_info.encodedSizeWithTag(1, value.user_feature_info) + value.unknownFields().e();
+            return user_feature_info.encodedSizeWithTag(1, value.user_feature_info) + value.unknownFields().size();
         }
 
         @Override

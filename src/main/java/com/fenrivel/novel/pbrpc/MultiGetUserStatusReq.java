@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -49,10 +49,10 @@ public final class MultiGetUserStatusReq extends Message<MultiGetUserStatusReq, 
     public final List<String> dids;
 
     public MultiGetUserStatusReq(List<String> uids, String app_id, List<String> dids) {
-        this(uids, app_id, dids, g_2.b_4);
+        this(uids, app_id, dids, ByteString.EMPTY);
     }
 
-    public MultiGetUserStatusReq(List<String> uids, String app_id, List<String> dids, g_2 unknownFields) {
+    public MultiGetUserStatusReq(List<String> uids, String app_id, List<String> dids, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // Both lists go through Internal.immutableCopyOf, so the message cannot be changed through
         // the caller's lists.
@@ -166,7 +166,7 @@ public final class MultiGetUserStatusReq extends Message<MultiGetUserStatusReq, 
             return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.uids)
                     + ProtoAdapter.STRING.encodedSizeWithTag(2, value.app_id)
                     + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.dids)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

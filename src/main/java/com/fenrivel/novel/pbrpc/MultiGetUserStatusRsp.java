@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -30,10 +30,10 @@ public final class MultiGetUserStatusRsp extends Message<MultiGetUserStatusRsp, 
     public final Map<String, StatusInfo> users_permission_info;
 
     public MultiGetUserStatusRsp(Map<String, StatusInfo> map) {
-        this(map, g_2.b_4);
+        this(map, ByteString.EMPTY);
     }
 
-    public MultiGetUserStatusRsp(Map<String, StatusInfo> map, g_2 byteString) {
+    public MultiGetUserStatusRsp(Map<String, StatusInfo> map, ByteString byteString) {
         super(ADAPTER, byteString);
         // The map goes through Internal.immutableCopyOf, so later edits to the caller's map do not
         // reach this message.
@@ -113,7 +113,7 @@ public final class MultiGetUserStatusRsp extends Message<MultiGetUserStatusRsp, 
         @Override
         public int encodedSize(MultiGetUserStatusRsp value) {
             // Must agree with encode: the tag-1 map followed by the unknown fields.
-            return users_permission_info.encodedSizeWithTag(1, value.users_permission_info) + value.unknownFields().e();
+            return users_permission_info.encodedSizeWithTag(1, value.users_permission_info) + value.unknownFields().size();
         }
 
         @Override

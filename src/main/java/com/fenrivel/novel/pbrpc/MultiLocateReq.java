@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -66,11 +66,11 @@ public final class MultiLocateReq extends Message<MultiLocateReq, MultiLocateReq
   public MultiLocateReq(List<DeviceInfo> device_info_list, String app_id, Long locate_type,
       String iso_language, KeyType key_type) {
     // Supplies an empty set of unknown fields for messages built in code rather than decoded.
-    this(device_info_list, app_id, locate_type, iso_language, key_type, ByteStringDefaults.EMPTY);
+    this(device_info_list, app_id, locate_type, iso_language, key_type, ByteString.EMPTY);
   }
 
   public MultiLocateReq(List<DeviceInfo> device_info_list, String app_id, Long locate_type,
-      String iso_language, KeyType key_type, ByteStringDefaults unknownFields) {
+      String iso_language, KeyType key_type, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The message gets its own immutable copy of the list, so later edits to the caller's or
     // builder's list do not reach it.

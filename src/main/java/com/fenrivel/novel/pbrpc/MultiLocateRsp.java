@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -32,10 +32,10 @@ public final class MultiLocateRsp extends Message<MultiLocateRsp, MultiLocateRsp
   public final Map<String, LocateRsp> location_kv;
 
   public MultiLocateRsp(Map<String, LocateRsp> location_kv) {
-    this(location_kv, ByteStringDefaults.EMPTY);
+    this(location_kv, ByteString.EMPTY);
   }
 
-  public MultiLocateRsp(Map<String, LocateRsp> location_kv, ByteStringDefaults unknownFields) {
+  public MultiLocateRsp(Map<String, LocateRsp> location_kv, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The map is copied into an immutable one, so changes to the source map after construction do
     // not affect this message.

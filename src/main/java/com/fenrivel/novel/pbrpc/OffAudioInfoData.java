@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -57,10 +57,10 @@ public final class OffAudioInfoData extends Message<OffAudioInfoData, OffAudioIn
      * Starts with no unknown fields.
      */
     public OffAudioInfoData(String main_url, Boolean is_encrypt, String encryption_key, String backup_url) {
-        this(main_url, is_encrypt, encryption_key, backup_url, ByteStringDefaults.EMPTY);
+        this(main_url, is_encrypt, encryption_key, backup_url, ByteString.EMPTY);
     }
 
-    public OffAudioInfoData(String main_url, Boolean is_encrypt, String encryption_key, String backup_url, ByteStringDefaults unknownFields) {
+    public OffAudioInfoData(String main_url, Boolean is_encrypt, String encryption_key, String backup_url, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.main_url = main_url;
         this.is_encrypt = is_encrypt;

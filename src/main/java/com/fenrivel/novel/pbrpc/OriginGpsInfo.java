@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -86,10 +86,10 @@ public final class OriginGpsInfo extends Message<OriginGpsInfo, OriginGpsInfo.Bu
      * Creates the message with no unknown fields.
      */
     public OriginGpsInfo(String country, String province, String city, String district, String address, String longitude, String latitude, Long loc_time) {
-        this(country, province, city, district, address, longitude, latitude, loc_time, ByteStringDefaults.EMPTY);
+        this(country, province, city, district, address, longitude, latitude, loc_time, ByteString.EMPTY);
     }
 
-    public OriginGpsInfo(String country, String province, String city, String district, String address, String longitude, String latitude, Long loc_time, ByteStringDefaults unknownFields) {
+    public OriginGpsInfo(String country, String province, String city, String district, String address, String longitude, String latitude, Long loc_time, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.country = country;
         this.province = province;

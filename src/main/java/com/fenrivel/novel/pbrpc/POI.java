@@ -1,8 +1,8 @@
 package com.fenrivel.novel.pbrpc;
 
-import common.text.builder.util.AccountCallHelper;
+import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -131,14 +131,14 @@ public final class POI extends Message<POI, POI.Builder> {
   public POI(String sid, String id, String source, String name, String typecode, String tel,
       Double distance, String location, String address, String poiweight, String businessarea,
       String area, String aweme_id) {
-    // ByteStringDefaults.EMPTY is passed as the unknown-field bytes, for messages built from known
+    // ByteString.EMPTY is passed as the unknown-field bytes, for messages built from known
     // fields only.
-    this(sid, id, source, name, typecode, tel, distance, location, address, poiweight, businessarea, area, aweme_id, ByteStringDefaults.EMPTY);
+    this(sid, id, source, name, typecode, tel, distance, location, address, poiweight, businessarea, area, aweme_id, ByteString.EMPTY);
   }
 
   public POI(String sid, String id, String source, String name, String typecode, String tel,
       Double distance, String location, String address, String poiweight, String businessarea,
-      String area, String aweme_id, ByteStringDefaults unknownFields) {
+      String area, String aweme_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.sid = sid;
     this.id = id;
@@ -427,7 +427,7 @@ public final class POI extends Message<POI, POI.Builder> {
       builder.append(", aweme_id=");
       builder.append(aweme_id);
     }
-    return AccountCallHelper.replaceRangeAppend(builder,0,2,"POI{",'}');
+    return AppUtils.replaceRangeAppend(builder,0,2,"POI{",'}');
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.fenrivel.novel.pbrpc;
 
-import common.text.builder.util.AccountCallHelper;
+import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -73,11 +73,11 @@ public final class PassportUserInfo extends Message<PassportUserInfo, PassportUs
 
   public PassportUserInfo(Long AgeDate, Long AgeDateDid, String TimeZone, String TimeZoneDid,
       String Birthday, String BirthdayDid) {
-    this(AgeDate, AgeDateDid, TimeZone, TimeZoneDid, Birthday, BirthdayDid, ByteStringDefaults.EMPTY);
+    this(AgeDate, AgeDateDid, TimeZone, TimeZoneDid, Birthday, BirthdayDid, ByteString.EMPTY);
   }
 
   public PassportUserInfo(Long AgeDate, Long AgeDateDid, String TimeZone, String TimeZoneDid,
-      String Birthday, String BirthdayDid, ByteStringDefaults unknownFields) {
+      String Birthday, String BirthdayDid, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.AgeDate = AgeDate;
     this.AgeDateDid = AgeDateDid;
@@ -246,7 +246,7 @@ public final class PassportUserInfo extends Message<PassportUserInfo, PassportUs
       builder.append(", BirthdayDid=");
       builder.append(BirthdayDid);
     }
-    return AccountCallHelper.replaceRangeAppend(builder,0,2,"PassportUserInfo{",'}');
+    return AppUtils.replaceRangeAppend(builder,0,2,"PassportUserInfo{",'}');
   }
 
   @Override

@@ -98,7 +98,7 @@ public final class PasswordBookInfo extends Message<PasswordBookInfo, PasswordBo
             builder.append(", cover_url=").append(this.cover_url);
         }
 
-        return AppUtils.replaceAndAppend(builder, 0, 2, "PasswordBookInfo{", '}');
+        return AppUtils.replaceRangeAppend(builder, 0, 2, "PasswordBookInfo{", '}');
     }
 
     public static final class ProtoAdapter_PasswordBookInfo extends ProtoAdapter<PasswordBookInfo> {

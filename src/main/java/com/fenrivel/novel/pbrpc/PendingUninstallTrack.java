@@ -270,7 +270,7 @@ public final class PendingUninstallTrack extends Message<PendingUninstallTrack, 
         if (modify_time != null) builder.append(", modify_time=").append(modify_time);
         // Every entry starts with the two-character ", " separator, which matches the 0 and 2
         // passed here.
-        return AppUtils.replaceAndAppend(builder, 0, 2, "PendingUninstallTrack{", '}');
+        return AppUtils.replaceRangeAppend(builder, 0, 2, "PendingUninstallTrack{", '}');
     }
 
     public static final class ProtoAdapter_PendingUninstallTrack extends ProtoAdapter<PendingUninstallTrack> {

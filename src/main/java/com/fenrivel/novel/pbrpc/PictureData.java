@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import buffer.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -68,10 +68,10 @@ public final class PictureData extends Message<PictureData, PictureData.Builder>
      * Starts with no unknown fields.
      */
     public PictureData(String title, String sub_title, String url, String picture, String back_color, String langpage_picture, ApiBookInfo book) {
-        this(title, sub_title, url, picture, back_color, langpage_picture, book, ByteStringDefaults.EMPTY);
+        this(title, sub_title, url, picture, back_color, langpage_picture, book, ByteString.EMPTY);
     }
 
-    public PictureData(String title, String sub_title, String url, String picture, String back_color, String langpage_picture, ApiBookInfo book, ByteStringDefaults unknownFields) {
+    public PictureData(String title, String sub_title, String url, String picture, String back_color, String langpage_picture, ApiBookInfo book, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.title = title;
         this.sub_title = sub_title;
@@ -103,7 +103,9 @@ public final class PictureData extends Message<PictureData, PictureData.Builder>
     /**
      * Leaves every field null.
      */
-    public PictureData() {}
+    public PictureData() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
     @Override // com.squareup.wire.Message
     public boolean equals(Object other) {

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -164,7 +164,7 @@ public final class PoiInfo extends Message<PoiInfo, PoiInfo.Builder> {
    * Nothing is validated here. Only Builder.build checks the required fields, so calling this
    * constructor directly can produce a message with null location_i_d or amap_i_d.
    */
-  public PoiInfo(Builder builder, g_2 unknownFields) {
+  public PoiInfo(Builder builder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.location_i_d = builder.location_i_d;
     this.amap_i_d = builder.amap_i_d;
@@ -500,7 +500,7 @@ public final class PoiInfo extends Message<PoiInfo, PoiInfo.Builder> {
           + ProtoAdapter.INT64.encodedSizeWithTag(15, value.quality_score)
           + ProtoAdapter.INT64.encodedSizeWithTag(16, value.timestamp)
           + extra.encodedSizeWithTag(128, value.extra)
-          + value.unknownFields().e();
+          + value.unknownFields().size();
     }
 
     @Override

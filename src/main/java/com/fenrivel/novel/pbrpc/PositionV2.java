@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -79,13 +79,13 @@ public final class PositionV2 extends Message<PositionV2, PositionV2.Builder> {
     public PositionV2(Integer start_container_index, Integer start_element_index,
             Integer start_element_offset, Integer end_container_index, Integer end_element_index,
             Integer end_element_offset, TtsOrderInfo order_info) {
-        // Uses ByteStringDefaults.EMPTY, so a message built this way carries no unknown fields.
-        this(start_container_index, start_element_index, start_element_offset, end_container_index, end_element_index, end_element_offset, order_info, ByteStringDefaults.EMPTY);
+        // Uses ByteString.EMPTY, so a message built this way carries no unknown fields.
+        this(start_container_index, start_element_index, start_element_offset, end_container_index, end_element_index, end_element_offset, order_info, ByteString.EMPTY);
     }
 
     public PositionV2(Integer start_container_index, Integer start_element_index,
             Integer start_element_offset, Integer end_container_index, Integer end_element_index,
-            Integer end_element_offset, TtsOrderInfo order_info, ByteStringDefaults unknownFields) {
+            Integer end_element_offset, TtsOrderInfo order_info, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.start_container_index = start_container_index;
         this.start_element_index = start_element_index;

@@ -172,6 +172,7 @@ public final class Post extends Message<Post, Post.Builder> {
   }
 
   public Post() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   @Override

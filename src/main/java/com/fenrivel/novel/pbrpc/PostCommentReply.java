@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -101,11 +101,11 @@ public final class PostCommentReply extends Message<PostCommentReply, PostCommen
    */
   public PostCommentReply(Long reply_id, Long item_id, Long book_id, Long create_time,
       NovelReply reply, Long topic_id, Long post_id) {
-    this(reply_id, item_id, book_id, create_time, reply, topic_id, post_id, ByteStringDefaults.EMPTY);
+    this(reply_id, item_id, book_id, create_time, reply, topic_id, post_id, ByteString.EMPTY);
   }
 
   public PostCommentReply(Long reply_id, Long item_id, Long book_id, Long create_time,
-      NovelReply reply, Long topic_id, Long post_id, ByteStringDefaults unknownFields) {
+      NovelReply reply, Long topic_id, Long post_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.reply_id = reply_id;
     this.item_id = item_id;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -46,13 +46,14 @@ public final class PostGroup extends Message<PostGroup, PostGroup.Builder> {
   public String group_name;
 
   public PostGroup() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   public PostGroup(String group_id, String group_name) {
-    this(group_id, group_name, ByteStringDefaults.EMPTY);
+    this(group_id, group_name, ByteString.EMPTY);
   }
 
-  public PostGroup(String group_id, String group_name, ByteStringDefaults unknownFields) {
+  public PostGroup(String group_id, String group_name, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.group_id = group_id;
     this.group_name = group_name;
@@ -83,7 +84,7 @@ public final class PostGroup extends Message<PostGroup, PostGroup.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode() * 37;
-      result = AppUtils.mixHash(group_id, result, 37);
+      result = AppUtils.accumulateHash(group_id, result, 37);
       // group_name is added last with no further multiply. A null name adds 0.
       result = result + (group_name != null ? group_name.hashCode() : 0);
       hashCode = result;
@@ -95,7 +96,7 @@ public final class PostGroup extends Message<PostGroup, PostGroup.Builder> {
   public String toString() {
     // group_id is printed even when null. It uses the same ", " lead as optional entries, so the
     // two-character strip at the end works the same way.
-    StringBuilder builder = AppUtils.newBuilderWith(", group_id=");
+    StringBuilder builder = AppUtils.newBuilderWithText(", group_id=");
     builder.append(group_id);
     if (group_name != null) builder.append(", group_name=").append(group_name);
     return AppUtils.replaceRangeAppend(builder, 0, 2, "PostGroup{", '}');

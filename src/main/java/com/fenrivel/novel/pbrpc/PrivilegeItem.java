@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -85,11 +85,11 @@ public final class PrivilegeItem extends Message<PrivilegeItem, PrivilegeItem.Bu
   public PrivilegeItem(String id, String name, String star_time, String left_time,
       String expire_time, String extra) {
     // Builds with no unknown fields.
-    this(id, name, star_time, left_time, expire_time, extra, ByteStringDefaults.EMPTY);
+    this(id, name, star_time, left_time, expire_time, extra, ByteString.EMPTY);
   }
 
   public PrivilegeItem(String id, String name, String star_time, String left_time,
-      String expire_time, String extra, ByteStringDefaults unknownFields) {
+      String expire_time, String extra, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.name = name;

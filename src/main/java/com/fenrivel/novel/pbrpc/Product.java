@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -81,11 +81,11 @@ public final class Product extends Message<Product, Product.Builder> {
   public Product(Integer product_id, String product_name, String product_cn_name,
       Long create_time, Long modify_time, Integer status) {
     // Builds with no unknown fields.
-    this(product_id, product_name, product_cn_name, create_time, modify_time, status, ByteStringDefaults.EMPTY);
+    this(product_id, product_name, product_cn_name, create_time, modify_time, status, ByteString.EMPTY);
   }
 
   public Product(Integer product_id, String product_name, String product_cn_name,
-      Long create_time, Long modify_time, Integer status, ByteStringDefaults unknownFields) {
+      Long create_time, Long modify_time, Integer status, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.product_id = product_id;
     this.product_name = product_name;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -31,10 +31,10 @@ public final class ProductAppResponse extends Message<ProductAppResponse, Produc
 
   public ProductAppResponse(ProductApp product_app) {
     // Builds with no unknown fields.
-    this(product_app, ByteStringDefaults.EMPTY);
+    this(product_app, ByteString.EMPTY);
   }
 
-  public ProductAppResponse(ProductApp product_app, ByteStringDefaults unknownFields) {
+  public ProductAppResponse(ProductApp product_app, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.product_app = product_app;
   }

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -105,13 +105,13 @@ public final class QuestionInfo extends Message<QuestionInfo, QuestionInfo.Build
     public QuestionInfo(Long question_id, QuestionType type, String starling_key,
                         QuestionStatus status, String question_message, QuestionSelectType select_type,
                         Integer max_select_num, Boolean enable_user_input, Long priority) {
-        this(question_id, type, starling_key, status, question_message, select_type, max_select_num, enable_user_input, priority, g_2.b_4);
+        this(question_id, type, starling_key, status, question_message, select_type, max_select_num, enable_user_input, priority, ByteString.EMPTY);
     }
 
     public QuestionInfo(Long question_id, QuestionType type, String starling_key,
                         QuestionStatus status, String question_message, QuestionSelectType select_type,
                         Integer max_select_num, Boolean enable_user_input, Long priority,
-                        g_2 unknownFields) {
+                        ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.question_id = question_id;
         this.type = type;
@@ -303,7 +303,7 @@ public final class QuestionInfo extends Message<QuestionInfo, QuestionInfo.Build
                     + ProtoAdapter.INT32.encodedSizeWithTag(7, value.max_select_num)
                     + ProtoAdapter.BOOL.encodedSizeWithTag(8, value.enable_user_input)
                     + ProtoAdapter.INT64.encodedSizeWithTag(9, value.priority)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -51,11 +51,11 @@ public final class ReaderPoint extends Message<ReaderPoint, ReaderPoint.Builder>
     public final Integer para_off;
 
     public ReaderPoint(Integer is_title, Integer para, Integer para_off) {
-        this(is_title, para, para_off, g_2.b_4);
+        this(is_title, para, para_off, ByteString.EMPTY);
     }
 
     public ReaderPoint(Integer is_title, Integer para, Integer para_off,
-                       g_2 unknownFields) {
+                       ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.is_title = is_title;
         this.para = para;
@@ -156,7 +156,7 @@ public final class ReaderPoint extends Message<ReaderPoint, ReaderPoint.Builder>
             return ProtoAdapter.INT32.encodedSizeWithTag(1, value.is_title)
                     + ProtoAdapter.INT32.encodedSizeWithTag(2, value.para)
                     + ProtoAdapter.INT32.encodedSizeWithTag(3, value.para_off)
-                    + value.unknownFields().e();
+                    + value.unknownFields().size();
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -50,7 +50,7 @@ public final class ReaderPointV2 extends Message<ReaderPointV2, ReaderPointV2.Bu
 
   public ReaderPointV2(Integer start_container_index, Integer start_element_index,
       Integer start_element_offset) {
-    this(start_container_index, start_element_index, start_element_offset, ByteStringDefaults.EMPTY);
+    this(start_container_index, start_element_index, start_element_offset, ByteString.EMPTY);
   }
 
   /**
@@ -58,7 +58,7 @@ public final class ReaderPointV2 extends Message<ReaderPointV2, ReaderPointV2.Bu
    * unchanged.
    */
   public ReaderPointV2(Integer start_container_index, Integer start_element_index,
-                       Integer start_element_offset, ByteStringDefaults unknownFields) {
+                       Integer start_element_offset, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.start_container_index = start_container_index;
     this.start_element_index = start_element_index;

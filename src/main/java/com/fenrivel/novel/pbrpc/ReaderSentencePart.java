@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -72,14 +72,14 @@ public final class ReaderSentencePart extends Message<ReaderSentencePart, Reader
 
   public ReaderSentencePart(Boolean is_title, Integer start_para, Integer start_para_off,
       Integer end_para, Integer end_para_off, PositionV2 position_v2) {
-    this(is_title, start_para, start_para_off, end_para, end_para_off, position_v2, ByteStringDefaults.EMPTY);
+    this(is_title, start_para, start_para_off, end_para, end_para_off, position_v2, ByteString.EMPTY);
   }
 
   /**
    * unknownFields keeps the tags this class does not read, so they survive a decode and re-encode.
    */
   public ReaderSentencePart(Boolean is_title, Integer start_para, Integer start_para_off,
-      Integer end_para, Integer end_para_off, PositionV2 position_v2, ByteStringDefaults unknownFields) {
+      Integer end_para, Integer end_para_off, PositionV2 position_v2, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.is_title = is_title;
     this.start_para = start_para;

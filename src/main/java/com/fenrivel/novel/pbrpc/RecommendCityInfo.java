@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -106,7 +106,7 @@ public final class RecommendCityInfo extends Message<RecommendCityInfo, Recommen
     * Builds a message with no unknown fields.
     */
    public RecommendCityInfo(String city, Long city_code, String district, Long district_code, String latitude, String longitude, Long last_time, Long country_geoname_i_d, List<Long> subdivision_geoname_i_d, Long city_geoname_i_d, Long district_geoname_i_d, Long town_geoname_i_d, Long village_geoname_i_d) {
-      this(city, city_code, district, district_code, latitude, longitude, last_time, country_geoname_i_d, subdivision_geoname_i_d, city_geoname_i_d, district_geoname_i_d, town_geoname_i_d, village_geoname_i_d, ByteStringDefaults.EMPTY);
+      this(city, city_code, district, district_code, latitude, longitude, last_time, country_geoname_i_d, subdivision_geoname_i_d, city_geoname_i_d, district_geoname_i_d, town_geoname_i_d, village_geoname_i_d, ByteString.EMPTY);
    }
 
    /**
@@ -114,7 +114,7 @@ public final class RecommendCityInfo extends Message<RecommendCityInfo, Recommen
     * swapped pair still compiles and silently puts values under the wrong tags, so keep
     * Builder.build() in exactly this order.
     */
-   public RecommendCityInfo(String city, Long city_code, String district, Long district_code, String latitude, String longitude, Long last_time, Long country_geoname_i_d, List<Long> subdivision_geoname_i_d, Long city_geoname_i_d, Long district_geoname_i_d, Long town_geoname_i_d, Long village_geoname_i_d, ByteStringDefaults unknownFields) {
+   public RecommendCityInfo(String city, Long city_code, String district, Long district_code, String latitude, String longitude, Long last_time, Long country_geoname_i_d, List<Long> subdivision_geoname_i_d, Long city_geoname_i_d, Long district_geoname_i_d, Long town_geoname_i_d, Long village_geoname_i_d, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.city = city;
       this.city_code = city_code;

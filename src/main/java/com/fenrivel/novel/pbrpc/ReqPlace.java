@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -109,12 +109,12 @@ public final class ReqPlace extends Message<ReqPlace, ReqPlace.Builder> {
   public ReqPlace(Double longitude, Double latitude, ExtensionType extensions, String poitype,
       Double radius, StrategyType strategytype, AOIDistanceType aoi_distance_type,
       Integer aoi_search_num, Integer poi_search_num) {
-    this(longitude, latitude, extensions, poitype, radius, strategytype, aoi_distance_type, aoi_search_num, poi_search_num, ByteStringDefaults.EMPTY);
+    this(longitude, latitude, extensions, poitype, radius, strategytype, aoi_distance_type, aoi_search_num, poi_search_num, ByteString.EMPTY);
   }
 
   public ReqPlace(Double longitude, Double latitude, ExtensionType extensions, String poitype,
       Double radius, StrategyType strategytype, AOIDistanceType aoi_distance_type,
-      Integer aoi_search_num, Integer poi_search_num, ByteStringDefaults unknownFields) {
+      Integer aoi_search_num, Integer poi_search_num, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.longitude = longitude;
     this.latitude = latitude;

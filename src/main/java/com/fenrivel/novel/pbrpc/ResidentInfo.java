@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -66,11 +66,11 @@ public final class ResidentInfo extends Message<ResidentInfo, ResidentInfo.Build
    * city_id.
    */
   public ResidentInfo(Double latitude, Double longitude, Long city_id, Double per) {
-    this(latitude, longitude, city_id, per, ByteStringDefaults.EMPTY);
+    this(latitude, longitude, city_id, per, ByteString.EMPTY);
   }
 
   public ResidentInfo(Double latitude, Double longitude, Long city_id, Double per,
-      ByteStringDefaults unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.latitude = latitude;
     this.longitude = longitude;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -84,14 +84,14 @@ public final class ResidentLocation extends Message<ResidentLocation, ResidentLo
    public final Map<String, Location> locations;
 
    public ResidentLocation(ResidentType resident_type, Location location, Double confidence, Double country_confidence, Double subdivisions_confidence, Double city_confidence, Integer log_num, Map<String, Location> locations) {
-      this(resident_type, location, confidence, country_confidence, subdivisions_confidence, city_confidence, log_num, locations, ByteStringDefaults.EMPTY);
+      this(resident_type, location, confidence, country_confidence, subdivisions_confidence, city_confidence, log_num, locations, ByteString.EMPTY);
    }
 
    /**
     * Takes the unknown fields to keep, so a decode-then-encode round trip re-emits tags this class
     * does not know.
     */
-   public ResidentLocation(final ResidentType resident_type, final Location location, final Double confidence, final Double country_confidence, final Double subdivisions_confidence, final Double city_confidence, final Integer log_num, final Map<String, Location> locations, final ByteStringDefaults unknownFields) {
+   public ResidentLocation(final ResidentType resident_type, final Location location, final Double confidence, final Double country_confidence, final Double subdivisions_confidence, final Double city_confidence, final Integer log_num, final Map<String, Location> locations, final ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.resident_type = resident_type;
       this.location = location;
@@ -213,7 +213,7 @@ public final class ResidentLocation extends Message<ResidentLocation, ResidentLo
          builder.append(this.locations);
       }
 
-      return AppUtils.replaceAndWrap(builder, 0, 2, "ResidentLocation{", '}');
+      return AppUtils.replaceRangeAppend(builder, 0, 2, "ResidentLocation{", '}');
    }
 
    static {

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -66,10 +66,10 @@ public final class RollBackWithdrawIncomeRecord extends Message<RollBackWithdraw
     * Convenience constructor for messages with no unknown fields to carry.
     */
    public RollBackWithdrawIncomeRecord(Integer app_id, Long user_id, Integer scene, Long identity_id, Long amount, String reason) {
-      this(app_id, user_id, scene, identity_id, amount, reason, ByteStringDefaults.EMPTY);
+      this(app_id, user_id, scene, identity_id, amount, reason, ByteString.EMPTY);
    }
 
-   public RollBackWithdrawIncomeRecord(final Integer app_id, final Long user_id, final Integer scene, final Long identity_id, final Long amount, final String reason, final ByteStringDefaults unknownFields) {
+   public RollBackWithdrawIncomeRecord(final Integer app_id, final Long user_id, final Integer scene, final Long identity_id, final Long amount, final String reason, final ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.app_id = app_id;
       this.user_id = user_id;
@@ -169,7 +169,7 @@ public final class RollBackWithdrawIncomeRecord extends Message<RollBackWithdraw
          builder.append(this.reason);
       }
 
-      return AppUtils.replaceAndWrap(builder, 0, 2, "RollBackWithdrawIncomeRecord{", '}');
+      return AppUtils.replaceRangeAppend(builder, 0, 2, "RollBackWithdrawIncomeRecord{", '}');
    }
 
    static {

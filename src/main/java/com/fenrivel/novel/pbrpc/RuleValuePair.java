@@ -105,6 +105,7 @@ public final class RuleValuePair extends Message<RuleValuePair, RuleValuePair.Bu
   }
 
   public RuleValuePair() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   public static final class Builder extends Message.Builder<RuleValuePair, Builder> {

@@ -49,6 +49,7 @@ public final class SearchHighlightItem extends Message<SearchHighlightItem, Sear
    }
 
    public SearchHighlightItem() {
+      super(ADAPTER, ByteString.EMPTY);
    }
 
    @Override

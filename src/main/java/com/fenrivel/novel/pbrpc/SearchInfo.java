@@ -70,6 +70,7 @@ public final class SearchInfo extends Message<SearchInfo, SearchInfo.Builder> {
    }
 
    public SearchInfo() {
+      super(ADAPTER, ByteString.EMPTY);
    }
 
    @Override

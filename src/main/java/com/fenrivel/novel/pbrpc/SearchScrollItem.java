@@ -107,7 +107,7 @@ public final class SearchScrollItem extends Message<SearchScrollItem, SearchScro
          // The fields and lists cannot change, so once computed the cached hash stays valid. A
          // value of 0 still means not yet computed.
          result = 37 * this.unknownFields().hashCode();
-         result = AppUtils.addHashAndMultiply(this.scroll_words, result, 37);
+         result = AppUtils.accumulateHash(this.scroll_words, result, 37);
          result = 37 * (result + (this.scroll_interval != null ? this.scroll_interval.hashCode() : 0));
          // The hash of search_infos is added last, with no further multiplication by 37.
          result = 37 * (result + (this.scroll_order != null ? this.scroll_order.hashCode() : 0)) + this.search_infos.hashCode();

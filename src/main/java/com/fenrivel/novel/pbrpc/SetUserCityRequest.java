@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -90,14 +90,14 @@ public final class SetUserCityRequest extends Message<SetUserCityRequest, SetUse
     public final String district_name;
 
     public SetUserCityRequest(Long app_id, Long device_id, String city_name, Long user_id, String country_name, String subdivision_name, String district_name) {
-        this(app_id, device_id, city_name, user_id, country_name, subdivision_name, district_name, g_2.b_4);
+        this(app_id, device_id, city_name, user_id, country_name, subdivision_name, district_name, ByteString.EMPTY);
     }
 
     /**
      * Fields are stored as given, with no null check here. Only Builder.build enforces the
      * required ones.
      */
-    public SetUserCityRequest(Long app_id, Long device_id, String city_name, Long user_id, String country_name, String subdivision_name, String district_name, g_2 unknownFields) {
+    public SetUserCityRequest(Long app_id, Long device_id, String city_name, Long user_id, String country_name, String subdivision_name, String district_name, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.app_id = app_id;
         this.device_id = device_id;
@@ -205,7 +205,7 @@ public final class SetUserCityRequest extends Message<SetUserCityRequest, SetUse
             int userIdSize = ProtoAdapter.INT64.encodedSizeWithTag(4, value.user_id);
             int countryNameSize = ProtoAdapter.STRING.encodedSizeWithTag(5, value.country_name);
             int subdivisionNameSize = ProtoAdapter.STRING.encodedSizeWithTag(6, value.subdivision_name);
-            return appIdSize + deviceIdSize + cityNameSize + userIdSize + countryNameSize + subdivisionNameSize + ProtoAdapter.STRING.encodedSizeWithTag(7, value.district_name) + value.unknownFields().e();
+            return appIdSize + deviceIdSize + cityNameSize + userIdSize + countryNameSize + subdivisionNameSize + ProtoAdapter.STRING.encodedSizeWithTag(7, value.district_name) + value.unknownFields().size();
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -49,10 +49,10 @@ public final class SetUserCityResponse extends Message<SetUserCityResponse, SetU
     public final Long district_code;
 
     public SetUserCityResponse(Long city_code, Long subdivision_code, Long district_code) {
-        this(city_code, subdivision_code, district_code, g_2.b_4);
+        this(city_code, subdivision_code, district_code, ByteString.EMPTY);
     }
 
-    public SetUserCityResponse(Long city_code, Long subdivision_code, Long district_code, g_2 unknownFields) {
+    public SetUserCityResponse(Long city_code, Long subdivision_code, Long district_code, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.city_code = city_code;
         this.subdivision_code = subdivision_code;
@@ -127,7 +127,7 @@ public final class SetUserCityResponse extends Message<SetUserCityResponse, SetU
         public int encodedSize(SetUserCityResponse value) {
             int cityCodeSize = ProtoAdapter.INT64.encodedSizeWithTag(1, value.city_code);
             int subdivisionCodeSize = ProtoAdapter.INT64.encodedSizeWithTag(2, value.subdivision_code);
-            return cityCodeSize + subdivisionCodeSize + ProtoAdapter.INT64.encodedSizeWithTag(3, value.district_code) + value.unknownFields().e();
+            return cityCodeSize + subdivisionCodeSize + ProtoAdapter.INT64.encodedSizeWithTag(3, value.district_code) + value.unknownFields().size();
         }
 
         /**

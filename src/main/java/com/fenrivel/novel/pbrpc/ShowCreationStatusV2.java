@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -43,10 +43,10 @@ public final class ShowCreationStatusV2 extends Message<ShowCreationStatusV2, Sh
   public final String other_scene;
 
   public ShowCreationStatusV2(List<String> detail_scene, String other_scene) {
-    this(detail_scene, other_scene, ByteStringDefaults.EMPTY);
+    this(detail_scene, other_scene, ByteString.EMPTY);
   }
 
-  public ShowCreationStatusV2(List<String> detail_scene, String other_scene, ByteStringDefaults unknownFields) {
+  public ShowCreationStatusV2(List<String> detail_scene, String other_scene, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.detail_scene = Internal.immutableCopyOf("detail_scene", detail_scene);
     this.other_scene = other_scene;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -40,16 +40,17 @@ public final class StatData extends Message<StatData, StatData.Builder> {
   public String stat_value;
 
   public StatData(NovelCellInfoElement stat_type, String stat_value) {
-    this(stat_type, stat_value, ByteStringDefaults.EMPTY);
+    this(stat_type, stat_value, ByteString.EMPTY);
   }
 
-  public StatData(NovelCellInfoElement stat_type, String stat_value, ByteStringDefaults unknownFields) {
+  public StatData(NovelCellInfoElement stat_type, String stat_value, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.stat_type = stat_type;
     this.stat_value = stat_value;
   }
 
   public StatData() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -46,10 +46,10 @@ public final class StatusInfo extends Message<StatusInfo, StatusInfo.Builder> {
   public final Boolean enable_location_mode;
 
   public StatusInfo(Boolean enable_permission, Boolean enable_location_mode) {
-    this(enable_permission, enable_location_mode, ByteStringDefaults.EMPTY);
+    this(enable_permission, enable_location_mode, ByteString.EMPTY);
   }
 
-  public StatusInfo(Boolean enable_permission, Boolean enable_location_mode, ByteStringDefaults unknownFields) {
+  public StatusInfo(Boolean enable_permission, Boolean enable_location_mode, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.enable_permission = enable_permission;
     this.enable_location_mode = enable_location_mode;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -75,10 +75,10 @@ public final class StreamAudioFileData extends Message<StreamAudioFileData, Stre
 
     public StreamAudioFileData(Long sentence_index, Long part_no, Long duration_ms, String uri, Long predict_duration_ms, ReaderSentencePart reader_sentence_part) {
         // Messages built with this constructor carry no unknown fields.
-        this(sentence_index, part_no, duration_ms, uri, predict_duration_ms, reader_sentence_part, ByteStringDefaults.EMPTY);
+        this(sentence_index, part_no, duration_ms, uri, predict_duration_ms, reader_sentence_part, ByteString.EMPTY);
     }
 
-    public StreamAudioFileData(Long sentence_index, Long part_no, Long duration_ms, String uri, Long predict_duration_ms, ReaderSentencePart reader_sentence_part, ByteStringDefaults unknownFields) {
+    public StreamAudioFileData(Long sentence_index, Long part_no, Long duration_ms, String uri, Long predict_duration_ms, ReaderSentencePart reader_sentence_part, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.sentence_index = sentence_index;
         this.part_no = part_no;

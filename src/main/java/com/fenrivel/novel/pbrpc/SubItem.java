@@ -42,7 +42,9 @@ public final class SubItem extends Message<SubItem, SubItem.Builder> {
         this.show = show;
     }
 
-    public SubItem() {}
+    public SubItem() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
     @Override
     public Builder newBuilder() {

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -87,11 +87,11 @@ public final class Subdivisions extends Message<Subdivisions, Subdivisions.Build
   public Subdivisions(String code, Long geo_name_i_d, String a_s_c_i_name, String name,
       String local_i_d, Double confidence, LngLat lng_lat) {
     // Form for new messages with no unknown fields to carry.
-    this(code, geo_name_i_d, a_s_c_i_name, name, local_i_d, confidence, lng_lat, ByteStringDefaults.EMPTY);
+    this(code, geo_name_i_d, a_s_c_i_name, name, local_i_d, confidence, lng_lat, ByteString.EMPTY);
   }
 
   public Subdivisions(String code, Long geo_name_i_d, String a_s_c_i_name, String name,
-      String local_i_d, Double confidence, LngLat lng_lat, ByteStringDefaults unknownFields) {
+      String local_i_d, Double confidence, LngLat lng_lat, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.code = code;
     this.geo_name_i_d = geo_name_i_d;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -57,11 +57,11 @@ public final class SurveyInfoStruct extends Message<SurveyInfoStruct, SurveyInfo
 
   public SurveyInfoStruct(Long insert_position, List<TagData> survey_tags, Long min_limit_days,
       Long min_show_times) {
-    this(insert_position, survey_tags, min_limit_days, min_show_times, ByteStringDefaults.EMPTY);
+    this(insert_position, survey_tags, min_limit_days, min_show_times, ByteString.EMPTY);
   }
 
   public SurveyInfoStruct(Long insert_position, List<TagData> survey_tags, Long min_limit_days,
-      Long min_show_times, ByteStringDefaults unknownFields) {
+      Long min_show_times, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.insert_position = insert_position;
     // The list is copied into an immutable one, so later changes to the caller's or builder's list
@@ -72,6 +72,7 @@ public final class SurveyInfoStruct extends Message<SurveyInfoStruct, SurveyInfo
   }
 
   public SurveyInfoStruct() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   @Override
@@ -110,7 +111,7 @@ public final class SurveyInfoStruct extends Message<SurveyInfoStruct, SurveyInfo
       // of 3 give (2 * 37 + 3) * 37 = 2849 before survey_tags.
       result = unknownFields().hashCode() * 37;
       result = (result + (insert_position != null ? insert_position.hashCode() : 0)) * 37;
-      result = AppUtils.addHashCodeAndMultiply(survey_tags, result, 37);
+      result = AppUtils.accumulateHash(survey_tags, result, 37);
       result = (result + (min_limit_days != null ? min_limit_days.hashCode() : 0)) * 37;
       result = result + (min_show_times != null ? min_show_times.hashCode() : 0);
       hashCode = result;

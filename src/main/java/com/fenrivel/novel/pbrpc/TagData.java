@@ -105,6 +105,7 @@ public final class TagData extends Message<TagData, TagData.Builder> {
   }
 
   public TagData() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   /**

@@ -53,6 +53,7 @@ public final class TaskInfo extends Message<TaskInfo, TaskInfo.Builder> {
   }
 
   public TaskInfo() {
+    super(ADAPTER, ByteString.EMPTY);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -85,12 +85,12 @@ public final class TextParaMatchUnit extends Message<TextParaMatchUnit, TextPara
   public TextParaMatchUnit(Integer para, Integer container_index, Integer element_index,
       Integer element_order, Integer item_idx, Long start_time, Long item_id) {
     // Same as the full constructor, but with no unknown fields carried over.
-    this(para, container_index, element_index, element_order, item_idx, start_time, item_id, ByteStringDefaults.EMPTY);
+    this(para, container_index, element_index, element_order, item_idx, start_time, item_id, ByteString.EMPTY);
   }
 
   public TextParaMatchUnit(Integer para, Integer container_index, Integer element_index,
       Integer element_order, Integer item_idx, Long start_time, Long item_id,
-      ByteStringDefaults unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.para = para;
     this.container_index = container_index;

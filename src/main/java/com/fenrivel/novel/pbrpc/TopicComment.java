@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -62,11 +62,11 @@ public final class TopicComment extends Message<TopicComment, TopicComment.Build
 
   public TopicComment(List<NovelComment> comments, Long comment_cnt, Boolean has_more,
       Long next_offset) {
-    this(comments, comment_cnt, has_more, next_offset, ByteStringDefaults.EMPTY);
+    this(comments, comment_cnt, has_more, next_offset, ByteString.EMPTY);
   }
 
   public TopicComment(List<NovelComment> comments, Long comment_cnt, Boolean has_more,
-      Long next_offset, ByteStringDefaults unknownFields) {
+      Long next_offset, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     // The list is copied into an immutable one, so later changes to the caller's or the builder's
     // list do not reach this message. A null list is rejected here.

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -89,10 +89,10 @@ public final class TopicUserInfo extends Message<TopicUserInfo, TopicUserInfo.Bu
 
     public TopicUserInfo(Long user_id, Integer user_type, String user_name, String user_avatar, Boolean is_comment_book_author, String encrypted_user_id, List<I18nUserTag> user_tags) {
         // Builds a message that carries no retained unknown fields.
-        this(user_id, user_type, user_name, user_avatar, is_comment_book_author, encrypted_user_id, user_tags, g_2.b_4);
+        this(user_id, user_type, user_name, user_avatar, is_comment_book_author, encrypted_user_id, user_tags, ByteString.EMPTY);
     }
 
-    public TopicUserInfo(Long user_id, Integer user_type, String user_name, String user_avatar, Boolean is_comment_book_author, String encrypted_user_id, List<I18nUserTag> user_tags, g_2 unknownFields) {
+    public TopicUserInfo(Long user_id, Integer user_type, String user_name, String user_avatar, Boolean is_comment_book_author, String encrypted_user_id, List<I18nUserTag> user_tags, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
         this.user_type = user_type;
@@ -261,7 +261,7 @@ public final class TopicUserInfo extends Message<TopicUserInfo, TopicUserInfo.Bu
             // as the length prefix. A null field contributes 0. A present BOOL costs 2 bytes, and
             // a negative user_id costs 11 (one tag byte plus a ten-byte varint).
             int size = (((((ProtoAdapter.INT64.encodedSizeWithTag(1, value.user_id) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.user_type)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.user_name)) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.user_avatar)) + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.is_comment_book_author)) + ProtoAdapter.STRING.encodedSizeWithTag(6, value.encrypted_user_id)) + I18nUserTag.ADAPTER.asRepeated().encodedSizeWithTag(7, value.user_tags);
-            size += value.unknownFields().e();
+            size += value.unknownFields().size();
             return size;
         }
 

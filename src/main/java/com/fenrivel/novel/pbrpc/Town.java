@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -83,10 +83,10 @@ public final class Town extends Message<Town, Town.Builder> {
 
     public Town(String code, Long geo_name_i_d, String a_s_c_i_name, String name, String local_i_d, Double confidence, LngLat lng_lat) {
         // Builds a message that carries no retained unknown fields.
-        this(code, geo_name_i_d, a_s_c_i_name, name, local_i_d, confidence, lng_lat, g_2.b_4);
+        this(code, geo_name_i_d, a_s_c_i_name, name, local_i_d, confidence, lng_lat, ByteString.EMPTY);
     }
 
-    public Town(String code, Long geo_name_i_d, String a_s_c_i_name, String name, String local_i_d, Double confidence, LngLat lng_lat, g_2 unknownFields) {
+    public Town(String code, Long geo_name_i_d, String a_s_c_i_name, String name, String local_i_d, Double confidence, LngLat lng_lat, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.code = code;
         this.geo_name_i_d = geo_name_i_d;
@@ -318,7 +318,7 @@ public final class Town extends Message<Town, Town.Builder> {
             // prefix. A null field costs 0 bytes. A present confidence always costs 9 bytes, one
             // tag byte plus a fixed eight-byte double, even when it is 0.0.
             int size = (((((ProtoAdapter.STRING.encodedSizeWithTag(1, value.code) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.geo_name_i_d)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.a_s_c_i_name)) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.name)) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.local_i_d)) + ProtoAdapter.DOUBLE.encodedSizeWithTag(6, value.confidence)) + LngLat.ADAPTER.encodedSizeWithTag(7, value.lng_lat);
-            size += value.unknownFields().e();
+            size += value.unknownFields().size();
             return size;
         }
 

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -44,7 +44,7 @@ public final class TtsOrderInfo extends Message<TtsOrderInfo, TtsOrderInfo.Build
      * two values and nothing kept from the wire.
      */
     public TtsOrderInfo(Integer start_element_order, Integer end_element_order) {
-        this(start_element_order, end_element_order, ByteStringDefaults.EMPTY);
+        this(start_element_order, end_element_order, ByteString.EMPTY);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class TtsOrderInfo extends Message<TtsOrderInfo, TtsOrderInfo.Build
     }
 
     public TtsOrderInfo(Integer start_element_order, Integer end_element_order,
-                        ByteStringDefaults unknownFields) {
+                        ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.start_element_order = start_element_order;
         this.end_element_order = end_element_order;

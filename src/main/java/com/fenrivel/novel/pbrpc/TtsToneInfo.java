@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -60,7 +60,7 @@ public final class TtsToneInfo extends Message<TtsToneInfo, TtsToneInfo.Builder>
      * unrecognised tags.
      */
     public TtsToneInfo(Integer id, String title, Boolean is_new_tone, Boolean is_gray) {
-        this(id, title, is_new_tone, is_gray, ByteStringDefaults.EMPTY);
+        this(id, title, is_new_tone, is_gray, ByteString.EMPTY);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class TtsToneInfo extends Message<TtsToneInfo, TtsToneInfo.Builder>
     }
 
     public TtsToneInfo(Integer id, String title, Boolean is_new_tone, Boolean is_gray,
-                       ByteStringDefaults unknownFields) {
+                       ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.id = id;
         this.title = title;

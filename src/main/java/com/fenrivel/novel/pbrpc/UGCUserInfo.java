@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import binary.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -113,7 +113,7 @@ public final class UGCUserInfo extends Message<UGCUserInfo, UGCUserInfo.Builder>
 
     public UGCUserInfo(Long user_id, Integer user_type, String user_name, String user_avatar, Boolean is_book_author,
             String encrypted_user_id, List<I18nUserTag> user_tags, String user_id_str) {
-        this(user_id, user_type, user_name, user_avatar, is_book_author, encrypted_user_id, user_tags, user_id_str, ByteStringDefaults.EMPTY);
+        this(user_id, user_type, user_name, user_avatar, is_book_author, encrypted_user_id, user_tags, user_id_str, ByteString.EMPTY);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class UGCUserInfo extends Message<UGCUserInfo, UGCUserInfo.Builder>
      * reach this message.
      */
     public UGCUserInfo(Long user_id, Integer user_type, String user_name, String user_avatar, Boolean is_book_author,
-            String encrypted_user_id, List<I18nUserTag> user_tags, String user_id_str, ByteStringDefaults unknownFields) {
+            String encrypted_user_id, List<I18nUserTag> user_tags, String user_id_str, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.user_id = user_id;
         this.user_type = user_type;
@@ -137,7 +137,9 @@ public final class UGCUserInfo extends Message<UGCUserInfo, UGCUserInfo.Builder>
      * Leaves every field null, user_tags included; equals and toString call methods on user_tags,
      * so it must be set before either runs.
      */
-    public UGCUserInfo() {}
+    public UGCUserInfo() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
     @Override
     public Builder newBuilder() {
@@ -187,7 +189,7 @@ public final class UGCUserInfo extends Message<UGCUserInfo, UGCUserInfo.Builder>
             result = result * 37 + (user_avatar != null ? user_avatar.hashCode() : 0);
             result = result * 37 + (is_book_author != null ? is_book_author.hashCode() : 0);
             result = result * 37 + (encrypted_user_id != null ? encrypted_user_id.hashCode() : 0);
-            result = AppUtils.addHashAndMultiply(user_tags, result * 37, 37);
+            result = AppUtils.accumulateHash(user_tags, result * 37, 37);
             result = result + (user_id_str != null ? user_id_str.hashCode() : 0);
             hashCode = result;
         }

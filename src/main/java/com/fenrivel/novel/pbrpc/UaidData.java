@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import binary.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -83,11 +83,11 @@ public final class UaidData extends Message<UaidData, UaidData.Builder> {
      */
     public UaidData(String uaid, String carrier, String vendor, String from_token, Long create_time,
             Long create_time_ns) {
-        this(uaid, carrier, vendor, from_token, create_time, create_time_ns, ByteStringDefaults.EMPTY);
+        this(uaid, carrier, vendor, from_token, create_time, create_time_ns, ByteString.EMPTY);
     }
 
     public UaidData(String uaid, String carrier, String vendor, String from_token, Long create_time,
-            Long create_time_ns, ByteStringDefaults unknownFields) {
+            Long create_time_ns, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uaid = uaid;
         this.carrier = carrier;

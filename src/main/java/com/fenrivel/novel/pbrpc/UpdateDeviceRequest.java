@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -114,14 +114,14 @@ public final class UpdateDeviceRequest extends Message<UpdateDeviceRequest, Upda
   public final String rom;
 
   public UpdateDeviceRequest(Long did, String clientudid, String os_version, Integer os_api, Boolean is_jailbroken, String carrier, String idfa, String rom) {
-    this(did, clientudid, os_version, os_api, is_jailbroken, carrier, idfa, rom, g_2.b_4);
+    this(did, clientudid, os_version, os_api, is_jailbroken, carrier, idfa, rom, ByteString.EMPTY);
   }
 
   /**
    * did is not checked here, yet equals and hashCode dereference it, so pass a non-null value.
    * Only Builder.build enforces it.
    */
-  public UpdateDeviceRequest(Long did, String clientudid, String os_version, Integer os_api, Boolean is_jailbroken, String carrier, String idfa, String rom, g_2 unknownFields) {
+  public UpdateDeviceRequest(Long did, String clientudid, String os_version, Integer os_api, Boolean is_jailbroken, String carrier, String idfa, String rom, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.did = did;
     this.clientudid = clientudid;
@@ -318,7 +318,7 @@ public final class UpdateDeviceRequest extends Message<UpdateDeviceRequest, Upda
           +ProtoAdapter.STRING.encodedSizeWithTag(6, value.carrier)
           +ProtoAdapter.STRING.encodedSizeWithTag(7, value.idfa)
           +ProtoAdapter.STRING.encodedSizeWithTag(8, value.rom)
-          +value.unknownFields().e();
+          +value.unknownFields().size();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -46,14 +46,14 @@ public final class UpdateInstallationActivateTimeRequest extends Message<UpdateI
   public final Long activate_time;
 
   public UpdateInstallationActivateTimeRequest(Long iid, Long activate_time) {
-    this(iid, activate_time, g_2.b_4);
+    this(iid, activate_time, ByteString.EMPTY);
   }
 
   /**
    * Neither field is checked here, yet equals and hashCode dereference both, so pass non-null
    * values.
    */
-  public UpdateInstallationActivateTimeRequest(Long iid, Long activate_time, g_2 unknownFields) {
+  public UpdateInstallationActivateTimeRequest(Long iid, Long activate_time, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.iid = iid;
     this.activate_time = activate_time;
@@ -147,7 +147,7 @@ public final class UpdateInstallationActivateTimeRequest extends Message<UpdateI
       // varint as INT64, so -1 takes 11 bytes with its tag.
       return  ProtoAdapter.INT64.encodedSizeWithTag(1, value.iid)
           +ProtoAdapter.INT64.encodedSizeWithTag(2, value.activate_time)
-          +value.unknownFields().e();
+          +value.unknownFields().size();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -46,10 +46,10 @@ public final class UpdateInstallationLanguageRegionRequest extends Message<Updat
      * Strings, so swapped arguments still compile.
      */
     public UpdateInstallationLanguageRegionRequest(Long iid, String language, String region) {
-        this(iid, language, region, g_2.b_4);
+        this(iid, language, region, ByteString.EMPTY);
     }
 
-    public UpdateInstallationLanguageRegionRequest(Long iid, String language, String region, g_2 unknownFields) {
+    public UpdateInstallationLanguageRegionRequest(Long iid, String language, String region, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.iid = iid;
         this.language = language;
@@ -100,7 +100,7 @@ public final class UpdateInstallationLanguageRegionRequest extends Message<Updat
     public String toString() {
         // Every field, the first included, is appended behind a ", " separator. The 0..2 range
         // passed at the end covers the two characters of that leading separator.
-        StringBuilder builder = AppUtils.newStringBuilder(", iid=");
+        StringBuilder builder = AppUtils.newBuilderWithText(", iid=");
         builder.append(this.iid);
         if (this.language != null) {
             builder.append(", language=").append(this.language);
@@ -159,7 +159,7 @@ public final class UpdateInstallationLanguageRegionRequest extends Message<Updat
             // The total must equal exactly what encode writes, including the unknown-field bytes
             // written last. For example, iid 1 costs 2 bytes (one tag byte, one varint byte).
             // language "en" costs 4 bytes (tag, length, two UTF-8 bytes).
-            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.iid) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.language) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.region) + value.unknownFields().e();
+            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.iid) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.language) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.region) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, UpdateInstallationLanguageRegionRequest value) throws IOException {

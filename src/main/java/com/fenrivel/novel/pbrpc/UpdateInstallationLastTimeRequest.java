@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -37,10 +37,10 @@ public final class UpdateInstallationLastTimeRequest extends Message<UpdateInsta
     public final Long last_time;
 
     public UpdateInstallationLastTimeRequest(Long iid, Long last_time) {
-        this(iid, last_time, g_2.b_4);
+        this(iid, last_time, ByteString.EMPTY);
     }
 
-    public UpdateInstallationLastTimeRequest(Long iid, Long last_time, g_2 unknownFields) {
+    public UpdateInstallationLastTimeRequest(Long iid, Long last_time, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.iid = iid;
         this.last_time = last_time;
@@ -86,7 +86,7 @@ public final class UpdateInstallationLastTimeRequest extends Message<UpdateInsta
     public String toString() {
         // Unlike messages with optional fields, there is no null guard here, because both fields
         // are required. The 0..2 range covers the leading ", ".
-        StringBuilder builder = AppUtils.newStringBuilder(", iid=");
+        StringBuilder builder = AppUtils.newBuilderWithText(", iid=");
         builder.append(this.iid);
         builder.append(", last_time=").append(this.last_time);
         return AppUtils.replaceRangeAppend(builder, 0, 2, "UpdateInstallationLastTimeRequest{", '}');
@@ -132,7 +132,7 @@ public final class UpdateInstallationLastTimeRequest extends Message<UpdateInsta
         public int encodedSize(UpdateInstallationLastTimeRequest value) {
             // Both fields are INT64 varints. A value under 128 costs 2 bytes with its tag byte,
             // while any negative value takes 10 varint bytes, 11 with the tag.
-            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.iid) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.last_time) + value.unknownFields().e();
+            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.iid) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.last_time) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, UpdateInstallationLastTimeRequest value) throws IOException {

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import c0.g_2;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -67,10 +67,10 @@ public final class UpdateInstallationRequest extends Message<UpdateInstallationR
      * pre_installed_channel are all Strings, so misordered arguments still compile.
      */
     public UpdateInstallationRequest(Long iid, Integer cheat_code, String language, String region, String pre_installed_channel, Long reinstallation_time) {
-        this(iid, cheat_code, language, region, pre_installed_channel, reinstallation_time, g_2.b_4);
+        this(iid, cheat_code, language, region, pre_installed_channel, reinstallation_time, ByteString.EMPTY);
     }
 
-    public UpdateInstallationRequest(Long iid, Integer cheat_code, String language, String region, String pre_installed_channel, Long reinstallation_time, g_2 unknownFields) {
+    public UpdateInstallationRequest(Long iid, Integer cheat_code, String language, String region, String pre_installed_channel, Long reinstallation_time, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.iid = iid;
         this.cheat_code = cheat_code;
@@ -134,7 +134,7 @@ public final class UpdateInstallationRequest extends Message<UpdateInstallationR
     public String toString() {
         // Optional fields that are null are left out entirely. The 0..2 range covers the leading
         // ", ".
-        StringBuilder builder = AppUtils.newStringBuilder(", iid=");
+        StringBuilder builder = AppUtils.newBuilderWithText(", iid=");
         builder.append(this.iid);
         if (this.cheat_code != null) {
             builder.append(", cheat_code=").append(this.cheat_code);
@@ -222,7 +222,7 @@ public final class UpdateInstallationRequest extends Message<UpdateInstallationR
         public int encodedSize(UpdateInstallationRequest value) {
             // The total must equal what encode writes. cheat_code is an INT32 varint: 5 costs 2
             // bytes with its tag, while -1 is sign-extended to 10 varint bytes, 11 with the tag.
-            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.iid) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.cheat_code) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.language) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.region) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.pre_installed_channel) + ProtoAdapter.INT64.encodedSizeWithTag(6, value.reinstallation_time) + value.unknownFields().e();
+            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.iid) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.cheat_code) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.language) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.region) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.pre_installed_channel) + ProtoAdapter.INT64.encodedSizeWithTag(6, value.reinstallation_time) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, UpdateInstallationRequest value) throws IOException {

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -50,10 +50,10 @@ public final class UpdateNonIsolatedDeviceRequest extends Message<UpdateNonIsola
     public UpdateNonIsolatedDeviceRequest(Device device, NonIsolatedDeviceTransactionMetaData non_isolated_device_transaction_meta_data, Integer app_id) {
         // Starts with no unknown fields. Decoded messages use the other constructor so that fields
         // from a newer schema survive.
-        this(device, non_isolated_device_transaction_meta_data, app_id, ByteStringDefaults.EMPTY);
+        this(device, non_isolated_device_transaction_meta_data, app_id, ByteString.EMPTY);
     }
 
-    public UpdateNonIsolatedDeviceRequest(Device device, NonIsolatedDeviceTransactionMetaData non_isolated_device_transaction_meta_data, Integer app_id, ByteStringDefaults unknownFields) {
+    public UpdateNonIsolatedDeviceRequest(Device device, NonIsolatedDeviceTransactionMetaData non_isolated_device_transaction_meta_data, Integer app_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.device = device;
         this.non_isolated_device_transaction_meta_data = non_isolated_device_transaction_meta_data;

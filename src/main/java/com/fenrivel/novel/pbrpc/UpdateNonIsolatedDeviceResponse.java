@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -41,10 +41,10 @@ public final class UpdateNonIsolatedDeviceResponse extends Message<UpdateNonIsol
     public final Device device;
 
     public UpdateNonIsolatedDeviceResponse(Boolean is_updated, Device device) {
-        this(is_updated, device, ByteStringDefaults.EMPTY);
+        this(is_updated, device, ByteString.EMPTY);
     }
 
-    public UpdateNonIsolatedDeviceResponse(Boolean is_updated, Device device, ByteStringDefaults unknownFields) {
+    public UpdateNonIsolatedDeviceResponse(Boolean is_updated, Device device, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.is_updated = is_updated;
         this.device = device;

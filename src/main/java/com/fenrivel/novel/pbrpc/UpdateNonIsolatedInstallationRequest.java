@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -40,10 +40,10 @@ public final class UpdateNonIsolatedInstallationRequest extends Message<UpdateNo
      * constructor.
      */
     public UpdateNonIsolatedInstallationRequest(Installation installation, NonIsolatedInstallationTransactionMetaData installation_transaction_meta_data) {
-        this(installation, installation_transaction_meta_data, ByteStringDefaults.EMPTY);
+        this(installation, installation_transaction_meta_data, ByteString.EMPTY);
     }
 
-    public UpdateNonIsolatedInstallationRequest(Installation installation, NonIsolatedInstallationTransactionMetaData installation_transaction_meta_data, ByteStringDefaults unknownFields) {
+    public UpdateNonIsolatedInstallationRequest(Installation installation, NonIsolatedInstallationTransactionMetaData installation_transaction_meta_data, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.installation = installation;
         this.installation_transaction_meta_data = installation_transaction_meta_data;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -51,10 +51,10 @@ public final class UpdateNonIsolatedInstallationResponse extends Message<UpdateN
     public final Installation installation;
 
     public UpdateNonIsolatedInstallationResponse(Boolean is_updated, Installation installation) {
-        this(is_updated, installation, ByteStringDefaults.EMPTY);
+        this(is_updated, installation, ByteString.EMPTY);
     }
 
-    public UpdateNonIsolatedInstallationResponse(Boolean is_updated, Installation installation, ByteStringDefaults unknownFields) {
+    public UpdateNonIsolatedInstallationResponse(Boolean is_updated, Installation installation, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.is_updated = is_updated;
         this.installation = installation;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -51,10 +51,10 @@ public final class UpdateSpecificChannelRequest extends Message<UpdateSpecificCh
     public final String specific_channel;
 
     public UpdateSpecificChannelRequest(Long iid, String specific_channel) {
-        this(iid, specific_channel, ByteStringDefaults.EMPTY);
+        this(iid, specific_channel, ByteString.EMPTY);
     }
 
-    public UpdateSpecificChannelRequest(Long iid, String specific_channel, ByteStringDefaults unknownFields) {
+    public UpdateSpecificChannelRequest(Long iid, String specific_channel, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.iid = iid;
         this.specific_channel = specific_channel;
@@ -99,7 +99,7 @@ public final class UpdateSpecificChannelRequest extends Message<UpdateSpecificCh
     public String toString() {
         // Both fields are always printed because they are required. Each piece starts with ", ",
         // and the range 0 to 2 spans that leading separator.
-        return AppUtils.replaceRangeAppend(AppUtils.newStringBuilder(", iid=").append(iid)
+        return AppUtils.replaceRangeAppend(AppUtils.newBuilderWithText(", iid=").append(iid)
                 .append(", specific_channel=").append(specific_channel), 0, 2, "UpdateSpecificChannelRequest{", '}');
     }
 

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -35,10 +35,10 @@ public final class UpdateSpecificChannelResponse extends Message<UpdateSpecificC
     public final Boolean is_success;
 
     public UpdateSpecificChannelResponse(Boolean is_success) {
-        this(is_success, ByteStringDefaults.EMPTY);
+        this(is_success, ByteString.EMPTY);
     }
 
-    public UpdateSpecificChannelResponse(Boolean is_success, ByteStringDefaults unknownFields) {
+    public UpdateSpecificChannelResponse(Boolean is_success, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.is_success = is_success;
     }

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytestring.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -49,10 +49,10 @@ public final class UploadParams extends Message<UploadParams, UploadParams.Build
     public final String upload_source;
 
     public UploadParams(Long upload_interval, String upload_source) {
-        this(upload_interval, upload_source, ByteStringDefaults.EMPTY);
+        this(upload_interval, upload_source, ByteString.EMPTY);
     }
 
-    public UploadParams(Long upload_interval, String upload_source, ByteStringDefaults unknownFields) {
+    public UploadParams(Long upload_interval, String upload_source, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.upload_interval = upload_interval;
         this.upload_source = upload_source;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -106,12 +106,12 @@ public final class UserCityInfo extends Message<UserCityInfo, UserCityInfo.Build
   public UserCityInfo(String city, Long code, Long last_time, Long country_geoname_i_d,
       List<Long> subdivision_geoname_i_d, Long city_geoname_i_d, Long district_geoname_i_d,
       Long town_geoname_i_d, Long village_geoname_i_d) {
-    this(city, code, last_time, country_geoname_i_d, subdivision_geoname_i_d, city_geoname_i_d, district_geoname_i_d, town_geoname_i_d, village_geoname_i_d, ByteStringDefaults.EMPTY);
+    this(city, code, last_time, country_geoname_i_d, subdivision_geoname_i_d, city_geoname_i_d, district_geoname_i_d, town_geoname_i_d, village_geoname_i_d, ByteString.EMPTY);
   }
 
   public UserCityInfo(String city, Long code, Long last_time, Long country_geoname_i_d,
       List<Long> subdivision_geoname_i_d, Long city_geoname_i_d, Long district_geoname_i_d,
-      Long town_geoname_i_d, Long village_geoname_i_d, ByteStringDefaults unknownFields) {
+      Long town_geoname_i_d, Long village_geoname_i_d, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.city = city;
     this.code = code;
@@ -174,7 +174,7 @@ public final class UserCityInfo extends Message<UserCityInfo, UserCityInfo.Build
       result = result * 37 + (last_time != null ? last_time.hashCode() : 0);
       result = result * 37 + (country_geoname_i_d != null ? country_geoname_i_d.hashCode() : 0);
       // the helper folds in the list's hash and applies the next multiplier
-      result = AppUtils.addHashAndMultiply(subdivision_geoname_i_d, result * 37, 37);
+      result = AppUtils.accumulateHash(subdivision_geoname_i_d, result * 37, 37);
       // No "* 37" here because the previous step already applied the multiplier; adding one would
       // change every hash. Any field compared in equals must also be folded in here.
       result = result + (city_geoname_i_d != null ? city_geoname_i_d.hashCode() : 0);

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -42,11 +42,11 @@ public final class UserCommentReply extends Message<UserCommentReply, UserCommen
   public final ApiItemInfo item_info;
 
   public UserCommentReply(NovelComment comment, ApiBookInfo book_info, ApiItemInfo item_info) {
-    this(comment, book_info, item_info, ByteStringDefaults.EMPTY);
+    this(comment, book_info, item_info, ByteString.EMPTY);
   }
 
   public UserCommentReply(NovelComment comment, ApiBookInfo book_info, ApiItemInfo item_info,
-      ByteStringDefaults unknownFields) {
+      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.comment = comment;
     this.book_info = book_info;

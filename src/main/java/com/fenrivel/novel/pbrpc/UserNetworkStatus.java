@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -48,10 +48,10 @@ public final class UserNetworkStatus extends Message<UserNetworkStatus, UserNetw
     public final Integer current_status;
 
     public UserNetworkStatus(Long timestamp, Integer previous_status, Integer current_status) {
-        this(timestamp, previous_status, current_status, ByteStringDefaults.EMPTY);
+        this(timestamp, previous_status, current_status, ByteString.EMPTY);
     }
 
-    public UserNetworkStatus(Long timestamp, Integer previous_status, Integer current_status, ByteStringDefaults unknownFields) {
+    public UserNetworkStatus(Long timestamp, Integer previous_status, Integer current_status, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.timestamp = timestamp;
         this.previous_status = previous_status;

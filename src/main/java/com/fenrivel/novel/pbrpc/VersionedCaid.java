@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -41,10 +41,10 @@ public final class VersionedCaid extends Message<VersionedCaid, VersionedCaid.Bu
     public final String caid;
 
     public VersionedCaid(String version, String caid) {
-        this(version, caid, ByteStringDefaults.EMPTY);
+        this(version, caid, ByteString.EMPTY);
     }
 
-    public VersionedCaid(String version, String caid, ByteStringDefaults unknownFields) {
+    public VersionedCaid(String version, String caid, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.version = version;
         this.caid = caid;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -51,10 +51,10 @@ public final class VideoData extends Message<VideoData, VideoData.Builder> {
     public String thumb_url;
 
     public VideoData(String video_id, String video_model, List<ApiBookInfo> book_info_list, String thumb_color, String thumb_url) {
-        this(video_id, video_model, book_info_list, thumb_color, thumb_url, ByteStringDefaults.EMPTY);
+        this(video_id, video_model, book_info_list, thumb_color, thumb_url, ByteString.EMPTY);
     }
 
-    public VideoData(String video_id, String video_model, List<ApiBookInfo> book_info_list, String thumb_color, String thumb_url, ByteStringDefaults unknownFields) {
+    public VideoData(String video_id, String video_model, List<ApiBookInfo> book_info_list, String thumb_color, String thumb_url, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.video_id = video_id;
         this.video_model = video_model;
@@ -69,7 +69,9 @@ public final class VideoData extends Message<VideoData, VideoData.Builder> {
      * This leaves every field null, book_info_list included, whereas the other constructors always
      * set a list.
      */
-    public VideoData() {}
+    public VideoData() {
+        super(ADAPTER, ByteString.EMPTY);
+    }
 
     @Override
     public Builder newBuilder() {
@@ -107,7 +109,7 @@ public final class VideoData extends Message<VideoData, VideoData.Builder> {
             result = unknownFields().hashCode();
             result = result * 37 + (video_id != null ? video_id.hashCode() : 0);
             result = result * 37 + (video_model != null ? video_model.hashCode() : 0);
-            result = AppUtils.accumulateHashCode(book_info_list, result * 37, 37);
+            result = AppUtils.accumulateHash(book_info_list, result * 37, 37);
             result = result + (thumb_color != null ? thumb_color.hashCode() : 0);
             result = result * 37 + (thumb_url != null ? thumb_url.hashCode() : 0);
             hashCode = result;

@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import binary.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -100,11 +100,11 @@ public final class Village extends Message<Village, Village.Builder> {
   public Village(String code, Long geo_name_i_d, String a_s_c_i_name, String name,
       String local_i_d, Double confidence, LngLat lng_lat) {
     // A message built without unknown fields starts with the empty byte string rather than null.
-    this(code, geo_name_i_d, a_s_c_i_name, name, local_i_d, confidence, lng_lat, ByteStringDefaults.EMPTY);
+    this(code, geo_name_i_d, a_s_c_i_name, name, local_i_d, confidence, lng_lat, ByteString.EMPTY);
   }
 
   public Village(String code, Long geo_name_i_d, String a_s_c_i_name, String name,
-      String local_i_d, Double confidence, LngLat lng_lat, ByteStringDefaults unknownFields) {
+      String local_i_d, Double confidence, LngLat lng_lat, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.code = code;
     this.geo_name_i_d = geo_name_i_d;

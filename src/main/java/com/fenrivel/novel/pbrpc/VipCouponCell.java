@@ -2,7 +2,7 @@ package com.fenrivel.novel.pbrpc;
 
 import app.util2.AppUtils;
 
-import bytes.ByteStringDefaults;
+import okio.ByteString;
 
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -151,10 +151,10 @@ public final class VipCouponCell extends Message<com.fenrivel.novel.pbrpc.VipCou
      * Starts with no preserved unknown fields.
      */
     public VipCouponCell(Integer app_id, Integer uid_type, Long user_id, Long coupon_id, String product_id, Integer amount, Integer status, String extra, Long begin_time, Long expire_time, Long campaign_id, String coupon_name, Long modify_time, Long meta_id) {
-        this(app_id, uid_type, user_id, coupon_id, product_id, amount, status, extra, begin_time, expire_time, campaign_id, coupon_name, modify_time, meta_id, ByteStringDefaults.EMPTY);
+        this(app_id, uid_type, user_id, coupon_id, product_id, amount, status, extra, begin_time, expire_time, campaign_id, coupon_name, modify_time, meta_id, ByteString.EMPTY);
     }
 
-    public VipCouponCell(Integer app_id, Integer uid_type, Long user_id, Long coupon_id, String product_id, Integer amount, Integer status, String extra, Long begin_time, Long expire_time, Long campaign_id, String coupon_name, Long modify_time, Long meta_id, ByteStringDefaults unknownFields) {
+    public VipCouponCell(Integer app_id, Integer uid_type, Long user_id, Long coupon_id, String product_id, Integer amount, Integer status, String extra, Long begin_time, Long expire_time, Long campaign_id, String coupon_name, Long modify_time, Long meta_id, ByteString unknownFields) {
         // The base class keeps the unknown-field bytes, and equals, hashCode, encode and
         // newBuilder read them back through unknownFields().
         super(ADAPTER, unknownFields);

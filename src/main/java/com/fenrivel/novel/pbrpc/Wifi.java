@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import util.text.string.helper.StringHelper;
+import app.util2.AppUtils;
 
 import okio.ByteString;
 
@@ -141,7 +141,7 @@ public final class Wifi extends Message<Wifi, Wifi.Builder> {
 		if (channel != null) builder.append(", channel=").append(channel);
 		if (is_current != null) builder.append(", is_current=").append(is_current);
 		if (timestamp != null) builder.append(", timestamp=").append(timestamp);
-		return StringHelper.replaceRangeAppend(builder, 0, 2, "Wifi{", '}');
+		return AppUtils.replaceRangeAppend(builder, 0, 2, "Wifi{", '}');
 	}
 
 	public static final class ProtoAdapter_Wifi extends ProtoAdapter<Wifi> {

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pbrpc;
 
-import util.text.string.helper.StringHelper;
+import app.util2.AppUtils;
 
 import okio.ByteString;
 
@@ -94,8 +94,8 @@ public final class WifiInfo extends Message<WifiInfo, WifiInfo.Builder> {
 		int result = hashCode;
 		if (result == 0) {
 			result = unknownFields().hashCode() * 37;
-			result = StringHelper.addStringHash(ssid, result, 37);
-			result = StringHelper.addStringHash(bssid, result, 37);
+			result = AppUtils.accumulateHash(ssid, result, 37);
+			result = AppUtils.accumulateHash(bssid, result, 37);
 			result = (result + (rssi != null ? rssi.hashCode() : 0)) * 37;
 			result = result + (is_current != null ? is_current.hashCode() : 0);
 			hashCode = result;
@@ -107,12 +107,12 @@ public final class WifiInfo extends Message<WifiInfo, WifiInfo.Builder> {
 	public String toString() {
 		// Required fields are always printed. The leading ", " is the two characters the range 0
 		// to 2 covers.
-		StringBuilder builder = StringHelper.newStringBuilder(", ssid=");
+		StringBuilder builder = AppUtils.newBuilderWithText(", ssid=");
 		builder.append(ssid);
 		builder.append(", bssid=").append(bssid);
 		if (rssi != null) builder.append(", rssi=").append(rssi);
 		if (is_current != null) builder.append(", is_current=").append(is_current);
-		return StringHelper.replaceRangeAppend(builder, 0, 2, "WifiInfo{", '}');
+		return AppUtils.replaceRangeAppend(builder, 0, 2, "WifiInfo{", '}');
 	}
 
 	public static final class ProtoAdapter_WifiInfo extends ProtoAdapter<WifiInfo> {

@@ -114,7 +114,7 @@ class PopTaskManager private constructor() {
         // false and every public entry point returns early.
         if (isNewUser) {
             // 新用户拦截策略
-            if (SsConfigManager.getABValue(
+            if (SsConfigManager.getValue(
                     "pop_govern_new_user_continue_intercept_v440",
                     SecondaryReaderConfig()
                 ).value == 1
@@ -124,28 +124,28 @@ class PopTaskManager private constructor() {
             }
         } else {
             // 老用户拦截策略
-            if (SsConfigManager.getABValue(
+            if (SsConfigManager.getValue(
                     "pop_govern_day_intercept_v448",
                     DayLimitConfig2()
                 ).value == 1
             ) {
                 interceptorType = 1
                 interceptEnabled = true
-            } else if (SsConfigManager.getABValue(
+            } else if (SsConfigManager.getValue(
                     "pop_govern_day_intercept_v448",
                     DayLimitConfig2()
                 ).value == 2
             ) {
                 interceptorType = 2
                 interceptEnabled = true
-            } else if (SsConfigManager.getABValue(
+            } else if (SsConfigManager.getValue(
                     "pop_govern_day_intercept_v448",
                     DayLimitConfig2()
                 ).value == -1
             ) {
                 // The value -1 enables interception while interceptorType stays 0.
                 interceptEnabled = true
-            } else if (SsConfigManager.getABValue(
+            } else if (SsConfigManager.getValue(
                     "pop_govern_continue_intercept_v440",
                     ConfigItemA()
                 ).value == 1

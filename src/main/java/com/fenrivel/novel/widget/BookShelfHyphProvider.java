@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the bookShelf hyphenation switch. The debug flag hyphenatorJavaEnabled forces it on.
  * Otherwise the hyph_book_shelf_v445 setting decides, and its default model is built with false.
  */
-public final class BookShelfHyphProvider extends Lambda implements Function0<Boolean> {
+public final class BookShelfHyphProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final BookShelfHyphProvider INSTANCE = new BookShelfHyphProvider();
 
     public BookShelfHyphProvider() {

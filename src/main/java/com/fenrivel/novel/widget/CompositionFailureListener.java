@@ -1,7 +1,7 @@
 package com.fenrivel.novel.widget;
 
 import app.settings.ssconfig.AppUtilsKt;
-import b.e.a.l;
+import com.airbnb.lottie.LottieListener;
 
 import java.io.InputStream;
 
@@ -9,15 +9,15 @@ import java.io.InputStream;
  * Failure callback that only closes the stream. The failure itself is neither logged nor reported
  * here.
  */
-public final class CompositionFailureListener<T> implements l {
+public final class CompositionFailureListener<T> implements LottieListener {
     public final InputStream stream;
 
     public CompositionFailureListener(InputStream inputStream) {
         this.stream = inputStream;
     }
 
-    @Override // b.e.a.l
-    public void a(Object obj) {
+    @Override // com.airbnb.lottie.LottieListener
+    public void onResult(Object obj) {
         Throwable th = (Throwable) obj;
         InputStream inputStream = this.stream;
         if (inputStream != null) {

@@ -2,8 +2,8 @@ package com.fenrivel.novel.widget;
 
 import app.settings.ssconfig.AppUtilsKt;
 import app.image.LogUtils2;
-import b.e.a.d;
-import b.e.a.l;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 import java.io.InputStream;
 
@@ -11,7 +11,7 @@ import java.io.InputStream;
  * Callback for a loaded composition. It closes the stream first, even when the composition is
  * null. Only a non-null composition is then applied to the view.
  */
-public final class CompositionLoadListener<T> implements l {
+public final class CompositionLoadListener<T> implements LottieListener {
     public final InputStream stream;
     public final GeckoLottieView view;
 
@@ -20,9 +20,9 @@ public final class CompositionLoadListener<T> implements l {
         this.view = geckoLottieView;
     }
 
-    @Override // b.e.a.l
-    public void a(Object obj) {
-        d composition = (d) obj;
+    @Override // com.airbnb.lottie.LottieListener
+    public void onResult(Object obj) {
+        LottieComposition composition = (LottieComposition) obj;
         LogUtils2.infoLogAlt("GeckoLottieView", "load composition success");
         InputStream inputStream = this.stream;
         if (inputStream != null) {
@@ -35,7 +35,7 @@ public final class CompositionLoadListener<T> implements l {
         if (composition != null) {
             GeckoLottieView geckoLottieView = this.view;
             geckoLottieView.setComposition(composition);
-            geckoLottieView.j();
+            geckoLottieView.removeAllAnimatorListeners();
         }
     }
 }

@@ -3,19 +3,19 @@ package com.fenrivel.novel.widget;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import b.e.a.b_2;
-import b.e.a.k;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
-public final class GeckoImageAssetDelegate implements b_2 {
+public final class GeckoImageAssetDelegate implements ImageAssetDelegate {
     public final String folder;
 
     public GeckoImageAssetDelegate(String str) {
         this.folder = str;
     }
 
-    @Override // b.e.a.b_2
-    public final Bitmap b(k imageAsset) {
+    @Override // com.airbnb.lottie.ImageAssetDelegate
+    public final Bitmap fetchBitmap(LottieImageAsset imageAsset) {
         // The path is the folder, a slash and the asset's d, e.g. "/x/images" + "/" + "img_0.png".
-        return BitmapFactory.decodeFile(this.folder + "/" + imageAsset.d);
+        return BitmapFactory.decodeFile(this.folder + "/" + imageAsset.getFileName());
     }
 }

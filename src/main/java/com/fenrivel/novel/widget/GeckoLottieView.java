@@ -11,7 +11,7 @@ import app.report2.ReportManager;
 import app.image.LogUtils2;
 import analytics.event.Params;
 import app.consent.ui.LottieAssetReader;
-import b.e.a.r;
+import com.airbnb.lottie.LottieTask;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrivel.baselib.base.BaseApplication;
@@ -184,9 +184,9 @@ public final class GeckoLottieView extends LottieAnimationView {
             // The stream goes to both listeners, so it is closed whether the composition loads or
             // fails.
             InputStream inputStream2 = LottieAssetReader.getLottieManager().resourceLoader.openStream(assetPath);
-            r task = b.e.a.e_2.a(assetPath, new b.e.a.i(inputStream2, assetPath));
-            task.b(new CompositionLoadListener<>(inputStream2, this));
-            task.a(new CompositionFailureListener<>(inputStream2));
+            LottieTask task = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStream(inputStream2, assetPath);
+            task.addListener(new CompositionLoadListener<>(inputStream2, this));
+            task.addFailureListener(new CompositionFailureListener<>(inputStream2));
         } catch (Throwable th3) {
             String message = th3.getMessage();
             Params errorParams = AppUtils.newTwoPairEntry("hit_status", "error", "lottie_name", str);

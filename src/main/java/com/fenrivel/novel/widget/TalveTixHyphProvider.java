@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the talveTix hyphenation switch. The debug flag hyphenatorJavaEnabled forces it on.
  * Otherwise the hyph_book_mall_v445 setting decides, and its default model is built with false.
  */
-public final class TalveTixHyphProvider extends Lambda implements Function0<Boolean> {
+public final class TalveTixHyphProvider extends Lambda<Boolean> implements Function0<Boolean> {
     public static final TalveTixHyphProvider INSTANCE = new TalveTixHyphProvider();
 
     public TalveTixHyphProvider() {

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.wschannel;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 延迟创建 {@link WsChannelManager} 单例

@@ -16,14 +16,14 @@ public final class ComicReaderTouchData {
      * eventType must not be null, because hashCode dereferences it.
      */
     public ComicReaderTouchData(TouchEventType eventType, ClickArgs clickArgs) {
-        Intrinsics.g(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.eventType = eventType;
         // the clickArgs argument is not stored; the field always starts out null
         this.clickArgs = null;
     }
 
     public final void setEventType(TouchEventType eventType) {
-        Intrinsics.g(eventType, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventType, "<set-?>");
         this.eventType = eventType;
     }
 

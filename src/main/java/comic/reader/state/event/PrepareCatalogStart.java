@@ -10,7 +10,7 @@ public final class PrepareCatalogStart {
     public String comicId;
 
     public PrepareCatalogStart(String comicId) {
-        Intrinsics.g(comicId, "comicId");
+        Intrinsics.checkNotNullParameter(comicId, "comicId");
         this.comicId = comicId;
     }
 

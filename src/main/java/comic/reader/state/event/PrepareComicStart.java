@@ -10,7 +10,7 @@ public final class PrepareComicStart {
     public String comicId;
 
     public PrepareComicStart(String comicId) {
-        Intrinsics.g(comicId, "comicId");
+        Intrinsics.checkNotNullParameter(comicId, "comicId");
         this.comicId = comicId;
     }
 

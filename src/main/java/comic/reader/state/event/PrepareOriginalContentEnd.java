@@ -17,7 +17,7 @@ public final class PrepareOriginalContentEnd {
     // only chapterId is stored; comic and result start out null
     public PrepareOriginalContentEnd(ComicSession comic, String chapterId, Result result) {
         // chapterId must not be null, because hashCode dereferences it.
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         this.comic = null;
         this.chapterId = chapterId;
         this.result = null;

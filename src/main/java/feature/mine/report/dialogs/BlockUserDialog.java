@@ -13,8 +13,6 @@ import app.common.ui.dialog.QueueDialog;
 import app.player.callback.AppUtils;
 import app.block.dialog.BlockAction;
 
-import com.bytedance.baselib.R$style;
-import com.fenrivel.novel.feature.mine.R$id;
 
 import ebooks.reader.mytopia.mine.R;
 
@@ -37,7 +35,7 @@ public final class BlockUserDialog extends QueueDialog {
     }
 
     public BlockUserDialog(@NonNull Context context, @NonNull BlockAction blockActionType, @NonNull String userName, Listener listener) {
-        super(context, R$style.DialogTheme);
+        super(context, R.style.DialogTheme);
         this.actionType = blockActionType;
         this.userName = userName;
         this.listener = listener;
@@ -47,30 +45,30 @@ public final class BlockUserDialog extends QueueDialog {
             // Text is picked by enum position, so reordering BlockAction constants swaps the block
             // and unblock wording. Any other position keeps the layout's default text.
             case 0: {
-                final TextView title = findViewById(R$id.block_title);
+                final TextView title = findViewById(R.id.block_title);
                 if (title != null) {
                     title.setText(getContext().getResources().getString(ebooks.reader.mytopia.R.string.profile_block_popup_title, userName));
                 }
-                final TextView button = findViewById(R$id.ensure_button);
+                final TextView button = findViewById(R.id.ensure_button);
                 if (button != null) {
                     button.setText(getContext().getResources().getString(ebooks.reader.mytopia.R.string.profile_block));
                 }
-                final TextView content = findViewById(R$id.block_content);
+                final TextView content = findViewById(R.id.block_content);
                 if (content != null) {
                     content.setText(getContext().getResources().getString(ebooks.reader.mytopia.R.string.profile_block_popup_content));
                 }
             }
             break;
             case 1: {
-                final TextView title = findViewById(R$id.block_title);
+                final TextView title = findViewById(R.id.block_title);
                 if (title != null) {
                     title.setText(getContext().getResources().getString(ebooks.reader.mytopia.R.string.profile_unblock_popup_title, userName));
                 }
-                final TextView button = findViewById(R$id.ensure_button);
+                final TextView button = findViewById(R.id.ensure_button);
                 if (button != null) {
                     button.setText(getContext().getResources().getString(ebooks.reader.mytopia.R.string.profile_unblock));
                 }
-                final TextView content = findViewById(R$id.block_content);
+                final TextView content = findViewById(R.id.block_content);
                 if (content != null) {
                     content.setText(getContext().getResources().getString(ebooks.reader.mytopia.R.string.profile_unblock_popup_content));
                 }
@@ -79,12 +77,12 @@ public final class BlockUserDialog extends QueueDialog {
         }
 
         // Throttled clicks keep a fast double tap from confirming or cancelling twice.
-        final TextView buttonEnsure = findViewById(R$id.ensure_button);
+        final TextView buttonEnsure = findViewById(R.id.ensure_button);
         if (buttonEnsure != null) {
             AppUtils.setThrottledClickListener(buttonEnsure, new EnsureClickAction(this));
         }
 
-        final TextView buttonCancel = findViewById(R$id.cancel_button);
+        final TextView buttonCancel = findViewById(R.id.cancel_button);
         if (buttonCancel != null) {
             AppUtils.setThrottledClickListener(buttonCancel, new CancelClickAction(this));
         }

@@ -1,11 +1,11 @@
 package feature.mine.report.dialogs;
 
-import z.q_2;
+import kotlin.Unit;
 
 /**
  * Cancel button action. The listener hears onCancel before the dialog is dismissed.
  */
-public final class CancelClickAction extends z.x.c.l implements z.x.b.a {
+public final class CancelClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BlockUserDialog dialog;
 
     @Override
@@ -15,7 +15,7 @@ public final class CancelClickAction extends z.x.c.l implements z.x.b.a {
 
         this.dialog.dismiss();
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 

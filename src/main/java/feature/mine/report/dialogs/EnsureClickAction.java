@@ -1,11 +1,11 @@
 package feature.mine.report.dialogs;
 
-import z.q_2;
+import kotlin.Unit;
 
 /**
  * Confirm button action. The listener hears onConfirm before the dialog is dismissed.
  */
-public final class EnsureClickAction extends z.x.c.l implements z.x.b.a {
+public final class EnsureClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BlockUserDialog dialog;
     public EnsureClickAction(BlockUserDialog dialog) {
         super(0);
@@ -17,6 +17,6 @@ public final class EnsureClickAction extends z.x.c.l implements z.x.b.a {
         if (listener != null) listener.onConfirm();
 
         this.dialog.dismiss();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.fenrivel.novel.feature.mine.R$id;
+import com.fenrivel.novel.feature.mine.R;
 import com.fenrivel.novel.feature.mine.profile.customview.ExtendTextView;
 
-import z.q_2;
+import kotlin.Unit;
 
-public final class ExpandTextAction extends z.x.c.l implements z.x.b.a {
+public final class ExpandTextAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ExtendTextView view;
 
     public ExpandTextAction(ExtendTextView view) {
@@ -30,21 +30,21 @@ public final class ExpandTextAction extends z.x.c.l implements z.x.b.a {
                 // Otherwise the content is limited to two lines with an end ellipsis. The right
                 // shadow is removed (8 is View.GONE), the icon is turned 180 degrees, and the view
                 // is marked expanded.
-                AppCompatTextView find = (AppCompatTextView) this.view.findCachedView(R$id.content);
+                AppCompatTextView find = (AppCompatTextView) this.view.findCachedView(R.id.content);
                 if (find != null) {
                     find.setMaxLines(2);
                 }
 
-                find = (AppCompatTextView) this.view.findCachedView(R$id.content);
+                find = (AppCompatTextView) this.view.findCachedView(R.id.content);
                 if (find != null) {
                     find.setEllipsize(TextUtils.TruncateAt.END);
                 }
 
-                View view = this.view.findCachedView(R$id.content_right_shadow);
+                View view = this.view.findCachedView(R.id.content_right_shadow);
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                ImageView img = (ImageView)this.view.findCachedView(R$id.extend_icon);
+                ImageView img = (ImageView)this.view.findCachedView(R.id.extend_icon);
                 if (img != null) {
                     img.setRotation(180.0f);
                 }
@@ -52,6 +52,6 @@ public final class ExpandTextAction extends z.x.c.l implements z.x.b.a {
             }
         }
 
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import b.j.d.s;
+import com.google.gson.JsonSyntaxException;
 
 import com.bytedance.geckox.model.GeckoManifest;
 import com.bytedance.geckox.model.GeckoMd5Check;
@@ -484,7 +484,7 @@ public class GeckoFileUtils {
                                 String manifestContent = copyAndReadUtf8(inputStream, fileOut);
                                 try {
                                     manifestFileToMd5Map = JsonConverter.INSTANCE.parse(manifestContent, GeckoManifest.class).getFiles();
-                                } catch (s e) {
+                                } catch (JsonSyntaxException e) {
                                     GeckoLog.debug("gecko-debug-tag", "mmap+ZipInputStream unzip,dir:" + decodeZipBaseDir + ",channel:" + channel + ",manifest to json exception:" + e.getMessage());
                                 }
                             } else {

@@ -22,9 +22,9 @@ public final class InitTaskDispatcher extends Lambda implements Function0 {
     public Object invoke() {
         try {
             for (InitTask initTask : ActionState.tasks) {
-                Boolean shouldIgnore = initTask.getInitTaskInfo().task.shouldIgnore();
-                // shouldIgnore returns a boxed Boolean; null throws NullPointerException before
-                // any branch.
+                // A task's isEnabled() answering true means it is left out (see ActionState). It
+                // returns a boxed Boolean; null throws NullPointerException before any branch.
+                Boolean shouldIgnore = initTask.getInitTaskInfo().task.isEnabled();
                 Intrinsics.checkNotNullExpressionValue(shouldIgnore, "it.initTaskInfo.task.shouldIgnore()");
                 if (shouldIgnore.booleanValue()) {
                     AccountCallHelper accountCallHelper = AccountCallHelper.instance;

@@ -31,24 +31,24 @@ public final class ComicCatalogItemHolder extends VolumeCatalogFootAdapter {
 
     public ComicCatalogItemHolder(String curChapterId, String comicId, CatalogFootCommonView newCatalogFootView) {
         super(newCatalogFootView, comicId);
-        Intrinsics.g(curChapterId, "curChapterId");
-        Intrinsics.g(comicId, "comicId");
-        Intrinsics.g(newCatalogFootView, "newCatalogFootView");
+        Intrinsics.checkNotNullParameter(curChapterId, "curChapterId");
+        Intrinsics.checkNotNullParameter(comicId, "comicId");
+        Intrinsics.checkNotNullParameter(newCatalogFootView, "newCatalogFootView");
         this.currentChapterId = curChapterId;
     }
 
     @Override
     public void bindRooterItem(View itemView) {
-        Intrinsics.g(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
     @Override
     public View createRooterView(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating with a null parent means the root's layout_* attributes from the XML are not
         // applied.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_reader_catalog_item, null);
-        Intrinsics.f(inflate, "from(context).inflate(e.…eader_catalog_item, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(e.…eader_catalog_item, null)");
         return inflate;
     }
 

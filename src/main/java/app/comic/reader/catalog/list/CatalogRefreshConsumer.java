@@ -22,7 +22,7 @@ public final class CatalogRefreshConsumer<T> implements Consumer {
         List list = (List) o;
         ComicCatalogList.CatalogCallback callback = this.owner.catalogCallback;
         if (callback != null) {
-            Intrinsics.f(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             callback.onCatalogLoaded(list);
         }
         // An empty or null result reaches the callback but keeps the data already shown.

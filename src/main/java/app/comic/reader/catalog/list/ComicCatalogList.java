@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.a.g0.e.f.l;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Comic catalog panel. It shows a given list right away, or loads the catalog by bookId when the
@@ -39,8 +39,8 @@ public final class ComicCatalogList extends ComicCatalogPanel {
 
     public ComicCatalogList(Context context, String bookId, ApiBookInfo bookInfo, int type, ChapterClickListener listener, ComicCatalogList.CatalogCallback catalogCallback) {
         super(context, bookId, bookInfo, type, listener);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.catalogCallback = catalogCallback;
     }
 
@@ -55,14 +55,14 @@ public final class ComicCatalogList extends ComicCatalogPanel {
         }
         if (i != 0) {
             super.setCatalogData(list);
-            // When this holds, the shown list is also refetched on Schedulers.c. The result is
+            // When this holds, the shown list is also refetched on Schedulers.io(). The result is
             // delivered on the main thread to CatalogRefreshConsumer, and errors go to
             // ThumbErrorLogger.
-            if (z.s.g_2.s(list).p) {
+            if (kotlin.collections.CollectionsKt.first(list).p) {
                 CatalogLoader.CatalogRequest request = new CatalogLoader.CatalogRequest<>(this.bookId);
-                Single single = new l<>(request);
-                Intrinsics.f(single, "bookId: String): Single<\u2026           list\n        }");
-                single.s(Schedulers.c).n(AndroidSchedulers.mainThread()).subscribe(new CatalogRefreshConsumer<>(this), ThumbErrorLogger.INSTANCE);
+                Single single = new SingleFromCallable<>(request);
+                Intrinsics.checkNotNullExpressionValue(single, "bookId: String): Single<\u2026           list\n        }");
+                single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CatalogRefreshConsumer<>(this), ThumbErrorLogger.INSTANCE);
                 return;
             }
             return;
@@ -70,8 +70,8 @@ public final class ComicCatalogList extends ComicCatalogPanel {
         // With no list, the fetch is given to binding through setSourceAndLoad. If binding is
         // null, nothing is handed over for loading.
         CatalogLoader.CatalogRequest request2 = new CatalogLoader.CatalogRequest<>(this.bookId);
-        Single single2 = new l<>(request2);
-        Intrinsics.f(single2, "bookId: String): Single<\u2026           list\n        }");
+        Single single2 = new SingleFromCallable<>(request2);
+        Intrinsics.checkNotNullExpressionValue(single2, "bookId: String): Single<\u2026           list\n        }");
         // doAfterNext runs after the downstream has received the list, so the callback and binding
         // come after the loader's own handling of it.
         Observable doOnError = single2.toObservable().doAfterNext(new Consumer() {
@@ -80,7 +80,7 @@ public final class ComicCatalogList extends ComicCatalogPanel {
                 List loaded = (List) o;
                 CatalogCallback callback = ComicCatalogList.this.catalogCallback;
                 if (callback != null) {
-                    Intrinsics.f(loaded, "it");
+                    Intrinsics.checkNotNullExpressionValue(loaded, "it");
                     callback.onCatalogLoaded(loaded);
                 }
                 // A null or empty result still reaches the callback but leaves the panel
@@ -118,7 +118,7 @@ public final class ComicCatalogList extends ComicCatalogPanel {
             AppNavigator appNavigator = AppNavigator.INSTANCE;
             Context context = this.context;
             String id = apiBookInfo.id;
-            Intrinsics.f(id, "bookInfo.id");
+            Intrinsics.checkNotNullExpressionValue(id, "bookInfo.id");
             AppNavigator.openComicReader$default(appNavigator, context, id, AppUtils.getPageRecordFromObject(this.context), null, 0, 0, false, BookCategory.COMIC.getValue(), null, null, false, null, null, null, null, null, null, null, 262008);
             AnimationBottomDialog animationBottomDialog = this.owner;
             if (animationBottomDialog != null) {

@@ -21,12 +21,12 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.dialog.contentView, "translationY", this.dialog.dismissOffset, 0.0f);
         ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.dialog.contentView, "alpha", 0.0f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -39,11 +39,11 @@ public final class DialogAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationCancel(Animator animator) {
         // A cancel does nothing, so a cancelled first step leaves the content offset and no
         // slide-in plays.
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

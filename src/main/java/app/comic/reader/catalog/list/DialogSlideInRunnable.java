@@ -32,7 +32,7 @@ public final class DialogSlideInRunnable implements Runnable {
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.dialog.contentView, "translationY", 0.0f, this.dialog.dismissOffset);
         ofFloat.setDuration(1L);
         ofFloat.start();
-        Intrinsics.f(ofFloat, "animator2");
+        Intrinsics.checkNotNullExpressionValue(ofFloat, "animator2");
         ofFloat.addListener(new DialogAnimatorListener(this.dialog));
     }
 }

@@ -18,7 +18,7 @@ public final class ComicResolutionHolderFactory implements ViewHolderFactory<Com
 
     public ComicResolutionHolderFactory(ComicReader client) {
         // client is checked here, so every holder receives a non-null client.
-        Intrinsics.g(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 

@@ -25,8 +25,8 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a rotating loader and a retry view over the video, driven only by the player event types
@@ -134,13 +134,13 @@ public final class VideoRecBookLoadingLayer extends VideoRecBookBaseLayer {
     @Override
     public ArrayList<Integer> getEventTypes() {
         // Every type handled in handleEvent appears in this list.
-        return g_2.b(new Integer[]{107, 116, 113, 109, 101, 106, 104, 313, 112, 4000});
+        return CollectionsKt.arrayListOf(new Integer[]{107, 116, 113, 109, 101, 106, 104, 313, 112, 4000});
     }
 
     @Override
     public List<Pair<View, RelativeLayout.LayoutParams>> createViews(Context context, LayoutInflater layoutInflater) {
-        k.g(context, "context");
-        k.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Both views fill the layer (-1 is MATCH_PARENT). The loader comes first in the returned
         // list and the fail view second.
         this.loadingView = new VideoRecBookLoadingView(context, null, 0, 6);
@@ -161,7 +161,7 @@ public final class VideoRecBookLoadingLayer extends VideoRecBookBaseLayer {
         });
         this.failView = videoRecBookLoadFailView;
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-        return g_2.G(new Pair[]{new Pair<>(this.loadingView, layoutParams), new Pair<>(this.failView, layoutParams2)});
+        return CollectionsKt.listOf(new Pair[]{new Pair<>(this.loadingView, layoutParams), new Pair<>(this.failView, layoutParams2)});
     }
 
     @Override

@@ -21,8 +21,8 @@ import ebooks.reader.mytopia.social.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static top and bottom shadow overlays. The layer subscribes to no events.
@@ -41,8 +41,8 @@ public final class VideoRecBookShadowLayer extends VideoRecBookBaseLayer {
 
     @Override
     public List<Pair<View, RelativeLayout.LayoutParams>> createViews(Context context, LayoutInflater layoutInflater) {
-        k.g(context, "context");
-        k.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.bg_video_rec_top_shadow);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -58,7 +58,7 @@ public final class VideoRecBookShadowLayer extends VideoRecBookBaseLayer {
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, this.bottomShadowHeight);
         layoutParams2.addRule(12, -1);
         // The top shadow comes first in the list and the bottom shadow second.
-        return g_2.G(new Pair[]{new Pair<>(imageView, layoutParams), new Pair<>(simpleDraweeView, layoutParams2)});
+        return CollectionsKt.listOf(new Pair[]{new Pair<>(imageView, layoutParams), new Pair<>(simpleDraweeView, layoutParams2)});
     }
 
     @Override

@@ -24,7 +24,7 @@ import ebooks.reader.mytopia.R;
 
 import java.util.Objects;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a continue-reading history entry, then always reports click_book.
@@ -54,7 +54,7 @@ public final class ContinueReadingClickListener implements View.OnClickListener 
             // The off-shelf page opens only when this config is enabled; otherwise a toast is
             // shown.
             Object value = SsConfigManager.getValue("book_off_shelf_page_v415", new EnabledOnlyConfig(false, 1));
-            k.f(value, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
             if (((EnabledOnlyConfig) value).getEnabled()) {
                 MineHistoryListHolder.MineHistoryItemAdapter.ViewHolder viewHolder = this.viewHolder;
                 BookBase bookBase = this.item;

@@ -9,7 +9,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import com.fenrivel.novel.pages.mine.settings.SettingFragment;
 import com.fenrivel.novel.pages.mine.settings.holder.NotificationHolder;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brings the switch in line with the system permission and the stored push preference.
@@ -25,7 +25,7 @@ public final class NotificationStatusObserver<T> implements Observer {
     public final void onChanged(Resource<Boolean> resource) {
         // With TRUE data the account value decides, and 2 counts as off. Null or false data falls
         // back to SettingFragment.allowPush.
-        if (k.b(resource.data, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(resource.data, Boolean.TRUE)) {
             NotificationHolder holder = this.holder;
             int pos = NotificationHolder.DEFAULT_VALUE;
             boolean allow = AppUtilsKt.areNotificationsEnabled2(holder.getContext2()) && AccountManager2.getInstance().getAllowPush() != 2;

@@ -7,7 +7,7 @@ import com.fenrivel.novel.pages.mine.settings.holder.NotificationHolder;
 import com.fenrivel.novel.rpc.model.ProfileVerifyStatus;
 import com.fenrivel.novel.user.model.AcctUserModel;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushUpdateCallback implements AccountManager2.ProfileCallback {
     public final boolean clicked;
@@ -30,8 +30,8 @@ public final class PushUpdateCallback implements AccountManager2.ProfileCallback
 
     @Override
     public void onSuccess(AcctUserModel userModel, ProfileVerifyStatus nameFastVerifyStatus, ProfileVerifyStatus avatarFastVerifyStatus) {
-        k.g(userModel, "userModel");
-        k.g(nameFastVerifyStatus, "nameFastVerifyStatus");
-        k.g(avatarFastVerifyStatus, "avatarFastVerifyStatus");
+        Intrinsics.checkNotNullParameter(userModel, "userModel");
+        Intrinsics.checkNotNullParameter(nameFastVerifyStatus, "nameFastVerifyStatus");
+        Intrinsics.checkNotNullParameter(avatarFastVerifyStatus, "avatarFastVerifyStatus");
     }
 }

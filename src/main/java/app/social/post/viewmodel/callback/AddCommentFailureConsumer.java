@@ -7,13 +7,13 @@ import app.social.scene.event.action.PublishContentAction;
 
 import com.fenrivel.novel.feature.social.post.viewmodel.PostDetailViewModel;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed comment add by posting an ERROR resource with the message and an error code,
  * then handing the original throwable to the listener.
  */
-public final class AddCommentFailureConsumer<T> implements g_2 {
+public final class AddCommentFailureConsumer<T> implements Consumer {
     public final PostDetailViewModel viewModel;
     public final PublishContentAction listener;
 

@@ -7,13 +7,13 @@ import app.social.scene.event.action.PublishContentAction;
 
 import com.fenrivel.novel.feature.social.post.viewmodel.PostDetailViewModel;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a comment that was added: posts it as SUCCESS, records its id in selectedIds, then
  * reports success to the listener.
  */
-public final class AddCommentSuccessConsumer<T> implements g_2 {
+public final class AddCommentSuccessConsumer<T> implements Consumer {
     public final PostDetailViewModel viewModel;
     public final PublishContentAction listener;
 

@@ -5,13 +5,13 @@ import app.resource.Resource;
 
 import com.fenrivel.novel.feature.social.post.viewmodel.PostDetailViewModel;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts an ERROR resource with the throwable's message to hotCommentsLiveData. Unlike the
  * add-comment failure, it carries no error code.
  */
-public final class LoadMoreCommentsFailureConsumer<T> implements g_2 {
+public final class LoadMoreCommentsFailureConsumer<T> implements Consumer {
     public final PostDetailViewModel viewModel;
 
     public LoadMoreCommentsFailureConsumer(PostDetailViewModel viewModel) {

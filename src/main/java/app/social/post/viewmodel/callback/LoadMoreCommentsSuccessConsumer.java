@@ -7,13 +7,13 @@ import com.fenrivel.novel.feature.social.post.viewmodel.PostDetailViewModel;
 
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts a loaded page of comments to hotCommentsLiveData as SUCCESS. An empty list is still posted
  * as success.
  */
-public final class LoadMoreCommentsSuccessConsumer<T> implements g_2 {
+public final class LoadMoreCommentsSuccessConsumer<T> implements Consumer {
     public final PostDetailViewModel viewModel;
 
     public LoadMoreCommentsSuccessConsumer(PostDetailViewModel viewModel) {

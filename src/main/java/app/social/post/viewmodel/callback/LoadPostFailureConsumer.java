@@ -5,13 +5,13 @@ import app.resource.Resource;
 
 import com.fenrivel.novel.feature.social.post.viewmodel.PostDetailViewModel;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts an ERROR resource with the throwable's message and no code to postDetailLiveData. Nothing
  * else in the view model changes.
  */
-public final class LoadPostFailureConsumer<T> implements g_2 {
+public final class LoadPostFailureConsumer<T> implements Consumer {
     public final PostDetailViewModel viewModel;
 
     public LoadPostFailureConsumer(PostDetailViewModel viewModel) {

@@ -12,13 +12,13 @@ import com.fenrivel.novel.feature.social.post.viewmodel.PostDetailViewModel;
 import java.util.Collection;
 import java.util.List;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes a loaded post to postDetailLiveData. A post that has books first sets the view model's
  * sort and origin from its first book.
  */
-public final class LoadPostSuccessConsumer<T> implements g_2 {
+public final class LoadPostSuccessConsumer<T> implements Consumer {
     public final PostDetailViewModel viewModel;
 
     public LoadPostSuccessConsumer(PostDetailViewModel viewModel) {

@@ -1,5 +1,6 @@
 package app.social.video.rec.cover
 
+import com.facebook.drawee.drawable.ScalingUtils
 import android.content.Context
 import android.util.Pair
 import android.view.LayoutInflater
@@ -11,8 +12,6 @@ import app.image.ImageLoaderUtils
 import app.player.item.ItemData
 import app.player.item.MarginItemData
 import app.settings.ssconfig.AppUtilsKt
-import b.c.g1.e.u_2
-import b.c.g1.e.x_2
 import com.facebook.drawee.view.SimpleDraweeView
 import ebooks.reader.mytopia.social.R
 
@@ -31,9 +30,9 @@ class VideoRecBookCoverItem : VideoRecBookBaseLayer() {
         val url = bookModel?.thumbUrl ?: ""
         coverView?.apply {
             if (needScaleLongCenterCrop) {
-                hierarchy.setActualImageScaleType(x_2.c)
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
             } else {
-                hierarchy.setActualImageScaleType(u_2.c)
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
             }
             ImageLoaderUtils.loadImage(this, url)
         }

@@ -2,7 +2,7 @@ package app.ug.upload.coldboot.listener;
 
 import app.bookdetail.data.BookDetailUtils;
 import java.util.List;
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * isBookSaved supplies the isSaved flag sent with the intro-expand report.
@@ -14,7 +14,7 @@ public interface BookCellSource {
 
     void setListener(String bookId, BookCellListener bookCellListener);
 
-    x_2<List<BookDetailUtils>> loadBookCells(String bookId);
+    Single<List<BookDetailUtils>> loadBookCells(String bookId);
 
     boolean isBookSaved(String bookId);
 }

@@ -7,7 +7,7 @@ import com.fenrivel.novel.rpc.model.AgeRange;
 import com.fenrivel.novel.widget.agepicker.AgePickerSelector;
 import com.fenrivel.novel.widget.newagerangeview.AgeRangePickerPage;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that handles age range selection.
@@ -16,7 +16,7 @@ public final class AgeRangeSelectionListener implements AgePickerSelector.OnAgeS
 
     @Override // com.fenrivel.novel.widget.agepicker.AgePickerSelector.OnAgeSelectListener
     public void onAgeSelected(AgeRange age) {
-        Intrinsics.g(age, "age");
+        Intrinsics.checkNotNullParameter(age, "age");
         if (age != AgeRange.Unknown) {
             AgeRangePickerPage pickerPage = this.page;
             LinearLayout nextLayout = pickerPage.nextLayout;
@@ -26,7 +26,7 @@ public final class AgeRangeSelectionListener implements AgePickerSelector.OnAgeS
                 nextLayout.setEnabled(true);
                 ObjectAnimator animator = ObjectAnimator.ofFloat(nextLayout, "alpha", new float[]{0.2F, 1.0F});
                 if (animator != null) {
-                    Intrinsics.f(animator, "ofFloat(this, \"alpha\", 0.2f, 1.0f)");
+                    Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(this, \"alpha\", 0.2f, 1.0f)");
                     animator.setDuration(pickerPage.animDuration);
                     animator.setInterpolator(pickerPage.interpolator);
                     animator.start();

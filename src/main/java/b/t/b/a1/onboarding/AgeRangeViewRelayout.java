@@ -2,9 +2,9 @@ package b.t.b.a1.onboarding;
 
 import com.fenrivel.novel.widget.newagerangeview.AbsNewAgeRangeView;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that calls {@link AbsNewAgeRangeView#onPageHidden()} on the view.
@@ -19,7 +19,7 @@ public final class AgeRangeViewRelayout extends Lambda implements Function0 {
     /**
      * Returns Unit.INSTANCE as the no-value result a Function0 caller expects.
      */
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.view.onPageHidden();
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import com.fenrivel.novel.widget.newagerangeview.GenderPickerView;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that toggles male checkbox.
@@ -17,7 +17,7 @@ public final class GenderCheckboxToggle extends Lambda implements Function0 {
         this.view = view;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         GenderPickerView pickerView = this.view;
         ImageView maleIcon = pickerView.maleSelectedIcon;

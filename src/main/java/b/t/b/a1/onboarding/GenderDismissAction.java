@@ -2,9 +2,9 @@ package b.t.b.a1.onboarding;
 
 import com.fenrivel.novel.widget.newagerangeview.GenderPickerPage;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that dispatches page click event to gender page listener.
@@ -15,7 +15,7 @@ public final class GenderDismissAction extends Lambda implements Function0 {
         this.page = page;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // With no listener set, the click is dropped and invoke still returns Unit.
         GenderPickerPage.OnPageClickedListener listener = this.page.listener;

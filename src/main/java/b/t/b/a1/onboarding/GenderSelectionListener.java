@@ -7,7 +7,7 @@ import com.fenrivel.novel.rpc.model.NovelGender;
 import com.fenrivel.novel.widget.newagerangeview.GenderPickerPage;
 import com.fenrivel.novel.widget.newagerangeview.GenderPickerView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that handles gender selection.
@@ -16,7 +16,7 @@ public final class GenderSelectionListener implements GenderPickerView.OnSelecte
 
     @Override // com.fenrivel.novel.widget.newagerangeview.GenderPickerView.OnSelectedStateChangedListener
     public void onStateChanged(NovelGender gender) {
-        Intrinsics.g(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // Only a change from UNKNOWN to a known gender enables the next button and fades it in
         // from 0.2 to full alpha.
         if (this.page.getCurGender() == NovelGender.UNKNOWN && gender != NovelGender.UNKNOWN) {

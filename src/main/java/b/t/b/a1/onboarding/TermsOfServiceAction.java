@@ -8,9 +8,9 @@ import com.fenrivel.novel.widget.newagerangeview.AgeRangePickerPage;
 import app.navigation.AppNavigator;
 import app.splash.LaunchTracker;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that opens the terms of service page and reports the click.
@@ -21,7 +21,7 @@ public final class TermsOfServiceAction extends Lambda implements Function0 {
         this.page = page;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Opens the service terms page through the app's webview deep link before the click is
         // reported.

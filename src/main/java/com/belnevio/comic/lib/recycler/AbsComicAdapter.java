@@ -19,7 +19,7 @@ import com.belnevio.comic.lib.view.ViewHolderContainer;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each page's runtime class to a view type and each view type to a holder factory through the
@@ -34,7 +34,7 @@ public abstract class AbsComicAdapter extends RecyclerView.Adapter<RecyclerView.
     public final ComicReader comicClient;
 
     public AbsComicAdapter(ComicReader comicReader) {
-        k.h(comicReader, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comicReader, "comicClient");
         this.comicClient = comicReader;
         this.dataList = new ArrayList<>();
     }
@@ -63,18 +63,18 @@ public abstract class AbsComicAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         View view;
         ComicViewHolder comicViewHolder = (ComicViewHolder) viewHolder;
-        k.h(comicViewHolder, "comicViewHolder");
+        Intrinsics.checkParameterIsNotNull(comicViewHolder, "comicViewHolder");
         View itemView = comicViewHolder.itemView;
         // Items not wrapped in a ViewHolderContainer, or wrapped without a main view, fall back to
         // the item view itself.
         ViewHolderContainer viewHolderContainer = (ViewHolderContainer) (!(itemView instanceof ViewHolderContainer) ? null : itemView);
         if (viewHolderContainer == null || (view = viewHolderContainer.getMainView()) == null) {
             view = comicViewHolder.itemView;
-            k.c(view, "comicViewHolder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "comicViewHolder.itemView");
         }
         comicViewHolder.bind(this.dataList.get(position));
         // A wrapped main view needs layout params that fit its FrameLayout container
-        if (!k.b(view, comicViewHolder.itemView)) {
+        if (!Intrinsics.areEqual(view, comicViewHolder.itemView)) {
             view.setLayoutParams(new FrameLayout.LayoutParams(view.getLayoutParams()));
         }
     }
@@ -82,7 +82,7 @@ public abstract class AbsComicAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ComicViewHolder onCreateViewHolder;
-        k.h(viewGroup, "viewGroup");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
         // A view type with no registered factory throws below. So does a factory that is neither a
         // HolderFactory nor a ViewHolderCreator.
         Marker marker = this.comicClient.pageViewHolderProxy.factoriesByType.get(viewType);
@@ -98,7 +98,7 @@ public abstract class AbsComicAdapter extends RecyclerView.Adapter<RecyclerView.
                     onCreateViewHolder = holderFactory.createHolder(createView);
                 } else {
                     Context context = viewGroup.getContext();
-                    k.c(context, "viewGroup.context");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "viewGroup.context");
                     onCreateViewHolder = holderFactory.createHolder(new ViewHolderContainer(context, null, 0, this.comicClient, createView, startView, endView, 6));
                 }
             } else if (marker instanceof ViewHolderCreator) {
@@ -116,19 +116,19 @@ public abstract class AbsComicAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         ComicViewHolder comicViewHolder = (ComicViewHolder) viewHolder;
-        k.h(comicViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(comicViewHolder, "holder");
         comicViewHolder.onAttached();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         ComicViewHolder comicViewHolder = (ComicViewHolder) viewHolder;
-        k.h(comicViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(comicViewHolder, "holder");
         comicViewHolder.onDetached();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        k.h((ComicViewHolder) viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull((ComicViewHolder) viewHolder, "holder");
     }
 }

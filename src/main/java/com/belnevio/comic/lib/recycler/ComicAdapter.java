@@ -7,8 +7,8 @@ import app.comic.event.PageData;
 
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ComicAdapter extends AbsComicAdapter {
 
@@ -22,8 +22,8 @@ public class ComicAdapter extends AbsComicAdapter {
         public final List<PageData> oldList;
 
         public Callback(List<? extends PageData> oldPageList, List<? extends PageData> newPageList) {
-            k.h(oldPageList, "oldPageList");
-            k.h(newPageList, "newPageList");
+            Intrinsics.checkParameterIsNotNull(oldPageList, "oldPageList");
+            Intrinsics.checkParameterIsNotNull(newPageList, "newPageList");
             // The lists are held as given, not copied, so they must not change while a diff reads
             // them.
             this.oldList = (List<PageData>) oldPageList;
@@ -39,7 +39,7 @@ public class ComicAdapter extends AbsComicAdapter {
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             PageData oldPage = this.oldList.get(oldItemPosition);
             PageData newPage = this.newList.get(newItemPosition);
-            return k.b(oldPage.chapterId, newPage.chapterId) && oldPage.pageIndex == newPage.pageIndex;
+            return Intrinsics.areEqual(oldPage.chapterId, newPage.chapterId) && oldPage.pageIndex == newPage.pageIndex;
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.Callback
@@ -55,15 +55,15 @@ public class ComicAdapter extends AbsComicAdapter {
 
     public ComicAdapter(ComicReader comicReader) {
         super(comicReader);
-        k.h(comicReader, "comicClient");
+        Intrinsics.checkParameterIsNotNull(comicReader, "comicClient");
     }
 
     @Override // com.belnevio.comic.lib.recycler.AbsComicAdapter
     public void submitData(List<? extends PageData> data) {
-        k.h(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // The whole list is replaced and every item is redrawn. No diff is computed here.
-        List<PageData> pages = g_2.m0(data);
-        k.h(pages, "<set-?>");
+        List<PageData> pages = CollectionsKt.toMutableList(data);
+        Intrinsics.checkParameterIsNotNull(pages, "<set-?>");
         this.dataList = pages;
         notifyDataSetChanged();
     }

@@ -11,9 +11,9 @@ import app.comic.event.PageData;
 import app.comic.listener.PageListener;
 import app.share.util.ShareUtils;
 
-import z.s.g_2;
-import z.x.c.k;
-import z.z.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Blocks scrolling while the recycler view is blocked. At a chapter boundary it shortens each
@@ -31,9 +31,9 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
 
     public ComicLinearLayoutManager(Context context, int orientation, boolean reverseLayout, ComicRecyclerView comicRecyclerView, ComicReader comicReader) {
         super(context, orientation, reverseLayout);
-        k.h(context, "context");
-        k.h(comicRecyclerView, "recyclerView");
-        k.h(comicReader, "comicClient");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(comicRecyclerView, "recyclerView");
+        Intrinsics.checkParameterIsNotNull(comicReader, "comicClient");
         this.recyclerView = comicRecyclerView;
         this.comicClient = comicReader;
     }
@@ -116,13 +116,13 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
             } else {
                 edgeMainView = this.recyclerView.getFirstMainView();
             }
-            PageData edgePage = (PageData) g_2.w(this.recyclerView.getComicAdapter().dataList, edgeIndex);
-            PageData neighborPage = (PageData) g_2.w(this.recyclerView.getComicAdapter().dataList, neighborIndex);
+            PageData edgePage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, edgeIndex);
+            PageData neighborPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, neighborIndex);
             if (edgeMainView != null) {
                 edgeMainView.getLocationInWindow(this.windowLocation);
             }
             // Limit the scroll at a chapter boundary so the change-chapter view is not passed
-            if (!k.b(edgePage != null ? edgePage.chapterId : null, neighborPage != null ? neighborPage.chapterId : null)) {
+            if (!Intrinsics.areEqual(edgePage != null ? edgePage.chapterId : null, neighborPage != null ? neighborPage.chapterId : null)) {
                 // Zero when the edge view sits at window x 0; otherwise its x minus the list
                 // width. For example, x 200 in a 1080-wide list gives -880.
                 int remainSpace = this.windowLocation[0] == 0 ? this.windowLocation[0] : this.windowLocation[0] - this.recyclerView.getWidth();
@@ -134,7 +134,7 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
                 if (remainSpace <= 0) {
                     // The shortened step, not dx, is passed on and reported to the listeners as
                     // the requested distance.
-                    int newDx = h.e(dx, remainSpace, 0);
+                    int newDx = RangesKt.coerceIn(dx, remainSpace, 0);
                     ShareUtils.logComicWarn("newDx=" + newDx);
                     int limitedScroll = super.scrollHorizontallyBy(newDx, recycler, state);
                     notifyOverScroll(limitedScroll, newDx, true);
@@ -160,10 +160,10 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
         } else {
             edgeMainView = this.recyclerView.getFirstMainView();
         }
-        PageData edgePage = (PageData) g_2.w(this.recyclerView.getComicAdapter().dataList, edgeIndex);
-        PageData neighborPage = (PageData) g_2.w(this.recyclerView.getComicAdapter().dataList, neighborIndex);
+        PageData edgePage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, edgeIndex);
+        PageData neighborPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, neighborIndex);
         // Unlike the dx < 0 branch, the edge view is measured only at a chapter boundary.
-        if (!k.b(edgePage != null ? edgePage.chapterId : null, neighborPage != null ? neighborPage.chapterId : null)) {
+        if (!Intrinsics.areEqual(edgePage != null ? edgePage.chapterId : null, neighborPage != null ? neighborPage.chapterId : null)) {
             if (edgeMainView != null) {
                 edgeMainView.getLocationInWindow(this.windowLocation);
             }
@@ -176,7 +176,7 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
             message.append(remainSpace);
             ShareUtils.logComicWarn(message.toString());
             if (remainSpace >= 0) {
-                int newDx = h.e(dx, 0, remainSpace);
+                int newDx = RangesKt.coerceIn(dx, 0, remainSpace);
                 ShareUtils.logComicWarn("newDx=" + newDx);
                 int limitedScroll = super.scrollHorizontallyBy(newDx, recycler, state);
                 notifyOverScroll(limitedScroll, newDx, true);
@@ -199,9 +199,9 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
         }
         // dy > 0 checks the page after the last visible one; otherwise the page before the first.
         if (dy > 0) {
-            PageData lastPage = (PageData) g_2.w(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getLastIndex());
-            PageData nextPage = (PageData) g_2.w(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getLastIndex() + 1);
-            if (!k.b(lastPage != null ? lastPage.chapterId : null, nextPage != null ? nextPage.chapterId : null)) {
+            PageData lastPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getLastIndex());
+            PageData nextPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getLastIndex() + 1);
+            if (!Intrinsics.areEqual(lastPage != null ? lastPage.chapterId : null, nextPage != null ? nextPage.chapterId : null)) {
                 // Distance between the last main view's bottom and the list's bottom, truncated to
                 // int. For example, 2400 against 2200 gives 200 px before the boundary.
                 int lastMainViewBottom = (int) (this.recyclerView.getLastMainViewBottom() - this.recyclerView.getBottomPosition());
@@ -209,7 +209,7 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
                 remainMessage.append(lastMainViewBottom);
                 ShareUtils.logComicWarn(remainMessage.toString());
                 if (lastMainViewBottom >= 0) {
-                    int newDy = h.e(dy, 0, lastMainViewBottom);
+                    int newDy = RangesKt.coerceIn(dy, 0, lastMainViewBottom);
                     StringBuilder newDyMessage = new StringBuilder("newDy=");
                     newDyMessage.append(newDy);
                     ShareUtils.logComicWarn(newDyMessage.toString());
@@ -222,9 +222,9 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
             notifyOverScroll(scrollVerticallyBy, dy, false);
             return scrollVerticallyBy;
         }
-        PageData firstPage = (PageData) g_2.w(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getFirstIndex());
-        PageData previousPage = (PageData) g_2.w(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getFirstIndex() - 1);
-        if (!k.b(firstPage != null ? firstPage.chapterId : null, previousPage != null ? previousPage.chapterId : null)) {
+        PageData firstPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getFirstIndex());
+        PageData previousPage = (PageData) CollectionsKt.getOrNull(this.recyclerView.getComicAdapter().dataList, this.recyclerView.getFirstIndex() - 1);
+        if (!Intrinsics.areEqual(firstPage != null ? firstPage.chapterId : null, previousPage != null ? previousPage.chapterId : null)) {
             // Distance between the first main view's top and the list top. Only a value of zero or
             // less, with the view at or above the top, shortens the step.
             int firstMainViewTop = (int) (this.recyclerView.getFirstMainViewTop() - this.recyclerView.getTop());
@@ -232,7 +232,7 @@ public class ComicLinearLayoutManager extends LinearLayoutManager {
             remainMessage.append(firstMainViewTop);
             ShareUtils.logComicWarn(remainMessage.toString());
             if (firstMainViewTop <= 0) {
-                int newDy = h.e(dy, firstMainViewTop, 0);
+                int newDy = RangesKt.coerceIn(dy, firstMainViewTop, 0);
                 StringBuilder newDyMessage = new StringBuilder("newDy=");
                 newDyMessage.append(newDy);
                 ShareUtils.logComicWarn(newDyMessage.toString());

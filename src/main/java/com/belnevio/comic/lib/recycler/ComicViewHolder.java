@@ -14,7 +14,7 @@ import app.comic.listener.ReaderSettings;
 
 import com.belnevio.comic.lib.view.HolderScaleView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base holder. When useScale is set and config is non-null, itemView is a HolderScaleView wrapping
@@ -50,13 +50,13 @@ public abstract class ComicViewHolder extends RecyclerView.ViewHolder {
 
     @CallSuper
     public void bind(PageData pageData) {
-        k.h(pageData, "pageData");
+        Intrinsics.checkParameterIsNotNull(pageData, "pageData");
         // Cleared at the start of every bind. Subclasses call super first, so isBound stays false
         // until their own bind sets it.
         this.isBound = false;
         if (this.useScale) {
             View view = this.itemView;
-            k.c(view, "this.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "this.itemView");
             // Requires itemView to already have layout params; the height is written into them
             // below.
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -75,7 +75,7 @@ public abstract class ComicViewHolder extends RecyclerView.ViewHolder {
             layoutParams.height = newHeight;
 
             View view2 = this.itemView;
-            k.c(view2, "this.itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "this.itemView");
             view2.setLayoutParams(layoutParams);
 
             ComicReader comicReader2 = this.config;

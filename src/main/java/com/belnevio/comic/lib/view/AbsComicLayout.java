@@ -16,8 +16,8 @@ import app.comic.listener.TouchListener;
 import com.belnevio.comic.lib.recycler.ComicLinearLayoutManager;
 import com.belnevio.comic.lib.recycler.ComicRecyclerView;
 
-import z.g_2;
-import z.x.c.k;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Taps go to comicClient's uiEventListener first. Only when it returns false does the default
@@ -38,7 +38,7 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
 
     public AbsComicLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        k.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Inflation runs before createComicView, so the subclass can take its ComicView from the
         // inflated layout.
         View.inflate(context, getLayoutId(), this);
@@ -49,27 +49,27 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
         this.recyclerView.setLayoutManagerProvider(new LayoutManagerFactory() {
             @Override
             public LinearLayoutManager createLayoutManager(PageTurnMode pageTurnMode) {
-                k.h(pageTurnMode, "pageTurnMode");
+                Intrinsics.checkParameterIsNotNull(pageTurnMode, "pageTurnMode");
 
                 // 1 gives horizontal, 2 gives horizontal reversed, 0 and 3 give vertical. Any
                 // other ordinal throws.
                 switch (pageTurnMode.ordinal()) {
                     case 1:
                         Context context = AbsComicLayout.this.getContext();
-                        k.c(context, "context");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "context");
                         return new ComicLinearLayoutManager(context, 0, false, AbsComicLayout.this.recyclerView, AbsComicLayout.this.getComicClient());
                     case 2:
                         Context context2 = AbsComicLayout.this.getContext();
-                        k.c(context2, "context");
+                        Intrinsics.checkExpressionValueIsNotNull(context2, "context");
                         return new ComicLinearLayoutManager(context2, 0, true, AbsComicLayout.this.recyclerView, AbsComicLayout.this.getComicClient());
                     case 0:
                     case 3:
                         Context context3 = AbsComicLayout.this.getContext();
-                        k.c(context3, "context");
+                        Intrinsics.checkExpressionValueIsNotNull(context3, "context");
                         return new ComicLinearLayoutManager(context3, 1, false, AbsComicLayout.this.recyclerView, AbsComicLayout.this.getComicClient());
                 }
 
-                throw new g_2();
+                throw new NoWhenBranchMatchedException();
             }
         });
     }
@@ -80,11 +80,11 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
 
     @Override
     public void onSingleTap(ClickArgs args) {
-        k.h(args, "args");
+        Intrinsics.checkParameterIsNotNull(args, "args");
         ComicReader comicReader = this.comicClient;
         // comicClient must be set before any touch callback. Single tap has no default action.
         if (comicReader == null) {
-            k.p("comicClient");
+            Intrinsics.throwUninitializedPropertyAccessException("comicClient");
             throw null;
         }
         comicReader.uiEventListener.onSingleTap(args);
@@ -92,16 +92,16 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
 
     @Override
     public void onDoubleTap(ClickArgs args) {
-        k.h(args, "args");
+        Intrinsics.checkParameterIsNotNull(args, "args");
         ComicReader comicReader = this.comicClient;
         if (comicReader == null) {
-            k.p("comicClient");
+            Intrinsics.throwUninitializedPropertyAccessException("comicClient");
             throw null;
         }
         if (!comicReader.uiEventListener.onDoubleTap(args)) {
             ComicReader comicReader2 = this.comicClient;
             if (comicReader2 == null) {
-                k.p("comicClient");
+                Intrinsics.throwUninitializedPropertyAccessException("comicClient");
                 throw null;
             }
             // The default scroll runs only if the listener declined and double tap is enabled.
@@ -109,7 +109,7 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
                 int ordinal;
                 ComicReader comicReader3 = this.comicClient;
                 if (comicReader3 == null) {
-                    k.p("comicClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("comicClient");
                     throw null;
                 }
 
@@ -137,10 +137,10 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
 
     @Override
     public void onLongPress(ClickArgs args) {
-        k.h(args, "args");
+        Intrinsics.checkParameterIsNotNull(args, "args");
         ComicReader comicReader = this.comicClient;
         if (comicReader == null) {
-            k.p("comicClient");
+            Intrinsics.throwUninitializedPropertyAccessException("comicClient");
             throw null;
         }
         // Mirrors the double-tap scroll in the opposite direction, gated by the same double-tap
@@ -148,14 +148,14 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
         if (!comicReader.uiEventListener.onLongPress(args)) {
             ComicReader comicReader2 = this.comicClient;
             if (comicReader2 == null) {
-                k.p("comicClient");
+                Intrinsics.throwUninitializedPropertyAccessException("comicClient");
                 throw null;
             }
             if (comicReader2.comicConfig.isDoubleTapEnabled()) {
                 int ordinal;
                 ComicReader comicReader3 = this.comicClient;
                 if (comicReader3 == null) {
-                    k.p("comicClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("comicClient");
                     throw null;
                 }
 
@@ -185,7 +185,7 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
         if (comicReader != null) {
             return comicReader;
         }
-        k.p("comicClient");
+        Intrinsics.throwUninitializedPropertyAccessException("comicClient");
         throw null;
     }
 
@@ -194,7 +194,7 @@ public abstract class AbsComicLayout extends FrameLayout implements TouchListene
     }
 
     public final void setComicClient(ComicReader comicReader) {
-        k.h(comicReader, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(comicReader, "<set-?>");
         this.comicClient = comicReader;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 
 import app.comic.listener.ToggleListener;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts GONE. The toolbar toggle sets pendingChapterChange. A scroll-state or loading change
@@ -28,7 +28,7 @@ public class BaseChangeChapterView extends FrameLayout implements ToggleListener
 
     public BaseChangeChapterView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        k.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         setVisibility(View.GONE);
     }
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.belnevio.comic.lib.recycler.ComicRecyclerView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The recycler fills this view; -1 for both sizes is MATCH_PARENT.
@@ -24,7 +24,7 @@ public final class ComicView extends ScaleView {
 
     public ComicView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        k.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         recyclerView = new ComicRecyclerView(context, null, 0, 6);
         addView(recyclerView, -1, -1);
     }

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultChangeChapterView extends BaseChangeChapterView {
     public final TextView hintText;
@@ -28,7 +28,7 @@ public final class DefaultChangeChapterView extends BaseChangeChapterView {
 
     public DefaultChangeChapterView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        k.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         hintText = new TextView(context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = Gravity.CENTER;

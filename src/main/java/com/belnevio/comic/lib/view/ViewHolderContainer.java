@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import app.comic.ComicReader;
 import app.comic.listener.ViewProvider;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("ViewConstructor")
 public final class ViewHolderContainer extends FrameLayout implements ViewProvider {
@@ -21,9 +21,9 @@ public final class ViewHolderContainer extends FrameLayout implements ViewProvid
     public ViewHolderContainer(Context context, AttributeSet attributeSet, int defStyleAttr, ComicReader client, View mainView, View topView, View bottomView, int defaultsMask) {
         // Bit 4 of defaultsMask replaces defStyleAttr with the default style 0.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(client, "client");
-        Intrinsics.h(mainView, "mainView");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(client, "client");
+        Intrinsics.checkParameterIsNotNull(mainView, "mainView");
         this.client = client;
         this.mainView = mainView;
         this.topView = topView;

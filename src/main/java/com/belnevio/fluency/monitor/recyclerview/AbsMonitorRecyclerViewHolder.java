@@ -104,7 +104,7 @@ public abstract class AbsMonitorRecyclerViewHolder<DATA> extends RecyclerView.Vi
             if (recordOnce) {
                 // 同一个 itemView 上每个节点只记录一次
                 View itemView = this.itemView;
-                int tagKey = R$id.rv_monitor_node_has_record_data;
+                int tagKey = R.id.rv_monitor_node_has_record_data;
                 Object tag = itemView.getTag(tagKey);
                 // A tag that is not a Map is treated as absent and replaced.
                 Map<Object, Boolean> recordedMap = tag instanceof Map ? (Map<Object, Boolean>) tag : null;

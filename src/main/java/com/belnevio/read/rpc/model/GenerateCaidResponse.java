@@ -1,7 +1,8 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.VersionedCaid;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,16 +12,16 @@ import java.util.List;
 @RpcKeep
 public class GenerateCaidResponse implements Serializable {
 
-    @FieldAlias("previous_version_caid")
+    @SerializedName("previous_version_caid")
     public String previousVersionCaid;
-    @FieldAlias("latest_version_caid")
+    @SerializedName("latest_version_caid")
     public String latestVersionCaid;
     /**
      * versionedCaids stays null unless the deserializer fills it. The two scalar caids also stay
      * null when absent.
      */
-    @FieldAlias("versioned_caids")
+    @SerializedName("versioned_caids")
     public List<VersionedCaid> versionedCaids;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

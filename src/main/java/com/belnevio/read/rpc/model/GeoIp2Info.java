@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,28 +15,28 @@ import java.util.List;
 @RpcKeep
 public class GeoIp2Info implements Serializable {
 
-    @FieldAlias("City")
+    @SerializedName("City")
     public GeoName city;
-    @FieldAlias("Country")
+    @SerializedName("Country")
     public GeoName country;
-    @FieldAlias("Subdivisions")
+    @SerializedName("Subdivisions")
     public List<GeoName> subdivisions;
     /**
      * Id fields are primitive longs, so a missing id reads as 0. Subdivision ids come as a list
      * instead.
      */
-    @FieldAlias("CountryGeonameID")
+    @SerializedName("CountryGeonameID")
     public long countryGeonameID;
-    @FieldAlias("SubdivisionGeonameID")
+    @SerializedName("SubdivisionGeonameID")
     public List<Long> subdivisionGeonameID;
-    @FieldAlias("DistrictGeonameID")
+    @SerializedName("DistrictGeonameID")
     public long districtGeonameID;
-    @FieldAlias("TownGeonameID")
+    @SerializedName("TownGeonameID")
     public long townGeonameID;
-    @FieldAlias("CityGeonameID")
+    @SerializedName("CityGeonameID")
     public long cityGeonameID;
-    @FieldAlias("VillageGeonameID")
+    @SerializedName("VillageGeonameID")
     public long villageGeonameID;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

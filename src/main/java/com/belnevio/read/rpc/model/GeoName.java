@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,14 +13,14 @@ public class GeoName implements Serializable {
     /**
      * geoNameId reads as 0 when absent. The ISO code and name strings stay null rather than empty.
      */
-    @FieldAlias("GeoNameId")
+    @SerializedName("GeoNameId")
     public long geoNameId;
-    @FieldAlias("IsoCode")
+    @SerializedName("IsoCode")
     public String isoCode;
-    @FieldAlias("NameEN")
+    @SerializedName("NameEN")
     public String nameEN;
-    @FieldAlias("NameZH_CN")
+    @SerializedName("NameZH_CN")
     public String nameZHCN;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,8 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.ProductApp;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,8 +15,8 @@ public class GetAllProductAppsResponse implements Serializable {
     /**
      * Stays null unless the deserializer fills it, so check for null before iterating.
      */
-    @FieldAlias("product_apps")
+    @SerializedName("product_apps")
     public List<ProductApp> productApps;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

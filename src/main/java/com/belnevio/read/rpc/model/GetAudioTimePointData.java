@@ -1,7 +1,8 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.AudioTimePoint;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,13 +13,13 @@ import java.util.List;
 public class GetAudioTimePointData implements Serializable {
 
     public String vid;
-    @FieldAlias("tts_content_md5")
+    @SerializedName("tts_content_md5")
     public String ttsContentMd5;
     /**
      * Null until filled. Check for null before iterating the time points.
      */
-    @FieldAlias("time_points")
+    @SerializedName("time_points")
     public List<AudioTimePoint> timePoints;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

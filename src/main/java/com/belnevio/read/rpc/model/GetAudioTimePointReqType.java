@@ -1,6 +1,6 @@
 package com.belnevio.read.rpc.model;
 
-import serialization.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,9 +9,9 @@ public enum GetAudioTimePointReqType {
     /**
      * Each alias string must match the number that getValue returns and findByValue accepts.
      */
-    @FieldAlias("1")
+    @SerializedName("1")
     Tts(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     Audio(2);
 
     private final int value;

@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,49 +16,49 @@ public class GetDeviceByIdentifiersRequest implements Serializable {
     public String idfa;
     public String mc;
     public String os;
-    @FieldAlias("os_version")
+    @SerializedName("os_version")
     public String osVersion;
     public String openudid;
     /**
      * This is a primitive int, so an unset app id cannot be told from an explicit 0. osApi below
      * behaves the same way.
      */
-    @FieldAlias("app_id")
+    @SerializedName("app_id")
     public int appId;
     public String clientudid;
     public String udid;
-    @FieldAlias("sub_os")
+    @SerializedName("sub_os")
     public String subOs;
-    @FieldAlias("google_aid")
+    @SerializedName("google_aid")
     public String googleAid;
     public String oaid;
-    @FieldAlias("build_serial")
+    @SerializedName("build_serial")
     public String buildSerial;
-    @FieldAlias("macos_serial")
+    @SerializedName("macos_serial")
     public String macosSerial;
-    @FieldAlias("pc_uuid")
+    @SerializedName("pc_uuid")
     public String pcUuid;
-    @FieldAlias("webos_uuid")
+    @SerializedName("webos_uuid")
     public String webosUuid;
-    @FieldAlias("pc_serial")
+    @SerializedName("pc_serial")
     public String pcSerial;
-    @FieldAlias("macos_uuid")
+    @SerializedName("macos_uuid")
     public String macosUuid;
-    @FieldAlias("device_brand")
+    @SerializedName("device_brand")
     public String deviceBrand;
     public String model;
-    @FieldAlias("os_api")
+    @SerializedName("os_api")
     public int osApi;
-    @FieldAlias("pico_sn")
+    @SerializedName("pico_sn")
     public String picoSn;
-    @FieldAlias("tizen_duid")
+    @SerializedName("tizen_duid")
     public String tizenDuid;
-    @FieldAlias("tizen_tifa")
+    @SerializedName("tizen_tifa")
     public String tizenTifa;
-    @FieldAlias("tizen_uuid")
+    @SerializedName("tizen_uuid")
     public String tizenUuid;
-    @FieldAlias("app_trait")
+    @SerializedName("app_trait")
     public String appTrait;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

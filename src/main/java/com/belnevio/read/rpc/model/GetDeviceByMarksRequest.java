@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,11 +16,11 @@ public class GetDeviceByMarksRequest implements Serializable {
     public String idfa;
     public String mc;
     public String openudid;
-    @FieldAlias("os_version")
+    @SerializedName("os_version")
     public String osVersion;
     public String clientudid;
     public String udid;
     public String os;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,6 +1,6 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,5 +13,5 @@ import java.io.Serializable;
 public class GetDeviceKeysRequest implements Serializable {
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

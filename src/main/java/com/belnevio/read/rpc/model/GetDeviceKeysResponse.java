@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,10 +13,10 @@ public class GetDeviceKeysResponse implements Serializable {
     /**
      * Both keys use PascalCase aliases, and both strings stay null when the reply omits them.
      */
-    @FieldAlias("DeviceTokenAesKey")
+    @SerializedName("DeviceTokenAesKey")
     public String deviceTokenAesKey;
-    @FieldAlias("DidCryptoAesKey")
+    @SerializedName("DidCryptoAesKey")
     public String didCryptoAesKey;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

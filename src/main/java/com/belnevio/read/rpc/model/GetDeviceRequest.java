@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,8 +14,8 @@ public class GetDeviceRequest implements Serializable {
      * Both ids are primitives, so an unset did or appId is sent as 0.
      */
     public long did;
-    @FieldAlias("app_id")
+    @SerializedName("app_id")
     public int appId;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,8 +13,8 @@ public class GetGeoIp2InfoRequest implements Serializable {
     /**
      * Null when unset. The PascalCase alias matches the keys of the GeoIp2Info reply.
      */
-    @FieldAlias("UserIp")
+    @SerializedName("UserIp")
     public String userIp;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,8 +13,8 @@ public class GetGeoIp2InfoResponse implements Serializable {
     /**
      * Null when the reply lacks a GeoIp2Info key, so check before reading city or country.
      */
-    @FieldAlias("GeoIp2Info")
+    @SerializedName("GeoIp2Info")
     public GeoIp2Info geoIp2Info;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,8 +13,8 @@ public class GetGpsInfoRequest implements Serializable {
     /**
      * This is a primitive long, so a device id that is never set goes out as 0.
      */
-    @FieldAlias("DeviceId")
+    @SerializedName("DeviceId")
     public long deviceId;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,9 +13,9 @@ public class GetInstallationByAppIdRequest implements Serializable {
     /**
      * appId is an int while did is a long. Both default to 0 when unset.
      */
-    @FieldAlias("app_id")
+    @SerializedName("app_id")
     public int appId;
     public long did;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

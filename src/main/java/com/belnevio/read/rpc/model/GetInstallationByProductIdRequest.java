@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,9 +14,9 @@ public class GetInstallationByProductIdRequest implements Serializable {
      * Keyed by product rather than by app id. An unset productId and an unset did both go out as
      * 0.
      */
-    @FieldAlias("product_id")
+    @SerializedName("product_id")
     public int productId;
     public long did;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,8 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.IpInfo;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,8 +14,8 @@ public class GetIpInfoResponse implements Serializable {
     /**
      * Null unless the reply carries IpInfo, so check before reading any of its fields.
      */
-    @FieldAlias("IpInfo")
+    @SerializedName("IpInfo")
     public IpInfo ipInfo;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,26 +10,26 @@ import java.io.Serializable;
 @RpcKeep
 public class GetLocationInfoRequest implements Serializable {
 
-    @FieldAlias("DeviceId")
+    @SerializedName("DeviceId")
     public long deviceId;
-    @FieldAlias("InstallId")
+    @SerializedName("InstallId")
     public long installId;
-    @FieldAlias("UserId")
+    @SerializedName("UserId")
     public long userId;
-    @FieldAlias("UserIp")
+    @SerializedName("UserIp")
     public String userIp;
     /**
      * appId is a long here, unlike the int app ids in the other requests.
      */
-    @FieldAlias("AppId")
+    @SerializedName("AppId")
     public long appId;
     /**
      * Both flags default to false, so each goes out false unless it is set to true.
      */
-    @FieldAlias("NeedGeoIp2Info")
+    @SerializedName("NeedGeoIp2Info")
     public boolean needGeoIp2Info;
-    @FieldAlias("EnableNewIPInfo")
+    @SerializedName("EnableNewIPInfo")
     public boolean enableNewIPInfo;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,12 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.DeviceGpsInfo;
+import com.fenrivel.novel.rpc.model.IpInfo;
+import com.fenrivel.novel.rpc.model.UserCityInfo;
+import com.fenrivel.novel.rpc.model.RecommendCityInfo;
+import com.fenrivel.novel.rpc.model.IpInfoPadding;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,18 +19,18 @@ import java.io.Serializable;
 @RpcKeep
 public class GetLocationInfoResponse implements Serializable {
 
-    @FieldAlias("GpsInfo")
+    @SerializedName("GpsInfo")
     public DeviceGpsInfo gpsInfo;
-    @FieldAlias("IpInfo")
+    @SerializedName("IpInfo")
     public IpInfo ipInfo;
-    @FieldAlias("GeoIp2Info")
+    @SerializedName("GeoIp2Info")
     public GeoIp2Info geoIp2Info;
-    @FieldAlias("UserCity")
+    @SerializedName("UserCity")
     public UserCityInfo userCity;
-    @FieldAlias("RecommendCity")
+    @SerializedName("RecommendCity")
     public RecommendCityInfo recommendCity;
-    @FieldAlias("IpInfoPadding")
+    @SerializedName("IpInfoPadding")
     public IpInfoPadding ipInfoPadding;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,8 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.Device;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,8 +14,8 @@ public class GetNonIsolatedDeviceResponse implements Serializable {
     /**
      * Null when the reply has no non_isolated_device key, so check before use.
      */
-    @FieldAlias("non_isolated_device")
+    @SerializedName("non_isolated_device")
     public Device nonIsolatedDevice;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,8 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.Device;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,8 +16,8 @@ public class GetOrCreateDeviceResponse implements Serializable {
      * Defaults to false, so a missing flag reads the same as not created.
      */
     public boolean created;
-    @FieldAlias("hit_rule")
+    @SerializedName("hit_rule")
     public String hitRule;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

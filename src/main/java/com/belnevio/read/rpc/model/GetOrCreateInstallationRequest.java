@@ -1,7 +1,8 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.Installation;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,12 +14,12 @@ public class GetOrCreateInstallationRequest implements Serializable {
     /**
      * Defaults to false. The ip, userAgent and installation fields stay null unless they are set.
      */
-    @FieldAlias("is_replaced_register")
+    @SerializedName("is_replaced_register")
     public boolean isReplacedRegister;
-    @FieldAlias("user_agent")
+    @SerializedName("user_agent")
     public String userAgent;
     public String ip;
     public Installation installation;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

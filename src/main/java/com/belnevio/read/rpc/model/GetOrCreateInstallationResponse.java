@@ -1,6 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
+import com.fenrivel.novel.rpc.model.Installation;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,5 +16,5 @@ public class GetOrCreateInstallationResponse implements Serializable {
      */
     public boolean created;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

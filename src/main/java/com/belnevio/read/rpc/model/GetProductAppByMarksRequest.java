@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,22 +14,22 @@ import java.io.Serializable;
 @RpcKeep
 public class GetProductAppByMarksRequest implements Serializable {
 
-    @FieldAlias("tt_app_key")
+    @SerializedName("tt_app_key")
     public String ttAppKey;
-    @FieldAlias("iphone_package")
+    @SerializedName("iphone_package")
     public String iphonePackage;
-    @FieldAlias("ipad_package")
+    @SerializedName("ipad_package")
     public String ipadPackage;
-    @FieldAlias("android_package")
+    @SerializedName("android_package")
     public String androidPackage;
-    @FieldAlias("winphone_package")
+    @SerializedName("winphone_package")
     public String winphonePackage;
-    @FieldAlias("app_name")
+    @SerializedName("app_name")
     public String appName;
-    @FieldAlias("app_id")
+    @SerializedName("app_id")
     public int appId;
-    @FieldAlias("app_cn_name")
+    @SerializedName("app_cn_name")
     public String appCnName;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,8 +14,8 @@ public class GetSpecificChannelResponse implements Serializable {
      * Null when the reply omits specific_channel, which is not the same as an empty channel
      * string.
      */
-    @FieldAlias("specific_channel")
+    @SerializedName("specific_channel")
     public String specificChannel;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

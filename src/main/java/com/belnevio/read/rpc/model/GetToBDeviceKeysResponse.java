@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,8 +14,8 @@ public class GetToBDeviceKeysResponse implements Serializable {
      * Uses the DidCryptoAesKey alias that GetDeviceKeysResponse also uses, and is null when
      * absent.
      */
-    @FieldAlias("DidCryptoAesKey")
+    @SerializedName("DidCryptoAesKey")
     public String didCryptoAesKey;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

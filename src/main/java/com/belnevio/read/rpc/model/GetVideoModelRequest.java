@@ -1,8 +1,10 @@
 package com.belnevio.read.rpc.model;
 
+import com.fenrivel.novel.rpc.model.I18nNovelCommonParam;
+import com.fenrivel.novel.rpc.model.AgwCommonParam;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,27 +16,27 @@ import java.util.Map;
 @RpcKeep
 public class GetVideoModelRequest implements Serializable {
 
-    @FieldAlias("video_id")
+    @SerializedName("video_id")
     public String videoId;
-    @FieldAlias("need_all_video_definition")
+    @SerializedName("need_all_video_definition")
     public boolean needAllVideoDefinition;
     /**
      * Null when unset, unlike the boolean flags in this class, which default to false.
      */
-    @FieldAlias("video_platform")
+    @SerializedName("video_platform")
     public VideoPlatformType videoPlatform;
     /**
      * Each header name maps to a list, so a repeated header keeps all of its values.
      */
     public Map<String, List<String>> headers;
-    @FieldAlias("CommonParam")
+    @SerializedName("CommonParam")
     public AgwCommonParam commonParam;
-    @FieldAlias("use_os_player")
+    @SerializedName("use_os_player")
     public boolean useOsPlayer;
-    @FieldAlias("raw_uri")
+    @SerializedName("raw_uri")
     public String rawUri;
-    @FieldAlias("NovelCommonParam")
-    public NovelCommonParam novelCommonParam;
+    @SerializedName("NovelCommonParam")
+    public I18nNovelCommonParam novelCommonParam;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,9 +1,9 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.annotation.HeaderField;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,34 +17,34 @@ public class HeaderArgs implements Serializable {
      * Some aliases differ only by separator or case, such as Sign-res and Sign_res. Each such pair
      * is two distinct header names, so they must not be merged.
      */
-    @HeaderField(RpcConstants.HEADER)
-    @FieldAlias("Sign-res")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign-res")
     public String checkSignRes;
     /**
      * This is a primitive long, so a missing Sign_env header reads as 0, as does a missing
      * Sign-Env.
      */
-    @HeaderField(RpcConstants.HEADER)
-    @FieldAlias("Sign_env")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign_env")
     public long signEnvV2;
-    @HeaderField(RpcConstants.HEADER)
-    @FieldAlias("Sign-Env")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign-Env")
     public long signEnv;
-    @HeaderField(RpcConstants.HEADER)
-    @FieldAlias("Sign_res")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign_res")
     public String checkSignResV2;
-    @HeaderField(RpcConstants.HEADER)
-    @FieldAlias("Sign_res_extra")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign_res_extra")
     public String signResExtra;
-    @HeaderField(RpcConstants.HEADER)
-    @FieldAlias("Sign_err")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign_err")
     public String signErr;
-    @HeaderField(RpcConstants.HEADER)
-    @FieldAlias("X-Forwarded-For")
+    @Param(ParamType.HEADER)
+    @SerializedName("X-Forwarded-For")
     public String forwarded;
-    @HeaderField(RpcConstants.HEADER)
-    @FieldAlias("User-Agent")
+    @Param(ParamType.HEADER)
+    @SerializedName("User-Agent")
     public String userAgent;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,9 @@
 package com.belnevio.read.rpc.model;
 
-import app.rpc.core.RpcConstants;
-import serialization.annotation.FieldAlias;
+import com.fenrivel.novel.rpc.model.ImageSize;
+import com.fenrivel.novel.rpc.model.ImageStyle;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,16 +16,16 @@ public class ImageOption implements Serializable {
      * A missing ExpireSec reads as 0, a missing IsHttps reads as false, and Size and Style stay
      * null.
      */
-    @FieldAlias("ExpireSec")
+    @SerializedName("ExpireSec")
     public long expireSec;
-    @FieldAlias("Format")
+    @SerializedName("Format")
     public String format;
-    @FieldAlias("Size")
+    @SerializedName("Size")
     public ImageSize size;
-    @FieldAlias("IsHttps")
+    @SerializedName("IsHttps")
     public boolean isHttps;
-    @FieldAlias("Style")
+    @SerializedName("Style")
     public ImageStyle style;
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

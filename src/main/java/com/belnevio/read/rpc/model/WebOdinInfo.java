@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.common.rpc.serial.FieldTypeRef;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,23 +16,23 @@ public class WebOdinInfo implements Serializable {
      */
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     public long userId;
 
-    @b_2("web_id")
+    @SerializedName("web_id")
     public long webId;
 
-    @b_2("app_id")
+    @SerializedName("app_id")
     public int appId;
 
-    @b_2("register_time")
+    @SerializedName("register_time")
     public long registerTime;
 
-    @b_2("user_is_auth")
+    @SerializedName("user_is_auth")
     public int userIsAuth;
 
-    @b_2("user_type")
+    @SerializedName("user_type")
     public int userType;
 }

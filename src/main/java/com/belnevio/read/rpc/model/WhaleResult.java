@@ -1,7 +1,9 @@
 package com.belnevio.read.rpc.model;
 
-import app.common.rpc.serial.FieldTypeRef;
-import b.j.d.w.b_2;
+import com.fenrivel.novel.rpc.model.BlockDecisionConf;
+import com.fenrivel.novel.rpc.model.MockDecisionConf;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,16 +18,16 @@ public class WhaleResult implements Serializable {
      */
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     public String decision;
 
-    @b_2("block_conf")
+    @SerializedName("block_conf")
     public BlockDecisionConf blockConf;
 
-    @b_2("mock_conf")
+    @SerializedName("mock_conf")
     public MockDecisionConf mockConf;
 
-    @b_2("custom_conf")
+    @SerializedName("custom_conf")
     public String customConf;
 }

@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.common.rpc.serial.FieldTypeRef;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,20 +15,20 @@ public class WifiInfo implements Serializable {
 
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * Defaults to false, so an instance built without this value reads as not the current network.
      */
-    @b_2("IsCurrent")
+    @SerializedName("IsCurrent")
     public boolean isCurrent;
 
-    @b_2("RSSI")
+    @SerializedName("RSSI")
     public long rSSI;
 
-    @b_2("BSSID")
+    @SerializedName("BSSID")
     public String bSSID;
 
-    @b_2("SSID")
+    @SerializedName("SSID")
     public String sSID;
 }

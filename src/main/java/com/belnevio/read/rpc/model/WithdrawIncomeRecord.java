@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.common.rpc.serial.FieldTypeRef;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,30 +12,30 @@ public class WithdrawIncomeRecord implements Serializable {
 
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("IdentityId")
+    @SerializedName("IdentityId")
     public long identityId;
 
-    @b_2("UserId")
+    @SerializedName("UserId")
     public long userId;
 
-    @b_2("AppId")
+    @SerializedName("AppId")
     public int appId;
 
-    @b_2("EventTime")
+    @SerializedName("EventTime")
     public long eventTime;
 
     /**
      * Kept as a short; changing any field's primitive type is an incompatible serialization
      * change, even with the pinned serial version.
      */
-    @b_2("Scene")
+    @SerializedName("Scene")
     public short scene;
 
-    @b_2("Amount")
+    @SerializedName("Amount")
     public long amount;
 
-    @b_2("Extra")
+    @SerializedName("Extra")
     public String extra;
 }

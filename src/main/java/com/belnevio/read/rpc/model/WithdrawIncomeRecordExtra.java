@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.common.rpc.serial.FieldTypeRef;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,24 +12,24 @@ import java.util.Map;
 public class WithdrawIncomeRecordExtra implements Serializable {
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     public long userId;
 
-    @b_2("detail_url")
+    @SerializedName("detail_url")
     public String detailUrl;
 
-    @b_2("income_from")
+    @SerializedName("income_from")
     public int incomeFrom;
 
-    @b_2("activity_url")
+    @SerializedName("activity_url")
     public String activityUrl;
 
-    @b_2("is_activity")
+    @SerializedName("is_activity")
     public boolean isActivity;
 
-    @b_2("detail_tag")
+    @SerializedName("detail_tag")
     public String detailTag;
 
     public String reason;

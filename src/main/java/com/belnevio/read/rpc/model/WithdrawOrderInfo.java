@@ -1,7 +1,7 @@
 package com.belnevio.read.rpc.model;
 
-import app.common.rpc.serial.FieldTypeRef;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,33 +12,33 @@ public class WithdrawOrderInfo implements Serializable {
 
     private static final long serialVersionUID = 0;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("OrderId")
+    @SerializedName("OrderId")
     public long orderId;
 
-    @b_2("UserId")
+    @SerializedName("UserId")
     public long userId;
 
-    @b_2("AppId")
+    @SerializedName("AppId")
     public int appId;
 
     /**
      * Status is a short, range -32768 to 32767; widening it breaks deserialization of copies
      * written with the old type.
      */
-    @b_2("Status")
+    @SerializedName("Status")
     public short status;
 
-    @b_2("Amount")
+    @SerializedName("Amount")
     public long amount;
 
-    @b_2("CreateTime")
+    @SerializedName("CreateTime")
     public long createTime;
 
-    @b_2("ModifyTime")
+    @SerializedName("ModifyTime")
     public long modifyTime;
 
-    @b_2("Extra")
+    @SerializedName("Extra")
     public String extra;
 }

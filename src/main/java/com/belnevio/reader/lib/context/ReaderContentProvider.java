@@ -12,7 +12,7 @@ import app.reader.sdk.core.ReaderInitTask;
 
 import java.lang.ref.WeakReference;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes no data; every query, insert, update and delete returns an empty result. Its only work
@@ -22,19 +22,19 @@ public final class ReaderContentProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String s, String[] ss) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public String getType(Uri uri) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues contentValues) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
@@ -46,9 +46,9 @@ public final class ReaderContentProvider extends ContentProvider {
     public boolean onCreate() {
         Context context = getContext();
         if (context != null) {
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             new WeakReference<>(context);
-            Intrinsics.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             ContextHolder.contextRef = new WeakReference<>(context);
             // A no-arg Handler binds to the calling thread's looper, so the init task runs there
             // after the current message, not inline.
@@ -59,13 +59,13 @@ public final class ReaderContentProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
     @Override
     public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 }

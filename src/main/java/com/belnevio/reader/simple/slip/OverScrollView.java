@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import app.overscroll.PagerSetupListener;
 
 import com.belnevio.reader.lib.pager.FramePager;
-import com.belnevio.reader.simple.R$styleable;
+import com.belnevio.reader.simple.R;
 
 /**
  * Lets content scroll past its edges by the configured pixel sizes along one orientation. In
@@ -51,13 +51,13 @@ public class OverScrollView extends HorizontalAndVerticalScrollView {
 
    public OverScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.OverScrollView, defStyleAttr, 0);
-      this.topOverScrollSize = array.getDimensionPixelOffset(R$styleable.OverScrollView_topOverScroll, 0);
-      this.bottomOverScrollSize = array.getDimensionPixelOffset(R$styleable.OverScrollView_bottomOverScroll, 0);
-      this.leftOverScrollSize = array.getDimensionPixelOffset(R$styleable.OverScrollView_leftOverScroll, 0);
-      this.rightOverScrollSize = array.getDimensionPixelOffset(R$styleable.OverScrollView_rightOverScroll, 0);
-      this.frictionFactorX = array.getFloat(R$styleable.OverScrollView_frictionFactorX, 1.0F);
-      this.frictionFactorY = array.getFloat(R$styleable.OverScrollView_frictionFactorY, 1.0F);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.OverScrollView, defStyleAttr, 0);
+      this.topOverScrollSize = array.getDimensionPixelOffset(R.styleable.OverScrollView_topOverScroll, 0);
+      this.bottomOverScrollSize = array.getDimensionPixelOffset(R.styleable.OverScrollView_bottomOverScroll, 0);
+      this.leftOverScrollSize = array.getDimensionPixelOffset(R.styleable.OverScrollView_leftOverScroll, 0);
+      this.rightOverScrollSize = array.getDimensionPixelOffset(R.styleable.OverScrollView_rightOverScroll, 0);
+      this.frictionFactorX = array.getFloat(R.styleable.OverScrollView_frictionFactorX, 1.0F);
+      this.frictionFactorY = array.getFloat(R.styleable.OverScrollView_frictionFactorY, 1.0F);
       // Clamps friction to [0, 1]. For example, 1.5 becomes 1 and -0.2 becomes 0.
       this.frictionFactorX = Math.min(Math.max(this.frictionFactorX, 0.0F), 1.0F);
       this.frictionFactorY = Math.min(Math.max(this.frictionFactorY, 0.0F), 1.0F);

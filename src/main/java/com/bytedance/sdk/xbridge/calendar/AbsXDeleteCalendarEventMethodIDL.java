@@ -13,9 +13,9 @@ import com.bytedance.sdk.xbridge.registry.core.model.idl.XBaseResultModel;
 
 import java.util.Map;
 
-import z.Pair;
-import z.s.g_2;
-import z.x.c.DefaultConstructorMarker;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declares the bridge method "x.deleteCalendarEvent". Subclasses supply the actual deletion.
@@ -26,7 +26,7 @@ public abstract class AbsXDeleteCalendarEventMethodIDL extends XCoreIDLBridgeMet
      * Metadata exposed through Companion.getExtensionMetaInfo.
      */
     @XBridgeModelExtension
-    private static final Map<String, Object> extensionMetaInfo = g_2.I(new Pair<>("IDLVersion", "1001"), new Pair<>("UID", "610a0c1e4d00ac0040cfe9d7"), new Pair<>("TicketID", "12884"));
+    private static final Map<String, Object> extensionMetaInfo = MapsKt.mapOf(new Pair<>("IDLVersion", "1001"), new Pair<>("UID", "610a0c1e4d00ac0040cfe9d7"), new Pair<>("TicketID", "12884"));
     /**
      * Annotation and field both carry PRIVATE; getAccess returns the field.
      */

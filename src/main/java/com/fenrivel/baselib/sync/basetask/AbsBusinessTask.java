@@ -26,7 +26,7 @@ public abstract class AbsBusinessTask implements LaunchTask {
     public final void launch() {
         if (!((AbsBusinessTask$Companion$newInstance$1) this).deferred) {
             // Non-deferred tasks run at once, using the application held by AppContextDelegator.
-            LaunchTaskRunner.run(AppContextDelegator.INSTANCE.getApplication(), this);
+            LaunchTaskRunner.runTask(AppContextDelegator.INSTANCE.getApplication(), this);
         }
     }
 

@@ -26,6 +26,6 @@ public abstract class AbsFeedShowTask extends BaseTask implements LaunchTask {
     public final void run() {
         // Passes itself to LaunchTaskRunner together with the application from
         // AppContextDelegator.
-        LaunchTaskRunner.run(AppContextDelegator.INSTANCE.getApplication(), this);
+        LaunchTaskRunner.runTask(AppContextDelegator.INSTANCE.getApplication(), this);
     }
 }

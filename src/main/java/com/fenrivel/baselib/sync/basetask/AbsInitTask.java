@@ -27,6 +27,6 @@ public abstract class AbsInitTask extends ThreadTask implements LaunchTask {
 
     @Override
     public final void run() {
-        LaunchTaskRunner.run(AppContextDelegator.INSTANCE.getApplication(), this);
+        LaunchTaskRunner.runTask(AppContextDelegator.INSTANCE.getApplication(), this);
     }
 }

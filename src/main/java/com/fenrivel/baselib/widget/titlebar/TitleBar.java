@@ -24,7 +24,7 @@ import app.image.ScreenUtils;
 
 import com.bytedance.baselib.R;
 
-import x.a.f0.i;
+import io.reactivex.functions.Function4;
 
 /**
  * 通用标题栏
@@ -40,7 +40,7 @@ public class TitleBar extends RelativeLayout {
      * It pairs the add with the removal, so each is applied at most once per switch.
      */
     public boolean statusBarPadded = false;
-    public i<Integer, Integer, Integer, Integer, Boolean> sizeChangeListener;
+    public Function4<Integer, Integer, Integer, Integer, Boolean> sizeChangeListener;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -117,7 +117,7 @@ public class TitleBar extends RelativeLayout {
         // pass.
         if (this.sizeChangeListener != null) {
             try {
-                sizeChangeListener.a(w, h, oldw, oldh);
+                sizeChangeListener.apply(w, h, oldw, oldh);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -229,7 +229,7 @@ public class TitleBar extends RelativeLayout {
         leftView.setText(text);
     }
 
-    public void setOnSizeChangeListener(i<Integer, Integer, Integer, Integer, Boolean> listener) {
+    public void setOnSizeChangeListener(Function4<Integer, Integer, Integer, Integer, Boolean> listener) {
         sizeChangeListener = listener;
     }
 

@@ -7,7 +7,7 @@ import app.ad.util.AdConstants;
 import app.ad.util.AdHelper;
 import app.gecko.resource.ResourceUtils;
 
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton facade that resolves the registered AdUniqueIdDispatcher on every call. With none
@@ -22,21 +22,21 @@ public final class AdUniqueIdDispatcherDelegator implements AdUniqueIdDispatcher
 
     @Override
     public AdConstants getAdFreqConfig(AdPosition adPosition) {
-        AdUniqueIdDispatcher restore = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.a(AdUniqueIdDispatcher.class));
+        AdUniqueIdDispatcher restore = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(AdUniqueIdDispatcher.class));
         AdConstants result = restore != null ? restore.getAdFreqConfig(adPosition) : null;
         return result;
     }
 
     @Override
     public AdHelper getAdId(AdPosition adPosition) {
-        AdUniqueIdDispatcher restore = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.a(AdUniqueIdDispatcher.class));
+        AdUniqueIdDispatcher restore = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(AdUniqueIdDispatcher.class));
         AdHelper result = restore != null ? restore.getAdId(adPosition) : null;
         return result;
     }
 
     @Override
     public void init(Context context) {
-        AdUniqueIdDispatcher restore = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.a(AdUniqueIdDispatcher.class));
+        AdUniqueIdDispatcher restore = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(AdUniqueIdDispatcher.class));
         if (restore != null) {
             restore.init(context);
         }
@@ -44,7 +44,7 @@ public final class AdUniqueIdDispatcherDelegator implements AdUniqueIdDispatcher
 
     @Override
     public boolean isAdIdUpdateSuccess() {
-        AdUniqueIdDispatcher restore = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.a(AdUniqueIdDispatcher.class));
+        AdUniqueIdDispatcher restore = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(AdUniqueIdDispatcher.class));
         // With no registered service this reports false, so callers cannot tell a missing service
         // apart from an update that did not succeed.
         boolean result = restore != null ? restore.isAdIdUpdateSuccess() : false;

@@ -8,7 +8,7 @@ import app.book.db.BookDownloadState;
 
 import com.bytedance.news.common.service.manager.IService;
 
-import x.a.f;
+import io.reactivex.Flowable;
 
 /**
  * Cache access comes in pairs. getCacheById and putCache return plain values, while the InThread
@@ -22,7 +22,7 @@ public interface BookDownloadAdDispatcher extends IService {
 
     boolean adTipDialogIsShowed(String bookId);
 
-    f<BookDownloadState> getCacheByIdInThread(String bookId);
+    Flowable<BookDownloadState> getCacheByIdInThread(String bookId);
 
     BookDownloadState getCacheById(String bookId);
 
@@ -30,11 +30,11 @@ public interface BookDownloadAdDispatcher extends IService {
 
     long putCache(BookDownloadState bookDownloadState);
 
-    f<Long> putCacheInThread(BookDownloadState bookDownloadState);
+    Flowable<Long> putCacheInThread(BookDownloadState bookDownloadState);
 
     void markShowedAdTipDialog(String bookId);
 
-    f<Integer> deleteCache(String bookId);
+    Flowable<Integer> deleteCache(String bookId);
 
     void tryShowRewardedAd(Activity activity, String bookId, String chapterId, int source, AdCallback adCallback);
 }

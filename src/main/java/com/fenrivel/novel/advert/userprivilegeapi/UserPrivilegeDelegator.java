@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import z.x.c.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 将调用转发给IUserPrivilegeFacade服务的实现
@@ -39,7 +39,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
     public void init(Context context, PageMarker pageMarker) {
         // When no facade is registered, init is skipped and nothing here queues or replays it. It
         // has to be called again once the service exists.
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             api.init(context, pageMarker);
         }
@@ -47,7 +47,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public void updateUserProfile() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             api.updateUserProfile();
         }
@@ -55,7 +55,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public void registerPrivilegeListener(PrivilegeCallback listener) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         // A listener passed while the facade is absent is never registered, so it gets no
         // callbacks. The matching unRegister call is then also a no-op.
         if (api != null) {
@@ -65,7 +65,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public void unRegisterPrivilegeListener(PrivilegeCallback listener) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             api.unRegisterPrivilegeListener(listener);
         }
@@ -73,7 +73,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public void updatePrivilege(UserProfile userProfile) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             api.updatePrivilege(userProfile);
         }
@@ -81,7 +81,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public void registerPrivilegeInitListener(PrivilegeProvider listener) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         // Same as registerPrivilegeListener: without a facade the listener is not stored anywhere.
         if (api != null) {
             api.registerPrivilegeInitListener(listener);
@@ -90,7 +90,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public Privilege getPrivilege(String privilegeId) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.getPrivilege(privilegeId);
         }
@@ -101,7 +101,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasPrivilege(PrivilegeType privilegeType) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasPrivilege(privilegeType);
         }
@@ -112,7 +112,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasPrivilege(Privilege privilege) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasPrivilege(privilege);
         }
@@ -121,7 +121,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasPrivilege(String privilegeId) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasPrivilege(privilegeId);
         }
@@ -130,7 +130,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasInsideChapterPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasInsideChapterPrivilege();
         }
@@ -141,7 +141,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasAdBetweenChapterPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasAdBetweenChapterPrivilege();
         }
@@ -150,7 +150,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasAdChapterInternalPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasAdChapterInternalPrivilege();
         }
@@ -159,7 +159,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasRewardAdChapterEndPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasRewardAdChapterEndPrivilege();
         }
@@ -168,7 +168,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasChapterLockAdPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasChapterLockAdPrivilege();
         }
@@ -177,7 +177,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasReaderBottomBannerAdPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasReaderBottomBannerAdPrivilege();
         }
@@ -186,7 +186,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasDownloadAdPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasDownloadAdPrivilege();
         }
@@ -195,7 +195,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasSplashAdPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasSplashAdPrivilege();
         }
@@ -204,7 +204,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasReaderExitAdPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasReaderExitAdPrivilege();
         }
@@ -213,7 +213,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasLtOptReaderAdFreePrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasLtOptReaderAdFreePrivilege();
         }
@@ -222,7 +222,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasBookShelfBannerAdPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasBookShelfBannerAdPrivilege();
         }
@@ -231,7 +231,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasBookHistoryBannerAdPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasBookHistoryBannerAdPrivilege();
         }
@@ -240,7 +240,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasVipPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasVipPrivilege();
         }
@@ -250,7 +250,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public VipPrivilege getVipPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.getVipPrivilege();
         }
@@ -260,7 +260,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public boolean hasPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.hasPrivilege();
         }
@@ -269,7 +269,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public void updatePrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             api.updatePrivilege();
         }
@@ -277,7 +277,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public void addTemporaryTimePrivilege(TimePrivilege privilege, boolean notifyListener) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             // Without a facade the temporary privilege is discarded, and notifyListener has no
             // effect.
@@ -287,7 +287,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public void addTemporaryVipPrivilege(VipPrivilege privilege) {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             // Discarded when the facade is absent, so no temporary VIP privilege is stored.
             api.addTemporaryVipPrivilege(privilege);
@@ -296,7 +296,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public Map<String, Privilege> getAllPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.getAllPrivilege();
         }
@@ -307,7 +307,7 @@ public final class UserPrivilegeDelegator implements IUserPrivilegeFacade {
 
     @Override
     public Observable<GetUserVipInfoResponse> updateVipPrivilege() {
-        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(b0_2.a(IUserPrivilegeFacade.class));
+        IUserPrivilegeFacade api = (IUserPrivilegeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUserPrivilegeFacade.class));
         if (api != null) {
             return api.updateVipPrivilege();
         }

@@ -30,10 +30,10 @@ public final class VipSubscribeDelegator implements VipSubscribeFacade {
 
     @Override // com.fenrivel.novel.advert.vipsubscribeapi.VipSubscribeFacade
     public void bindPrivacyOperation(LoginStateListener loginStateListener) {
-        Intrinsics.g(loginStateListener, "privacyOperation");
+        Intrinsics.checkNotNullParameter(loginStateListener, "privacyOperation");
         // The service is looked up on every call rather than stored, so each call uses whatever
         // the lookup returns at that moment.
-        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.a(VipSubscribeFacade.class));
+        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(VipSubscribeFacade.class));
         if (vipSubscribeFacade != null) {
             vipSubscribeFacade.bindPrivacyOperation(loginStateListener);
         }
@@ -41,9 +41,9 @@ public final class VipSubscribeDelegator implements VipSubscribeFacade {
 
     @Override // com.fenrivel.novel.advert.vipsubscribeapi.VipSubscribeFacade
     public void enterVipPage(Context context, String enterFrom) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(enterFrom, "enterFrom");
-        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.a(VipSubscribeFacade.class));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(VipSubscribeFacade.class));
         if (vipSubscribeFacade != null) {
             vipSubscribeFacade.enterVipPage(context, enterFrom);
         }
@@ -51,7 +51,7 @@ public final class VipSubscribeDelegator implements VipSubscribeFacade {
 
     @Override // com.fenrivel.novel.advert.vipsubscribeapi.VipSubscribeFacade
     public LoginStateListener getPrivacyOperation() {
-        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.a(VipSubscribeFacade.class));
+        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(VipSubscribeFacade.class));
         if (vipSubscribeFacade != null) {
             return vipSubscribeFacade.getPrivacyOperation();
         }
@@ -61,10 +61,10 @@ public final class VipSubscribeDelegator implements VipSubscribeFacade {
 
     @Override // com.fenrivel.novel.advert.vipsubscribeapi.VipSubscribeFacade
     public void initBillingSdk(Looper looper, Context context, PageCallback pageCallback) {
-        Intrinsics.g(looper, "looper");
-        Intrinsics.g(context, "context");
-        Intrinsics.g(pageCallback, "loginProxy");
-        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.a(VipSubscribeFacade.class));
+        Intrinsics.checkNotNullParameter(looper, "looper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pageCallback, "loginProxy");
+        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(VipSubscribeFacade.class));
         if (vipSubscribeFacade != null) {
             vipSubscribeFacade.initBillingSdk(looper, context, pageCallback);
         }
@@ -72,7 +72,7 @@ public final class VipSubscribeDelegator implements VipSubscribeFacade {
 
     @Override // com.fenrivel.novel.advert.vipsubscribeapi.VipSubscribeFacade
     public boolean isEnable() {
-        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.a(VipSubscribeFacade.class));
+        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(VipSubscribeFacade.class));
         if (vipSubscribeFacade != null) {
             return vipSubscribeFacade.isEnable();
         }
@@ -82,8 +82,8 @@ public final class VipSubscribeDelegator implements VipSubscribeFacade {
 
     @Override // com.fenrivel.novel.advert.vipsubscribeapi.VipSubscribeFacade
     public void login(Activity activity, Function1<? super Boolean, Unit> callback) {
-        Intrinsics.g(activity, "context");
-        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.a(VipSubscribeFacade.class));
+        Intrinsics.checkNotNullParameter(activity, "context");
+        VipSubscribeFacade vipSubscribeFacade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(VipSubscribeFacade.class));
         // If no implementation is found, the callback is never invoked, so callers must not wait
         // on it.
         if (vipSubscribeFacade != null) {

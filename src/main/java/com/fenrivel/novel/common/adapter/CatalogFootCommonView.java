@@ -152,7 +152,7 @@ public class CatalogFootCommonView extends FrameLayout {
         // When the text passes the check against the description string and the theme is not 5,
         // the medium style covers the text from that string's length to the end. Otherwise plain
         // text is set.
-        if (z.c0.o.t(charSequence2, appContext, false, 2) && theme != 5) {
+        if (kotlin.text.StringsKt.startsWith(charSequence2, appContext, false) && theme != 5) {
             SpannableString spannableString = new SpannableString(updateText);
             spannableString.setSpan(new TextAppearanceSpan(getContext(), R.style.TextStyle_OP_Medium_12),
                     appContext.length(),

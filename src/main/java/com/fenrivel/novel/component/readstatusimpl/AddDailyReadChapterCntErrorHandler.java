@@ -2,7 +2,7 @@ package com.fenrivel.novel.component.readstatusimpl;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for addDailyReadChapterCnt. It absorbs the failure and logs it with its
@@ -11,7 +11,7 @@ import x.a.f0.Consumer;
 public final class AddDailyReadChapterCntErrorHandler<T> implements Consumer<Throwable> {
     public static final AddDailyReadChapterCntErrorHandler INSTANCE = new AddDailyReadChapterCntErrorHandler();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable it) {
         LogUtils2.errorLogThrowable("read_status", "addDailyReadChapterCnt failed: ", it);
     }

@@ -2,9 +2,9 @@ package com.fenrivel.novel.component.readstatusimpl;
 
 import android.util.Log;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error consumer for addDailyReadChapterCntForDid. It absorbs failures of the daily write and the
@@ -13,9 +13,9 @@ import z.x.c.Intrinsics;
 public final class AddDailyReadChapterCntForDidErrorHandler<T> implements Consumer<Throwable> {
     public static final AddDailyReadChapterCntForDidErrorHandler INSTANCE = new AddDailyReadChapterCntForDidErrorHandler();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable it) {
-        Intrinsics.g("alvenix_lite_read_status", "tag");
+        Intrinsics.checkNotNullParameter("alvenix_lite_read_status", "tag");
         Log.e("alvenix_lite_alvenix_lite", "AlveNixConfig is null, you may not init.");
     }
 }

@@ -3,7 +3,7 @@ package com.fenrivel.novel.component.readstatusimpl;
 import app.image.LogUtils2;
 import app.read.model.DailyReadChapterInfo;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success consumer for addDailyReadChapterCnt; logs the record as it stands after the write.
@@ -11,7 +11,7 @@ import x.a.f0.Consumer;
 public final class AddDailyReadChapterCntLogger<T> implements Consumer<DailyReadChapterInfo> {
     public static final AddDailyReadChapterCntLogger INSTANCE = new AddDailyReadChapterCntLogger();
 
-    @Override // x.a.f0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(DailyReadChapterInfo it) {
         LogUtils2.debugLog("read_status", "ReadStatusImpl.addDailyReadChapterCnt: it=" + it + " ");
     }

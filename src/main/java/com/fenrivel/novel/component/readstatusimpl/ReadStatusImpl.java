@@ -19,16 +19,16 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import x.a.Flowable;
-import x.a.f0.Consumer;
-import x.a.f0.Function;
-import x.a.g0.e.b.FlowableJust;
-import x.a.g0.e.b.FlowableMap;
-import x.a.j0.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableJust;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Pair;
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks chapters read per day under a store key, plus a running total for one did, in an MMKV
@@ -65,12 +65,12 @@ public final class ReadStatusImpl implements IReadStatus {
         Flowable<DailyReadChapterInfo> result = new FlowableMap<>(new FlowableJust<>(""), new Function<String, DailyReadChapterInfo>() {
             @Override
             public final DailyReadChapterInfo apply(String it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DailyReadChapterInfo info = ReadStatusImpl.this.getCache().getDailyReadChapterInfo(key);
                 if (info != null) {
                     // A record left by another user is reused in place. Its list is cleared and
                     // its owner and date replaced, so one key never mixes users.
-                    if (Intrinsics.b(userId, info.getUserId())) {
+                    if (Intrinsics.areEqual(userId, info.getUserId())) {
                         // A record from an earlier day restarts at now with only this chapter, so
                         // earlier chapters never count toward today.
                         if (ReadStatusImpl.this.isToday(info.getDate())) {
@@ -95,8 +95,8 @@ public final class ReadStatusImpl implements IReadStatus {
                     LogUtils2.debugLog("read_status", "ReadStatusImpl.putDailyReadChapterCnt: no cache ");
                     // The first record holds a synchronized set with this one pair and is stamped
                     // with the current time.
-                    Set<Pair<String, String>> list = Collections.synchronizedSet(g_2.L(new Pair[]{new Pair<>(bookId, chapterId)}));
-                    Intrinsics.f(list, "list");
+                    Set<Pair<String, String>> list = Collections.synchronizedSet(SetsKt.mutableSetOf(new Pair[]{new Pair<>(bookId, chapterId)}));
+                    Intrinsics.checkNotNullExpressionValue(list, "list");
                     DailyReadChapterInfo info2 = new DailyReadChapterInfo(userId, System.currentTimeMillis(), list);
                     ReadStatusImpl.this.getCache().putDailyReadChapterInfo(info2, key);
                     // a null result would fail the stream, so hand on the new record
@@ -104,58 +104,58 @@ public final class ReadStatusImpl implements IReadStatus {
                 }
                 return info;
             }
-        }).a(Schedulers.c).e(Schedulers.c);
-        Intrinsics.f(result, "private fun putDailyRead…On(Schedulers.io())\n    }");
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(result, "private fun putDailyRead…On(Schedulers.io())\n    }");
         return result;
     }
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     @SuppressLint({"CheckResult"})
     public void addDailyReadChapter(String userId, String bookId, String chapterId) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         LogUtils2.debugLog("read_status", "ReadStatusImpl.addDailyReadChapter: 28, chapterId:  %s", chapterId);
         // The disposable is dropped, hence CheckResult. Everything shares one fixed key, so a new
         // userId replaces the stored user's list.
-        putDailyReadChapterCnt("key_daily_read_chapter_info", userId, bookId, chapterId).a(Schedulers.c).e(Schedulers.c).b(AddDailyReadChapterLogger.INSTANCE, AddDailyReadChapterErrorHandler.INSTANCE);
+        putDailyReadChapterCnt("key_daily_read_chapter_info", userId, bookId, chapterId).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(AddDailyReadChapterLogger.INSTANCE, AddDailyReadChapterErrorHandler.INSTANCE);
     }
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     @SuppressLint({"CheckResult"})
     public void addDailyReadChapterCnt(String business, String id, String bookId, String chapterId) {
-        Intrinsics.g(business, "business");
-        Intrinsics.g(id, "id");
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(business, "business");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         LogUtils2.debugLog("read_status", "addDailyReadChapterCnt, business: %s, id: %s, bookId: %s, chapterId: %s", business, id, bookId, chapterId);
         String storeKey = generateStoreKey(business, id);
         // The id becomes the record's owner, so a repeat call for the same business/id appends to
         // the same list.
-        putDailyReadChapterCnt(storeKey, id, bookId, chapterId).a(Schedulers.c).e(Schedulers.c).b(AddDailyReadChapterCntLogger.INSTANCE, AddDailyReadChapterCntErrorHandler.INSTANCE);
+        putDailyReadChapterCnt(storeKey, id, bookId, chapterId).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(AddDailyReadChapterCntLogger.INSTANCE, AddDailyReadChapterCntErrorHandler.INSTANCE);
     }
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     @SuppressLint({"CheckResult"})
     public void addDailyReadChapterCntForDid(final String did, final String bookId, final String chapterId) {
-        Intrinsics.g(did, "did");
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(did, "did");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         LogUtils2.debugLog("read_status", "ReadStatusImpl.addDailyReadChapterCntForDid: chapterId:  %s", chapterId);
         // The total is updated only after the daily write emits, so a failed daily update also
         // skips the total.
-        putDailyReadChapterCnt("key_did_daily_read_chapter_info", did, bookId, chapterId).b(new Consumer<DailyReadChapterInfo>() {
+        putDailyReadChapterCnt("key_did_daily_read_chapter_info", did, bookId, chapterId).subscribe(new Consumer<DailyReadChapterInfo>() {
             @Override
             public final void accept(DailyReadChapterInfo it) {
                 LogUtils2.debugLog("read_status", "ReadStatusImpl.addDailyReadChapterCntForDid: it=" + it + " ");
                 TotalReadChapterInfo totalInfo = ReadStatusImpl.this.getCache().getTotalReadChapterInfo();
                 if (totalInfo == null) {
                     // The first total record starts with this did and this one chapter.
-                    ReadStatusImpl.this.getCache().putTotalReadChapterInfo(new TotalReadChapterInfo(did, g_2.L(new Pair[]{new Pair<>(bookId, chapterId)})));
+                    ReadStatusImpl.this.getCache().putTotalReadChapterInfo(new TotalReadChapterInfo(did, SetsKt.mutableSetOf(new Pair[]{new Pair<>(bookId, chapterId)})));
                     return;
                 }
                 // A did other than the stored owner clears the list before this chapter is added.
-                if (!Intrinsics.b(totalInfo.getUserId(), did)) {
+                if (!Intrinsics.areEqual(totalInfo.getUserId(), did)) {
                     LogUtils2.debugLog("read_status", AppUtils.newBuilderWithText("ReadStatusImpl.putDailyReadChapterCnt: key different reset. this.userId=").append(totalInfo.getUserId()).append(" key=").append(did).toString());
                     totalInfo.getTotalReadChapterInfo().clear();
                 }
@@ -168,8 +168,8 @@ public final class ReadStatusImpl implements IReadStatus {
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public int getDailyReadChapterCnt(String business, String id) {
-        Intrinsics.g(business, "business");
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(business, "business");
+        Intrinsics.checkNotNullParameter(id, "id");
         String storeKey = generateStoreKey(business, id);
         int i = 0;
         DailyReadChapterInfo info = this.cache.getDailyReadChapterInfo(storeKey);
@@ -203,7 +203,7 @@ public final class ReadStatusImpl implements IReadStatus {
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public int getDailyReadChapterCntByDid(String did) {
-        Intrinsics.g(did, "did");
+        Intrinsics.checkNotNullParameter(did, "did");
         int i = 0;
         DailyReadChapterInfo info = this.cache.getDailyReadChapterInfo("key_did_daily_read_chapter_info");
         if (info != null) {
@@ -219,7 +219,7 @@ public final class ReadStatusImpl implements IReadStatus {
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public int getTotalReadChapterCntByDid(String did) {
-        Intrinsics.g(did, "did");
+        Intrinsics.checkNotNullParameter(did, "did");
         int i = 0;
         TotalReadChapterInfo info = this.cache.getTotalReadChapterInfo();
         if (info != null) {
@@ -231,48 +231,47 @@ public final class ReadStatusImpl implements IReadStatus {
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public void init(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LogUtils2.debugLog("read_status", "ReadStatusImpl.init: 23 ");
         ReadStatusCache readStatusCache = this.cache;
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Prefers the application context. It is used only to initialise MMKV before the retry.
         Context context2 = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         try {
-            // Mode 2 is MMKV's multi-process mode, so other processes of the app can share this
-            // store.
-            MMKV mmkVWithID = MMKV.h("read_status", 2);
-            Intrinsics.f(mmkVWithID, "{\n            MMKV.mmkvW…I_PROCESS_MODE)\n        }");
-            Intrinsics.g(mmkVWithID, "<set-?>");
+            // The multi-process mode lets other processes of the app share this store.
+            MMKV mmkVWithID = MMKV.mmkvWithID("read_status", MMKV.MULTI_PROCESS_MODE);
+            Intrinsics.checkNotNullExpressionValue(mmkVWithID, "{\n            MMKV.mmkvW…I_PROCESS_MODE)\n        }");
+            Intrinsics.checkNotNullParameter(mmkVWithID, "<set-?>");
             readStatusCache.cache = mmkVWithID;
         } catch (Exception e) {
-            Intrinsics.g("alvenix_lite_read_status", "tag");
+            Intrinsics.checkNotNullParameter("alvenix_lite_read_status", "tag");
             Log.e("alvenix_lite_alvenix_lite", "AlveNixConfig is null, you may not init.");
             // Opening fails when MMKV is not initialised. This initialises it, ignores a failure
             // there, and opens again.
             try {
-                MMKV.d(context2);
+                MMKV.initialize(context2);
             } catch (Throwable e2) {
-                Intrinsics.g("alvenix_lite_read_status", "tag");
+                Intrinsics.checkNotNullParameter("alvenix_lite_read_status", "tag");
                 Log.e("alvenix_lite_alvenix_lite", "AlveNixConfig is null, you may not init.");
             }
             // This second open has no catch, so if it throws, the exception leaves init.
-            MMKV mmkVWithID2 = MMKV.h("read_status", 2);
-            Intrinsics.f(mmkVWithID2, "{\n            ALog.e(TAG…I_PROCESS_MODE)\n        }");
-            Intrinsics.g(mmkVWithID2, "<set-?>");
+            MMKV mmkVWithID2 = MMKV.mmkvWithID("read_status", MMKV.MULTI_PROCESS_MODE);
+            Intrinsics.checkNotNullExpressionValue(mmkVWithID2, "{\n            ALog.e(TAG…I_PROCESS_MODE)\n        }");
+            Intrinsics.checkNotNullParameter(mmkVWithID2, "<set-?>");
             readStatusCache.cache = mmkVWithID2;
         }
     }
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public boolean isChapterRead(String userId, String bookId, String chapterId) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // Only the fixed daily key is checked. Another user's or an earlier day's record gives
         // false, and a stale record is not deleted here.
         DailyReadChapterInfo info = this.cache.getDailyReadChapterInfo("key_daily_read_chapter_info");
         if (info != null) {
-            if (!Intrinsics.b(userId, info.getUserId())) {
+            if (!Intrinsics.areEqual(userId, info.getUserId())) {
                 return false;
             }
             if (isToday(info.getDate())) {
@@ -285,14 +284,14 @@ public final class ReadStatusImpl implements IReadStatus {
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public void removeAllChapterProtectRecordByDid(String did) {
-        Intrinsics.g(did, "did");
+        Intrinsics.checkNotNullParameter(did, "did");
         // The did daily record is removed twice: through removeValue, then directly on the store
         // if init has set it. The total record stays.
         this.cache.removeValue("key_did_daily_read_chapter_info");
         ReadStatusCache readStatusCache = this.cache;
         String key = "key_did_daily_read_chapter_info";
         Objects.requireNonNull(readStatusCache);
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (readStatusCache.cache != null) {
             readStatusCache.getCache().remove(key);
         }
@@ -300,8 +299,8 @@ public final class ReadStatusImpl implements IReadStatus {
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public void removeDailyReadChapterCnt(String business, String id) {
-        Intrinsics.g(business, "business");
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(business, "business");
+        Intrinsics.checkNotNullParameter(id, "id");
         // This is the same key addDailyReadChapterCnt writes, so only that business/id record is
         // removed.
         String storeKey = generateStoreKey(business, id);
@@ -310,21 +309,21 @@ public final class ReadStatusImpl implements IReadStatus {
 
     @Override // com.fenrivel.novel.component.readstatusapi.IReadStatus
     public void removeReadChapter(String userId, String bookId, String chapterId) {
-        Intrinsics.g(userId, "userId");
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         LogUtils2.infoLog("read_status", "ReadStatusImpl.removeReadChapter: 98, chapterId: %s", chapterId);
         DailyReadChapterInfo info = this.cache.getDailyReadChapterInfo("key_daily_read_chapter_info");
         // Only the owner's record under the fixed key is edited. Other users' records are left as
         // they are.
-        if (info != null && Intrinsics.b(userId, info.getUserId())) {
+        if (info != null && Intrinsics.areEqual(userId, info.getUserId())) {
             Pair<String, String> target = null;
             Iterator<Pair<String, String>> it = info.getReadList().iterator();
             while (it.hasNext()) {
                 Pair<String, String> element = it.next();
                 // The search stops at the first matching pair. The record is written back only
                 // when a pair was removed.
-                if (Intrinsics.b(element.a_4, bookId) && Intrinsics.b(element.b_4, chapterId)) {
+                if (Intrinsics.areEqual(element.getFirst(), bookId) && Intrinsics.areEqual(element.getSecond(), chapterId)) {
                     target = element;
                     break;
                 }

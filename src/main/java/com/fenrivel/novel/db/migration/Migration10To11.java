@@ -17,7 +17,7 @@ public class Migration10To11 extends Migration {
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：10-11");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：10-11");
         // SQLite rejects adding a NOT NULL column without a default. Existing rows get 0.
         database.execSQL("ALTER TABLE t_bookshelf ADD COLUMN add_status Integer NOT NULL DEFAULT 0");
     }

@@ -13,7 +13,7 @@ public final class Migration11To12 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：11-12");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：11-12");
         // Nullable, so existing `t_book` rows read NULL.
         database.execSQL("ALTER TABLE t_book ADD COLUMN show_creation_status TEXT");
     }

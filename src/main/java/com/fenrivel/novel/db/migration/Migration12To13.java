@@ -15,7 +15,7 @@ public final class Migration12To13 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG,"database migrate：12-13");
+        LogUtils2.infoLog(LogUtils2.TAG,"database migrate：12-13");
         // The new key is (`book_id`, `book_type`). The old key was `book_id` alone, so copied rows
         // cannot collide.
         database.execSQL("CREATE TABLE IF NOT EXISTS `t_book_history_temp` (`add_type` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `pool_id` INTEGER NOT NULL, `book_id` TEXT NOT NULL, `book_type` INTEGER NOT NULL, PRIMARY KEY(`book_id`, `book_type`))");

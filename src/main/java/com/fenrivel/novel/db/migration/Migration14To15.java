@@ -13,7 +13,7 @@ public final class Migration14To15 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：14-15");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：14-15");
         // One download-state row per book.
         database.execSQL("CREATE TABLE IF NOT EXISTS `book_download_state_table` (`book_id` TEXT NOT NULL, `is_showed_ad` INTEGER NOT NULL, `is_download_success` INTEGER NOT NULL, `download_entrance` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`book_id`))");
         // `order` needs backticks because ORDER is an SQL keyword. There is one catalog row per

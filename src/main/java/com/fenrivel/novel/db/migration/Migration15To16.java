@@ -13,7 +13,7 @@ public final class Migration15To16 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：15-16");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：15-16");
         // Both new `t_book` columns are nullable, so existing rows read NULL.
         database.execSQL("ALTER TABLE t_book ADD COLUMN related_live_audio_ids TEXT");
         database.execSQL("ALTER TABLE t_book ADD COLUMN related_novel_id TEXT");

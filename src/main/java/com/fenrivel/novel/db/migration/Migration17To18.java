@@ -13,7 +13,7 @@ public final class Migration17To18 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：17-18");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：17-18");
         // Existing progress rows start at position 0.
         database.execSQL("ALTER TABLE t_book_progress ADD COLUMN video_position INTEGER NOT NULL DEFAULT 0");
     }

@@ -13,7 +13,7 @@ public final class Migration18To19 extends Migration {
 
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：18-19");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：18-19");
         // Two tables share the same range layout, from start paragraph and offset to end paragraph
         // and offset.
         database.execSQL("CREATE TABLE IF NOT EXISTS `t_underline_temp` (`underline_temp_id` INTEGER NOT NULL, `book_id` TEXT NOT NULL, `chapter_id` TEXT NOT NULL, `chapter_version` TEXT NOT NULL, `start_para_id` INTEGER NOT NULL, `start_offset_in_para` INTEGER NOT NULL, `end_para_id` INTEGER NOT NULL, `end_offset_in_para` INTEGER NOT NULL, `underline_text` TEXT NOT NULL, PRIMARY KEY(`underline_temp_id`))");

@@ -14,7 +14,7 @@ public class Migration4To5 extends Migration {
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：4-5");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：4-5");
         // Plain CREATE TABLE without IF NOT EXISTS. This step fails if `t_book_download` already
         // exists.
         database.execSQL("CREATE TABLE t_book_download (" +

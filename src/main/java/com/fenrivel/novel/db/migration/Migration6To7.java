@@ -14,7 +14,7 @@ public class Migration6To7 extends Migration {
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：6-7");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：6-7");
         // The same `genre` column is added to both tables. Existing rows get 0, since NOT NULL
         // needs a default.
         database.execSQL("ALTER TABLE t_book ADD COLUMN genre Integer NOT NULL DEFAULT 0");

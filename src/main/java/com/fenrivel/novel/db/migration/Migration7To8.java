@@ -14,7 +14,7 @@ public class Migration7To8 extends Migration {
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase database) {
-        LogUtils2.i(LogUtils2.TAG, "database migrate：7-8");
+        LogUtils2.infoLog(LogUtils2.TAG, "database migrate：7-8");
         // All four columns are nullable TEXT, so existing `t_book` rows read NULL for each.
         database.execSQL("ALTER TABLE t_book ADD COLUMN comic_show_type TEXT");
         database.execSQL("ALTER TABLE t_book ADD COLUMN publish_frequency TEXT");

@@ -38,14 +38,14 @@ import reader.audio.util.AudioUtils;
 import java.util.List;
 import java.util.Set;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.f0.Function;
-import x.a.g0.e.f.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IAudio implementation that hands every call to the shared audio singletons. Its own methods
@@ -69,17 +69,17 @@ public final class AudioImpl implements IAudio {
     */
    @Override
    public void startPlay(final Context context, final AudioService.BookData listenBook, final String chapterId, final PageRecorder enterFrom, final String incomingBookId, final String curReadChapterId, final String playEntrance, final boolean needStart, final boolean isDarkMode, final Integer requestCode, final boolean hasUpdate, final String fromUg) {
-      Intrinsics.g(listenBook, "listenBook");
-      Intrinsics.g(enterFrom, "enterFrom");
-      Intrinsics.g(incomingBookId, "incomingBookId");
-      Intrinsics.g(curReadChapterId, "curReadChapterId");
+      Intrinsics.checkNotNullParameter(listenBook, "listenBook");
+      Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
+      Intrinsics.checkNotNullParameter(incomingBookId, "incomingBookId");
+      Intrinsics.checkNotNullParameter(curReadChapterId, "curReadChapterId");
       final String bookId = listenBook.bookId;
       if (bookId == null || bookId.length() == 0) {
          return;
       }
 
       // Both callbacks start an activity, so results are handled on the main thread.
-      GlobalPlayInfoRecorder.getListenProgress$default(GlobalPlayInfoRecorder.getInstance(), bookId, false, 2).n(AndroidSchedulers.mainThread()).q(new Consumer<GlobalPlayInfoRecorder.ListenerProgress>() {
+      GlobalPlayInfoRecorder.getListenProgress$default(GlobalPlayInfoRecorder.getInstance(), bookId, false, 2).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GlobalPlayInfoRecorder.ListenerProgress>() {
          @Override
          public void accept(final GlobalPlayInfoRecorder.ListenerProgress progress) {
             PlayChainTraceMonitor.getInstance().recordMiddleStage(MonitorStage.STAGE_START_LOAD_PAGE);
@@ -137,15 +137,15 @@ public final class AudioImpl implements IAudio {
 
    @Override
    public void initPlayer(Context context) {
-      Intrinsics.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       AudioPlayerLauncher.launch(BaseApplication.getInstance());
    }
 
    @Override
    public void playChapter(final AudioService.BookData listenBook, final String chapterId, final int chapterIndex, final float progress, final String playSource, final Function0<Unit> playTtsCallback) {
-      Intrinsics.g(listenBook, "listenBook");
-      Intrinsics.g(chapterId, "chapterId");
-      Intrinsics.g(playTtsCallback, "playTtsCallback");
+      Intrinsics.checkNotNullParameter(listenBook, "listenBook");
+      Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+      Intrinsics.checkNotNullParameter(playTtsCallback, "playTtsCallback");
       final String bookId = listenBook.bookId;
       int compareDay = AudioTimeManager.getInstance().getAudioPlayCompareDay();
       // A negative compareDay falls outside every bucket. Otherwise the day limits are inclusive.
@@ -160,10 +160,10 @@ public final class AudioImpl implements IAudio {
       PlayChainTraceMonitor.getInstance().putCategory("is_audio_playing_or_loading", !sdkManager.isPlaying() && !sdkManager.isLoading() ? "0" : "1");
       LogUtils2.infoLogAlt("Audio-Live", "tryPlayFromChapter > bookId" + bookId + " chapterId" + chapterId + " chapterIndex" + chapterIndex + " progress:" + progress);
       EventManager.getTracker().report("reader");
-      GlobalPlayInfoRecorder.getListenProgress$default(GlobalPlayInfoRecorder.getInstance(), bookId, false, 2).i(new Function<GlobalPlayInfoRecorder.ListenerProgress, m<GetBookProgressFlatMapData>>() {
+      GlobalPlayInfoRecorder.getListenProgress$default(GlobalPlayInfoRecorder.getInstance(), bookId, false, 2).flatMap(new Function<GlobalPlayInfoRecorder.ListenerProgress, SingleJust<GetBookProgressFlatMapData>>() {
          @Override
-         public m<GetBookProgressFlatMapData> apply(GlobalPlayInfoRecorder.ListenerProgress listenProgress) {
-            Intrinsics.g(listenProgress, "it");
+         public SingleJust<GetBookProgressFlatMapData> apply(GlobalPlayInfoRecorder.ListenerProgress listenProgress) {
+            Intrinsics.checkNotNullParameter(listenProgress, "it");
             GetBookProgressFlatMapData flatMapData = AudioUtils.createPlayInfoFromChapter(listenProgress, bookId, chapterIndex, playSource);
             String resolvedBookId;
             // When the flat-map data or its fields are null, the ids fall back to the caller's
@@ -185,7 +185,7 @@ public final class AudioImpl implements IAudio {
             LogUtils2.infoLogAlt("Audio-Live", "is Live Audio: " + listenProgress.isLiveAudio + ", bookId: " + resolvedBookId + ", chapterId: " + resolvedChapterId + ", has listen chapter size: " + listenedChapters.size() + ", has listen chapter: " + listenedChapters.contains(resolvedChapterId));
             PlayChainTraceMonitor.getInstance().putCategory("has_listen_book_before", listenedChapters.isEmpty() ? "0" : "1");
             PlayChainTraceMonitor.getInstance().putCategory("has_listen_chapter_before", listenedChapters.contains(resolvedChapterId) ? "1" : "0");
-            PlayChainTraceMonitor.getInstance().putCategory("is_playing_same_book", Intrinsics.b(resolvedBookId, AudioSdkManager.instance.getCurrentListId()) ? "1" : "0");
+            PlayChainTraceMonitor.getInstance().putCategory("is_playing_same_book", Intrinsics.areEqual(resolvedBookId, AudioSdkManager.instance.getCurrentListId()) ? "1" : "0");
             // Null data means no live audio for this chapter. Throwing sends the flow to the error
             // consumer, which runs the TTS callback. The trace categories above are already
             // recorded by then.
@@ -193,9 +193,9 @@ public final class AudioImpl implements IAudio {
                throw sneakyThrow(new Throwable("play tts"));
             }
 
-            return new m<>(flatMapData);
+            return new SingleJust<>(flatMapData);
          }
-      }).n(AndroidSchedulers.mainThread()).q(new Consumer<GetBookProgressFlatMapData>() {
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GetBookProgressFlatMapData>() {
          @Override
          public void accept(GetBookProgressFlatMapData flatMapData) {
             GlobalPlayInfoRecorder.ListenerProgress listenProgress = flatMapData.listenProgress;
@@ -212,7 +212,7 @@ public final class AudioImpl implements IAudio {
 
             IAudioSyncService syncService = ServiceLocator.getService(IAudioSyncService.class);
             String progressChapterId = listenProgress.chapterId;
-            Intrinsics.d(progressChapterId);
+            Intrinsics.checkNotNull(progressChapterId);
             syncService.startLiveAudioSync(listenProgress.bookId, progressChapterId, listenProgress.startProgress, listenProgress.coverUrl);
          }
       }, new Consumer<Throwable>() {
@@ -230,7 +230,7 @@ public final class AudioImpl implements IAudio {
 
    @Override
    public int getChapterIndex(String bookId) {
-      Intrinsics.g(bookId, "bookId");
+      Intrinsics.checkNotNullParameter(bookId, "bookId");
       return AudioUtils.getPlayableDuration(bookId);
    }
 
@@ -246,7 +246,7 @@ public final class AudioImpl implements IAudio {
 
    @Override
    public void addListener(AudioSdkListener listener) {
-      Intrinsics.g(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       AudioSdkManager.instance.addListener(listener);
    }
 
@@ -280,7 +280,7 @@ public final class AudioImpl implements IAudio {
 
    @Override
    public void removeListener(AudioSdkListener listener) {
-      Intrinsics.g(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       AudioEventDispatcher dispatcher = AudioSdkManager.eventDispatcher;
       // Locks the dispatcher's listener collection while removing. Removing a listener that was
       // never added changes nothing.
@@ -366,8 +366,8 @@ public final class AudioImpl implements IAudio {
       public final List<Catalog> catalogs;
 
       public GetBookProgressFlatMapData(GlobalPlayInfoRecorder.ListenerProgress listenProgress, List<Catalog> catalogs) {
-         Intrinsics.g(listenProgress, "listenProgress");
-         Intrinsics.g(catalogs, "catalogs");
+         Intrinsics.checkNotNullParameter(listenProgress, "listenProgress");
+         Intrinsics.checkNotNullParameter(catalogs, "catalogs");
          this.listenProgress = listenProgress;
          this.catalogs = catalogs;
       }
@@ -392,10 +392,10 @@ public final class AudioImpl implements IAudio {
             return false;
          } else {
             // Equal only when both progress and catalogs are equal.
-            if (!Intrinsics.b(this.listenProgress, ((AudioImpl.GetBookProgressFlatMapData) other).listenProgress)) {
+            if (!Intrinsics.areEqual(this.listenProgress, ((AudioImpl.GetBookProgressFlatMapData) other).listenProgress)) {
                return false;
             } else {
-               return Intrinsics.b(this.catalogs, ((AudioImpl.GetBookProgressFlatMapData) other).catalogs);
+               return Intrinsics.areEqual(this.catalogs, ((AudioImpl.GetBookProgressFlatMapData) other).catalogs);
             }
          }
       }

@@ -5,7 +5,7 @@ import app.book.db.Book;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a toast once a download finishes: "completed" for finished books, "updated" otherwise.

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.feature.bookdownload;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error consumer for the book load behind the completion toast.

@@ -2,7 +2,7 @@ package com.fenrivel.novel.feature.bookdownload;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error consumer for deleteCache. It logs the failure and does not rethrow it.

@@ -7,7 +7,7 @@ import app.gecko.resource.ResourceUtils;
 
 import com.fenrivel.novel.advert.bookdownloadadapi.BookDownloadAdDispatcher;
 
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Runs on the task center executor after a download fails. It looks up the ad-download state

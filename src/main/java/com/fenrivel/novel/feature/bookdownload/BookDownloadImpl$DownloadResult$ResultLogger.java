@@ -2,7 +2,7 @@ package com.fenrivel.novel.feature.bookdownload;
 
 import app.image.LogUtils2;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared success consumer for deleteCache. It logs the result at debug level only.

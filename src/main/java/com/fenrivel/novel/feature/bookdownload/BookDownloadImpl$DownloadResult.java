@@ -7,9 +7,9 @@ import app.gecko.resource.ResourceUtils;
 
 import com.fenrivel.novel.advert.bookdownloadadapi.BookDownloadAdDispatcher;
 
-import x.a.f;
+import io.reactivex.Flowable;
 
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Listener attached to each download queued by executeDownload. It ties the outcome to the ad
@@ -24,9 +24,9 @@ public final class BookDownloadImpl$DownloadResult implements DownloadListener {
         if (bookDownloadAdDispatcher != null) {
             // On success, the book's ad cache entry is deleted. A null result or a missing
             // dispatcher skips this step.
-            f deleteCache = bookDownloadAdDispatcher.deleteCache(str);
+            Flowable deleteCache = bookDownloadAdDispatcher.deleteCache(str);
             if (deleteCache != null) {
-                deleteCache.b(BookDownloadImpl$DownloadResult$ResultLogger.INSTANCE, BookDownloadImpl$DownloadResult$ErrorLogger.INSTANCE);
+                deleteCache.subscribe(BookDownloadImpl$DownloadResult$ResultLogger.INSTANCE, BookDownloadImpl$DownloadResult$ErrorLogger.INSTANCE);
             }
         }
     }

@@ -2,8 +2,8 @@ package com.fenrivel.novel.feature.bookdownload;
 
 import app.ad.callback2.AdCallback;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ad callback that keeps the download function. The book id and source are accepted but not

@@ -10,10 +10,10 @@ import app.gecko.resource.ResourceUtils;
 
 import com.fenrivel.novel.advert.bookdownloadadapi.BookDownloadAdDispatcher;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Executor task started by showDownloadDialog. It shows a rewarded ad and hands the download

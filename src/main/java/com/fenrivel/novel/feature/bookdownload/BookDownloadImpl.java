@@ -48,21 +48,23 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import x.a.ObservableEmitter;
-import x.a.ObservableOnSubscribe;
-import x.a.Scheduler;
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import x.a.g0.e.f.SingleTimer;
-import x.a.g0.e.f.b_2;
-import x.a.j0.Schedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleTimer;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Reflection;
-import z.x.c.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Download facade. downloader and chapterRepository stay null until init runs; before that, most
@@ -113,7 +115,7 @@ public final class BookDownloadImpl implements IBookDownload {
             } else if (i == 200) {
                 // The book is loaded on the IO scheduler and the toast is shown on the main
                 // thread. A failed load shows nothing.
-                new x.a.g0.e.f.a<>(new BookEntityLoader(str)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+                new SingleCreate<>(new BookEntityLoader(str)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BookDownloadImpl$Callback$CompleteToast<>(i2), BookDownloadImpl$Callback$IgnoreError.INSTANCE);
             }
         }
@@ -131,7 +133,7 @@ public final class BookDownloadImpl implements IBookDownload {
                 public final void subscribe(ObservableEmitter<Integer> it) {
                     BookDownloadImpl.this.executeDownload(str, z2, pageRecorder);
                 }
-            }).subscribeOn(Schedulers.IO).subscribe();
+            }).subscribeOn(Schedulers.io()).subscribe();
         } else {
             executeDownload(str, z2, pageRecorder);
         }
@@ -212,8 +214,8 @@ public final class BookDownloadImpl implements IBookDownload {
         }
         ChapterRepository chapterRepository = this.chapterRepository;
         if (chapterRepository != null) {
-            v_2 bool = new v_2();
-            bool.a = true;
+            BooleanRef bool = new BooleanRef();
+            bool.element = true;
             Single catalogTask;
             // z3 loads the catalog through the download service. Otherwise CatalogFetchCallable
             // fetches it, sharing the flag object that CacheWriteMapper then receives.
@@ -221,11 +223,11 @@ public final class BookDownloadImpl implements IBookDownload {
                 catalogTask = chapterRepository.downloader.getDownloadService().loadCatalog(str);
             } else {
                 CatalogFetchCallable fetchTask = new CatalogFetchCallable<>(chapterRepository, str, bool);
-                catalogTask = new b_2<>(fetchTask);
+                catalogTask = new SingleDefer<>(fetchTask);
             }
-            Single m = catalogTask.m(new CacheWriteMapper<>(bool, chapterRepository, str));
+            Single m = catalogTask.map(new CacheWriteMapper<>(bool, chapterRepository, str));
             // Failures along the chain go to downloadListener through ErrorNotifyConsumer.
-            m.m(new PreloadChapterIdsMapper<>(str)).subscribe(new PreloadChaptersConsumer<>(str, downloadListener, chapterRepository, z2), new ErrorNotifyConsumer<>(downloadListener, str));
+            m.map(new PreloadChapterIdsMapper<>(str)).subscribe(new PreloadChaptersConsumer<>(str, downloadListener, chapterRepository, z2), new ErrorNotifyConsumer<>(downloadListener, str));
         }
     }
 
@@ -320,12 +322,12 @@ public final class BookDownloadImpl implements IBookDownload {
         this.downloader = bookDownloader2;
         this.chapterRepository = new ChapterRepository(bookDownloader2);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler computation = Schedulers.COMPUTATION;
+        Scheduler computation = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(computation, "scheduler is null");
         // Delay of 2000 ms on the computation scheduler before the update check.
         Single<Long> timer = new SingleTimer(2000L, unit, computation);
-        Scheduler io = Schedulers.IO;
+        Scheduler io = Schedulers.io();
         // After a short delay, check downloaded books for updates when on Wi-Fi.
         timer.subscribeOn(io).subscribe(new Consumer()  {
             @Override
@@ -340,17 +342,17 @@ public final class BookDownloadImpl implements IBookDownload {
                 if (isWifi) {
                     LogUtils2.infoLogAlt("BookDownload", "checkDownloadedHasUpdated");
                     PendingChaptersCallable callable = new PendingChaptersCallable<>(bookDownloadImpl);
-                    Single task = new b_2<>(callable);
-                    task.subscribeOn(Schedulers.IO).subscribe(new AutoDownloadConsumer<>(bookDownloadImpl), x.a.g0.b.a.e);
+                    Single task = new SingleDefer<>(callable);
+                    task.subscribeOn(Schedulers.io()).subscribe(new AutoDownloadConsumer<>(bookDownloadImpl), Functions.ON_ERROR_MISSING);
                 }
             }
-        }, x.a.g0.b.a.e);
+        }, Functions.ON_ERROR_MISSING);
         BookDownloaderBase bookDownloaderBase = this.downloader;
         if (bookDownloaderBase != null) {
             ChapterListEmitter emitter= new ChapterListEmitter<>(bookDownloaderBase);
             // Fills the download map from the downloader's chapter list on IO. On error,
             // DownloadMapResetConsumer handles the reset.
-            new x.a.g0.e.f.a<>(emitter).subscribeOn(io).subscribe(new DownloadMapFiller<>(this), new DownloadMapResetConsumer<>(this));
+            new SingleCreate<>(emitter).subscribeOn(io).subscribe(new DownloadMapFiller<>(this), new DownloadMapResetConsumer<>(this));
         }
         DownloadLogger listener = this.logger;
         // The status logger is attached to the new downloader so progressMap and the toasts

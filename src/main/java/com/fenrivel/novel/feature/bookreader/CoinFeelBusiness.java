@@ -35,7 +35,7 @@ public final class CoinFeelBusiness extends AbsReaderCare implements ReadProgres
 
     @Override
     public void addListener(ReadProgressListener coinTextCallback) {
-        Intrinsics.g(coinTextCallback, "coinTextCallback");
+        Intrinsics.checkNotNullParameter(coinTextCallback, "coinTextCallback");
         coinTextCallbacks.add(coinTextCallback);
     }
 
@@ -51,7 +51,7 @@ public final class CoinFeelBusiness extends AbsReaderCare implements ReadProgres
 
     @Override
     public void setPageConfig(ReaderConfigSegment segment) {
-        Intrinsics.g(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         // Only the null check uses segment. Any page config change sends the current task state
         // again.
         notifyCoinTextCallbacks();
@@ -96,9 +96,9 @@ public final class CoinFeelBusiness extends AbsReaderCare implements ReadProgres
         this.broadcastReceiver = new AbsBroadcastReceiver(new String[]{"action_mine_login_account", "action_mine_logout_account"}) {
             @Override
             public void handleAction(Context context, Intent intent, String action) {
-                Intrinsics.g(context, "context");
-                Intrinsics.g(intent, "intent");
-                Intrinsics.g(action, "action");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(action, "action");
                 CoinFeelBusiness.this.notifyCoinTextCallbacks();
             }
         };
@@ -121,7 +121,7 @@ public final class CoinFeelBusiness extends AbsReaderCare implements ReadProgres
 
     @Override
     public void removeListener(ReadProgressListener coinTextCallback) {
-        Intrinsics.g(coinTextCallback, "coinTextCallback");
+        Intrinsics.checkNotNullParameter(coinTextCallback, "coinTextCallback");
         coinTextCallbacks.remove(coinTextCallback);
     }
 

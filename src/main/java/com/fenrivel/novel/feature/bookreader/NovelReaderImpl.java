@@ -48,7 +48,7 @@ public final class NovelReaderImpl implements INovelReader {
     @Override
     public void preloadReaderSubviews() {
         Object abValue = SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1));
-        Intrinsics.f(abValue, "getABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(abValue, "getABValue(CONFIG_KEY, getDefault())");
         int abGroup = ((AbGroupConfig) abValue).getAbGroup();
         // Group 0 turns off underline and bookmark sync. Any other group value enables it.
         if (abGroup == 0) {
@@ -65,8 +65,8 @@ public final class NovelReaderImpl implements INovelReader {
 
     @Override
     public boolean setFastDetailData(String bookId, ApiBookInfo apiBookInfo) {
-        Intrinsics.g(bookId, "key");
-        Intrinsics.g(apiBookInfo, "data");
+        Intrinsics.checkNotNullParameter(bookId, "key");
+        Intrinsics.checkNotNullParameter(apiBookInfo, "data");
         // The detail data is only cached when every field shown on the fast detail page is present.
         boolean dataAvailable = apiBookInfo.name != null && apiBookInfo.name.length() != 0
                 && apiBookInfo.author != null && apiBookInfo.author.length() != 0
@@ -88,7 +88,7 @@ public final class NovelReaderImpl implements INovelReader {
     @Override
     public void preloadSyncBookmark() {
         Object abValue = SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1));
-        Intrinsics.f(abValue, "getABValue(CONFIG_KEY, getDefault())");
+        Intrinsics.checkNotNullExpressionValue(abValue, "getABValue(CONFIG_KEY, getDefault())");
         int abGroup = ((AbGroupConfig) abValue).getAbGroup();
         // Same gate as preloadReaderSubviews: a nonzero group and no open ReaderActivity.
         if (abGroup != 0 && ActivityRecordManager.getInstance().findActivity(ReaderActivity.class) == null) {
@@ -98,7 +98,7 @@ public final class NovelReaderImpl implements INovelReader {
 
     @Override
     public int getCachedReaderType(String bookId) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         return BookTypeHelper.instance.getBookType(bookId);
     }
 
@@ -111,7 +111,7 @@ public final class NovelReaderImpl implements INovelReader {
     public void saveReaderType(String bookId, int bookType) {
         // The preference key is "reader_type" plus the id, so book "123" is stored under
         // "reader_type123". apply() writes asynchronously. getReaderType reads this same key.
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         ((SharedPreferences) BookTypeHelper.preferences.getValue()).edit().putInt("reader_type" + bookId, bookType).apply();
     }
 
@@ -123,17 +123,17 @@ public final class NovelReaderImpl implements INovelReader {
 
     @Override
     public void applyWindowInsetsListener(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // ViewCompat keeps one insets listener per view, so this replaces any earlier one.
         ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
             @Override
             public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
                 NovelReaderImpl readerImpl = NovelReaderImpl.this;
-                Intrinsics.f(v, "view");
+                Intrinsics.checkNotNullExpressionValue(v, "view");
                 Objects.requireNonNull(readerImpl);
                 WindowInsetsEmitter emitter = new WindowInsetsEmitter<>(v);
-                Single single = new x.a.g0.e.f.a<>(emitter);
-                Intrinsics.f(single, "view: View): Single<Int>\u2026\n            }\n        })");
+                Single single = new io.reactivex.internal.operators.single.SingleCreate<>(emitter);
+                Intrinsics.checkNotNullExpressionValue(single, "view: View): Single<Int>\u2026\n            }\n        })");
                 // A success value is stored as ReaderMonitor.lastSceneId. Errors are dropped
                 // without reaching the global handler.
                 single.subscribe(ReaderPageCountConsumer.INSTANCE, ErrorIgnoringConsumer.INSTANCE);
@@ -145,8 +145,8 @@ public final class NovelReaderImpl implements INovelReader {
 
     @Override
     public void preloadReaderView(String bookId, String cacheKey) {
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(cacheKey, "cacheKey");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
         ReaderMainThreadConfig.Companion companion = ReaderMainThreadConfig.Companion;
         // The main thread config is refreshed on every call, before the enabled check.
         ReaderMainThreadConfig.config = companion.obtainSettings(true).getConfig();
@@ -157,12 +157,12 @@ public final class NovelReaderImpl implements INovelReader {
             TaskCenterProxy taskCenter = TaskCenterProxy.Holder.INSTANCE;
             AbExposeTask exposeTask = new AbExposeTask(exposeModule);
             taskCenter.workerPool.submit(exposeTask);
-            Intrinsics.g(cacheKey, "key");
+            Intrinsics.checkNotNullParameter(cacheKey, "key");
             ReaderViewPreloader preloader = new ReaderViewPreloader(cacheKey, (Context) PreloadHelper.contextLazy.getValue());
             LogWrapper.debug(preloader.logTag, "start preload subviews");
             preloader.getInflater().inflate(R.layout.reader_menu_dialog_content_v2, null, null, preloader.getCallback());
             Object expandConfig = SsConfigManager.getValue("reader_download_expand_v448", new ReaderDownloadExpandConfig());
-            Intrinsics.f(expandConfig, "getABValue(CONFIG_KEY, R\u2026ownloadExpandV448Model())");
+            Intrinsics.checkNotNullExpressionValue(expandConfig, "getABValue(CONFIG_KEY, R\u2026ownloadExpandV448Model())");
             // Variant 1 selects reader_menu_top_content_v2. Any other variant, including the
             // default, selects v1.
             preloader.topContentLayoutId = ((ReaderDownloadExpandConfig) expandConfig).getVariant() != 1 ? R.layout.reader_menu_top_content_v1 : R.layout.reader_menu_top_content_v2;
@@ -181,7 +181,7 @@ public final class NovelReaderImpl implements INovelReader {
 
     @Override
     public int getReaderType(String bookId) {
-        Intrinsics.g(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         return ((SharedPreferences) BookTypeHelper.preferences.getValue()).getInt("reader_type" + bookId, -1);
     }
 }

@@ -262,7 +262,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         if (!activity::mReaderClient.isInitialized) {
             return
         }
-        val showOptions = SsConfigManager.getABValue(
+        val showOptions = SsConfigManager.getValue(
             "add_reader_bottom_v450", ShowOptionsConfig()
         )
         if (!showOptions.showOnScroll() && !showOptions.showOnChapterEnd() && !showOptions.showOnPaging()) {
@@ -754,7 +754,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
             // Before API 23 only, screenshots are blocked when the config's forbid status is 1,
             // the language list holds the current language, and the id list holds 8481.
             val config =
-                SsConfigManager.getABValue("v454_screenshot_forbid", ScreenshotForbidModel())
+                SsConfigManager.getValue("v454_screenshot_forbid", ScreenshotForbidModel())
             if (config.getForbidStatus() == 1) {
                 var isOpen = false
                 val curLang = RegionManager.getInstance().getLanguage()

@@ -15,7 +15,7 @@ public final class ReaderPageCountConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Integer num = (Integer) obj;
-        Intrinsics.f(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // Each emission overwrites the previously stored scene id.
         ReaderMonitor.lastSceneId = num;
     }

@@ -35,11 +35,11 @@ import com.fenrivel.novel.rpc.model.ComicResolution;
 import java.util.List;
 import java.util.Map;
 
-import x.a.Scheduler;
-import x.a.Single;
-import x.a.j0.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicImpl implements IComic {
 
@@ -178,7 +178,7 @@ public final class ComicImpl implements IComic {
       if (NetworkManager.getConfig().isEnabled()) {
         // The A/B value under "comic_bitmap_v380", with the given ComicBitmapConfig as its
         // default, chooses between the executor task and the Rx chain below.
-        Object config = SsConfigManager.getABValue("comic_bitmap_v380", new ComicBitmapConfig(0, 0, 0, false, false, 31));
+        Object config = SsConfigManager.getValue("comic_bitmap_v380", new ComicBitmapConfig(0, 0, 0, false, false, 31));
         Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
         if (((ComicBitmapConfig) config).isEnabled()) {
           ComicPreloadUtil.executor.execute(
@@ -187,7 +187,7 @@ public final class ComicImpl implements IComic {
           // Load the catalog, resolve the chapters to preload and decode them off the main thread.
           Single catalogSingle = preloadUtil.getComicCatalogs(bookId, forceRequestCatalog, false)
               .map(new ResumeChapterResolver<>(bookId));
-          Scheduler scheduler = Schedulers.c;
+          Scheduler scheduler = Schedulers.io();
           // This subscription replaces whatever ComicPreloadUtil.preloadDisposable held before.
           // Its errors go to NextChapterErrorLogger, not to the caller.
           ComicPreloadUtil.preloadDisposable = catalogSingle.subscribeOn(scheduler).observeOn(scheduler)

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.feature.comic;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorToEmptyMapper<T, R> implements Function {
 
@@ -16,7 +16,7 @@ public final class ErrorToEmptyMapper<T, R> implements Function {
   public Object apply(Object it) {
     Throwable error = (Throwable)it;
     Intrinsics.checkNotNullParameter(error, "it");
-    g_2.m();
-    return z.s.o.a;
+    MapsKt.emptyMap();
+    return kotlin.collections.MapsKt.emptyMap();
   }
 }

@@ -14,7 +14,7 @@ import com.fenrivel.novel.rpc.model.ComicResolution;
 import java.util.List;
 import java.util.Map;
 
-import x.a.Single;
+import io.reactivex.Single;
 
 public interface IComic extends SchemeTarget{
 

@@ -346,18 +346,18 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
 
     public final void fetchContinueReadingModel() {
         fetchCandidateBook()
-                .m(new Function<Pair<Boolean, BookProgress>, ContinueReadingModel>() {
+                .map(new Function<Pair<Boolean, BookProgress>, ContinueReadingModel>() {
                     @Override
                     public ContinueReadingModel apply(Pair<Boolean, BookProgress> pair) {
                         // Starts from the genre stored by updateReadingTime, falling back to
                         // NOVEL; a candidate's own genre overrides it.
                         int bookGenre = LocalConfig.getInstance().getInt("continue_reading_book_genre", BookCategory.NOVEL.getValue());
-                        boolean hasCandidate = pair.first;
+                        boolean hasCandidate = pair.getFirst();
                         Boolean filteredByPelneFen = null;
                         ContinueReadingModel result = null;
                         String bookId;
                         BookProgress candidate;
-                        if (hasCandidate && (candidate = pair.second) != null) {
+                        if (hasCandidate && (candidate = pair.getSecond()) != null) {
                             bookId = candidate.bookId;
                             bookGenre = candidate.genre;
                         } else {
@@ -411,9 +411,9 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
                         return result;
                     }
                 })
-                .s(Schedulers.c)
-                .n(AndroidSchedulers.mainThread())
-                .q(new Consumer<ContinueReadingModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ContinueReadingModel>() {
                     @Override
                     public void accept(ContinueReadingModel curModel) {
                         // Drops the result if the state became invalid while loading, for example
@@ -732,11 +732,11 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
                 // Audio is stopped before the candidate is known, even if none turns up.
                 audioPlayer.stop();
             }
-            fetchCandidateBook().s(Schedulers.c).n(AndroidSchedulers.mainThread()).q(new Consumer<Pair<Boolean, BookProgress>>() {
+            fetchCandidateBook().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair<Boolean, BookProgress>>() {
                 @Override
                 public void accept(Pair<Boolean, BookProgress> pair) {
                     boolean isAvailable;
-                    if (pair.first && pair.second != null) {
+                    if (pair.getFirst() && pair.getSecond() != null) {
                         isAvailable = true;
                     } else {
                         isAvailable = false;
@@ -815,8 +815,8 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
                             String bookId = bookProgress.bookId;
                             if (bookId != null) {
                                 HasBookInHistoryEmitter emitter = new HasBookInHistoryEmitter<>(list, bookId);
-                                new x.a.g0.e.f.a<>(emitter).s(Schedulers.c).n(AndroidSchedulers.mainThread())
-                                        .q(new ContinueReadResultConsumer<>(ContinueReadImpl.this), IgnoreErrorConsumer.INSTANCE);
+                                new io.reactivex.internal.operators.single.SingleCreate<>(emitter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new ContinueReadResultConsumer<>(ContinueReadImpl.this), IgnoreErrorConsumer.INSTANCE);
                             }
                         }
                     }
@@ -927,11 +927,11 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
      * and chapterIndex 44 give 50 - 45 = 5 remaining, which passes a threshold of 5. The result is
      * (whether any entry passed, progress of the first entry after sorting).
      */
-    public final x.a.x_2<Pair<Boolean, BookProgress>> fetchCandidateBook() {
-        x.a.x_2<Pair<Boolean, BookProgress>> candidate = BookHistoryRepository.getHistoryByTypeDefault(
+    public final io.reactivex.Single<Pair<Boolean, BookProgress>> fetchCandidateBook() {
+        io.reactivex.Single<Pair<Boolean, BookProgress>> candidate = BookHistoryRepository.getHistoryByTypeDefault(
                 BookHistoryRepository.getInstance(), 4, null, 2)
-                .s(Schedulers.c)
-                .m(new Function<List<? extends BookHistory>, Pair<Boolean, BookProgress>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<List<? extends BookHistory>, Pair<Boolean, BookProgress>>() {
                     @Override
                     public Pair<Boolean, BookProgress> apply(List<? extends BookHistory> histories) {
                         ArrayList<BookKey> bookKeys = new ArrayList<>();
@@ -984,7 +984,7 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
                         }
 
                         // sort
-                        List sorted = CollectionsKt.m0(list);
+                        List sorted = CollectionsKt.toMutableList(list);
                         // Sorting happens only when there is more than one candidate;
                         // DownloadTimeComparator looks up each entry's progress in progressMap.
                         if (((ArrayList) sorted).size() > 1) {
@@ -992,7 +992,7 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
                         }
 
                         // top1
-                        BookHistory topBookHistory = (BookHistory) CollectionsKt.w(sorted, 0);
+                        BookHistory topBookHistory = (BookHistory) CollectionsKt.getOrNull(sorted, 0);
                         BookProgress topBookProgress = topBookHistory != null ? progressMap.get(topBookHistory.bookId) : null;
                         // false whenever no entry passed the filter.
                         Boolean hasCandidate = ((ArrayList) sorted).size() > 0;

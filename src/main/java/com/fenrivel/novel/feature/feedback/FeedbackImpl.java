@@ -38,9 +38,9 @@ import io.reactivex.Observable;
 
 import java.util.Objects;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single implementation of IFeedback. Every dialog is built with the same trailing arguments
@@ -51,7 +51,7 @@ public final class FeedbackImpl implements IFeedback {
 
     @Override
     public ShareDialog2 createQuestionDialog(Context context) {
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FeedbackQuestionDialog(context, null, 0, 6);
     }
 
@@ -65,13 +65,13 @@ public final class FeedbackImpl implements IFeedback {
         // subscribe itself.
         Observable<HasGotOcicReplyData> observable = RpcApi.getService().hasGotOcicReplyRxJava(request).map(
                 HasOcicReplyMapper.INSTANCE);
-        k.f(observable, "hasGotOcicReplyRxJava(Ha…    it.data\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "hasGotOcicReplyRxJava(Ha…    it.data\n            }");
         return observable;
     }
 
     @Override
     public ReaderInfoDialog createMoreDialog(Context context) {
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FeedbackMoreDialog(context, null, 0, 6);
     }
 
@@ -84,15 +84,15 @@ public final class FeedbackImpl implements IFeedback {
         request.feedbackSource = FeedbackSource.AudioTTS;
         Observable<FeedbackReasonInfo> observable = RpcApi.getUserFeedbackReasonInfoRxJava(
                 request).map(AudioPlayerReasonMapper.INSTANCE);
-        k.f(observable, "getUserFeedbackReasonInf…    it.data\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "getUserFeedbackReasonInf…    it.data\n            }");
         return observable;
     }
 
     @Override
     public void reportClickEvent(String bookId, boolean isInterFeed, String clickContent) {
         // Only clickContent is checked; bookId goes into the params as given.
-        k.g(clickContent, "clickContent");
-        k.g(clickContent, "clickContent");
+        Intrinsics.checkNotNullParameter(clickContent, "clickContent");
+        Intrinsics.checkNotNullParameter(clickContent, "clickContent");
         Params params = new Params();
         params.put("book_id", bookId);
         // The flag is sent as the string "1" or "0", not as a boolean.
@@ -108,14 +108,14 @@ public final class FeedbackImpl implements IFeedback {
 
     @Override
     public ReaderInfoDialog createTypoDialog(Context context) {
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         return new FeedbackTypoDialog(context, null, 0, 6);
     }
 
     @Override
     public SharePanel createAnimationDialog(Context context) {
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new FeedbackAnimationDialog(context, null, 0, 6);
     }
 
@@ -124,7 +124,7 @@ public final class FeedbackImpl implements IFeedback {
      */
     @Override
     public PopupMenuView createFeedbackPopup(Activity activity) {
-        k.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return new SentencePopupWindow(activity);
     }
 
@@ -133,7 +133,7 @@ public final class FeedbackImpl implements IFeedback {
      */
     @Override
     public ReaderFeedbackPanel createFeedbackView(Context activity) {
-        k.g(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         return new SharePanelPresenter(activity);
     }
 
@@ -144,30 +144,30 @@ public final class FeedbackImpl implements IFeedback {
         request.feedbackSource = FeedbackSource.LongPress;
         Observable<FeedbackReasonInfo> observable = RpcApi.getUserFeedbackReasonInfoRxJava(
                 request).map(MoreReasonMapper.INSTANCE);
-        k.f(observable, "getUserFeedbackReasonInf…    it.data\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "getUserFeedbackReasonInf…    it.data\n            }");
         // Subscribes here and returns nothing. On success MoreReasonSuccessConsumer overwrites
         // FeedbackMoreDialog.reasonInfo. On error the failure is only logged, so any earlier value
         // stays. The Disposable is dropped, so this request cannot be cancelled from here.
-        observable.subscribeOn(x.a.j0.a.c).observeOn(
-                x.a.c0.a.a.a()).subscribe(MoreReasonSuccessConsumer.INSTANCE,
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(MoreReasonSuccessConsumer.INSTANCE,
                 MoreReasonErrorConsumer.INSTANCE);
     }
 
     @Override
     public FeedbackReasonDialog createAudioPlayerDialog(Context context) {
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         return new FeedbackAudioPlayerDialog(context, null, 0, 6);
     }
 
     @Override
-    public x_2<Boolean> hasNewOcicReply() {
+    public Single<Boolean> hasNewOcicReply() {
         Objects.requireNonNull(FeedbackRepository.getInstance());
         HasNewOcicReplyRequest request = new HasNewOcicReplyRequest();
         // singleOrError fails the Single if the source emits no item or more than one.
-        x_2<Boolean> single = RpcApi.getService().hasNewOcicReplyRxJava(request).map(
+        Single<Boolean> single = RpcApi.getService().hasNewOcicReplyRxJava(request).map(
                 HasNewOcicReplyMapper.INSTANCE).singleOrError();
-        k.f(single, "hasNewOcicReplyRxJava(Ha…        }.singleOrError()");
+        Intrinsics.checkNotNullExpressionValue(single, "hasNewOcicReplyRxJava(Ha…        }.singleOrError()");
         return single;
     }
 
@@ -180,9 +180,9 @@ public final class FeedbackImpl implements IFeedback {
         request.feedbackSource = FeedbackSource.ContentError;
         Observable<FeedbackReasonInfo> observable = RpcApi.getUserFeedbackReasonInfoRxJava(
                 request).map(TypoReasonMapper.INSTANCE);
-        k.f(observable, "getUserFeedbackReasonInf…    it.data\n            }");
-        observable.subscribeOn(x.a.j0.a.c).observeOn(
-                x.a.c0.a.a.a()).subscribe(TypoReasonSuccessConsumer.INSTANCE,
+        Intrinsics.checkNotNullExpressionValue(observable, "getUserFeedbackReasonInf…    it.data\n            }");
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(TypoReasonSuccessConsumer.INSTANCE,
                 TypoReasonErrorConsumer.INSTANCE);
     }
 }

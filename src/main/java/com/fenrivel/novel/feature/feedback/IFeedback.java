@@ -16,7 +16,7 @@ import com.fenrivel.novel.rpc.model.HasGotOcicReplyData;
 
 import io.reactivex.Observable;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * Factory for feedback views plus server calls for reply status and reason lists.
@@ -56,7 +56,7 @@ public interface IFeedback extends SchemeTarget {
     /**
      * Emits exactly one Boolean or fails.
      */
-    x_2<Boolean> hasNewOcicReply();
+    Single<Boolean> hasNewOcicReply();
 
     /**
      * Fire-and-forget, like requestLongPressReasons.

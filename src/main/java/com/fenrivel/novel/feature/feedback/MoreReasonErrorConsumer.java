@@ -2,13 +2,13 @@ package com.fenrivel.novel.feature.feedback;
 
 import app.image.LogUtils2;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 获取更多反馈失败回调
  */
 
-public final class MoreReasonErrorConsumer<T> implements g_2<Throwable> {
+public final class MoreReasonErrorConsumer<T> implements Consumer<Throwable> {
     public static final MoreReasonErrorConsumer INSTANCE = new MoreReasonErrorConsumer();
 
     @Override

@@ -5,13 +5,13 @@ import app.image.LogUtils2;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackMoreDialog;
 import com.fenrivel.novel.rpc.model.FeedbackReasonInfo;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 获取更多反馈成功回调
  */
 
-public final class MoreReasonSuccessConsumer<T> implements g_2<FeedbackReasonInfo> {
+public final class MoreReasonSuccessConsumer<T> implements Consumer<FeedbackReasonInfo> {
     /**
      * Shared instance with no fields of its own; its only effect is on FeedbackMoreDialog's static
      * state.

@@ -2,13 +2,13 @@ package com.fenrivel.novel.feature.feedback;
 
 import app.image.LogUtils2;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 请求typo原因失败回调
  */
 
-public final class TypoReasonErrorConsumer<T> implements g_2<Throwable> {
+public final class TypoReasonErrorConsumer<T> implements Consumer<Throwable> {
     public static final TypoReasonErrorConsumer INSTANCE =
             new com.fenrivel.novel.feature.feedback.TypoReasonErrorConsumer();
 

@@ -5,13 +5,13 @@ import app.image.LogUtils2;
 import com.fenrivel.novel.feature.feedback.dialog.FeedbackTypoDialog;
 import com.fenrivel.novel.rpc.model.FeedbackReasonInfo;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 请求typo原因成功回调
  */
 
-public final class TypoReasonSuccessConsumer<T> implements g_2<FeedbackReasonInfo> {
+public final class TypoReasonSuccessConsumer<T> implements Consumer<FeedbackReasonInfo> {
     public static final TypoReasonSuccessConsumer INSTANCE = new TypoReasonSuccessConsumer();
 
     @Override

@@ -21,14 +21,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MineImpl implements IMine {
     @Override
     public JSONObject getAuthorMedals(String userId) throws JSONException {
-        k.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         MedalDataCache medalDataCache = MedalDataCache.instance;
-        k.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         MedalProfileData medalProfileData = MedalDataCache.cache.get(userId);
         JSONArray jsonArray;
         // A cache miss returns an empty object, never null, so callers must test for keys.
@@ -59,7 +59,7 @@ public final class MineImpl implements IMine {
         json.putOpt("medals", jsonArray);
         json.putOpt("authorInfo", info);
         String jsonString = json.toString();
-        k.f(jsonString, "json.toString()");
+        Intrinsics.checkNotNullExpressionValue(jsonString, "json.toString()");
         LogUtils2.debugLog("AuthorMedalModel", jsonString);
         return json;
     }
@@ -102,8 +102,8 @@ public final class MineImpl implements IMine {
 
     @Override
     public int getTagIconRes(AuthorListType tag, CardSize iconType) {
-        k.g(tag, "tag");
-        k.g(iconType, "iconType");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(iconType, "iconType");
         // Any other tag and size pair falls back to icon_normal_signed_author.
         return (tag == AuthorListType.TopAuthor && iconType == CardSize.NORMAL)
                 ? R.drawable.icon_star_writer

@@ -12,7 +12,7 @@ import com.fenrivel.baselib.base.AbsActivity;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderPreferenceActivity extends AbsActivity {
     /**

@@ -1,18 +1,18 @@
 package com.fenrivel.novel.hybrid.bridge;
 
-import b.j.d.GsonBuilder;
-import b.j.d.JsonArray;
-import b.j.d.JsonDeserializationContext;
-import b.j.d.JsonDeserializer;
-import b.j.d.JsonElement;
-import b.j.d.JsonObject;
-import b.j.d.JsonParseException;
-import b.j.d.JsonParser;
-import b.j.d.JsonPrimitive;
-import b.j.d.JsonSerializationContext;
-import b.j.d.JsonSerializer;
-import b.j.d.x.LinkedTreeMap;
-import b.j.d.y.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -47,7 +47,7 @@ public class BridgeJson {
                     // Applies only to Map<String, Object>. Other map types keep Gson's default
                     // number handling.
                     gsonBuilder.registerTypeAdapter(new TypeToken<Map<String, Object>>() {
-                    }.type, new MapDeserializerDoubleAsIntFix());
+                    }.getType(), new MapDeserializerDoubleAsIntFix());
                     // These adapters let org.json objects and arrays pass through Gson as their
                     // JSON text.
                     gsonBuilder.registerTypeAdapter(JSONObject.class, new JSONObjectAdapter());
@@ -117,14 +117,14 @@ public class BridgeJson {
                 return linkedTreeMap;
             } else if (jsonElement instanceof JsonPrimitive) {
                 JsonPrimitive primitive = jsonElement.getAsJsonPrimitive();
-                if (primitive.value instanceof Boolean) {
+                if (primitive.isBoolean()) {
                     return primitive.getAsBoolean();
                 }
                 // Numeric-looking strings such as "5" stay strings.
-                if (primitive.value instanceof String) {
+                if (primitive.isString()) {
                     return primitive.getAsString();
                 }
-                if (primitive.value instanceof Number) {
+                if (primitive.isNumber()) {
                     Number number = primitive.getAsNumber();
                     // Whole values become long and fractional ones stay double. For example, 3.0
                     // gives 3L and 2.5 gives 2.5.

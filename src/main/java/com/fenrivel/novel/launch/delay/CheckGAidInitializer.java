@@ -20,7 +20,7 @@ public final class CheckGAidInitializer extends AbsDelayTask {
    }
 
    @Override
-   public Boolean isEssential() {
+   public Boolean isEnabled() {
       LaunchExperimentHelper instance = LaunchExperimentHelper.Companion.getInstance();
       return instance.isEnabled();
    }

@@ -59,7 +59,7 @@ public final class NovelDebugServiceInitializer extends AbsDelayTask {
    }
 
    @Override
-   public Boolean isEssential() {
+   public Boolean isEnabled() {
       // True only when verbose debugging is off, which is exactly when init2 does nothing.
       return DebugFlags.isVerboseEnabled ^ true;
    }

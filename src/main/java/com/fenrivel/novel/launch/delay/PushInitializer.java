@@ -8,7 +8,7 @@ import app.startup.init.DelayPushHelper;
 import com.fenrivel.baselib.sync.basetask.AbsDelayTask;
 import com.fenrivel.novel.launch.LaunchExperimentHelper;
 
-import x.a.g0.b.a;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ public final class PushInitializer extends AbsDelayTask {
    public void init2(Application application) {
       Intrinsics.checkNotNullParameter(application, "application");
       // Push setup is driven by DelayPushHelper once the device id pair is emitted, not inline.
-      DeviceIdManager.getInstance().observeDeviceIdPair().q(DelayPushHelper.instance, a.e);
+      DeviceIdManager.getInstance().observeDeviceIdPair().subscribe(DelayPushHelper.instance, Functions.ON_ERROR_MISSING);
    }
 
    @Override
-   public Boolean isEssential() {
+   public Boolean isEnabled() {
       LaunchExperimentHelper instance = LaunchExperimentHelper.Companion.getInstance();
       return instance.isEnabled();
    }

@@ -18,7 +18,7 @@ public final class AdsInitializer extends AbsFeedShowTask {
    }
 
    @Override
-   public Boolean isEssential() {
+   public Boolean isEnabled() {
       AdsInitHelper helper = AdsInitHelper.instance;
       return AdsInitHelper.isInitDelayNeeded() ^ true;
    }

@@ -7,7 +7,7 @@ import app.config.model.DelayRetryConfig;
 import app.image.LogUtils2;
 import app.image.ThreadUtils;
 import app.launch.LaunchTypeHelper;
-import app.process.ProcessChecker;
+import app.player.callback.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import app.startup.init.AotOptHelper;
 import app.startup.init.AotOptRunnable;
@@ -30,7 +30,7 @@ public final class AotOptInitializer extends AbsFeedShowTask {
       Intrinsics.checkNotNullParameter(application, "application");
       AotOptHelper instance = AotOptHelper.instance;
       Intrinsics.checkNotNullParameter(application, "application");
-      if (ProcessChecker.isMainProcess(application) && Build.VERSION.SDK_INT >= 24) {
+      if (AppUtilsKt.isMainProcess(application) && Build.VERSION.SDK_INT >= 24) {
          // Falls back to DelayRetryConfig(0, false, 0, 7) when the key has no value.
          DelayRetryConfig config = (DelayRetryConfig)SsConfigManager.getValue("aot_opt_24q2", new DelayRetryConfig(0, false, 0, 7));
          Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");

@@ -20,7 +20,7 @@ public final class ByteBenchInitializerV3 extends AbsFeedShowTask {
    }
 
    @Override
-   public Boolean isEssential() {
+   public Boolean isEnabled() {
       LaunchExperimentHelper instance = LaunchExperimentHelper.Companion.getInstance();
       return instance.isEnabled() ^ true;
    }

@@ -23,7 +23,7 @@ public final class CheckGAidInitializerV2 extends AbsFeedShowTask {
    }
 
    @Override
-   public Boolean isEssential() {
+   public Boolean isEnabled() {
       LaunchExperimentHelper instance = LaunchExperimentHelper.Companion.getInstance();
       return instance.isEnabled() ^ true;
    }

@@ -6,12 +6,12 @@ import app.config.model.EnableFlagConfig2;
 import app.device.id.DeviceIdManager;
 import app.gecko.GeckoHelper;
 import app.gecko.GeckoInitConsumer;
-import app.process.ProcessChecker;
+import app.player.callback.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 
 import com.fenrivel.baselib.sync.basetask.AbsFeedShowTask;
 
-import x.a.g0.b.a;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,16 +22,16 @@ public final class GeckoInitializer extends AbsFeedShowTask {
       Intrinsics.checkNotNullParameter(application, "context");
       // initStarted is set before subscribing, so later calls in the same process skip
       // initialization. Other processes never start it from here.
-      if (ProcessChecker.isMainProcess(application) && !GeckoHelper.initStarted) {
+      if (AppUtilsKt.isMainProcess(application) && !GeckoHelper.initStarted) {
          GeckoHelper.initStarted = true;
          DeviceIdManager instance2 = DeviceIdManager.getInstance();
          // Initialization waits for the device id, which GeckoInitConsumer receives.
-         instance2.observeDeviceId().q(new GeckoInitConsumer<>(application), a.e);
+         instance2.observeDeviceId().subscribe(new GeckoInitConsumer<>(application), Functions.ON_ERROR_MISSING);
       }
    }
 
    @Override
-   public Boolean isEssential() {
+   public Boolean isEnabled() {
       EnableFlagConfig2 config = (EnableFlagConfig2)SsConfigManager.getValue("gecko_init_delay_v454", new EnableFlagConfig2(false, 1));
       Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
       EnableFlagConfig2 flagConfig = config;

@@ -17,7 +17,7 @@ public final class SparkInitializerV2 extends AbsFeedShowTask {
    }
 
    @Override
-   public Boolean isEssential() {
+   public Boolean isEnabled() {
       LaunchExperimentHelper instance = LaunchExperimentHelper.Companion.getInstance();
       return instance.isEnabled() ^ true;
    }

@@ -17,7 +17,7 @@ public class AlveNixLiteInitializer extends AbsInitTask {
     }
 
     @Override
-    public void init(@NonNull Application application) {
+    public void init2(@NonNull Application application) {
         ServiceLocator.getService(IAlveNixLiteService.class).init(application);
     }
 

@@ -1,5 +1,6 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -49,7 +50,6 @@ import applog.store.DeviceIdStore;
 import applog.store.net.DeviceRegisterUrls;
 import applog.store.net.ReportHost;
 import applog.store.params.CommonParams;
-import applog.util.AppLogProcessUtils;
 import core.monitor.ApmDebugReporter;
 import core.monitor.ApmEnv;
 import core.monitor.ApmParamChecker;
@@ -100,7 +100,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Launch task that starts the monitoring SDK, the Godzilla crash plugins and the AppLog event
@@ -112,11 +112,11 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
     * Each endpoint list puts the primary host first and the backup second. initMonitor hands all
     * three lists to the start config.
     */
-   public static final List<String> APM_SETTINGS_URLS = g_2.G(new String[]{"https://primary.sdk-monitor.example/monitor/appmonitor/v2/settings",
+   public static final List<String> APM_SETTINGS_URLS = CollectionsKt.listOf(new String[]{"https://primary.sdk-monitor.example/monitor/appmonitor/v2/settings",
          "https://backup.sdk-monitor.example/monitor/appmonitor/v2/settings"});
-   public static final List<String> COLLECT_URLS = g_2.G(new String[]{"https://primary.sdk-monitor.example/monitor/collect/",
+   public static final List<String> COLLECT_URLS = CollectionsKt.listOf(new String[]{"https://primary.sdk-monitor.example/monitor/collect/",
          "https://backup.sdk-monitor.example/monitor/collect/"});
-   public static final List<String> EXCEPTION_URLS = g_2.G(new String[]{"https://primary.sdk-monitor.example/monitor/collect/c/exception",
+   public static final List<String> EXCEPTION_URLS = CollectionsKt.listOf(new String[]{"https://primary.sdk-monitor.example/monitor/collect/c/exception",
          "https://backup.sdk-monitor.example/monitor/collect/c/exception"});
 
    /**
@@ -357,13 +357,13 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
       // Reading INSTANCE forces class initialization. ProcessMonitor is initialized only in the
       // main process.
       MonitorStarter monitorStarter = MonitorStarter.INSTANCE;
-      if (AppLogProcessUtils.isMainProcess(application)) {
+      if (AppUtilsKt.isMainProcess(application)) {
          ProcessMonitor processMonitor = ProcessMonitor.INSTANCE;
       }
    }
 
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       // APM init config: block detection with a 1000 ms threshold and serious-block detection on.
       // Debug mode follows DebugFlags.
       if (AppSettingsUtils.shouldSkipApm()) {
@@ -388,7 +388,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
 
       // AppLog is configured only in the main process. Every process still runs the monitor thread
       // and the background task at the end.
-      if (!AppLogProcessUtils.isMainProcess(application)) {
+      if (!AppUtilsKt.isMainProcess(application)) {
          Object[] args = new Object[0];
          LogUtils2.warnLogAlt(LogUtils2.TAG, "report manager can only be initialized in main process", args);
       } else {

@@ -14,7 +14,7 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
  */
 public final class AppWidgetInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       AppWidgetHelper widgetCompanion = AppWidgetHelper.INSTANCE;
       AppWidgetHelper.getInstance().init();
       AddWidgetGuideManager guideCompanion = AddWidgetGuideManager.INSTANCE;

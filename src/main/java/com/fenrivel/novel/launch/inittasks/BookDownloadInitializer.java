@@ -1,12 +1,12 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 
 import app.biz.service.ServiceManager;
 import app.settings.ssconfig.SsConfigManager;
 import app.config4.ReaderConfig;
 import app.config4.ReadingConstConfig;
-import applog.process.ProcessHelper;
 
 import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;
@@ -16,11 +16,11 @@ import com.fenrivel.novel.ssconfig.settings.IReadingConstConfig;
 
 public final class BookDownloadInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       // Main process only. A missing download config falls back to ReaderConfig.defaultModel,
       // which is created once and then reused. A missing reading config falls back to
       // DEFAULT_VALUE.
-      if (ProcessHelper.isMainProcess(application)) {
+      if (AppUtilsKt.isMainProcess(application)) {
          ReaderConfig downloadConfig = (ReaderConfig) SsConfigManager.getSettings(IBookDownloadSettingConfig.class);
          if (downloadConfig == null) {
             if (ReaderConfig.defaultModel == null) {

@@ -8,7 +8,7 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 
 public final class BusinessHelperInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       BusinessInitHelper helper = BusinessInitHelper.INSTANCE;
       // Registers the helper's shared lifecycle callbacks. Running this twice registers them
       // twice.

@@ -10,7 +10,7 @@ import com.fenrivel.novel.launch.LaunchExperimentHelper;
 
 public final class ByteBenchInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       DynamicOptInitializer.init(application);
    }
 

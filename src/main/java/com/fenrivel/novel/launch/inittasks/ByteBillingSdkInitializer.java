@@ -11,11 +11,11 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 import com.fenrivel.novel.advert.vipsubscribeapi.VipSubscribeDelegator;
 import com.fenrivel.novel.advert.vipsubscribeapi.VipSubscribeFacade;
 
-import z.x.c.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class ByteBillingSdkInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       // Any Throwable, including errors, is logged and swallowed so launch continues.
       try {
          this.initSdk(application);
@@ -29,7 +29,7 @@ public final class ByteBillingSdkInitializer extends AbsInitTask {
       VipSubscribeDelegator.INSTANCE.bindPrivacyOperation(new PrivacyOperationCallback());
       // Without a facade service, billing is not initialized. Otherwise it runs on the background
       // handler's looper.
-      VipSubscribeFacade facade = (VipSubscribeFacade) ResourceUtils.getService(b0_2.a(VipSubscribeFacade.class));
+      VipSubscribeFacade facade = (VipSubscribeFacade) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(VipSubscribeFacade.class));
       if (facade != null) {
          Looper looper = ThreadUtils.backgroundHandler.getLooper();
          facade.initBillingSdk(looper, application, new BillingSdkCallback());

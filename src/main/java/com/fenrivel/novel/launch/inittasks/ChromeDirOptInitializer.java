@@ -1,5 +1,6 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 import android.os.Build;
 import android.os.Process;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChromeDirOptInitializer extends AbsInitTask {
     @Override
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         MainOptConfig config = (MainOptConfig) SsConfigManager.getSettings(IChromeDirOptConfig.class);
         // If remote settings are missing, a default config is used.
@@ -36,7 +37,7 @@ public final class ChromeDirOptInitializer extends AbsInitTask {
             config = new MainOptConfig();
         }
         if (1 == config.getEnableMainOpt()) {
-            boolean isMainProcess = ProcessHelper.isMainProcess(application);
+            boolean isMainProcess = AppUtilsKt.isMainProcess(application);
             boolean mainOptEnabled;
             if (1 == config.getEnableMainOpt()) {
                 mainOptEnabled = true;

@@ -19,10 +19,10 @@ class DebugAsyncWidgetInitializer : AbsInitTask() {
         if (DebugFlags.isVerboseEnabled) {
             val jacocoInitializerClass = Class.forName("e.books.reading.apps.worlddebug.initializer.JaCocoInitializer")
             val jacocoTask = jacocoInitializerClass.getConstructor().newInstance() as AbsDebugTask
-            LaunchTaskRunner.runTask(AppContextDelegator.getApplication(), jacocoTask)
+            LaunchTaskRunner.runTask(AppContextDelegator.INSTANCE.application, jacocoTask)
             val wranglerTask = Class.forName("e.books.reading.apps.worlddebug.initializer.WranglerInitializer")
                 .getConstructor().newInstance() as AbsDebugTask
-            LaunchTaskRunner.runTask(AppContextDelegator.getApplication(), wranglerTask)
+            LaunchTaskRunner.runTask(AppContextDelegator.INSTANCE.application, wranglerTask)
         }
     }
 

@@ -16,7 +16,7 @@ import com.fenrivel.novel.launch.LaunchExperimentHelper;
 public class DiskOptInitializer extends AbsInitTask {
 
     @Override
-    public void init(@NonNull Application application) {
+    public void init2(@NonNull Application application) {
         DiskClearManager.INSTANCE.init();
     }
 

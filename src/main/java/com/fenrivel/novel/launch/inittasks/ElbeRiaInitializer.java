@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ElbeRiaInitializer extends AbsInitTask {
     @Override
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         ElbeRiaLauncher launcher = ElbeRiaLauncher.INSTANCE;
         MonitorConfig monitorConfig = MonitorConfig.instance;

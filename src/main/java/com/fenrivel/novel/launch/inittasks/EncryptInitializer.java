@@ -65,7 +65,7 @@ public final class EncryptInitializer extends AbsInitTask {
     };
 
     @Override
-    public void init(final Application application) {
+    public void init2(final Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         // The listener is registered before the did is read, so a did that arrives right after the
         // read still reaches Encrypt.

@@ -2,10 +2,10 @@ package com.fenrivel.novel.launch.inittasks;
 
 import android.app.Application;
 
-import b.c.a.a.i;
-import b.c.a.l.d;
-import b.c.a.m.x_2;
-import b.c.a.m.y_2;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.listener.RequestListener;
+import com.facebook.imagepipeline.memory.PoolConfig;
+import com.facebook.imagepipeline.memory.PoolFactory;
 import b.c.m1.b_2;
 
 import app.launch.LaunchFlags;
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class FrescoV2Initializer extends AbsInitTask {
     @Override
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(application, "application");
         // UriFilter.enabled is the once-only guard. It is set before any setup step runs.
@@ -69,38 +69,30 @@ public final class FrescoV2Initializer extends AbsInitTask {
         }
         UriFilter.enabled = true;
 
-        Set<d> monitorListeners = new HashSet<>();
+        Set<RequestListener> monitorListeners = new HashSet<>();
         // 图片加载监控的能力
         monitorListeners.add(new ImageMonitorControllerListener());
-        y_2 poolFactoryWrapper = new y_2(x_2.a().a());
-        b.c.a.i.d.b_2 decoderConfigBuilder = new b.c.a.i.d.b_2();
-        b.c.i1.c heifFormat = HeifDecoder.HEIF_FORMAT;
+        PoolFactory poolFactoryWrapper = new PoolFactory(PoolConfig.newBuilder().build());
+        com.facebook.imagepipeline.decoder.ImageDecoderConfig.Builder decoderConfigBuilder = new com.facebook.imagepipeline.decoder.ImageDecoderConfig.Builder();
+        com.facebook.imageformat.ImageFormat heifFormat = HeifDecoder.HEIF_FORMAT;
         HeifDecoder.a heifFormatChecker = new HeifDecoder.a();
-        // HEIF support registers a format checker and maps the HEIF format to its decoder. Both
-        // builder collections are created lazily, so the null checks must come before the adds.
+        // HEIF support registers a format checker and maps the HEIF format to its decoder.
         HeifDecoder.HeifFormatDecoder heifDecoder = new HeifDecoder.HeifFormatDecoder(poolFactoryWrapper.c());
-        if (decoderConfigBuilder.b == null) {
-            decoderConfigBuilder.b = new ArrayList<>();
-        }
-        decoderConfigBuilder.b.add(heifFormatChecker);
-        if (decoderConfigBuilder.a == null) {
-            decoderConfigBuilder.a = new HashMap<>();
-        }
-        decoderConfigBuilder.a.put(heifFormat, heifDecoder);
-        b.c.a.i.d pipelineConfig = new b.c.a.i.d(decoderConfigBuilder, null);
+        decoderConfigBuilder.addDecodingCapability(heifFormat, heifFormatChecker, heifDecoder);
+        com.facebook.imagepipeline.decoder.ImageDecoderConfig pipelineConfig = decoderConfigBuilder.build();
 
         // The main disk cache limit is 40 × 1,048,576 = 41,943,040 bytes.
-        b.c.b1.b.c.b_2 mainDiskBuilder = b.c.b1.b.c.a(application);
-        mainDiskBuilder.g = new CdnImageCacheListener(CdnImageCacheListener.Scene.DEFAULT);
-        mainDiskBuilder.c = 41943040L; // 最大40 M
-        b.c.b1.b.c mainDiskConf = mainDiskBuilder.a();
+        com.facebook.cache.disk.DiskCacheConfig.Builder mainDiskBuilder = com.facebook.cache.disk.DiskCacheConfig.newBuilder(application);
+        mainDiskBuilder.setCacheEventListener(new CdnImageCacheListener(CdnImageCacheListener.Scene.DEFAULT));
+        mainDiskBuilder.setMaxCacheSize(41943040L); // 最大40 M
+        com.facebook.cache.disk.DiskCacheConfig mainDiskConf = mainDiskBuilder.build();
 
-        i.a fBuilder = i.k(application);
+        ImagePipelineConfig.Builder fBuilder = ImagePipelineConfig.newBuilder(application);
         fBuilder.i = new b_2();
-        fBuilder.g = mainDiskConf;
-        fBuilder.k = monitorListeners;
-        fBuilder.c = UriFilter.Base64UriFetcher.instance;
-        fBuilder.n = pipelineConfig;
+        fBuilder.setMainDiskCacheConfig(mainDiskConf);
+        fBuilder.setRequestListeners(monitorListeners);
+        fBuilder.setCacheKeyFactory(UriFilter.Base64UriFetcher.INSTANCE);
+        fBuilder.setImageDecoderConfig(pipelineConfig);
         fBuilder.o.b = true;
         Intrinsics.checkNotNullExpressionValue(fBuilder, "builder");
         Intrinsics.checkNotNullParameter(application, "context");
@@ -111,18 +103,18 @@ public final class FrescoV2Initializer extends AbsInitTask {
         LogUtils2.infoLog("CdnUtils", "cdn image cache enabled? " + CdnImageSettings.enabled);
         if (CdnImageSettings.enabled) {
             CdnImageLoader cdnImageLoader = CdnImageLoader.INSTANCE;
-            b.c.b1.b.c.b_2 cdnDiskBuilder = b.c.b1.b.c.a(application);
-            cdnDiskBuilder.a_4 = "cdn_image_cache";
+            com.facebook.cache.disk.DiskCacheConfig.Builder cdnDiskBuilder = com.facebook.cache.disk.DiskCacheConfig.newBuilder(application);
+            cdnDiskBuilder.setBaseDirectoryName("cdn_image_cache");
             // Config sizes are in MB and are converted at 1,048,576 bytes per MB, so maxSizeMb 100
             // gives 104,857,600 bytes. Because mb is a long, each product is computed in long.
             long maxSize = CdnImageConfig.getConfig().maxSizeMb;
             long mb = 1048576;
-            cdnDiskBuilder.c = maxSize * mb;
-            cdnDiskBuilder.d = CdnImageConfig.getConfig().lowDiskSizeMb * mb;
-            cdnDiskBuilder.e = CdnImageConfig.getConfig().veryLowDiskSizeMb * mb;
-            cdnDiskBuilder.g = new CdnImageCacheListener(CdnImageCacheListener.Scene.CDN);
-            b.c.b1.b.c cdnCacheConfig = cdnDiskBuilder.a();
-            HashMap<String, b.c.b1.b.c> map = new HashMap<>();
+            cdnDiskBuilder.setMaxCacheSize(maxSize * mb);
+            cdnDiskBuilder.setMaxCacheSizeOnLowDiskSpace(CdnImageConfig.getConfig().lowDiskSizeMb * mb);
+            cdnDiskBuilder.setMaxCacheSizeOnVeryLowDiskSpace(CdnImageConfig.getConfig().veryLowDiskSizeMb * mb);
+            cdnDiskBuilder.setCacheEventListener(new CdnImageCacheListener(CdnImageCacheListener.Scene.CDN));
+            com.facebook.cache.disk.DiskCacheConfig cdnCacheConfig = cdnDiskBuilder.build();
+            HashMap<String, com.facebook.cache.disk.DiskCacheConfig> map = new HashMap<>();
             ArrayList<String> hosts = new ArrayList<>();
             // Every CDN host maps to the same shared cache config. An empty host set still
             // installs an empty map.
@@ -144,14 +136,14 @@ public final class FrescoV2Initializer extends AbsInitTask {
         // by their own config flag.
         CacheConfig config = FrescoOptimizeConfigHolder.model;
         if (config.isAutoSizeEnable()) {
-            fBuilder.e = true;
+            fBuilder.setDownsampleEnabled(true);
         }
         if (config.isOptMemoryCacheParams()) {  //是否开启优化cache
-            fBuilder.b = new MemoryCacheParamsSupplier();
+            fBuilder.setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier());
         }
         if (configHolder.isOptimizeEnabled()) { // 注册主动回收的行为
             MemoryTrimmableRegistry trimmableRegistry = MemoryTrimmableRegistry.INSTANCE;
-            fBuilder.h = MemoryTrimmableRegistry.getInstance();
+            fBuilder.setMemoryTrimmableRegistry(MemoryTrimmableRegistry.getInstance());
         }
         if (LaunchFlags.isDebug) {
             // 注册的服务统一包一层 ServiceWrapper
@@ -191,7 +183,7 @@ public final class FrescoV2Initializer extends AbsInitTask {
 
         // The ref stays null unless the async_app_launch_event experiment is on.
         // RemoveListenerAction holds this same ref, so it sees the value assigned below.
-        Ref.ObjectRef<b.c.g1.a.a.b_2> socketCallbackRef = new Ref.ObjectRef<>();
+        Ref.ObjectRef<com.facebook.drawee.backends.pipeline.DraweeConfig> socketCallbackRef = new Ref.ObjectRef<>();
         CoverMonitor.Companion coverMonitorCompanion = CoverMonitor.Companion;
         RemoveListenerAction removeListenerAction = new RemoveListenerAction(socketCallbackRef);
         Intrinsics.checkNotNullParameter(removeListenerAction, "unregisterGlobalControllerListener");
@@ -208,15 +200,15 @@ public final class FrescoV2Initializer extends AbsInitTask {
             }
         }
         if (coverMonitor != null) {
-            b.c.g1.a.a.b_2.b_3 draweeConfigBuilder = new b.c.g1.a.a.b_2.b_3();
+            com.facebook.drawee.backends.pipeline.DraweeConfig.Builder draweeConfigBuilder = com.facebook.drawee.backends.pipeline.DraweeConfig.newBuilder();
             if (draweeConfigBuilder.a == null) {
                 draweeConfigBuilder.a = new HashSet<>();
             }
             draweeConfigBuilder.a.add(coverMonitor);
-            socketCallbackRef.element = new b.c.g1.a.a.b_2(draweeConfigBuilder, null);
+            socketCallbackRef.element = draweeConfigBuilder.build();
         }
         // Every builder change must be made before this call.
-        b.c.g1.a.a.d.b(application, fBuilder.a(), socketCallbackRef.element);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(application, fBuilder.build(), socketCallbackRef.element);
 
         // Trim callbacks are registered only after pipeline init, and only under the same flag
         // that put the trimmable registry on the builder.

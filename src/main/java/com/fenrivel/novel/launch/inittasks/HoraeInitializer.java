@@ -1,5 +1,6 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
@@ -9,7 +10,6 @@ import android.text.TextUtils;
 
 import app.image.LogUtils2;
 import app.config.model.AnrOptConfig;
-import lib.platform.common.kit.process.ProcessHelper;
 import app.monitor.LogSink;
 import app.cache2.AppHolder;
 import app.cache.task.AwaitLatchTask;
@@ -31,7 +31,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
-import z.s.g_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Starts the Horae engine in the main process only. It creates a worker HandlerThread, intercepts
@@ -40,9 +40,9 @@ import z.s.g_2;
 public final class HoraeInitializer extends AbsInitTask {
 
     @Override
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        if (!ProcessHelper.isMainProcess(application)) {
+        if (!AppUtilsKt.isMainProcess(application)) {
             return;
         }
         // The brand is lowercased in Locale.ROOT so locale casing rules, such as the Turkish
@@ -60,7 +60,7 @@ public final class HoraeInitializer extends AbsInitTask {
         // The engine stays off unless the ANR config sets horaeEnable to exactly 1.
         if (AnrOptConfig.Companion.getConfig().horaeEnable == 1) {
             LogUtils2.infoLogAlt(LogUtils2.TAG, "init horae", new Object[0]);
-            Set<String> serviceNames = g_2.L(new String[]{"com.bytedance.privacy.proxy.ipc.DeviceInfoRemoteService", "com.belnevio.read.speech.core.AudioService", "com.belnevio.read.speech.core.AudioPlayService", "androidx.work.impl.background.systemalarm.SystemAlarmService", "com.xs.fm.player.sdk.component.service.FMPlayService", "androidx.work.impl.foreground.SystemForegroundService"});
+            Set<String> serviceNames = SetsKt.mutableSetOf(new String[]{"com.bytedance.privacy.proxy.ipc.DeviceInfoRemoteService", "com.belnevio.read.speech.core.AudioService", "com.belnevio.read.speech.core.AudioPlayService", "androidx.work.impl.background.systemalarm.SystemAlarmService", "com.xs.fm.player.sdk.component.service.FMPlayService", "androidx.work.impl.foreground.SystemForegroundService"});
             AppContextHolder.init(application);
             HoraeCallback horaeCallback = new HoraeCallback();
             // Lazy creation is double-checked under the AppHolder class lock, so only one

@@ -1,5 +1,6 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 import android.os.Build;
 
@@ -11,7 +12,6 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.device.android.process.check.ProcessChecker;
 import app.debug.DebugFlags;
 import app.task.TaskCenterProxy;
 import app.image.LogUtils2;
@@ -45,10 +45,10 @@ public final class JatoInitializer extends AbsInitTask {
     };
 
     @Override
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         // Every step below is skipped in other processes.
-        if (ProcessChecker.isMainProcess(application)) {
+        if (AppUtilsKt.isMainProcess(application)) {
             JatoXLConfig config = new JatoXLConfig();
             config.mContext = application;
             // The chained assignment stores the pool in the config and keeps it for the null check

@@ -1,5 +1,6 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -15,7 +16,6 @@ import java.util.Collections;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.device.android.context.check.ProcessUtils;
 import lib.helper.common.util.AppUtils;
 import app.lifecycle2.MonitorConfig;
 import app.debug.DebugFlags;
@@ -137,10 +137,10 @@ public final class LocationManagerInitializer extends AbsInitTask {
     };
 
     @Override
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         Context baseContext = AppContextDelegator.INSTANCE.getBaseContext();
-        if (ProcessUtils.isMainProcess(baseContext)) {
+        if (AppUtilsKt.isMainProcess(baseContext)) {
             CachedChannel channel = PushUtils.getRegionInfo(baseContext, false, false);
             String code;
             String region;

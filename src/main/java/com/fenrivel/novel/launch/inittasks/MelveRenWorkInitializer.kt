@@ -47,7 +47,7 @@ class MelveRenWorkInitializer : AbsInitTask() {
         if (DebugFlags.isVerboseEnabled) {
             val c = Class.forName("e.books.reading.apps.worlddebug.anydoor.AnyDoorInitializer")
                 .getConstructor().newInstance() as AbsDebugTask
-            LaunchTaskRunner.runTask(AppContextDelegator.getApplication(), c)
+            LaunchTaskRunner.runTask(AppContextDelegator.INSTANCE.application, c)
         }
         ApiServiceCache.addGlobalInterceptor(WeakNetOptimizer.TimeoutInterceptor())
         ApiServiceCache.addGlobalInterceptor(SessionInterceptor())

@@ -29,10 +29,10 @@ public class NetworkMonitorInitializer extends AbsInitTask {
     }
 
     @Override
-    public void init(@NonNull Application application) {
+    public void init2(@NonNull Application application) {
         NetworkStateMonitor monitor = NetworkStateMonitor.instance;
         RetryPolicy retryPolicy = new RetryPolicy();
-        GradeConfig gradeConfig = (GradeConfig) SsConfigManager.obtain(INetworkWeakGradeV325Config.class);
+        GradeConfig gradeConfig = (GradeConfig) SsConfigManager.getSettings(INetworkWeakGradeV325Config.class);
         // A missing remote config falls back to a default GradeConfig's grade.
         retryPolicy.weakGrade = (gradeConfig == null ? new GradeConfig() : gradeConfig).getGrade();
         monitor.retryPolicy = retryPolicy;

@@ -18,7 +18,7 @@ import app.image.NavigationBarUtils;
  */
 public final class Nuwa51SamsungFixInitializer extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         if (Build.VERSION.SDK_INT == 22 && NavigationBarUtils.isSamsungDevice()) {
             LogUtils2.infoLogAlt("LaunchExperimentSpManager", AppUtils.newBuilderWithText("isOpenNuwa51SamsungFix:").append(LaunchFlags.isInitialized).toString());

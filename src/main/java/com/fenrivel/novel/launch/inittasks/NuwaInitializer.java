@@ -22,7 +22,7 @@ public class NuwaInitializer extends AbsInitTask {
     }
 
     @Override
-    public void init(@NonNull Application application) {
+    public void init2(@NonNull Application application) {
         // Only API 25 and below. The default config is off, so this needs "fix_vector_v340"
         // enabled remotely.
         if (Build.VERSION.SDK_INT <= 25) {

@@ -14,7 +14,7 @@ import app.webview.bridge.BridgeInitializer;
  */
 public final class PiaInitTask extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         BridgeInitializer.initBridge(application);
     }

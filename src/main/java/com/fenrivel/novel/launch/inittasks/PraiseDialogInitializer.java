@@ -18,7 +18,7 @@ import lib.sdk.rating.dialog.PraiseSdk;
  */
 public final class PraiseDialogInitializer extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         PraiseSdk.Holder.INSTANCE.application = application;
         PraiseDialog manager = PraiseDialog.Holder.INSTANCE;

@@ -1,5 +1,6 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -9,16 +10,15 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 import com.fenrivel.novel.launch.LaunchExperimentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.device.android.process.check.ProcessChecker;
 import lib.novel.base.launch.PreloadTiming;
 import app.cache.preload.BigCorePreloadTask;
 import app.cache.preload.TalveTixPreloader;
 
 public final class PreLoadInitializer extends AbsInitTask {
     @Override
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        if (ProcessChecker.isMainProcess(application)) {
+        if (AppUtilsKt.isMainProcess(application)) {
             TalveTixPreloader preLoader = TalveTixPreloader.getInstance();
             // Record the preload start time if it was not recorded yet
             if (!PreloadTiming.recordStopped && PreloadTiming.preloadStartTime == 0L) {

@@ -13,7 +13,7 @@ import app.lifecycle.manager.ActivityTaskManager;
  */
 public final class QueueSubWinInitializer extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         ActivityTaskManager manager = ActivityTaskManager.getInstance();
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleObserver(manager));

@@ -20,7 +20,7 @@ public final class RegionFakeInitializer extends AbsInitTask {
     }
 
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         // The fake region is fixed at "US". A change event is posted only when the stored value
         // differs, and the value is stored afterwards.

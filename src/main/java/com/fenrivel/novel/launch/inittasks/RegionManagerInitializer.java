@@ -1,5 +1,6 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 import android.content.Context;
 
@@ -8,7 +9,6 @@ import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.device.android.context.check.ProcessUtils;
 import app.region.RegionManager;
 import app.region.RegionUploadCallback;
 import app.region3.RegionAdjustHelper;
@@ -17,11 +17,11 @@ import push.util.PushUtils;
 
 public final class RegionManagerInitializer extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         // Created in every process but registered on the bus only in the main process.
         RegionAdjustHelper helper = RegionAdjustHelper.lazyInstance.getValue();
-        if (ProcessUtils.isMainProcess(application)) {
+        if (AppUtilsKt.isMainProcess(application)) {
             BusProvider.register(helper);
         }
         RegionManager instance = RegionManager.getInstance();

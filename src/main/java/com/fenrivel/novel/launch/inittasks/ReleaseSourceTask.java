@@ -1,11 +1,11 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 
 import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.device.android.process.check.ProcessChecker;
 import app.image.LocalConfig;
 
 /**
@@ -14,9 +14,9 @@ import app.image.LocalConfig;
  */
 public final class ReleaseSourceTask extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        if (ProcessChecker.isMainProcess(application)) {
+        if (AppUtilsKt.isMainProcess(application)) {
             LocalConfig.getInstance().resetNovelReaderCloseCount();
             LocalConfig.getInstance().resetComicReaderCloseCount();
         }

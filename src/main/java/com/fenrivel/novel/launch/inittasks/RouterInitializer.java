@@ -16,7 +16,7 @@ import app.router.log.RouteLogger;
 
 public final class RouterInitializer extends AbsInitTask {
     @Override
-    public void init(Application application) {
+    public void init2(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
         Router router = Router.Holder.INSTANCE;
         application.getApplicationContext();

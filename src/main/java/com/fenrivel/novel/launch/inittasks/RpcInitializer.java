@@ -28,7 +28,7 @@ import lib.infra.rpc.util.CollectionUtils;
  */
 public final class RpcInitializer extends AbsInitTask {
     @Override
-    public void run(Application application) {
+    public void init2(Application application) {
         LogLevel logLevel = LogLevel.WARN;
         RpcContext context = RpcService.context;
         // Before init the log level goes to the pending options, afterwards to the live components.

@@ -36,7 +36,7 @@ import lib.support.core.utils.app.AppUtils;
  */
 public final class SecLinkInitializer extends AbsInitTask {
     @Override
-    public void run(Application application) {
+    public void init2(Application application) {
         // Held in a Ref because the chosen config is also handed to NetworkPostMethod at the end.
         Ref.ObjectRef<DomainConfig> ref = new Ref.ObjectRef<>();
         DomainConfig secLinkConfig = SettingsManager.obtain(ISeclinkConfig.class).getSecLinkConfig();

@@ -13,7 +13,7 @@ import lib.support.core.utils.app.AppUtils;
  */
 public final class ShareInitializer extends AbsInitTask {
     @Override
-    public void run(Application application) {
+    public void init2(Application application) {
         if (!AppUtils.isMainProcessByPid(application.getApplicationContext())) {
             /**
              * 只在主进程初始化分享功能。

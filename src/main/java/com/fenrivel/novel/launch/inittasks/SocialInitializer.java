@@ -12,7 +12,7 @@ import lib.app.novel.service.ServiceLocator;
  */
 public final class SocialInitializer extends AbsInitTask {
     @Override
-    public void run(Application application) {
+    public void init2(Application application) {
         ServiceLocator serviceLocator = ServiceLocator.instance;
         ServiceLocator.getService(ISocial.class).init();
     }

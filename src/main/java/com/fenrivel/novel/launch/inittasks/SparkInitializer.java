@@ -8,7 +8,7 @@ import com.fenrivel.novel.launch.LaunchExperimentHelper;
 
 public final class SparkInitializer extends AbsInitTask {
     @Override
-    public void run(Application application) {
+    public void init2(Application application) {
         SparkInitDelegator.INSTANCE.init(application);
     }
 

@@ -10,7 +10,7 @@ import com.fenrivel.novel.advert.splashad.api.SplashAdDelegator;
  */
 public final class SplashAdInitializer extends AbsInitTask {
     @Override
-    public void run(Application application) {
+    public void init2(Application application) {
         SplashAdDelegator.INSTANCE.injectShareTools(new SplashAdShareTools());
     }
 }

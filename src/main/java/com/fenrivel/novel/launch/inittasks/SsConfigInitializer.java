@@ -53,7 +53,7 @@ import lib.infra.monitor.apm.report.CrashMonitor;
  */
 public final class SsConfigInitializer extends AbsInitTask {
     @Override
-    public void run(Application application) {
+    public void init2(Application application) {
         AnchorLoader anchorLoader = new AnchorLoader();
         AnchorHelper anchorHelper = new AnchorHelper();
         SettingsInitializer initializer = new SettingsInitializer(anchorLoader);

@@ -64,7 +64,7 @@ public final class SuperThreadInitializer extends AbsInitTask {
    }
 
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       // The scene config falls back to a disabled default when parsing yields null, so a bad or
       // missing value leaves the pool untouched.
       PreloadCacheConfig config = (PreloadCacheConfig) JsonUtils.fromJsonSafe(LaunchFlags.currentScene, PreloadCacheConfig.class);

@@ -16,7 +16,7 @@ public class SwpieBackInitializer extends AbsInitTask {
    }
 
    @Override
-   public void doInitialize(@NonNull Application application) {
+   public void init2(@NonNull Application application) {
       ActivityStack activityStack = ActivityStack.instance;
       // Unregistering first means a repeated run does not register the same callbacks twice.
       application.unregisterActivityLifecycleCallbacks(activityStack.lifecycleCallbacks);

@@ -1,8 +1,8 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 
-import bundled.account.sdk.kit.process.ProcessChecker;
 import app.image.LogUtils2;
 import app.image.NavigationBarUtils;
 import app.settings.ssconfig.SsConfigManager;
@@ -19,9 +19,9 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 
 public final class SysOptimizerInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       // All tweaks apply to the main process only; other processes return without changes.
-      boolean isMainProcess = ProcessChecker.isMainProcess(application);
+      boolean isMainProcess = AppUtilsKt.isMainProcess(application);
       if (isMainProcess) {
          // The measured cost covers only the is64BitAbi check.
          long startTime = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 import android.os.Handler;
 
@@ -15,7 +16,6 @@ import app.auth.network.TokenHeaderInterceptor;
 import bundled.account.sdk.core.security.AccountSec;
 import bundled.account.sdk.core.turing.BdTuring;
 import bundled.account.sdk.ext.task.AppUtils;
-import bundled.account.sdk.kit.process.ProcessChecker;
 import bundled.account.sdk.service.locator.ServiceRegistry;
 import bundled.account.sdk.service.locator.api.AccountServiceApi;
 import app.lifecycle2.AppInfo;
@@ -62,9 +62,9 @@ import org.json.JSONObject;
 public final class TTAccountInitializer extends AbsInitTask {
 
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       // Other processes only log a warning and initialize nothing.
-      if (!ProcessChecker.isMainProcess(application)) {
+      if (!AppUtilsKt.isMainProcess(application)) {
          Object[] args = new Object[0];
          LogUtils2.warnLogAlt(LogUtils2.defaultTag, "is not main process,do not init TTAccount&AuthToken", args);
       } else {

@@ -11,7 +11,7 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 public final class TaskCenterInitializer extends AbsInitTask {
 
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       boolean debug = DebugFlags.isVerboseEnabled;
       TaskExecutor proxy = TaskCenterProxy.instance;
       // The flag is copied once, so later changes to isVerboseEnabled are not seen.

@@ -1,10 +1,10 @@
 package com.fenrivel.novel.launch.inittasks;
 
+import app.player.callback.AppUtilsKt;
 import android.app.Application;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import bundled.account.sdk.kit.process.ProcessChecker;
 import app.image.LogUtils2;
 import app.image.ThreadUtils;
 import app.settings.ssconfig.AppUtilsKt;
@@ -24,8 +24,8 @@ public class ThreadInitializer extends AbsInitTask {
    }
 
    @Override
-   public void doInitialize(Application application) {
-      boolean isMainProcess = ProcessChecker.isMainProcess(application);
+   public void init2(Application application) {
+      boolean isMainProcess = AppUtilsKt.isMainProcess(application);
       if (isMainProcess) {
          // Installed synchronously before the async work starts. Every error is cast to Throwable,
          // logged and reported.

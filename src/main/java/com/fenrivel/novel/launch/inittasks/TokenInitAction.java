@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Being a Function0, it can run directly or be wrapped in InvokeWrapper for an idle task.
@@ -21,7 +21,7 @@ public final class TokenInitAction extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      List hostList = g_2.G(new String[]{"books.example", "sdk-api.example", "global-api.example", "stories.example",
+      List hostList = CollectionsKt.listOf(new String[]{"books.example", "sdk-api.example", "global-api.example", "stories.example",
               "test-books.example", "growth-east.example", "growth-west.example", "staging.example"});
       // 600000 ms makes the update interval 10 minutes.
       TTTokenConfig config = (new TTTokenConfig()).addHostList(hostList).setTokenSign(true).setUpdateInterval(600000L);

@@ -9,7 +9,7 @@ import com.fenrivel.novel.feature.coldboot.IUg;
 
 public final class UgInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       ServiceLocator locator = ServiceLocator.INSTANCE;
       // An IUg implementation must be registered; a null result fails here with
       // NullPointerException.

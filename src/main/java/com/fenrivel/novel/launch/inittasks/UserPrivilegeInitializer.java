@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class UserPrivilegeInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       // Both services are optional and skipped when absent. The ad unique id is always initialized
       // before the privilege facade.
       AdUniqueIdDispatcher adUniqueIdDispatcher = (AdUniqueIdDispatcher) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(AdUniqueIdDispatcher.class));

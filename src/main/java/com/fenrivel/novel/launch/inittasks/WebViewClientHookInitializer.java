@@ -10,7 +10,7 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 
 public final class WebViewClientHookInitializer extends AbsInitTask {
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       // Reading INSTANCE may run the hook's class initialization. Any Throwable, including errors
       // from that, is logged and launch continues.
       try {

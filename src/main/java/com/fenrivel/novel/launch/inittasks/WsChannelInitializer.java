@@ -18,7 +18,7 @@ import com.fenrivel.novel.wschannel.WsChannelManager;
 public final class WsChannelInitializer extends AbsInitTask {
 
    @Override
-   public void doInitialize(Application application) {
+   public void init2(Application application) {
       Context context = BaseApplication.getAppContext();
       Object helper = WsChannelHelper.instance;
       // The enableAppStateChangeReport entry is put before WsChannelHelper.start runs.
@@ -37,6 +37,6 @@ public final class WsChannelInitializer extends AbsInitTask {
       TimeHelper timer = new TimeHelper();
       // Channel registration waits for the device id. Each emission calls registerChannel again.
       // The timer starts here, so the logged time runs from this point.
-      DeviceIdManager.getInstance().observeDeviceId().subscribe(new InitResultConsumer<>(timer), x.a.g0.b.a.e);
+      DeviceIdManager.getInstance().observeDeviceId().subscribe(new InitResultConsumer<>(timer), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
    }
 }

@@ -21,7 +21,6 @@ import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerLinearLayout;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
@@ -79,9 +78,9 @@ public final class SafeModeActivity extends AbsActivity {
         SafeModeSpHelper.setCrashFixMethod2("CLOSE_SAFE_MODE");
         SafeModeSpHelper.setNeedEnterSafeModePage2(false);
 
-        ((ImageView) _$_findCachedViewById(R$id.close_button)).setOnClickListener(new CloseClickListener(this));
-        ((RoundCornerLinearLayout) _$_findCachedViewById(R$id.option1_button)).setOnClickListener(new UpdateClickListener(this));
-        ((RoundCornerLinearLayout) _$_findCachedViewById(R$id.option2_button)).setOnClickListener(new SafeModeClickListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.close_button)).setOnClickListener(new CloseClickListener(this));
+        ((RoundCornerLinearLayout) _$_findCachedViewById(R.id.option1_button)).setOnClickListener(new UpdateClickListener(this));
+        ((RoundCornerLinearLayout) _$_findCachedViewById(R.id.option2_button)).setOnClickListener(new SafeModeClickListener(this));
 
         // Centres the 400dp text block in the area below the status bar, with a floor of 24dp.
         // Example: 2000px screen, 80px status bar, density 2.75 (text 1100px) gives (2000 - 80 -
@@ -93,8 +92,8 @@ public final class SafeModeActivity extends AbsActivity {
         int calTopHeight = ((screenHeight - statusBarHeight - textHeight) / 2);
         int topHeight = Math.max(calTopHeight, minTopHeight);
 
-        TextView errorText1 = (TextView) _$_findCachedViewById(R$id.error_text1);
-        ViewGroup.LayoutParams layoutParams1 = ((TextView) _$_findCachedViewById(R$id.error_text1)).getLayoutParams();
+        TextView errorText1 = (TextView) _$_findCachedViewById(R.id.error_text1);
+        ViewGroup.LayoutParams layoutParams1 = ((TextView) _$_findCachedViewById(R.id.error_text1)).getLayoutParams();
         // Only MarginLayoutParams have a topMargin. Any other kind is set back on the view
         // unchanged.
         ViewGroup.MarginLayoutParams marginLayoutParams1 = layoutParams1 instanceof ViewGroup.MarginLayoutParams? (ViewGroup.MarginLayoutParams) layoutParams1: null;
@@ -103,22 +102,22 @@ public final class SafeModeActivity extends AbsActivity {
             marginLayoutParams1.topMargin = topHeight;
         }
         if (layoutParams == null) {
-            layoutParams = ((TextView) _$_findCachedViewById(R$id.error_text1)).getLayoutParams();
+            layoutParams = ((TextView) _$_findCachedViewById(R.id.error_text1)).getLayoutParams();
         }
 
         errorText1.setLayoutParams(layoutParams);
 
         // On small screens the bottom margin of option2_button is fixed at 40dp.
         if (ScreenUtils.isSmallScreen()) {
-            RoundCornerLinearLayout option2Button = (RoundCornerLinearLayout) _$_findCachedViewById(R$id.option2_button);
-            ViewGroup.LayoutParams layoutParams2 = ((RoundCornerLinearLayout) _$_findCachedViewById(R$id.option2_button)).getLayoutParams();
+            RoundCornerLinearLayout option2Button = (RoundCornerLinearLayout) _$_findCachedViewById(R.id.option2_button);
+            ViewGroup.LayoutParams layoutParams2 = ((RoundCornerLinearLayout) _$_findCachedViewById(R.id.option2_button)).getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2: null;
             ViewGroup.LayoutParams layoutParams4 = marginLayoutParams2;
             if (marginLayoutParams2 != null) {
                 marginLayoutParams2.bottomMargin = AppUtils.dpToPx(BaseApplication.getAppContext(), 40f);
             }
             if (layoutParams4 == null) {
-                layoutParams4 = ((RoundCornerLinearLayout) _$_findCachedViewById(R$id.option2_button)).getLayoutParams();
+                layoutParams4 = ((RoundCornerLinearLayout) _$_findCachedViewById(R.id.option2_button)).getLayoutParams();
             }
 
             option2Button.setLayoutParams(layoutParams4);

@@ -6,7 +6,7 @@ import app.safemode.SafeModeSpHelper;
 
 import com.fenrivel.baselib.safemode.ISafeMode;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeModeImpl implements ISafeMode {
     @Override
@@ -23,7 +23,7 @@ public final class SafeModeImpl implements ISafeMode {
 
     @Override
     public void registerFixSuccessCallback(FileEntry callback) {
-        k.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Callbacks pile up in a shared list, and the same callback can be added twice.
         SafeModeCache.fixSuccessCallbacks.add(callback);
     }

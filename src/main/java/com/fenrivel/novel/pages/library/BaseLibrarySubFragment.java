@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for library tabs. DATA is the list item type and T is the page binding.
@@ -49,7 +49,7 @@ public abstract class BaseLibrarySubFragment<DATA, T extends ViewDataBinding> ex
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewgroup, Bundle bundle) {
         View createContentView;
-        k.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         createContentView = super.createContentView(layoutInflater, viewgroup, bundle);
         // Set only after the base class has built the content view.
         this.isViewCreated = true;
@@ -60,7 +60,7 @@ public abstract class BaseLibrarySubFragment<DATA, T extends ViewDataBinding> ex
      * This level only records the edit state. position and animate are unused here.
      */
     public void enterEditMode(EditMode editMode, int position, boolean animate) {
-        k.g(editMode, "editType");
+        Intrinsics.checkNotNullParameter(editMode, "editType");
         this.isEditing = true;
         this.editType = editMode;
     }

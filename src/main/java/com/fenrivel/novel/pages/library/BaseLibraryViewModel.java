@@ -13,14 +13,14 @@ import com.fenrivel.novel.feature.series.ISeries;
 
 import java.util.List;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseLibraryViewModel extends ViewModel {
     public boolean isFirstEnter = true;
 
-    public final x_2<List<BookHistoryItem>> loadReadHistory() {
+    public final Single<List<BookHistoryItem>> loadReadHistory() {
         // The start time is taken before the repository query, so the load time the mapper reports
         // includes that query.
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -29,8 +29,8 @@ public class BaseLibraryViewModel extends ViewModel {
         if (!AppUtils.getSeriesInfo(ServiceLocator.getService(ISeries.class), false, false, 3, null).isSeriesEnabled()) {
             filterType = 2;
         }
-        x_2 readHistory = BookHistoryRepository.getFilteredProgressWithDefaults(BookHistoryRepository.getInstance(), filterType, null, 2).i(new ReadHistoryMapper(elapsedRealtime, this));
-        k.f(readHistory, "protected fun createRead…ust(list)\n        }\n    }");
+        Single readHistory = BookHistoryRepository.getFilteredProgressWithDefaults(BookHistoryRepository.getInstance(), filterType, null, 2).flatMap(new ReadHistoryMapper(elapsedRealtime, this));
+        Intrinsics.checkNotNullExpressionValue(readHistory, "protected fun createRead…ust(list)\n        }\n    }");
         return readHistory;
     }
 }

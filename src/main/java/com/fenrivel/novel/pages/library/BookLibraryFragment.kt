@@ -593,7 +593,7 @@ class BookLibraryFragment : AbsMainFragment<FragmentBookLibraryBinding>(), BookL
         val bookshelfManager = BookShelfManager.getInstance()
         // Loads on the io scheduler and delivers on the main thread. The book is only shown if the
         // shelf tab is still selected when the result arrives.
-        x.a.g0.e.f.a(
+        io.reactivex.internal.operators.single.SingleCreate(
             BookshelfLoader(
                 bookId,
                 bookKind ?: BookKind.READ,

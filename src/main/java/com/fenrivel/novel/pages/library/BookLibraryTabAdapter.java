@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are exactly the fragments list. The count follows its size, and the list starts empty.
@@ -16,7 +16,7 @@ public final class BookLibraryTabAdapter extends FragmentStateAdapter {
 
     public BookLibraryTabAdapter(Fragment fragment) {
         super(fragment);
-        k.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragments = new ArrayList();
     }
 

@@ -29,17 +29,17 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import x.a.f0.o;
-import x.a.g0.e.f.m;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns stored read history into BookHistoryItems by merging each entry with its saved progress
  * and shelf row. It then sorts them, reports timings, and returns the items wrapped in m.
  */
-public final class ReadHistoryMapper<T, R> implements o {
+public final class ReadHistoryMapper<T, R> implements Function {
     public final long startTime;
     public final BaseLibraryViewModel viewModel;
 
@@ -53,7 +53,7 @@ public final class ReadHistoryMapper<T, R> implements o {
         long progressQueryTime;
         long shelfQueryTime;
         List<BookHistory> list = (List) obj;
-        k.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         ArrayList items = new ArrayList();
         // With an empty history, neither store is queried. Both times stay 0, so they are left out
         // of the report.
@@ -102,7 +102,7 @@ public final class ReadHistoryMapper<T, R> implements o {
                     if (bookProgress == null) {
                         bookProgress = new BookProgress(bookKey.bookId, bookKind);
                     }
-                    k.f(bookProgress, "progressMap[bookModel]?.…okId, bookModel.bookType)");
+                    Intrinsics.checkNotNullExpressionValue(bookProgress, "progressMap[bookModel]?.…okId, bookModel.bookType)");
                     String chapterId = bookProgress.chapterId;
                     if (chapterId != null && chapterId.length() != 0) {
                         noChapterId = false;
@@ -126,8 +126,8 @@ public final class ReadHistoryMapper<T, R> implements o {
                     bookProgress.thumbUrl = realBookHistory.thumbUrl;
                     bookProgress.finished = realBookHistory.finished;
                     String historyBookId = ((BookHistory) element).bookId;
-                    k.f(historyBookId, "historyItem.bookId");
-                    k.f(bookKind, "bookType");
+                    Intrinsics.checkNotNullExpressionValue(historyBookId, "historyItem.bookId");
+                    Intrinsics.checkNotNullExpressionValue(bookKind, "bookType");
                     BookHistoryItem bookHistoryItem = new BookHistoryItem(historyBookId, bookKind, bookProgress);
                     bookHistoryItem.isFinished = ((BookHistory) element).finished;
                     bookHistoryItem.bookCategory = ((BookHistory) element).genre;
@@ -157,28 +157,28 @@ public final class ReadHistoryMapper<T, R> implements o {
                     if (lastChapterIndex == null) {
                         lastChapterIndex = "";
                     } else {
-                        k.f(lastChapterIndex, "historyItem.lastChapterIndex ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(lastChapterIndex, "historyItem.lastChapterIndex ?: \"\"");
                     }
                     bookHistoryItem.setTitle(lastChapterIndex);
                     String lastTtsChapterIndex = ((BookHistory) element).lastTtsChapterIndex;
                     if (lastTtsChapterIndex == null) {
                         lastTtsChapterIndex = "";
                     } else {
-                        k.f(lastTtsChapterIndex, "historyItem.lastTtsChapterIndex ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(lastTtsChapterIndex, "historyItem.lastTtsChapterIndex ?: \"\"");
                     }
                     bookHistoryItem.setExtraInfo(lastTtsChapterIndex);
                     String language = ((BookHistory) element).language;
                     if (language == null) {
                         language = "";
                     } else {
-                        k.f(language, "historyItem.language ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(language, "historyItem.language ?: \"\"");
                     }
                     bookHistoryItem.setCoverUrl(language);
                     String firstChapterItemId = ((BookHistory) element).firstChapterItemId;
                     if (firstChapterItemId == null) {
                         firstChapterItemId = "";
                     } else {
-                        k.f(firstChapterItemId, "historyItem.firstChapterItemId ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(firstChapterItemId, "historyItem.firstChapterItemId ?: \"\"");
                     }
                     bookHistoryItem.setDescription(firstChapterItemId);
                     String author = ((BookHistory) element).author;
@@ -198,7 +198,7 @@ public final class ReadHistoryMapper<T, R> implements o {
                     items.add(bookHistoryItem);
                     index = nextIndex;
                 } else {
-                    g_2.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -216,7 +216,7 @@ public final class ReadHistoryMapper<T, R> implements o {
         long loadDataTime = SystemClock.elapsedRealtime() - this.startTime;
         int size = items.size();
         boolean firstEnter = this.viewModel.isFirstEnter;
-        k.g("last_read", "tabName");
+        Intrinsics.checkNotNullParameter("last_read", "tabName");
         JSONObject category = new JSONObject();
         JSONObject metric = new JSONObject();
         JSONObject extra = new JSONObject();
@@ -242,6 +242,6 @@ public final class ReadHistoryMapper<T, R> implements o {
         // Cleared after every mapping, including empty ones, so only the first load reports
         // is_first_enter as true.
         this.viewModel.isFirstEnter = false;
-        return new m(items);
+        return new SingleJust(items);
     }
 }

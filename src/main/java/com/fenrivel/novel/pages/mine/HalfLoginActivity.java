@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Half-screen login host. It shows LoginDialog about 200 ms after creation and may request one-tap
@@ -52,14 +52,14 @@ public final class HalfLoginActivity extends AbsLoginActivity {
         this.loginReceiver = new AbsBroadcastReceiver(actions) {
             @Override
             public void handleAction(Context context, Intent intent, String action) {
-                k.g(context, "context");
-                k.g(intent, "intent");
-                k.g(action, "action");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(action, "action");
                 PageRecorder pageRecorder = AppUtils.getPageRecordFromObject(HalfLoginActivity.this);
                 // Throws if this activity carries no page recorder. It finishes only when the
                 // action is the login-account one and the need_close check against "1" passes.
-                boolean needClose = k.b((Serializable) Objects.requireNonNull(pageRecorder).extraInfo.get("need_close"), "1");
-                if (k.b(action, "action_mine_login_account") && needClose) {
+                boolean needClose = Intrinsics.areEqual((Serializable) Objects.requireNonNull(pageRecorder).extraInfo.get("need_close"), "1");
+                if (Intrinsics.areEqual(action, "action_mine_login_account") && needClose) {
                     AppUtils.finishIfAlive(HalfLoginActivity.this);
                 }
 
@@ -114,9 +114,9 @@ public final class HalfLoginActivity extends AbsLoginActivity {
         // A social scene whose config enables one-tap leaves showOneTap true. It skips both the
         // one-day check and the gold-coin check below.
         checkScene: {
-            if (k.b(LoginSourceType.SOCIAL.getValue(), scene)) {
+            if (Intrinsics.areEqual(LoginSourceType.SOCIAL.getValue(), scene)) {
                 Object config = SsConfigManager.getValue("half_login_in_social_v380", new OneTapConfig(false, false, 3));
-                k.f(config, "getABValue(CONFIG_KEY, getDefault())");
+                Intrinsics.checkNotNullExpressionValue(config, "getABValue(CONFIG_KEY, getDefault())");
                 if (((OneTapConfig) config).getEnableOneTap()) {
                     break checkScene;
                 }
@@ -132,7 +132,7 @@ public final class HalfLoginActivity extends AbsLoginActivity {
 
             // Outside the enabled social path, one-tap is offered only for the gold-coin scene
             // after that day. The log above fires for any scene.
-            showOneTap = k.b(this.loginScene, LoginSourceType.GOLD_COIN.getValue()) && shouldShowBySource;
+            showOneTap = Intrinsics.areEqual(this.loginScene, LoginSourceType.GOLD_COIN.getValue()) && shouldShowBySource;
         }
 
         if (showOneTap) {
@@ -166,7 +166,7 @@ public final class HalfLoginActivity extends AbsLoginActivity {
         super.onResume();
         // dialogShown is set only by showDialogTask. After the dialog has appeared, returning to a
         // page entered from either leave-app coin source closes it.
-        if (this.dialogShown && (k.b(this.enterFrom, "leave_app_coin_recommend") || k.b(this.enterFrom, "leave_app_coin"))) {
+        if (this.dialogShown && (Intrinsics.areEqual(this.enterFrom, "leave_app_coin_recommend") || Intrinsics.areEqual(this.enterFrom, "leave_app_coin"))) {
             AppUtils.finishIfAlive(this);
         }
 

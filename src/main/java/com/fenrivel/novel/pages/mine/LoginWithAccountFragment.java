@@ -24,7 +24,7 @@ import ebooks.reader.mytopia.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account-login variant. It reuses LoginWithoutAccountFragment's views with other titles and
@@ -41,10 +41,10 @@ public final class LoginWithAccountFragment extends LoginWithoutAccountFragment 
         // With Twitter open, the view-all row is hidden and the Twitter row is shown directly.
         if (ISettingConfig.IMPL.isTwitterLoginOpen()) {//twitter登录
             LinearLayout llViewAll = mBinding.llViewAll;
-            k.f(llViewAll, "mBinding.llViewAll");
+            Intrinsics.checkNotNullExpressionValue(llViewAll, "mBinding.llViewAll");
             ViewUtils.setGone(llViewAll);
             ConstraintLayout loginByTwitter = mBinding.loginByTwitter;
-            k.f(loginByTwitter, "mBinding.loginByTwitter");
+            Intrinsics.checkNotNullExpressionValue(loginByTwitter, "mBinding.loginByTwitter");
             ViewUtils.setVisible(loginByTwitter);
         }
         mBinding.titleText.setText(R.string.login_create_account);
@@ -122,7 +122,7 @@ public final class LoginWithAccountFragment extends LoginWithoutAccountFragment 
 
     @Override
     public void updateLayout(FragmentLoginTopViewNormalBinding binding) {
-        k.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super.updateLayout(binding);
         binding.loginDesc.setText(getString(R.string.login_page_subtitle3));
         binding.loginGetStart.setText(getString(R.string.login_page_title2));

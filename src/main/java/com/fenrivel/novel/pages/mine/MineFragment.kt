@@ -31,7 +31,7 @@ import app.core.novel.account.AccountManager
 import app.core.novel.account.VipManager
 import app.core.novel.route.Navigator
 import app.core.novel.service.locator.ServiceLocator
-import app.core.novel.config.SettingsLocator
+import app.settings.ssconfig.SsConfigManager
 import app.core.base.event.EventParams
 import app.core.base.report.ChannelInfo
 import app.core.base.report.Analytics
@@ -251,7 +251,7 @@ class MineFragment : MBaseFragment<FragmentMineBinding>() {
         val isVip = VipManager.getInstance().vipInfo?.isVip() == true
         // An absent config falls back to a shared default model, created once and stored in
         // UserModelConstModel.defaultModel.
-        val defaultConfig = SettingsLocator.obtain(IUserModelConstConfig::class.java) as UserModelConstModel?
+        val defaultConfig = SsConfigManager.getSettings(IUserModelConstConfig::class.java) as UserModelConstModel?
         val userExperimentModel = defaultConfig
             ?: (UserModelConstModel.defaultModel ?: UserModelConstModel().also { UserModelConstModel.defaultModel = it })
         binding?.let {

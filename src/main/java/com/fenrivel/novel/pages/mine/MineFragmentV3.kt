@@ -551,7 +551,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
                     )
                 }
             }
-            val continueReadConfig = SsConfigManager.getABValue(
+            val continueReadConfig = SsConfigManager.getValue(
                 "mine_list_v440",
                 SwitchConfig2()
             ) as SwitchConfig2
@@ -775,13 +775,13 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
             // Once isOnetapAllowed is false it stays false for this fragment instance, because
             // nothing in this class sets it back.
             if (activity != null && isOnetapAllowed) {
-                val sw: EnabledConfig = SsConfigManager.getABValue("me_page_onetap_v400", EnabledConfig()) as EnabledConfig
+                val sw: EnabledConfig = SsConfigManager.getValue("me_page_onetap_v400", EnabledConfig()) as EnabledConfig
                 val mePageOnetapV400Enable: Boolean = sw.enabled
                 if (AccountManager2.getInstance().isLogin()) {
                     LogUtils2.i("MineFragmentV3", "checkOnetapDisplay false > isLogin = true")
                     return@check false
                 }
-                val displayConfig = SsConfigManager.getABValue(
+                val displayConfig = SsConfigManager.getValue(
                     "me_tab_onetap_v365",
                     DisplayLimitConfig()
                 ) as DisplayLimitConfig
@@ -791,7 +791,7 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
                 // activation.
                 if (!mePageOnetapV400Enable) {
                     LogUtils2.i("MineFragmentV3", "mePageOnetapV400Enable = false")
-                    val displayConfig2 = SsConfigManager.getABValue(
+                    val displayConfig2 = SsConfigManager.getValue(
                         "me_tab_onetap_v365",
                         DisplayLimitConfig()
                     ) as DisplayLimitConfig

@@ -326,7 +326,7 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
                     LogUtils2.d("UgAd-offerwall", "PolarisTaskFragment.initOfferWall: 455 ")
                     return
                 }
-                val config = SsConfigManager.getServerABValue("score_task", ScoreTaskABModel())
+                val config = SsConfigManager.getServerAbValue("score_task", ScoreTaskABModel())
                 if (!config.isOfferWallEnabled()) {
                     LogUtils2.infoLog(
                         "UgAd-offerwall",
@@ -351,7 +351,7 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
 
         fun hideLoadingAnimation(fragment: PolarisTaskFragment) {
             val lottie = fragment.binding?.spacerView?.findViewById<LottieAnimationView>(R.id.reader_lottie)
-            lottie?.h()
+            lottie?.pauseAnimation()
 
             val customErrorView = fragment.binding?.spacerView
             customErrorView?.visibility = View.GONE
@@ -368,7 +368,7 @@ class PolarisTaskFragment: AbsMainFragment<FragmentPolarisTaskBinding>(), PageSt
                 lottieView.setImageAssetsFolder("lottie_img/book_network/")
                 lottieView.setAnimation("book_network.json")
                 lottieView.setRepeatCount(LottieDrawable.INFINITE)
-                lottieView.i()
+                lottieView.playAnimation()
                 fragment.binding?.spacerView?.visibility = View.VISIBLE
             }
 

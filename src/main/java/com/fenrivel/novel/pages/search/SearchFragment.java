@@ -144,16 +144,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import z.Lazy;
-import z.Pair;
-import z.Triple;
-import z.s.EmptyList;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 搜索Fragment
@@ -443,7 +443,7 @@ public final class SearchFragment
                         getSearchCellChangeRequest.offset = nonParsingCellModel.pinned;
                         getSearchCellChangeRequest.limit = 10L;
                         Observable subscribeOn = AppUtils.getStatsService().getSearchCellChangeData(getSearchCellChangeRequest)
-                                .map(CellChangeMapper.INSTANCE).subscribeOn(Schedulers.IO);
+                                .map(CellChangeMapper.INSTANCE).subscribeOn(Schedulers.io());
                         // Stored in searchDisposable so that the running-request check above also
                         // covers this request.
                         model.searchDisposable = subscribeOn.observeOn(AndroidSchedulers.mainThread())
@@ -730,7 +730,7 @@ public final class SearchFragment
         }
         // In group 0 of search_opt_v435 the right-hand button reads cancel and finishes the
         // activity. In other groups it submits the search.
-        Object abValue = SsConfigManager.getABValue("search_opt_v435", new SearchOptConfig(0, 1));
+        Object abValue = SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1));
         if (((SearchOptConfig) abValue).getGroup() == 0) {
             FragmentBooksearchBinding fragmentBooksearchBinding4 = this.binding;
             TextView textView2 = fragmentBooksearchBinding4 != null ? fragmentBooksearchBinding4.textSearch : null;
@@ -893,7 +893,7 @@ public final class SearchFragment
             recyclerClient.register(CellItem.class, new LynxCardFactory());
             this.recyclerView.setLayoutManager(new SearchFragmentLayoutManager(this, getContext()));
             this.recyclerView.setAdapter(this.recyclerClient);
-            Object abValue = SsConfigManager.getABValue("search_opt_v435", new SearchOptConfig(0, 1));
+            Object abValue = SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1));
             if (((SearchOptConfig) abValue).getGroup() == 2) {
                 this.recyclerView.setOnTouchListener(new SearchFragmentTouchListener(this, fragmentBooksearchBinding));
             }
@@ -931,7 +931,7 @@ public final class SearchFragment
             SearchViewModel searchViewModel = this.searchViewModel;
             if (searchViewModel != null) {
                 if (IDistributionFlavorConfig.Companion.IMPL.isSearchScrollEnable()) {
-                    searchViewModel.repository.fetchSearchScroll(0L).subscribeOn(Schedulers.IO)
+                    searchViewModel.repository.fetchSearchScroll(0L).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ScrollWordsConsumer(searchViewModel), ScrollErrorLogger.INSTANCE);
                 }
@@ -945,7 +945,7 @@ public final class SearchFragment
         }
         Activity activity = getActivity();
         this.softKeyBoardListener = new KeyboardWatcher(activity != null ? activity.getWindow() : null);
-        Object abValue2 = SsConfigManager.getABValue("search_opt_v435", new SearchOptConfig(0, 1));
+        Object abValue2 = SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1));
         if (((SearchOptConfig) abValue2).getGroup() == 0) {
             FragmentBooksearchBinding fragmentBooksearchBinding3 = this.binding;
             ImageView imageView = fragmentBooksearchBinding3 != null ? fragmentBooksearchBinding3.backIcon : null;
@@ -1026,7 +1026,7 @@ public final class SearchFragment
                     if (SearchFragment.this.isVisible()) {
                         SearchFragment fragment = SearchFragment.this;
                         if (fragment.currentPage == SearchPageState.PAGE_RESULT) {
-                            AppNavigator.open$default(AppNavigator.INSTANCE, fragment.getSafeContext(), (String) pair.first, (PageRecorder) pair.second, null, false, 24);
+                            AppNavigator.open$default(AppNavigator.INSTANCE, fragment.getSafeContext(), (String) pair.getFirst(), (PageRecorder) pair.getSecond(), null, false, 24);
                             FragmentBooksearchBinding fragmentBooksearchBinding = SearchFragment.this.binding;
                             if (fragmentBooksearchBinding != null) {
                                 View root = fragmentBooksearchBinding.getRoot();
@@ -1185,7 +1185,7 @@ public final class SearchFragment
             }
         }
         this.currentPage = newState;
-        Object abValue = SsConfigManager.getABValue("search_opt_v435", new SearchOptConfig(0, 1));
+        Object abValue = SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1));
         if (((SearchOptConfig) abValue).getGroup() != 0) {
             updateFilterVisibility(newState == SearchPageState.PAGE_RESULT);
         }
@@ -1226,7 +1226,7 @@ public final class SearchFragment
      * clears creationStatus. Group 0 changes neither.
      */
     public final void updateFilterVisibility(boolean z) {
-        Object abValue = SsConfigManager.getABValue("search_opt_v435", new SearchOptConfig(0, 1));
+        Object abValue = SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1));
         if (((SearchOptConfig) abValue).getGroup() == 0) {
             return;
         }
@@ -1336,7 +1336,7 @@ public final class SearchFragment
             Observable history = Observable.create(HistoryLoader.INSTANCE);
             Observable frontPage = Observable.create(new BookListSource<>(repository));
             Observable merged = Observable.zip(history, frontPage, new MergeFrontPageFunction(repository));
-            merged.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+            merged.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SearchFrontPageSuccessConsumer(searchViewModel), DefaultErrorLogger.INSTANCE);
         }
     }
@@ -1368,10 +1368,10 @@ public final class SearchFragment
             pageRecorder.extraInfo.put("filter_name", rule != null ? rule.value : null);
             Triple cached = (Triple) data.pageCache.get(data.selectedIndex);
             List items;
-            if (cached != null && (items = (List) cached.third) != null) {
+            if (cached != null && (items = (List) cached.getThird()) != null) {
                 searchViewModel.filterItems = items;
-                searchViewModel.hasMore = (Boolean) cached.first;
-                searchViewModel.offset = ((Number) cached.second).longValue();
+                searchViewModel.hasMore = (Boolean) cached.getFirst();
+                searchViewModel.offset = ((Number) cached.getSecond()).longValue();
                 data.isEmpty = false;
                 data.noMore = false;
                 MutableLiveData liveData = searchViewModel.resultLiveData;
@@ -1402,7 +1402,7 @@ public final class SearchFragment
             SearchSuggestRequest request = new SearchSuggestRequest();
             request.query = query;
             Observable observable = AppUtils.getStatsService().searchSuggestRxJava(request).map(SuggestMapper.INSTANCE);
-            searchViewModel.suggestDisposable = observable.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+            searchViewModel.suggestDisposable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MatchListConsumer(query, searchViewModel), SuggestErrorLogger.INSTANCE);
         }
     }
@@ -1471,7 +1471,7 @@ public final class SearchFragment
         } else {
             searchWord = null;
         }
-        Object abValue = SsConfigManager.getABValue("search_opt_v435", new SearchOptConfig(0, 1));
+        Object abValue = SsConfigManager.getValue("search_opt_v435", new SearchOptConfig(0, 1));
         // In group 2 the keyboard opens 200 ms later, but only when no search_word was passed.
         if (((SearchOptConfig) abValue).getGroup() == 2 && (searchWord == null || searchWord.length() == 0)) {
             FragmentBooksearchBinding fragmentBooksearchBinding2 = this.binding;

@@ -10,15 +10,15 @@ import com.fenrivel.novel.rpc.model.NovelCreationStatus;
 
 import e.books.reading.apps.databinding.FragmentBooksearchBinding;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the status chosen in SearchFilterDialog. It reruns the current box text as an input
  * search with that filter and reports click_filter_button.
  */
-public final class SearchFragmentFilterCallback extends Lambda implements Function1<NovelCreationStatus, Unit> {
+public final class SearchFragmentFilterCallback extends Lambda<Unit> implements Function1<NovelCreationStatus, Unit> {
     public final SearchFragment this$0;
 
     public SearchFragmentFilterCallback(SearchFragment fragment) {

@@ -34,6 +34,8 @@ import com.common.kit.ext.ui.dpToPx
 import com.common.kit.ext.ui.notifyAgeGateDone
 import com.ss.android.messagebus.BusProvider
 import app.anim.CubicBezierInterpolator
+import app.channel.ChannelChecker
+import app.task.model.TaskCallback
 import com.fenrivel.baselib.base.AbsActivity
 import com.fenrivel.baselib.base.BaseApplication
 import app.debug.DebugFlags
@@ -83,20 +85,20 @@ import app.talvetix.category.preference.CategoryPreferenceManager
 import app.cache.preload.TalveTixPreloader
 import app.bookhistory.BookHistoryRepository
 import com.fenrivel.biz.pages.reader.history.record.HistoryQueryType
-import com.fenrivel.biz.pages.splash.AgeDatePopupErrorConsumer
-import com.fenrivel.biz.pages.splash.AgeDatePopupTimerConsumer
 import app.splash.DebugEntryListener
 import app.splash.FinishCountDownTimer
 import com.fenrivel.biz.pages.splash.FirstAgeDialogListener
 import app.splash.LaunchTracker
 import com.fenrivel.biz.pages.splash.NewSplashAnimatorListener
-import com.fenrivel.biz.pages.splash.NewSplashTimerConsumer
-import com.fenrivel.biz.pages.splash.NewSplashTimerErrorConsumer
 import app.splash.PrivacyPolicyAction
 import app.splash.ServiceTermsAction
 import app.splash.ShowSplashAdAction
 import app.splash.SplashDelayTimer
+import app.splash.SplashErrorConsumer
 import app.splash.SplashLaunchCallback
+import app.splash.SplashTickConsumer
+import app.splash.TimerErrorConsumer
+import app.splash.TimerLogConsumer
 import app.splash.SsoInitTask
 import com.fenrivel.biz.rpc.RpcMockConfig
 import com.fenrivel.biz.service.SchemeConfig
@@ -292,13 +294,13 @@ class SplashActivity : AbsActivity() {
                 ReportManager.c("cold_start_popup_show".let { it }, Params().apply {
                     put("popup_type", "pelnefen_birthday")
                     put("popup_from", "first_launch")
-                    put("duration", SystemClock.elapsedRealtime() - LaunchTracker.launchStartTime)
+                    put("duration", SystemClock.elapsedRealtime() - LaunchTracker.launchStartMillis)
                 })
 
                 Observable.timer(1000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()) // io 线程
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(AgeDatePopupTimerConsumer, AgeDatePopupErrorConsumer)
+                    .subscribe(TimerLogConsumer.INSTANCE, TimerErrorConsumer.INSTANCE)
             }
 
             1, 2, 5, 6, 9, 10 -> {
@@ -383,7 +385,7 @@ class SplashActivity : AbsActivity() {
                     Observable.timer(1500L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io()) // io 线程
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(NewSplashTimerConsumer(this), NewSplashTimerErrorConsumer(this))
+                        .subscribe(SplashTickConsumer(this), SplashErrorConsumer(this))
 
                     return
                 }
@@ -434,12 +436,12 @@ class SplashActivity : AbsActivity() {
                 ReportManager.onReport("cold_start_popup_show", Params().apply {
                     put("popup_type", "pelnefen")
                     put("popup_from", "first_launch")
-                    put("duration", SystemClock.elapsedRealtime() - LaunchTracker.launchStartTime)
+                    put("duration", SystemClock.elapsedRealtime() - LaunchTracker.launchStartMillis)
                 })
                 Observable.timer(1000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()) // io 线程
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(LaunchTracker.PopupTimerConsumer, LaunchTracker.PopupErrorConsumer)
+                    .subscribe(TimerLogConsumer.INSTANCE, TimerErrorConsumer.INSTANCE)
             }
 
             3, 13 -> {
@@ -619,13 +621,13 @@ class SplashActivity : AbsActivity() {
                 ReportManager.onReport("cold_start_popup_show", Params().apply {
                     put("popup_type", "pelnefen_birthday")
                     put("popup_from", "first_launch")
-                    put("duration", SystemClock.elapsedRealtime() - LaunchTracker.launchStartTime)
+                    put("duration", SystemClock.elapsedRealtime() - LaunchTracker.launchStartMillis)
                 })
 
                 Observable.timer(1000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()) // io 线程
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(AgeDatePopupTimerConsumer, AgeDatePopupErrorConsumer)
+                    .subscribe(TimerLogConsumer.INSTANCE, TimerErrorConsumer.INSTANCE)
             }
             else -> {}
         }
@@ -883,8 +885,8 @@ class SplashActivity : AbsActivity() {
     fun startSplashFlow() {
         // Only the first call records the start time and sets splashFlowStarted. Later calls leave
         // both untouched.
-        if (LaunchState.splashFlowStartTime == 0L) {
-            LaunchState.splashFlowStartTime = SystemClock.elapsedRealtime()
+        if (LaunchState.pelneFenStartTime == 0L) {
+            LaunchState.pelneFenStartTime = SystemClock.elapsedRealtime()
             LaunchState.splashFlowStarted = true
         }
         // Three paths: the Lottie first and then the age gate; terms regions wait on
@@ -909,19 +911,19 @@ class SplashActivity : AbsActivity() {
         super.finish()
         LocalConfig.getInstance().onSplashFinished()
         LocalConfig.getInstance().onSplashClosed()
-        if (LaunchState.splashActivityFinishTime == 0L){
-            LaunchState.splashActivityFinishTime = SystemClock.elapsedRealtime()
+        if (LaunchState.splashEndTime == 0L){
+            LaunchState.splashEndTime = SystemClock.elapsedRealtime()
         }
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityAgent.onTrace("com.fenrivel.novel.pages.splash.SplashActivity", "onCreate", true)
-        val onCreate2Super = b.a.g.a.a0.j.SPLASH_ONCREATE2SUPER
+        val onCreate2Super = TaskCallback.SPLASH_ONCREATE2SUPER
         InitScheduler.onPeriodStart(onCreate2Super)
         InitScheduler.onPeriodEnd(onCreate2Super)
         super.onCreate(savedInstanceState)
-        val super2OnCreateEnd = b.a.g.a.a0.j.SPLASH_SUPER2ONCREATEEND
+        val super2OnCreateEnd = TaskCallback.SPLASH_SUPER2ONCREATEEND
         InitScheduler.onPeriodStart(super2OnCreateEnd)
         InitScheduler.onPeriodEnd(super2OnCreateEnd)
         // When a launch only brings an existing task to the front, this instance finishes before
@@ -932,9 +934,9 @@ class SplashActivity : AbsActivity() {
             return
         }
         setContentView(ebooks.reader.mytopia.R.layout.activity_splash_layout)
-        if (b.a.k.a.d.a.a(this)){
+        if (ChannelChecker.isDebugOrLocalChannel(this)){
             val envIntent = intent
-            if (b.a.k.a.d.a.a(BaseApplication.getAppContext())) {
+            if (ChannelChecker.isDebugOrLocalChannel(BaseApplication.getAppContext())) {
                 val appEnv = envIntent.getStringExtra("app_env")
                 val envValue = envIntent.getStringExtra("x_tt_env")
                 AppLog2.i("SplashActivity", "appEnv:" + appEnv + ", envValue:" + envValue)
@@ -953,7 +955,7 @@ class SplashActivity : AbsActivity() {
                 }
             }
             val mockIntent = intent
-            if (b.a.k.a.d.a.a(BaseApplication.getAppContext())) {
+            if (ChannelChecker.isDebugOrLocalChannel(BaseApplication.getAppContext())) {
                 RpcMockConfig.dyecpFdMock = mockIntent.getStringExtra("rpc_persist_dyecp_fd_mock")
                 RpcMockConfig.mockTag = mockIntent.getStringExtra("rpc_persist_mock_tag")
             }
@@ -967,14 +969,14 @@ class SplashActivity : AbsActivity() {
             if (DebugFlags.isDebug && ISettingConfig.IMPL.isSsoOpen()) {
                 TaskCenter.instance.taskQueue.add(SsoInitTask())
             }
-            if (LaunchTracker.isFirstEnterLaunch) {
+            if (LaunchTracker.splashEnabled) {
                 ReportManager.onReport("launch_log", Params().apply {
                     put("gd_label", "enter_launch")
                     put("content", "")
                 })
                 // The flag is cleared after the first report, so launch_log is sent once while it
                 // stays false.
-                LaunchTracker.isFirstEnterLaunch = false
+                LaunchTracker.splashEnabled = false
             }
             val result = BusinessInitHelper.shouldInterceptLaunch()
             if (!result) {
@@ -1006,14 +1008,14 @@ class SplashActivity : AbsActivity() {
                 }
                 // This path registers on the bus itself and returns, so the registration at the
                 // end of onCreate does not run for it.
-                if (!b.a.k.a.d.a.a(this) && !DebugSettings.getInstance().isDebugPromptEnabled()) {
+                if (!ChannelChecker.isDebugOrLocalChannel(this) && !DebugSettings.getInstance().isDebugPromptEnabled()) {
                     startSplashFlow()
                     BusProvider.register(this)
                     ActivityAgent.onTrace("com.fenrivel.novel.pages.splash.SplashActivity", "onCreate", false)
                     return
                 }
                 // The debug prompt does not call startSplashFlow here.
-                if (b.a.k.a.d.a.a(this)) {
+                if (ChannelChecker.isDebugOrLocalChannel(this)) {
                     ConfirmDialogBuilder(this).apply {
                         message = "Wanna set debug settings before cold launch?"
                         positiveText = getString(ebooks.reader.mytopia.R.string.common_yes)
@@ -1072,12 +1074,12 @@ class SplashActivity : AbsActivity() {
 
     override fun onResume() {
         ActivityAgent.onTrace("com.fenrivel.novel.pages.splash.SplashActivity", "onResume", true)
-        val onResume2Super = b.a.g.a.a0.j.SPLASH_ONRESUME2SUPER
+        val onResume2Super = TaskCallback.SPLASH_ONRESUME2SUPER
         InitScheduler.onPeriodStart(onResume2Super)
         InitScheduler.onPeriodEnd(onResume2Super)
         super.onResume()
-        LaunchState.splashResumed = true
-        val super2OnResumeEnd = b.a.g.a.a0.j.SPLASH_SUPER2ONRESUMEEND
+        LaunchState.isSplashPageOnResumed = true
+        val super2OnResumeEnd = TaskCallback.SPLASH_SUPER2ONRESUMEEND
         InitScheduler.onPeriodStart(super2OnResumeEnd)
         InitScheduler.onPeriodEnd(super2OnResumeEnd)
         // The flag is cleared before starting, so a second resume does not restart the flow.

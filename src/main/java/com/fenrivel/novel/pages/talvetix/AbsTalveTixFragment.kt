@@ -133,7 +133,6 @@ import java.lang.ref.WeakReference
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import z.x.c.v_2
 
 abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
 
@@ -165,7 +164,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
     }
 
     private val fluencyMonitorContext by lazy {
-        val config = SsConfigManager.getABValue(
+        val config = SsConfigManager.getValue(
             "mall_page_fluency_monitor_v385",
             MallFluencyMonitorV385Model()
         ) as MallFluencyMonitorV385Model
@@ -570,9 +569,9 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         if (model != null) {
             LogWrapper.debug("MallViewModel", "loadInitTabData: start to get init tab data")
             val startTime = System.currentTimeMillis()
-            val resultRef = v_2()
+            val resultRef = Ref.BooleanRef()
             val executeContent = InitTabDataTask(resultRef, model, quality)
-            val reversalConfig = SsConfigManager.getABValue(
+            val reversalConfig = SsConfigManager.getValue(
                 "ab_reversal_2023",
                 Reversal2023Model.getDefault()
             ) as Reversal2023Model
@@ -985,7 +984,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
                         LocaleManager.getConfig().getLanguage() == "id" &&
                         Build.VERSION.SDK_INT >= 23
                     ) {
-                        val config = SsConfigManager.getABValue(
+                        val config = SsConfigManager.getValue(
                             "fizzo_chat_bot_v440",
                             ChatBotV440Model()
                         ) as ChatBotV440Model

@@ -121,7 +121,7 @@ public abstract class AbsTalveTixSearchOptFragment<T extends ViewDataBinding>
       // Both compared values are null, so this block is currently never entered.
       if (!Objects.equals(null, null)) {
         this.currentItem = item;
-        List<ViewGroup> groups = z.s.g_2.G(new ViewGroup[]{this.getExpandChatContainer(true), this.getShrinkChatContainer(true)});
+        List<ViewGroup> groups = kotlin.collections.CollectionsKt.listOf(new ViewGroup[]{this.getExpandChatContainer(true), this.getShrinkChatContainer(true)});
 
         for (ViewGroup container : groups) {
           if (container == null) {

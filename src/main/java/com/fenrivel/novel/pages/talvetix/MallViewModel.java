@@ -213,7 +213,7 @@ public final class MallViewModel extends ViewModel {
                 previousTrackMark = chainedTrackMark;
             }
             // both callbacks share the same state holder
-            z.x.c.x_2 sharedRef = new z.x.c.x_2();
+            kotlin.jvm.internal.Ref.IntRef sharedRef = new kotlin.jvm.internal.Ref.IntRef();
             ParallelTaskGroup group = new ParallelTaskGroup<>(new PageLoadLambda(trackMarks, sharedRef, mallViewModel, tabScene), new PageErrorLambda(trackMarks, sharedRef, mallViewModel, tabScene));
             Scheduler ioScheduler = Schedulers.io();
             group.subscribeScheduler = ioScheduler;

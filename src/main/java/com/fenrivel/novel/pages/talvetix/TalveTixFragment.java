@@ -102,7 +102,7 @@ import core.app.novel.pages.mall.repository.LoadMoreMapper;
 import core.app.novel.pages.search.SearchDefaultInfo;
 import core.app.novel.pages.search.api.SearchRepository;
 import core.app.novel.rpc.api.BookMallApiService;
-import core.app.novel.settings.SettingsLocator;
+import app.settings.ssconfig.SsConfigManager;
 import core.app.novel.settings.model.BookStoreValidTimeModel;
 import core.common.lang.util.StringUtils;
 import core.kit.rpc.ServiceFactory;
@@ -879,7 +879,7 @@ public final class TalveTixFragment extends MBaseFragment<FragmentTalvetixBindin
             boolean z = false;
             // A lastRefreshTime of 0 skips the time-based reload.
             if (mallViewModel2.lastRefreshTime != 0L) {
-                BookStoreValidTimeModel validTimeModel = (BookStoreValidTimeModel) SettingsLocator.get(IBookStoreValidTime.class);
+                BookStoreValidTimeModel validTimeModel = (BookStoreValidTimeModel) SsConfigManager.getSettings(IBookStoreValidTime.class);
                 if (validTimeModel == null) {
                     validTimeModel = BookStoreValidTimeModel.DEFAULT_VALUE;
                     j.b(validTimeModel, "BookStoreValidTimeModel.DEFAULT_VALUE");

@@ -72,7 +72,6 @@ import com.fenrivel.novel.pages.polaris.goldcointask.HubRewardAdGoldCoinAdapter;
 import com.fenrivel.novel.pages.polaris.treasureboxad.HubAdTreasureBoxAdapter;
 import com.fenrivel.novel.widget.webview.WebViewDialog;
 
-import e.books.reading.apps.R$id;
 
 import ebooks.reader.mytopia.R;
 
@@ -160,8 +159,8 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     }
 
     public static final void hideErrorStatus(WebViewActivity webViewActivity) {
-        ((LottieAnimationView) webViewActivity._$_findCachedViewById(R$id.webview_status).findViewById(R.id.reader_lottie)).h();
-        webViewActivity._$_findCachedViewById(R$id.webview_status).setVisibility(8);
+        ((LottieAnimationView) webViewActivity._$_findCachedViewById(R.id.webview_status).findViewById(R.id.reader_lottie)).pauseAnimation();
+        webViewActivity._$_findCachedViewById(R.id.webview_status).setVisibility(8);
     }
 
     public static final void showErrorPage(WebViewActivity webViewActivity, int i, String str) {
@@ -170,12 +169,12 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             WebView webView2 = webViewActivity.webView;
             webView2.setVisibility(8);
             webViewActivity.hideLoading();
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) webViewActivity._$_findCachedViewById(R$id.webview_status).findViewById(R.id.reader_lottie);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) webViewActivity._$_findCachedViewById(R.id.webview_status).findViewById(R.id.reader_lottie);
             lottieAnimationView.setImageAssetsFolder("lottie_img/book_network/");
             lottieAnimationView.setAnimation("book_network.json");
             lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.i();
-            webViewActivity._$_findCachedViewById(R$id.webview_status).setVisibility(0);
+            lottieAnimationView.playAnimation();
+            webViewActivity._$_findCachedViewById(R.id.webview_status).setVisibility(0);
             WebViewCallback webViewCallback = webViewActivity.webViewCallback;
             if (webViewCallback != null) {
                 webViewCallback.onErrorPageShow(i, str);
@@ -194,7 +193,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     }
 
     public final void hideLoading() {
-        _$_findCachedViewById(R$id.webview_loading).setVisibility(8);
+        _$_findCachedViewById(R.id.webview_loading).setVisibility(8);
         WebViewCallback webViewCallback = this.webViewCallback;
         if (webViewCallback != null) {
             webViewCallback.onLoadingDismiss();
@@ -216,7 +215,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         }
         WebView webView3 = this.webView;
         webView3.setVisibility(8);
-        _$_findCachedViewById(R$id.webview_loading).setVisibility(0);
+        _$_findCachedViewById(R.id.webview_loading).setVisibility(0);
         WebViewCallback webViewCallback = this.webViewCallback;
         if (webViewCallback != null) {
             webViewCallback.onLoadingShow();
@@ -266,7 +265,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                     Uri[] uriArr = new Uri[1];
                     Uri data2 = data.getData();
                     uriArr[0] = data2;
-                    valueCallback2.onReceiveValue(z.s.g_2.J(uriArr).toArray(new Uri[0]));
+                    valueCallback2.onReceiveValue(kotlin.collections.CollectionsKt.mutableListOf(uriArr).toArray(new Uri[0]));
                 }
             }
 
@@ -482,11 +481,11 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 if (schemaHidesStatusBar) {
                     statusBarHidden = true;
                 } else {
-                    ((FrameLayout) _$_findCachedViewById(R$id.webview_wrapper)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+                    ((FrameLayout) _$_findCachedViewById(R.id.webview_wrapper)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
                     statusBarHidden = false;
                 }
             } else {
-                ((FrameLayout) _$_findCachedViewById(R$id.webview_wrapper)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+                ((FrameLayout) _$_findCachedViewById(R.id.webview_wrapper)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
                 statusBarHidden = false;
             }
         } else {
@@ -506,13 +505,13 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                     }
                 }
                 if (hideNavBar) {
-                    ((TitleBar) _$_findCachedViewById(R$id.webview_titlebar)).setVisibility(8);
-                    _$_findCachedViewById(R$id.webview_titlebar_placeholder).setVisibility(8);
+                    ((TitleBar) _$_findCachedViewById(R.id.webview_titlebar)).setVisibility(8);
+                    _$_findCachedViewById(R.id.webview_titlebar_placeholder).setVisibility(8);
                 }
             }
         } else {
-            ((TitleBar) _$_findCachedViewById(R$id.webview_titlebar)).setVisibility(8);
-            _$_findCachedViewById(R$id.webview_titlebar_placeholder).setVisibility(8);
+            ((TitleBar) _$_findCachedViewById(R.id.webview_titlebar)).setVisibility(8);
+            _$_findCachedViewById(R.id.webview_titlebar_placeholder).setVisibility(8);
         }
         // 0: no native loading view, 1: native loading view, 2: loading view hidden later by the page
         int mode = 1;
@@ -538,7 +537,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         this.loadingMode = mode;
         this.needUserLang = Intrinsics.areEqual("1", getIntent().getStringExtra("needUserLang"));
         this.startPageTime = getIntent().getLongExtra("start_page_time", 0L);
-        TTWebView webView2 = ((ReadingWebViewPlaceHolder) _$_findCachedViewById(R$id.webview_placeholder)).getWebView();
+        TTWebView webView2 = ((ReadingWebViewPlaceHolder) _$_findCachedViewById(R.id.webview_placeholder)).getWebView();
         this.webView = webView2;
         this.secLinkStrategy = new UrlLoadHandlerImpl(webView2, "common");
         this.piaLifeCircleHelper = new PiaLifeCircleHelper(this.webView);
@@ -596,10 +595,10 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         UrlLoadHandler urlLoadHandler = this.secLinkStrategy;
         webView8.setWebViewClient(PushUtils.wrapWebViewClient(new ErrorWebViewClient(this, webViewCallback, pageLoadReporter, urlLoadHandler, this.piaLifeCircleHelper)));
         this.webView.setWebChromeClient(new WebViewChromeClient(this));
-        ((TitleBar) _$_findCachedViewById(R$id.webview_titlebar)).getTitleView().setText(getIntent().getStringExtra("title"));
-        ((TitleBar) _$_findCachedViewById(R$id.webview_titlebar)).getLeftView().setOnClickListener(new BackClickListener(this));
-        ((TextView) _$_findCachedViewById(R$id.webview_status).findViewById(com.appsflyer.R.id.text)).setText(R.string.common_errors_network);
-        _$_findCachedViewById(R$id.webview_status).setOnClickListener(new ErrorRetryClickListener(this));
+        ((TitleBar) _$_findCachedViewById(R.id.webview_titlebar)).getTitleView().setText(getIntent().getStringExtra("title"));
+        ((TitleBar) _$_findCachedViewById(R.id.webview_titlebar)).getLeftView().setOnClickListener(new BackClickListener(this));
+        ((TextView) _$_findCachedViewById(R.id.webview_status).findViewById(com.appsflyer.R.id.text)).setText(R.string.common_errors_network);
+        _$_findCachedViewById(R.id.webview_status).setOnClickListener(new ErrorRetryClickListener(this));
         String urlTo;
         if (this.useAlveNixLite) {
             urlTo = this.alveNixLiteHelper == null ? null : this.alveNixLiteHelper.getInfo().url;
@@ -691,7 +690,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                     alveNixLiteHelper2.detach(this, webView2);
                 }
             }
-            FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R$id.webview_loading);
+            FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.webview_loading);
             if (frameLayout != null && frameLayout.getVisibility() == 0) {
                 WebViewCallback webViewCallback = this.webViewCallback;
                 if (webViewCallback != null) {

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.FieldType;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -13,7 +13,7 @@ public class ABParams implements Serializable {
     /**
      * Static, so neither Gson nor Java serialization writes it.
      */
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Gson matches "HitAB" case-sensitively.
      */

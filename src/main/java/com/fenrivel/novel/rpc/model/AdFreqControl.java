@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.FieldType;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -14,7 +14,7 @@ import java.io.Serializable;
 @RpcKeep
 public class AdFreqControl implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     @SerializedName("ad_mix_interval_seconds")
     public int adMixIntervalSeconds;
     @SerializedName("ad_show_max_times")

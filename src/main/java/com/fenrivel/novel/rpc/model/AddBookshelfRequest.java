@@ -1,8 +1,8 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.FieldTag;
-import app.rpc.annotation.RpcModel;
-import app.rpc.field.FieldType;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -10,15 +10,15 @@ import com.bytedance.rpc.annotation.RpcKeep;
 import java.io.Serializable;
 import java.util.List;
 
-@RpcModel
+@UgStateProvider
 @RpcKeep
 public class AddBookshelfRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
-     * FieldTag HEADER marks this value to be sent as the header named below, not in the body.
+     * Param HEADER marks this value to be sent as the header named below, not in the body.
      */
-    @FieldTag(FieldType.HEADER)
+    @Param(ParamType.HEADER)
     @SerializedName("X-Xs-From-Web")
     public boolean isFromWeb;
     @SerializedName("NovelCommonParam")

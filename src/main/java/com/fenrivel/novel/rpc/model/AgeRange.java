@@ -1,22 +1,22 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum AgeRange {
-    @b_2("-1") NoFilter(-1),
-    @b_2("0") Unknown(0),
-    @b_2("1") Between_16_17(1),
-    @b_2("2") Between_18_24(2),
-    @b_2("3") Between_25_29(3),
-    @b_2("4") Between_30_34(4),
-    @b_2("5") Between_35_39(5),
-    @b_2("6") Between_40_44(6),
-    @b_2("7") Between_13_15(7),
-    @b_2("8") GreaterEqual_18(8),
-    @b_2("9") LessEqual_13(9);
+    @SerializedName("-1") NoFilter(-1),
+    @SerializedName("0") Unknown(0),
+    @SerializedName("1") Between_16_17(1),
+    @SerializedName("2") Between_18_24(2),
+    @SerializedName("3") Between_25_29(3),
+    @SerializedName("4") Between_30_34(4),
+    @SerializedName("5") Between_35_39(5),
+    @SerializedName("6") Between_40_44(6),
+    @SerializedName("7") Between_13_15(7),
+    @SerializedName("8") GreaterEqual_18(8),
+    @SerializedName("9") LessEqual_13(9);
 
     private final int value;
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.app.rpc.field.FieldTypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,29 +9,29 @@ import java.io.Serializable;
 
 @RpcKeep
 public class AgwCommonParam implements Serializable {
-    private static Class fieldTypeClassRef = FieldTypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0;
-    @b_2("CommonArgs")
+    @SerializedName("CommonArgs")
     public CommonArgs commonArgs;
-    @b_2("Device")
+    @SerializedName("Device")
     public Device device;
-    @b_2("DidCheckResult")
+    @SerializedName("DidCheckResult")
     public DidCheckResult didCheckResult;
-    @b_2("HeaderArgs")
+    @SerializedName("HeaderArgs")
     public HeaderArgs headerArgs;
-    @b_2("Installation")
+    @SerializedName("Installation")
     public Installation installation;
-    @b_2("LocateRsp")
+    @SerializedName("LocateRsp")
     public LocateRsp locateRsp;
-    @b_2("LocationInfo")
+    @SerializedName("LocationInfo")
     public GetLocationInfoResponse locationInfo;
-    @b_2("OdinInfo")
+    @SerializedName("OdinInfo")
     public OdinInfo odinInfo;
-    @b_2("Session")
+    @SerializedName("Session")
     public Session session;
-    @b_2("UnifyArgs")
+    @SerializedName("UnifyArgs")
     public UnifyArgs unifyArgs;
-    @b_2("WhaleResult")
+    @SerializedName("WhaleResult")
     public WhaleResult whaleResult;
 
     public AgwCommonParam() {

@@ -1,17 +1,17 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum AnonymousIpType {
-    @b_2("1") IsAnonymous(1),
-    @b_2("2") IsAnonymousVpn(2),
-    @b_2("4") IsHostingProvider(4),
-    @b_2("8") IsPublicProxy(8),
-    @b_2("16") IsResidentialProxy(16),
-    @b_2("32") IsTorExitNode(32);
+    @SerializedName("1") IsAnonymous(1),
+    @SerializedName("2") IsAnonymousVpn(2),
+    @SerializedName("4") IsHostingProvider(4),
+    @SerializedName("8") IsPublicProxy(8),
+    @SerializedName("16") IsResidentialProxy(16),
+    @SerializedName("32") IsTorExitNode(32);
 
     private final int value;
 

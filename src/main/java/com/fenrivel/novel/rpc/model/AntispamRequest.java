@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.app.rpc.field.FieldTypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,25 +10,25 @@ import java.util.Map;
 
 @RpcKeep
 public class AntispamRequest implements Serializable {
-    private static Class fieldTypeClassRef = FieldTypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0;
-    @b_2("Auth")
+    @SerializedName("Auth")
     public AuthData auth;
-    @b_2("Caller")
+    @SerializedName("Caller")
     public String caller;
-    @b_2("Event")
+    @SerializedName("Event")
     public String event;
-    @b_2("EventTime")
+    @SerializedName("EventTime")
     public long eventTime;
-    @b_2("ExtraParams")
+    @SerializedName("ExtraParams")
     public Map<String, String> extraParams;
-    @b_2("IsLogin")
+    @SerializedName("IsLogin")
     public boolean isLogin;
-    @b_2("Params")
+    @SerializedName("Params")
     public String params;
-    @b_2("User")
+    @SerializedName("User")
     public User user;
-    @b_2("VersionCode")
+    @SerializedName("VersionCode")
     public int versionCode;
 
     public AntispamRequest() {

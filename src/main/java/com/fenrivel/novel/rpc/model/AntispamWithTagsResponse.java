@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.app.rpc.field.FieldTypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,11 +10,11 @@ import java.util.Map;
 
 @RpcKeep
 public class AntispamWithTagsResponse implements Serializable {
-    private static Class fieldTypeClassRef = FieldTypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0;
-    @b_2("Decision")
+    @SerializedName("Decision")
     public Decision decision;
-    @b_2("Tags")
+    @SerializedName("Tags")
     public Map<String, String> tags;
 
     public AntispamWithTagsResponse() {

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.app.rpc.field.FieldTypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,29 +9,29 @@ import java.io.Serializable;
 
 @RpcKeep
 public class ApiBookmarkData implements Serializable {
-    private static Class fieldTypeClassRef = FieldTypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0;
-    @b_2("api_item_info")
+    @SerializedName("api_item_info")
     public ApiItemInfo apiItemInfo;
-    @b_2("book_id")
+    @SerializedName("book_id")
     public String bookID;
-    @b_2("bookmark_form_type")
+    @SerializedName("bookmark_form_type")
     public BookmarkFormType bookmarkFormType;
-    @b_2("bookmark_id")
+    @SerializedName("bookmark_id")
     public long bookmarkID;
-    @b_2("bookmark_line_type")
+    @SerializedName("bookmark_line_type")
     public BookmarkLineType bookmarkLineType;
-    @b_2("bookmark_type")
+    @SerializedName("bookmark_type")
     public BookmarkType bookmarkType;
     public String content;
-    @b_2("item_id")
+    @SerializedName("item_id")
     public String itemID;
-    @b_2("item_version")
+    @SerializedName("item_version")
     public String itemVersion;
-    @b_2("position_info_v1")
+    @SerializedName("position_info_v1")
     public PositionInfoV1 positionInfoV1;
-    @b_2("position_info_v2")
-    public PositionInfoV2 positionInfoV2;
+    @SerializedName("position_info_v2")
+    public PositionV2 positionInfoV2;
 
     public ApiBookmarkData() {
     }

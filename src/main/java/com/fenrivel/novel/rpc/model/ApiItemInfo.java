@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.app.rpc.field.FieldTypeHolder;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,99 +10,99 @@ import java.util.List;
 
 @RpcKeep
 public class ApiItemInfo implements Serializable {
-    private static Class fieldTypeClassRef = FieldTypeHolder.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0;
-    @b_2("ad_free_show")
+    @SerializedName("ad_free_show")
     public String adFreeShow;
     public String author;
-    @b_2("ban_city")
+    @SerializedName("ban_city")
     public String banCity;
     /**
      * abstract is a Java keyword, so this field is named bookAbstract. ApiBookInfo uses mAbstract
      * for the same annotation string.
      */
-    @b_2("abstract")
+    @SerializedName("abstract")
     public String bookAbstract;
-    @b_2("book_id")
+    @SerializedName("book_id")
     public String bookId;
-    @b_2("book_name")
+    @SerializedName("book_name")
     public String bookName;
-    @b_2("book_type")
+    @SerializedName("book_type")
     public String bookType;
     public String category;
-    @b_2("complete_category")
+    @SerializedName("complete_category")
     public String completeCategory;
-    @b_2("content_picture")
+    @SerializedName("content_picture")
     public String contentPicture;
-    @b_2("copyright_info")
+    @SerializedName("copyright_info")
     public String copyrightInfo;
-    @b_2("create_time")
+    @SerializedName("create_time")
     public String createTime;
-    @b_2("creation_status")
+    @SerializedName("creation_status")
     public String creationStatus;
-    @b_2("custom_total_price")
+    @SerializedName("custom_total_price")
     public String customTotalPrice;
-    @b_2("data_rate")
+    @SerializedName("data_rate")
     public String dataRate;
-    @b_2("discount_custom_total_price")
+    @SerializedName("discount_custom_total_price")
     public String discountCustomTotalPrice;
-    @b_2("free_status")
+    @SerializedName("free_status")
     public String freeStatus;
     public String genre;
-    @b_2("group_id")
+    @SerializedName("group_id")
     public String groupId;
-    @b_2("item_content")
+    @SerializedName("item_content")
     public String itemContent;
-    @b_2("item_id")
+    @SerializedName("item_id")
     public String itemId;
-    @b_2("item_status")
+    @SerializedName("item_status")
     public String itemStatus;
-    @b_2("next_group_id")
+    @SerializedName("next_group_id")
     public String nextGroupId;
-    @b_2("next_item_id")
+    @SerializedName("next_item_id")
     public String nextItemId;
-    @b_2("origin_chapter_title")
+    @SerializedName("origin_chapter_title")
     public String originChapterTitle;
     public String platform;
-    @b_2("pre_group_id")
+    @SerializedName("pre_group_id")
     public String preGroupId;
-    @b_2("pre_item_id")
+    @SerializedName("pre_item_id")
     public String preItemId;
-    @b_2("progress_rate")
+    @SerializedName("progress_rate")
     public String progressRate;
-    @b_2("read_count")
+    @SerializedName("read_count")
     public String readCount;
-    @b_2("read_timestamp")
+    @SerializedName("read_timestamp")
     public String readTimestamp;
-    @b_2("read_timestamp_ms")
+    @SerializedName("read_timestamp_ms")
     public String readTimestampMs;
-    @b_2("real_chapter_order")
+    @SerializedName("real_chapter_order")
     public String realChapterOrder;
-    @b_2("recommend_group_id")
+    @SerializedName("recommend_group_id")
     public String recommendGroupId;
-    @b_2("recommend_info")
+    @SerializedName("recommend_info")
     public String recommendInfo;
     /**
      * recommendPictures is the only list in this class and is null, not empty, until assigned.
      */
-    @b_2("recommend_pictures")
+    @SerializedName("recommend_pictures")
     public List<String> recommendPictures;
-    @b_2("sale_status")
+    @SerializedName("sale_status")
     public String saleStatus;
-    @b_2("serial_count")
+    @SerializedName("serial_count")
     public String serialCount;
     public String source;
-    @b_2("sub_abstract")
+    @SerializedName("sub_abstract")
     public String subAbstract;
     public String tags;
-    @b_2("thumb_url")
+    @SerializedName("thumb_url")
     public String thumbUrl;
     public String title;
-    @b_2("total_price")
+    @SerializedName("total_price")
     public String totalPrice;
     public String version;
     public String vid;
-    @b_2("word_number")
+    @SerializedName("word_number")
     public String wordNumber;
 
     public ApiItemInfo() {

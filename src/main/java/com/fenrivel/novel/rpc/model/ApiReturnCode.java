@@ -1,19 +1,19 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum ApiReturnCode {
-    @b_2("1001") PARAMS_ERROR(1001),
-    @b_2("11002") PROCESS_ERROR(11002),
-    @b_2("11003") INTERNAL_ERROR(11003),
-    @b_2("11004") OPERATION_ERROR(11004),
-    @b_2("1004") BOOK_NOT_EXIST(1004),
-    @b_2("1005") CHAPTER_NOT_EXIST(1005),
-    @b_2("2001") USER_NOT_LOGIN(2001),
-    @b_2("2002") USER_NOT_REQ(2002);
+    @SerializedName("1001") PARAMS_ERROR(1001),
+    @SerializedName("11002") PROCESS_ERROR(11002),
+    @SerializedName("11003") INTERNAL_ERROR(11003),
+    @SerializedName("11004") OPERATION_ERROR(11004),
+    @SerializedName("1004") BOOK_NOT_EXIST(1004),
+    @SerializedName("1005") CHAPTER_NOT_EXIST(1005),
+    @SerializedName("2001") USER_NOT_LOGIN(2001),
+    @SerializedName("2002") USER_NOT_REQ(2002);
 
     private final int value;
 

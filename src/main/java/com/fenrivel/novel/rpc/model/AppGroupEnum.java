@@ -1,35 +1,35 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum AppGroupEnum {
-    @b_2("1") MAJOR(1),
-    @b_2("2") INDEPENDENT_APP(2),
-    @b_2("3") QUICK_NOVEL(3),
-    @b_2("4") NOVEL_APP(4),
-    @b_2("5") NOVEL_FM(5),
-    @b_2("6") NOVEL_OPEN_VIVO(6),
-    @b_2("7") DOUYIN(7),
-    @b_2("8") WORLD_DANCE(8),
-    @b_2("9") NOVELSALE_QUICKAPP(9),
-    @b_2("10") MUYE_SERIAL(10),
-    @b_2("11") COMIC(11),
-    @b_2("12") WORLD_DANCE_MYTOPIA(12),
-    @b_2("13") QIEZI(13),
-    @b_2("14") NOVELFM_LITE(14),
-    @b_2("15") NOVEL_HONGGUO(15),
-    @b_2("16") READAMO(16),
-    @b_2("17") NOVEL_HUAWEI_ALL_SEARCH(17),
-    @b_2("18") HOWY(18),
-    @b_2("19") NOVEL_COMMON_SDK(19),
-    @b_2("20") NEWS_ARTICLE_SEARCH(20),
-    @b_2("21") MUYE_STORY(21),
-    @b_2("22") HONGGUO_THEATER_MINI_PROGRAM(22),
-    @b_2("23") HONGGUO_THEATER_MINI_PROGRAM_SALE(23),
-    @b_2("24") FANQIE_NOVLE_MINI_PROGRAM(24);
+    @SerializedName("1") MAJOR(1),
+    @SerializedName("2") INDEPENDENT_APP(2),
+    @SerializedName("3") QUICK_NOVEL(3),
+    @SerializedName("4") NOVEL_APP(4),
+    @SerializedName("5") NOVEL_FM(5),
+    @SerializedName("6") NOVEL_OPEN_VIVO(6),
+    @SerializedName("7") DOUYIN(7),
+    @SerializedName("8") WORLD_DANCE(8),
+    @SerializedName("9") NOVELSALE_QUICKAPP(9),
+    @SerializedName("10") MUYE_SERIAL(10),
+    @SerializedName("11") COMIC(11),
+    @SerializedName("12") WORLD_DANCE_MYTOPIA(12),
+    @SerializedName("13") QIEZI(13),
+    @SerializedName("14") NOVELFM_LITE(14),
+    @SerializedName("15") NOVEL_HONGGUO(15),
+    @SerializedName("16") READAMO(16),
+    @SerializedName("17") NOVEL_HUAWEI_ALL_SEARCH(17),
+    @SerializedName("18") HOWY(18),
+    @SerializedName("19") NOVEL_COMMON_SDK(19),
+    @SerializedName("20") NEWS_ARTICLE_SEARCH(20),
+    @SerializedName("21") MUYE_STORY(21),
+    @SerializedName("22") HONGGUO_THEATER_MINI_PROGRAM(22),
+    @SerializedName("23") HONGGUO_THEATER_MINI_PROGRAM_SALE(23),
+    @SerializedName("24") FANQIE_NOVLE_MINI_PROGRAM(24);
 
     private final int value;
 

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.serialize.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,139 +14,139 @@ public enum AppIdEnum {
      * Each alias repeats the constructor value as a string, for example "13" for 13. Keep the two
      * equal when editing.
      */
-    @FieldAlias("13")
+    @SerializedName("13")
     NEWS_ARTICLE(13),
-    @FieldAlias("35")
+    @SerializedName("35")
     NEWS_ARTICLE_LITE(35),
-    @FieldAlias("19")
+    @SerializedName("19")
     NEWS_ARTICLE_SOCIAL(19),
-    @FieldAlias("1505")
+    @SerializedName("1505")
     READING(1505),
-    @FieldAlias("1748")
+    @SerializedName("1748")
     QUICK_TOMATO(1748),
-    @FieldAlias("1319")
+    @SerializedName("1319")
     SUPER(1319),
-    @FieldAlias("1918")
+    @SerializedName("1918")
     READING_QUICKAPP(1918),
-    @FieldAlias("1967")
+    @SerializedName("1967")
     NOVEL_APP(1967),
-    @FieldAlias("1994")
+    @SerializedName("1994")
     NOVEL_MINI_PROGRAM(1994),
-    @FieldAlias("1394")
+    @SerializedName("1394")
     FLIPCHAT(1394),
-    @FieldAlias("2728")
+    @SerializedName("2728")
     TT_SEARCH_APP(2728),
-    @FieldAlias("32")
+    @SerializedName("32")
     VIDEO_ARTICLE(32),
-    @FieldAlias("3040")
+    @SerializedName("3040")
     NOVEL_FM(3040),
-    @FieldAlias("2503")
+    @SerializedName("2503")
     MUYE(2503),
-    @FieldAlias("3846")
+    @SerializedName("3846")
     WRITER_ASSISTANT(3846),
-    @FieldAlias("5072")
+    @SerializedName("5072")
     NOVEL_BYTE(5072),
-    @FieldAlias("34")
+    @SerializedName("34")
     OPEN_NEWS(34),
-    @FieldAlias("183213")
+    @SerializedName("183213")
     VIVO(183213),
-    @FieldAlias("388818")
+    @SerializedName("388818")
     HUAWEI_ALL_SEARCH(388818),
-    @FieldAlias("2329")
+    @SerializedName("2329")
     DOUYIN_LITE(2329),
-    @FieldAlias("1112")
+    @SerializedName("1112")
     DOUYIN_HOTSOON(1112),
-    @FieldAlias("4171")
+    @SerializedName("4171")
     WORLD_DANCE(4171),
-    @FieldAlias("4836")
+    @SerializedName("4836")
     NOVELSALE_QUICKAPP(4836),
-    @FieldAlias("4842")
+    @SerializedName("4842")
     NOVELSALE_DISTRIBUTOR(4842),
-    @FieldAlias("5472")
+    @SerializedName("5472")
     NOVELSALE_APPGROUP(5472),
-    @FieldAlias("450383")
+    @SerializedName("450383")
     NOVELSALE_HAINAN(450383),
-    @FieldAlias("512822")
+    @SerializedName("512822")
     NOVELSALE_QINGSHUI(512822),
-    @FieldAlias("537711")
+    @SerializedName("537711")
     NOVELSALE_DOUYIN(537711),
-    @FieldAlias("564293")
+    @SerializedName("564293")
     NOVELSALE_DY_SHORT_STORY(564293),
-    @FieldAlias("590094")
+    @SerializedName("590094")
     NOVELSALE_NOVEL_WX(590094),
-    @FieldAlias("398614")
+    @SerializedName("398614")
     READAMO(398614),
-    @FieldAlias("438956")
+    @SerializedName("438956")
     TOIMOI(438956),
-    @FieldAlias("439545")
+    @SerializedName("439545")
     VOYON(439545),
-    @FieldAlias("477512")
+    @SerializedName("477512")
     NOVELSALE_SERIES(477512),
-    @FieldAlias("403330")
+    @SerializedName("403330")
     NOVELSALE_COMIC_DISTRIBUTOR(403330),
-    @FieldAlias("552313")
+    @SerializedName("552313")
     NOVELSALE_BOARDERLINE(552313),
-    @FieldAlias("6589")
+    @SerializedName("6589")
     NOVELSJ_BROWSER(6589),
-    @FieldAlias("298454")
+    @SerializedName("298454")
     WUKONG_SEARCH(298454),
 
     /**
      * The blank-line groups mean nothing to lookup. Every constant, whichever group it sits in,
      * still needs its own case below.
      */
-    @FieldAlias("1128")
+    @SerializedName("1128")
     DOUYIN(1128),
-    @FieldAlias("8099")
+    @SerializedName("8099")
     COMIC(8099),
-    @FieldAlias("8481")
+    @SerializedName("8481")
     WORLD_DANCE_MYTOPIA(8481),
-    @FieldAlias("364836")
+    @SerializedName("364836")
     COMIC_WEB(364836),
-    @FieldAlias("365135")
+    @SerializedName("365135")
     QIEZI(365135),
-    @FieldAlias("379563")
+    @SerializedName("379563")
     MYTOPIA_WEB(379563),
-    @FieldAlias("8662")
+    @SerializedName("8662")
     NOVEL_HONGGUO(8662),
-    @FieldAlias("507386")
+    @SerializedName("507386")
     NOVEL_CHANGDU(507386),
-    @FieldAlias("507427")
+    @SerializedName("507427")
     NOVEL_DANHUA(507427),
-    @FieldAlias("510893")
+    @SerializedName("510893")
     NOVEL_VARIANT_ROOT(510893),
-    @FieldAlias("513755")
+    @SerializedName("513755")
     NOVEL_HONGGUO_WEB(513755),
 
-    @FieldAlias("8661")
+    @SerializedName("8661")
     NOVELFM_LITE(8661),
-    @FieldAlias("315828")
+    @SerializedName("315828")
     NEWS_ARTICLE_HOWY(315828),
-    @FieldAlias("426946")
+    @SerializedName("426946")
     NOVEL_COMMON_SDK(426946),
-    @FieldAlias("565945")
+    @SerializedName("565945")
     MUYE_STORY_MINI_PROGRAM(565945),
-    @FieldAlias("564505")
+    @SerializedName("564505")
     MUYE_STORY(564505),
-    @FieldAlias("584215")
+    @SerializedName("584215")
     MUYE_THEATER_MINI_PROGRAM(584215),
-    @FieldAlias("569736")
+    @SerializedName("569736")
     HONGGUO_THEATER_MINI_PROGRAM(569736),
-    @FieldAlias("576105")
+    @SerializedName("576105")
     HONGGUO_THEATER_MINI_PROGRAM_SALE(576105),
-    @FieldAlias("596084")
+    @SerializedName("596084")
     FANQIE_NOVLE_MINI_PROGRAM(596084),
-    @FieldAlias("304001")
+    @SerializedName("304001")
     NOVELFM_MUSIC(304001),
-    @FieldAlias("4939")
+    @SerializedName("4939")
     NEWS_ARTICLE_SEARCH(4939),
-    @FieldAlias("24")
+    @SerializedName("24")
     NEWS_ARTICLE_WEB(24),
-    @FieldAlias("304801")
+    @SerializedName("304801")
     VOLC_CUSTOMIZE(304801),
-    @FieldAlias("8663")
+    @SerializedName("8663")
     AWEME_HOTSOON(8663),
-    @FieldAlias("1407")
+    @SerializedName("1407")
     PANGOLIN_UNION(1407),
 
     /**

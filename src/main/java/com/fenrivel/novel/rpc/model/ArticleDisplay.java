@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -20,5 +20,5 @@ public class ArticleDisplay implements Serializable {
    * Fixed at zero. Changing it breaks Java deserialization of instances written before the change.
    */
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

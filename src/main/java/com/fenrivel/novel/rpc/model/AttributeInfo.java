@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,8 +16,8 @@ public class AttributeInfo implements Serializable {
     /**
      * 归因信息
      */
-@FieldAlias("attribute_info")
+@SerializedName("attribute_info")
   public Map<String, String> attributeInfo;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.serialize.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,22 +12,22 @@ public enum AttributeType {
     /**
      * 0 is a real constant here, so an unset int still maps to NonAttributeUser.
      */
-    @FieldAlias("0")
+    @SerializedName("0")
     NonAttributeUser(0),
     /**
      * 归因成功且数据来源于 book_id
      */
-    @FieldAlias("1")
+    @SerializedName("1")
     AttributeBook(1),
     /**
      * 归因成功且数据来源于 category_id
      */
-    @FieldAlias("2")
+    @SerializedName("2")
     AttributeCategory(2),
     /**
      * fallback
      */
-    @FieldAlias("3")
+    @SerializedName("3")
     AttributeFallBack(3),
     ;
 

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.serialize.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,17 +12,17 @@ public enum AttributeTypeV2 {
     /**
      * 非投放用户
      */
-    @FieldAlias("0")
+    @SerializedName("0")
     NonAttribute(0),
     /**
      * 归因成功
      */
-    @FieldAlias("1")
+    @SerializedName("1")
     AttributeSuccess(1),
     /**
      * fallback
      */
-    @FieldAlias("2")
+    @SerializedName("2")
     AttributeFallBack(2),
     ;
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,16 +13,16 @@ public class AudioParaMatchData implements Serializable {
    * Primitive ints cannot be null. An unset index reads as 0, the same as a real index 0.
    */
   public int para;
-  @FieldAlias("item_idx")
+  @SerializedName("item_idx")
   public int itemIdx;
-  @FieldAlias("element_order")
+  @SerializedName("element_order")
   public int elementOrder;
-  @FieldAlias("element_index")
+  @SerializedName("element_index")
   public int elementIndex;
-  @FieldAlias("container_index")
+  @SerializedName("container_index")
   public int containerIndex;
-  @FieldAlias("start_time")
+  @SerializedName("start_time")
   public long startTime;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,22 +13,22 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class AudioParaMatchUnit implements Serializable {
-  @FieldAlias("item_id")
+  @SerializedName("item_id")
   public long itemId;
-  @FieldAlias("start_para")
+  @SerializedName("start_para")
   public int startPara;
-  @FieldAlias("end_para")
+  @SerializedName("end_para")
   public int endPara;
-  @FieldAlias("start_para_off")
+  @SerializedName("start_para_off")
   public int startParaOff;
-  @FieldAlias("end_para_off")
+  @SerializedName("end_para_off")
   public int endParaOff;
-  @FieldAlias("start_time")
+  @SerializedName("start_time")
   public long startTime;
-  @FieldAlias("item_idx")
+  @SerializedName("item_idx")
   public int itemIdx;
 
   public PositionV2 positionV2;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,7 +15,7 @@ public class AudioPlayInfoRequest implements Serializable {
   /**
    * 章节 itemId
    */
-  @FieldAlias("item_id")
+  @SerializedName("item_id")
   public String itemId;
   /**
    * 场景值
@@ -24,14 +24,14 @@ public class AudioPlayInfoRequest implements Serializable {
   /**
    * Tone Id
    */
-  @FieldAlias("tone_id")
+  @SerializedName("tone_id")
   public int toneId;
     /**
      * The alias keeps the capitalised NovelCommonParam spelling, unlike the snake_case keys above.
      * Match it exactly.
      */
-    @FieldAlias("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,11 +14,11 @@ import java.io.Serializable;
 public class AudioPlayInfoResponse implements Serializable {
   public ApiErrorCode code;
   public String message;
-  @FieldAlias("log_id")
+  @SerializedName("log_id")
   public String logID;
-  @FieldAlias("tt_stable")
+  @SerializedName("tt_stable")
   public String tTStable;
   public AudioPlayInfoData data;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.serialize.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum AudioPlayInfoScene {
-    @FieldAlias("0")
+    @SerializedName("0")
     Normal(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     FirstListen(1),
     ;
 

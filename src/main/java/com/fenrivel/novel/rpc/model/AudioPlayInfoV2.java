@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,58 +17,58 @@ public class AudioPlayInfoV2 implements Serializable {
     /**
      * Tone info 信息
      */
-    @FieldAlias("tts_tone_infos")
+    @SerializedName("tts_tone_infos")
     public List<TtsToneInfo> ttsToneInfos;
     /**
      * 推荐 Tone id 信息
      */
-    @FieldAlias("recommend_tone_id")
+    @SerializedName("recommend_tone_id")
     public int recommendToneId;
-    @FieldAlias("tts_tone_id")
+    @SerializedName("tts_tone_id")
     public int ttsToneId;
 
-    @FieldAlias("audio_availability")
+    @SerializedName("audio_availability")
     public ItemAudioAvailability audioAvailability;
 
     /**
      * item 数据当前版本
      */
-    @FieldAlias("item_version")
+    @SerializedName("item_version")
     public String itemVersion;
 
     /**
      * 所属书ID
      */
-    @FieldAlias("book_id")
+    @SerializedName("book_id")
     public String bookId;
 
     /**
      * 关联的小说信息
      */
-    @FieldAlias("related_novel_itemid")
+    @SerializedName("related_novel_itemid")
     public String relatedNovelItemId;
     /**
      * Pairs with relatedNovelItemId above. Both are strings, unlike the long item ids in
      * AudioTimePoint.
      */
-    @FieldAlias("related_novel_bookid")
+    @SerializedName("related_novel_bookid")
     public String relatedNovelBookId;
 
 
     /**
      * 是否是有声书
      */
-    @FieldAlias("is_audio_book")
+    @SerializedName("is_audio_book")
     public boolean isAudioBook;
 
-    @FieldAlias("video_model")
+    @SerializedName("video_model")
     public String videoModel;
 
     /**
      * 音色信息
      */
-    @FieldAlias("audio_tone_infos")
+    @SerializedName("audio_tone_infos")
     public List<AudioToneInfo> audioToneInfos;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,7 +15,7 @@ public class AudioPlayInfoV2Request implements Serializable {
   /**
    * 章节 itemId
    */
-  @FieldAlias("item_id")
+  @SerializedName("item_id")
   public String itemId;
   /**
    * 场景值
@@ -24,24 +24,24 @@ public class AudioPlayInfoV2Request implements Serializable {
   /**
    * Tone Id
    */
-  @FieldAlias("tone_id")
+  @SerializedName("tone_id")
   public int toneId;
     /**
      * The next three fields exist only in V2. AudioPlayInfoRequest has none of them.
      */
-    @FieldAlias("show_audio_tone")
+    @SerializedName("show_audio_tone")
     public boolean showAudioTone;
-    @FieldAlias("tone_name_ab_type")
+    @SerializedName("tone_name_ab_type")
     public int toneNameAbType;
 
-    @FieldAlias("recommend_audio_type")
+    @SerializedName("recommend_audio_type")
     public RecommendAudioType recommendAudioType;
     /**
      * Uses the same capitalised NovelCommonParam alias as AudioPlayInfoRequest. Keep the two
      * identical.
      */
-    @FieldAlias("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,31 +16,31 @@ public class AudioTimePoint implements Serializable {
   /**
    * Item ids are long here but String in AudioPlayInfoV2.
    */
-  @FieldAlias("audio_item_id")
+  @SerializedName("audio_item_id")
   public long audioItemId;
   /**
    * audio_item_id 内容匹配的md5
    */
-  @FieldAlias("content_md5")
+  @SerializedName("content_md5")
   public String contentMd5;
-  @FieldAlias("novel_item_id")
+  @SerializedName("novel_item_id")
   public long novelItemId;
-  @FieldAlias("start_para")
+  @SerializedName("start_para")
   public int startPara;
-    @FieldAlias("start_para_off")
+    @SerializedName("start_para_off")
     public int startParaOff;
-  @FieldAlias("end_para")
+  @SerializedName("end_para")
   public int endPara;
-  @FieldAlias("end_time")
+  @SerializedName("end_time")
   public long endTime;
-  @FieldAlias("start_time")
+  @SerializedName("start_time")
   public long startTime;
-  @FieldAlias("position_info_v2")
+  @SerializedName("position_info_v2")
   public PositionV2 positionV2;
-  @FieldAlias("is_title")
+  @SerializedName("is_title")
   public boolean isTitle;
-  @FieldAlias("end_para_off")
+  @SerializedName("end_para_off")
   public int endParaOff;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

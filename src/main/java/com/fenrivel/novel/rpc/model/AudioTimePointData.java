@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,16 +10,16 @@ import java.util.List;
 
 @RpcKeep
 public class AudioTimePointData implements Serializable {
-    @FieldAlias("item_version")
+    @SerializedName("item_version")
     public String itemVersion;
     /**
      * Both lists hold AudioTimePoint under separate keys. Neither has an initializer, so either
      * may be null.
      */
-    @FieldAlias("time_points")
+    @SerializedName("time_points")
     public List<AudioTimePoint> timePoints;
-    @FieldAlias("audio_time_points")
+    @SerializedName("audio_time_points")
     public List<AudioTimePoint> audioTimePoints;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,15 +13,15 @@ import java.io.Serializable;
 @RpcKeep
 public class AudioToneInfo implements Serializable {
   public String title;
-  @FieldAlias("realted_item_id")
+  @SerializedName("realted_item_id")
   public String realtedItemId;
-  @FieldAlias("is_gray")
+  @SerializedName("is_gray")
   public boolean isGray;
   /**
    * 有声书的book_id
    */
-  @FieldAlias("book_id")
+  @SerializedName("book_id")
   public String bookId;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

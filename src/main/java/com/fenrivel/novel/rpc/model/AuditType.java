@@ -1,16 +1,16 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.serialize.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum AuditType {
-    @FieldAlias("1")
+    @SerializedName("1")
     PUBLISH(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     NEED_AUDIT(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     AUDIT_CALLBACK(3),
     ;
 

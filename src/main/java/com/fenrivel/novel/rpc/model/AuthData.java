@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,12 +13,12 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class AuthData implements Serializable {
-  @FieldAlias("Signature")
+  @SerializedName("Signature")
   public String signature;
-  @FieldAlias("Timestamp")
+  @SerializedName("Timestamp")
   public long timestamp;
-  @FieldAlias("Nonce")
+  @SerializedName("Nonce")
   public String nonce;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

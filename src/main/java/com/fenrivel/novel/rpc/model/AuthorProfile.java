@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldTypeRef;
-import app.serialize.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,28 +17,28 @@ public class AuthorProfile implements Serializable {
     /**
      * 是否是作者
      */
-    @FieldAlias("is_author")
+    @SerializedName("is_author")
     public boolean isAuthor;
     /**
      * 用户签约状态
      */
-    @FieldAlias("author_sign_status")
+    @SerializedName("author_sign_status")
     public AuthorSignStatus authorSignStatus;
     /**
      * 用户角色标签
      */
-    @FieldAlias("user_tags")
+    @SerializedName("user_tags")
     public List<I18nUserTag> userTags;
     /**
      * 是否展示提现按钮
      */
-    @FieldAlias("show_withdraw")
+    @SerializedName("show_withdraw")
     public boolean showWithdraw;
     /**
      * 是否是签约作者
      */
-    @FieldAlias("is_sign_author")
+    @SerializedName("is_sign_author")
     public boolean isSignAuthor;
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.serialize.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,17 +9,17 @@ public enum AuthorSignStatus {
     /**
      * 没有签约
      */
-    @FieldAlias("1")
+    @SerializedName("1")
     NotSigned(1),
     /**
      * 申请签约中
      */
-    @FieldAlias("2")
+    @SerializedName("2")
     Signing(2),
     /**
      * 已签约
      */
-    @FieldAlias("3")
+    @SerializedName("3")
     Signed(3),
     ;
 

@@ -1,46 +1,46 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each status code appears three times: as a FieldAlias string, as a constructor value and as a
+ * Each status code appears three times: as a SerializedName string, as a constructor value and as a
  * findByValue case. All three must match, or a code read by its alias and one looked up by number
  * would disagree.
  */
 @com.bytedance.rpc.annotation.RpcKeep
 public enum BaseRespStatusCode {
 
-    @FieldAlias("0")
+    @SerializedName("0")
     SUCCESS(0),
 
-    @FieldAlias("263169")
+    @SerializedName("263169")
     FAIL_UNKNOWN(263169),
 
-    @FieldAlias("263170")
+    @SerializedName("263170")
     FAIL_DB_ERROR(263170),
 
-    @FieldAlias("263171")
+    @SerializedName("263171")
     FAIL_RECORD_NOT_FOUND(263171),
 
-    @FieldAlias("263172")
+    @SerializedName("263172")
     FAIL_SERVICE_CIRCUIT_BREAK(263172),
 
-    @FieldAlias("263173")
+    @SerializedName("263173")
     FAIL_RECORD_NOT_FOUND_PERHAPS_NOT_SYNCED(263173),
 
-    @FieldAlias("263174")
+    @SerializedName("263174")
     FAIL_PARAM_INVALID(263174),
 
-    @FieldAlias("263175")
+    @SerializedName("263175")
     FAIL_HOT_DEVICE_ID(263175),
 
-    @FieldAlias("263176")
+    @SerializedName("263176")
     FAIL_HOT_INSTALLATION_ID(263176),
 
-    @FieldAlias("263177")
+    @SerializedName("263177")
     FAIL_STRESS_NOT_SUPPORTED(263177),
 
-    @FieldAlias("263178")
+    @SerializedName("263178")
     FAIL_FETCH_EMPTY_KEY(263178),
     ;
 

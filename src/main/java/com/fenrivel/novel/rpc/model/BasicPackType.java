@@ -1,17 +1,17 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public enum BasicPackType {
 
-    @FieldAlias("1")
+    @SerializedName("1")
     BOOK_SCHEMA(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     CHAPTER_SCHEMA(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     PAY_STATUS(3),
     ;
 

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public enum BeaconType {
 
-    @FieldAlias("0")
+    @SerializedName("0")
     Unknown(0),
 
-    @FieldAlias("1")
+    @SerializedName("1")
     IBeacon(1),
     ;
 

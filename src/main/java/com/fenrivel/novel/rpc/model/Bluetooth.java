@@ -1,28 +1,28 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.param.ParamLocation;
-import lib.json.serial.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public class Bluetooth implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
   /**
    * The aliases fix the wire keys as uppercase BSSID, RSSI and SSID, unlike the lowercase field
    * names.
    */
-  @FieldAlias("BSSID")
+  @SerializedName("BSSID")
   public String bSSID;
 
-  @FieldAlias("RSSI")
+  @SerializedName("RSSI")
   public long rSSI;
 
   public long timestamp;
 
-  @FieldAlias("SSID")
+  @SerializedName("SSID")
   public String sSID;
 
   public String uuid;

@@ -1,45 +1,45 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.param.ParamLocation;
-import lib.json.serial.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public class BookActionRequest implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
-  @FieldAlias("book_id")
+  @SerializedName("book_id")
   public String bookId;
 
-  @FieldAlias("question_id")
+  @SerializedName("question_id")
   public int questionId;
 
-  @FieldAlias("cumulative_read_item_num")
+  @SerializedName("cumulative_read_item_num")
   public long cumulativeReadItemNum;
 
   /**
    * The wire key is "dislike_book_reson_code" as spelled, and the field name differs; changing the
    * alias breaks matching.
    */
-  @FieldAlias("dislike_book_reson_code")
+  @SerializedName("dislike_book_reson_code")
   public long dislikeBookReasonCode;
 
   public String position;
 
-  @FieldAlias("cumulative_read_time")
+  @SerializedName("cumulative_read_time")
   public long cumulativeReadTime;
 
-  @FieldAlias("vote_options")
+  @SerializedName("vote_options")
   public String voteOptions;
 
-  @FieldAlias("action_type")
+  @SerializedName("action_type")
   public com.fenrivel.novel.rpc.model.UgcActionType actionType;
 
   /**
    * The key "NovelCommonParam" is capitalized, unlike the snake_case keys beside it.
    */
-  @FieldAlias("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public com.fenrivel.novel.rpc.model.I18nNovelCommonParam novelCommonParam;
 }

@@ -1,25 +1,25 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.param.ParamLocation;
-import lib.json.serial.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public class BookAudioInfo implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
-  @FieldAlias("tts_availability")
+  @SerializedName("tts_availability")
   public com.fenrivel.novel.rpc.model.TtsAvailability ttsAvailability;
 
-  @FieldAlias("tts_tones")
+  @SerializedName("tts_tones")
   public java.util.List<com.fenrivel.novel.rpc.model.TtsToneInfo> ttsTones;
 
   /**
    * This is a primitive int: when unset it reads 0, never null, and nothing here ties it to an
    * entry in ttsTones.
    */
-  @FieldAlias("recommend_tone_id")
+  @SerializedName("recommend_tone_id")
   public int recommendToneId;
 }

@@ -1,30 +1,30 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.param.ParamLocation;
-import lib.json.serial.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public class BookComment implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
-  @FieldAlias("comment_cnt")
+  @SerializedName("comment_cnt")
   public long commentCnt;
 
   public java.util.List<com.fenrivel.novel.rpc.model.NovelComment> comments;
 
-  @FieldAlias("has_more")
+  @SerializedName("has_more")
   public boolean hasMore;
 
   /**
    * hasMore and nextOffset form the paging pair. Both are primitives, so when unset they read
    * false and 0 rather than null.
    */
-  @FieldAlias("next_offset")
+  @SerializedName("next_offset")
   public long nextOffset;
 
-  @FieldAlias("user_comment")
+  @SerializedName("user_comment")
   public com.fenrivel.novel.rpc.model.NovelComment userComment;
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.param.ParamLocation;
+import app.rpc.converter.ParamType;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public class BookEndRecommendData implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
   /**
    * cells is a reference and may be null rather than an empty list, so check it before iterating.

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.annotation.UgStateProvider;
-import lib.net.rpc.annotation.ParamBinding;
-import lib.net.rpc.param.ParamLocation;
-import lib.json.serial.annotation.FieldAlias;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.annotation.Param;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 @UgStateProvider
@@ -11,12 +11,12 @@ public class BookEndRecommendRequest implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
-  @FieldAlias("book_id")
+  @SerializedName("book_id")
   public String bookId;
 
-  @FieldAlias("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public com.fenrivel.novel.rpc.model.I18nNovelCommonParam novelCommonParam;
 
   public com.fenrivel.novel.rpc.model.I18nNovelGenre genre;
@@ -25,10 +25,10 @@ public class BookEndRecommendRequest implements java.io.Serializable {
    * This field is bound to the header location, so its alias is a header name, not a body key. As
    * a primitive boolean it defaults to false.
    */
-  @FieldAlias("X-Xs-From-Web")
-  @ParamBinding(ParamLocation.HEADER)
+  @SerializedName("X-Xs-From-Web")
+  @Param(ParamType.HEADER)
   public boolean isFromWeb;
 
-  @FieldAlias("time_zone")
+  @SerializedName("time_zone")
   public String timeZone;
 }

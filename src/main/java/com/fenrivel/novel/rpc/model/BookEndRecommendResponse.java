@@ -1,23 +1,23 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.param.ParamLocation;
-import lib.json.serial.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public class BookEndRecommendResponse implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
-  @FieldAlias("log_id")
+  @SerializedName("log_id")
   public String logID;
 
   public com.fenrivel.novel.rpc.model.ApiErrorCode code;
 
   public String message;
 
-  @FieldAlias("tt_stable")
+  @SerializedName("tt_stable")
   public String tTStable;
 
   /**

@@ -1,17 +1,17 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public enum BookGender {
 
-    @FieldAlias("0")
+    @SerializedName("0")
     FEMALE(0),
 
-    @FieldAlias("1")
+    @SerializedName("1")
     MALE(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     COMMON(2),
     ;
 

@@ -1,109 +1,109 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Pack types run without gaps from 0 to 31, with UNKNOWN at 0. For each constant, the FieldAlias
+ * Pack types run without gaps from 0 to 31, with UNKNOWN at 0. For each constant, the SerializedName
  * string, the constructor argument and the switch case must agree, or a type read by alias and one
  * looked up by number diverge.
  */
 @com.bytedance.rpc.annotation.RpcKeep
 public enum BookPackType {
 
-    @FieldAlias("0")
+    @SerializedName("0")
     UNKNOWN(0),
 
-    @FieldAlias("1")
+    @SerializedName("1")
     HOME_PAGE(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     BOOKSHELF(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     BOOK_PAGE(3),
 
-    @FieldAlias("4")
+    @SerializedName("4")
     SEARCH(4),
 
-    @FieldAlias("5")
+    @SerializedName("5")
     NATURE_SEARCH(5),
 
-    @FieldAlias("6")
+    @SerializedName("6")
     UNIFY_BOOKSHELF(6),
 
-    @FieldAlias("7")
+    @SerializedName("7")
     BOOKPAGE_RECOMMEND(7),
 
-    @FieldAlias("8")
+    @SerializedName("8")
     SEARCH_MINI(8),
 
-    @FieldAlias("9")
+    @SerializedName("9")
     CATEGORY(9),
 
-    @FieldAlias("10")
+    @SerializedName("10")
     RANK(10),
 
-    @FieldAlias("11")
+    @SerializedName("11")
     READ_HISTORY(11),
 
-    @FieldAlias("12")
+    @SerializedName("12")
     AUTHOR_SERIAL(12),
 
-    @FieldAlias("13")
+    @SerializedName("13")
     HOME_PAGE_READER(13),
 
-    @FieldAlias("14")
+    @SerializedName("14")
     SEARCH_MIDDLE(14),
 
-    @FieldAlias("15")
+    @SerializedName("15")
     BOOK_NO_FILTER(15),
 
-    @FieldAlias("16")
+    @SerializedName("16")
     BOOK_DOWNLOAD(16),
 
-    @FieldAlias("17")
+    @SerializedName("17")
     BOOK_WITH_BOOKPAGE_FILTER(17),
 
-    @FieldAlias("18")
+    @SerializedName("18")
     BOOK_WITH_BOOKSHELF_FILTER(18),
 
-    @FieldAlias("19")
+    @SerializedName("19")
     BOOK_AUTHOR_PROFILE(19),
 
-    @FieldAlias("20")
+    @SerializedName("20")
     RECOMMEND_DATA(20),
 
-    @FieldAlias("21")
+    @SerializedName("21")
     ALADDIN_SEARCH(21),
 
-    @FieldAlias("22")
+    @SerializedName("22")
     NO_FILTER_SEARCHN_MINI(22),
 
-    @FieldAlias("23")
+    @SerializedName("23")
     HOME_PAGE_MINI(23),
 
-    @FieldAlias("24")
+    @SerializedName("24")
     ONLY_CHECK_VISI_HOME_PAGE(24),
 
-    @FieldAlias("25")
+    @SerializedName("25")
     ONLY_CHECK_VISI_SEARCH(25),
 
-    @FieldAlias("26")
+    @SerializedName("26")
     ONLY_CHECK_VISI_BOOKSHELF(26),
 
-    @FieldAlias("27")
+    @SerializedName("27")
     BOOK_ROLE_WITH_BOOKSHELF_FILTER(27),
 
-    @FieldAlias("28")
+    @SerializedName("28")
     BOOK_ROLE_NO_FILTER(28),
 
-    @FieldAlias("29")
+    @SerializedName("29")
     BOOK_FIRST_FINAL(29),
 
-    @FieldAlias("30")
+    @SerializedName("30")
     PANGOLIN_HOME_PAGE(30),
 
-    @FieldAlias("31")
+    @SerializedName("31")
     PANGOLIN_SEARCH_MINI(31),
     ;
 

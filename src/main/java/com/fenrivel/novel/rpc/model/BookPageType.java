@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public enum BookPageType {
 
-    @FieldAlias("0")
+    @SerializedName("0")
     DetailPage(0),
 
-    @FieldAlias("1")
+    @SerializedName("1")
     ReaderWithDetail(1),
     ;
 

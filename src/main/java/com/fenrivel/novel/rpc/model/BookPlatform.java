@@ -1,47 +1,47 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public enum BookPlatform {
 
-    @FieldAlias("1")
+    @SerializedName("1")
     CP(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     MUYE(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     TOUTIAO_AUDIO(3),
 
-    @FieldAlias("6")
+    @SerializedName("6")
     OUTER(6),
 
-    @FieldAlias("7")
+    @SerializedName("7")
     TRANS(7),
 
-    @FieldAlias("8")
+    @SerializedName("8")
     XIGUA(8),
 
-    @FieldAlias("9")
+    @SerializedName("9")
     BYTE_MUSIC(9),
 
-    @FieldAlias("10")
+    @SerializedName("10")
     ORGAN(10),
 
-    @FieldAlias("11")
+    @SerializedName("11")
     DOUYIN(11),
 
-    @FieldAlias("12")
+    @SerializedName("12")
     UGC(12),
 
-    @FieldAlias("13")
+    @SerializedName("13")
     MEDIA_LIB(13),
 
-    @FieldAlias("14")
+    @SerializedName("14")
     ANCIENT(14),
 
-    @FieldAlias("15")
+    @SerializedName("15")
     CHAMELEON(15),
     ;
 

@@ -1,34 +1,34 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.param.ParamLocation;
-import lib.json.serial.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public class BookReadHistoryData implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
-  @FieldAlias("book_id")
+  @SerializedName("book_id")
   public String bookId;
 
-  @FieldAlias("book_type")
+  @SerializedName("book_type")
   public com.fenrivel.novel.rpc.model.BookType bookType;
 
-  @FieldAlias("book_info")
+  @SerializedName("book_info")
   public com.fenrivel.novel.rpc.model.ApiBookInfo bookInfo;
 
   /**
    * These are primitive longs, so an unset timestamp reads as 0, which cannot be told apart from a
    * real 0. isDelete likewise defaults to false.
    */
-  @FieldAlias("read_timestamp_ms")
+  @SerializedName("read_timestamp_ms")
   public long readTimestampMs;
 
-  @FieldAlias("update_timestamp_ms")
+  @SerializedName("update_timestamp_ms")
   public long updateTimestampMs;
 
-  @FieldAlias("is_delete")
+  @SerializedName("is_delete")
   public boolean isDelete;
 }

@@ -1,47 +1,47 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 public enum BookShelfBookType {
 
-    @FieldAlias("0")
+    @SerializedName("0")
     Normal(0),
 
-    @FieldAlias("1")
+    @SerializedName("1")
     Listen(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     OutsideBook(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     ListenMusic(3),
 
-    @FieldAlias("4")
+    @SerializedName("4")
     ListenXigua(4),
 
-    @FieldAlias("5")
+    @SerializedName("5")
     ComicRead(5),
 
-    @FieldAlias("6")
+    @SerializedName("6")
     ListenRadio(6),
 
-    @FieldAlias("7")
+    @SerializedName("7")
     ListenDouYin(7),
 
-    @FieldAlias("8")
+    @SerializedName("8")
     DouyinPublish(8),
 
-    @FieldAlias("9")
+    @SerializedName("9")
     ShortPlay(9),
 
-    @FieldAlias("10")
+    @SerializedName("10")
     OffsiteBook(10),
 
-    @FieldAlias("11")
+    @SerializedName("11")
     ListenDYCollectMusic(11),
 
-    @FieldAlias("18")
+    @SerializedName("18")
     AncientLib(18),
     ;
 

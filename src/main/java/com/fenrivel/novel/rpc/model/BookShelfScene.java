@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,17 +10,17 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum BookShelfScene {
-    @b_2("1") USER(1),
+    @SerializedName("1") USER(1),
 
-    @b_2("2") SYSTEM(2),
+    @SerializedName("2") SYSTEM(2),
 
-    @b_2("3") RECOMMEND(3),
+    @SerializedName("3") RECOMMEND(3),
 
-    @b_2("4") REPLACED(4),
+    @SerializedName("4") REPLACED(4),
 
-    @b_2("5") SYNC(5),
+    @SerializedName("5") SYNC(5),
 
-    @b_2("6") PREHEAT(6);
+    @SerializedName("6") PREHEAT(6);
 
 
     private final int value;

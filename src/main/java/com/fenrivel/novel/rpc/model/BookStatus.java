@@ -1,18 +1,18 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum BookStatus {
-    @b_2("1") UpShelf(1),
+    @SerializedName("1") UpShelf(1),
 
-    @b_2("2") StayToShelf(2),
+    @SerializedName("2") StayToShelf(2),
 
-    @b_2("3") DownShelf(3),
+    @SerializedName("3") DownShelf(3),
 
-    @b_2("4") DownShelfAtDetail(4);
+    @SerializedName("4") DownShelfAtDetail(4);
 
 
     private final int value;

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.annotation.RpcParam;
-import app.rpc.core.annotation.UgStateProvider;
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,26 +11,26 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * All three fields are marked with ParamLocation.BODY.
+ * All three fields are marked with ParamType.BODY.
  */
 @UgStateProvider
 @RpcKeep
 public class BookTabData implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("book_tab_infos")
+    @Param(ParamType.BODY)
+    @SerializedName("book_tab_infos")
     public List<BookTabInfo> bookTabInfos;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("select_tab_scene")
+    @Param(ParamType.BODY)
+    @SerializedName("select_tab_scene")
     public TabScene selectTabScene;
 
     /**
      * This is a primitive long that reads 0 when unset, so 0 cannot be told apart from absent.
      */
-    @RpcParam(ParamLocation.BODY)
-    @b_2("select_tab_type")
+    @Param(ParamType.BODY)
+    @SerializedName("select_tab_type")
     public long selectTabType;
 }

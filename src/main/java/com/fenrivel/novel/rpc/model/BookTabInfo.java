@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.annotation.RpcParam;
-import app.rpc.core.annotation.UgStateProvider;
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,7 +13,7 @@ import java.util.List;
 @UgStateProvider
 @RpcKeep
 public class BookTabInfo implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Changing serialVersionUID stops previously serialized instances from deserializing.
      */
@@ -22,65 +22,65 @@ public class BookTabInfo implements Serializable {
     /**
      * cells is a list reference that starts as null, not empty, so check it before iterating.
      */
-    @RpcParam(ParamLocation.BODY)
+    @Param(ParamType.BODY)
     public List<CellViewData> cells;
 
     /**
      * This defaults to false when never assigned.
      */
-    @RpcParam(ParamLocation.BODY)
-    @b_2("has_more")
+    @Param(ParamType.BODY)
+    @SerializedName("has_more")
     public boolean hasMore;
 
     /**
      * Primitive longs default to 0, so an unset offset cannot be told apart from a real offset of
      * 0.
      */
-    @RpcParam(ParamLocation.BODY)
-    @b_2("next_offset")
+    @Param(ParamType.BODY)
+    @SerializedName("next_offset")
     public long nextOffset;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("plan_id")
+    @Param(ParamType.BODY)
+    @SerializedName("plan_id")
     public String planId;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("session_id")
+    @Param(ParamType.BODY)
+    @SerializedName("session_id")
     public String sessionId;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("tab_scene")
+    @Param(ParamType.BODY)
+    @SerializedName("tab_scene")
     public TabScene tabScene;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("tab_title")
+    @Param(ParamType.BODY)
+    @SerializedName("tab_title")
     public String tabTitle;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("tab_type")
+    @Param(ParamType.BODY)
+    @SerializedName("tab_type")
     public long tabType;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("offset_gap")
+    @Param(ParamType.BODY)
+    @SerializedName("offset_gap")
     public long offsetGap;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("load_more_type")
+    @Param(ParamType.BODY)
+    @SerializedName("load_more_type")
     public LoadMoreType loadMoreType;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("chapter_recommend_conf")
+    @Param(ParamType.BODY)
+    @SerializedName("chapter_recommend_conf")
     public ChapterRecommendConf chapterRecommendConf;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("max_offset")
+    @Param(ParamType.BODY)
+    @SerializedName("max_offset")
     public long maxOffset;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("english_name")
+    @Param(ParamType.BODY)
+    @SerializedName("english_name")
     public String englishName;
 
-    @RpcParam(ParamLocation.BODY)
-    @b_2("bottom_unlimited")
+    @Param(ParamType.BODY)
+    @SerializedName("bottom_unlimited")
     public boolean bottomUnlimited;
 }

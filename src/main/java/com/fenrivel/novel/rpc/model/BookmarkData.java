@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,52 +13,52 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class BookmarkData implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
     /**
      * Every id field is a primitive long, so an unset id reads as 0 rather than null.
      */
-    @b_2("app_id")
+    @SerializedName("app_id")
     public long appID;
 
-    @b_2("bookmark_form_type")
+    @SerializedName("bookmark_form_type")
     public com.fenrivel.novel.rpc.model.BookmarkFormType bookmarkFormType;
 
-    @b_2("bookmark_line_type")
+    @SerializedName("bookmark_line_type")
     public com.fenrivel.novel.rpc.model.BookmarkLineType bookmarkLineType;
 
-    @b_2("bookmark_meta_data")
+    @SerializedName("bookmark_meta_data")
     public com.fenrivel.novel.rpc.model.BookmarkMetaData bookmarkMetaData;
 
-    @b_2("bookmark_type")
+    @SerializedName("bookmark_type")
     public com.fenrivel.novel.rpc.model.BookmarkType bookmarkType;
 
     /**
      * realChapterOrder and uidType are ints, while the other numbers are longs.
      */
-    @b_2("real_chapter_order")
+    @SerializedName("real_chapter_order")
     public int realChapterOrder;
 
-    @b_2("uid_type")
+    @SerializedName("uid_type")
     public int uidType;
 
-    @b_2("book_id")
+    @SerializedName("book_id")
     public long bookID;
 
-    @b_2("item_id")
+    @SerializedName("item_id")
     public long itemID;
 
-    @b_2("bookmark_id")
+    @SerializedName("bookmark_id")
     public long bookmarkID;
 
-    @b_2("item_start_param_index")
+    @SerializedName("item_start_param_index")
     public long itemStartParamIndex;
 
-    @b_2("modify_time")
+    @SerializedName("modify_time")
     public long modifyTime;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     public long userID;
 
     public long status;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,9 +9,9 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum BookmarkFormType {
-    @b_2("1") Bookmark(1),
+    @SerializedName("1") Bookmark(1),
 
-    @b_2("2") Underline(2);
+    @SerializedName("2") Underline(2);
 
 
     private final int value;

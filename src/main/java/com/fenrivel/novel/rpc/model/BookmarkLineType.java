@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,11 +9,11 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum BookmarkLineType {
-    @b_2("0") StraightLine(0),
+    @SerializedName("0") StraightLine(0),
 
-    @b_2("1") WavyLine(1),
+    @SerializedName("1") WavyLine(1),
 
-    @b_2("2") MarkerLine(2);
+    @SerializedName("2") MarkerLine(2);
 
 
     private final int value;

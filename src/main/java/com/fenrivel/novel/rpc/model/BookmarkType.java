@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,11 +9,11 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum BookmarkType {
-    @b_2("1") Content(1),
+    @SerializedName("1") Content(1),
 
-    @b_2("2") ChapterEnd(2),
+    @SerializedName("2") ChapterEnd(2),
 
-    @b_2("3") Picture(3);
+    @SerializedName("3") Picture(3);
 
 
     private final int value;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,9 +9,9 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum BookshelfAddType {
-    @b_2("1") USER(1),
+    @SerializedName("1") USER(1),
 
-    @b_2("2") EMBED(2);
+    @SerializedName("2") EMBED(2);
 
 
     private final int value;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,12 +10,12 @@ import java.util.List;
 
 @RpcKeep
 public class BookshelfBookData implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
-    @b_2("shelf_infos")
+    @SerializedName("shelf_infos")
     public List<BookshelfBook> bookShelfInfos;
 
-    @b_2("channel_id")
+    @SerializedName("channel_id")
     public long channelId;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
 
 @RpcKeep
 public class BookshelfExtra implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
     /**
      * This is null when unset, and embedBookPoolId reads 0 when never assigned.
      */
-    @b_2("add_type")
+    @SerializedName("add_type")
     public com.fenrivel.novel.rpc.model.BookshelfAddType addType;
 
-    @b_2("embed_book_pool_id")
+    @SerializedName("embed_book_pool_id")
     public long embedBookPoolId;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,31 +10,31 @@ import java.util.List;
 
 @RpcKeep
 public class BriefAccessTokenInfo implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
     /**
      * appId and callerAppId are ints, while userId is a long.
      */
-    @b_2("app_id")
+    @SerializedName("app_id")
     public int appId;
 
-    @b_2("authorize_time")
+    @SerializedName("authorize_time")
     public long authorizeTime;
 
-    @b_2("caller_app_id")
+    @SerializedName("caller_app_id")
     public int callerAppId;
 
-    @b_2("client_key")
+    @SerializedName("client_key")
     public String clientKey;
 
     /**
      * expiresIn and authorizeTime are primitive longs, and both read 0 when unset.
      */
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     public long expiresIn;
 
-    @b_2("open_id")
+    @SerializedName("open_id")
     public String openId;
 
     /**
@@ -42,6 +42,6 @@ public class BriefAccessTokenInfo implements Serializable {
      */
     public List<String> scopes;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     public long userId;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,28 +10,28 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum BusinessSystemCode {
-    @b_2("100") NOVEL_FM_BOOKAPI(100),
+    @SerializedName("100") NOVEL_FM_BOOKAPI(100),
 
-    @b_2("101") NOVEL_FM_USERAPI(101),
+    @SerializedName("101") NOVEL_FM_USERAPI(101),
 
-    @b_2("102") NOVEL_FM_PLAYERAPI(102),
+    @SerializedName("102") NOVEL_FM_PLAYERAPI(102),
 
-    @b_2("103") NOVEL_FM_BOOKMALLAPI(103),
+    @SerializedName("103") NOVEL_FM_BOOKMALLAPI(103),
 
-    @b_2("104") NOVEL_FM_PGC_RESOURCE_AUTHORIZATION_API(104),
+    @SerializedName("104") NOVEL_FM_PGC_RESOURCE_AUTHORIZATION_API(104),
 
-    @b_2("105") I18N_NOVEL_BOOKMALLAPI(105),
+    @SerializedName("105") I18N_NOVEL_BOOKMALLAPI(105),
 
-    @b_2("106") NOVELSALE_DISTRIBUTORAPI(106),
+    @SerializedName("106") NOVELSALE_DISTRIBUTORAPI(106),
 
-    @b_2("107") NOVEL_TRADE_SYSTEM_CODE(107),
+    @SerializedName("107") NOVEL_TRADE_SYSTEM_CODE(107),
 
-    @b_2("108") NOVEL_FM_UGCAPI(108),
+    @SerializedName("108") NOVEL_FM_UGCAPI(108),
 
     /**
      * Code 200 stands apart from the 100 to 108 block.
      */
-    @b_2("200") NOVEL_PGC_RESOURCE_AUTHORIZATION(200);
+    @SerializedName("200") NOVEL_PGC_RESOURCE_AUTHORIZATION(200);
 
 
     private final int value;

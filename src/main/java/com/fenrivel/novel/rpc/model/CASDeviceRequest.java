@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
 
 @RpcKeep
 public class CASDeviceRequest implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
-    @b_2("app_id")
+    @SerializedName("app_id")
     public int appId;
 
     public String channel;
@@ -24,18 +24,18 @@ public class CASDeviceRequest implements Serializable {
 
     public String ip;
 
-    @b_2("rule_version")
+    @SerializedName("rule_version")
     public String ruleVersion;
 
     /**
      * sdkTargetVersion is an int, while sdkVersion and ruleVersion are Strings.
      */
-    @b_2("sdk_target_version")
+    @SerializedName("sdk_target_version")
     public int sdkTargetVersion;
 
-    @b_2("sdk_version")
+    @SerializedName("sdk_version")
     public String sdkVersion;
 
-    @b_2("user_agent")
+    @SerializedName("user_agent")
     public String userAgent;
 }

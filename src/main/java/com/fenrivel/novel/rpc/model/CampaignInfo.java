@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,48 +14,48 @@ import java.util.Map;
  */
 @RpcKeep
 public class CampaignInfo implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
     public String ad;
 
-    @b_2("ad_creative_id")
+    @SerializedName("ad_creative_id")
     public String adCreativeId;
 
-    @b_2("ad_id")
+    @SerializedName("ad_id")
     public String adId;
 
     public String adset;
 
-    @b_2("adset_id")
+    @SerializedName("adset_id")
     public String adsetId;
 
     public String agency;
 
     public String campaign;
 
-    @b_2("campaign_channel_id")
+    @SerializedName("campaign_channel_id")
     public String campaignChannelId;
 
-    @b_2("campaign_cluster")
+    @SerializedName("campaign_cluster")
     public String campaignCluster;
 
-    @b_2("campaign_gid")
+    @SerializedName("campaign_gid")
     public String campaignGid;
 
-    @b_2("campaign_id")
+    @SerializedName("campaign_id")
     public String campaignId;
 
-    @b_2("campaign_search_query")
+    @SerializedName("campaign_search_query")
     public String campaignSearchQuery;
 
-    @b_2("campaign_tag")
+    @SerializedName("campaign_tag")
     public String campaignTag;
 
-    @b_2("campaign_user_age")
+    @SerializedName("campaign_user_age")
     public String campaignUserAge;
 
-    @b_2("campaign_user_gender")
+    @SerializedName("campaign_user_gender")
     public String campaignUserGender;
 
     public String channel;
@@ -69,11 +69,11 @@ public class CampaignInfo implements Serializable {
      */
     public Map<String, String> info;
 
-    @b_2("media_source")
+    @SerializedName("media_source")
     public String mediaSource;
 
     public String site;
 
-    @b_2("site_id")
+    @SerializedName("site_id")
     public String siteId;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,42 +12,42 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class CaptchaCheckResult implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
-    @b_2("captcha_backend_version")
+    @SerializedName("captcha_backend_version")
     public long captchaBackendVersion;
 
-    @b_2("captcha_env_check")
+    @SerializedName("captcha_env_check")
     public long captchaEnvCheck;
 
-    @b_2("captcha_fe_version")
+    @SerializedName("captcha_fe_version")
     public long captchaFeVersion;
 
-    @b_2("captcha_feature_results_mark")
+    @SerializedName("captcha_feature_results_mark")
     public long captchaFeatureResultsMark;
 
-    @b_2("captcha_feature_results")
+    @SerializedName("captcha_feature_results")
     public long captchaFeatureResults;
 
-    @b_2("captcha_feature_version")
+    @SerializedName("captcha_feature_version")
     public long captchaFeatureVersion;
 
-    @b_2("captcha_fingerprint")
+    @SerializedName("captcha_fingerprint")
     public long captchaFingerprint;
 
-    @b_2("captcha_hash_version")
+    @SerializedName("captcha_hash_version")
     public long captchaHashVersion;
 
     /**
      * captchaIsValid defaults to false, so an unset result reads as not valid.
      */
-    @b_2("captcha_is_valid")
+    @SerializedName("captcha_is_valid")
     public boolean captchaIsValid;
 
-    @b_2("captcha_params_check")
+    @SerializedName("captcha_params_check")
     public boolean captchaParamsCheck;
 
-    @b_2("captcha_timestamp")
+    @SerializedName("captcha_timestamp")
     public long captchaTimestamp;
 }

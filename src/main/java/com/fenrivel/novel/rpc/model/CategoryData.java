@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 @RpcKeep
 public class CategoryData implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
     /**
@@ -18,11 +18,11 @@ public class CategoryData implements Serializable {
      */
     public List<ApiBookInfo> books;
 
-    @b_2("filters")
+    @SerializedName("filters")
     public List<CategoryFilterRule> categoryFilter;
 
     public List<CategoryItem> categories;
 
-    @b_2("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,12 +10,12 @@ import java.util.List;
 
 @RpcKeep
 public class CategoryFilterRule implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
-    @b_2("rule_key")
+    @SerializedName("rule_key")
     public String ruleKey;
 
-    @b_2("rule_value")
+    @SerializedName("rule_value")
     public List<RuleValuePair> ruleValues;
 }

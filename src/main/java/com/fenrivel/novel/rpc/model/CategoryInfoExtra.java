@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,14 +12,14 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class CategoryInfoExtra implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
-    @b_2("back_image")
+    @SerializedName("back_image")
     public String backImage;
 
     public String icon;
 
-    @b_2("large_icon")
+    @SerializedName("large_icon")
     public String largeIcon;
 }

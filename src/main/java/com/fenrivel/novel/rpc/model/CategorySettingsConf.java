@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.types.FieldTypeAdapter;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -10,7 +10,7 @@ import java.util.List;
 
 @RpcKeep
 public class CategorySettingsConf implements Serializable {
-    private static Class fieldTypeClassRef = FieldTypeAdapter.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
     @SerializedName("is_collect_category")
     public boolean isCollectCategory;

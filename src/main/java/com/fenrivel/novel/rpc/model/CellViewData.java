@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.types.FieldTypeAdapter;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 @RpcKeep
 public class CellViewData implements Serializable {
-    private static Class fieldTypeClassRef = FieldTypeAdapter.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
     @SerializedName("cell_type")
     public CellType cellType;

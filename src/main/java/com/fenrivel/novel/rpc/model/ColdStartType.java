@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,22 +10,22 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum ColdStartType {
-    @b_2("0")
-    No(0), @b_2("1")
-    Detail(1), @b_2("2")
-    Reader(2), @b_2("3")
-    PopUps(3), @b_2("4")
-    BookList(4), @b_2("5")
-    Schema(5), @b_2("6")
-    DetailV2(6), @b_2("7")
-    UnlimitFeed(7), @b_2("8")
-    GoldCoinPopUp(8), @b_2("9")
-    RefreshTalveTix(9), @b_2("10")
-    DetailAudio(10), @b_2("11")
-    AudioPlay(11), @b_2("12")
-    Discover(12), @b_2("13")
-    BackFlowPopup(13), @b_2("14")
-    VideoPlay(14), @b_2("15")
+    @SerializedName("0")
+    No(0), @SerializedName("1")
+    Detail(1), @SerializedName("2")
+    Reader(2), @SerializedName("3")
+    PopUps(3), @SerializedName("4")
+    BookList(4), @SerializedName("5")
+    Schema(5), @SerializedName("6")
+    DetailV2(6), @SerializedName("7")
+    UnlimitFeed(7), @SerializedName("8")
+    GoldCoinPopUp(8), @SerializedName("9")
+    RefreshTalveTix(9), @SerializedName("10")
+    DetailAudio(10), @SerializedName("11")
+    AudioPlay(11), @SerializedName("12")
+    Discover(12), @SerializedName("13")
+    BackFlowPopup(13), @SerializedName("14")
+    VideoPlay(14), @SerializedName("15")
     CoinSignIn(15);
 
    ColdStartType(int value) {

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -20,8 +20,8 @@ public class ComicContent implements Serializable {
     * Each entry maps a resolution to image info; Map.get returns null for a resolution that entry
     * lacks.
     */
-   @b_2("image_infos")
+   @SerializedName("image_infos")
    public List<Map<ComicResolution, ComicImageInfo>> imageInfos; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -20,5 +20,5 @@ public class ComicImageInfo implements Serializable {
 
    public int height; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum ComicResolution {
-    @b_2("1")
-    Level1(1), @b_2("2")
+    @SerializedName("1")
+    Level1(1), @SerializedName("2")
     Level2(2);
 
    ComicResolution(int value) {

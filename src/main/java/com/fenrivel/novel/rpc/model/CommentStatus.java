@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,15 +9,15 @@ public enum CommentStatus {
     /**
      * Values start at -1 and skip 6, so findByValue(6) returns null.
      */
-    @b_2("-1")
-    Unknow(-1), @b_2("0")
-    Delete(0), @b_2("1")
-    Visible(1), @b_2("2")
-    SelfVisible(2), @b_2("3")
-    FriendVisible(3), @b_2("4")
-    Publish(4), @b_2("5")
-    Start(5), @b_2("7")
-    UnProcessed(7), @b_2("8")
+    @SerializedName("-1")
+    Unknow(-1), @SerializedName("0")
+    Delete(0), @SerializedName("1")
+    Visible(1), @SerializedName("2")
+    SelfVisible(2), @SerializedName("3")
+    FriendVisible(3), @SerializedName("4")
+    Publish(4), @SerializedName("5")
+    Start(5), @SerializedName("7")
+    UnProcessed(7), @SerializedName("8")
     PartVisible(8);
 
    CommentStatus(int value) {

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,26 +17,26 @@ public class CommentUserInfoFe implements Serializable {
     * Same annotation strings as CommentUserInfo, but userId is held as a String, so moving between
     * the two needs a conversion.
     */
-   @b_2("user_id")
+   @SerializedName("user_id")
    public String userId; 
 
-   @b_2("encrypted_user_id")
+   @SerializedName("encrypted_user_id")
    public String encryptedUserId; 
 
-   @b_2("user_name")
+   @SerializedName("user_name")
    public String userName;
 
-   @b_2("user_avatar")
+   @SerializedName("user_avatar")
    public String userAvatar;
 
-   @b_2("is_comment_book_author")
+   @SerializedName("is_comment_book_author")
    public boolean isCommentBookAuthor;
 
-   @b_2("user_tags")
+   @SerializedName("user_tags")
    public List<I18nUserTag> userTags; 
 
-   @b_2("user_type")
+   @SerializedName("user_type")
    public short userType; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -22,68 +22,68 @@ public class CommonArgs implements Serializable {
 
    public String channel;
 
-   @b_2("version_code")
+   @SerializedName("version_code")
    public String versionCode;
 
-   @b_2("version_name")
+   @SerializedName("version_name")
    public String versionName;
 
-   @b_2("app_version")
+   @SerializedName("app_version")
    public String appVersion;
 
-   @b_2("os_version")
+   @SerializedName("os_version")
    public String osVersion;
 
-   @b_2("app_name")
+   @SerializedName("app_name")
    public String appName;
 
    public String resolution;
 
-   @b_2("update_version_code")
+   @SerializedName("update_version_code")
    public long updateVersionCode; 
 
    public long plugin; 
 
-   @b_2("openudid")
+   @SerializedName("openudid")
    public String openUdid;
 
    /**
     * The annotation string cdid is unrelated to the Java name clientDeviceId; renaming one does
     * not change the other.
     */
-   @b_2("cdid")
+   @SerializedName("cdid")
    public String clientDeviceId;
 
    public String idfa;
 
-   @b_2("os_api")
+   @SerializedName("os_api")
    public int osApi; 
 
-   @b_2("device_platform")
+   @SerializedName("device_platform")
    public String devicePlatform;
 
-   @b_2("ab_version")
+   @SerializedName("ab_version")
    public String abVersion;
 
-   @b_2("ab_client")
+   @SerializedName("ab_client")
    public String abClient;
 
-   @b_2("ab_group")
+   @SerializedName("ab_group")
    public String abGroup;
 
-   @b_2("ab_feature")
+   @SerializedName("ab_feature")
    public String abFeature;
 
-   @b_2("device_type")
+   @SerializedName("device_type")
    public String deviceType;
 
-   @b_2("device_brand")
+   @SerializedName("device_brand")
    public String deviceBrand;
 
-   @b_2("device_model")
+   @SerializedName("device_model")
    public String deviceModel;
 
    public String ac;
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

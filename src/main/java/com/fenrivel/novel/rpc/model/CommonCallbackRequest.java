@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,10 +12,10 @@ public class CommonCallbackRequest implements Serializable {
 
    private static final long serialVersionUID = 0L;
 
-   @b_2("event_id")
+   @SerializedName("event_id")
    public String eventId;
 
-   @b_2("reward_name")
+   @SerializedName("reward_name")
    public String rewardName;
 
    public String extra;
@@ -24,8 +24,8 @@ public class CommonCallbackRequest implements Serializable {
     * The annotation string NovelCommonParam is capitalized, unlike the snake_case strings on the
     * other fields.
     */
-   @b_2("NovelCommonParam")
+   @SerializedName("NovelCommonParam")
    public I18nNovelCommonParam novelCommonParam; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

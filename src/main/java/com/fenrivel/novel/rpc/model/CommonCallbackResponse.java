@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -19,11 +19,11 @@ public class CommonCallbackResponse implements Serializable {
 
    public String message;
 
-   @b_2("log_id")
+   @SerializedName("log_id")
    public String logID;
 
-   @b_2("tt_stable")
+   @SerializedName("tt_stable")
    public String tTStable;
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,17 +15,17 @@ public class Component implements Serializable {
 
    private static final long serialVersionUID = 0L;
 
-   @b_2("tts_com")
+   @SerializedName("tts_com")
    public SubItem tTSCom;
 
-   @b_2("sec_search_com")
+   @SerializedName("sec_search_com")
    public SubItem secSearchCom;
 
-   @b_2("search_com")
+   @SerializedName("search_com")
    public SubItem searchCom;
 
-   @b_2("gold_coin_com")
+   @SerializedName("gold_coin_com")
    public SubItem goldCoinCom;
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,14 +16,14 @@ public class ContinueReadRecallPopConf implements Serializable {
     * All three counts default to 0 when unset; this class does not tell that apart from a
     * configured 0.
     */
-   @b_2("show_times_day_for_did")
+   @SerializedName("show_times_day_for_did")
    public int showTimesDayForDid; 
 
-   @b_2("show_times_for_bid")
+   @SerializedName("show_times_for_bid")
    public int showTimesForBid; 
 
-   @b_2("show_days_mutil_bid")
+   @SerializedName("show_days_mutil_bid")
    public int showDaysMutilBid; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

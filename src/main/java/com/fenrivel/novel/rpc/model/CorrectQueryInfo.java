@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,10 +12,10 @@ public class CorrectQueryInfo implements Serializable {
 
    private static final long serialVersionUID = 0L;
 
-   @b_2("search_high_light")
+   @SerializedName("search_high_light")
    public SearchHighlightItem searchHighLight;
 
-   @b_2("origin_query")
+   @SerializedName("origin_query")
    public String originQuery;
 
    /**
@@ -23,8 +23,8 @@ public class CorrectQueryInfo implements Serializable {
     */
    public boolean corrected;
 
-   @b_2("corrected_query")
+   @SerializedName("corrected_query")
    public String correctedQuery;
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

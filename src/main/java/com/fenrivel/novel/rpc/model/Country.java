@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,27 +12,27 @@ public class Country implements Serializable {
 
    private static final long serialVersionUID = 0L;
 
-   @b_2("GeoNameID")
+   @SerializedName("GeoNameID")
    public long geoNameID; 
 
-   @b_2("Name")
+   @SerializedName("Name")
    public String name;
 
-   @b_2("ASCIName")
+   @SerializedName("ASCIName")
    public String aSCIName;
 
-   @b_2("Code")
+   @SerializedName("Code")
    public String code;
 
-   @b_2("Confidence")
+   @SerializedName("Confidence")
    public double confidence; 
 
    /**
     * lngLat is the field Country has beyond those it shares with Continent; the classes have no
     * common type except Serializable.
     */
-   @b_2("LngLat")
+   @SerializedName("LngLat")
    public LngLat lngLat; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum CouponStatus {
-    @b_2("0")
-    Available(0), @b_2("1")
-    Used(1), @b_2("2")
+    @SerializedName("0")
+    Available(0), @SerializedName("1")
+    Used(1), @SerializedName("2")
     Freeze(2);
 
    CouponStatus(int value) {

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,15 +16,15 @@ public class CreateInstallationRequest implements Serializable {
 
    public String ip;
 
-   @b_2("user_agent")
+   @SerializedName("user_agent")
    public String userAgent;
 
    /**
     * isReplacedRegister defaults to false, so leaving it unset reads the same as an explicit
     * false.
     */
-   @b_2("is_replaced_register")
+   @SerializedName("is_replaced_register")
    public boolean isReplacedRegister;
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

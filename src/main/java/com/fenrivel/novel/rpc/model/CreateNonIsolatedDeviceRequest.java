@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,12 +12,12 @@ public class CreateNonIsolatedDeviceRequest implements Serializable {
 
    private static final long serialVersionUID = 0L;
 
-   @b_2("non_isolated_device_transaction_meta_data")
+   @SerializedName("non_isolated_device_transaction_meta_data")
    public NonIsolatedDeviceTransactionMetaData nonIsolatedDeviceTransactionMetaData; 
 
    public Device device; 
 
-   @b_2("rule_version")
+   @SerializedName("rule_version")
    public String ruleVersion;
 
    public String channel;
@@ -26,8 +26,8 @@ public class CreateNonIsolatedDeviceRequest implements Serializable {
     * appId is an int defaulting to 0, while ruleVersion and channel are Strings defaulting to
     * null.
     */
-   @b_2("app_id")
+   @SerializedName("app_id")
    public int appId; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

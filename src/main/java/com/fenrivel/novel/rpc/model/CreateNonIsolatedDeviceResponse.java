@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,8 +17,8 @@ public class CreateNonIsolatedDeviceResponse implements Serializable {
    /**
     * Nothing here links isCreated to device; either may be set on its own.
     */
-   @b_2("is_created")
+   @SerializedName("is_created")
    public boolean isCreated; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

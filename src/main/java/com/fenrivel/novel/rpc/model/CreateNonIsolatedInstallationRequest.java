@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,13 +15,13 @@ public class CreateNonIsolatedInstallationRequest implements Serializable {
    /**
     * The metadata and installation are separate references; nothing here requires both to be set.
     */
-   @b_2("installation_transaction_meta_data")
+   @SerializedName("installation_transaction_meta_data")
    public NonIsolatedInstallationTransactionMetaData installationTransactionMetaData; 
 
    public Installation installation; 
 
-   @b_2("is_replaced_register")
+   @SerializedName("is_replaced_register")
    public boolean isReplacedRegister; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -18,14 +18,14 @@ public class CreatePostDataRequest implements Serializable {
    /**
     * bookIds holds ids as Strings and may be null or empty; this class checks neither.
     */
-   @b_2("book_ids")
+   @SerializedName("book_ids")
    public List<String> bookIds; 
 
-   @b_2("post_id")
+   @SerializedName("post_id")
    public String postId;
 
-   @b_2("NovelCommonParam")
+   @SerializedName("NovelCommonParam")
    public I18nNovelCommonParam novelCommonParam; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,7 +16,7 @@ public class CreatePostDataResponse implements Serializable {
 
    public String message;
 
-   @b_2("log_id")
+   @SerializedName("log_id")
    public String logID;
 
    /**
@@ -24,5 +24,5 @@ public class CreatePostDataResponse implements Serializable {
     */
    public CreatePostData data; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,7 +16,7 @@ public class CreateTicketResponse implements Serializable {
 
    public String message;
 
-   @b_2("log_id")
+   @SerializedName("log_id")
    public String logID;
 
    /**
@@ -25,5 +25,5 @@ public class CreateTicketResponse implements Serializable {
     */
    public CreateTicketData data; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,11 +15,11 @@ public class CreateVipOrderRequest implements Serializable {
    /**
     * productId is a String and is not validated here; the type allows null.
     */
-   @b_2("product_id")
+   @SerializedName("product_id")
    public String productId;
 
-   @b_2("NovelCommonParam")
+   @SerializedName("NovelCommonParam")
    public I18nNovelCommonParam novelCommonParam; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

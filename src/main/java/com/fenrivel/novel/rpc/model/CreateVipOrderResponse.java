@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,7 +16,7 @@ public class CreateVipOrderResponse implements Serializable {
 
    public String message;
 
-   @b_2("log_id")
+   @SerializedName("log_id")
    public String logID;
 
    public VipOrderData data; 
@@ -25,8 +25,8 @@ public class CreateVipOrderResponse implements Serializable {
     * tTStable is added to the usual code, message, logID and data fields, as in
     * CommonCallbackResponse.
     */
-   @b_2("tt_stable")
+   @SerializedName("tt_stable")
    public String tTStable;
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

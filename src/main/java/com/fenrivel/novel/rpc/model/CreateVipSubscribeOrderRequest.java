@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
-import lib.rpc.runtime.typeref.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,10 +12,10 @@ public class CreateVipSubscribeOrderRequest implements Serializable {
 
    private static final long serialVersionUID = 0L;
 
-   @b_2("product_id")
+   @SerializedName("product_id")
    public String productId;
 
-   @b_2("bundle_id")
+   @SerializedName("bundle_id")
    public String bundleId;
 
    /**
@@ -23,8 +23,8 @@ public class CreateVipSubscribeOrderRequest implements Serializable {
     */
    public String environment;
 
-   @b_2("NovelCommonParam")
+   @SerializedName("NovelCommonParam")
    public I18nNovelCommonParam novelCommonParam; 
 
-   private static Class fieldTypeClassRef = FieldTypeRef.class;
+   private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,17 +1,17 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum CreationStatus {
 
-    @b_2("0")
+    @SerializedName("0")
     Finish(0),
-    @b_2("1")
+    @SerializedName("1")
     Updating(1),
-    @b_2("4")
+    @SerializedName("4")
     UpdateStop(4);
 
     private final int value;

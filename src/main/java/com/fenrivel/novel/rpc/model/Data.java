@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,7 +11,7 @@ import com.bytedance.rpc.annotation.RpcKeep;
 @RpcKeep
 public class Data implements java.io.Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
     public long version;
@@ -21,29 +21,29 @@ public class Data implements java.io.Serializable {
     public Receiver receiver;
     public String cid;
     public String bid;
-    @b_2("media_bid")
+    @SerializedName("media_bid")
     public String mediaBid;
     /**
      * This is a primitive, so when unassigned it reads false, the same as an explicit false.
      */
-    @b_2("is_cold_start")
+    @SerializedName("is_cold_start")
     public boolean isColdStart;
     public String infrom;
-    @b_2("creative_type")
+    @SerializedName("creative_type")
     public String creativeType;
-    @b_2("recall_strategy")
+    @SerializedName("recall_strategy")
     public String recallStrategy;
-    @b_2("fission_data")
+    @SerializedName("fission_data")
     public FissionData fissionData;
-    @b_2("cold_start_type")
+    @SerializedName("cold_start_type")
     public ColdStartType coldStartType;
-    @b_2("cold_start_data_source")
+    @SerializedName("cold_start_data_source")
     public ColdStartDataSource coldStartDataSource;
-    @b_2("campaign_info")
+    @SerializedName("campaign_info")
     public CampaignInfo campaignInfo;
     public AttributeTypeV2 type;
-    @b_2("user_active_status")
+    @SerializedName("user_active_status")
     public ActiveStatus userActiveStatus;
-    @b_2("sliding_mode")
+    @SerializedName("sliding_mode")
     public SlidingMode slidingMode;
 }

@@ -1,35 +1,35 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public class Decision implements java.io.Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
-    @b_2("Decision")
+    @SerializedName("Decision")
     public String decision;
-    @b_2("DecisionID")
+    @SerializedName("DecisionID")
     public long decisionID;
-    @b_2("TOBOutput")
+    @SerializedName("TOBOutput")
     public String tOBOutput;
-    @b_2("HitStatus")
+    @SerializedName("HitStatus")
     public String hitStatus;
-    @b_2("DecisionRuleID")
+    @SerializedName("DecisionRuleID")
     public String decisionRuleID;
     /**
      * Primitive int, so an unassigned code reads 0 and cannot be told apart from a real 0.
      */
-    @b_2("ErrCode")
+    @SerializedName("ErrCode")
     public int errCode;
-    @b_2("ErrMsg")
+    @SerializedName("ErrMsg")
     public String errMsg;
-    @b_2("ExecAbnormalInfo")
+    @SerializedName("ExecAbnormalInfo")
     public ExecAbnormalInfo execAbnormalInfo;
-    @b_2("DecisionDetail")
+    @SerializedName("DecisionDetail")
     public String decisionDetail;
 }

@@ -1,33 +1,33 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public class DelNovelCommentRequest implements java.io.Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
     /**
      * All ids here are primitive long, so an unset id reads 0, the same as id 0.
      */
-    @b_2("item_id")
+    @SerializedName("item_id")
     public long itemId;
-    @b_2("service_id")
+    @SerializedName("service_id")
     public NovelCommentServiceId serviceId;
-    @b_2("topic_id")
+    @SerializedName("topic_id")
     public long topicId;
-    @b_2("comment_id")
+    @SerializedName("comment_id")
     public long commentId;
-    @b_2("parent_comment_id")
+    @SerializedName("parent_comment_id")
     public long parentCommentId;
-    @b_2("post_id")
+    @SerializedName("post_id")
     public long postId;
-    @b_2("book_id")
+    @SerializedName("book_id")
     public long bookId;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.annotation.HeaderField;
-import base.net.rpc.annotation.UgStateProvider;
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,17 +14,17 @@ import java.util.List;
 @RpcKeep
 public class DeleteBookshelfRequest implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
-    @b_2("identify_data")
+    @SerializedName("identify_data")
     public List<BookShelfIdentifyData> identifyData;
     /**
      * This is the only field marked as a header field; when unset it reads false.
      */
-    @HeaderField(RpcConstants.HEADER)
-    @b_2("X-Xs-From-Web")
+    @Param(ParamType.HEADER)
+    @SerializedName("X-Xs-From-Web")
     public boolean isFromWeb;
 }

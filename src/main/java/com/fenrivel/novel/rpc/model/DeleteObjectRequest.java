@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
 @RpcKeep
 public class DeleteObjectRequest implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
-    @b_2("object_type")
+    @SerializedName("object_type")
     public UgcActionObjectType objectType;
     /**
      * This id is a String, while the comment requests hold their ids as long.
      */
-    @b_2("object_id")
+    @SerializedName("object_id")
     public String objectId;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.annotation.HeaderField;
-import base.net.rpc.annotation.UgStateProvider;
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,20 +14,20 @@ import java.util.List;
 @RpcKeep
 public class DeleteUserReadHistoryRequest implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     /**
      * The list may be null or empty; nothing in this class checks either case.
      */
-    @b_2("identify_data")
+    @SerializedName("identify_data")
     public List<ReadHistoryIdentifyData> identifyData;
     /**
      * As in the bookshelf request, only this field is marked as a header field.
      */
-    @HeaderField(RpcConstants.HEADER)
-    @b_2("X-Xs-From-Web")
+    @Param(ParamType.HEADER)
+    @SerializedName("X-Xs-From-Web")
     public boolean isFromWeb;
 }

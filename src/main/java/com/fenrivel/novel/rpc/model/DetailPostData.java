@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
 @RpcKeep
 public class DetailPostData implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
     public String id;
     /**
      * Each of the three fields may be null on its own.
      */
-    @b_2("user_info")
+    @SerializedName("user_info")
     public UGCUserInfo userInfo;
     public String content;
 }

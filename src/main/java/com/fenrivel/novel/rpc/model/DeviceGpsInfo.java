@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,47 +11,47 @@ import java.util.List;
 @RpcKeep
 public class DeviceGpsInfo implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
     /**
      * Coordinates are String while codes and times are long, so parse them before any arithmetic.
      */
-    @b_2("Longitude")
+    @SerializedName("Longitude")
     public String longitude;
-    @b_2("Latitude")
+    @SerializedName("Latitude")
     public String latitude;
-    @b_2("Country")
+    @SerializedName("Country")
     public String country;
-    @b_2("Province")
+    @SerializedName("Province")
     public String province;
-    @b_2("City")
+    @SerializedName("City")
     public String city;
-    @b_2("District")
+    @SerializedName("District")
     public String district;
-    @b_2("Address")
+    @SerializedName("Address")
     public String address;
-    @b_2("LocTime")
+    @SerializedName("LocTime")
     public long locTime;
-    @b_2("UploadTime")
+    @SerializedName("UploadTime")
     public long uploadTime;
-    @b_2("CityCode")
+    @SerializedName("CityCode")
     public long cityCode;
-    @b_2("DistrictCode")
+    @SerializedName("DistrictCode")
     public long districtCode;
-    @b_2("CountryGeonameID")
+    @SerializedName("CountryGeonameID")
     public long countryGeonameID;
-    @b_2("DistrictGeonameID")
+    @SerializedName("DistrictGeonameID")
     public long districtGeonameID;
-    @b_2("CityGeonameID")
+    @SerializedName("CityGeonameID")
     public long cityGeonameID;
     /**
      * Only this id is a list; the other geoname ids are single longs that read 0 when unset.
      */
-    @b_2("SubdivisionGeonameID")
+    @SerializedName("SubdivisionGeonameID")
     public List<Long> subdivisionGeonameID;
-    @b_2("TownGeonameID")
+    @SerializedName("TownGeonameID")
     public long townGeonameID;
-    @b_2("VillageGeonameID")
+    @SerializedName("VillageGeonameID")
     public long villageGeonameID;
 }

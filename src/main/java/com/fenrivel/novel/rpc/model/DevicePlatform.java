@@ -1,21 +1,21 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum DevicePlatform {
-    @b_2("1")
+    @SerializedName("1")
 	IOS(1),
-    @b_2("2")
+    @SerializedName("2")
 	ANDROID(2),
     /**
      * This is a separate value, 3, not a combination of IOS and ANDROID.
      */
-    @b_2("3")
+    @SerializedName("3")
 	IOS_AND_ANDROID(3),
-    @b_2("4")
+    @SerializedName("4")
 	WEB(4);
 
     private final int value;

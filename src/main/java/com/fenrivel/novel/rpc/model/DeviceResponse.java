@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 @RpcKeep
 public class DeviceResponse implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
     /**
      * Either field may be null, and hitRule does not depend on device being set.
      */
     public Device device;
-    @b_2("hit_rule")
+    @SerializedName("hit_rule")
     public String hitRule;
 }

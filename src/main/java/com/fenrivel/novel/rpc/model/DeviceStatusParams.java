@@ -1,28 +1,28 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public class DeviceStatusParams implements java.io.Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
-    @b_2("PermissionStatus")
+    @SerializedName("PermissionStatus")
     public PermissionStatus permissionStatus;
-    @b_2("RestrictedMode")
+    @SerializedName("RestrictedMode")
     public RestrictedMode restrictedMode;
     /**
      * Reads false when unassigned.
      */
-    @b_2("StrictRestrictedMode")
+    @SerializedName("StrictRestrictedMode")
     public boolean strictRestrictedMode;
     /**
      * This is a plain long, unlike the enum types of the two fields above.
      */
-    @b_2("LocationMode")
+    @SerializedName("LocationMode")
     public long locationMode;
 }

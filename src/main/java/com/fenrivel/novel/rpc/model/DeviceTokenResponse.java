@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
 @RpcKeep
 public class DeviceTokenResponse implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
     /**

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,23 +10,23 @@ import java.io.Serializable;
 @RpcKeep
 public class DeviceUninstall implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
     public long id;
-    @b_2("device_id")
+    @SerializedName("device_id")
     public long deviceId;
-    @b_2("user_id")
+    @SerializedName("user_id")
     public long userId;
     public String token;
     public int accuracy;
-    @b_2("create_time")
+    @SerializedName("create_time")
     public int createTime;
-    @b_2("app_id")
+    @SerializedName("app_id")
     public int appId;
-    @b_2("app_version")
+    @SerializedName("app_version")
     public int appVersion;
-    @b_2("app_platform")
+    @SerializedName("app_platform")
     public String appPlatform;
     public String region;
     public String language;

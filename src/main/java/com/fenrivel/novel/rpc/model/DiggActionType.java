@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum DiggActionType {
-    @b_2("1")
+    @SerializedName("1")
 	Digg(1),
-    @b_2("3")
+    @SerializedName("3")
 	UnDigg(3);
 
     private final int value;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import base.net.rpc.types.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,13 +13,13 @@ import java.io.Serializable;
 @RpcKeep
 public class DiggRsponse implements Serializable {
 
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
     public ApiErrorCode code;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
     public String message;
 }

@@ -1,32 +1,32 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum DisplayPosition {
-    @b_2("0")
+    @SerializedName("0")
     BookStore(0),
-    @b_2("1")
+    @SerializedName("1")
     BookShelf(1),
-    @b_2("2")
+    @SerializedName("2")
     SearchStart(2),
-    @b_2("3")
+    @SerializedName("3")
     SearchResult(3),
-    @b_2("4")
+    @SerializedName("4")
     SearchResultEmpty(4),
-    @b_2("5")
+    @SerializedName("5")
     BookEnd(5),
     /**
      * Declared seventh, so ordinal() is 6 while getValue() is 9. Store getValue(), never the
      * ordinal.
      */
-    @b_2("9")
+    @SerializedName("9")
     BottomCategory(9),
-    @b_2("10")
+    @SerializedName("10")
     CommonPlan(10),
-    @b_2("11")
+    @SerializedName("11")
     ColdStart(11);
 
     DisplayPosition(int value) {

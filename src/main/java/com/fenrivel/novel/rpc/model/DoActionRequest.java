@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.serialize.fieldtype.FieldTypes;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,18 +10,18 @@ import java.io.Serializable;
 @RpcKeep
 public class DoActionRequest implements Serializable{
 
-    private static Class fieldTypeClassRef = FieldTypes.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
     /**
      * actionType and objectType are enum references, so they stay null until assigned; there is no
      * default constant.
      */
-    @b_2(value = "action_type")
+    @SerializedName(value = "action_type")
     public UgcActionType actionType;
-    @b_2(value = "object_type")
+    @SerializedName(value = "object_type")
     public UgcActionObjectType objectType;
-    @b_2(value = "object_id")
+    @SerializedName(value = "object_id")
     public String objectId;
-    @b_2(value = "NovelCommonParam")
+    @SerializedName(value = "NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

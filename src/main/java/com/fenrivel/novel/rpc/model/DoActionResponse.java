@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.serialize.fieldtype.FieldTypes;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,12 +10,12 @@ import java.io.Serializable;
 @RpcKeep
 public class DoActionResponse implements Serializable{
 
-    private static Class fieldTypeClassRef = FieldTypes.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
     public String message;
-    @b_2(value = "log_id")
+    @SerializedName(value = "log_id")
     public String logID;
-    @b_2(value = "tt_stable")
+    @SerializedName(value = "tt_stable")
     public String tTStable;
     /**
      * Typed as ApiErrorCode, not the ErrorCode or ErrCode enums declared alongside in this

@@ -1,12 +1,12 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum ErrCode {
-    @b_2("0")
+    @SerializedName("0")
     SUCCESS(0);
 
     ErrCode(int value) {

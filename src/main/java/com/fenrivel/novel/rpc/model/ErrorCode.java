@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,153 +11,153 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum ErrorCode {
-    @b_2("0")
+    @SerializedName("0")
     SUCCESS(0),
-    @b_2("4000")
+    @SerializedName("4000")
     PARAM_INVALID(4000),
-    @b_2("4001")
+    @SerializedName("4001")
     USER_NOT_LOGIN(4001),
-    @b_2("7001")
+    @SerializedName("7001")
     MAKE_ORDER_NO_ERROR(7001),
-    @b_2("1070001")
+    @SerializedName("1070001")
     TRADE_APPID_ERROR(1070001),
-    @b_2("1070002")
+    @SerializedName("1070002")
     TRADE_FORBIDDEN_AREA_ERROR(1070002),
-    @b_2("1070003")
+    @SerializedName("1070003")
     TRADE_GET_USER_ACCOUNT_RPC_ERROR(1070003),
-    @b_2("1070004")
+    @SerializedName("1070004")
     TRADE_PURCHASE_PARAM_INVALID(1070004),
-    @b_2("1070005")
+    @SerializedName("1070005")
     TRADE_PACK_INFO_ERROR(1070005),
-    @b_2("1070006")
+    @SerializedName("1070006")
     TRADE_VIP_CAN_NOT_PURCHASE(1070006),
-    @b_2("1070007")
+    @SerializedName("1070007")
     TRADE_PURCHASE_FREE_CHAPTER_ERROR(1070007),
-    @b_2("1070008")
+    @SerializedName("1070008")
     TRADE_GET_PURCHASE_ITEM_FAIL(1070008),
-    @b_2("1070009")
+    @SerializedName("1070009")
     TRADE_GET_CHAPTER_PRICE_FAIL(1070009),
-    @b_2("1070010")
+    @SerializedName("1070010")
     TRADE_COMPUTE_PURCHASE_PRICE_FAIL(1070010),
-    @b_2("1070011")
+    @SerializedName("1070011")
     TRADE_USER_BALABCE_NOT_ENOUGH(1070011),
-    @b_2("1070012")
+    @SerializedName("1070012")
     TRADE_PURCHASE_RPC_ERROR(1070012),
-    @b_2("1070013")
+    @SerializedName("1070013")
     TRADE_PURCHASE_PARAMS_INVALID(1070013),
-    @b_2("1070014")
+    @SerializedName("1070014")
     TRADE_PURCHASE_GET_ITEM_FAIL(1070014),
-    @b_2("1070015")
+    @SerializedName("1070015")
     TRADE_PURCHASE_GET_BALANCE_FAIL(1070015),
-    @b_2("1070016")
+    @SerializedName("1070016")
     TRADE_PURCHASE_CHECK_USER_VIP_FAIL(1070016),
-    @b_2("1070017")
+    @SerializedName("1070017")
     TRADE_PURCHASE_ITEM_STATUS_ERROR(1070017),
-    @b_2("1070020")
+    @SerializedName("1070020")
     TRADE_GET_FRISBEE_RECHARGE_DATA_ERROR(1070020),
-    @b_2("1070021")
+    @SerializedName("1070021")
     TRADE_GET_PRODUCT_RECHARGE_DATA_ERROR(1070021),
-    @b_2("1070022")
+    @SerializedName("1070022")
     TRADE_UNKNOWN_PRODUCT_TYPE(1070022),
-    @b_2("1070023")
+    @SerializedName("1070023")
     TRADE_ORDER_PRE_CHECK_FAIL(1070023),
-    @b_2("1070024")
+    @SerializedName("1070024")
     TRADE_TICKET_STRATEGY_REQUST_FAIL(1070024),
-    @b_2("1070025")
+    @SerializedName("1070025")
     TRADE_CREATE_ORDER_RPC_FAIL(1070025),
-    @b_2("1070026")
+    @SerializedName("1070026")
     TRADE_WECHAT_PAYOPENID_INACTIVE(1070026),
-    @b_2("1070030")
+    @SerializedName("1070030")
     TRADE_SIGN_CHECK_FAIL(1070030),
-    @b_2("1070031")
+    @SerializedName("1070031")
     TRADE_GET_TRADE_ORDER_FAIL(1070031),
-    @b_2("1070032")
+    @SerializedName("1070032")
     TRADE_ORDER_HAS_FINISHED(1070032),
-    @b_2("1070033")
+    @SerializedName("1070033")
     TRADE_RECHARGE_COIN_PAYCONFIRM_RPC_FAIL(1070033),
-    @b_2("1070034")
+    @SerializedName("1070034")
     TRADE_RECHARGE_VIP_PAYCONFIRM_RPC_FAIL(1070034),
-    @b_2("1070035")
+    @SerializedName("1070035")
     TRADE_BOOK_CHAPTER_PAYCONFIRM_RPC_FAIL(1070035),
-    @b_2("1070036")
+    @SerializedName("1070036")
     TRADE_Other_PAYCONFIRM_RPC_FAIL(1070036),
-    @b_2("1070040")
+    @SerializedName("1070040")
     TRADE_GET_RECHARGE_HISTORY_RPC_FAIL(1070040),
-    @b_2("1070041")
+    @SerializedName("1070041")
     TRADE_GET_LAST_RECHARGE_ORDER_RPC_FAIL(1070041),
-    @b_2("1070042")
+    @SerializedName("1070042")
     TRADE_GET_TASK_TICKET_HISTORY_RPC_FAIL(1070042),
-    @b_2("1070043")
+    @SerializedName("1070043")
     TRADE_SET_AUTO_PAY_RPC_ERROR(1070043),
-    @b_2("1070044")
+    @SerializedName("1070044")
     TRADE_GET_CONSUME_LIST_RPC_FAIL(1070044),
     /**
      * 1070050 and 1070051 carry SUCCESS in their names but differ from SUCCESS (0). A check for
      * value 0 alone will not match them.
      */
-    @b_2("1070050")
+    @SerializedName("1070050")
     TRADE_SUCCESS_CALLBACK_ALREADY_CONFIRM(1070050),
-    @b_2("1070051")
+    @SerializedName("1070051")
     TRADE_SUCCESS_IAPPAY_MOCK(1070051),
-    @b_2("1070060")
+    @SerializedName("1070060")
     TRADE_VIP_AGREEMENT_CALLBACK_FAIL(1070060),
-    @b_2("1070061")
+    @SerializedName("1070061")
     TRADE_VIP_UNAGREEMENT_CALLBACK_FAIL(1070061),
-    @b_2("1070062")
+    @SerializedName("1070062")
     TRADE_UNKNOWN_CALLBACK_EVENT(1070062),
-    @b_2("1070065")
+    @SerializedName("1070065")
     TRADE_NOT_FOUND_VIP_AGREEMENT_INFO(1070065),
-    @b_2("1070066")
+    @SerializedName("1070066")
     TRADE_GET_VIP_PRODUCT_INFO_FAIL(1070066),
-    @b_2("1070067")
+    @SerializedName("1070067")
     TRADE_VIP_WITHHOLD_CREATE_ORDER_FAIL(1070067),
-    @b_2("1070068")
+    @SerializedName("1070068")
     TRADE_VIP_WITHHOLD_PAY_BALANCE_NOT_ENOUGH(1070068),
-    @b_2("1070069")
+    @SerializedName("1070069")
     TRADE_VIP_WITHHOLD_PAY_OTHER_FAIL(1070069),
-    @b_2("1070071")
+    @SerializedName("1070071")
     TRADE_UNKNOWN_COUPON_QUERY(1070071),
-    @b_2("1070072")
+    @SerializedName("1070072")
     TRADE_COUPON_QUERY_FAIL(1070072),
-    @b_2("1070075")
+    @SerializedName("1070075")
     TRADE_GET_USER_RECHARGE_LIST_FAIL(1070075),
-    @b_2("1070076")
+    @SerializedName("1070076")
     TRADE_RECHARGE_NOT_IS_COIN(1070076),
-    @b_2("1070077")
+    @SerializedName("1070077")
     TRADE_RECHARGE_NOT_IS_VIP(1070077),
     /**
      * Declaration order does not follow the numbers: 1203007 precedes 1203001. So ordinal()
      * neither sorts nor identifies codes; use getValue().
      */
-    @b_2("1203007")
+    @SerializedName("1203007")
     TRADE_GET_TASK_TICKET_LIST_PARAMS_INVALID(1203007),
-    @b_2("1203001")
+    @SerializedName("1203001")
     TRADE_BALANCE_EXCHANGE_VIP_FAIL(1203001),
-    @b_2("1203002")
+    @SerializedName("1203002")
     TRADE_EXHCANGE_VIP_BALANCE_NOT_ENOUGH(1203002),
-    @b_2("1203003")
+    @SerializedName("1203003")
     TRADE_EXCHANGE_VIP_PARAMS_INVALID(1203003),
-    @b_2("1203004")
+    @SerializedName("1203004")
     TRADE_EXCHANGE_VIP_GET_NO_FAIL(1203004),
-    @b_2("1203005")
+    @SerializedName("1203005")
     TRADE_EXCHANGE_VIP_GET_BALANCE_FAIL(1203005),
-    @b_2("1203006")
+    @SerializedName("1203006")
     TRADE_EXCHANGE_VIP_COIN_TICKET_INVALID(1203006),
-    @b_2("1203008")
+    @SerializedName("1203008")
     TRADE_WHOLE_BOOK_PURCHASE_OFFLINE(1203008),
-    @b_2("1203009")
+    @SerializedName("1203009")
     TRADE_ALREADY_SIGUN_AGREEMENT_VIP(1203009),
-    @b_2("1203010")
+    @SerializedName("1203010")
     TRADE_CHECK_AGREEMENT_VIP_FAIL(1203010),
     /**
      * These two six-digit codes are declared after seven-digit ones and in descending order. The
      * switch below lists them by value instead.
      */
-    @b_2("100105")
+    @SerializedName("100105")
     TRADE_VIP_ORDER_IS_DEALWITH(100105),
-    @b_2("100103")
+    @SerializedName("100103")
     TRADE_VIP_ORDER_STATUS_INVALID(100103),
-    @b_2("1203011")
+    @SerializedName("1203011")
     TRADE_IOS_REFUND_CALLBACK_FAIL(1203011);
 
     ErrorCode(int value) {

@@ -1,16 +1,16 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum EventType {
-    @b_2("1")
+    @SerializedName("1")
     ColdStartInfo(1),
-    @b_2("2")
+    @SerializedName("2")
     PelneFen(2),
-    @b_2("3")
+    @SerializedName("3")
     BackFlow(3);
 
     EventType(int value) {

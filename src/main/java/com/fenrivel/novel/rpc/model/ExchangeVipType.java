@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,31 +10,31 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum ExchangeVipType {
-    @b_2("1")
+    @SerializedName("1")
     ExchangeVipFromFMAd(1),
-    @b_2("2")
+    @SerializedName("2")
     ExchangeVipFromUGCoin(2),
-    @b_2("3")
+    @SerializedName("3")
     ExchangeVipFromFMBWC(3),
-    @b_2("4")
+    @SerializedName("4")
     ExchangeVipFromUGInactivationRecall(4),
-    @b_2("5")
+    @SerializedName("5")
     ExchangeVipFromUGLottery(5),
-    @b_2("6")
+    @SerializedName("6")
     ExchangeVipFromUGC(6),
-    @b_2("7")
+    @SerializedName("7")
     ExchangeVipRewardMusicVip(7),
-    @b_2("8")
+    @SerializedName("8")
     ExchangeVipForDesignatedAccount(8),
-    @b_2("9")
+    @SerializedName("9")
     ExchangeVipRecyclingVip(9),
-    @b_2("10")
+    @SerializedName("10")
     ExchangeVipBackstageAdd(10),
-    @b_2("11")
+    @SerializedName("11")
     ExchangeVipFromFMLiveFirstGift(11),
-    @b_2("12")
+    @SerializedName("12")
     ExchangeVipMaigcAward(12),
-    @b_2("13")
+    @SerializedName("13")
     ExchangeVipFromFMVipDeduction(13);
 
     ExchangeVipType(int value) {

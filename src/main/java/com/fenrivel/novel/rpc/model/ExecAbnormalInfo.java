@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.serialize.fieldtype.FieldTypes;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,18 +11,18 @@ import java.util.List;
 @RpcKeep
 public class ExecAbnormalInfo implements Serializable {
 
-    private static Class fieldTypeClassRef = FieldTypes.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
-    @b_2(value = "ErrRules")
+    @SerializedName(value = "ErrRules")
     public List<Long> errRules;
-    @b_2(value = "TimeoutFactors")
+    @SerializedName(value = "TimeoutFactors")
     public List<Long> timeoutFactors;
     /**
      * The boolean flags default to false when never set, while the two lists stay null. Check the
      * lists for null before iterating.
      */
-    @b_2(value = "RuleAbnormal")
+    @SerializedName(value = "RuleAbnormal")
     public boolean ruleAbnormal;
-    @b_2(value = "FactorAbnormal")
+    @SerializedName(value = "FactorAbnormal")
     public boolean factorAbnormal;
 }

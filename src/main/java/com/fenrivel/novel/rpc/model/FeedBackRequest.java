@@ -1,8 +1,8 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.RpcHeader;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.params.RpcConstants;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -17,12 +17,12 @@ public class FeedBackRequest implements Serializable {
     private static final long serialVersionUID = 0L;
 
     
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * The key keeps its exact mixed-case spelling. An unset value goes out as false.
      */
-    @RpcHeader(RpcConstants.HEADER)
+    @Param(ParamType.HEADER)
     @SerializedName(value = "X-Xs-From-Web")
     public boolean isFromWeb;
     @SerializedName(value = "book_id")

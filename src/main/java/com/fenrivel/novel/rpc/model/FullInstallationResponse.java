@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.params.RpcConstants;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,7 +13,7 @@ public class FullInstallationResponse implements Serializable {
     private static final long serialVersionUID = 0L;
 
     
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * With no SerializedName, "device" and "installation" are the keys. Each is null when absent.

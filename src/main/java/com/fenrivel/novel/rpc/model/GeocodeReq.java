@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.params.RpcConstants;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -14,7 +14,7 @@ public class GeocodeReq implements Serializable {
     private static final long serialVersionUID = 0L;
 
     
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * Each key is capitalized and must match exactly. Unset strings stay null, and Gson omits them

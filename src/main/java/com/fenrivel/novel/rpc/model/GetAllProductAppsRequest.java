@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -18,8 +18,8 @@ public class GetAllProductAppsRequest implements Serializable {
   private static final long serialVersionUID = 0L;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -22,12 +22,12 @@ public class GetAllProductAppsResponse implements Serializable {
   /**
    * Null when absent, which differs from an empty list. Check for both.
    */
-  @b_2("product_apps")
+  @SerializedName("product_apps")
   public List<ProductApp> productApps;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

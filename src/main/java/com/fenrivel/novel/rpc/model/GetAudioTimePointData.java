@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -22,7 +22,7 @@ public class GetAudioTimePointData implements Serializable {
   /**
    * Null when the key is missing. Check before iterating.
    */
-  @b_2("time_points")
+  @SerializedName("time_points")
   public List<AudioTimePoint> timePoints;
 
   public String vid;
@@ -30,12 +30,12 @@ public class GetAudioTimePointData implements Serializable {
   /**
    * The MD5 is held as text, not as bytes.
    */
-  @b_2("tts_content_md5")
+  @SerializedName("tts_content_md5")
   public String ttsContentMd5;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,12 +12,12 @@ public enum GetAudioTimePointReqType {
   /**
    * The annotated string and the constructor int must stay paired: "1" with 1, "2" with 2.
    */
-  @b_2("1") Tts(1),
+  @SerializedName("1") Tts(1),
 
   /**
    * A new constant also needs a case in findByValue, or its value decodes to null.
    */
-  @b_2("2") Audio(2);
+  @SerializedName("2") Audio(2);
 
   /**
    * Final and set only by the constructor.

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -21,34 +21,34 @@ public class GetAudioTimePointRequest implements Serializable {
   /**
    * Item id is a String here, while several requests in this package use long ids.
    */
-  @b_2("item_id")
+  @SerializedName("item_id")
   public String itemId;
 
   /**
    * Primitive int, so an unset tone id is 0 and looks the same as an explicit 0.
    */
-  @b_2("tone_id")
+  @SerializedName("tone_id")
   public int toneId;
 
   /**
    * Typed as FizzoAudioTimePointReqType, not the GetAudioTimePointReqType enum defined in this
    * package.
    */
-  @b_2("req_type")
+  @SerializedName("req_type")
   public FizzoAudioTimePointReqType reqType;
 
   /**
    * Defaults to false when not set.
    */
-  @b_2("not_need_rich_content")
+  @SerializedName("not_need_rich_content")
   public boolean notNeedRichContent;
 
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

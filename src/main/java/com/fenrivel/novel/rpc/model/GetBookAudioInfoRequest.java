@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -21,18 +21,18 @@ public class GetBookAudioInfoRequest implements Serializable {
   /*
 * 通用基础参数
 * */
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam;
 
   /*
 * 书籍id
 * */
-  @b_2("book_id")
+  @SerializedName("book_id")
   public String bookId;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -36,18 +36,18 @@ public class GetBookAudioInfoResponse implements Serializable {
   /*
 * 请求的 TraceID
 * */
-  @b_2("log_id")
+  @SerializedName("log_id")
   public String logID;
 
   /*
 * 标记返回状态码
 * */
-  @b_2("tt_stable")
+  @SerializedName("tt_stable")
   public String tTStable;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -23,7 +23,7 @@ public class GetBookCommentListRequest implements Serializable {
   /*
 * 通用参数
 * */
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam;
 
   /**
@@ -35,7 +35,7 @@ public class GetBookCommentListRequest implements Serializable {
    * Book id is a long here, but a String in GetBookAudioInfoRequest and
    * GetBookLandPageInfoRequest.
    */
-  @b_2("book_id")
+  @SerializedName("book_id")
   public long bookId;
 
   /*
@@ -44,8 +44,8 @@ public class GetBookCommentListRequest implements Serializable {
   public long count;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -29,7 +29,7 @@ public class GetBookLandPageInfoData implements Serializable {
   /*
 * 标题列表
 * */
-  @b_2("title_list")
+  @SerializedName("title_list")
   public List<String> titleList;
 
   /*
@@ -45,90 +45,90 @@ public class GetBookLandPageInfoData implements Serializable {
   /*
 * 创作状态
 * */
-  @b_2("show_creation_status_v2")
+  @SerializedName("show_creation_status_v2")
   public String showCreationStatusV2;
 
   /*
 * 生肉类目信息
 * */
-  @b_2("category_info")
+  @SerializedName("category_info")
   public String categoryInfo;
 
   /*
 * uv排行
 * */
-  @b_2("uv_rank")
+  @SerializedName("uv_rank")
   public String uvRank;
 
   /*
 * 生肉摘要
 * */
-  @b_2("raw_abstract")
+  @SerializedName("raw_abstract")
   public String rawAbstract;
 
   /*
 * 生肉正文
 * */
-  @b_2("raw_content")
+  @SerializedName("raw_content")
   public String rawContent;
 
   /*
 * 生肉标题
 * */
-  @b_2("raw_title")
+  @SerializedName("raw_title")
   public String rawTitle;
 
   /*
 * 词数信息
 * */
-  @b_2("word_number")
+  @SerializedName("word_number")
   public String wordNumber;
 
   /*
 * 封面色
 * */
-  @b_2("cover_color")
+  @SerializedName("cover_color")
   public String coverColor;
 
   /*
 * 书籍名称
 * */
-  @b_2("book_name")
+  @SerializedName("book_name")
   public String name;
 
   /*
 * 在读用户数
 * */
-  @b_2("reading_user_num")
+  @SerializedName("reading_user_num")
   public String readingUserNum;
 
   /*
 * 书籍摘要
 * */
-  @b_2("abstract")
+  @SerializedName("abstract")
   public String mAbstract;
 
   /*
 * thumb_url
 * */
-  @b_2("thumb_url")
+  @SerializedName("thumb_url")
   public String thumbUrl;
 
   /**
    * Null when absent, not an empty list.
    */
-  @b_2("item_list")
+  @SerializedName("item_list")
   public List<String> itemList;
 
   /*
 * 书籍id
 * */
-  @b_2("book_id")
+  @SerializedName("book_id")
   public String id;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

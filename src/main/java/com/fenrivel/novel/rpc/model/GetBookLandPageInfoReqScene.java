@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,7 +12,7 @@ public enum GetBookLandPageInfoReqScene {
   /**
    * The annotated "1" must stay equal to the constructor value 1.
    */
-  @b_2("1") tt_anchor_page(1);
+  @SerializedName("1") tt_anchor_page(1);
 
   /**
    * Final and set only by the constructor.

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -19,18 +19,18 @@ public class GetBookReadHistoryData implements Serializable {
   /**
    * Null when absent, not an empty list.
    */
-  @b_2("data_list")
+  @SerializedName("data_list")
   public List<BookReadHistoryData> dataList;
 
   /**
    * Primitive long, so it is 0 when absent.
    */
-  @b_2("channel_id")
+  @SerializedName("channel_id")
   public long channelId;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

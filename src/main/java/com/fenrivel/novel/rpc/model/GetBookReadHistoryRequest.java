@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.RpcParam;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -21,28 +21,28 @@ public class GetBookReadHistoryRequest implements Serializable {
   /*
 * 通用基础参数
 * */
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam;
 
   /*
 * 书籍类型
 * */
-  @b_2("book_type")
+  @SerializedName("book_type")
   public BookType bookType;
 
   /**
    * A single String, held alongside the enum bookType above. Both may be set.
    */
-  @b_2("book_type_list")
+  @SerializedName("book_type_list")
   public String bookTypeList;
 
   /**
-   * The only field with RpcParam, marked HEADER and false by default.
+   * The only field with Param, marked HEADER and false by default.
    */
-  @b_2("X-Xs-From-Web")
-  @RpcParam(ParamLocation.HEADER)
+  @SerializedName("X-Xs-From-Web")
+  @Param(ParamType.HEADER)
   public boolean isFromWeb;
 
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

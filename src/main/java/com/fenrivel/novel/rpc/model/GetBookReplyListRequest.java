@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,16 +15,16 @@ public class GetBookReplyListRequest implements Serializable {
    */
   private static final long serialVersionUID = 0L;
 
-  @b_2("book_id")
+  @SerializedName("book_id")
   public long bookId;
 
   /**
    * Both ids are primitive long and are 0 when unset.
    */
-  @b_2("comment_id")
+  @SerializedName("comment_id")
   public long commentId;
 
-  @b_2("service_id")
+  @SerializedName("service_id")
   public NovelCommentServiceId serviceId;
 
   /**
@@ -34,12 +34,12 @@ public class GetBookReplyListRequest implements Serializable {
 
   public long count;
 
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -37,7 +37,7 @@ public class GetBookRequest implements Serializable {
   /*
 * 冷启动类型
 * */
-  @b_2("cold_start_type")
+  @SerializedName("cold_start_type")
   public ColdStartType coldStartType;
 
   /*
@@ -48,7 +48,7 @@ public class GetBookRequest implements Serializable {
   /*
 * 召回策略
 * */
-  @b_2("recall_strategy")
+  @SerializedName("recall_strategy")
   public String recallStrategy;
 
   /*
@@ -59,24 +59,24 @@ public class GetBookRequest implements Serializable {
   /*
 * 客户端传递的国际化通用参数
 * */
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam;
 
   /*
 * 二级channel
 * */
-  @b_2("sub_channel")
+  @SerializedName("sub_channel")
   public String subChannel;
 
-  @b_2("cell_id")
+  @SerializedName("cell_id")
   public String cellId;
 
-  @b_2("media_source")
+  @SerializedName("media_source")
   public String mediaSource;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -18,24 +18,24 @@ public class GetBookTopicRequest implements Serializable {
   /**
    * Book and item ids are long here, while GetAudioTimePointRequest holds item_id as a String.
    */
-  @b_2("book_id")
+  @SerializedName("book_id")
   public long bookId;
 
-  @b_2("item_id")
+  @SerializedName("item_id")
   public long itemId;
 
   /**
    * Null when unset.
    */
-  @b_2("topic_scene_type")
+  @SerializedName("topic_scene_type")
   public TopicCommentSceneType topicSceneType;
 
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,14 +15,14 @@ public class GetBookTopicResponse implements Serializable {
    */
   private static final long serialVersionUID = 0L;
 
-  @b_2("log_id")
+  @SerializedName("log_id")
   public String logID;
 
   public String message;
 
   public ApiErrorCode code;
 
-  @b_2("tt_stable")
+  @SerializedName("tt_stable")
   public String tTStable;
 
   /**
@@ -31,8 +31,8 @@ public class GetBookTopicResponse implements Serializable {
   public BookTopic data;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

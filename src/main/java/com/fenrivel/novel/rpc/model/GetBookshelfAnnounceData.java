@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -21,7 +21,7 @@ public class GetBookshelfAnnounceData implements Serializable {
   /*
 * 书籍id
 * */
-  @b_2("book_id")
+  @SerializedName("book_id")
   public String bookId;
 
   /*
@@ -32,18 +32,18 @@ public class GetBookshelfAnnounceData implements Serializable {
   /*
 * thumb_url
 * */
-  @b_2("thumb_url")
+  @SerializedName("thumb_url")
   public String thumbUrl;
 
   /*
 * open_url
 * */
-  @b_2("open_url")
+  @SerializedName("open_url")
   public String openUrl;
 
   /**
-   * Only reference to the ParamLocation import here.
+   * Only reference to the ParamType import here.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

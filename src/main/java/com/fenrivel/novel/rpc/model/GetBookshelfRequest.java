@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.FieldSource;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,18 +16,18 @@ import java.io.Serializable;
 
 @UgStateProvider
 public class GetBookshelfRequest implements Serializable {
-	@b_2("book_types")
+	@SerializedName("book_types")
 	public String bookTypes;
 
-	@b_2("NovelCommonParam")
+	@SerializedName("NovelCommonParam")
 	public I18nNovelCommonParam novelCommonParam;
 
 	/**
 	 * Primitive boolean, so an unset flag reads false and cannot be told apart from an explicit
 	 * false.
 	 */
-	@FieldSource(ParamLocation.HEADER)
-	@b_2("X-Xs-From-Web")
+	@Param(ParamType.HEADER)
+	@SerializedName("X-Xs-From-Web")
 	public boolean isFromWeb;
 
 	/**
@@ -36,6 +36,6 @@ public class GetBookshelfRequest implements Serializable {
 	 */
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.FieldSource;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -23,23 +23,23 @@ public class GetCategoryListRequest implements Serializable {
 
 	public long limit;
 
-	@b_2("category_id")
+	@SerializedName("category_id")
 	public String categoryId;
 
-	@b_2("book_status")
+	@SerializedName("book_status")
 	public String bookStatus;
 
 	public NovelGender gender;
 
-	@b_2("NovelCommonParam")
+	@SerializedName("NovelCommonParam")
 	public I18nNovelCommonParam novelCommonParam;
 
-	@FieldSource(ParamLocation.HEADER)
-	@b_2("X-Xs-From-Web")
+	@Param(ParamType.HEADER)
+	@SerializedName("X-Xs-From-Web")
 	public boolean isFromWeb;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

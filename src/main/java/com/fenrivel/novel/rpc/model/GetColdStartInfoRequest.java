@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -20,14 +20,14 @@ public class GetColdStartInfoRequest implements Serializable {
 	/**
 	 * Null and an empty list are distinct values.
 	 */
-	@b_2("attribute_info")
+	@SerializedName("attribute_info")
 	public List<AttributeInfo> attributeInfo;
 
-	@b_2("NovelCommonParam")
+	@SerializedName("NovelCommonParam")
 	public I18nNovelCommonParam novelCommonParam;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,17 +13,17 @@ import java.util.List;
  */
 @RpcKeep
 public class GetConfigRequest implements Serializable {
-	@b_2("NovelCommonParam")
+	@SerializedName("NovelCommonParam")
 	public I18nNovelCommonParam novelCommonParam;
 
 	/**
 	 * Null and an empty list are distinct values for requireFields.
 	 */
-	@b_2("require_fields")
+	@SerializedName("require_fields")
 	public List<String> requireFields;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,44 +12,44 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class GetCountryReq implements Serializable {
-	@b_2("DeviceID")
+	@SerializedName("DeviceID")
 	public String deviceID;
 
-	@b_2("AppID")
+	@SerializedName("AppID")
 	public String appID;
 
-	@b_2("ISOLanguage")
+	@SerializedName("ISOLanguage")
 	public String iSOLanguage;
 
-	@b_2("Locale")
+	@SerializedName("Locale")
 	public String locale;
 
-	@b_2("SystemRegion")
+	@SerializedName("SystemRegion")
 	public String systemRegion;
 
-	@b_2("SystemLanguage")
+	@SerializedName("SystemLanguage")
 	public String systemLanguage;
 
-	@b_2("IP")
+	@SerializedName("IP")
 	public String iP;
 
-	@b_2("CarrierRegion")
+	@SerializedName("CarrierRegion")
 	public String carrierRegion;
 
-	@b_2("NetworkSimRegion")
+	@SerializedName("NetworkSimRegion")
 	public String networkSimRegion;
 
-	@b_2("MCC")
+	@SerializedName("MCC")
 	public String mCC;
 
 	/**
 	 * The only enum-typed field; null unless set.
 	 */
-	@b_2("LocatePriority")
+	@SerializedName("LocatePriority")
 	public LocatePriority locatePriority;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,17 +13,17 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class GetCountryRsp implements Serializable {
-	@b_2("Country")
+	@SerializedName("Country")
 	public Country country;
 
-	@b_2("LocateMethod")
+	@SerializedName("LocateMethod")
 	public String locateMethod;
 
-	@b_2("ResidentCountry")
+	@SerializedName("ResidentCountry")
 	public Country residentCountry;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

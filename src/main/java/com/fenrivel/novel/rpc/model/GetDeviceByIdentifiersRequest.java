@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -19,13 +19,13 @@ public class GetDeviceByIdentifiersRequest implements Serializable {
 
 	public String os;
 
-	@b_2("os_version")
+	@SerializedName("os_version")
 	public String osVersion;
 
 	/**
 	 * Primitive int, so an unset value reads 0.
 	 */
-	@b_2("os_api")
+	@SerializedName("os_api")
 	public int osApi;
 
 	public String model;
@@ -34,15 +34,15 @@ public class GetDeviceByIdentifiersRequest implements Serializable {
 	 * An int here but a String in GetDeviceStatusReq, so moving a value between them needs a parse
 	 * or a format step.
 	 */
-	@b_2("app_id")
+	@SerializedName("app_id")
 	public int appId;
 
-	@b_2("build_serial")
+	@SerializedName("build_serial")
 	public String buildSerial;
 
 	public String oaid;
 
-	@b_2("google_aid")
+	@SerializedName("google_aid")
 	public String googleAid;
 
 	public String udid;
@@ -51,44 +51,44 @@ public class GetDeviceByIdentifiersRequest implements Serializable {
 
 	public String clientudid;
 
-	@b_2("sub_os")
+	@SerializedName("sub_os")
 	public String subOs;
 
-	@b_2("tizen_tifa")
+	@SerializedName("tizen_tifa")
 	public String tizenTifa;
 
-	@b_2("tizen_duid")
+	@SerializedName("tizen_duid")
 	public String tizenDuid;
 
-	@b_2("macos_uuid")
+	@SerializedName("macos_uuid")
 	public String macosUuid;
 
-	@b_2("macos_serial")
+	@SerializedName("macos_serial")
 	public String macosSerial;
 
-	@b_2("device_brand")
+	@SerializedName("device_brand")
 	public String deviceBrand;
 
-	@b_2("app_trait")
+	@SerializedName("app_trait")
 	public String appTrait;
 
-	@b_2("pico_sn")
+	@SerializedName("pico_sn")
 	public String picoSn;
 
-	@b_2("tizen_uuid")
+	@SerializedName("tizen_uuid")
 	public String tizenUuid;
 
-	@b_2("webos_uuid")
+	@SerializedName("webos_uuid")
 	public String webosUuid;
 
-	@b_2("pc_uuid")
+	@SerializedName("pc_uuid")
 	public String pcUuid;
 
-	@b_2("pc_serial")
+	@SerializedName("pc_serial")
 	public String pcSerial;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

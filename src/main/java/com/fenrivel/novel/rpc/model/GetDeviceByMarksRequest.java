@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -18,7 +18,7 @@ public class GetDeviceByMarksRequest implements Serializable {
 
 	public String os;
 
-	@b_2("os_version")
+	@SerializedName("os_version")
 	public String osVersion;
 
 	public String udid;
@@ -29,6 +29,6 @@ public class GetDeviceByMarksRequest implements Serializable {
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

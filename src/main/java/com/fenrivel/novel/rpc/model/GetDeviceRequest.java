@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class GetDeviceRequest implements Serializable {
-	@b_2("app_id")
+	@SerializedName("app_id")
 	public int appId;
 
 	/**
@@ -22,6 +22,6 @@ public class GetDeviceRequest implements Serializable {
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,14 +12,14 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class GetDeviceStatusRsp implements Serializable {
-	@b_2("EnableLocationMode")
+	@SerializedName("EnableLocationMode")
 	public boolean enableLocationMode;
 
-	@b_2("EnablePermission")
+	@SerializedName("EnablePermission")
 	public boolean enablePermission;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,48 +13,48 @@ import java.util.List;
  */
 @RpcKeep
 public class GetDirectoryInfoData implements Serializable {
-	@b_2("item_list")
+	@SerializedName("item_list")
 	public List<String> itemList;
 
-	@b_2("version_list")
+	@SerializedName("version_list")
 	public List<String> versionList;
 
-	@b_2("volume_list")
+	@SerializedName("volume_list")
 	public List<String> volumeList;
 
-	@b_2("book_info")
+	@SerializedName("book_info")
 	public ApiBookInfo bookInfo;
 
-	@b_2("title_list")
+	@SerializedName("title_list")
 	public List<String> titleList;
 
-	@b_2("read_item_id_list")
+	@SerializedName("read_item_id_list")
 	public List<String> readItemIdList;
 
-	@b_2("load_status")
+	@SerializedName("load_status")
 	public LoadStatus loadStatus;
 
 	/**
 	 * Boxed Long elements, so single entries can be null, not only the list itself.
 	 */
-	@b_2("comic_item_size_list")
+	@SerializedName("comic_item_size_list")
 	public List<Long> comicItemSizeList;
 
-	@b_2("comic_thumb_url")
+	@SerializedName("comic_thumb_url")
 	public List<String> comicThumbUrl;
 
-	@b_2("chapter_checksum")
+	@SerializedName("chapter_checksum")
 	public String chapterChecksum;
 
 	/**
 	 * Primitive long, so an unset value reads 0. It pairs with chapterChecksum, the same two
 	 * fields that GetDirectoryInfoRequest carries.
 	 */
-	@b_2("checksum_chapter_num")
+	@SerializedName("checksum_chapter_num")
 	public long checksumChapterNum;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.FieldSource;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,10 +16,10 @@ import java.io.Serializable;
 
 @UgStateProvider
 public class GetDirectoryInfoRequest implements Serializable {
-	@b_2("book_id")
+	@SerializedName("book_id")
 	public String bookId;
 
-	@b_2("item_id")
+	@SerializedName("item_id")
 	public String itmeId;
 
 	/**
@@ -27,36 +27,36 @@ public class GetDirectoryInfoRequest implements Serializable {
 	 */
 	public int limit;
 
-	@b_2("need_item_info")
+	@SerializedName("need_item_info")
 	public boolean needItemInfo;
 
-	@b_2("need_user_read_item_id_list")
+	@SerializedName("need_user_read_item_id_list")
 	public boolean needUserReadItemIdList;
 
-	@b_2("need_comic_item_size")
+	@SerializedName("need_comic_item_size")
 	public boolean needComicItemSize;
 
-	@b_2("NovelCommonParam")
+	@SerializedName("NovelCommonParam")
 	public I18nNovelCommonParam novelCommonParam;
 
-	@b_2("need_comic_thumb_url")
+	@SerializedName("need_comic_thumb_url")
 	public boolean needComicThumbUrl;
 
 	/**
 	 * The same pair as chapterChecksum and checksumChapterNum in GetDirectoryInfoData.
 	 */
-	@b_2("chapter_checksum")
+	@SerializedName("chapter_checksum")
 	public String chapterChecksum;
 
-	@b_2("checksum_chapter_num")
+	@SerializedName("checksum_chapter_num")
 	public long checksumChapterNum;
 
-	@FieldSource(ParamLocation.HEADER)
-	@b_2("X-Xs-From-Web")
+	@Param(ParamType.HEADER)
+	@SerializedName("X-Xs-From-Web")
 	public boolean isFromWeb;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,14 +14,14 @@ public class GetDirectoryItemInfosData implements Serializable {
 	 * Nested lists of boxed Integers, so the outer list, each inner list and each entry can be
 	 * null.
 	 */
-	@b_2("item_tts_tones")
+	@SerializedName("item_tts_tones")
 	public List<List<Integer>> itemTtsTones;
 
-	@b_2("tts_tone_infos")
+	@SerializedName("tts_tone_infos")
 	public List<TtsToneInfo> ttsToneInfos;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

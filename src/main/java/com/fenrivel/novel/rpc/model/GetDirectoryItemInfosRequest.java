@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.FieldSource;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -20,21 +20,21 @@ public class GetDirectoryItemInfosRequest implements Serializable {
 	/**
 	 * Null and an empty itemIds list are distinct values.
 	 */
-	@b_2("item_ids")
+	@SerializedName("item_ids")
 	public List<String> itemIds;
 
-	@b_2("book_language")
+	@SerializedName("book_language")
 	public String bookLanguage;
 
-	@b_2("NovelCommonParam")
+	@SerializedName("NovelCommonParam")
 	public I18nNovelCommonParam novelCommonParam;
 
-	@FieldSource(ParamLocation.HEADER)
-	@b_2("X-Xs-From-Web")
+	@Param(ParamType.HEADER)
+	@SerializedName("X-Xs-From-Web")
 	public boolean isFromWeb;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -18,14 +18,14 @@ public class GetDirectoryItemInfosResponse implements Serializable {
 
 	public GetDirectoryItemInfosData data;
 
-	@b_2("log_id")
+	@SerializedName("log_id")
 	public String logID;
 
-	@b_2("tt_stable")
+	@SerializedName("tt_stable")
 	public String tTStable;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,17 +12,17 @@ import java.io.Serializable;
  */
 @RpcKeep
 public class GetGPSInfoReq implements Serializable {
-	@b_2("DeviceID")
+	@SerializedName("DeviceID")
 	public String deviceID;
 
-	@b_2("AppID")
+	@SerializedName("AppID")
 	public String appID;
 
-	@b_2("ISOLanguage")
+	@SerializedName("ISOLanguage")
 	public String iSOLanguage;
 
 	private static final long serialVersionUID = 0L;
 
-	private static Class fieldTypeClassRef = ParamLocation.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamPosition;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
@@ -13,7 +13,7 @@ public class GetGeoIp2InfoResponse implements Serializable {
     /**
      * Static, so neither Gson nor Java serialization writes this field with the response.
      */
-    private static Class fieldTypeClassRef = ParamPosition.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     @SerializedName("GeoIp2Info")
     public GeoIp2Info geoIp2Info;
 }

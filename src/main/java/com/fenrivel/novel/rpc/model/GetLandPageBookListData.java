@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamPosition;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
@@ -11,7 +11,7 @@ import java.util.List;
 @RpcKeep
 public class GetLandPageBookListData implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamPosition.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Null rather than empty when "book_info_list" is missing, because Gson does not create an
      * empty list.

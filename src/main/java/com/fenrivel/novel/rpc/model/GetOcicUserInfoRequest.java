@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamPosition;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class GetOcicUserInfoRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamPosition.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     /**

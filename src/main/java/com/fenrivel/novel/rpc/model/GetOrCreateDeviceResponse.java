@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 @RpcKeep
 public class GetOrCreateDeviceResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * A primitive that defaults to false, so an absent value looks the same as an explicit false.
      */
     public boolean created;
     public Device device;
-    @b_2("hit_rule")
+    @SerializedName("hit_rule")
     public String hitRule;
 
 }

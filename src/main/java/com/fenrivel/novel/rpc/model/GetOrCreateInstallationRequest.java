@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
 @RpcKeep
 public class GetOrCreateInstallationRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public String ip;
     /**
      * This flag holds false unless set, so an unset flag and an explicit false look the same.
      */
-    @b_2("is_replaced_register")
+    @SerializedName("is_replaced_register")
     public boolean isReplacedRegister;
     public Installation installation;
-    @b_2("user_agent")
+    @SerializedName("user_agent")
     public String userAgent;
 
 }

@@ -1,8 +1,8 @@
 package com.fenrivel.novel.rpc.model;
 
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,14 +12,14 @@ import java.io.Serializable;
 @RpcKeep
 public class GetOuterBookRankRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
-     * The only field marked ParamLocation.HEADER. Keep both annotations together when renaming it.
+     * The only field marked ParamType.HEADER. Keep both annotations together when renaming it.
      */
-    @app.rpc.annotation.RpcParam(ParamLocation.HEADER)
-    @b_2("Authorization")
+    @app.rpc.annotation.Param(ParamType.HEADER)
+    @SerializedName("Authorization")
     public String authorization;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 
     public String region;
@@ -28,25 +28,25 @@ public class GetOuterBookRankRequest implements Serializable {
     public String gaid;
     public String openudid;
 
-    @b_2("app_version")
+    @SerializedName("app_version")
     public String appVersion;
 
-    @b_2("os_version")
+    @SerializedName("os_version")
     public String osVersion;
 
-    @b_2("device_model")
+    @SerializedName("device_model")
     public String deviceModel;
 
-    @b_2("device_resolution")
+    @SerializedName("device_resolution")
     public String deviceResolution;
 
-    @b_2("device_type")
+    @SerializedName("device_type")
     public String deviceType;
 
     /**
      * A primitive long that reads 0 when unset, so an unset value and an explicit zero look the
      * same.
      */
-    @b_2("max_abstract_len")
+    @SerializedName("max_abstract_len")
     public long maxAbstractLen;
 }

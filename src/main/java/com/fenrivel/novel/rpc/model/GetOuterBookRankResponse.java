@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,18 +10,18 @@ import java.io.Serializable;
 @RpcKeep
 public class GetOuterBookRankResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * The status uses status_code and status_message keys, not the code and message fields of
      * sibling responses.
      */
-    @b_2("status_code")
+    @SerializedName("status_code")
     public ApiErrorCode statusCode;
 
-    @b_2("status_message")
+    @SerializedName("status_message")
     public String statusMessage;
 
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public OuterBookRankData data;
 

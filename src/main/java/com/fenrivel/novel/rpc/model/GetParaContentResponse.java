@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
 @RpcKeep
 public class GetParaContentResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * data stays null unless it is filled, so check it before reading paraContent from it.
      */
     public GetParaContentData data;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public ApiErrorCode code;
     public String message;
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
 @RpcKeep
 public class GetParaUrlRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @b_2("NovelCommonParam")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     /**
      * itemId and paraId are Strings here, while the comment request types hold their ids as longs.
      */
-    @b_2("item_id")
+    @SerializedName("item_id")
     public String itemId;
-    @b_2("para_id")
+    @SerializedName("para_id")
     public String paraId;
     public String key;
 

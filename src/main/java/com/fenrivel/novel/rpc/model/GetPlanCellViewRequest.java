@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
 @RpcKeep
 public class GetPlanCellViewRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @b_2("plan_source")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("plan_source")
     public String planSource;
     /**
      * bookId and reqScene are primitives, so zero stands for both an unset value and an explicit
      * zero.
      */
-    @b_2("book_id")
+    @SerializedName("book_id")
     public long bookId;
-    @b_2("req_scene")
+    @SerializedName("req_scene")
     public int reqScene;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,9 +10,9 @@ import java.io.Serializable;
 @RpcKeep
 public class GetPostCommentListResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public ApiErrorCode code;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     /**
      * The payload is BookPostComment. Unlike most sibling responses, this one has no tt_stable

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
 @RpcKeep
 public class GetPostReplyListResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public ApiErrorCode code;
     /**
      * The payload sits under the reply_list key rather than data, and it stays null unless filled.
      */
-    @b_2("reply_list")
+    @SerializedName("reply_list")
     public NovelReplyList replyList;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public String message;
 }

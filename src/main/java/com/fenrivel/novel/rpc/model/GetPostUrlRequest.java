@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,12 +10,12 @@ import java.io.Serializable;
 @RpcKeep
 public class GetPostUrlRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * postId is a String here, while the comment and reply requests hold post ids as longs.
      */
-    @b_2("post_id")
+    @SerializedName("post_id")
     public String postId;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

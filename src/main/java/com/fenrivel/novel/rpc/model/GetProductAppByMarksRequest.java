@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,25 +13,25 @@ import java.io.Serializable;
 @RpcKeep
 public class GetProductAppByMarksRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * appId is a primitive int, so it reads 0 when unset. The package name fields stay null unless
      * given.
      */
-    @b_2("app_id")
+    @SerializedName("app_id")
     public int appId;
-    @b_2("tt_app_key")
+    @SerializedName("tt_app_key")
     public String ttAppKey;
-    @b_2("app_name")
+    @SerializedName("app_name")
     public String appName;
-    @b_2("app_cn_name")
+    @SerializedName("app_cn_name")
     public String appCnName;
-    @b_2("android_package")
+    @SerializedName("android_package")
     public String androidPackage;
-    @b_2("iphone_package")
+    @SerializedName("iphone_package")
     public String iphonePackage;
-    @b_2("ipad_package")
+    @SerializedName("ipad_package")
     public String ipadPackage;
-    @b_2("winphone_package")
+    @SerializedName("winphone_package")
     public String winphonePackage;
 }

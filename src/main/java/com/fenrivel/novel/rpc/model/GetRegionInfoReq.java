@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,21 +10,21 @@ import java.io.Serializable;
 @RpcKeep
 public class GetRegionInfoReq implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * These keys are capitalized (IP, UserID, MCC) rather than snake_case. Every field is a String
      * and stays null unless set.
      */
-    @b_2("IP")
+    @SerializedName("IP")
     public String iP;
-    @b_2("UserID")
+    @SerializedName("UserID")
     public String userID;
-    @b_2("MCC")
+    @SerializedName("MCC")
     public String mCC;
-    @b_2("DeviceID")
+    @SerializedName("DeviceID")
     public String deviceID;
-    @b_2("InstallID")
+    @SerializedName("InstallID")
     public String installID;
-    @b_2("AppID")
+    @SerializedName("AppID")
     public String appID;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 @RpcKeep
 public class GetRegionInfoRsp implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * country and residentCountry share the Country type, and either may be null when it is not
      * set.
      */
-    @b_2("Country")
+    @SerializedName("Country")
     public Country country;
-    @b_2("ResidentCountry")
+    @SerializedName("ResidentCountry")
     public Country residentCountry;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
 @RpcKeep
 public class GetResidentLocationReq implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * The keys are capitalized, as in GetRegionInfoReq. Every field is a String and stays null
      * unless set.
      */
-    @b_2("ISOLanguage")
+    @SerializedName("ISOLanguage")
     public String iSOLanguage;
-    @b_2("DeviceID")
+    @SerializedName("DeviceID")
     public String deviceID;
-    @b_2("AppID")
+    @SerializedName("AppID")
     public String appID;
 
 }

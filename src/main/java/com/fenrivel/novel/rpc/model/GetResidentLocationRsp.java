@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,13 +11,13 @@ import java.util.Map;
 @RpcKeep
 public class GetResidentLocationRsp implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Map.get returns null for a ResidentType with no entry. The map itself stays null unless
      * filled.
      */
-    @b_2("Location")
+    @SerializedName("Location")
     public Map<ResidentType, ResidentLocation> location;
-    @b_2("LocateType")
+    @SerializedName("LocateType")
     public ResidentLocateType locateType;
 }

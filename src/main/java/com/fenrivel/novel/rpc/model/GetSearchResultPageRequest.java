@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,40 +10,40 @@ import java.io.Serializable;
 @RpcKeep
 public class GetSearchResultPageRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 
     public String query;
-    @b_2("book_status")
+    @SerializedName("book_status")
     public String bookStatus;
-    @b_2("time_zone")
+    @SerializedName("time_zone")
     public String timeZone;
     /**
      * Primitive booleans default to false, so an unset flag cannot be told apart from an explicit
      * false.
      */
-    @b_2("cancel_search_category_enhance")
+    @SerializedName("cancel_search_category_enhance")
     public boolean cancelSearchCategoryEnhance;
 
-    @b_2("filter_creation_status")
+    @SerializedName("filter_creation_status")
     public NovelCreationStatus filterCreationStatus;
     /**
      * limit and offset are primitive longs, so leaving them unset gives 0 rather than null.
      */
     public long limit;
     public long offset;
-    @b_2("search_source_id")
+    @SerializedName("search_source_id")
     public String searchSourceId;
-    @b_2("search_scene_source")
+    @SerializedName("search_scene_source")
     public SearchSceneSource searchSceneSource;
-    @b_2("FetchDebugAbParams")
+    @SerializedName("FetchDebugAbParams")
     public String fetchDebugAbParams;
-    @b_2("IsFetchDebug")
+    @SerializedName("IsFetchDebug")
     public boolean isFetchDebug;
 
-    @b_2("search_id")
+    @SerializedName("search_id")
     public String searchId;
 
 }

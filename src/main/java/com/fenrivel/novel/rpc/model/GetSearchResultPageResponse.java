@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
 @RpcKeep
 public class GetSearchResultPageResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public ApiErrorCode code;
     /**
      * The payload type matches GetSearchPageResponse, so changing GetSearchPageResData affects
      * both responses.
      */
     public GetSearchPageResData data;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public String message;
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,14 +11,14 @@ import java.io.Serializable;
 public class GetSearchScrollWordRequest implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * As a primitive long, fromScene cannot be null; an unset scene and scene 0 look the same
      * here.
      */
-    @b_2("from_scene")
+    @SerializedName("from_scene")
     public long fromScene;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

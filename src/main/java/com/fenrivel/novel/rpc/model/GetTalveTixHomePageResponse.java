@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.RpcParam;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -25,52 +25,52 @@ public class GetTalveTixHomePageResponse implements Serializable {
   /*
 * 错误码
 * */
-  @RpcParam(ParamLocation.BODY)
+  @Param(ParamType.BODY)
   public ApiErrorCode code;
 
   /*
 * 消息
 * */
-  @RpcParam(ParamLocation.BODY)
+  @Param(ParamType.BODY)
   public String message;
 
   /*
 * 日志ID
 * */
-  @b_2("log_id")
-  @RpcParam(ParamLocation.BODY)
+  @SerializedName("log_id")
+  @Param(ParamType.BODY)
   public String logID;
 
   /**
    * False when the key is absent.
    */
-  @b_2("load_more_now")
-  @RpcParam(ParamLocation.BODY)
+  @SerializedName("load_more_now")
+  @Param(ParamType.BODY)
   public boolean loadMoreNow;
 
   /*
 * 返回数据
 * */
-  @RpcParam(ParamLocation.BODY)
+  @Param(ParamType.BODY)
   public BookTabData data;
 
   /*
 * 缓存状态
 * */
-  @b_2("tt_stable")
-  @RpcParam(ParamLocation.HEADER)
+  @SerializedName("tt_stable")
+  @Param(ParamType.HEADER)
   public String tTStable;
 
   /*
 * 缓存控制头
 * */
-  @b_2("Cache-Control")
-  @RpcParam(ParamLocation.HEADER)
+  @SerializedName("Cache-Control")
+  @Param(ParamType.HEADER)
   public String cacheControl;
 
   /**
-   * ParamLocation is also used by the annotations in this class.
+   * ParamType is also used by the annotations in this class.
    */
-  private static Class fieldTypeClassRef = ParamLocation.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 }

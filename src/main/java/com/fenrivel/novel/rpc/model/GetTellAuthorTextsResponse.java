@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
 public class GetTellAuthorTextsResponse implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public ApiErrorCode code;
     public String message;
@@ -21,6 +21,6 @@ public class GetTellAuthorTextsResponse implements Serializable {
      * Field order has no effect on Java serialization, which matches fields by name.
      */
     public TellAuthorTextsData data;
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
 }

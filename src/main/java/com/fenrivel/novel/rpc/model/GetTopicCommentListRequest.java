@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
 public class GetTopicCommentListRequest implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("book_id")
+    @SerializedName("book_id")
     public long bookId;
-    @b_2("topic_id")
+    @SerializedName("topic_id")
     public long topicId;
     /**
      * offset and count are primitive longs, so both are 0 when not set; sort stays null.
@@ -23,6 +23,6 @@ public class GetTopicCommentListRequest implements Serializable {
     public long offset;
     public long count;
     public String sort;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,22 +11,22 @@ import java.io.Serializable;
 public class GetTopicReplyListRequest implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * serviceId is an object reference and may be null; the ids and paging values are longs that
      * default to 0.
      */
-    @b_2("service_id")
+    @SerializedName("service_id")
     public NovelCommentServiceId serviceId;
-    @b_2("book_id")
+    @SerializedName("book_id")
     public long bookId;
-    @b_2("topic_id")
+    @SerializedName("topic_id")
     public long topicId;
-    @b_2("comment_id")
+    @SerializedName("comment_id")
     public long commentId;
     public long offset;
     public long count;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

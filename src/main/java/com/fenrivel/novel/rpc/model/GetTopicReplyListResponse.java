@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,17 +11,17 @@ import java.io.Serializable;
 public class GetTopicReplyListResponse implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public ApiErrorCode code;
     public String message;
     /**
      * Unlike most responses here, the payload sits in replyList instead of a field named data.
      */
-    @b_2("reply_list")
+    @SerializedName("reply_list")
     public NovelReplyList replyList;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class GetUidTokenData implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * token is null until assigned; there is no other field.

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,16 +11,16 @@ import java.io.Serializable;
 public class GetUidTokenResponse implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
     /**
      * The token sits one level down in data, which may itself be null.
      */
     public GetUidTokenData data;
     public ApiErrorCode code;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public String message;
 }

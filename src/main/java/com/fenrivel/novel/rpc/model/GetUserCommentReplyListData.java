@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,16 +12,16 @@ import java.util.List;
 public class GetUserCommentReplyListData implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * nextOffset is an int while the request offset is a long; widening int to long loses nothing.
      */
-    @b_2("NextOffset")
+    @SerializedName("NextOffset")
     public int nextOffset;
     public int total;
-    @b_2("comment_reply_data")
+    @SerializedName("comment_reply_data")
     public List<UserCommentReply> commentReplyData;
-    @b_2("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,22 +11,22 @@ import java.io.Serializable;
 public class GetUserFeatureReq implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * No NovelCommonParam here; device, user and app ids travel as separate Strings.
      */
-    @b_2("KeyType")
+    @SerializedName("KeyType")
     public KeyType keyType;
     /**
      * userFeature is a primitive long, so it cannot be null and defaults to 0.
      */
-    @b_2("UserFeature")
+    @SerializedName("UserFeature")
     public long userFeature;
-    @b_2("DeviceID")
+    @SerializedName("DeviceID")
     public String deviceID;
-    @b_2("UserID")
+    @SerializedName("UserID")
     public String userID;
-    @b_2("AppID")
+    @SerializedName("AppID")
     public String appID;
 }

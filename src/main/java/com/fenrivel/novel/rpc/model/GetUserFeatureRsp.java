@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,25 +12,25 @@ import java.util.List;
 public class GetUserFeatureRsp implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * Three hometown fields coexist (HomeTown, v2, v3); each is a separate Location and any may be
      * null.
      */
-    @b_2("HomeTown_v3")
+    @SerializedName("HomeTown_v3")
     public Location homeTownV3;
-    @b_2("Rural")
+    @SerializedName("Rural")
     public RuralFeature rural;
     /**
      * residentList may be null or empty, and is separate from the single resident object.
      */
-    @b_2("ResidentList")
+    @SerializedName("ResidentList")
     public List<ResidentInfo> residentList;
-    @b_2("Resident")
+    @SerializedName("Resident")
     public GetResidentLocationRsp resident;
-    @b_2("HomeTown_v2")
+    @SerializedName("HomeTown_v2")
     public Location homeTownV2;
-    @b_2("HomeTown")
+    @SerializedName("HomeTown")
     public Location homeTown;
 }

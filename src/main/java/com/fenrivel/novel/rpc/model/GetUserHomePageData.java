@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -20,10 +20,10 @@ public class GetUserHomePageData implements Serializable {
      */
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /** 头像url */
-    @b_2("avatar_url")
+    @SerializedName("avatar_url")
     public String avatarUrl;
 
     /** 用户昵称*/
@@ -33,31 +33,31 @@ public class GetUserHomePageData implements Serializable {
     public String bio;
 
     /** 用户的粉丝数量*/
-    @b_2("followed_num")
+    @SerializedName("followed_num")
     public long followedNum;
 
     /** 用户关注的人的数量*/
-    @b_2("follow_num")
+    @SerializedName("follow_num")
     public long followNum;
 
     /** 访问者是否关注了该用户*/
-    @b_2("is_current_user_followed")
+    @SerializedName("is_current_user_followed")
     public boolean isCurrentUserFollowed;
 
     /** 是否屏蔽了当前用户*/
-    @b_2("block_others")
+    @SerializedName("block_others")
     public boolean blockOthers;
 
     /** 是否被当前用户给屏蔽*/
-    @b_2("blocked_by_others")
+    @SerializedName("blocked_by_others")
     public boolean blockedByOthers;
 
     /** 是否展示帖子tab*/
-    @b_2("is_show_post_tab")
+    @SerializedName("is_show_post_tab")
     public boolean isShowPostTab;
 
     /** 是否展示评论区tab*/
-    @b_2("is_show_comment_tab")
+    @SerializedName("is_show_comment_tab")
     public boolean isShowCommentTab;
 
     /** 勋章*/
@@ -66,15 +66,15 @@ public class GetUserHomePageData implements Serializable {
     /**
      * 用户标签
      */
-    @b_2("user_tags")
+    @SerializedName("user_tags")
     public List<I18nUserTag> userTags;
 
     /**用户账号管理状态信息*/
-    @b_2("user_status")
+    @SerializedName("user_status")
     public HomeUserStatus userStatus;
 
     /**是否是签约作者*/
-    @b_2("is_signed_author")
+    @SerializedName("is_signed_author")
     public boolean isSignedAuthor;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,14 +11,14 @@ import java.io.Serializable;
 public class GetUserHomePageRequest implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     /**
      * queryEncryptedUserId names the user whose home page is asked for; it is a String and may be
      * null.
      */
-    @b_2("query_encrypted_user_id")
+    @SerializedName("query_encrypted_user_id")
     public String queryEncryptedUserId;
 }

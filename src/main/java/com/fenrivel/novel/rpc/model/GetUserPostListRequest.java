@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
 public class GetUserPostListRequest implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-    @b_2("query_encrypted_user_id")
+    @SerializedName("query_encrypted_user_id")
     public String queryEncryptedUserId;
     /**
      * offset and count are longs that default to 0; the int nextOffset from a previous page fits
@@ -21,6 +21,6 @@ public class GetUserPostListRequest implements Serializable {
      */
     public long offset;
     public long count;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,13 +11,13 @@ import java.io.Serializable;
 public class GetUserProfileData implements Serializable {
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * The user and author profiles are separate references; either may be null.
      */
-    @b_2("user_profile")
+    @SerializedName("user_profile")
     public UserProfile userProfile;
-    @b_2("author_profile")
+    @SerializedName("author_profile")
     public AuthorProfile authorProfile;
 }

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.HeaderField;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.field.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,20 +17,20 @@ public class GetUserReadHistoryRequest implements Serializable {
      */
     private static final long serialVersionUID = 0L;
     // Keeps the field type class referenced
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /** 是否来自网页阅读，作为请求头发送 */
-    @HeaderField(RpcConstants.HEADER)
-    @b_2("X-Xs-From-Web")
+    @Param(ParamType.HEADER)
+    @SerializedName("X-Xs-From-Web")
     public boolean isFromWeb;
 
     /** 书籍类型 */
-    @b_2("book_types")
+    @SerializedName("book_types")
     public String bookTypes;
 
     /**
      * bookTypes is a single String, not a list.
      */
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,15 +14,15 @@ import java.io.Serializable;
 @RpcKeep
 public class GetUserRelationRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public int count;
-    @b_2("encrypted_relative_id")
+    @SerializedName("encrypted_relative_id")
     public String encryptedRelativeId;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     public int offset;
-    @b_2("relative_type")
+    @SerializedName("relative_type")
     public FollowRelativeType relativeType;
-    @b_2("user_relation_type")
+    @SerializedName("user_relation_type")
     public UserRelationType userRelationType;
 }

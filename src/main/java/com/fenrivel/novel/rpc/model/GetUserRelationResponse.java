@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
 @RpcKeep
 public class GetUserRelationResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public ApiErrorCode code;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public String message;
     /**
      * The field name relativeData and the annotation value relation_data differ, so renaming one
      * leaves the other unchanged.
      */
-    @b_2("relation_data")
+    @SerializedName("relation_data")
     public RelationData relativeData;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,10 +11,10 @@ import java.util.List;
 @RpcKeep
 public class GetUserTellAuthorTextsData implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Text ids are boxed Integers, so the list itself or any element in it may be null.
      */
-    @b_2("text_ids")
+    @SerializedName("text_ids")
     public List<Integer> textIds;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
 @RpcKeep
 public class GetUserTellAuthorTextsResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public ApiErrorCode code;
     public GetUserTellAuthorTextsData data;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     public String message;
     /**
      * The field tTStable is paired with the annotation value tt_stable. Rename or retype them
      * together, never just one.
      */
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
 }

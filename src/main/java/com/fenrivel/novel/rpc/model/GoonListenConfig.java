@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,10 +11,10 @@ import java.io.Serializable;
 @RpcKeep
 public class GoonListenConfig implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * This is a primitive boolean, so meetOffReq reads as false until it is set.
      */
-    @b_2("meet_off_req")
+    @SerializedName("meet_off_req")
     public boolean meetOffReq;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,5 +12,5 @@ import java.io.Serializable;
 @RpcKeep
 public class HasGotOcicReplyData implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcConstants.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 }

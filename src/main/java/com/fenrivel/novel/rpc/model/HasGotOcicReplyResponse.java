@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
 @RpcKeep
 public class HasGotOcicReplyResponse implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcConstants.class;
+  private static Class fieldTypeClassRef = ParamType.class;
   public ApiErrorCode code;
   /**
    * data refers to a class with no fields, so whether it is null is the only information it can
    * hold.
    */
   public HasGotOcicReplyData data;
-  @b_2("log_id")
+  @SerializedName("log_id")
   public String logID;
   public String message;
 }

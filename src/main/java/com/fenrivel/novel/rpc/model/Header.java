@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,48 +12,48 @@ import java.util.Map;
 @RpcKeep
 public class Header implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
-    @b_2("BornIP")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("BornIP")
     public String bornIP;
-    @b_2("BornIdc")
+    @SerializedName("BornIdc")
     public String bornIdc;
-    @b_2("BornRegion")
+    @SerializedName("BornRegion")
     public String bornRegion;
     /**
      * bornTime, delay and offset are primitive longs and read as 0 until set.
      */
-    @b_2("BornTime")
+    @SerializedName("BornTime")
     public long bornTime;
-    @b_2("Delay")
+    @SerializedName("Delay")
     public long delay;
-    @b_2("DeliverTraceInfo")
+    @SerializedName("DeliverTraceInfo")
     public String deliverTraceInfo;
-    @b_2("EventName")
+    @SerializedName("EventName")
     public String eventName;
-    @b_2("Extend")
+    @SerializedName("Extend")
     public Map<String, String> extend;
-    @b_2("Group")
+    @SerializedName("Group")
     public String group;
-    @b_2("LogID")
+    @SerializedName("LogID")
     public String logID;
-    @b_2("MsgId")
+    @SerializedName("MsgId")
     public String msgId;
-    @b_2("Offset")
+    @SerializedName("Offset")
     public long offset;
-    @b_2("PSM")
+    @SerializedName("PSM")
     public String pSM;
-    @b_2("Partition")
+    @SerializedName("Partition")
     public String partition;
     /**
      * Reading a ByteBuffer with get() advances its position. Read through duplicate() so other
      * readers still see the same bytes.
      */
-    @b_2("SearchKey")
+    @SerializedName("SearchKey")
     public ByteBuffer searchKey;
-    @b_2("Tag")
+    @SerializedName("Tag")
     public String tag;
-    @b_2("Topic")
+    @SerializedName("Topic")
     public String topic;
-    @b_2("TraceInfo")
+    @SerializedName("TraceInfo")
     public String traceInfo;
 }

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.annotation.RpcParam;
-import app.rpc.core.annotation.UgStateProvider;
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,55 +13,55 @@ import java.io.Serializable;
 @RpcKeep
 public class HeaderArgs implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("Agw-Js-Conv")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @Param(ParamType.HEADER)
+    @SerializedName("Agw-Js-Conv")
     public String agwJsConv;
     /**
      * Sign-Res and Sign_res differ only in the separator, so they stay as two fields. Sign-Env
      * with Sign_env follows the same rule.
      */
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("X-Vc-Bdturing-Parameters")
+    @Param(ParamType.HEADER)
+    @SerializedName("X-Vc-Bdturing-Parameters")
     public String bdturingParameters;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("Sign-Res")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign-Res")
     public String checkSignRes;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("Sign_res")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign_res")
     public String checkSignResV2;
     /**
      * complianceStatus is the only field tagged QUERY; every other field in this class is tagged
      * HEADER.
      */
-    @RpcParam(RpcConstants.QUERY)
-    @b_2("compliance_status")
+    @Param(ParamType.QUERY)
+    @SerializedName("compliance_status")
     public int complianceStatus;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("X-Forwarded-For")
+    @Param(ParamType.HEADER)
+    @SerializedName("X-Forwarded-For")
     public String forwarded;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("Host")
+    @Param(ParamType.HEADER)
+    @SerializedName("Host")
     public String host;
     /**
      * signEnv and signEnvV2 are primitive longs, so an unset value reads as 0.
      */
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("Sign-Env")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign-Env")
     public long signEnv;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("Sign_env")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign_env")
     public long signEnvV2;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("Sign_err")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign_err")
     public String signErrV2;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("Sign_res_extra")
+    @Param(ParamType.HEADER)
+    @SerializedName("Sign_res_extra")
     public String signResExtraV2;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("X-Reading-Request")
+    @Param(ParamType.HEADER)
+    @SerializedName("X-Reading-Request")
     public String signSalt;
-    @RpcParam(RpcConstants.HEADER)
-    @b_2("User-Agent")
+    @Param(ParamType.HEADER)
+    @SerializedName("User-Agent")
     public String userAgent;
 }

@@ -1,21 +1,21 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum HomeUserStatus {
   // 正常用户
-  @b_2("1")
+  @SerializedName("1")
   Normal(1),
 
   // 已注销
-  @b_2("2")
+  @SerializedName("2")
   Cancle(2),
 
   // 不存在
-  @b_2("3")
+  @SerializedName("3")
   Notexist(3);
 
   private final int value;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class HotSearchData implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcConstants.class;
+  private static Class fieldTypeClassRef = ParamType.class;
   /**
    * data is a plain String, unlike the typed data fields of the response classes.
    */
@@ -18,20 +18,20 @@ public class HotSearchData implements Serializable {
   /**
    * isFire and isHot are typed String, not boolean, so an unset flag is null rather than false.
    */
-  @b_2("is_fire")
+  @SerializedName("is_fire")
   public String isFire;
-  @b_2("is_hot")
+  @SerializedName("is_hot")
   public String isHot;
-  @b_2("search_info")
+  @SerializedName("search_info")
   public SearchInfo searchInfo;
-  @b_2("tag_id")
+  @SerializedName("tag_id")
   public String tagId;
-  @b_2("tag_related_book_genre")
+  @SerializedName("tag_related_book_genre")
   public String tagRelatedBookGenre;
-  @b_2("tag_related_id")
+  @SerializedName("tag_related_id")
   public String tagRelatedId;
-  @b_2("tag_title")
+  @SerializedName("tag_title")
   public String tagTitle;
-  @b_2("tag_type")
+  @SerializedName("tag_type")
   public String tagType;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.constants.RpcConstants;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,20 +10,20 @@ import java.io.Serializable;
 @RpcKeep
 public class I18nMedalData implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * createTime and medalId are primitive longs, so 0 is also what an unset value reads as.
      */
-    @b_2("create_time")
+    @SerializedName("create_time")
     public long createTime;
     public String description;
-    @b_2("medal_id")
+    @SerializedName("medal_id")
     public long medalId;
     public String name;
-    @b_2("normal_cover_url")
+    @SerializedName("normal_cover_url")
     public String normalCoverURL;
-    @b_2("shadow_cover_url")
+    @SerializedName("shadow_cover_url")
     public String shadowCoverURL;
-    @b_2("small_cover_url")
+    @SerializedName("small_cover_url")
     public String smallCoverURL;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import com.app.rpc.param.ParamLocation;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -15,7 +15,7 @@ import java.util.List;
 @RpcKeep
 public class IpInfo implements Serializable {
 
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
 

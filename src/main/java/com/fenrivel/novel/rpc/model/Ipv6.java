@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import com.app.rpc.param.ParamLocation;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
 @RpcKeep
 public class Ipv6 implements Serializable {
 
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     private static final long serialVersionUID = 0L;
 

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.FieldType;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class LinePosition implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Keys are PascalCase, unlike most models here. Each int defaults to 0 when absent, which
      * cannot be told apart from a real zero index.

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.FieldType;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
@@ -12,7 +12,7 @@ import java.util.Map;
 @RpcKeep
 public class Location implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     @SerializedName("GPS")
     public GPS gPS;
     @SerializedName("LocateMethod")

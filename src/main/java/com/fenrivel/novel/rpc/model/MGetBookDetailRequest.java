@@ -1,8 +1,8 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.RpcField;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.field.FieldType;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
@@ -14,7 +14,7 @@ import java.util.List;
 @RpcKeep
 public class MGetBookDetailRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public String cid;
     public String key;
     /**
@@ -29,9 +29,9 @@ public class MGetBookDetailRequest implements Serializable {
     @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     /**
-     * RpcField marks this as FieldType.HEADER, so X-Xs-From-Web is a header name, not a body key.
+     * Param marks this as ParamType.HEADER, so X-Xs-From-Web is a header name, not a body key.
      */
-    @RpcField(FieldType.HEADER)
+    @Param(ParamType.HEADER)
     @SerializedName("X-Xs-From-Web")
     public boolean isFromWeb;
     @SerializedName("onelink_type")

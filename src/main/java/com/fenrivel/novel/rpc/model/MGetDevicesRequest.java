@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.field.FieldType;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.util.List;
 @RpcKeep
 public class MGetDevicesRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * dids holds boxed Long values, so elements may be null.
      */

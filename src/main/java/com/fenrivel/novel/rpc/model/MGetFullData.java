@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,19 +15,19 @@ public class MGetFullData implements Serializable {
      * with the old number.
      */
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("item_contents")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("item_contents")
     public Map<String, ItemContent> itemContents;
-    @b_2("comic_key")
+    @SerializedName("comic_key")
     public String comicKey;
     /**
      * Unlike its neighbours, this field has no annotation.
      */
     public String key;
-    @b_2("has_compact")
+    @SerializedName("has_compact")
     public boolean hasCompact;
-    @b_2("comic_crypt_status")
+    @SerializedName("comic_crypt_status")
     public ItemCryptStatus comicCryptStatus;
-    @b_2("crypt_status")
+    @SerializedName("crypt_status")
     public ItemCryptStatus cryptStatus;
 }

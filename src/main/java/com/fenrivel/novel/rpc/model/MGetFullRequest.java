@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.annotation.RpcParamLocation;
-import app.rpc.core.annotation.UgStateProvider;
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,26 +14,26 @@ import java.util.List;
 @RpcKeep
 public class MGetFullRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("NovelCommonParam")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     public String key;
-    @b_2("book_id")
+    @SerializedName("book_id")
     public String bookId;
     /**
      * Sits beside the itemIds list; nothing in this class ties the two together.
      */
-    @b_2("item_id_list")
+    @SerializedName("item_id_list")
     public String itemIdList;
-    @b_2("not_need_rich_content")
+    @SerializedName("not_need_rich_content")
     public boolean notNeedRichContent;
     /**
      * The only field here with a HEADER location. It is primitive, so unset and false look the
      * same.
      */
-    @RpcParamLocation(RpcMeta.HEADER)
-    @b_2("X-Xs-From-Web")
+    @Param(ParamType.HEADER)
+    @SerializedName("X-Xs-From-Web")
     public boolean isFromWeb;
-    @b_2("item_ids")
+    @SerializedName("item_ids")
     public List<String> itemIds;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
 @RpcKeep
 public class MGetFullResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("tt_stable")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("tt_stable")
     public String tTStable;
     public String message;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
     /**
      * Reference fields stay null until set, so code and data can both be null.

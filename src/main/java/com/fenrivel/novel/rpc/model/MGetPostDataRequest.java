@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
 @RpcKeep
 public class MGetPostDataRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("source_page")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("source_page")
     public I18nSourcePageType sourcePage;
-    @b_2("post_ids")
+    @SerializedName("post_ids")
     public String postIds;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,12 +11,12 @@ import java.util.List;
 @RpcKeep
 public class MGetResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public List<Installation> installs;
     /**
      * Boxed Long elements; a null entry throws NullPointerException when unboxed to long.
      */
-    @b_2("fail_ids")
+    @SerializedName("fail_ids")
     public List<Long> failIds;
     public List<Device> devices;
 }

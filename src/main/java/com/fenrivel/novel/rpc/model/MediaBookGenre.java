@@ -1,104 +1,104 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum MediaBookGenre {
-    @b_2("0")
+    @SerializedName("0")
     NOVEL(0),
 
-    @b_2("1")
+    @SerializedName("1")
     COMIC(1),
 
-    @b_2("2")
+    @SerializedName("2")
     OTHER(2),
 
-    @b_2("3")
+    @SerializedName("3")
     VIDEO(3),
 
-    @b_2("4")
+    @SerializedName("4")
     VOICE(4),
 
-    @b_2("5")
+    @SerializedName("5")
     MAGAZINE(5),
 
-    @b_2("6")
+    @SerializedName("6")
     PUBLISH(6),
 
-    @b_2("7")
+    @SerializedName("7")
     CONTE(7),
 
-    @b_2("8")
+    @SerializedName("8")
     STORY(8),
 
-    @b_2("9")
+    @SerializedName("9")
     DIALOGUE(9),
 
-    @b_2("10")
+    @SerializedName("10")
     SINGLE_MUSIC(10),
 
-    @b_2("11")
+    @SerializedName("11")
     SINGLE_NEWS(11),
 
-    @b_2("12")
+    @SerializedName("12")
     DYNAMIC_MUSIC_COLLECTION(12),
 
     /**
      * The ordinal is 13 but the value is 201, so use getValue(), never ordinal(), for the genre
      * number.
      */
-    @b_2("201")
+    @SerializedName("201")
     Radio(201),
 
-    @b_2("202")
+    @SerializedName("202")
     SHORT_PLAY(202),
 
-    @b_2("203")
+    @SerializedName("203")
     CP_SHORT_PLAY(203),
 
-    @b_2("204")
+    @SerializedName("204")
     ANCIENT(204),
 
-    @b_2("205")
+    @SerializedName("205")
     MOTION_COMIC(205),
 
-    @b_2("206")
+    @SerializedName("206")
     ORIGIN_PLAYLET(206),
 
-    @b_2("207")
+    @SerializedName("207")
     PODCAST(207),
 
-    @b_2("251")
+    @SerializedName("251")
     SINGLE_INTER_VIDEO(251),
 
-    @b_2("252")
+    @SerializedName("252")
     DOUYIN_VIDEO(252),
 
-    @b_2("253")
+    @SerializedName("253")
     DOUYIN_MUSIC(253),
 
-    @b_2("254")
+    @SerializedName("254")
     News(254),
 
-    @b_2("255")
+    @SerializedName("255")
     IntlRecommendVideo(255),
 
-    @b_2("256")
+    @SerializedName("256")
     Unreal(256),
 
     /** 广告素材 */
-    @b_2("257")
+    @SerializedName("257")
     AD_MATERIAL(257),
 
-    @b_2("901")
+    @SerializedName("901")
     SINGLE_VIDEO_COLLECTION(901),
 
-    @b_2("902")
+    @SerializedName("902")
     SHORT_COLLECTION(902),
 
-    @b_2("903")
+    @SerializedName("903")
     MUSIC_ALBUM_COLLECTION(903);
 
     private final int value;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,10 +9,10 @@ public enum MediaBookType {
     /**
      * The annotation string matches each constant's number.
      */
-    @b_2("0")
+    @SerializedName("0")
     Serial(0),
 
-    @b_2("1")
+    @SerializedName("1")
     Column(1);
 
     private final int value;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,11 +11,11 @@ import java.nio.ByteBuffer;
 @RpcKeep
 public class Message implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("Value")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("Value")
     public ByteBuffer value;
-    @b_2("Headers")
+    @SerializedName("Headers")
     public Header headers;
-    @b_2("Key")
+    @SerializedName("Key")
     public ByteBuffer key;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,19 +12,19 @@ import java.util.List;
 @RpcKeep
 public class MessageCallbackRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("Value")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("Value")
     public ByteBuffer value;
-    @b_2("Messages")
+    @SerializedName("Messages")
     public List<Message> messages;
-    @b_2("Key")
+    @SerializedName("Key")
     public ByteBuffer key;
-    @b_2("Headers")
+    @SerializedName("Headers")
     public Header headers;
     /**
      * Holds a single message and a list, plus its own key, value and headers, and each can be null
      * on its own.
      */
-    @b_2("Message")
+    @SerializedName("Message")
     public Message message;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,13 +9,13 @@ public enum MessageType {
     /**
      * Values equal ordinals here, but code should still go through getValue().
      */
-    @b_2("0")
+    @SerializedName("0")
     OPERATION(0),
 
-    @b_2("1")
+    @SerializedName("1")
     REDDOT(1),
 
-    @b_2("2")
+    @SerializedName("2")
     SCREEN(2);
 
     private final int value;

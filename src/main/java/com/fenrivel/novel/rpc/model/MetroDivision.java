@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,16 +14,16 @@ public class MetroDivision implements Serializable {
      * Serial number fixed at 0; changing it breaks reading instances serialized before.
      */
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("Code")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("Code")
     public String code;
-    @b_2("Name")
+    @SerializedName("Name")
     public String name;
     /**
      * Primitive long, so 0 means either unset or a real zero.
      */
-    @b_2("GeoNameID")
+    @SerializedName("GeoNameID")
     public long geoNameID;
-    @b_2("ASCIName")
+    @SerializedName("ASCIName")
     public String aSCIName;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,49 +15,49 @@ public class MobileBssInfo implements Serializable {
      * Only networkType and radioType stay null until set.
      */
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("IsCurrent")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("IsCurrent")
     public boolean isCurrent;
-    @b_2("RadioType")
+    @SerializedName("RadioType")
     public RadioType radioType;
-    @b_2("MCC")
+    @SerializedName("MCC")
     public long mCC;
-    @b_2("MNC")
+    @SerializedName("MNC")
     public long mNC;
-    @b_2("BID")
+    @SerializedName("BID")
     public long bID;
-    @b_2("SID")
+    @SerializedName("SID")
     public long sID;
-    @b_2("NID")
+    @SerializedName("NID")
     public long nID;
-    @b_2("PCI")
+    @SerializedName("PCI")
     public long pCI;
-    @b_2("CI")
+    @SerializedName("CI")
     public long cI;
-    @b_2("BW")
+    @SerializedName("BW")
     public long bW;
-    @b_2("RSSI")
+    @SerializedName("RSSI")
     public long rSSI;
-    @b_2("LAC")
+    @SerializedName("LAC")
     public long lAC;
-    @b_2("TAC")
+    @SerializedName("TAC")
     public long tAC;
-    @b_2("BSSS")
+    @SerializedName("BSSS")
     public long bSSS;
-    @b_2("LAT")
+    @SerializedName("LAT")
     public double lAT;
-    @b_2("LNG")
+    @SerializedName("LNG")
     public double lNG;
-    @b_2("PSC")
+    @SerializedName("PSC")
     public long pSC;
-    @b_2("NetworkType")
+    @SerializedName("NetworkType")
     public String networkType;
-    @b_2("EARFCN")
+    @SerializedName("EARFCN")
     public long eARFCN;
-    @b_2("NCI")
+    @SerializedName("NCI")
     public long nCI;
-    @b_2("CellID")
+    @SerializedName("CellID")
     public long cellID;
-    @b_2("CID")
+    @SerializedName("CID")
     public long cID;
 }

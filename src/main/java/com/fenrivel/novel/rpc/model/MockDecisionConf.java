@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,12 +10,12 @@ import java.io.Serializable;
 @RpcKeep
 public class MockDecisionConf implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * The field is uRL while its annotation string is url. withOriginal is false when unset.
      */
-    @b_2("url")
+    @SerializedName("url")
     public String uRL;
-    @b_2("with_original")
+    @SerializedName("with_original")
     public boolean withOriginal;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,27 +11,27 @@ import java.util.List;
 @RpcKeep
 public class MultiAntispamRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Boxed Boolean elements; a null entry throws NullPointerException when unboxed.
      */
-    @b_2("IsLoginList")
+    @SerializedName("IsLoginList")
     public List<Boolean> isLoginList;
-    @b_2("Auth")
+    @SerializedName("Auth")
     public AuthData auth;
-    @b_2("Event")
+    @SerializedName("Event")
     public String event;
-    @b_2("UserList")
+    @SerializedName("UserList")
     public List<User> userList;
     /**
      * Primitive int, 0 when unset.
      */
-    @b_2("VersionCode")
+    @SerializedName("VersionCode")
     public int versionCode;
-    @b_2("EventTimeList")
+    @SerializedName("EventTimeList")
     public List<Long> eventTimeList;
-    @b_2("Caller")
+    @SerializedName("Caller")
     public String caller;
-    @b_2("ParamsList")
+    @SerializedName("ParamsList")
     public List<String> paramsList;
 }

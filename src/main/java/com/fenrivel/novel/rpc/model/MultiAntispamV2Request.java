@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,15 +11,15 @@ import java.util.List;
 @RpcKeep
 public class MultiAntispamV2Request implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("Event")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("Event")
     public String event;
     /**
      * Carries one Query list where MultiAntispamRequest has separate lists for users, times and
      * params.
      */
-    @b_2("QueryList")
+    @SerializedName("QueryList")
     public List<Query> queryList;
-    @b_2("Caller")
+    @SerializedName("Caller")
     public String caller;
 }

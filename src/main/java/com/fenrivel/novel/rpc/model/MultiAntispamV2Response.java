@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,10 +11,10 @@ import java.util.List;
 @RpcKeep
 public class MultiAntispamV2Response implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Same field and annotation string as MultiAntispamResponse; only the class differs.
      */
-    @b_2("DecisionList")
+    @SerializedName("DecisionList")
     public List<Decision> decisionList;
 }

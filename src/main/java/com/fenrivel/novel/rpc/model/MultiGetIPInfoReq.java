@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,14 +12,14 @@ import java.util.List;
 @RpcKeep
 public class MultiGetIPInfoReq implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("ISOLanguage")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("ISOLanguage")
     public String iSOLanguage;
     /**
      * Primitive long, so 0 cannot be told apart from unset.
      */
-    @b_2("LocateType")
+    @SerializedName("LocateType")
     public long locateType;
-    @b_2("IPList")
+    @SerializedName("IPList")
     public List<String> iPList;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,18 +11,18 @@ import java.util.List;
 @RpcKeep
 public class MultiGetUserFeatureReq implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("IdInfoList")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("IdInfoList")
     public List<IdInfo> idInfoList;
     /**
      * Primitive long defaulting to 0, while keyType, an enum reference, stays null until set.
      */
-    @b_2("UserFeature")
+    @SerializedName("UserFeature")
     public long userFeature;
-    @b_2("AppID")
+    @SerializedName("AppID")
     public String appID;
-    @b_2("KeyType")
+    @SerializedName("KeyType")
     public KeyType keyType;
-    @b_2("ISOLanguage")
+    @SerializedName("ISOLanguage")
     public String iSOLanguage;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,14 +11,14 @@ import java.util.List;
 @RpcKeep
 public class MultiGetUserStatusReq implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Two separate id lists; nothing here requires them to match in size or order.
      */
-    @b_2("Dids")
+    @SerializedName("Dids")
     public List<String> dids;
-    @b_2("Uids")
+    @SerializedName("Uids")
     public List<String> uids;
-    @b_2("AppId")
+    @SerializedName("AppId")
     public String appId;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.meta.RpcMeta;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,18 +12,18 @@ import java.util.List;
 @RpcKeep
 public class MultiLocateReq implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcMeta.class;
-    @b_2("ISOLanguage")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("ISOLanguage")
     public String iSOLanguage;
-    @b_2("AppID")
+    @SerializedName("AppID")
     public String appID;
-    @b_2("DeviceInfoList")
+    @SerializedName("DeviceInfoList")
     public List<DeviceInfo> deviceInfoList;
-    @b_2("KeyType")
+    @SerializedName("KeyType")
     public KeyType keyType;
     /**
      * Primitive long, 0 when unset, while keyType and the other references stay null until set.
      */
-    @b_2("LocateType")
+    @SerializedName("LocateType")
     public long locateType;
 }

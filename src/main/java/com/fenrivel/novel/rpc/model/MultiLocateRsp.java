@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
-import app.rpc.serialize.field.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,11 +15,11 @@ import java.util.Map;
 @RpcKeep
 public class MultiLocateRsp implements Serializable {
 
-    @FieldAlias("LocationKV")
+    @SerializedName("LocationKV")
     public Map<String, LocateRsp> locationKV;
 
     private static final long serialVersionUID = 0L;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
-import app.rpc.serialize.field.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,73 +17,73 @@ public class MultiTypeVipCouponCell implements Serializable {
     /**
      * 优惠券Id
      */
-    @FieldAlias("CouponId")
+    @SerializedName("CouponId")
     public String couponId;
 
-    @FieldAlias("UserId")
+    @SerializedName("UserId")
     public long userId;
 
-    @FieldAlias("UidType")
+    @SerializedName("UidType")
     public short uidType;
 
     /**
      * 优惠券生效时间
      */
-    @FieldAlias("BeginTime")
+    @SerializedName("BeginTime")
     public long beginTime;
 
     /**
      * 优惠券过期时间
      */
-    @FieldAlias("ExpireTime")
+    @SerializedName("ExpireTime")
     public long expireTime;
 
     /**
      * 优惠券最后修改时间
      */
-    @FieldAlias("ModifyTime")
+    @SerializedName("ModifyTime")
     public long modifyTime;
 
     /**
      * A raw short code. Nothing here maps it to named states or rejects unknown values.
      */
-    @FieldAlias("Status")
+    @SerializedName("Status")
     public short status;
 
     /**
      * 优惠券金额
      */
-    @FieldAlias("Amount")
+    @SerializedName("Amount")
     public int amount;
 
     /**
      * CouponId对应的优惠劵名称
      */
-    @FieldAlias("CouponName")
+    @SerializedName("CouponName")
     public String couponName;
 
     /**
      * 商品ID
      */
-    @FieldAlias("ProductId")
+    @SerializedName("ProductId")
     public String productId;
 
     /**
      * AppId
      */
-    @FieldAlias("AppId")
+    @SerializedName("AppId")
     public int appId;
 
     /**
      * cell中的metaId
      */
-    @FieldAlias("MetaId")
+    @SerializedName("MetaId")
     public long metaId;
 
-    @FieldAlias("CampaignId")
+    @SerializedName("CampaignId")
     public long campaignId;
 
-    @FieldAlias("Extra")
+    @SerializedName("Extra")
     public String extra;
 
 
@@ -92,6 +92,6 @@ public class MultiTypeVipCouponCell implements Serializable {
      */
     private static final long serialVersionUID = 0L;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
 }

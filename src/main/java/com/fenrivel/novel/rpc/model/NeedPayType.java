@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,16 +10,16 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum NeedPayType {
-    @FieldAlias("1")
+    @SerializedName("1")
     Free(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     PAY(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     WAIT_FREE(3),
 
-    @FieldAlias("4")
+    @SerializedName("4")
     LIMITED_FREE(4),
 
     ;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,10 +10,10 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum NewsBookType {
-    @FieldAlias("1")
+    @SerializedName("1")
     RealTime(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     Normal(2),
 
     ;

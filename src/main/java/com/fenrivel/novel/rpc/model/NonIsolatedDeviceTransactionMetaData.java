@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
-import app.rpc.serialize.field.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,18 +17,18 @@ public class NonIsolatedDeviceTransactionMetaData implements Serializable {
     /**
      * 非隔离设备ID
      */
-    @FieldAlias("non_isolated_device_id")
+    @SerializedName("non_isolated_device_id")
     public long nonIsolatedDeviceId;
 
     /**
      * 交易创建时间
      */
-    @FieldAlias("create_time_ns")
+    @SerializedName("create_time_ns")
     public long createTimeNs;
 
 
     private static final long serialVersionUID = 0L;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
-import app.rpc.serialize.field.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,25 +17,25 @@ public class NonIsolatedInstallationTransactionMetaData implements Serializable 
     /**
      * 非隔离设备ID
      */
-    @FieldAlias("non_isolated_device_id")
+    @SerializedName("non_isolated_device_id")
     public long nonIsolatedDeviceId;
 
     /**
      * 应用ID
      */
-    @FieldAlias("app_id")
+    @SerializedName("app_id")
     public int appId;
 
     /**
      * 安装ID
      */
-    @FieldAlias("installation_id")
+    @SerializedName("installation_id")
     public long installationId;
 
     /**
      * 交易创建时间，单位：纳秒（ns）
      */
-    @FieldAlias("create_time_ns")
+    @SerializedName("create_time_ns")
     public long createTimeNs;
 
 
@@ -44,6 +44,6 @@ public class NonIsolatedInstallationTransactionMetaData implements Serializable 
      */
     private static final long serialVersionUID = 0L;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
 }

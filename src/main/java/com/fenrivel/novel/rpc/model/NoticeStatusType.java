@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,10 +9,10 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum NoticeStatusType {
-    @FieldAlias("0")
+    @SerializedName("0")
     ENABLED(0),
 
-    @FieldAlias("1")
+    @SerializedName("1")
     DISABLED(1),
 
     ;

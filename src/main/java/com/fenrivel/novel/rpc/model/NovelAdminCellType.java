@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,293 +14,293 @@ public enum NovelAdminCellType {
     /**
      * 历史记录
      */
-    @FieldAlias("0")
+    @SerializedName("0")
     READ_HISTORY(0),
     /**
      * 书架
      */
-    @FieldAlias("1")
+    @SerializedName("1")
     BOOK_SHELF(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     BANNER(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     RANK_LIST(3),
 
-    @FieldAlias("4")
+    @SerializedName("4")
     UNLIMITED_BOOK(4),
 
-    @FieldAlias("5")
+    @SerializedName("5")
     HOT_CATEGORY(5),
 
-    @FieldAlias("6")
+    @SerializedName("6")
     ROW_THREE_TWO(6),
 
-    @FieldAlias("7")
+    @SerializedName("7")
     ROW_TWO_FOUR(7),
 
-    @FieldAlias("8")
+    @SerializedName("8")
     ROW_TWO_THREE(8),
 
-    @FieldAlias("9")
+    @SerializedName("9")
     ROW_ONE_THREE(9),
 
-    @FieldAlias("10")
+    @SerializedName("10")
     ROW_ONE_PLUS_FOUR(10),
 
-    @FieldAlias("11")
+    @SerializedName("11")
     RANK_TWO_TWO(11),
 
-    @FieldAlias("12")
+    @SerializedName("12")
     NAV_LIST(12),
 
-    @FieldAlias("13")
+    @SerializedName("13")
     READ_GENDER(13),
 
-    @FieldAlias("14")
+    @SerializedName("14")
     ROW_ONE_FIVE(14),
 
-    @FieldAlias("15")
+    @SerializedName("15")
     ROW_ONE_SIX(15),
 
-    @FieldAlias("16")
+    @SerializedName("16")
     ROW_FOUR_ONE(16),
 
-    @FieldAlias("17")
+    @SerializedName("17")
     ROW_THREE_THREE(17),
 
-    @FieldAlias("18")
+    @SerializedName("18")
     ROW_THREE_ONE(18),
 
-    @FieldAlias("19")
+    @SerializedName("19")
     ROW_FOUR_TWO(19),
 
-    @FieldAlias("20")
+    @SerializedName("20")
     CATEGORY_THREE_TWO(20),
 
-    @FieldAlias("21")
+    @SerializedName("21")
     USER_GROWTH(21),
 
-    @FieldAlias("22")
+    @SerializedName("22")
     ROW_SEVEN_ONE(22),
 
-    @FieldAlias("23")
+    @SerializedName("23")
     ROW_ONE_N(23),
 
-    @FieldAlias("24")
+    @SerializedName("24")
     ROW_N_TWO(24),
 
 
-    @FieldAlias("25")
+    @SerializedName("25")
     BANNER_BOOK(25),
 
-    @FieldAlias("26")
+    @SerializedName("26")
     VIP_INFO(26),
 
-    @FieldAlias("27")
+    @SerializedName("27")
     TAB_DATA(27),
-    @FieldAlias("28")
+    @SerializedName("28")
     STORY_FEED(28),
-    @FieldAlias("29")
+    @SerializedName("29")
     STORY_ALBUM_RANK_LIST(29),
-    @FieldAlias("30")
+    @SerializedName("30")
     STORY_ALBUM_CATEGORY_RANK_LIST(30),
-    @FieldAlias("31")
+    @SerializedName("31")
     CATEGORY_WITH_BOOK(31),
-    @FieldAlias("32")
+    @SerializedName("32")
     STORY_CATEGORY_RANK_LIST(32),
 
-    @FieldAlias("33")
+    @SerializedName("33")
     AUTO_PLAY_CARD(33),
 
     /**
      * The 100 block starts here. WD_RANKLIST has ordinal 34 but value 100, so ordinals stop
      * matching values from this constant on.
      */
-    @FieldAlias("100")
+    @SerializedName("100")
     WD_RANKLIST(100),
-    @FieldAlias("101")
+    @SerializedName("101")
     WD_HORIZONTAL(101),
-    @FieldAlias("102")
+    @SerializedName("102")
     WD_UNLIMITED(102),
 
-    @FieldAlias("103")
+    @SerializedName("103")
     WD_BANNER(103),
 
-    @FieldAlias("104")
+    @SerializedName("104")
     WD_CATEGORY(104),
 
-    @FieldAlias("105")
+    @SerializedName("105")
     WD_SEARCH_HOT_WORD(105),
 
-    @FieldAlias("106")
+    @SerializedName("106")
     WD_SEARCH_CATEGORY(106),
 
-    @FieldAlias("107")
+    @SerializedName("107")
     WD_ONE_N(107),
 
-    @FieldAlias("108")
+    @SerializedName("108")
     WD_AUTHOR_BOOK(108),
 
-    @FieldAlias("109")
+    @SerializedName("109")
     WD_THREE_TWO(109),
 
-    @FieldAlias("110")
+    @SerializedName("110")
     WD_SEARCH_BOOK(110),
 
-    @FieldAlias("111")
+    @SerializedName("111")
     WD_ONE_BOOK(111),
 
-    @FieldAlias("112")
+    @SerializedName("112")
     WD_BOTTOM_CATEGORY(112),
 
-    @FieldAlias("113")
+    @SerializedName("113")
     WD_SEARCH_SIMILAR_BOOK(113),
 
 
-    @FieldAlias("114")
+    @SerializedName("114")
     WD_HORIZONTAL_WTIH_CATEGORY(114),
 
 
-    @FieldAlias("115")
+    @SerializedName("115")
     WD_DETAIL_V2(115),
 
-    @FieldAlias("116")
+    @SerializedName("116")
     WD_POPUP_WITH_GOLD_COIN(116),
 
-    @FieldAlias("117")
+    @SerializedName("117")
     WD_RANKLIST_WTIH_TAG(117),
 
-    @FieldAlias("118")
+    @SerializedName("118")
     WD_POST_LIST(118),
 
-    @FieldAlias("119")
+    @SerializedName("119")
     WD_POPUP_WITH_GOLD_COIN_V2(119),
 
-    @FieldAlias("120")
+    @SerializedName("120")
     WD_COMMON_FLAT_LIST(120),
 
-    @FieldAlias("121")
+    @SerializedName("121")
     WD_COMMON_COMPACT_LIST(121),
 
-    @FieldAlias("122")
+    @SerializedName("122")
     WD_MIX_GENRE_LIST(122),
 
-    @FieldAlias("123")
+    @SerializedName("123")
     WD_SEARCH_HISTORY(123),
 
-    @FieldAlias("124")
+    @SerializedName("124")
     WD_AUDIO_LIST(124),
-    @FieldAlias("125")
+    @SerializedName("125")
     WD_VIDEO_LIST(125),
-    @FieldAlias("126")
+    @SerializedName("126")
     WD_NEWCOMER_BOOK(126),
 
-    @FieldAlias("127")
+    @SerializedName("127")
     WD_PAGER_SPLIT(127),
 
     /**
      * The 200 block. Value 209 is not declared here; it appears further down as
      * SJ_CHOSEN_CATEGORY.
      */
-    @FieldAlias("200")
+    @SerializedName("200")
     COMIC_RANKLIST(200),
 
-    @FieldAlias("201")
+    @SerializedName("201")
     COMIC_HORIZONTAL(201),
-    @FieldAlias("202")
+    @SerializedName("202")
     COMIC_UNLIMITED(202),
 
-    @FieldAlias("203")
+    @SerializedName("203")
     COMIC_BANNER(203),
 
-    @FieldAlias("204")
+    @SerializedName("204")
     COMIC_CATEGORY(204),
 
-    @FieldAlias("205")
+    @SerializedName("205")
     COMIC_CONVENIENT_SHELF(205),
 
-    @FieldAlias("206")
+    @SerializedName("206")
     COMIC_N_ONE(206),
 
-    @FieldAlias("207")
+    @SerializedName("207")
     COMIC_N_FOUR(207),
 
-    @FieldAlias("208")
+    @SerializedName("208")
     COMIC_SEARCH_BOOK(208),
 
-    @FieldAlias("210")
+    @SerializedName("210")
     COMIC_DOUBLE_UNLIMITED(210),
 
-    @FieldAlias("211")
+    @SerializedName("211")
     COMIC_ONE_N(211),
 
-    @FieldAlias("212")
+    @SerializedName("212")
     COMIC_END_RECOMMEND__reserved__keyword(212),
 
-    @FieldAlias("213")
+    @SerializedName("213")
     COMIC_N_THREE(213),
 
-    @FieldAlias("214")
+    @SerializedName("214")
     COMIC_PC_UNLIMITED(214),
 
-    @FieldAlias("215")
+    @SerializedName("215")
     COMIC_PC_CATEGORY(215),
 
-    @FieldAlias("216")
+    @SerializedName("216")
     COMIC_READING_HISTORY(216),
 
-    @FieldAlias("217")
+    @SerializedName("217")
     COMIC_INLINE_BANNER(217),
 
-    @FieldAlias("218")
+    @SerializedName("218")
     COMIC_DIMENSION(218),
 
-    @FieldAlias("219")
+    @SerializedName("219")
     COMIC_RANKLIST_V2(219),
 
-    @FieldAlias("220")
+    @SerializedName("220")
     COMIC_N_TWO(220),
 
-    @FieldAlias("221")
+    @SerializedName("221")
     COMIC_BOOK_COMMENT(221),
 
-    @FieldAlias("222")
+    @SerializedName("222")
     COMIC_READING_PASS(222),
 
     /**
      * Value 209 sits inside the 200 range although it is declared after COMIC_READING_PASS (222).
      * findByValue(209) still returns this constant.
      */
-    @FieldAlias("209")
+    @SerializedName("209")
     SJ_CHOSEN_CATEGORY(209),
 
     /**
      * Declared before the 301 block, so declaration order is not numeric order here either.
      */
-    @FieldAlias("401")
+    @SerializedName("401")
     SJ_BOOKHUNT(401),
 
-    @FieldAlias("402")
+    @SerializedName("402")
     SJ_SMALL_BOOKSHELF(402),
 
     /**
      * The 300 block holds only 301 to 305, so 300 returns null.
      */
-    @FieldAlias("301")
+    @SerializedName("301")
     H5_BANNER(301),
 
-    @FieldAlias("302")
+    @SerializedName("302")
     ADD_DESKTOP(302),
 
-    @FieldAlias("303")
+    @SerializedName("303")
     ROW_N_THREE(303),
 
-    @FieldAlias("304")
+    @SerializedName("304")
     SCREEN_CARD(304),
 
-    @FieldAlias("305")
+    @SerializedName("305")
     N_THREE_UNLIMITED(305),
 
     /**

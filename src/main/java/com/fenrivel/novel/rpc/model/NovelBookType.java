@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,16 +10,16 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum NovelBookType {
-    @FieldAlias("0")
+    @SerializedName("0")
     READ(0),
 
-    @FieldAlias("1")
+    @SerializedName("1")
     LISTEN(1),
 
-    @FieldAlias("5")
+    @SerializedName("5")
     Comic(5),
 
-    @FieldAlias("10")
+    @SerializedName("10")
     Offsite(10),
 
     ;

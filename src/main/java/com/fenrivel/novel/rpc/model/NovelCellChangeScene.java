@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,13 +9,13 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum NovelCellChangeScene {
-    @FieldAlias("0")
+    @SerializedName("0")
     EXCHANGE(0),
 
-    @FieldAlias("1")
+    @SerializedName("1")
     LANDPAGE(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     DETAIL(2),
 
     ;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
-import app.rpc.serialize.field.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
 @RpcKeep
 public class NovelComment implements Serializable {
     /**
-     * text, status, score and level carry no FieldAlias, so their Java names are the only names
+     * text, status, score and level carry no SerializedName, so their Java names are the only names
      * given here. Renaming them may change the serialized form.
      */
     public String text;
@@ -23,32 +23,32 @@ public class NovelComment implements Serializable {
     /**
      * 评论ID
      */
-    @FieldAlias("comment_id")
+    @SerializedName("comment_id")
     public long commentId;
 
     /**
      * 上级评论ID
      */
-    @FieldAlias("parent_comment_id")
+    @SerializedName("parent_comment_id")
     public long parentCommentId;
 
     /**
      * 小说书籍ID
      */
-    @FieldAlias("novel_book_id")
+    @SerializedName("novel_book_id")
     public long novelBookId;
 
     /**
      * 标记ID
      */
 
-    @FieldAlias("mark_id")
+    @SerializedName("mark_id")
     public long markId;
 
     /**
      * 点赞数
      */
-    @FieldAlias("digg_count")
+    @SerializedName("digg_count")
     public int diggCount;
 
     /**
@@ -66,49 +66,49 @@ public class NovelComment implements Serializable {
     /**
      * 用户点赞
      */
-    @FieldAlias("user_digg")
+    @SerializedName("user_digg")
     public boolean userDigg;
 
     /**
      * 作者点赞
      */
-    @FieldAlias("is_author_digg")
+    @SerializedName("is_author_digg")
     public boolean isAuthorDigg;
 
     /**
      * 评论用户信息
      */
-    @FieldAlias("user_info")
+    @SerializedName("user_info")
     public CommentUserInfo userInfo;
 
     /**
      * 回复列表
      */
-    @FieldAlias("reply_list")
+    @SerializedName("reply_list")
     public NovelReplyList replyList;
 
     /**
      * 创建时间戳
      */
-    @FieldAlias("create_timestamp")
+    @SerializedName("create_timestamp")
     public long createTimestamp;
 
     /**
      * 组ID
      */
-    @FieldAlias("group_id")
+    @SerializedName("group_id")
     public long groupId;
 
     /**
      * 服务ID
      */
-    @FieldAlias("service_id")
+    @SerializedName("service_id")
     public NovelCommentServiceId serviceId;
     /**
      * Fixed at 0L. Changing it makes earlier Java-serialized instances unreadable.
      */
     private static final long serialVersionUID = 0L;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
 }

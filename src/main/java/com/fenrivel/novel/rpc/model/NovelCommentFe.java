@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
-import app.rpc.serialize.field.FieldTypeRef;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -24,32 +24,32 @@ public class NovelCommentFe implements Serializable {
     /**
      * 评论ID
      */
-    @FieldAlias("comment_id")
+    @SerializedName("comment_id")
     public String commentId;
 
     /**
      * 上级评论ID
      */
-    @FieldAlias("parent_comment_id")
+    @SerializedName("parent_comment_id")
     public String parentCommentId;
 
     /**
      * 小说书籍ID
      */
-    @FieldAlias("novel_book_id")
+    @SerializedName("novel_book_id")
     public String novelBookId;
 
     /**
      * 标记ID
      */
 
-    @FieldAlias("mark_id")
+    @SerializedName("mark_id")
     public String markId;
 
     /**
      * 点赞数
      */
-    @FieldAlias("digg_count")
+    @SerializedName("digg_count")
     public int diggCount;
 
     /**
@@ -67,36 +67,36 @@ public class NovelCommentFe implements Serializable {
     /**
      * 用户点赞
      */
-    @FieldAlias("user_digg")
+    @SerializedName("user_digg")
     public boolean userDigg;
 
     /**
      * 评论用户信息
      */
-    @FieldAlias("user_info")
+    @SerializedName("user_info")
     public CommentUserInfoFe userInfo;
 
 
     /**
      * 创建时间戳
      */
-    @FieldAlias("create_timestamp")
+    @SerializedName("create_timestamp")
     public String createTimestamp;
 
     /**
      * 组ID
      */
-    @FieldAlias("group_id")
+    @SerializedName("group_id")
     public String groupId;
 
     /**
      * 服务ID
      */
-    @FieldAlias("service_id")
+    @SerializedName("service_id")
     public NovelCommentServiceId serviceId;
 
     private static final long serialVersionUID = 0L;
 
-    private static Class fieldTypeClassRef = FieldTypeRef.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
 }

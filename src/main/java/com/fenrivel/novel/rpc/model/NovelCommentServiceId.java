@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,29 +11,29 @@ import com.bytedance.rpc.annotation.RpcKeep;
 @RpcKeep
 public enum NovelCommentServiceId {
 
-    @FieldAlias("2")
+    @SerializedName("2")
     BookCommentServiceId(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     FakeBookCommentServiceId(3),
 
-    @FieldAlias("4")
+    @SerializedName("4")
     NewItemCommentServiceId(4),
 
-    @FieldAlias("106")
+    @SerializedName("106")
     TopicCommentServiceId(106),
 
-    @FieldAlias("113")
+    @SerializedName("113")
     PostCommentServiceId(113),
 
-    @FieldAlias("114")
+    @SerializedName("114")
     BookCircleCommentServiceId(114),
 
-    @FieldAlias("107")
+    @SerializedName("107")
     MytopiaNewItemCommentServiceId(107),
-    @FieldAlias("108")
+    @SerializedName("108")
     MytopiaFakeBookCommentServiceId(108),
-    @FieldAlias("109")
+    @SerializedName("109")
     MytopiaBookCommentServiceId(109),
     ;
 

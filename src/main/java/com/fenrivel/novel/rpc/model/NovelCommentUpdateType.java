@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,13 +9,13 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum NovelCommentUpdateType {
-    @FieldAlias("1")
+    @SerializedName("1")
     OnlyScore(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     OnlyComment(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     CommentAndScore(3),
 
     ;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,21 +10,21 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum NovelContentSelectType {
-    @b_2("0")
+    @SerializedName("0")
     RANDOM(0),
-    @b_2("1")
+    @SerializedName("1")
     SEQUENCE(1),
-    @b_2("2")
+    @SerializedName("2")
     ALL(2),
-    @b_2("3")
+    @SerializedName("3")
     ALGO(3),
-    @b_2("4")
+    @SerializedName("4")
     RANK_SCORE(4),
-    @b_2("5")
+    @SerializedName("5")
     VIEWS(5),
-    @b_2("6")
+    @SerializedName("6")
     GROWTH_SCORE(6),
-    @b_2("7")
+    @SerializedName("7")
     RECOMMEND(7);
 
     private final int value;

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 //设备平台
 @RpcKeep
 public enum NovelDevicePlatform {
-    @b_2("0")
+    @SerializedName("0")
     IOS(0),
-    @b_2("1")
+    @SerializedName("1")
     ANDROID(1);
 
     private final int value;

@@ -1,21 +1,21 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum NovelDimensionEnum {
-    @b_2("1")
+    @SerializedName("1")
     TOPIC(1),
-    @b_2("2")
+    @SerializedName("2")
     ROLE(2),
-    @b_2("3")
+    @SerializedName("3")
     PLOT(3),
     /**
      * OTHER jumps to 10, which leaves 4 to 9 unassigned.
      */
-    @b_2("10")
+    @SerializedName("10")
     OTHER(10);
 
     private final int value;

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 //用户类型
 @RpcKeep
 public enum NovelNewUserType {
-    @b_2("0")
+    @SerializedName("0")
     NEW_USER(0),
-    @b_2("1")
+    @SerializedName("1")
     OLD_USER(1);
 
     private final int value;

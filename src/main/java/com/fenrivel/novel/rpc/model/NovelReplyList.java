@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,16 +11,16 @@ import java.util.List;
 @RpcKeep
 public class NovelReplyList implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class<?> fieldTypeClassRef = e_2.class;
+    private static Class<?> fieldTypeClassRef = ParamType.class;
     /**
      * A new instance has replyList null, count and nextOffset 0, and hasMore false.
      */
-    @b_2("reply_list")
+    @SerializedName("reply_list")
     public List<NovelReply> replyList;
     public long count;
-    @b_2("next_offset")
+    @SerializedName("next_offset")
     public long nextOffset;
-    @b_2("has_more")
+    @SerializedName("has_more")
     public boolean hasMore;
 
     public NovelReplyList() {

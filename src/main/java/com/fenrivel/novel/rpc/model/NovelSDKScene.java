@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,57 +10,57 @@ public enum NovelSDKScene {
      * Values are grouped with gaps, and 3-10, 17-19 and 35-97 are unused among others. Each
      * constant's number must match its annotation string.
      */
-    @b_2("0")
+    @SerializedName("0")
     Homepage(0),
-    @b_2("1")
+    @SerializedName("1")
     FreeRegion(1),
-    @b_2("2")
+    @SerializedName("2")
     FeedMix(2),
-    @b_2("11")
+    @SerializedName("11")
     Male(11),
-    @b_2("12")
+    @SerializedName("12")
     Female(12),
-    @b_2("13")
+    @SerializedName("13")
     Free(13),
-    @b_2("14")
+    @SerializedName("14")
     ReaderExit(14),
-    @b_2("15")
+    @SerializedName("15")
     Choice(15),
-    @b_2("16")
+    @SerializedName("16")
     AudioBook(16),
-    @b_2("20")
+    @SerializedName("20")
     LittleAd(20),
-    @b_2("30")
+    @SerializedName("30")
     BottomTabRecommend(30),
-    @b_2("31")
+    @SerializedName("31")
     BottomTabMale(31),
-    @b_2("32")
+    @SerializedName("32")
     BottomTabFemale(32),
-    @b_2("33")
+    @SerializedName("33")
     BottomTabPublication(33),
-    @b_2("34")
+    @SerializedName("34")
     AdBanner(34),
     /**
      * 98 and 99 sit apart from the 30s block. findByValue maps them explicitly.
      */
-    @b_2("98")
+    @SerializedName("98")
     QuitReaderPopup(98),
-    @b_2("99")
+    @SerializedName("99")
     QuitSDKPopup(99),
-    @b_2("100")
+    @SerializedName("100")
     ComicHomepage(100),
-    @b_2("101")
+    @SerializedName("101")
     ComicCategory(101),
-    @b_2("200")
+    @SerializedName("200")
     AudioHomepage(200),
-    @b_2("201")
+    @SerializedName("201")
     AudioCategory(201),
-    @b_2("202")
+    @SerializedName("202")
     AudioLandingPage(202),
-    @b_2("300")
+    @SerializedName("300")
     StoryHomepage(300),
 
-    @b_2("400")
+    @SerializedName("400")
     PlayletHomepage(400);
 
     private final int value;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,15 +9,15 @@ public enum NovelScene {
     /**
      * Numbering starts at 1, so findByValue(0) returns null, as does anything above 5.
      */
-    @b_2("1")
+    @SerializedName("1")
     DETAIL(1),
-    @b_2("2")
+    @SerializedName("2")
     SHARE(2),
-    @b_2("3")
+    @SerializedName("3")
     BOOKSHELF(3),
-    @b_2("4")
+    @SerializedName("4")
     READER(4),
-    @b_2("5")
+    @SerializedName("5")
     SEARCH(5);
 
     private final int value;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,27 +10,27 @@ public enum NovelSearchScene {
      * Unknown is 0, the value a new int field holds. findByValue still returns null for negatives
      * and for values above 10.
      */
-    @b_2("0")
+    @SerializedName("0")
     Unknown(0),
-    @b_2("1")
+    @SerializedName("1")
     ExactlyMatchCategory(1),
-    @b_2("2")
+    @SerializedName("2")
     FuzzyMatchCategory(2),
-    @b_2("3")
+    @SerializedName("3")
     ExactlyMatchBook(3),
-    @b_2("4")
+    @SerializedName("4")
     ExactlyMatchAuthor(4),
-    @b_2("5")
+    @SerializedName("5")
     NoResultRetain(5),
-    @b_2("6")
+    @SerializedName("6")
     TopQuery(6),
-    @b_2("7")
+    @SerializedName("7")
     MatchSimilarBook(7),
-    @b_2("8")
+    @SerializedName("8")
     MatchComics(8),
-    @b_2("9")
+    @SerializedName("9")
     MatchSiteMissBook(9),
-    @b_2("10")
+    @SerializedName("10")
     MatchPassword(10);
 
     private final int value;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,53 +10,53 @@ public enum NovelTabType {
      * Values fall into blocks: 0-9, 20-22, 40-45, 60-61 and 80. Numbers between the blocks are
      * unassigned.
      */
-    @b_2("0")
+    @SerializedName("0")
     FEMALE(0),
-    @b_2("1")
+    @SerializedName("1")
     MALE(1),
-    @b_2("2")
+    @SerializedName("2")
     RECOMMEND(2),
-    @b_2("3")
+    @SerializedName("3")
     NEW_BOOK(3),
-    @b_2("4")
+    @SerializedName("4")
     VIDEO(4),
-    @b_2("5")
+    @SerializedName("5")
     AUDIO(5),
-    @b_2("6")
+    @SerializedName("6")
     PUBLICATION(6),
-    @b_2("7")
+    @SerializedName("7")
     WD_DEFAULT(7),
-    @b_2("8")
+    @SerializedName("8")
     AUDIO_BOOK(8),
-    @b_2("9")
+    @SerializedName("9")
     FEED_MIX(9),
-    @b_2("20")
+    @SerializedName("20")
     COMIC_RECOMMEND(20),
-    @b_2("21")
+    @SerializedName("21")
     COMIC_CATEGORY(21),
-    @b_2("22")
+    @SerializedName("22")
     COMIC_RANK_LIST(22),
 
-    @b_2("40")
+    @SerializedName("40")
     AUDIO_RECOMMEND(40),
-    @b_2("41")
+    @SerializedName("41")
     AUDIO_CATEGORY(41),
-    @b_2("42")
+    @SerializedName("42")
     AUDIO_RANK_LIST(42),
-    @b_2("43")
+    @SerializedName("43")
     AUDIO_MALE(43),
-    @b_2("44")
+    @SerializedName("44")
     AUDIO_FEMALE(44),
-    @b_2("45")
+    @SerializedName("45")
     AUDIO_LANDING(45),
 
-    @b_2("60")
+    @SerializedName("60")
     STORY_ALBUM_RANK_LIST(60),
 
-    @b_2("61")
+    @SerializedName("61")
     STORY_ALBUM_CATEGORY_RANK_LIST(61),
 
-    @b_2("80")
+    @SerializedName("80")
     PLAYLET_HOMEPAGE(80);
 
 

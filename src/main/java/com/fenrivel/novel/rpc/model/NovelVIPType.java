@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,29 +9,29 @@ public enum NovelVIPType {
     /**
      * Each value is a distinct power of two, from 1 to 2048.
      */
-    @b_2("1")
+    @SerializedName("1")
     TOUTIAO_VIP(1),
-    @b_2("2")
+    @SerializedName("2")
     TOMATO_VIP(2),
-    @b_2("4")
+    @SerializedName("4")
     NOVEL_APP_VIP(4),
-    @b_2("8")
+    @SerializedName("8")
     NOVELFM_APP_VIP(8),
-    @b_2("16")
+    @SerializedName("16")
     WORLD_DANCE_APP_VIP(16),
-    @b_2("32")
+    @SerializedName("32")
     NOVELSALE_APP_VIP(32),
-    @b_2("64")
+    @SerializedName("64")
     NOVELFM_LITE_APP_VIP(64),
-    @b_2("128")
+    @SerializedName("128")
     NOVELFM_APP_MUSIC_VIP(128),
-    @b_2("256")
+    @SerializedName("256")
     DOUYIN_VIP(256),
-    @b_2("512")
+    @SerializedName("512")
     HONGGUO_VIP(512),
-    @b_2("1024")
+    @SerializedName("1024")
     MUYE_STORY_VIP(1024),
-    @b_2("2048")
+    @SerializedName("2048")
     MUYE_THEATER_VIP(2048);
 
     private final int value;

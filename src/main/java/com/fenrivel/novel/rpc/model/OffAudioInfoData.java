@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
 @RpcKeep
 public class OffAudioInfoData implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class<?> fieldTypeClassRef = e_2.class;
+    private static Class<?> fieldTypeClassRef = ParamType.class;
     /**
      * In a new instance, all three strings start null and isEncrypt starts false.
      */
-    @b_2("is_encrypt")
+    @SerializedName("is_encrypt")
     public boolean isEncrypt;
-    @b_2("main_url")
+    @SerializedName("main_url")
     public String mainUrl;
-    @b_2("backup_url")
+    @SerializedName("backup_url")
     public String backupUrl;
-    @b_2("encryption_key")
+    @SerializedName("encryption_key")
     public String encryptionKey;
 
     public OffAudioInfoData() {

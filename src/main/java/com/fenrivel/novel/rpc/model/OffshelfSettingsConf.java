@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
 @RpcKeep
 public class OffshelfSettingsConf implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class<?> fieldTypeClassRef = e_2.class;
+    private static Class<?> fieldTypeClassRef = ParamType.class;
     /**
      * errorMsgStr is the only field and stays null until it is set.
      */
-    @b_2("error_msg_str")
+    @SerializedName("error_msg_str")
     public String errorMsgStr;
 
     public OffshelfSettingsConf() {

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
 public class OmegaRecordRequest implements Serializable
 {
 	private static final long serialVersionUID = 0L;
-	private static Class<?> fieldTypeClassRef = e_2.class;
+	private static Class<?> fieldTypeClassRef = ParamType.class;
 	/**
 	 * The annotation names here use PascalCase, such as "ReqID". Keep them as written.
 	 */
-	@b_2("ReqID") public String reqID; @b_2("OccurTime") public long occurTime; @b_2("Params") public String params; 
+	@SerializedName("ReqID") public String reqID; @SerializedName("OccurTime") public long occurTime; @SerializedName("Params") public String params; 
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,5 +13,5 @@ public class OmegaRecordResponse implements Serializable
 	 * Declares no fields, so every instance carries only its type.
 	 */
 	private static final long serialVersionUID = 0L;
-	private static Class<?> fieldTypeClassRef = e_2.class;
+	private static Class<?> fieldTypeClassRef = ParamType.class;
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum OpeationType {
-    @b_2("0")
+    @SerializedName("0")
     No(0),
-    @b_2("1")
+    @SerializedName("1")
     Guide(1);
 
     private final int value;

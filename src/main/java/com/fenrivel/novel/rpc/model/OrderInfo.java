@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 @RpcKeep
 public class OrderInfo implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class<?> fieldTypeClassRef = e_2.class;
+    private static Class<?> fieldTypeClassRef = ParamType.class;
     /**
      * Both bounds are ints and are 0 in a new instance.
      */
-    @b_2("start_element_order")
+    @SerializedName("start_element_order")
     public int startElementOrder;
-    @b_2("end_element_order")
+    @SerializedName("end_element_order")
     public int endElementOrder;
 
     public OrderInfo() {

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,17 +10,17 @@ public enum OrderStatus {
     /**
      * Unknown is -1 and no constant uses 0, so a default int field maps to no status.
      */
-    @b_2("-1")
+    @SerializedName("-1")
     Unknown(-1),
-    @b_2("1")
+    @SerializedName("1")
     Success(1),
-    @b_2("2")
+    @SerializedName("2")
     Failure(2),
-    @b_2("3")
+    @SerializedName("3")
     Pending(3),
-    @b_2("4")
+    @SerializedName("4")
     Init(4),
-    @b_2("5")
+    @SerializedName("5")
     Cancel(5);
 
     private final int value;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.common.rpc.fieldtype.FieldTypeHelper;
+import app.rpc.converter.ParamType;
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
 @RpcKeep
 public class ParaUrlData implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeHelper.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
   @SerializedName("origin_uri")
   public String originUri;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.common.rpc.fieldtype.FieldTypeHelper;
+import app.rpc.converter.ParamType;
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class PassportUserInfo implements Serializable{
   private static final long serialVersionUID = 0L;
 
-  private static Class fieldTypeClassRef = FieldTypeHelper.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
   @SerializedName("age_date")
   public long ageDate;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.common.rpc.fieldtype.FieldTypeHelper;
+import app.rpc.converter.ParamType;
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
 @RpcKeep
 public class PendingUninstallTrack implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeHelper.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
   public long id;
 

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.common.rpc.fieldtype.FieldTypeHelper;
+import app.rpc.converter.ParamType;
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class Place implements Serializable {
 
 	private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeHelper.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
 
 	/**

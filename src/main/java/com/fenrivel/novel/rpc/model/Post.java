@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.common.rpc.fieldtype.FieldTypeHelper;
+import app.rpc.converter.ParamType;
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +11,7 @@ import java.util.Map;
 @RpcKeep
 public class Post implements Serializable{
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeHelper.class;
+  private static Class fieldTypeClassRef = ParamType.class;
 
   /**
    * postId and groupId are strings here, while PostComment and PostCommentReply carry ids as long.

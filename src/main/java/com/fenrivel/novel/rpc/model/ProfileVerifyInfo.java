@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.serialize.field.FieldTypeRef;
+import app.rpc.converter.ParamType;
 import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
@@ -15,7 +15,7 @@ import java.io.Serializable;
 @SuppressWarnings("unused")
 public class ProfileVerifyInfo implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = FieldTypeRef.class;
+  private static Class fieldTypeClassRef = ParamType.class;
   /**
    * 自认证状态
    */

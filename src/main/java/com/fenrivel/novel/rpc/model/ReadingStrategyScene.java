@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,41 +11,41 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum ReadingStrategyScene {
-  @b_2("0")
+  @SerializedName("0")
   BOOKSTORE(0),
-  @b_2("1")
+  @SerializedName("1")
   BOOKSHELF_EMBED(1),
-  @b_2("2")
+  @SerializedName("2")
   RANK_LIST(2),
-  @b_2("3")
+  @SerializedName("3")
   CATEGORY_LIST(3),
-  @b_2("4")
+  @SerializedName("4")
   FINISH(4),
-  @b_2("5")
+  @SerializedName("5")
   CHOICE(5),
-  @b_2("6")
+  @SerializedName("6")
   HOT_SEARCH(6),
-  @b_2("7")
+  @SerializedName("7")
   LAND_PAGE(7),
-  @b_2("8")
+  @SerializedName("8")
   NEW_BOOKSTORE(8),
-  @b_2("9")
+  @SerializedName("9")
   NEW_SEARCH(9),
-  @b_2("10")
+  @SerializedName("10")
   COMMON_PLAN(10),
-  @b_2("11")
+  @SerializedName("11")
   HOT_CATEGORY_MALE(11),
-  @b_2("12")
+  @SerializedName("12")
   HOT_CATEGORY_FEMALE(12),
-  @b_2("13")
+  @SerializedName("13")
   HOT_CATEGORY_FREE(13),
-  @b_2("14")
+  @SerializedName("14")
   READER(14),
-  @b_2("15")
+  @SerializedName("15")
   RECHARGE_LIST(15),
-  @b_2("20")
+  @SerializedName("20")
   NOVEL_AD_CONFIG(20),
-  @b_2("100")
+  @SerializedName("100")
   COMMON_CONFIG(100),
   ;
 

@@ -1,16 +1,16 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum ReadingTemplateType {
-  @b_2("0")
+  @SerializedName("0")
   SCREEN(0),
-  @b_2("1")
+  @SerializedName("1")
   POOL(1),
-  @b_2("2")
+  @SerializedName("2")
   CELL(2),
   ;
 

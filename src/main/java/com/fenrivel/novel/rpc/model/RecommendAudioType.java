@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,9 +9,9 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum RecommendAudioType {
-  @b_2("0")
+  @SerializedName("0")
   Tts(0),
-  @b_2("1")
+  @SerializedName("1")
   Audio(1),
   ;
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,48 +15,48 @@ import java.util.List;
 @RpcKeep
 public class RecommendCityInfo implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
-  @b_2("City")
+  @SerializedName("City")
   public String city; 
 
-  @b_2("CityCode")
+  @SerializedName("CityCode")
   public long cityCode; 
 
-  @b_2("CityGeonameID")
+  @SerializedName("CityGeonameID")
   public long cityGeonameID; 
 
-  @b_2("CountryGeonameID")
+  @SerializedName("CountryGeonameID")
   public long countryGeonameID; 
 
-  @b_2("District")
+  @SerializedName("District")
   public String district; 
 
-  @b_2("DistrictCode")
+  @SerializedName("DistrictCode")
   public long districtCode; 
 
-  @b_2("DistrictGeonameID")
+  @SerializedName("DistrictGeonameID")
   public long districtGeonameID; 
 
-  @b_2("LastTime")
+  @SerializedName("LastTime")
   public long lastTime; 
 
-  @b_2("Latitude")
+  @SerializedName("Latitude")
   public String latitude; 
 
-  @b_2("Longitude")
+  @SerializedName("Longitude")
   public String longitude; 
 
   /**
    * A list of boxed Longs, so the list or its elements may be null. The other IDs are primitives
    * that default to 0.
    */
-  @b_2("SubdivisionGeonameID")
+  @SerializedName("SubdivisionGeonameID")
   public List<Long> subdivisionGeonameID; 
 
-  @b_2("TownGeonameID")
+  @SerializedName("TownGeonameID")
   public long townGeonameID; 
 
-  @b_2("VillageGeonameID")
+  @SerializedName("VillageGeonameID")
   public long villageGeonameID; 
 }

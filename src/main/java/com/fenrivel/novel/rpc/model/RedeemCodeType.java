@@ -1,18 +1,18 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum RedeemCodeType {
-  @b_2("1")
+  @SerializedName("1")
   SevenDaysFreeVip(1),
-  @b_2("2")
+  @SerializedName("2")
   MulTimesVip(2),
-  @b_2("3")
+  @SerializedName("3")
   ActivityMulTimesVip(3),
-  @b_2("4")
+  @SerializedName("4")
   AwardUserOnceUseVip(4),
   ;
 

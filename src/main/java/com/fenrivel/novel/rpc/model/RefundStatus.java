@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,11 +10,11 @@ public enum RefundStatus {
    * Numeric order is not a lifecycle order: 0 is fail, 1 success and 2 init. Do not compare these
    * codes by size.
    */
-  @b_2("0")
+  @SerializedName("0")
   RefundOrderFail(0),
-  @b_2("1")
+  @SerializedName("1")
   RefundOrderSuccess(1),
-  @b_2("2")
+  @SerializedName("2")
   RefundOrderInit(2),
   ;
 

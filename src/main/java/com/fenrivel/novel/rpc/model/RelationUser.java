@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,28 +11,28 @@ import java.util.List;
 @RpcKeep
 public class RelationUser implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
-  @b_2("encrypted_user_id")
+  @SerializedName("encrypted_user_id")
   public String encryptedUserId; 
 
   /**
    * Both flags default to false when unset, so an unset flag cannot be told apart from an explicit
    * false.
    */
-  @b_2("is_author")
+  @SerializedName("is_author")
   public boolean isAuthor; 
 
-  @b_2("is_related")
+  @SerializedName("is_related")
   public boolean isRelated; 
 
-  @b_2("user_avatar")
+  @SerializedName("user_avatar")
   public String userAvatar; 
 
-  @b_2("user_id")
+  @SerializedName("user_id")
   public String userId; 
 
-  @b_2("user_name")
+  @SerializedName("user_name")
   public String userName; 
 
   public String bio; 
@@ -40,6 +40,6 @@ public class RelationUser implements Serializable {
   /**
    * May be null when no tags were set.
    */
-  @b_2("user_tags")
+  @SerializedName("user_tags")
   public List<I18nUserTag> userTags; 
 }

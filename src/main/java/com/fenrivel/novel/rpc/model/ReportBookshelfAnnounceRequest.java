@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,9 +10,9 @@ import java.io.Serializable;
 @RpcKeep
 public class ReportBookshelfAnnounceRequest implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
-  @b_2("book_id")
+  @SerializedName("book_id")
   public String bookId; 
 
   /**
@@ -20,6 +20,6 @@ public class ReportBookshelfAnnounceRequest implements Serializable {
    */
   public ReportBookshelfAnnounceScene scene; 
 
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam; 
 }

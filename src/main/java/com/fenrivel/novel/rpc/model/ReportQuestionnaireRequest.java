@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,21 +10,21 @@ import java.io.Serializable;
 @RpcKeep
 public class ReportQuestionnaireRequest implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
-  @b_2("question_id")
+  @SerializedName("question_id")
   public String questionId; 
 
-  @b_2("book_id")
+  @SerializedName("book_id")
   public String bookId; 
 
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam; 
 
   /**
    * Declared short and holds 0 unless set, so leaving it unassigned and setting it to 0 look the
    * same.
    */
-  @b_2("delete_answered_record")
+  @SerializedName("delete_answered_record")
   public short deleteAnsweredRecord; 
 }

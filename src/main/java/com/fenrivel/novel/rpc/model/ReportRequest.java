@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
 @RpcKeep
 public class ReportRequest implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
-  @b_2("object_id")
+  @SerializedName("object_id")
   public String objectId; 
 
   /**
    * objectId is a plain string whatever the objectType, so numeric IDs must be turned into text
    * first.
    */
-  @b_2("object_type")
+  @SerializedName("object_type")
   public UgcActionObjectType objectType; 
 
   public String reason; 
 
   public String content; 
 
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam; 
 }

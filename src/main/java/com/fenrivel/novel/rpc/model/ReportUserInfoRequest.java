@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
 @RpcKeep
 public class ReportUserInfoRequest implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
-  @b_2("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
   public I18nNovelCommonParam novelCommonParam; 
 
   /**
    * A short that defaults to 0. Besides this, the request carries only the common parameters.
    */
-  @b_2("delete_review_record")
+  @SerializedName("delete_review_record")
   public short deleteReviewRecord; 
 }

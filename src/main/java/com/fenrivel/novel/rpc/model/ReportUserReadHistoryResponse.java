@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,15 +13,15 @@ import java.io.Serializable;
 @RpcKeep
 public class ReportUserReadHistoryResponse implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
   public ApiErrorCode code; 
 
-  @b_2("log_id")
+  @SerializedName("log_id")
   public String logID; 
 
   public String message; 
 
-  @b_2("tt_stable")
+  @SerializedName("tt_stable")
   public String tTStable; 
 }

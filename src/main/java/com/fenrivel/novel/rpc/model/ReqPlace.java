@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class ReqPlace implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
   /**
    * Coordinates and radius are doubles that default to 0.0, so an unset position is the point 0,0.
@@ -21,7 +21,7 @@ public class ReqPlace implements Serializable {
 
   public double radius; 
 
-  @b_2("aoi_distance_type")
+  @SerializedName("aoi_distance_type")
   public AOIDistanceType aoiDistanceType; 
 
   public ExtensionType extensions; 
@@ -29,10 +29,10 @@ public class ReqPlace implements Serializable {
   /**
    * Search counts are ints and default to 0 when not assigned.
    */
-  @b_2("poi_search_num")
+  @SerializedName("poi_search_num")
   public int poiSearchNum; 
 
-  @b_2("aoi_search_num")
+  @SerializedName("aoi_search_num")
   public int aoiSearchNum; 
 
   public String poitype; 

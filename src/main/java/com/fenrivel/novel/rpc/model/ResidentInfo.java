@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class ResidentInfo implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
   /**
    * per and the coordinates are primitives. All four fields read 0 when unset, with no null to
@@ -18,7 +18,7 @@ public class ResidentInfo implements Serializable {
    */
   public double per; 
 
-  @b_2("city_id")
+  @SerializedName("city_id")
   public long cityId; 
 
   public double longitude; 

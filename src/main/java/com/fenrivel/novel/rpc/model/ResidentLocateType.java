@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum ResidentLocateType {
-  @b_2("1")
+  @SerializedName("1")
   IP(1),
-  @b_2("2")
+  @SerializedName("2")
   GPS(2),
   ;
 

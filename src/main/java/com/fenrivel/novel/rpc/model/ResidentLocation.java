@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.core.rpc.type.RpcParamType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,35 +11,35 @@ import java.util.Map;
 @RpcKeep
 public class ResidentLocation implements Serializable {
   private static final long serialVersionUID = 0L;
-  private static Class fieldTypeClassRef = RpcParamType.class; 
+  private static Class fieldTypeClassRef = ParamType.class; 
 
-  @b_2("ResidentType")
+  @SerializedName("ResidentType")
   public ResidentType residentType; 
 
-  @b_2("SubdivisionsConfidence")
+  @SerializedName("SubdivisionsConfidence")
   public double subdivisionsConfidence; 
 
-  @b_2("LogNum")
+  @SerializedName("LogNum")
   public int logNum; 
 
-  @b_2("CityConfidence")
+  @SerializedName("CityConfidence")
   public double cityConfidence; 
 
-  @b_2("CountryConfidence")
+  @SerializedName("CountryConfidence")
   public double countryConfidence; 
 
   /**
    * location holds one Location, while locations maps string keys to more. Either may be null.
    */
-  @b_2("Location")
+  @SerializedName("Location")
   public Location location; 
 
-  @b_2("Locations")
+  @SerializedName("Locations")
   public Map<String, Location> locations; 
 
   /**
    * The confidence fields are doubles and read 0.0 when unset.
    */
-  @b_2("Confidence")
+  @SerializedName("Confidence")
   public double confidence; 
 }

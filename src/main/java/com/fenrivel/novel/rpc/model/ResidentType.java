@@ -1,16 +1,16 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum ResidentType {
-  @b_2("1")
+  @SerializedName("1")
   Main(1),
-  @b_2("2")
+  @SerializedName("2")
   Home(2),
-  @b_2("3")
+  @SerializedName("3")
   Work(3),
   ;
 

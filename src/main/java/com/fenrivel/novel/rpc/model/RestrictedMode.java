@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,16 +10,16 @@ public enum RestrictedMode {
    * Unknown is an explicit constant at 0. It is separate from the null that findByValue returns
    * for codes above 3.
    */
-  @b_2("0")
+  @SerializedName("0")
   RestrictedModeUnknown(0),
-  @b_2("1")
+  @SerializedName("1")
   On(1),
-  @b_2("2")
+  @SerializedName("2")
   Off(2),
   /**
    * StrictModeOn has its own code, 3, distinct from On (1).
    */
-  @b_2("3")
+  @SerializedName("3")
   StrictModeOn(3),
   ;
 

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,19 +9,19 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum ReturnBookType {
-  @b_2("0")
+  @SerializedName("0")
   NonAttribute(0),
-  @b_2("1")
+  @SerializedName("1")
   AttributeBook(1),
-  @b_2("2")
+  @SerializedName("2")
   AttributeCategory(2),
-  @b_2("3")
+  @SerializedName("3")
   AttributeBookFallBack(3),
-  @b_2("4")
+  @SerializedName("4")
   AttributeBookChange(4),
-  @b_2("5")
+  @SerializedName("5")
   AttributeBooList(5),
-  @b_2("6")
+  @SerializedName("6")
   AttributeBookDetail(6),
   ;
 

@@ -1,24 +1,24 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum RiskRateType {
-    @b_2("-1")
+    @SerializedName("-1")
     NotSafe(-1),
-    @b_2("0")
+    @SerializedName("0")
     WaitRetrace(0),
-    @b_2("1")
+    @SerializedName("1")
     PreSafe(1),
-    @b_2("2")
+    @SerializedName("2")
     AllSafe(2),
-    @b_2("3")
+    @SerializedName("3")
     PositiveEnergy(3),
-    @b_2("4")
+    @SerializedName("4")
     NotSignSafe(4),
-    @b_2("5")
+    @SerializedName("5")
     WorstQuility(5),
     ;
 

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,39 +10,39 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum RoleType {
-    @b_2("12")
+    @SerializedName("12")
     User(12),
-    @b_2("14")
+    @SerializedName("14")
     Device(14),
-    @b_2("280")
+    @SerializedName("280")
     Book(280),
-    @b_2("140")
+    @SerializedName("140")
     Chapter(140),
-    @b_2("270")
+    @SerializedName("270")
     Tag(270),
-    @b_2("193")
+    @SerializedName("193")
     Topic(193),
-    @b_2("194")
+    @SerializedName("194")
     Comment(194),
-    @b_2("195")
+    @SerializedName("195")
     SearchQuery(195),
-    @b_2("196")
+    @SerializedName("196")
     Forum(196),
-    @b_2("197")
+    @SerializedName("197")
     Post(197),
-    @b_2("198")
+    @SerializedName("198")
     Material(198),
-    @b_2("199")
+    @SerializedName("199")
     UgcBookList(199),
-    @b_2("200")
+    @SerializedName("200")
     Short_Play(200),
     /**
      * The Teenager constants are the base value plus 10000: User 12 gives 10012 and Device 14
      * gives 10014.
      */
-    @b_2("10012")
+    @SerializedName("10012")
     TeenagerUser(10012),
-    @b_2("10014")
+    @SerializedName("10014")
     TeenagerDevice(10014),
     ;
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,22 +10,22 @@ import java.io.Serializable;
 @RpcKeep
 public class RollBackWithdrawIncomeRecord implements Serializable {
 
-    @b_2("AppId")
+    @SerializedName("AppId")
     public int appId;
-    @b_2("UserId")
+    @SerializedName("UserId")
     public long userId;
-    @b_2("IdentityId")
+    @SerializedName("IdentityId")
     public long identityId;
-    @b_2("Amount")
+    @SerializedName("Amount")
     public long amount;
-    @b_2("Reason")
+    @SerializedName("Reason")
     public String reason;
     /**
      * scene is a short, so values above 32767 do not fit.
      */
-    @b_2("Scene")
+    @SerializedName("Scene")
     public short scene;
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Changing this stops Java deserialization of instances serialized with the current value.
      */

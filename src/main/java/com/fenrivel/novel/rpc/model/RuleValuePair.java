@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,8 +14,8 @@ public class RuleValuePair  implements Serializable {
     /**
      * creationStatus is an enum object, so it is null when unset rather than any default constant.
      */
-    @b_2("creation_status")
+    @SerializedName("creation_status")
     public NovelCreationStatus creationStatus;
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 }

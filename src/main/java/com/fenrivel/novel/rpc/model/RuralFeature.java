@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,9 +12,9 @@ public class RuralFeature implements Serializable {
     /**
      * rural is null when unset, which is not the same as RuralType.Unknown (0).
      */
-    @b_2("Rural")
+    @SerializedName("Rural")
     public RuralType rural;
 
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,19 +9,19 @@ public enum SPUIdEnum {
     /**
      * Ids run in order without gaps from 10000 to 10006.
      */
-    @b_2("10000")
+    @SerializedName("10000")
     USER_TTCOIN(10000),
-    @b_2("10001")
+    @SerializedName("10001")
     USER_VIP(10001),
-    @b_2("10002")
+    @SerializedName("10002")
     BOOK(10002),
-    @b_2("10003")
+    @SerializedName("10003")
     CHAPTER(10003),
-    @b_2("10004")
+    @SerializedName("10004")
     PRAISE(10004),
-    @b_2("10005")
+    @SerializedName("10005")
     USER_TICKET(10005),
-    @b_2("10006")
+    @SerializedName("10006")
     LOTTERY_COIN(10006),
     ;
 

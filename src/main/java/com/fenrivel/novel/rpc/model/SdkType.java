@@ -1,18 +1,18 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum SdkType {
-    @b_2("0")
+    @SerializedName("0")
     Default(0),
-    @b_2("1")
+    @SerializedName("1")
     Comic(1),
-    @b_2("2")
+    @SerializedName("2")
     Audio(2),
-    @b_2("3")
+    @SerializedName("3")
     Playlet(3),
     ;
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,17 +10,17 @@ import java.util.List;
 
 @RpcKeep
 public class SearchFilterRule  implements Serializable {
-    @b_2("rule_key")
+    @SerializedName("rule_key")
     public String ruleKey;
-    @b_2("rule_value")
+    @SerializedName("rule_value")
     public List<RuleValuePair> ruleValues;
     /**
      * selectedRuleIndex is a long, so it needs a range check and an int cast before it can index
      * ruleValues.
      */
-    @b_2("selected_rule_index")
+    @SerializedName("selected_rule_index")
     public long selectedRuleIndex;
 
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 }

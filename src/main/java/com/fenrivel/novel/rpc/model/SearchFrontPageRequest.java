@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.annotation.QueryParam;
+import app.rpc.annotation.Param;
 import app.rpc.annotation.UgStateProvider;
-import app.rpc.type.FieldType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,20 +13,20 @@ import java.io.Serializable;
 @UgStateProvider
 public class SearchFrontPageRequest implements Serializable {
 
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     /**
      * timeZone is a plain String with no format checked here.
      */
-    @b_2("time_zone")
+    @SerializedName("time_zone")
     public String timeZone;
-    @b_2("last_query")
+    @SerializedName("last_query")
     public String lastQuery;
 
-    @QueryParam(FieldType.QUERY)
-    @b_2("feature_switch")
+    @Param(ParamType.QUERY)
+    @SerializedName("feature_switch")
     public String featureSwitch;
 
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 }

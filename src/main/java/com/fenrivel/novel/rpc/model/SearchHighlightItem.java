@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,11 +14,11 @@ public class SearchHighlightItem  implements Serializable {
     /**
      * Each inner list holds Long positions into text. No length or order is enforced here.
      */
-    @b_2("high_light_position")
+    @SerializedName("high_light_position")
     public List<List<Long>> highLightPosition;
-    @b_2("rich_text")
+    @SerializedName("rich_text")
     public String richText;
 
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 }

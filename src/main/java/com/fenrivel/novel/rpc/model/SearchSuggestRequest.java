@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
 
 @RpcKeep
 public class SearchSuggestRequest  implements Serializable {
-    @b_2("IsFetchDebug")
+    @SerializedName("IsFetchDebug")
     public boolean isFetchDebug;
-    @b_2("FetchDebugAbParams")
+    @SerializedName("FetchDebugAbParams")
     public String fetchDebugAbParams;
     public String query;
     /**
      * searchSceneSource is null when unset, since SearchSceneSource has no constant for 0.
      */
-    @b_2("search_scene_source")
+    @SerializedName("search_scene_source")
     public SearchSceneSource searchSceneSource;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 }

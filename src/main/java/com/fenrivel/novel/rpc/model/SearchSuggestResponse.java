@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.type.FieldType;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,11 +15,11 @@ public class SearchSuggestResponse  implements Serializable {
     public SuggestData data;
     public ApiErrorCode code;
     public String message;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
 
-    private static Class fieldTypeClassRef = FieldType.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,184 +14,184 @@ public enum SentenceTemplate {
 	 * Each annotation string is the constant's own number written in decimal, e.g. "45" on the
 	 * constant built with 45. Keep the two in step when adding or renumbering a constant.
 	 */
-	@b_2("1")
+	@SerializedName("1")
 	GoldCoinPrompt(1),
-	@b_2("2")
+	@SerializedName("2")
 	WatchVideoPrompt_Channel(2),
-	@b_2("3")
+	@SerializedName("3")
 	PlayerWatchVideoPrompt_Channel(3),
-	@b_2("4")
+	@SerializedName("4")
 	PlayOverLatest_Novel(4),
-	@b_2("5")
+	@SerializedName("5")
 	PlayOverLast_Novel(5),
-	@b_2("6")
+	@SerializedName("6")
 	ListenGoldCoinPrompt_NovelFM(6),
-	@b_2("7")
+	@SerializedName("7")
 	ListenDrawCardPrompt_NovelFM(7),
-	@b_2("8")
+	@SerializedName("8")
 	StartSendCash_NovelFM(8),
-	@b_2("9")
+	@SerializedName("9")
 	StartSendCashOneMinute_NovelFM(9),
-	@b_2("10")
+	@SerializedName("10")
 	ListenGoldCoinPromptWelfare_NovelFM(10),
-	@b_2("11")
+	@SerializedName("11")
 	RecommendNextBook_NovelFM(11),
-	@b_2("12")
+	@SerializedName("12")
 	GoldCoinPrompt_Ios_NovelFM(12),
-	@b_2("13")
+	@SerializedName("13")
 	GoldCoinPrompt_Tomato_NovelFM(13),
-	@b_2("14")
+	@SerializedName("14")
 	StartSendCash_v2_NovelFM(14),
-	@b_2("15")
+	@SerializedName("15")
 	Advertisement_Novel(15),
-	@b_2("16")
+	@SerializedName("16")
 	AdvertisementGoldcoin_Novel(16),
-	@b_2("17")
+	@SerializedName("17")
 	AdvertisementTomato_Novel(17),
-	@b_2("18")
+	@SerializedName("18")
 	Advertisement_Novel_V2(18),
-	@b_2("19")
+	@SerializedName("19")
 	AdvertisementGoldcoin_Novel_V2(19),
-	@b_2("20")
+	@SerializedName("20")
 	AdvertisementTomato_Novel_V2(20),
-	@b_2("21")
+	@SerializedName("21")
 	GoldCoinPrompt_Android_Earn(21),
-	@b_2("22")
+	@SerializedName("22")
 	GoldCoinPrompt_Android_Wait(22),
-	@b_2("23")
+	@SerializedName("23")
 	GoldCoinPrompt_Android_SimpleWithPre(23),
-	@b_2("24")
+	@SerializedName("24")
 	GoldCoinPrompt_Android_Simple(24),
-	@b_2("25")
+	@SerializedName("25")
 	GoldCoinPrompt_IOS_Earn(25),
-	@b_2("26")
+	@SerializedName("26")
 	GoldCoinPrompt_IOS_Wait(26),
-	@b_2("27")
+	@SerializedName("27")
 	GoldCoinPrompt_IOS_SimpleWithPre(27),
-	@b_2("28")
+	@SerializedName("28")
 	GoldCoinPrompt_IOS_Simple(28),
-	@b_2("29")
+	@SerializedName("29")
 	PlayOverLatest_Novel_Recommend_Dynamic(29),
-	@b_2("30")
+	@SerializedName("30")
 	PlayOverLatest_Novel_Recommend_Static(30),
-	@b_2("31")
+	@SerializedName("31")
 	NovelSale_OpenAppAndRecharge(31),
-	@b_2("32")
+	@SerializedName("32")
 	NovelSDK_RemindReceiveCoins(32),
-	@b_2("33")
+	@SerializedName("33")
 	WatchADVideoPrompt_Channel(33),
-	@b_2("34")
+	@SerializedName("34")
 	NovelSDK_PlayOutOfTime(34),
-	@b_2("35")
+	@SerializedName("35")
 	NovelSDK_OpenAppReceiveCoins(35),
-	@b_2("36")
+	@SerializedName("36")
 	NovelFM_AutoPlayNextChapterTips(36),
-	@b_2("37")
+	@SerializedName("37")
 	NovelSDK_RecommendBook4NewUser(37),
-	@b_2("38")
+	@SerializedName("38")
 	NovelSDK_RecommendBook(38),
-	@b_2("39")
+	@SerializedName("39")
 	Novel_PurchaseVipReadBook_(39),
-	@b_2("40")
+	@SerializedName("40")
 	NovelSDK_GetFreeAdTimePrompt(40),
-	@b_2("41")
+	@SerializedName("41")
 	NovelSDK_EarnCoinPrompt(41),
-	@b_2("42")
+	@SerializedName("42")
 	NovelFM_EarnCoinPrompt(42),
-	@b_2("43")
+	@SerializedName("43")
 	NovelFM_EarnTomatoPrompt(43),
-	@b_2("44")
+	@SerializedName("44")
 	NovelFM_RewardGoldCoinPrompt(44),
-	@b_2("45")
+	@SerializedName("45")
 	NovelFM_RewardTomatoPrompt(45),
-	@b_2("46")
+	@SerializedName("46")
 	NovelSDK_GetFreeAdTimeInPlayerPrompt(46),
-	@b_2("47")
+	@SerializedName("47")
 	NovelFM_LowPricePurchaseVIPPrompt(47),
-	@b_2("48")
+	@SerializedName("48")
 	NovelSDK_ListenTimeNotEnoughPrompt(48),
-	@b_2("49")
+	@SerializedName("49")
 	NovelFM_VIPWillExpirePrompt(49),
-	@b_2("50")
+	@SerializedName("50")
 	NovelFM_VIPWillExpireWithRewardVIP(50),
-	@b_2("51")
+	@SerializedName("51")
 	NovelFM_VIPHasExpiredAndLessFreeAd(51),
-	@b_2("52")
+	@SerializedName("52")
 	NovelFM_VIPHasExpiredAndLessFreeAdWihtRewardVIP(52),
-	@b_2("53")
+	@SerializedName("53")
 	NovelFM_VIPHasExpiredAndNoFreeAd(53),
-	@b_2("54")
+	@SerializedName("54")
 	NovelFM_VIPHasExpiredAndNoFreeAdWihtRewardVIP(54),
-	@b_2("55")
+	@SerializedName("55")
 	NovelSDK_ContinuePlayTip1(55),
-	@b_2("56")
+	@SerializedName("56")
 	NovelSDK_ContinuePlayTip2(56),
-	@b_2("57")
+	@SerializedName("57")
 	NovelSDK_OpenAppReceiveCoinsIos(57),
-	@b_2("58")
+	@SerializedName("58")
 	NovelSDK_TouJiEarnCoinPromptIos(58),
-	@b_2("59")
+	@SerializedName("59")
 	NovelSDK_TouJiEarnCoinPromptArd(59),
-	@b_2("60")
+	@SerializedName("60")
 	NovelSDK_OpenAppReceiveCoinsV2(60),
-	@b_2("61")
+	@SerializedName("61")
 	Novel_UseAPPAndWithdraw(61),
-	@b_2("62")
+	@SerializedName("62")
 	NovelFMLite_EarnCoinPrompt(62),
-	@b_2("63")
+	@SerializedName("63")
 	NovelFMLite_RewardGoldCoinPrompt(63),
-	@b_2("64")
+	@SerializedName("64")
 	NovelSDK_DYHSRemindReceiveCoins(64),
-	@b_2("65")
+	@SerializedName("65")
 	Novel_ChapterNeedAdForFree(65),
-	@b_2("66")
+	@SerializedName("66")
 	NovelSDK_StoryAudioPlayerTip1(66),
-	@b_2("67")
+	@SerializedName("67")
 	NovelSDK_StoryAudioPlayerTip2(67),
-	@b_2("68")
+	@SerializedName("68")
 	NovelGoldCoinIOSPrompt(68),
-	@b_2("69")
+	@SerializedName("69")
 	NovelFMLadderRewardPrompt(69),
-	@b_2("70")
+	@SerializedName("70")
 	NovelSDK_OpenPlayerGetTimePrompt(70),
-	@b_2("71")
+	@SerializedName("71")
 	NovelSDK_GetTimePrompt(71),
-	@b_2("72")
+	@SerializedName("72")
 	NovelSDK_ListenTimeOutPrompt(72),
-	@b_2("73")
+	@SerializedName("73")
 	NovelSDK_GetTimeSuccessPrompt(73),
-	@b_2("74")
+	@SerializedName("74")
 	NovelFM_RecommendSimilarBook(74),
-	@b_2("75")
+	@SerializedName("75")
 	NovelFM_RecommendOtherBook(75),
-	@b_2("76")
+	@SerializedName("76")
 	NovelFM_RecommendSimilarBookWithNameV1(76),
-	@b_2("77")
+	@SerializedName("77")
 	NovelFM_RecommendOtherBookWithNameV1(77),
-	@b_2("78")
+	@SerializedName("78")
 	NovelFM_RecommendSimilarBookWithNameV2(78),
-	@b_2("79")
+	@SerializedName("79")
 	NovelFM_RecommendOtherBookWithNameV2(79),
 
 	/**
 	 * A separate range starts at 101. Numbers 80 to 100 are left free, so findByValue returns null
 	 * for them.
 	 */
-	@b_2("101")
+	@SerializedName("101")
 	I18n_ItemLack1AudioGoNext(101),
-	@b_2("102")
+	@SerializedName("102")
 	I18n_ItemLackNAudioGoNext(102),
-	@b_2("103")
+	@SerializedName("103")
 	I18n_ItemLackNAudioStop(103),
 
 	/**
 	 * Another range starts at 201. Numbers 104 to 200 have no constant and also map to null.
 	 */
-	@b_2("201")
+	@SerializedName("201")
 	Novelsale_ChapterNoVideo(201),
-	@b_2("202")
+	@SerializedName("202")
 	Novelsale_ChapterUnlock(202),
-	@b_2("203")
+	@SerializedName("203")
 	Novelsale_BookPlayFinish(203),
 	;
 

@@ -1,18 +1,18 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum SerialRange {
-	@b_2("0")
+	@SerializedName("0")
 	All(0),
-	@b_2("1")
+	@SerializedName("1")
 	OneHundred(1),
-	@b_2("2")
+	@SerializedName("2")
 	TwoHundred(2),
-	@b_2("3")
+	@SerializedName("3")
 	OverTwoHundred(3),
 	;
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,32 +16,32 @@ import java.util.List;
 public class SetLocationV2Req implements Serializable {
 
 	private static final long serialVersionUID = 0;
-	private static Class fieldTypeClassRef = e_2.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
-	@b_2("DeviceInfo")
+	@SerializedName("DeviceInfo")
 	public DeviceInfo deviceInfo;
-	@b_2("BleInfos")
+	@SerializedName("BleInfos")
 	public List<Bluetooth> bleInfos;
-	@b_2("WifiInfos")
+	@SerializedName("WifiInfos")
 	public List<Wifi> wifiInfos;
-	@b_2("MobileBssInfos")
+	@SerializedName("MobileBssInfos")
 	public List<MobileBssInfo> mobileBssInfos;
-	@b_2("ABParams")
+	@SerializedName("ABParams")
 	public ABParams aBParams;
-	@b_2("StatusParams")
+	@SerializedName("StatusParams")
 	public DeviceStatusParams statusParams;
-	@b_2("UploadParams")
+	@SerializedName("UploadParams")
 	public UploadParams uploadParams;
-	@b_2("LocateMethod")
+	@SerializedName("LocateMethod")
 	public String locateMethod;
-	@b_2("LatestAdminVersion")
+	@SerializedName("LatestAdminVersion")
 	public boolean latestAdminVersion;
-	@b_2("WorldView")
+	@SerializedName("WorldView")
 	public String worldView;
-	@b_2("ISOLanguage")
+	@SerializedName("ISOLanguage")
 	public String iSOLanguage;
-	@b_2("UserNetworkStats")
+	@SerializedName("UserNetworkStats")
 	public List<UserNetworkStatus> userNetworkStats;
-	@b_2("LatLng")
+	@SerializedName("LatLng")
 	public LatLng latLng;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,9 +11,9 @@ import java.io.Serializable;
 public class SetSpecialPushRequest implements Serializable{
 
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
-	@b_2("NovelCommonParam")
+	@SerializedName("NovelCommonParam")
 	public I18nNovelCommonParam novelCommonParam;
 	/**
 	 * Unlike novelCommonParam, this field has no annotation string. Both fields start as null.

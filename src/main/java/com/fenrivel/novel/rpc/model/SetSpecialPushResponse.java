@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,15 +11,15 @@ import java.io.Serializable;
 public class SetSpecialPushResponse implements Serializable{
 
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 
     /**
      * code and message carry no annotation, while logID and tTStable do. All four start as null.
      */
     public ApiErrorCode code;
     public String message;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
 }

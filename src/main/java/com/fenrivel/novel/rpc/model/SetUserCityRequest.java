@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,24 +11,24 @@ import java.io.Serializable;
 public class SetUserCityRequest implements Serializable {
 
 	private static final long serialVersionUID = 0;
-	private static Class fieldTypeClassRef = e_2.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 	/**
 	 * The three ids are long and default to 0, so an unset id cannot be told apart from 0. The
 	 * name fields stay null until set.
 	 */
-	@b_2("UserId")
+	@SerializedName("UserId")
 	public long userId = 0;
-	@b_2("DeviceId")
+	@SerializedName("DeviceId")
 	public long deviceId = 0;
-	@b_2("AppId")
+	@SerializedName("AppId")
 	public long appId = 0;
-	@b_2("CityName")
+	@SerializedName("CityName")
 	public String cityName;
-	@b_2("CountryName")
+	@SerializedName("CountryName")
 	public String countryName;
-	@b_2("SubdivisionName")
+	@SerializedName("SubdivisionName")
 	public String subdivisionName;
-	@b_2("DistrictName")
+	@SerializedName("DistrictName")
 	public String districtName;
 }

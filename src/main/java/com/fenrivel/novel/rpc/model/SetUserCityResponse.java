@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,15 +11,15 @@ import java.io.Serializable;
 public class SetUserCityResponse implements Serializable {
 
 	private static final long serialVersionUID = 0;
-	private static Class fieldTypeClassRef = e_2.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 	/**
 	 * All three codes are long and stay 0 unless they are assigned.
 	 */
-	@b_2("CityCode")
+	@SerializedName("CityCode")
 	public long cityCode = 0;
-	@b_2("SubdivisionCode")
+	@SerializedName("SubdivisionCode")
 	public long subdivisionCode = 0;
-	@b_2("DistrictCode")
+	@SerializedName("DistrictCode")
 	public long districtCode = 0;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,22 +11,22 @@ import java.io.Serializable;
 public class SetUserLocationReq implements Serializable {
 
 	private static final long serialVersionUID = 0;
-	private static Class fieldTypeClassRef = e_2.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 
 	/**
 	 * These ids are Strings, not the long ids used in SetUserCityRequest, so they start as null
 	 * rather than 0.
 	 */
-	@b_2("UserID")
+	@SerializedName("UserID")
 	public String userID;
-	@b_2("DeviceID")
+	@SerializedName("DeviceID")
 	public String deviceID;
-	@b_2("InstallID")
+	@SerializedName("InstallID")
 	public String installID;
-	@b_2("AppID")
+	@SerializedName("AppID")
 	public String appID;
-	@b_2("ISOLanguage")
+	@SerializedName("ISOLanguage")
 	public String iSOLanguage;
-	@b_2("Location")
+	@SerializedName("Location")
 	public Location location;
 }

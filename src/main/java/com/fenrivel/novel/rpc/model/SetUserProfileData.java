@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
 public class SetUserProfileData implements Serializable{
 
 	private static final long serialVersionUID = 0;
-	private static Class fieldTypeClassRef = e_2.class;
+	private static Class fieldTypeClassRef = ParamType.class;
 	/**
 	 * Holds a single UserProfile, which is null until assigned.
 	 */
-	@b_2("user_profile")
+	@SerializedName("user_profile")
 	public UserProfile userProfile;
 
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,18 +9,18 @@ import java.io.Serializable;
 
 @RpcKeep
 public class SettingsReq implements Serializable {
-    @FieldAlias("AppID")
+    @SerializedName("AppID")
     public String appID;
-  @FieldAlias("InstallID")
+  @SerializedName("InstallID")
     public String installID;
     public String locale;
     public String systemRegion;
     public String systemLanguage;
-  @FieldAlias("DeviceID")
+  @SerializedName("DeviceID")
     public String deviceID;
-  @FieldAlias("MCCMNC")
+  @SerializedName("MCCMNC")
     public String mCCMNC;
-  @FieldAlias("IP")
+  @SerializedName("IP")
     public String iP;
     public SystemLocationMode systemLocationMode;
     public RestrictedMode restrictedMode;
@@ -34,9 +34,9 @@ public class SettingsReq implements Serializable {
      * as 0.
      */
     public long locationMode;
-  @FieldAlias("UserID")
+  @SerializedName("UserID")
     public String userID;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,18 +14,18 @@ public class ShowCreationStatusV2 implements Serializable {
   /**
    * List fields are references: an unset list is null, not empty, so check before iterating.
    */
-  @FieldAlias("detail_scene")
+  @SerializedName("detail_scene")
     public List<String> detailScene;
 
-  @FieldAlias("other_scene")
+  @SerializedName("other_scene")
     public String otherScene;
 
-  @FieldAlias("frequency_detail_scene")
+  @SerializedName("frequency_detail_scene")
     public List<String> frequencyDetailScene;
 
-  @FieldAlias("frequency_other_scene")
+  @SerializedName("frequency_other_scene")
     public String frequencyOtherScene;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

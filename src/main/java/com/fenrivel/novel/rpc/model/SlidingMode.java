@@ -1,16 +1,16 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.binding.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum SlidingMode {
-    @FieldAlias("0")
+    @SerializedName("0")
     Flip(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     Scroll(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     Swipe(2);
 
     private final int value;

@@ -1,25 +1,25 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.binding.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 /**
- * Each FieldAlias string must match the constructor value and the findByValue case.
+ * Each SerializedName string must match the constructor value and the findByValue case.
  */
 @RpcKeep
 public enum Source {
-    @FieldAlias("1")
+    @SerializedName("1")
     GPS(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     WiFi(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     BaseStation(3),
-    @FieldAlias("4")
+    @SerializedName("4")
     Network(4),
-    @FieldAlias("5")
+    @SerializedName("5")
     Approximate(5),
-    @FieldAlias("6")
+    @SerializedName("6")
     IP(6);
 
     private final int value;

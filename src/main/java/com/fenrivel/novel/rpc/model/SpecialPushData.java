@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,12 +13,12 @@ public class SpecialPushData implements Serializable {
   /**
    * Primitive boolean: unset reads as false, so absence and an explicit false look the same.
    */
-  @FieldAlias("is_special_push")
+  @SerializedName("is_special_push")
     public boolean isSpecialPush;
 
-  @FieldAlias("book_id")
+  @SerializedName("book_id")
     public String bookId;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,14 +9,14 @@ import java.io.Serializable;
 
 @RpcKeep
 public class StatData implements Serializable {
-    @FieldAlias("stat_type")
+    @SerializedName("stat_type")
     public NovelCellInfoElement statType;
-  @FieldAlias("stat_value")
+  @SerializedName("stat_value")
     public String statValue;
 
     /**
      * Kept at 0L; changing it makes previously serialized instances fail to deserialize.
      */
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,11 +12,11 @@ public class StatusInfo implements Serializable {
     /**
      * Both flags are primitives, so unset values read as false rather than null.
      */
-    @FieldAlias("EnablePermission")
+    @SerializedName("EnablePermission")
     public boolean enablePermission;
-  @FieldAlias("EnableLocationMode")
+  @SerializedName("EnableLocationMode")
     public boolean enableLocationMode;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

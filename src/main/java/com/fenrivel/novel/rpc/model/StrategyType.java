@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.binding.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum StrategyType {
-    @FieldAlias("0")
+    @SerializedName("0")
     Distance(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     Weigth(1);
 
     private final int value;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,17 +14,17 @@ public class StreamAudioFileData implements Serializable {
   /**
    * The long fields are primitives: an unset duration, index or part number reads as 0, not null.
    */
-  @FieldAlias("duration_ms")
+  @SerializedName("duration_ms")
     public long durationMs;
-  @FieldAlias("sentence_index")
+  @SerializedName("sentence_index")
     public long sentenceIndex;
-  @FieldAlias("predict_duration_ms")
+  @SerializedName("predict_duration_ms")
     public long predictDurationMs;
-  @FieldAlias("part_no")
+  @SerializedName("part_no")
     public long partNo;
-  @FieldAlias("reader_sentence_part")
+  @SerializedName("reader_sentence_part")
     public ReaderSentencePart readerSentencePart;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,11 +14,11 @@ public class StreamAudioFileDataLite implements Serializable {
   /**
    * Primitive long, so an unset duration reads as 0 rather than null.
    */
-  @FieldAlias("duration_ms")
+  @SerializedName("duration_ms")
     public long durationMs;
 
     public String url;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

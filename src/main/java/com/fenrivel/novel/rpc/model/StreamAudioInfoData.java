@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,33 +11,33 @@ import java.util.List;
 @RpcKeep
 public class StreamAudioInfoData implements Serializable {
 
-  @FieldAlias("task_id")
+  @SerializedName("task_id")
     public String taskId;
     public String domain;
 
     public long status;
-  @FieldAlias("audio_datas")
+  @SerializedName("audio_datas")
     public List<StreamAudioFileData> audioDatas;
-  @FieldAlias("predict_audio_duration_ms")
+  @SerializedName("predict_audio_duration_ms")
     public long predictAudioDurationMs;
-  @FieldAlias("req_gap_ms")
+  @SerializedName("req_gap_ms")
     public long reqGapMs;
   /**
    * Unlike the other numeric fields this is an int, so values beyond the int range cannot be held.
    */
-  @FieldAlias("crypt_status")
+  @SerializedName("crypt_status")
     public int cryptStatus;
-  @FieldAlias("is_encrypt")
+  @SerializedName("is_encrypt")
     public boolean isEncrypt;
-  @FieldAlias("encryption_key_ver")
+  @SerializedName("encryption_key_ver")
     public long encryptionKeyVer;
-  @FieldAlias("encryption_key")
+  @SerializedName("encryption_key")
     public String encryptionKey;
-  @FieldAlias("content_md5")
+  @SerializedName("content_md5")
     public String contentMd5;
-  @FieldAlias("is_end")
+  @SerializedName("is_end")
     public boolean isEnd;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

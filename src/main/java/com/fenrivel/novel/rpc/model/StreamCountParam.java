@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,12 +14,12 @@ public class StreamCountParam implements Serializable {
    * streamType and scene are enum references and may be null; streamCount is primitive and reads 0
    * when unset.
    */
-  @FieldAlias("StreamType")
+  @SerializedName("StreamType")
     public StreamCountType streamType;
     public StreamCountScene scene;
-  @FieldAlias("StreamCount")
+  @SerializedName("StreamCount")
     public long streamCount;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

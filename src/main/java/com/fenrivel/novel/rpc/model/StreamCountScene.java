@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.binding.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum StreamCountScene {
-    @FieldAlias("0")
+    @SerializedName("0")
     Unknown(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     TopicFeed(1);
 
     private final int value;

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.binding.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum StreamCountType {
-    @FieldAlias("1")
+    @SerializedName("1")
     Daily(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     Monthly(2);
 
     private final int value;

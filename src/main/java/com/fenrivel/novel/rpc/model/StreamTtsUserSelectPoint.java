@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,12 +13,12 @@ public class StreamTtsUserSelectPoint implements Serializable {
   /**
    * Primitive int: an unset index reads as 0 and cannot be told from an explicit 0.
    */
-  @FieldAlias("tts_sentence_index")
+  @SerializedName("tts_sentence_index")
     public int ttsSentenceIndex;
 
-  @FieldAlias("start_point")
+  @SerializedName("start_point")
     public ReaderPoint startPoint;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

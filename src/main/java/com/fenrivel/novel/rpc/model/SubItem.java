@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -15,5 +15,5 @@ public class SubItem implements Serializable {
     public boolean show;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

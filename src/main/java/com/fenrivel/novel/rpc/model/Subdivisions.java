@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,24 +9,24 @@ import java.io.Serializable;
 
 @RpcKeep
 public class Subdivisions implements Serializable {
-    @FieldAlias("ASCIName")
+    @SerializedName("ASCIName")
     public String aSCIName;
-  @FieldAlias("Code")
+  @SerializedName("Code")
     public String code;
   /**
    * Confidence and geoNameID are primitives: unset values read as 0.0 and 0, never null.
    */
-  @FieldAlias("Confidence")
+  @SerializedName("Confidence")
     public double confidence;
-  @FieldAlias("GeoNameID")
+  @SerializedName("GeoNameID")
     public long geoNameID;
-  @FieldAlias("LngLat")
+  @SerializedName("LngLat")
     public LngLat lngLat;
-  @FieldAlias("LocalID")
+  @SerializedName("LocalID")
     public String localID;
-  @FieldAlias("Name")
+  @SerializedName("Name")
     public String name;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,18 +1,18 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.binding.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum SubscribeStatus {
-    @FieldAlias("-1")
+    @SerializedName("-1")
     Unknown(-1),
-    @FieldAlias("1")
+    @SerializedName("1")
     Success(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     Cancel(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     Init(3);
 
     private final int value;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,21 +11,21 @@ import java.util.List;
 @RpcKeep
 public class SuggestData implements Serializable {
 
-  @FieldAlias("is_sug_style_better")
+  @SerializedName("is_sug_style_better")
     public boolean isSugStyleBetter;
   /**
    * The three lists are references and read as null when unset; each needs a null check before
    * use.
    */
-  @FieldAlias("search_infos")
+  @SerializedName("search_infos")
     public List<SearchInfo> searchInfos;
-  @FieldAlias("query_result")
+  @SerializedName("query_result")
     public List<String> queryResult;
-  @FieldAlias("query_key")
+  @SerializedName("query_key")
     public String queryKey;
-  @FieldAlias("search_hight_light")
+  @SerializedName("search_hight_light")
     public List<SearchHighlightItem> searchHighLight;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

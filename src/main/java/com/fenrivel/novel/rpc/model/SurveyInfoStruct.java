@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,18 +11,18 @@ import java.util.List;
 @RpcKeep
 public class SurveyInfoStruct implements Serializable {
 
-  @FieldAlias("survey_tags")
+  @SerializedName("survey_tags")
     public List<TagData> surveyTags;
   /**
    * The long fields are primitives, so unset counts, days and position all read as 0.
    */
-  @FieldAlias("min_show_times")
+  @SerializedName("min_show_times")
     public long minShowTimes;
-  @FieldAlias("min_limit_days")
+  @SerializedName("min_limit_days")
     public long minLimitDays;
-  @FieldAlias("insert_position")
+  @SerializedName("insert_position")
     public long insertPosition;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,12 +9,12 @@ import java.io.Serializable;
 
 @RpcKeep
 public class SyncBookmarkRequest implements Serializable {
-  @FieldAlias("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 
     /**
      * Kept at 0L; changing it breaks reading of previously serialized instances.
      */
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

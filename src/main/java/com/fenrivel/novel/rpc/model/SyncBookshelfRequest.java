@@ -1,28 +1,28 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.annotation.HeaderParam;
-import app.core.rpc.annotation.RequestMarker;
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 import java.io.Serializable;
 
-@RequestMarker
+@UgStateProvider
 @RpcKeep
 public class SyncBookshelfRequest implements Serializable {
 
   /**
    * Marked as a header parameter; as a primitive boolean it reads false unless set to true.
    */
-  @HeaderParam(HeaderKeys.HEADER)
-  @FieldAlias("X-Xs-From-Web")
+  @Param(ParamType.HEADER)
+  @SerializedName("X-Xs-From-Web")
     public boolean isFromWeb;
 
-  @FieldAlias("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

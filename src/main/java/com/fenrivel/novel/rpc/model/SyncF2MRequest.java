@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class SyncF2MRequest implements Serializable {
 
-  @FieldAlias("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 
     public String token;
@@ -19,5 +19,5 @@ public class SyncF2MRequest implements Serializable {
      * Kept at 0L; changing it breaks reading instances serialized earlier.
      */
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,11 +13,11 @@ public class SyncUserDataRequest implements Serializable {
   /**
    * Both fields are references and read as null when unset.
    */
-  @FieldAlias("Action")
+  @SerializedName("Action")
     public UserAction action;
-  @FieldAlias("NovelCommonParam")
+  @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -16,11 +16,11 @@ public class SyncUserDataResponse implements Serializable {
     public ApiErrorCode code;
 
     public String message;
-  @FieldAlias("log_id")
+  @SerializedName("log_id")
     public String logID;
-  @FieldAlias("tt_stable")
+  @SerializedName("tt_stable")
     public String tTStable;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

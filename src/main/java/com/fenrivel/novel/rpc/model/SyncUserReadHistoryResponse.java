@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.core.rpc.meta.HeaderKeys;
-import app.json.binding.annotation.FieldAlias;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,9 +13,9 @@ public class SyncUserReadHistoryResponse implements Serializable {
     public ApiErrorCode code;
 
     public String message;
-  @FieldAlias("log_id")
+  @SerializedName("log_id")
     public String logID;
-  @FieldAlias("tt_stable")
+  @SerializedName("tt_stable")
     public String tTStable;
 
     /**
@@ -24,5 +24,5 @@ public class SyncUserReadHistoryResponse implements Serializable {
     public GetHistoryData data;
 
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = HeaderKeys.class;
+    private static Class fieldTypeClassRef = ParamType.class;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.binding.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,19 +10,19 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum SystemLocationMode {
-    @FieldAlias("0")
+    @SerializedName("0")
     Unknown(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     SystemLocationOff(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     AndroidGPSProviderOn(2),
-    @FieldAlias("4")
+    @SerializedName("4")
     AndroidNetworkProviderOn(4),
-    @FieldAlias("8")
+    @SerializedName("8")
     AndroidPassiveProviderOn(8),
-    @FieldAlias("16")
+    @SerializedName("16")
     IOSCoreLocationOn(16),
-    @FieldAlias("32")
+    @SerializedName("32")
     IOSApproximateLocationOn(32);
 
     private final int value;

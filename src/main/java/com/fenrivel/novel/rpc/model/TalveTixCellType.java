@@ -1,42 +1,42 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.json.serial.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The FieldAlias strings, the constructor values and the findByValue cases must list the same
+ * The SerializedName strings, the constructor values and the findByValue cases must list the same
  * numbers. A new cell type needs all three.
  */
 @com.bytedance.rpc.annotation.RpcKeep
 public enum TalveTixCellType {
 
-    @FieldAlias("1")
+    @SerializedName("1")
     Banner(1),
 
-    @FieldAlias("2")
+    @SerializedName("2")
     Vertical(2),
 
-    @FieldAlias("3")
+    @SerializedName("3")
     Horizontal_single(3),
 
-    @FieldAlias("4")
+    @SerializedName("4")
     Horizontal_multi(4),
 
-    @FieldAlias("5")
+    @SerializedName("5")
     Tag(5),
 
-    @FieldAlias("6")
+    @SerializedName("6")
     Horizontal_mix(6),
 
-    @FieldAlias("7")
+    @SerializedName("7")
     GuessYouLike(7),
 
-    @FieldAlias("8")
+    @SerializedName("8")
     JumpPage(8),
 
-    @FieldAlias("9")
+    @SerializedName("9")
     Horizontal_four(9),
 
-    @FieldAlias("10")
+    @SerializedName("10")
     Horizontal_three(10),
     ;
 

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import lib.net.rpc.annotation.UgStateProvider;
-import lib.net.rpc.annotation.ParamBinding;
-import lib.net.rpc.param.ParamLocation;
-import lib.json.serial.annotation.FieldAlias;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.annotation.Param;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 @com.bytedance.rpc.annotation.RpcKeep
 @UgStateProvider
@@ -11,17 +11,17 @@ public class TalveTixHomePageCdnParam implements java.io.Serializable {
 
   private static final long serialVersionUID = 0L;
 
-  private static java.lang.Class fieldTypeClassRef = ParamLocation.class;
+  private static java.lang.Class fieldTypeClassRef = ParamType.class;
 
   /**
    * Both fields are bound to the query location, so their aliases become query parameter names.
    * enableCdn is a primitive and defaults to false.
    */
-  @FieldAlias("age_range")
-  @ParamBinding(ParamLocation.QUERY)
+  @SerializedName("age_range")
+  @Param(ParamType.QUERY)
   public com.fenrivel.novel.rpc.model.AgeRange ageRange;
 
-  @FieldAlias("enable_cdn")
-  @ParamBinding(ParamLocation.QUERY)
+  @SerializedName("enable_cdn")
+  @Param(ParamType.QUERY)
   public boolean enableCdn;
 }

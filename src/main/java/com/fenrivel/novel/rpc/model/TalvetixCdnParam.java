@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.rpc.core.param.ParamLocation;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,48 +9,48 @@ import java.io.Serializable;
 
 @RpcKeep
 public class TalvetixCdnParam implements Serializable {
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     private static final long serialVersionUID = 0L;
 
-    @b_2("Age")
+    @SerializedName("Age")
     public long age;
 
-    @b_2("CType")
+    @SerializedName("CType")
     public String cType;
 
-    @b_2("Chan")
+    @SerializedName("Chan")
     public String chan;
 
-    @b_2("Extra")
+    @SerializedName("Extra")
     public String extra;
 
-    @b_2("Gd")
+    @SerializedName("Gd")
     public long gd;
 
-    @b_2("Lang")
+    @SerializedName("Lang")
     public String lang;
 
     /**
      * pInsert defaults to false when never assigned.
      */
-    @b_2("PInsert")
+    @SerializedName("PInsert")
     public boolean pInsert;
 
-    @b_2("PList")
+    @SerializedName("PList")
     public String pList;
 
-    @b_2("PStrategy")
+    @SerializedName("PStrategy")
     public int pStrategy;
 
-    @b_2("Platform")
+    @SerializedName("Platform")
     public String platform;
 
-    @b_2("Region")
+    @SerializedName("Region")
     public String region;
 
-    @b_2("Ver")
+    @SerializedName("Ver")
     public String ver;
 
-    @b_2("VerCode")
+    @SerializedName("VerCode")
     public String verCode;
 }

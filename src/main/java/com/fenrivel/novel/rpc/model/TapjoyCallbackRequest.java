@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import com.base.rpc.meta.RpcConstants;
+import app.rpc.converter.ParamType;
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -8,7 +8,7 @@ import java.io.Serializable;
 @RpcKeep
 public class TapjoyCallbackRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Field names differ from their wire keys here; the annotated keys, not the Java names, must
      * match the callback payload.

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import com.base.rpc.meta.RpcConstants;
+import app.rpc.converter.ParamType;
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.util.List;
 @RpcKeep
 public class TellAuthorTextsData implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Either list stays null when its key is absent from the JSON, so check before iterating.
      */

@@ -1,8 +1,8 @@
 package com.fenrivel.novel.rpc.model;
 
-import com.base.rpc.annotation.RpcHeader;
-import com.base.rpc.annotation.UgStateProvider;
-import com.base.rpc.meta.RpcConstants;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
 import com.bytedance.rpc.annotation.RpcKeep;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.util.List;
 @RpcKeep
 public class UpdateBookReadHistoryRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = RpcConstants.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * updateDatas and the response's updateFailDatas both hold BookReadHistoryData.
      */
@@ -21,10 +21,10 @@ public class UpdateBookReadHistoryRequest implements Serializable {
     @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
     /**
-     * isFromWeb carries RpcHeader(RpcConstants.HEADER) on top of its JSON key "X-Xs-From-Web";
+     * isFromWeb carries Param(ParamType.HEADER) on top of its JSON key "X-Xs-From-Web";
      * keep both when renaming.
      */
-    @RpcHeader(RpcConstants.HEADER)
+    @Param(ParamType.HEADER)
     @SerializedName("X-Xs-From-Web")
     public boolean isFromWeb;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class UpdateDeviceRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public String clientudid;
     /**
      * did stays 0 when not assigned.
@@ -19,10 +19,10 @@ public class UpdateDeviceRequest implements Serializable {
     public String carrier;
     public String rom;
     public String idfa;
-    @b_2("is_jailbroken")
+    @SerializedName("is_jailbroken")
     public boolean isJailbroken;
-    @b_2("os_version")
+    @SerializedName("os_version")
     public String osVersion;
-    @b_2("os_api")
+    @SerializedName("os_api")
     public int osApi;
 }

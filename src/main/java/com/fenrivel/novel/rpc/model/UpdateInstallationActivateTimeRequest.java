@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,12 +10,12 @@ import java.io.Serializable;
 @RpcKeep
 public class UpdateInstallationActivateTimeRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Both fields are primitive longs, so leaving either unset sends 0 rather than an absent
      * value.
      */
     public long iid;
-    @b_2("activate_time")
+    @SerializedName("activate_time")
     public long activateTime;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
 @RpcKeep
 public class UpdateInstallationLanguageRegionRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * iid defaults to 0; language and region default to null when not assigned.
      */

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class UpdateInstallationRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public long iid;
     public String language;
     public String region;
@@ -18,10 +18,10 @@ public class UpdateInstallationRequest implements Serializable {
      * cheatCode and reinstallationTime default to 0 when unset; preInstalledChannel defaults to
      * null.
      */
-    @b_2("cheat_code")
+    @SerializedName("cheat_code")
     public int cheatCode;
-    @b_2("reinstallation_time")
+    @SerializedName("reinstallation_time")
     public long reinstallationTime;
-    @b_2("pre_installed_channel")
+    @SerializedName("pre_installed_channel")
     public String preInstalledChannel;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
 @RpcKeep
 public class UpdateNonIsolatedDeviceRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * device and the transaction metadata are references and stay null unless assigned; appId
      * stays 0.
      */
     public Device device;
-    @b_2("non_isolated_device_transaction_meta_data")
+    @SerializedName("non_isolated_device_transaction_meta_data")
     public NonIsolatedDeviceTransactionMetaData nonIsolatedDeviceTransactionMetaData;
-    @b_2("app_id")
+    @SerializedName("app_id")
     public int appId;
 }

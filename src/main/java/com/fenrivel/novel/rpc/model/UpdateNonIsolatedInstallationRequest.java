@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
 @RpcKeep
 public class UpdateNonIsolatedInstallationRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Both members are references and stay null until assigned; this class does not fill them in.
      */
     public Installation installation;
-    @b_2("installation_transaction_meta_data")
+    @SerializedName("installation_transaction_meta_data")
     public NonIsolatedInstallationTransactionMetaData installationTransactionMetaData;
 }

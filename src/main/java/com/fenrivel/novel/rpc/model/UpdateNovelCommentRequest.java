@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,10 +10,10 @@ import java.io.Serializable;
 @RpcKeep
 public class UpdateNovelCommentRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
-    @b_2("comment_id")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("comment_id")
     public long commentId;
-    @b_2("book_id")
+    @SerializedName("book_id")
     public long bookId;
     /**
      * action and serviceId are enum references and stay null when unset.
@@ -25,16 +25,16 @@ public class UpdateNovelCommentRequest implements Serializable {
      * score, readTime, readWordCnt, readItemCnt and markId default to 0, so zero cannot be told
      * apart from unset.
      */
-    @b_2("read_time")
+    @SerializedName("read_time")
     public long readTime;
-    @b_2("read_word_cnt")
+    @SerializedName("read_word_cnt")
     public long readWordCnt;
-    @b_2("service_id")
+    @SerializedName("service_id")
     public NovelCommentServiceId serviceId;
-    @b_2("read_item_cnt")
+    @SerializedName("read_item_cnt")
     public int readItemCnt;
-    @b_2("mark_id")
+    @SerializedName("mark_id")
     public long markId;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

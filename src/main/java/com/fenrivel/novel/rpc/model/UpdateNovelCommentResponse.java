@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
 @RpcKeep
 public class UpdateNovelCommentResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * code is an enum reference and stays null if never set; data and message are null likewise.
      */
     public ApiErrorCode code;
     public String message;
     public PostComment data;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
 }

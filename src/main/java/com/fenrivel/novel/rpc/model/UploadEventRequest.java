@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 @RpcKeep
 public class UploadEventRequest implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public String key;
     public long timestamp;
     public long version;
@@ -21,8 +21,8 @@ public class UploadEventRequest implements Serializable {
      * Each list entry is its own string map; the list, its entries and their values may each be
      * null.
      */
-    @b_2("attribute_info")
+    @SerializedName("attribute_info")
     public List<Map<String, String>> attributeInfo;
-    @b_2("NovelCommonParam")
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,12 +10,12 @@ import java.io.Serializable;
 @RpcKeep
 public class UploadParams implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * uploadInterval defaults to 0 and uploadSource to null when unassigned.
      */
-    @b_2("UploadInterval")
+    @SerializedName("UploadInterval")
     public long uploadInterval;
-    @b_2("UploadSource")
+    @SerializedName("UploadSource")
     public String uploadSource;
 }

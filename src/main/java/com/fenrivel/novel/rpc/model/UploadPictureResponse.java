@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 @RpcKeep
 public class UploadPictureResponse implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     public ApiErrorCode code;
     public String message;
     /**
@@ -18,8 +18,8 @@ public class UploadPictureResponse implements Serializable {
      */
     public String uri;
     public String data;
-    @b_2("log_id")
+    @SerializedName("log_id")
     public String logID;
-    @b_2("tt_stable")
+    @SerializedName("tt_stable")
     public String tTStable;
 }

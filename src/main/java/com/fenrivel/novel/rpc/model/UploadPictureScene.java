@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,11 +10,11 @@ public enum UploadPictureScene {
      * Each constant's int matches the number in its annotation string; keep both equal when adding
      * a scene.
      */
-    @b_2("1")
+    @SerializedName("1")
     UserAvatar(1),
-    @b_2("2")
+    @SerializedName("2")
     UserFeedback(2),
-    @b_2("3")
+    @SerializedName("3")
     JSB(3),
     ;
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,10 +11,10 @@ import java.util.Map;
 @RpcKeep
 public class UserAbResult implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * Null when unset, which is a different state from an empty map.
      */
-    @b_2("ab_result")
+    @SerializedName("ab_result")
     public Map<String, String> abResult;
 }

@@ -1,12 +1,12 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum UserAction {
-    @b_2("1")
+    @SerializedName("1")
     SignIn(1),
     ;
 

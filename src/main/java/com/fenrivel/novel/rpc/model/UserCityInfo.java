@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -11,27 +11,27 @@ import java.util.List;
 @RpcKeep
 public class UserCityInfo implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
-    @b_2("Code")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("Code")
     public long code;
-    @b_2("City")
+    @SerializedName("City")
     public String city;
-    @b_2("LastTime")
+    @SerializedName("LastTime")
     public long lastTime;
     /**
      * Unlike the other geoname IDs this is a list and may be null; the single long IDs default to
      * 0 when unset.
      */
-    @b_2("SubdivisionGeonameID")
+    @SerializedName("SubdivisionGeonameID")
     public List<Long> subdivisionGeonameID;
-    @b_2("CountryGeonameID")
+    @SerializedName("CountryGeonameID")
     public long countryGeonameID;
-    @b_2("DistrictGeonameID")
+    @SerializedName("DistrictGeonameID")
     public long districtGeonameID;
-    @b_2("CityGeonameID")
+    @SerializedName("CityGeonameID")
     public long cityGeonameID;
-    @b_2("TownGeonameID")
+    @SerializedName("TownGeonameID")
     public long townGeonameID;
-    @b_2("VillageGeonameID")
+    @SerializedName("VillageGeonameID")
     public long villageGeonameID;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
 @RpcKeep
 public class UserCommentReply implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * comment, itemInfo and bookInfo are all references and may each be null independently.
      */
     public NovelComment comment;
-    @b_2("item_info")
+    @SerializedName("item_info")
     public ApiItemInfo itemInfo;
-    @b_2("book_info")
+    @SerializedName("book_info")
     public ApiBookInfo bookInfo;
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.j.d.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,15 +10,15 @@ public enum UserFeature {
      * Values are distinct powers of two, so several fit in one int as bits, e.g. Resident|Rural =
      * 2|8 = 10.
      */
-    @b_2("2")
+    @SerializedName("2")
     Resident(2),
-    @b_2("4")
+    @SerializedName("4")
     Hometown_v2(4),
-    @b_2("8")
+    @SerializedName("8")
     Rural(8),
-    @b_2("16")
+    @SerializedName("16")
     Hometown_v3(16),
-    @b_2("32")
+    @SerializedName("32")
     ResidentList(32),
     ;
 

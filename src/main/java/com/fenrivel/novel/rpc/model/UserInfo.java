@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import b.a.n0.x.e_2;
-import b.j.d.w.b_2;
+import app.rpc.converter.ParamType;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
 @RpcKeep
 public class UserInfo implements Serializable {
     private static final long serialVersionUID = 0L;
-    private static Class fieldTypeClassRef = e_2.class;
-    @b_2("UserId")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("UserId")
     public long userId;
-    @b_2("UidType")
+    @SerializedName("UidType")
     public int uidType;
     /**
      * isLogin defaults to false, so an unset flag reads the same as not logged in.
      */
-    @b_2("IsLogin")
+    @SerializedName("IsLogin")
     public boolean isLogin;
 }

@@ -1,19 +1,19 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 /**
- * Each FieldAlias string equals the constant's value, so change them together.
+ * Each SerializedName string equals the constant's value, so change them together.
  */
 @RpcKeep
 public enum UserReadMode {
-    @FieldAlias("0")
+    @SerializedName("0")
     NOSET(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     TEENAGER(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     ADULT(2);
 
     private final int value;

@@ -1,19 +1,19 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 /**
- * Each FieldAlias string equals the constant's value, so change them together.
+ * Each SerializedName string equals the constant's value, so change them together.
  */
 @RpcKeep
 public enum UserReaderEnum {
-    @FieldAlias("0")
+    @SerializedName("0")
     UNKNOW(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     DETAIL(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     READER(2);
 
     private final int value;

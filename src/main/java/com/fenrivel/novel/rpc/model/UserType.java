@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum UserType {
-    @FieldAlias("1")
+    @SerializedName("1")
     Common(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     Author(2);
 
     private final int value;

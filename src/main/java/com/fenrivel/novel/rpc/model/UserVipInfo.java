@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,12 +13,12 @@ import java.io.Serializable;
 @RpcKeep
 public class UserVipInfo implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("expire_time")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("expire_time")
     public long expireTime;
-    @FieldAlias("left_time")
+    @SerializedName("left_time")
     public long leftTime;
-    @FieldAlias("start_time")
+    @SerializedName("start_time")
     public long startTime;
     public VipStatusType status;
 }

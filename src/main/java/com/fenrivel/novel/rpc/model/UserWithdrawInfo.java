@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
 @RpcKeep
 public class UserWithdrawInfo implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
+    private static Class fieldTypeClassRef = ParamType.class;
     /**
      * The balance arrives as a string, so parse it explicitly and read it together with currency.
      */
     public String balance;
-    @FieldAlias("can_withdraw")
+    @SerializedName("can_withdraw")
     public boolean canWithdraw;
-    @FieldAlias("cannot_reason")
+    @SerializedName("cannot_reason")
     public String cannotReason;
     public String currency;
 }

@@ -1,26 +1,26 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 /**
- * Audit states are numbered 1 to 6, and each FieldAlias string must equal the value passed to the
+ * Audit states are numbered 1 to 6, and each SerializedName string must equal the value passed to the
  * constructor.
  */
 @RpcKeep
 public enum VerifyStatusType {
-    @FieldAlias("1")
+    @SerializedName("1")
     WaitAudit(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     FirstAuditFail(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     ModifyAuditFail(3),
-    @FieldAlias("4")
+    @SerializedName("4")
     AuditPass(4),
-    @FieldAlias("5")
+    @SerializedName("5")
     ModifyWaitAudit(5),
-    @FieldAlias("6")
+    @SerializedName("6")
     DeleteAuditFail(6);
 
     private final int value;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,13 +14,13 @@ import java.io.Serializable;
 @RpcKeep
 public class VersionUpdateConf implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("cancel_text")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("cancel_text")
     public String cancelText;
-    @FieldAlias("confirm_text")
+    @SerializedName("confirm_text")
     public String confirmText;
     public String content;
-    @FieldAlias("need_update")
+    @SerializedName("need_update")
     public boolean needUpdate;
     public String title;
 }

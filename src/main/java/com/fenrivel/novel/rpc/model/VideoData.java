@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,15 +14,15 @@ import java.util.List;
 @RpcKeep
 public class VideoData implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("book_info_list")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("book_info_list")
     public List<ApiBookInfo> bookInfoList;
-    @FieldAlias("thumb_color")
+    @SerializedName("thumb_color")
     public String thumbColor;
-    @FieldAlias("thumb_url")
+    @SerializedName("thumb_url")
     public String thumbUrl;
-    @FieldAlias("video_id")
+    @SerializedName("video_id")
     public String videoID;
-    @FieldAlias("video_model")
+    @SerializedName("video_model")
     public String videoModel;
 }

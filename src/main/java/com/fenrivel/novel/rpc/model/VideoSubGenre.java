@@ -1,34 +1,34 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 /**
- * Genres are numbered 1 to 10 without gaps. Each FieldAlias string must match the constant's
+ * Genres are numbered 1 to 10 without gaps. Each SerializedName string must match the constant's
  * value, and a new constant also needs a case in findByValue.
  */
 @RpcKeep
 public enum VideoSubGenre {
-    @FieldAlias("1")
+    @SerializedName("1")
     LordeRexPlay(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     ScenePlay(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     ExpertRecommendBook(3),
-    @FieldAlias("4")
+    @SerializedName("4")
     PPTRecommendBook(4),
-    @FieldAlias("5")
+    @SerializedName("5")
     Movie(5),
-    @FieldAlias("6")
+    @SerializedName("6")
     TelePlay(6),
-    @FieldAlias("7")
+    @SerializedName("7")
     ShortPlay(7),
-    @FieldAlias("8")
+    @SerializedName("8")
     DouYinRecommendBook(8),
-    @FieldAlias("9")
+    @SerializedName("9")
     DouYinLinkage(9),
-    @FieldAlias("10")
+    @SerializedName("10")
     DouYinShortPlay(10);
 
     private final int value;

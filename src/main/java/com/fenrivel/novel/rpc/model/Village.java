@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,19 +14,19 @@ import java.io.Serializable;
 @RpcKeep
 public class Village implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("ASCIName")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("ASCIName")
     public String aSCIName;
-    @FieldAlias("Code")
+    @SerializedName("Code")
     public String code;
-    @FieldAlias("Confidence")
+    @SerializedName("Confidence")
     public double confidence;
-    @FieldAlias("GeoNameID")
+    @SerializedName("GeoNameID")
     public long geoNameID;
-    @FieldAlias("LngLat")
+    @SerializedName("LngLat")
     public LngLat lngLat;
-    @FieldAlias("LocalID")
+    @SerializedName("LocalID")
     public String localID;
-    @FieldAlias("Name")
+    @SerializedName("Name")
     public String name;
 }

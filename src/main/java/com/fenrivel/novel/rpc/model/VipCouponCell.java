@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,39 +13,39 @@ import java.io.Serializable;
 @RpcKeep
 public class VipCouponCell implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("Amount")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("Amount")
     public int amount;
-    @FieldAlias("AppId")
+    @SerializedName("AppId")
     public int appId;
-    @FieldAlias("BeginTime")
+    @SerializedName("BeginTime")
     public long beginTime;
-    @FieldAlias("CampaignId")
+    @SerializedName("CampaignId")
     public long campaignId;
     /**
      * CouponId and CouponIdStr are separate wire keys, and nothing here keeps the long and the
      * string in agreement.
      */
-    @FieldAlias("CouponId")
+    @SerializedName("CouponId")
     public long couponId;
-    @FieldAlias("CouponIdStr")
+    @SerializedName("CouponIdStr")
     public String couponIdStr;
-    @FieldAlias("CouponName")
+    @SerializedName("CouponName")
     public String couponName;
-    @FieldAlias("ExpireTime")
+    @SerializedName("ExpireTime")
     public long expireTime;
-    @FieldAlias("Extra")
+    @SerializedName("Extra")
     public String extra;
-    @FieldAlias("MetaId")
+    @SerializedName("MetaId")
     public long metaId;
-    @FieldAlias("ModifyTime")
+    @SerializedName("ModifyTime")
     public long modifyTime;
-    @FieldAlias("ProductId")
+    @SerializedName("ProductId")
     public String productId;
-    @FieldAlias("Status")
+    @SerializedName("Status")
     public short status;
-    @FieldAlias("UidType")
+    @SerializedName("UidType")
     public short uidType;
-    @FieldAlias("UserId")
+    @SerializedName("UserId")
     public long userId;
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,12 +14,12 @@ import java.io.Serializable;
 @RpcKeep
 public class VipOrderData implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("biz_content")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("biz_content")
     public String bizContent;
-    @FieldAlias("has_create_order_on_server")
+    @SerializedName("has_create_order_on_server")
     public boolean hasCreateOrderOnServer;
-    @FieldAlias("merchant_id")
+    @SerializedName("merchant_id")
     public String merchantId;
     public String method;
     public String sign;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,7 +14,7 @@ import java.util.List;
 @RpcKeep
 public class VipProductListData implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("product_infos")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("product_infos")
     public List<ProductInfo> productInfos;
 }

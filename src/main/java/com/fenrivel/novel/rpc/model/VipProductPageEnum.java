@@ -1,26 +1,26 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 /**
- * Page identifiers run from 1 to 6. Each FieldAlias string must equal the constant's value, and
+ * Page identifiers run from 1 to 6. Each SerializedName string must equal the constant's value, and
  * findByValue needs a matching case.
  */
 @RpcKeep
 public enum VipProductPageEnum {
-    @FieldAlias("1")
+    @SerializedName("1")
     Withdrawal(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     VipCenter(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     HalfScreen(3),
-    @FieldAlias("4")
+    @SerializedName("4")
     InspirePopup(4),
-    @FieldAlias("5")
+    @SerializedName("5")
     LynxWithdrawal(5),
-    @FieldAlias("6")
+    @SerializedName("6")
     PurchaseFinish(6);
 
     private final int value;

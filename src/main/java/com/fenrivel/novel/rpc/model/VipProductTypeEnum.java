@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,29 +10,29 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum VipProductTypeEnum {
-    @FieldAlias("1")
+    @SerializedName("1")
     Month(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     Season(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     Year(3),
-    @FieldAlias("4")
+    @SerializedName("4")
     ContinueMonth(4),
-    @FieldAlias("5")
+    @SerializedName("5")
     ContinueSeason(5),
-    @FieldAlias("6")
+    @SerializedName("6")
     ContinueYear(6),
-    @FieldAlias("7")
+    @SerializedName("7")
     HalfYear(7),
-    @FieldAlias("8")
+    @SerializedName("8")
     SevenDay(8),
-    @FieldAlias("9")
+    @SerializedName("9")
     OneDay(9),
-    @FieldAlias("10")
+    @SerializedName("10")
     ThreeDay(10),
-    @FieldAlias("11")
+    @SerializedName("11")
     FifteenDay(11),
-    @FieldAlias("12")
+    @SerializedName("12")
     OneHour(12);
 
     private final int value;

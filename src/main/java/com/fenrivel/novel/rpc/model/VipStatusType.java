@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,15 +10,15 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum VipStatusType {
-    @FieldAlias("0")
+    @SerializedName("0")
     NONE(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     CANCEL(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     SUBSCRIPTION(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     ONCE(3),
-    @FieldAlias("4")
+    @SerializedName("4")
     REPEAT(4);
 
     private final int value;

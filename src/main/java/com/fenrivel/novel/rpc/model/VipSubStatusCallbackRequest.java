@@ -1,9 +1,9 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.annotation.PartLocation;
-import app.net.rpc.annotation.UgStateProvider;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.annotation.Param;
+import app.rpc.annotation.UgStateProvider;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -17,11 +17,11 @@ import java.io.Serializable;
 @RpcKeep
 public class VipSubStatusCallbackRequest implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("NovelCommonParam")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("NovelCommonParam")
     public I18nNovelCommonParam novelCommonParam;
-    @PartLocation(ParamLocation.BODY)
+    @Param(ParamType.BODY)
     public String request;
-    @PartLocation(ParamLocation.BODY)
+    @Param(ParamType.BODY)
     public String sign;
 }

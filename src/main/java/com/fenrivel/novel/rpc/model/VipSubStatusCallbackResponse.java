@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
 @RpcKeep
 public class VipSubStatusCallbackResponse implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("Response")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("Response")
     public String response;
 }

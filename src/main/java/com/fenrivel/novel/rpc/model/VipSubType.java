@@ -1,6 +1,6 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,13 +10,13 @@ import com.bytedance.rpc.annotation.RpcKeep;
  */
 @RpcKeep
 public enum VipSubType {
-    @FieldAlias("0")
+    @SerializedName("0")
     Default(0),
-    @FieldAlias("1")
+    @SerializedName("1")
     Publish(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     ShortStory(2),
-    @FieldAlias("3")
+    @SerializedName("3")
     AdFree(3);
 
     private final int value;

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
 @RpcKeep
 public enum VipType {
-    @FieldAlias("1")
+    @SerializedName("1")
     VIP_MONTH(1),
-    @FieldAlias("2")
+    @SerializedName("2")
     VIP_YEAR(2);
 
     private final int value;

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
 @RpcKeep
 public class WarningToneData implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("audio_url")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("audio_url")
     public String audioUrl;
-    @FieldAlias("is_backup_url")
+    @SerializedName("is_backup_url")
     public boolean isBackupUrl;
     /**
      * This is a primitive long, so an absent wait reads as 0, and isBackupUrl likewise defaults to
      * false.
      */
-    @FieldAlias("wait_ms")
+    @SerializedName("wait_ms")
     public long waitMs;
 }

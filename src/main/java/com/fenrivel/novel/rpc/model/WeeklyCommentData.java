@@ -1,7 +1,7 @@
 package com.fenrivel.novel.rpc.model;
 
-import app.json.core.annotation.FieldAlias;
-import app.net.rpc.param.ParamLocation;
+import com.google.gson.annotations.SerializedName;
+import app.rpc.converter.ParamType;
 
 import com.bytedance.rpc.annotation.RpcKeep;
 
@@ -14,14 +14,14 @@ import java.io.Serializable;
 @RpcKeep
 public class WeeklyCommentData implements Serializable {
     private static final long serialVersionUID = 0;
-    private static Class fieldTypeClassRef = ParamLocation.class;
-    @FieldAlias("book_id")
+    private static Class fieldTypeClassRef = ParamType.class;
+    @SerializedName("book_id")
     public String bookID;
-    @FieldAlias("book_name")
+    @SerializedName("book_name")
     public String bookName;
-    @FieldAlias("book_thumb")
+    @SerializedName("book_thumb")
     public String bookThumb;
     public NovelCommentFe comment;
-    @FieldAlias("item_name")
+    @SerializedName("item_name")
     public String itemName;
 }

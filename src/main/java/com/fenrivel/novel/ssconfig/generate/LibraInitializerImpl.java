@@ -10,7 +10,7 @@ import app.config.model.EnableComic565Config;
 import app.config.model.ShrinkConfig;
 import app.config.model.TypeConfig;
 import app.config.model.VersionConfig;
-import app.core.settings.ssconfig.model.EnableConfig;
+import app.config.model.EnableConfig;
 import app.config.model.AudioPlayConfig;
 import app.config.model.SchedulerDefaultConfig;
 import app.config.model.ChapterEnableConfig;
@@ -675,9 +675,8 @@ public final class LibraInitializerImpl implements Preparable {
         SsConfigManager.register("search_result_expand_v430", AppReportBaseConfig.class, ISearchResultExpandV430Config.class);
         SsConfigManager.register("search_result_page_opt_v430", AppReportOptConfig.class, ISearchResultPageOptV430Config.class);
         SsConfigManager.register("series_add_immersive_v452", ConfigType.class, ISeriesAddImmersiveV452Config.class);
-        // EnableConfig is imported from app.core.settings.ssconfig.model. It is a separate type
-        // from EnableConfigAlt, EnableOnlyConfig and the other Enable* models from
-        // app.config.model.
+        // EnableConfig is the model ISeriesBottomAdjustV452Config reads. It is a separate type
+        // from EnableConfigAlt, EnableOnlyConfig and the other Enable* models.
         SsConfigManager.register("series_bottom_adjust_v452", EnableConfig.class, ISeriesBottomAdjustV452Config.class);
         SsConfigManager.register("series_collect_v440", CollectCardConfig.class, ISeriesCollectV440Config.class);
         SsConfigManager.register("short_video_unlimited_show_info_v454", TypeConfig2.class, IShortVideoUnlimitedShowInfoV454Config.class);

@@ -1,11 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import app.util2.AppUtils;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.ReloadConfig;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -26,7 +30,7 @@ public class IAabConfigConfig$$Impl implements IAabConfigConfig {
     private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object>
             mStickySettings = new java.util.concurrent.ConcurrentHashMap();
 
-    private final c mInstanceCreator = new c() {
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
         @Override
         public <T> T create(Class<T> cls) {
             return null;
@@ -35,25 +39,25 @@ public class IAabConfigConfig$$Impl implements IAabConfigConfig {
     private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object> mCachedSettings =
             new java.util.concurrent.ConcurrentHashMap();
 
-    private a mExposedManager;
-    private e_2 mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private KeyValueStorage mStorage;
     private IEnsure iEnsure;
 
-    public IAabConfigConfig$$Impl(e_2 storage) {
+    public IAabConfigConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ReloadConfig getModel() {
         // This runs on every read, cached or not, because it comes before the cache check.
-        mExposedManager.b("aab_config");
+        mExposedManager.markExposed("aab_config");
         if (mCachedSettings.containsKey("aab_config")) {
             return (ReloadConfig) mCachedSettings.get("aab_config");
         }
         ReloadConfig reloadConfig = null;
-        e_2 storage = this.mStorage;
+        KeyValueStorage storage = this.mStorage;
         if (storage != null && storage.contains("aab_config")) {
             String string = this.mStorage.getString("aab_config");
             // Malformed text is only logged, and the method then returns null.
@@ -73,42 +77,42 @@ public class IAabConfigConfig$$Impl implements IAabConfigConfig {
     }
 
     @Override
-    public void updateSettings(b.a.b0.a.b.f.c extractor) {
-        f instance = f.b(b.a.b0.a.b.g.a.a());
+    public void updateSettings(SettingsUpdate extractor) {
+        SettingsPreferences instance = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (extractor == null) {
             // With no extractor passed in, one is built here when the number stored under this key
             // differs from VERSION. VERSION is then written back under the same key.
-            if (VERSION != instance.c("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig")) {
-                extractor = b.f.b.a.a.O("");
+            if (VERSION != instance.getVersion("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig")) {
+                extractor = AppUtils.getCacheEntry("");
                 try {
-                    if (this.mExposedManager.i) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (extractor != null) {
-                            instance.g("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", -760964641);
+                            instance.setVersion("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", -760964641);
                         }
                     } else {
-                        instance.g("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", -760964641);
+                        instance.setVersion("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", -760964641);
                     }
                 } catch (Throwable th) {
                     // Errors are reported rather than rethrown. VERSION is still written once an
                     // extractor exists.
                     if (extractor != null) {
-                        instance.g("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", -760964641);
+                        instance.setVersion("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", -760964641);
                     }
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (instance.e("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", "")) {
-                extractor = b.f.b.a.a.O("");
+            } else if (instance.isTokenChanged("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", "")) {
+                extractor = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Here d is checked and f is recorded for this key before the extractor is
                     // used.
-                    if (extractor == null && this.mExposedManager.i) {
-                        if (!instance.d("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig")) {
-                            extractor = d.b(b.a.b0.a.b.g.a.a())
-                                    .c("");
-                            instance.f("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig");
+                    if (extractor == null && this.mExposedManager.useOneSpForAppSettings) {
+                        if (!instance.isMigrated("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig")) {
+                            extractor = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
+                                    .load("");
+                            instance.markMigrated("aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig");
                         }
                     }
                 } catch (Throwable th2) {
@@ -119,7 +123,7 @@ public class IAabConfigConfig$$Impl implements IAabConfigConfig {
             }
         }
         if (extractor != null && this.mStorage != null) {
-            JSONObject json = extractor.a;
+            JSONObject json = extractor.json;
             if (json != null) {
                 if (json.has("aab_config")) {
                     // optString turns a nested JSON object into its text. For example {"a":1} is
@@ -131,8 +135,8 @@ public class IAabConfigConfig$$Impl implements IAabConfigConfig {
                 }
             }
             this.mStorage.apply();
-            String str = extractor.c;
-            b.f.b.a.a.f(instance.b_4, "aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", str);
+            String str = extractor.token;
+            AppUtils.putStringPref(instance.prefs, "aab_config_com.fenrivel.novel.ssconfig.settings.IAabConfigConfig", str);
         }
     }
 }

@@ -1,11 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import app.util2.AppUtils;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.OptEnableConfig;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -26,7 +30,7 @@ public class IAbReversal2023Config$$Impl implements IAbReversal2023Config {
     private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object>
             mStickySettings = new java.util.concurrent.ConcurrentHashMap();
 
-    private final c mInstanceCreator = new c() {
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
         @Override
         public <T> T create(Class<T> cls) {
             return null;
@@ -35,25 +39,25 @@ public class IAbReversal2023Config$$Impl implements IAbReversal2023Config {
     private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object> mCachedSettings =
             new java.util.concurrent.ConcurrentHashMap();
 
-    private a mExposedManager;
-    private e_2 mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private KeyValueStorage mStorage;
     private IEnsure iEnsure;
 
-    public IAbReversal2023Config$$Impl(e_2 storage) {
+    public IAbReversal2023Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public OptEnableConfig getModel() {
         // This is called before the cache lookup, so it runs on every read.
-        mExposedManager.b("ab_reversal_2023");
+        mExposedManager.markExposed("ab_reversal_2023");
         if (mCachedSettings.containsKey("ab_reversal_2023")) {
             return (OptEnableConfig) mCachedSettings.get("ab_reversal_2023");
         }
         OptEnableConfig model = null;
-        e_2 storage = this.mStorage;
+        KeyValueStorage storage = this.mStorage;
         if (storage != null && storage.contains("ab_reversal_2023")) {
             String string = this.mStorage.getString("ab_reversal_2023");
             // A parse failure only prints the stack trace, and null is returned.
@@ -73,42 +77,42 @@ public class IAbReversal2023Config$$Impl implements IAbReversal2023Config {
     }
 
     @Override
-    public void updateSettings(b.a.b0.a.b.f.c extractor) {
-        f instance = f.b(b.a.b0.a.b.g.a.a());
+    public void updateSettings(SettingsUpdate extractor) {
+        SettingsPreferences instance = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (extractor == null) {
             // Without an extractor, one is built locally whenever the number stored for this key
             // is not VERSION. VERSION is then stored under that key.
-            if (1793021362 != instance.c("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config")) {
-                extractor = b.f.b.a.a.O("");
+            if (1793021362 != instance.getVersion("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config")) {
+                extractor = AppUtils.getCacheEntry("");
                 try {
-                    if (this.mExposedManager.i) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (extractor != null) {
-                            instance.g("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
+                            instance.setVersion("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
                         }
                     } else {
-                        instance.g("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
+                        instance.setVersion("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
                     }
                 } catch (Throwable th) {
                     // Even after an exception, VERSION is stored once an extractor was built. The
                     // error is reported through iEnsure when available and not rethrown.
                     if (extractor != null) {
-                        instance.g("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
+                        instance.setVersion("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", 1793021362);
                     }
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (instance.e("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", "")) {
-                extractor = b.f.b.a.a.O("");
+            } else if (instance.isTokenChanged("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", "")) {
+                extractor = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Used only when i is set and d is false for this key. f is then called with
                     // the same key.
-                    if (extractor == null && this.mExposedManager.i) {
-                        if (!instance.d("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config")) {
-                            extractor = d.b(b.a.b0.a.b.g.a.a())
-                                    .c("");
-                            instance.f("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config");
+                    if (extractor == null && this.mExposedManager.useOneSpForAppSettings) {
+                        if (!instance.isMigrated("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config")) {
+                            extractor = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
+                                    .load("");
+                            instance.markMigrated("ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config");
                         }
                     }
                 } catch (Throwable th2) {
@@ -119,7 +123,7 @@ public class IAbReversal2023Config$$Impl implements IAbReversal2023Config {
             }
         }
         if (extractor != null && this.mStorage != null) {
-            JSONObject json = extractor.a;
+            JSONObject json = extractor.json;
             if (json != null) {
                 if (json.has("ab_reversal_2023")) {
                     // For a non-string value such as {"on":true}, optString stores its JSON text,
@@ -132,8 +136,8 @@ public class IAbReversal2023Config$$Impl implements IAbReversal2023Config {
             }
             // Applied even when the JSON has no entry for this key.
             this.mStorage.apply();
-            String str = extractor.c;
-            b.f.b.a.a.f(instance.b_4, "ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", str);
+            String str = extractor.token;
+            AppUtils.putStringPref(instance.prefs, "ab_reversal_2023_com.fenrivel.novel.ssconfig.settings.IAbReversal2023Config", str);
         }
     }
 }

@@ -1,11 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import app.util2.AppUtils;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.AdButtonStyleTestModel;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -26,7 +30,7 @@ public class IAdButtonStyleTest$$Impl implements IAdButtonStyleTest {
     private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object>
             mStickySettings = new java.util.concurrent.ConcurrentHashMap();
 
-    private final c mInstanceCreator = new c() {
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
         @Override
         public <T> T create(Class<T> cls) {
             return null;
@@ -35,25 +39,25 @@ public class IAdButtonStyleTest$$Impl implements IAdButtonStyleTest {
     private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object> mCachedSettings =
             new java.util.concurrent.ConcurrentHashMap();
 
-    private a mExposedManager;
-    private e_2 mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private KeyValueStorage mStorage;
     private IEnsure iEnsure;
 
-    public IAdButtonStyleTest$$Impl(e_2 storage) {
+    public IAdButtonStyleTest$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AdButtonStyleTestModel getModel() {
         // Called ahead of the cache check, so cached reads trigger it too.
-        mExposedManager.b("ad_button_style_test");
+        mExposedManager.markExposed("ad_button_style_test");
         if (mCachedSettings.containsKey("ad_button_style_test")) {
             return (AdButtonStyleTestModel) mCachedSettings.get("ad_button_style_test");
         }
         AdButtonStyleTestModel adButtonStyleTestModel = null;
-        e_2 storage = this.mStorage;
+        KeyValueStorage storage = this.mStorage;
         if (storage != null && storage.contains("ad_button_style_test")) {
             String string = this.mStorage.getString("ad_button_style_test");
             // Bad JSON is logged and leaves the result null.
@@ -73,42 +77,42 @@ public class IAdButtonStyleTest$$Impl implements IAdButtonStyleTest {
     }
 
     @Override
-    public void updateSettings(b.a.b0.a.b.f.c extractor) {
-        f instance = f.b(b.a.b0.a.b.g.a.a());
+    public void updateSettings(SettingsUpdate extractor) {
+        SettingsPreferences instance = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (extractor == null) {
             // When no extractor is given and the number stored under this key differs from
             // VERSION, an extractor is built and VERSION is written under the key.
-            if (VERSION != instance.c("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest")) {
-                extractor = b.f.b.a.a.O("");
+            if (VERSION != instance.getVersion("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest")) {
+                extractor = AppUtils.getCacheEntry("");
                 try {
-                    if (this.mExposedManager.i) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (extractor != null) {
-                            instance.g("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", 402470001);
+                            instance.setVersion("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", 402470001);
                         }
                     } else {
-                        instance.g("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", 402470001);
+                        instance.setVersion("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", 402470001);
                     }
                 } catch (Throwable th) {
                     // If building or writing throws, VERSION is still written for a non-null
                     // extractor. The error is passed to iEnsure, never rethrown.
                     if (extractor != null) {
-                        instance.g("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", 402470001);
+                        instance.setVersion("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", 402470001);
                     }
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (instance.e("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", "")) {
-                extractor = b.f.b.a.a.O("");
+            } else if (instance.isTokenChanged("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", "")) {
+                extractor = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // This path runs only if i is set and d returns false for the key. It then
                     // marks the key with f.
-                    if (extractor == null && this.mExposedManager.i) {
-                        if (!instance.d("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest")) {
-                            extractor = d.b(b.a.b0.a.b.g.a.a())
-                                    .c("");
-                            instance.f("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest");
+                    if (extractor == null && this.mExposedManager.useOneSpForAppSettings) {
+                        if (!instance.isMigrated("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest")) {
+                            extractor = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
+                                    .load("");
+                            instance.markMigrated("ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest");
                         }
                     }
                 } catch (Throwable th2) {
@@ -119,7 +123,7 @@ public class IAdButtonStyleTest$$Impl implements IAdButtonStyleTest {
             }
         }
         if (extractor != null && this.mStorage != null) {
-            JSONObject json = extractor.a;
+            JSONObject json = extractor.json;
             if (json != null) {
                 if (json.has("ad_button_style_test")) {
                     // has() guarantees the entry exists. optString also keeps nested objects as
@@ -132,8 +136,8 @@ public class IAdButtonStyleTest$$Impl implements IAdButtonStyleTest {
             }
             // Storage is applied whether or not the key was present in the JSON.
             this.mStorage.apply();
-            String str = extractor.c;
-            b.f.b.a.a.f(instance.b_4, "ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", str);
+            String str = extractor.token;
+            AppUtils.putStringPref(instance.prefs, "ad_button_style_test_com.fenrivel.novel.ssconfig.settings.IAdButtonStyleTest", str);
         }
     }
 }

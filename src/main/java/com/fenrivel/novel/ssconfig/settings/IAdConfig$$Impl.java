@@ -3,28 +3,28 @@ package com.fenrivel.novel.ssconfig.settings;
 import com.bytedance.services.apm.api.IEnsure;
 
 import lib.novel.app.config.model.AdConfig;
-import lib.common.settings.core.service.provider.ServiceProvider;
-import lib.common.settings.core.runtime.api.SettingsResult;
-import lib.common.settings.core.runtime.api.SettingsStorage;
-import lib.common.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import lib.common.settings.core.runtime.internal.InstanceCreator;
-import lib.common.settings.core.runtime.internal.SettingsDataProvider;
-import lib.common.settings.core.runtime.internal.SettingsGlobals;
-import lib.common.settings.core.runtime.internal.SpSettingsManager;
-import lib.util.helper.outline.EventBuilder;
-import d.h.e.g0.a;
-import d.h.e.k;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.util2.AppUtils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
 /**
- * Serves the ad config from an in-memory cache backed by SettingsStorage under
+ * Serves the ad config from an in-memory cache backed by KeyValueStorage under
  * read_book_show_ad_v110. updateSettings refreshes the stored string.
  */
 public class IAdConfig$$Impl implements IAdConfig {
-    public static final k GSON = new k();
+    public static final Gson GSON = new Gson();
     public static final int VERSION = -1914397599;
     public final InstanceCreator mInstanceCreator = new InstanceCreator() {
         @Override
@@ -35,15 +35,15 @@ public class IAdConfig$$Impl implements IAdConfig {
     public final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
-    public SettingsStorage mStorage = null;
+    public KeyValueStorage mStorage = null;
     public ExposedSettingsManager mExposedManager = null;
     public IEnsure iEnsure = null;
 
-    public IAdConfig$$Impl(SettingsStorage settingsStorage) {
+    public IAdConfig$$Impl(KeyValueStorage settingsStorage) {
         this.mStorage = settingsStorage;
-        SettingsGlobals.checkInit();
-        this.mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
-        this.iEnsure = (IEnsure) ServiceProvider.getService(IEnsure.class);
+        AppContextProvider.checkInit();
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -56,13 +56,13 @@ public class IAdConfig$$Impl implements IAdConfig {
         if (this.mCachedSettings.containsKey("read_book_show_ad_v110")) {
             return (AdConfig) this.mCachedSettings.get("read_book_show_ad_v110");
         }
-        SettingsStorage settingsStorage = this.mStorage;
+        KeyValueStorage settingsStorage = this.mStorage;
         if (settingsStorage != null && settingsStorage.contains("read_book_show_ad_v110")) {
             String string = this.mStorage.getString("read_book_show_ad_v110");
             try {
                 // Any exception here is printed and swallowed, and the method then returns null.
-                adConfig = (AdConfig) GSON.a(string, new a<AdConfig>() {
-                }.b);
+                adConfig = (AdConfig) GSON.fromJson(string, new TypeToken<AdConfig>() {
+                }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -74,17 +74,17 @@ public class IAdConfig$$Impl implements IAdConfig {
     }
 
     @Override
-    public void updateSettings(SettingsResult settingsResult) {
-        SettingsGlobals.checkInit();
-        SpSettingsManager spManager = SpSettingsManager.getInstance(SettingsGlobals.context);
+    public void updateSettings(SettingsUpdate settingsResult) {
+        AppContextProvider.checkInit();
+        SettingsPreferences spManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without a fresh result, fall back to the locally stored settings
         if (settingsResult == null) {
             // When the recorded version differs from VERSION, local settings are reloaded. With
             // useOneSpForAppSettings the version is recorded only once a result was found, so an
             // empty load is retried next time.
             if (VERSION != spManager.getVersion("read_book_show_ad_v110_com.fenrivel.novel.ssconfig.settings.IAdConfig")) {
-                SettingsGlobals.checkInit();
-                settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+                AppContextProvider.checkInit();
+                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                 try {
                     if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsResult != null) {
@@ -104,16 +104,16 @@ public class IAdConfig$$Impl implements IAdConfig {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (spManager.needsUpdate("read_book_show_ad_v110_com.fenrivel.novel.ssconfig.settings.IAdConfig", "")) {
-                SettingsGlobals.checkInit();
-                settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+            } else if (spManager.isTokenChanged("read_book_show_ad_v110_com.fenrivel.novel.ssconfig.settings.IAdConfig", "")) {
+                AppContextProvider.checkInit();
+                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
             } else {
                 try {
                     // With one shared preferences store, local settings are loaded once for this
                     // key and then marked migrated.
                     if (settingsResult == null && this.mExposedManager.useOneSpForAppSettings && !spManager.isMigrated("read_book_show_ad_v110_com.fenrivel.novel.ssconfig.settings.IAdConfig")) {
-                        SettingsGlobals.checkInit();
-                        settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+                        AppContextProvider.checkInit();
+                        settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         spManager.markMigrated("read_book_show_ad_v110_com.fenrivel.novel.ssconfig.settings.IAdConfig");
                     }
                 } catch (Throwable e) {
@@ -125,7 +125,7 @@ public class IAdConfig$$Impl implements IAdConfig {
             }
         }
         if (settingsResult != null && this.mStorage != null) {
-            JSONObject settingsJson = settingsResult.settings;
+            JSONObject settingsJson = settingsResult.json;
             // A result without this key leaves the stored value and the cache as they were.
             if (settingsJson != null && settingsJson.has("read_book_show_ad_v110")) {
                 // optString stores a nested object as its JSON text. The cache entry is then
@@ -136,7 +136,7 @@ public class IAdConfig$$Impl implements IAdConfig {
             this.mStorage.apply();
             String token = settingsResult.token;
             // The token is written under the same name used for the version records.
-            EventBuilder.putString(spManager.prefs, "read_book_show_ad_v110_com.fenrivel.novel.ssconfig.settings.IAdConfig", token);
+            AppUtils.putStringPref(spManager.prefs, "read_book_show_ad_v110_com.fenrivel.novel.ssconfig.settings.IAdConfig", token);
         }
     }
 }

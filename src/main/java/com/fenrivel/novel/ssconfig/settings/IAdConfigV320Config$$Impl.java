@@ -1,10 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.util2.AppUtils;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.AdConfigV320Model;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -25,7 +30,7 @@ public class IAdConfigV320Config$$Impl implements IAdConfigV320Config {
     private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object>
             mStickySettings = new java.util.concurrent.ConcurrentHashMap();
 
-    private final c mInstanceCreator = new c() {
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
         @Override
         public <T> T create(Class<T> cls) {
             return null;
@@ -34,25 +39,25 @@ public class IAdConfigV320Config$$Impl implements IAdConfigV320Config {
     private final java.util.concurrent.ConcurrentHashMap<String, java.lang.Object> mCachedSettings =
             new java.util.concurrent.ConcurrentHashMap();
 
-    private a mExposedManager;
-    private e_2 mStorage;
+    private ExposedSettingsManager mExposedManager;
+    private KeyValueStorage mStorage;
     private IEnsure iEnsure;
 
-    public IAdConfigV320Config$$Impl(e_2 storage) {
+    public IAdConfigV320Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AdConfigV320Model getModel() {
         // Placed before the cache check, so it runs on every call.
-        mExposedManager.b("ad_config_v320");
+        mExposedManager.markExposed("ad_config_v320");
         if (mCachedSettings.containsKey("ad_config_v320")) {
             return (AdConfigV320Model) mCachedSettings.get("ad_config_v320");
         }
         AdConfigV320Model adConfigV320Model = null;
-        e_2 storage = this.mStorage;
+        KeyValueStorage storage = this.mStorage;
         if (storage != null && storage.contains("ad_config_v320")) {
             String string = this.mStorage.getString("ad_config_v320");
             // A parse exception is printed and swallowed, and null is returned.
@@ -72,42 +77,42 @@ public class IAdConfigV320Config$$Impl implements IAdConfigV320Config {
     }
 
     @Override
-    public void updateSettings(b.a.b0.a.b.f.c extractor) {
-        f instance = f.b(b.a.b0.a.b.g.a.a());
+    public void updateSettings(SettingsUpdate extractor) {
+        SettingsPreferences instance = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (extractor == null) {
             // If no extractor is passed and the number under this key is not VERSION, one is
             // created locally and VERSION is saved under the same key.
-            if (VERSION != instance.c("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config")) {
-                extractor = b.f.b.a.a.O("");
+            if (VERSION != instance.getVersion("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config")) {
+                extractor = AppUtils.getCacheEntry("");
                 try {
-                    if (this.mExposedManager.i) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (extractor != null) {
-                            instance.g("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", -1674598852);
+                            instance.setVersion("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", -1674598852);
                         }
                     } else {
-                        instance.g("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", -1674598852);
+                        instance.setVersion("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", -1674598852);
                     }
                 } catch (Throwable th) {
                     // On any Throwable, VERSION is still saved when an extractor exists. The error
                     // goes to iEnsure if present.
                     if (extractor != null) {
-                        instance.g("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", -1674598852);
+                        instance.setVersion("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", -1674598852);
                     }
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (instance.e("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", "")) {
-                extractor = b.f.b.a.a.O("");
+            } else if (instance.isTokenChanged("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", "")) {
+                extractor = AppUtils.getCacheEntry("");
             } else {
                 try {
-                    // Taken only when i is set and d reports false for the key. f is then called
-                    // for the key.
-                    if (extractor == null && this.mExposedManager.i) {
-                        if (!instance.d("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config")) {
-                            extractor = b.a.b0.a.b.g.d.b(b.a.b0.a.b.g.a.a())
-                                    .c("");
-                            instance.f("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config");
+                    // Taken only when useOneSpForAppSettings is set and the key is not migrated yet.
+                    // markMigrated is then called for the key.
+                    if (extractor == null && this.mExposedManager.useOneSpForAppSettings) {
+                        if (!instance.isMigrated("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config")) {
+                            extractor = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
+                                    .load("");
+                            instance.markMigrated("ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config");
                         }
                     }
                 } catch (Throwable th2) {
@@ -118,7 +123,7 @@ public class IAdConfigV320Config$$Impl implements IAdConfigV320Config {
             }
         }
         if (extractor != null && this.mStorage != null) {
-            JSONObject json = extractor.a;
+            JSONObject json = extractor.json;
             if (json != null) {
                 if (json.has("ad_config_v320")) {
                     // optString yields the JSON text of a nested value. For example {"n":3} is
@@ -131,8 +136,8 @@ public class IAdConfigV320Config$$Impl implements IAdConfigV320Config {
             }
             // Applied even if the incoming JSON lacked this key.
             this.mStorage.apply();
-            String str = extractor.c;
-            b.f.b.a.a.f(instance.b_4, "ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", str);
+            String str = extractor.token;
+            AppUtils.putStringPref(instance.prefs, "ad_config_v320_com.fenrivel.novel.ssconfig.settings.IAdConfigV320Config", str);
         }
     }
 }

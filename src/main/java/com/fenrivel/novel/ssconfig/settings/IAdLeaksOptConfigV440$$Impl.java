@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.platform.settings.core.runtime.store.KeyValueStorage;
-import app.platform.settings.core.runtime.store.SettingsUpdate;
-import app.platform.settings.core.runtime.store.exposure.ExposedSettingsManager;
-import app.platform.settings.core.runtime.support.AppContextProvider;
-import app.platform.settings.core.runtime.support.DefaultSettingsLoader;
-import app.platform.settings.core.runtime.support.InstanceCreator;
-import app.platform.settings.core.runtime.support.SettingsPreferences;
-import app.platform.settings.core.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.AdLeaksOptModel;
 import app.util2.AppUtils;
 
@@ -53,13 +53,13 @@ public class IAdLeaksOptConfigV440$$Impl implements IAdLeaksOptConfigV440 {
 
   public IAdLeaksOptConfigV440$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public AdLeaksOptModel getModel() {
-    mExposedManager.recordExposure("ad_leaks_opt_v440");
+    mExposedManager.markExposed("ad_leaks_opt_v440");
     // Only non-null results are cached, so absent or unparsable data is read from storage again on
     // each call.
     if (mCachedSettings.containsKey("ad_leaks_opt_v440")) {
@@ -88,35 +88,35 @@ public class IAdLeaksOptConfigV440$$Impl implements IAdLeaksOptConfigV440 {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Runs when the marker stored in prefs differs from VERSION.
-      if (VERSION != prefs.getInt("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440")) {
+      if (VERSION != prefs.getVersion("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With exposure enabled, the marker is written only once a cached update exists, so a
           // null result is retried on the next call.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              prefs.putInt("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", VERSION);
+              prefs.setVersion("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", VERSION);
             }
           } else {
-            prefs.putInt("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", VERSION);
+            prefs.setVersion("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", VERSION);
           }
         } catch (Throwable throwable) {
           if (update != null) {
-            prefs.putInt("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", VERSION);
+            prefs.setVersion("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.matchesValue("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", "")) {
+      } else if (prefs.isTokenChanged("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
-          if (update == null && mExposedManager.enabled) {
+          if (update == null && mExposedManager.useOneSpForAppSettings) {
             // Defaults are loaded only when the marker key is absent entirely.
-            if ((!prefs.contains("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440"))) {
+            if ((!prefs.isMigrated("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440"))) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.remove("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440");
+              prefs.markMigrated("ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440");
             }
           }
         } catch (Throwable throwable) {
@@ -135,10 +135,10 @@ public class IAdLeaksOptConfigV440$$Impl implements IAdLeaksOptConfigV440 {
         mCachedSettings.remove("ad_leaks_opt_v440");
       }
       mStorage.apply();
-      String hash = update.hash;
+      String hash = update.token;
       // This is the same pref key as the VERSION marker, so the next null update sees whatever was
       // written here last.
-      AppUtils.putStringPref(prefs.preferences, "ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", hash);
+      AppUtils.putStringPref(prefs.prefs, "ad_leaks_opt_v440_com.fenrivel.novel.ssconfig.settings.IAdLeaksOptConfigV440", hash);
     }
   }
 

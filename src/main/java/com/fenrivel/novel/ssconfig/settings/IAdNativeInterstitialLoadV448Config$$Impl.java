@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.platform.settings.core.runtime.store.KeyValueStorage;
-import app.platform.settings.core.runtime.store.SettingsUpdate;
-import app.platform.settings.core.runtime.store.exposure.ExposedSettingsManager;
-import app.platform.settings.core.runtime.support.AppContextProvider;
-import app.platform.settings.core.runtime.support.DefaultSettingsLoader;
-import app.platform.settings.core.runtime.support.InstanceCreator;
-import app.platform.settings.core.runtime.support.SettingsPreferences;
-import app.platform.settings.core.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.PreloadFlagsConfig;
 import app.util2.AppUtils;
 
@@ -53,14 +53,14 @@ public class IAdNativeInterstitialLoadV448Config$$Impl implements IAdNativeInter
 
   public IAdNativeInterstitialLoadV448Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public PreloadFlagsConfig getModel() {
     // Exposure is recorded on every call, whether or not the cache hits.
-    mExposedManager.recordExposure("ad_native_interstitial_load_v448");
+    mExposedManager.markExposed("ad_native_interstitial_load_v448");
     // Only non-null results are cached, so missing or unparsable data is read from storage again
     // each time.
     if (mCachedSettings.containsKey("ad_native_interstitial_load_v448")) {
@@ -89,35 +89,35 @@ public class IAdNativeInterstitialLoadV448Config$$Impl implements IAdNativeInter
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Runs when the marker stored in prefs differs from VERSION.
-      if (VERSION != prefs.getInt("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config")) {
+      if (VERSION != prefs.getVersion("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With exposure enabled, the marker is written only once a cached update exists, so a
           // null result is retried on the next call.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              prefs.putInt("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", VERSION);
+              prefs.setVersion("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", VERSION);
             }
           } else {
-            prefs.putInt("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", VERSION);
+            prefs.setVersion("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", VERSION);
           }
         } catch (Throwable throwable) {
           if (update != null) {
-            prefs.putInt("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", VERSION);
+            prefs.setVersion("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.matchesValue("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", "")) {
+      } else if (prefs.isTokenChanged("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
-          if (update == null && mExposedManager.enabled) {
+          if (update == null && mExposedManager.useOneSpForAppSettings) {
             // Defaults are loaded only when the marker key is missing altogether.
-            if ((!prefs.contains("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config"))) {
+            if ((!prefs.isMigrated("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config"))) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.remove("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config");
+              prefs.markMigrated("ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config");
             }
           }
         } catch (Throwable throwable) {
@@ -136,10 +136,10 @@ public class IAdNativeInterstitialLoadV448Config$$Impl implements IAdNativeInter
         mCachedSettings.remove("ad_native_interstitial_load_v448");
       }
       mStorage.apply();
-      String hash = update.hash;
+      String hash = update.token;
       // This shares the pref key with the VERSION marker, so the next null update reads whatever
       // was written here last.
-      AppUtils.putStringPref(prefs.preferences, "ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", hash);
+      AppUtils.putStringPref(prefs.prefs, "ad_native_interstitial_load_v448_com.fenrivel.novel.ssconfig.settings.IAdNativeInterstitialLoadV448Config", hash);
     }
   }
 

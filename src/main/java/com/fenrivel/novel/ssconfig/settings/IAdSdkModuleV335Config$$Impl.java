@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.platform.settings.core.runtime.store.KeyValueStorage;
-import app.platform.settings.core.runtime.store.SettingsUpdate;
-import app.platform.settings.core.runtime.store.exposure.ExposedSettingsManager;
-import app.platform.settings.core.runtime.support.AppContextProvider;
-import app.platform.settings.core.runtime.support.DefaultSettingsLoader;
-import app.platform.settings.core.runtime.support.InstanceCreator;
-import app.platform.settings.core.runtime.support.SettingsPreferences;
-import app.platform.settings.core.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ToggleConfig;
 import app.util2.AppUtils;
 
@@ -53,13 +53,13 @@ public class IAdSdkModuleV335Config$$Impl implements IAdSdkModuleV335Config {
 
   public IAdSdkModuleV335Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public ToggleConfig getModel() {
-    mExposedManager.recordExposure("adsdk_config_v335");
+    mExposedManager.markExposed("adsdk_config_v335");
     // Only non-null results are cached, so absent or unparsable data is read from storage again on
     // each call.
     if (mCachedSettings.containsKey("adsdk_config_v335")) {
@@ -88,35 +88,35 @@ public class IAdSdkModuleV335Config$$Impl implements IAdSdkModuleV335Config {
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Runs when the marker stored in prefs differs from VERSION.
-      if (VERSION != prefs.getInt("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config")) {
+      if (VERSION != prefs.getVersion("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With exposure enabled, the marker is written only once a cached update exists, so a
           // null result is retried next call.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              prefs.putInt("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", VERSION);
+              prefs.setVersion("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", VERSION);
             }
           } else {
-            prefs.putInt("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", VERSION);
+            prefs.setVersion("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", VERSION);
           }
         } catch (Throwable throwable) {
           if (update != null) {
-            prefs.putInt("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", VERSION);
+            prefs.setVersion("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.matchesValue("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", "")) {
+      } else if (prefs.isTokenChanged("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
-          if (update == null && mExposedManager.enabled) {
+          if (update == null && mExposedManager.useOneSpForAppSettings) {
             // Defaults are loaded only when the marker key is absent entirely.
-            if ((!prefs.contains("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config"))) {
+            if ((!prefs.isMigrated("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config"))) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.remove("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config");
+              prefs.markMigrated("adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config");
             }
           }
         } catch (Throwable throwable) {
@@ -135,10 +135,10 @@ public class IAdSdkModuleV335Config$$Impl implements IAdSdkModuleV335Config {
         mCachedSettings.remove("adsdk_config_v335");
       }
       mStorage.apply();
-      String hash = update.hash;
+      String hash = update.token;
       // This is the same pref key as the VERSION marker, so the next null update sees whatever was
       // written here last.
-      AppUtils.putStringPref(prefs.preferences, "adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", hash);
+      AppUtils.putStringPref(prefs.prefs, "adsdk_config_v335_com.fenrivel.novel.ssconfig.settings.IAdSdkModuleV335Config", hash);
     }
   }
 

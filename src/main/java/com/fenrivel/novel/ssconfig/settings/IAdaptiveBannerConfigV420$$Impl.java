@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.platform.settings.core.runtime.store.KeyValueStorage;
-import app.platform.settings.core.runtime.store.SettingsUpdate;
-import app.platform.settings.core.runtime.store.exposure.ExposedSettingsManager;
-import app.platform.settings.core.runtime.support.AppContextProvider;
-import app.platform.settings.core.runtime.support.DefaultSettingsLoader;
-import app.platform.settings.core.runtime.support.InstanceCreator;
-import app.platform.settings.core.runtime.support.SettingsPreferences;
-import app.platform.settings.core.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.AdaptiveBannerModel;
 import app.util2.AppUtils;
 
@@ -53,14 +53,14 @@ public class IAdaptiveBannerConfigV420$$Impl implements IAdaptiveBannerConfigV42
 
   public IAdaptiveBannerConfigV420$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public AdaptiveBannerModel getModel() {
     // Exposure is recorded on every call, including cache hits.
-    mExposedManager.recordExposure("bottom_banner_adaptive_test");
+    mExposedManager.markExposed("bottom_banner_adaptive_test");
     // Only non-null results are cached, so absent or unparsable data is read from storage again on
     // each call.
     if (mCachedSettings.containsKey("bottom_banner_adaptive_test")) {
@@ -89,35 +89,35 @@ public class IAdaptiveBannerConfigV420$$Impl implements IAdaptiveBannerConfigV42
     SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Runs when the marker stored in prefs differs from VERSION.
-      if (VERSION != prefs.getInt("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420")) {
+      if (VERSION != prefs.getVersion("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With exposure enabled, the marker is written only once a cached update exists, so a
           // null result is retried next call.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              prefs.putInt("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", VERSION);
+              prefs.setVersion("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", VERSION);
             }
           } else {
-            prefs.putInt("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", VERSION);
+            prefs.setVersion("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", VERSION);
           }
         } catch (Throwable throwable) {
           if (update != null) {
-            prefs.putInt("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", VERSION);
+            prefs.setVersion("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.matchesValue("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", "")) {
+      } else if (prefs.isTokenChanged("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
-          if (update == null && mExposedManager.enabled) {
+          if (update == null && mExposedManager.useOneSpForAppSettings) {
             // Defaults are loaded only when the marker key is absent entirely.
-            if ((!prefs.contains("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420"))) {
+            if ((!prefs.isMigrated("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420"))) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.remove("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420");
+              prefs.markMigrated("bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420");
             }
           }
         } catch (Throwable throwable) {
@@ -136,10 +136,10 @@ public class IAdaptiveBannerConfigV420$$Impl implements IAdaptiveBannerConfigV42
         mCachedSettings.remove("bottom_banner_adaptive_test");
       }
       mStorage.apply();
-      String hash = update.hash;
+      String hash = update.token;
       // This shares the pref key with the VERSION marker, so the next null update sees whatever
       // was written here last.
-      AppUtils.putStringPref(prefs.preferences, "bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", hash);
+      AppUtils.putStringPref(prefs.prefs, "bottom_banner_adaptive_test_com.fenrivel.novel.ssconfig.settings.IAdaptiveBannerConfigV420", hash);
     }
   }
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.sdk.config.base.settings.data.KeyValueStorage;
-import com.sdk.config.base.settings.data.exposure.ExposedSettingsManager;
-import com.sdk.config.base.settings.internal.InstanceCreator;
-import com.sdk.config.base.settings.internal.DefaultSettingsLoader;
-import com.sdk.config.base.settings.internal.SettingsPreferences;
-import com.sdk.config.base.settings.internal.AppContextProvider;
-import com.sdk.config.base.settings.data.SettingsUpdate;
-import com.sdk.config.base.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.AddBookShelfPopConfig;
 
@@ -52,13 +52,13 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
     public IAddBookShelfPopConfigV305$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AddBookShelfPopConfig getConfig() {
         // Every call counts as an access, including cache hits.
-        mExposedManager.recordAccess("exit_reader_addbookshelf_v305");
+        mExposedManager.markExposed("exit_reader_addbookshelf_v305");
         AddBookShelfPopConfig value = null;
         if (mCachedSettings.containsKey("exit_reader_addbookshelf_v305")) {
             value = (AddBookShelfPopConfig) mCachedSettings.get("exit_reader_addbookshelf_v305");
@@ -88,7 +88,7 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
         SettingsUpdate entry = settingsUpdate;
         // A null update means this method has to find its own entry.
         if (entry == null) {
-            int version = sp.getInt("exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName());
+            int version = sp.getVersion("exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName());
             boolean needUpdateSp = VERSION != version;
             // Stored version differs: take the cached entry and record this version
             if (needUpdateSp) {
@@ -97,18 +97,18 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
                     // With exposure off, the version is saved even when no entry was found. With
                     // it on, the version is saved only once an entry exists, so a null entry is
                     // retried next time.
-                    if (!mExposedManager.isEnabled) {
-                        sp.putInt(
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        sp.setVersion(
                             "exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName(), VERSION);
                     } else if (entry != null) {
-                        sp.putInt(
+                        sp.setVersion(
                             "exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName(), VERSION);
                     }
                 } catch (Throwable e) {
                     // If the entry was fetched before the failure, the version is still saved, so
                     // the next call takes the same-version branch.
                     if (entry != null) {
-                        sp.putInt(
+                        sp.setVersion(
                             "exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName(), VERSION);
                     }
                     if (iEnsure != null) {
@@ -120,7 +120,7 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
                 // Versions match: the cached entry is reused only if an earlier update saved a
                 // string under this prefs key.
                 boolean containKey =
-                        sp.containsString(
+                        sp.isTokenChanged(
                             "exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName(), "");
                 if (containKey) {
                     entry = AppUtils.getCacheEntry("");
@@ -129,16 +129,16 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
                     try {
                         // entry is always null on this path, so only isEnabled decides.
                         if ((entry == null)
-                                && mExposedManager.isEnabled) {
+                                && mExposedManager.useOneSpForAppSettings) {
                             boolean hasBeenLoaded =
-                                    sp.hasBeenLoaded("exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName());
+                                    !sp.isMigrated("exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName());
                             if (!hasBeenLoaded) {
                                 DefaultSettingsLoader loader =
                                         DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
-                                entry = loader.loadSettings("");
+                                entry = loader.load("");
                                 // The key is marked only after loadSettings returns, so a load
                                 // that throws is tried again on the next call.
-                                sp.markLoaded("exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName());
+                                sp.markMigrated("exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName());
                             }
                         }
                     } catch (Throwable e) {
@@ -162,9 +162,9 @@ public class IAddBookShelfPopConfigV305$$Impl implements IAddBookShelfPopConfigV
                  }
             }
             mStorage.apply();
-            String content = entry.content;
+            String content = entry.token;
             // This is the prefs key that the containsString check reads on later calls.
-            AppUtils.putStringPref(sp.sharedPreferences,"exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName(), content);
+            AppUtils.putStringPref(sp.prefs,"exit_reader_addbookshelf_v305_" + IAddBookShelfPopConfigV305.class.getName(), content);
         }
     }
 }

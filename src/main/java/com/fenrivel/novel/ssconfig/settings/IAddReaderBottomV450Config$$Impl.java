@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.sdk.config.base.settings.data.KeyValueStorage;
-import com.sdk.config.base.settings.data.exposure.ExposedSettingsManager;
-import com.sdk.config.base.settings.internal.InstanceCreator;
-import com.sdk.config.base.settings.internal.DefaultSettingsLoader;
-import com.sdk.config.base.settings.internal.SettingsPreferences;
-import com.sdk.config.base.settings.internal.AppContextProvider;
-import com.sdk.config.base.settings.data.SettingsUpdate;
-import com.sdk.config.base.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.ShowOptionsConfig;
 
@@ -52,13 +52,13 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
     public IAddReaderBottomV450Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ShowOptionsConfig getModel() {
         // Logged before the cache lookup, so cached reads are counted too.
-        mExposedManager.recordAccess("add_reader_bottom_v450");
+        mExposedManager.markExposed("add_reader_bottom_v450");
         ShowOptionsConfig value = null;
         if (mCachedSettings.containsKey("add_reader_bottom_v450")) {
             value = (ShowOptionsConfig) mCachedSettings.get("add_reader_bottom_v450");
@@ -88,7 +88,7 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
         SettingsUpdate entry = settingsUpdate;
         // With no update passed in, the entry comes from the cache or the default loader.
         if (entry == null) {
-            int version = sp.getInt("add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName());
+            int version = sp.getVersion("add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName());
             boolean needUpdateSp = VERSION != version;
             // Stored version differs: take the cached entry and record this version
             if (needUpdateSp) {
@@ -96,18 +96,18 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
                 try {
                     // When exposure is disabled the version is recorded regardless of the entry.
                     // When enabled, it waits until a non-null entry was obtained.
-                    if (!mExposedManager.isEnabled) {
-                        sp.putInt(
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        sp.setVersion(
                             "add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName(), VERSION);
                     } else if (entry != null) {
-                        sp.putInt(
+                        sp.setVersion(
                             "add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName(), VERSION);
                     }
                 } catch (Throwable e) {
                     // The version is still recorded if the entry arrived before the throw, so the
                     // next call skips this branch.
                     if (entry != null) {
-                        sp.putInt(
+                        sp.setVersion(
                             "add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName(), VERSION);
                     }
                     if (iEnsure != null) {
@@ -119,7 +119,7 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
                 // A same-version call reuses the cache only when a previous update stored content
                 // under this prefs key.
                 boolean containKey =
-                        sp.containsString(
+                        sp.isTokenChanged(
                             "add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName(), "");
                 if (containKey) {
                     entry = AppUtils.getCacheEntry("");
@@ -128,16 +128,16 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
                     try {
                         // entry cannot be non-null here, so the check reduces to isEnabled.
                         if ((entry == null)
-                                && mExposedManager.isEnabled) {
+                                && mExposedManager.useOneSpForAppSettings) {
                             boolean hasBeenLoaded =
-                                    sp.hasBeenLoaded("add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName());
+                                    !sp.isMigrated("add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName());
                             if (!hasBeenLoaded) {
                                 DefaultSettingsLoader loader =
                                         DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
-                                entry = loader.loadSettings("");
+                                entry = loader.load("");
                                 // If loadSettings throws, the key stays unmarked and the load is
                                 // retried later.
-                                sp.markLoaded("add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName());
+                                sp.markMigrated("add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName());
                             }
                         }
                     } catch (Throwable e) {
@@ -160,9 +160,9 @@ public class IAddReaderBottomV450Config$$Impl implements IAddReaderBottomV450Con
                  }
             }
             mStorage.apply();
-            String content = entry.content;
+            String content = entry.token;
             // containsString looks for content saved here on later calls.
-            AppUtils.putStringPref(sp.sharedPreferences,"add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName(), content);
+            AppUtils.putStringPref(sp.prefs,"add_reader_bottom_v450_" + IAddReaderBottomV450Config.class.getName(), content);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.sdk.config.base.settings.data.KeyValueStorage;
-import com.sdk.config.base.settings.data.exposure.ExposedSettingsManager;
-import com.sdk.config.base.settings.internal.InstanceCreator;
-import com.sdk.config.base.settings.internal.DefaultSettingsLoader;
-import com.sdk.config.base.settings.internal.SettingsPreferences;
-import com.sdk.config.base.settings.internal.AppContextProvider;
-import com.sdk.config.base.settings.data.SettingsUpdate;
-import com.sdk.config.base.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.EnabledByDefaultConfig;
 
@@ -52,13 +52,13 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
     public IAddShelfNotShowDialogV405Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public EnabledByDefaultConfig getModel() {
         // Each call records an access, cached or not.
-        mExposedManager.recordAccess("add_shelf_not_show_dialog_v405");
+        mExposedManager.markExposed("add_shelf_not_show_dialog_v405");
         EnabledByDefaultConfig value = null;
         if (mCachedSettings.containsKey("add_shelf_not_show_dialog_v405")) {
             value = (EnabledByDefaultConfig) mCachedSettings.get("add_shelf_not_show_dialog_v405");
@@ -87,7 +87,7 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
         SettingsUpdate entry = settingsUpdate;
         // Null input: the entry is looked up here instead of being supplied.
         if (entry == null) {
-            int version = sp.getInt("add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName());
+            int version = sp.getVersion("add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName());
             boolean needUpdateSp = VERSION != version;
             // Stored version differs: take the cached entry and record this version
             if (needUpdateSp) {
@@ -95,18 +95,18 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
                 try {
                     // Exposure disabled: the version is saved even with no entry. Exposure
                     // enabled: it is saved only with an entry, so a missing one is retried.
-                    if (!mExposedManager.isEnabled) {
-                        sp.putInt(
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        sp.setVersion(
                             "add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName(), VERSION);
                     } else if (entry != null) {
-                        sp.putInt(
+                        sp.setVersion(
                             "add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName(), VERSION);
                     }
                 } catch (Throwable e) {
                     // An entry obtained before the exception still gets its version saved, moving
                     // later calls to the same-version branch.
                     if (entry != null) {
-                        sp.putInt(
+                        sp.setVersion(
                             "add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName(), VERSION);
                     }
                     if (iEnsure != null) {
@@ -118,7 +118,7 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
                 // Matching version: the cached entry is used only if an earlier update wrote a
                 // string to this prefs key.
                 boolean containKey =
-                        sp.containsString(
+                        sp.isTokenChanged(
                             "add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName(), "");
                 if (containKey) {
                     entry = AppUtils.getCacheEntry("");
@@ -127,16 +127,16 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
                     try {
                         // entry is null on every path reaching here; isEnabled alone decides.
                         if ((entry == null)
-                                && mExposedManager.isEnabled) {
+                                && mExposedManager.useOneSpForAppSettings) {
                             boolean hasBeenLoaded =
-                                    sp.hasBeenLoaded("add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName());
+                                    !sp.isMigrated("add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName());
                             if (!hasBeenLoaded) {
                                 DefaultSettingsLoader loader =
                                         DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
-                                entry = loader.loadSettings("");
+                                entry = loader.load("");
                                 // markLoaded runs only after a load that returns, so a thrown load
                                 // is retried.
-                                sp.markLoaded("add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName());
+                                sp.markMigrated("add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName());
                             }
                         }
                     } catch (Throwable e) {
@@ -159,9 +159,9 @@ public class IAddShelfNotShowDialogV405Config$$Impl implements IAddShelfNotShowD
                  }
             }
             mStorage.apply();
-            String content = entry.content;
+            String content = entry.token;
             // Later calls detect this write through the containsString check.
-            AppUtils.putStringPref(sp.sharedPreferences,"add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName(), content);
+            AppUtils.putStringPref(sp.prefs,"add_shelf_not_show_dialog_v405_" + IAddShelfNotShowDialogV405Config.class.getName(), content);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.sdk.config.base.settings.data.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.EnabledByDefaultConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

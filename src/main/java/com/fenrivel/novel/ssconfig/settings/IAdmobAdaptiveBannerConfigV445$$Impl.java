@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.sdk.config.base.settings.data.KeyValueStorage;
-import com.sdk.config.base.settings.data.exposure.ExposedSettingsManager;
-import com.sdk.config.base.settings.internal.InstanceCreator;
-import com.sdk.config.base.settings.internal.DefaultSettingsLoader;
-import com.sdk.config.base.settings.internal.SettingsPreferences;
-import com.sdk.config.base.settings.internal.AppContextProvider;
-import com.sdk.config.base.settings.data.SettingsUpdate;
-import com.sdk.config.base.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.AdmobAdaptiveBannerConfig;
 
@@ -52,13 +52,13 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
     public IAdmobAdaptiveBannerConfigV445$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AdmobAdaptiveBannerConfig getModel() {
         // Access is recorded on every call, even when served from the cache.
-        mExposedManager.recordAccess("bottom_banner_admob_adaptive_test");
+        mExposedManager.markExposed("bottom_banner_admob_adaptive_test");
         AdmobAdaptiveBannerConfig value = null;
         if (mCachedSettings.containsKey("bottom_banner_admob_adaptive_test")) {
             value = (AdmobAdaptiveBannerConfig) mCachedSettings.get("bottom_banner_admob_adaptive_test");
@@ -88,7 +88,7 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
         SettingsUpdate entry = settingsUpdate;
         // Without a supplied update, the method fetches an entry itself.
         if (entry == null) {
-            int version = sp.getInt("bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName());
+            int version = sp.getVersion("bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName());
             boolean needUpdateSp = VERSION != version;
             // Stored version differs: take the cached entry and record this version
             if (needUpdateSp) {
@@ -96,18 +96,18 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
                 try {
                     // If exposure is off, the version is stored whether or not an entry was found.
                     // If on, only a non-null entry stores it, leaving the fetch to be retried.
-                    if (!mExposedManager.isEnabled) {
-                        sp.putInt(
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        sp.setVersion(
                             "bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName(), VERSION);
                     } else if (entry != null) {
-                        sp.putInt(
+                        sp.setVersion(
                             "bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName(), VERSION);
                     }
                 } catch (Throwable e) {
                     // Even after a failure, a fetched entry causes the version to be stored so the
                     // next call takes the same-version branch.
                     if (entry != null) {
-                        sp.putInt(
+                        sp.setVersion(
                             "bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName(), VERSION);
                     }
                     if (iEnsure != null) {
@@ -119,7 +119,7 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
                 // Same version: the cached entry is reused only when content from an earlier
                 // update exists under this prefs key.
                 boolean containKey =
-                        sp.containsString(
+                        sp.isTokenChanged(
                             "bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName(), "");
                 if (containKey) {
                     entry = AppUtils.getCacheEntry("");
@@ -129,16 +129,16 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
                         // entry is always null at this point, so the condition depends on
                         // isEnabled only.
                         if ((entry == null)
-                                && mExposedManager.isEnabled) {
+                                && mExposedManager.useOneSpForAppSettings) {
                             boolean hasBeenLoaded =
-                                    sp.hasBeenLoaded("bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName());
+                                    !sp.isMigrated("bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName());
                             if (!hasBeenLoaded) {
                                 DefaultSettingsLoader loader =
                                         DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
-                                entry = loader.loadSettings("");
+                                entry = loader.load("");
                                 // Marked after loadSettings completes. A throwing load leaves the
                                 // key unmarked for another attempt.
-                                sp.markLoaded("bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName());
+                                sp.markMigrated("bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName());
                             }
                         }
                     } catch (Throwable e) {
@@ -161,9 +161,9 @@ public class IAdmobAdaptiveBannerConfigV445$$Impl implements IAdmobAdaptiveBanne
                  }
             }
             mStorage.apply();
-            String content = entry.content;
+            String content = entry.token;
             // Written to the prefs key that containsString checks on subsequent calls.
-            AppUtils.putStringPref(sp.sharedPreferences,"bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName(), content);
+            AppUtils.putStringPref(sp.prefs,"bottom_banner_admob_adaptive_test_" + IAdmobAdaptiveBannerConfigV445.class.getName(), content);
         }
     }
 }

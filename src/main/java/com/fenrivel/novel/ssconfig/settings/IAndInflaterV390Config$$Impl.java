@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import vendor.platform.settings.core.runtime.api.KeyValueStorage;
-import vendor.platform.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import vendor.platform.settings.core.runtime.api.SettingsUpdate;
-import vendor.platform.settings.core.runtime.util.InstanceCreator;
-import vendor.platform.settings.core.runtime.util.DefaultSettingsLoader;
-import vendor.platform.settings.core.runtime.util.SettingsPreferences;
-import vendor.platform.settings.core.runtime.util.AppContextProvider;
-import vendor.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import vendor.json.binding.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.config.model.InflaterConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -47,7 +47,7 @@ public class IAndInflaterV390Config$$Impl implements IAndInflaterV390Config {
       };
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
@@ -64,8 +64,8 @@ public class IAndInflaterV390Config$$Impl implements IAndInflaterV390Config {
             String json = this.mStorage.getString("and_inflater_v390");
 
             try {
-               model = (InflaterConfig)GSON.fromJson(json, new TypeCapture<InflaterConfig>() {
-               }.type);
+               model = (InflaterConfig)GSON.fromJson(json, new TypeToken<InflaterConfig>() {
+               }.getType());
             } catch (Exception e) {
                // Malformed JSON yields null rather than an exception.
                e.printStackTrace();
@@ -98,16 +98,16 @@ public class IAndInflaterV390Config$$Impl implements IAndInflaterV390Config {
                // empty lookup is retried on the next call.
                if (this.mExposedManager.useOneSpForAppSettings) {
                   if (update != null) {
-                     prefs.putVersion("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", -754920864);
+                     prefs.setVersion("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", -754920864);
                   }
                } else {
-                  prefs.putVersion("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", -754920864);
+                  prefs.setVersion("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", -754920864);
                }
             } catch (Throwable t) {
                // If reading the flag throws, the version is still recorded as long as a payload
                // was found.
                if (update != null) {
-                  prefs.putVersion("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", -754920864);
+                  prefs.setVersion("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", -754920864);
                }
 
                IEnsure ensure = this.iEnsure;
@@ -115,11 +115,11 @@ public class IAndInflaterV390Config$$Impl implements IAndInflaterV390Config {
                   ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (prefs.shouldReload("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", "")) {
+         } else if (prefs.isTokenChanged("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", "")) {
             update = AppUtils.getCacheEntry("");
          } else {
             try {
-               if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.hasMigrated("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config")) {
+               if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config")) {
                   update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // Marked after load returns, even when it returned null. If load throws,
                   // migration is tried again next time.
@@ -135,7 +135,7 @@ public class IAndInflaterV390Config$$Impl implements IAndInflaterV390Config {
       }
 
       if (update != null && this.mStorage != null) {
-         JSONObject settings = update.settings;
+         JSONObject settings = update.json;
          if (settings != null && settings.has("and_inflater_v390")) {
             this.mStorage.putString("and_inflater_v390", settings.optString("and_inflater_v390"));
             // Drops the cached model so the next read parses the new string.
@@ -145,7 +145,7 @@ public class IAndInflaterV390Config$$Impl implements IAndInflaterV390Config {
          // Runs for any update, even one without this key, and the token is stored either way.
          this.mStorage.apply();
          String token = update.token;
-         AppUtils.putStringPref(prefs.preferences, "and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", token);
+         AppUtils.putStringPref(prefs.prefs, "and_inflater_v390_com.fenrivel.novel.ssconfig.settings.IAndInflaterV390Config", token);
       }
 
    }

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import vendor.platform.settings.core.runtime.api.KeyValueStorage;
-import vendor.platform.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import vendor.platform.settings.core.runtime.api.SettingsUpdate;
-import vendor.platform.settings.core.runtime.util.InstanceCreator;
-import vendor.platform.settings.core.runtime.util.DefaultSettingsLoader;
-import vendor.platform.settings.core.runtime.util.SettingsPreferences;
-import vendor.platform.settings.core.runtime.util.AppContextProvider;
-import vendor.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import vendor.json.binding.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.config.model.EnableModel;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -47,7 +47,7 @@ public class IAndroidClientAbtestV365Config$$Impl implements IAndroidClientAbtes
       };
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
@@ -64,8 +64,8 @@ public class IAndroidClientAbtestV365Config$$Impl implements IAndroidClientAbtes
             String json = this.mStorage.getString("android_client_abtest_v365");
 
             try {
-               model = (EnableModel)GSON.fromJson(json, new TypeCapture<EnableModel>() {
-               }.type);
+               model = (EnableModel)GSON.fromJson(json, new TypeToken<EnableModel>() {
+               }.getType());
             } catch (Exception e) {
                // A parse failure is logged and turns into a null result.
                e.printStackTrace();
@@ -97,15 +97,15 @@ public class IAndroidClientAbtestV365Config$$Impl implements IAndroidClientAbtes
                // an empty lookup is repeated on the next call.
                if (this.mExposedManager.useOneSpForAppSettings) {
                   if (update != null) {
-                     prefs.putVersion("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", -277532700);
+                     prefs.setVersion("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", -277532700);
                   }
                } else {
-                  prefs.putVersion("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", -277532700);
+                  prefs.setVersion("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", -277532700);
                }
             } catch (Throwable t) {
                // A found payload still records the version even if reading the flag threw.
                if (update != null) {
-                  prefs.putVersion("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", -277532700);
+                  prefs.setVersion("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", -277532700);
                }
 
                IEnsure ensure = this.iEnsure;
@@ -113,11 +113,11 @@ public class IAndroidClientAbtestV365Config$$Impl implements IAndroidClientAbtes
                   ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (prefs.shouldReload("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", "")) {
+         } else if (prefs.isTokenChanged("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", "")) {
             update = AppUtils.getCacheEntry("");
          } else {
             try {
-               if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.hasMigrated("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config")) {
+               if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config")) {
                   update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // Set after load returns, including a null result. A throwing load leaves
                   // migration pending for the next call.
@@ -133,7 +133,7 @@ public class IAndroidClientAbtestV365Config$$Impl implements IAndroidClientAbtes
       }
 
       if (update != null && this.mStorage != null) {
-         JSONObject settings = update.settings;
+         JSONObject settings = update.json;
          if (settings != null && settings.has("android_client_abtest_v365")) {
             this.mStorage.putString("android_client_abtest_v365", settings.optString("android_client_abtest_v365"));
             // Clears the cached model so the next read parses the new string.
@@ -144,7 +144,7 @@ public class IAndroidClientAbtestV365Config$$Impl implements IAndroidClientAbtes
          // regardless.
          this.mStorage.apply();
          String token = update.token;
-         AppUtils.putStringPref(prefs.preferences, "android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", token);
+         AppUtils.putStringPref(prefs.prefs, "android_client_abtest_v365_com.fenrivel.novel.ssconfig.settings.IAndroidClientAbtestV365Config", token);
       }
 
    }

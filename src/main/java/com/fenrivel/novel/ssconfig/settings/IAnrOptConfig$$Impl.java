@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import vendor.platform.settings.core.runtime.api.KeyValueStorage;
-import vendor.platform.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import vendor.platform.settings.core.runtime.api.SettingsUpdate;
-import vendor.platform.settings.core.runtime.util.InstanceCreator;
-import vendor.platform.settings.core.runtime.util.DefaultSettingsLoader;
-import vendor.platform.settings.core.runtime.util.SettingsPreferences;
-import vendor.platform.settings.core.runtime.util.AppContextProvider;
-import vendor.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import vendor.json.binding.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.config.model.AnrOptConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -47,7 +47,7 @@ public class IAnrOptConfig$$Impl implements IAnrOptConfig {
       };
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
@@ -64,8 +64,8 @@ public class IAnrOptConfig$$Impl implements IAnrOptConfig {
             String json = this.mStorage.getString("anr_opt");
 
             try {
-               config = (AnrOptConfig)GSON.fromJson(json, new TypeCapture<AnrOptConfig>() {
-               }.type);
+               config = (AnrOptConfig)GSON.fromJson(json, new TypeToken<AnrOptConfig>() {
+               }.getType());
             } catch (Exception e) {
                // Malformed JSON is logged and returned as null.
                e.printStackTrace();
@@ -97,15 +97,15 @@ public class IAnrOptConfig$$Impl implements IAnrOptConfig {
                // lookup is retried.
                if (this.mExposedManager.useOneSpForAppSettings) {
                   if (update != null) {
-                     prefs.putVersion("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", -849027751);
+                     prefs.setVersion("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", -849027751);
                   }
                } else {
-                  prefs.putVersion("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", -849027751);
+                  prefs.setVersion("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", -849027751);
                }
             } catch (Throwable t) {
                // A found payload still records the version when reading the flag throws.
                if (update != null) {
-                  prefs.putVersion("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", -849027751);
+                  prefs.setVersion("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", -849027751);
                }
 
                IEnsure ensure = this.iEnsure;
@@ -113,11 +113,11 @@ public class IAnrOptConfig$$Impl implements IAnrOptConfig {
                   ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (prefs.shouldReload("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", "")) {
+         } else if (prefs.isTokenChanged("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", "")) {
             update = AppUtils.getCacheEntry("");
          } else {
             try {
-               if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.hasMigrated("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig")) {
+               if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig")) {
                   update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // Marked after load returns, even if it returned null. A throwing load leaves
                   // migration to be retried.
@@ -133,7 +133,7 @@ public class IAnrOptConfig$$Impl implements IAnrOptConfig {
       }
 
       if (update != null && this.mStorage != null) {
-         JSONObject settings = update.settings;
+         JSONObject settings = update.json;
          if (settings != null && settings.has("anr_opt")) {
             this.mStorage.putString("anr_opt", settings.optString("anr_opt"));
             // Forces the next getConfig to parse the new string.
@@ -143,7 +143,7 @@ public class IAnrOptConfig$$Impl implements IAnrOptConfig {
          // Runs for any update, even one lacking this key, and the token is stored either way.
          this.mStorage.apply();
          String token = update.token;
-         AppUtils.putStringPref(prefs.preferences, "anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", token);
+         AppUtils.putStringPref(prefs.prefs, "anr_opt_com.fenrivel.novel.ssconfig.settings.IAnrOptConfig", token);
       }
 
    }

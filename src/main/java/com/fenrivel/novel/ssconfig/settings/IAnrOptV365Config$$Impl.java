@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import vendor.platform.settings.core.runtime.api.KeyValueStorage;
-import vendor.platform.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import vendor.platform.settings.core.runtime.api.SettingsUpdate;
-import vendor.platform.settings.core.runtime.util.InstanceCreator;
-import vendor.platform.settings.core.runtime.util.DefaultSettingsLoader;
-import vendor.platform.settings.core.runtime.util.SettingsPreferences;
-import vendor.platform.settings.core.runtime.util.AppContextProvider;
-import vendor.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import vendor.json.binding.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import app.config.model.AbConfigBaseD;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -47,7 +47,7 @@ public class IAnrOptV365Config$$Impl implements IAnrOptV365Config {
       };
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
@@ -64,8 +64,8 @@ public class IAnrOptV365Config$$Impl implements IAnrOptV365Config {
             String json = this.mStorage.getString("anr_opt_v365");
 
             try {
-               model = (AbConfigBaseD)GSON.fromJson(json, new TypeCapture<AbConfigBaseD>() {
-               }.type);
+               model = (AbConfigBaseD)GSON.fromJson(json, new TypeToken<AbConfigBaseD>() {
+               }.getType());
             } catch (Exception e) {
                // A parse failure is logged and gives null.
                e.printStackTrace();
@@ -98,15 +98,15 @@ public class IAnrOptV365Config$$Impl implements IAnrOptV365Config {
                // empty lookup is retried.
                if (this.mExposedManager.useOneSpForAppSettings) {
                   if (update != null) {
-                     prefs.putVersion("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", -1385319134);
+                     prefs.setVersion("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", -1385319134);
                   }
                } else {
-                  prefs.putVersion("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", -1385319134);
+                  prefs.setVersion("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", -1385319134);
                }
             } catch (Throwable t) {
                // If reading the flag throws, a found payload still records the version.
                if (update != null) {
-                  prefs.putVersion("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", -1385319134);
+                  prefs.setVersion("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", -1385319134);
                }
 
                IEnsure ensure = this.iEnsure;
@@ -114,11 +114,11 @@ public class IAnrOptV365Config$$Impl implements IAnrOptV365Config {
                   ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (prefs.shouldReload("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", "")) {
+         } else if (prefs.isTokenChanged("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", "")) {
             update = AppUtils.getCacheEntry("");
          } else {
             try {
-               if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.hasMigrated("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config")) {
+               if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config")) {
                   update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // Set after load returns, null or not. A throwing load keeps migration pending.
                   prefs.markMigrated("anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config");
@@ -133,7 +133,7 @@ public class IAnrOptV365Config$$Impl implements IAnrOptV365Config {
       }
 
       if (update != null && this.mStorage != null) {
-         JSONObject settings = update.settings;
+         JSONObject settings = update.json;
          if (settings != null && settings.has("anr_opt_v365")) {
             this.mStorage.putString("anr_opt_v365", settings.optString("anr_opt_v365"));
             // Drops the cached model so the next getModel parses the new string.
@@ -144,7 +144,7 @@ public class IAnrOptV365Config$$Impl implements IAnrOptV365Config {
          // way.
          this.mStorage.apply();
          String token = update.token;
-         AppUtils.putStringPref(prefs.preferences, "anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", token);
+         AppUtils.putStringPref(prefs.prefs, "anr_opt_v365_com.fenrivel.novel.ssconfig.settings.IAnrOptV365Config", token);
       }
 
    }

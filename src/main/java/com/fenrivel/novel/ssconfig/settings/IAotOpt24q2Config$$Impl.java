@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.DelayRetryConfig;
-import base.platform.common.module.service.manager.ServiceLocator;
-import base.platform.common.module.settings.api.KeyValueStorage;
-import base.platform.common.module.settings.api.SettingsUpdate;
-import base.platform.common.module.settings.api.exposure.ExposedSettingsManager;
-import base.platform.common.module.settings.internal.AppContextProvider;
-import base.platform.common.module.settings.internal.DefaultSettingsLoader;
-import base.platform.common.module.settings.internal.InstanceCreator;
-import base.platform.common.module.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -46,14 +46,14 @@ public class IAotOpt24q2Config$$Impl implements IAotOpt24q2Config {
     public IAotOpt24q2Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public DelayRetryConfig getModel() {
         DelayRetryConfig delayRetryConfig;
         // Access is recorded on every call, cache hits included.
-        this.mExposedManager.recordAccess("aot_opt_24q2");
+        this.mExposedManager.markExposed("aot_opt_24q2");
         if (this.mCachedSettings.containsKey("aot_opt_24q2")) {
             delayRetryConfig = (DelayRetryConfig) this.mCachedSettings.get("aot_opt_24q2");
         } else {
@@ -85,37 +85,37 @@ public class IAotOpt24q2Config$$Impl implements IAotOpt24q2Config {
         if (settingsUpdate == null) {
             // With exposure enabled, the constant is stored only once a cache entry is found, so
             // an empty result is retried next time. With exposure disabled, it is stored at once.
-            if (VERSION != settingsPreferences.getInt("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config")) {
+            if (VERSION != settingsPreferences.getVersion("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", VERSION);
+                            settingsPreferences.setVersion("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", VERSION);
+                        settingsPreferences.setVersion("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // Even after a failure, a found entry still marks this constant as handled.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", VERSION);
+                        settingsPreferences.setVersion("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.hasChanged("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", "")) {
                 // The version matches but the preferences report a change, so the entry is
                 // reloaded and the stored version is left as it is.
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
-                    if (settingsUpdate == null && this.mExposedManager.enabled && !settingsPreferences.contains("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config")) {
                         // Defaults load only while the per-class key is absent. The token written
                         // at the end makes the key present, so later calls skip this.
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.remove("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config");
+                        settingsPreferences.markMigrated("aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config");
                     }
                 } catch (Throwable throwable) {
                     IEnsure iEnsure = this.iEnsure;
@@ -130,7 +130,7 @@ public class IAotOpt24q2Config$$Impl implements IAotOpt24q2Config {
         if (settingsUpdate == null || this.mStorage == null) {
             return;
         }
-        JSONObject settingsJson = settingsUpdate.settingsJson;
+        JSONObject settingsJson = settingsUpdate.json;
         // optString keeps a nested object as its JSON text for getModel to parse. Dropping the
         // cached model makes the next read pick up the new text.
         if (settingsJson != null && settingsJson.has("aot_opt_24q2")) {
@@ -138,6 +138,6 @@ public class IAotOpt24q2Config$$Impl implements IAotOpt24q2Config {
             this.mCachedSettings.remove("aot_opt_24q2");
         }
         this.mStorage.apply();
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, "aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", settingsUpdate.token);
+        AppUtils.putStringPref(settingsPreferences.prefs, "aot_opt_24q2_com.fenrivel.novel.ssconfig.settings.IAotOpt24q2Config", settingsUpdate.token);
     }
 }

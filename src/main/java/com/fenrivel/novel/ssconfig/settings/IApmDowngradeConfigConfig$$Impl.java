@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.DowngradeConfig2;
-import base.platform.common.module.service.manager.ServiceLocator;
-import base.platform.common.module.settings.api.KeyValueStorage;
-import base.platform.common.module.settings.api.SettingsUpdate;
-import base.platform.common.module.settings.api.exposure.ExposedSettingsManager;
-import base.platform.common.module.settings.internal.AppContextProvider;
-import base.platform.common.module.settings.internal.DefaultSettingsLoader;
-import base.platform.common.module.settings.internal.InstanceCreator;
-import base.platform.common.module.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -46,14 +46,14 @@ public class IApmDowngradeConfigConfig$$Impl implements IApmDowngradeConfigConfi
     public IApmDowngradeConfigConfig$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public DowngradeConfig2 getModel() {
         DowngradeConfig2 downgradeConfig2;
         // Access is recorded on every call, whether or not the cache hits.
-        this.mExposedManager.recordAccess("apm_downgrade_config");
+        this.mExposedManager.markExposed("apm_downgrade_config");
         if (this.mCachedSettings.containsKey("apm_downgrade_config")) {
             downgradeConfig2 = (DowngradeConfig2) this.mCachedSettings.get("apm_downgrade_config");
         } else {
@@ -85,38 +85,38 @@ public class IApmDowngradeConfigConfig$$Impl implements IApmDowngradeConfigConfi
         if (settingsUpdate == null) {
             // With exposure enabled, the constant is written only after a cache entry is found, so
             // an empty lookup is tried again later. Otherwise it is written immediately.
-            if (VERSION != settingsPreferences.getInt("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig")) {
+            if (VERSION != settingsPreferences.getVersion("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", VERSION);
+                            settingsPreferences.setVersion("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", VERSION);
+                        settingsPreferences.setVersion("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // A failure after finding an entry still records the constant, and the
                     // throwable is then reported.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", VERSION);
+                        settingsPreferences.setVersion("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.hasChanged("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", "")) {
+            } else if (settingsPreferences.isTokenChanged("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", "")) {
                 // The version matches but a change is reported, so the entry is reloaded and the
                 // version is kept.
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
-                    if (settingsUpdate == null && this.mExposedManager.enabled && !settingsPreferences.contains("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig")) {
                         // Defaults are loaded only while the per-class key is absent. Storing the
                         // token below makes it present, so this branch is then skipped.
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.remove("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig");
+                        settingsPreferences.markMigrated("apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig");
                     }
                 } catch (Throwable throwable) {
                     IEnsure iEnsure = this.iEnsure;
@@ -131,7 +131,7 @@ public class IApmDowngradeConfigConfig$$Impl implements IApmDowngradeConfigConfi
         if (settingsUpdate == null || this.mStorage == null) {
             return;
         }
-        JSONObject settingsJson = settingsUpdate.settingsJson;
+        JSONObject settingsJson = settingsUpdate.json;
         // The key is overwritten only when present. optString turns a nested object into JSON text
         // that getModel can parse, and removing the cached model forces that reparse.
         if (settingsJson != null && settingsJson.has("apm_downgrade_config")) {
@@ -139,6 +139,6 @@ public class IApmDowngradeConfigConfig$$Impl implements IApmDowngradeConfigConfi
             this.mCachedSettings.remove("apm_downgrade_config");
         }
         this.mStorage.apply();
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, "apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", settingsUpdate.token);
+        AppUtils.putStringPref(settingsPreferences.prefs, "apm_downgrade_config_com.fenrivel.novel.ssconfig.settings.IApmDowngradeConfigConfig", settingsUpdate.token);
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.AppFeatureConfig;
-import base.platform.common.module.service.manager.ServiceLocator;
-import base.platform.common.module.settings.api.KeyValueStorage;
-import base.platform.common.module.settings.api.SettingsUpdate;
-import base.platform.common.module.settings.api.exposure.ExposedSettingsManager;
-import base.platform.common.module.settings.internal.AppContextProvider;
-import base.platform.common.module.settings.internal.DefaultSettingsLoader;
-import base.platform.common.module.settings.internal.InstanceCreator;
-import base.platform.common.module.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -46,14 +46,14 @@ public class IAppConfigAndroidConfig$$Impl implements IAppConfigAndroidConfig {
     public IAppConfigAndroidConfig$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AppFeatureConfig getModel() {
         AppFeatureConfig appFeatureConfig;
         // Access is recorded on each call, cache hit or miss.
-        this.mExposedManager.recordAccess("app_config_android");
+        this.mExposedManager.markExposed("app_config_android");
         if (this.mCachedSettings.containsKey("app_config_android")) {
             appFeatureConfig = (AppFeatureConfig) this.mCachedSettings.get("app_config_android");
         } else {
@@ -85,38 +85,38 @@ public class IAppConfigAndroidConfig$$Impl implements IAppConfigAndroidConfig {
         if (settingsUpdate == null) {
             // When exposure is enabled, the constant is stored only if a cache entry came back, so
             // an empty lookup repeats next time. When disabled, it is stored regardless.
-            if (VERSION != settingsPreferences.getInt("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig")) {
+            if (VERSION != settingsPreferences.getVersion("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", VERSION);
+                            settingsPreferences.setVersion("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", VERSION);
+                        settingsPreferences.setVersion("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // Even if an exception follows, a found entry still records the constant
                     // before the error is reported.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", VERSION);
+                        settingsPreferences.setVersion("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.hasChanged("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", "")) {
+            } else if (settingsPreferences.isTokenChanged("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", "")) {
                 // The version matches but the preferences report a change, so the entry is
                 // reloaded and the stored version stays.
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
-                    if (settingsUpdate == null && this.mExposedManager.enabled && !settingsPreferences.contains("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig")) {
                         // Defaults are loaded only while the per-class key is absent. The token
                         // written at the end makes the key present, so later calls skip this.
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.remove("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig");
+                        settingsPreferences.markMigrated("app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig");
                     }
                 } catch (Throwable throwable) {
                     IEnsure iEnsure = this.iEnsure;
@@ -131,7 +131,7 @@ public class IAppConfigAndroidConfig$$Impl implements IAppConfigAndroidConfig {
         if (settingsUpdate == null || this.mStorage == null) {
             return;
         }
-        JSONObject settingsJson = settingsUpdate.settingsJson;
+        JSONObject settingsJson = settingsUpdate.json;
         // Nested objects reach storage as JSON text via optString. Removing the cached model makes
         // the next getModel parse the new value.
         if (settingsJson != null && settingsJson.has("app_config_android")) {
@@ -139,6 +139,6 @@ public class IAppConfigAndroidConfig$$Impl implements IAppConfigAndroidConfig {
             this.mCachedSettings.remove("app_config_android");
         }
         this.mStorage.apply();
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, "app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", settingsUpdate.token);
+        AppUtils.putStringPref(settingsPreferences.prefs, "app_config_android_com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig", settingsUpdate.token);
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.AppHotLaunchAdVerifyTestModel;
-import base.platform.common.module.service.manager.ServiceLocator;
-import base.platform.common.module.settings.api.KeyValueStorage;
-import base.platform.common.module.settings.api.SettingsUpdate;
-import base.platform.common.module.settings.api.exposure.ExposedSettingsManager;
-import base.platform.common.module.settings.internal.AppContextProvider;
-import base.platform.common.module.settings.internal.DefaultSettingsLoader;
-import base.platform.common.module.settings.internal.InstanceCreator;
-import base.platform.common.module.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -46,14 +46,14 @@ public class IAppHotLaunchAdVerifyTestConfig$$Impl implements IAppHotLaunchAdVer
     public IAppHotLaunchAdVerifyTestConfig$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AppHotLaunchAdVerifyTestModel getModel() {
         AppHotLaunchAdVerifyTestModel appHotLaunchAdVerifyTestModel;
         // Access is recorded on every call, including calls answered from the cache.
-        this.mExposedManager.recordAccess("app_hot_launch_ad_verify_test");
+        this.mExposedManager.markExposed("app_hot_launch_ad_verify_test");
         if (this.mCachedSettings.containsKey("app_hot_launch_ad_verify_test")) {
             appHotLaunchAdVerifyTestModel = (AppHotLaunchAdVerifyTestModel) this.mCachedSettings.get("app_hot_launch_ad_verify_test");
         } else {
@@ -87,39 +87,39 @@ public class IAppHotLaunchAdVerifyTestConfig$$Impl implements IAppHotLaunchAdVer
             // With exposure enabled, the constant is stored only once a cache entry is found, so
             // an empty lookup is retried on the next call. With exposure disabled, it is stored
             // straight away.
-            if (VERSION != settingsPreferences.getInt("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig")) {
+            if (VERSION != settingsPreferences.getVersion("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", VERSION);
+                            settingsPreferences.setVersion("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", VERSION);
+                        settingsPreferences.setVersion("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // A found entry still records the constant after a failure, and the throwable
                     // is then reported.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", VERSION);
+                        settingsPreferences.setVersion("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.hasChanged("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", "")) {
+            } else if (settingsPreferences.isTokenChanged("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", "")) {
                 // The version already matches but the preferences report a change, so the entry is
                 // reloaded and the stored version is left unchanged.
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
-                    if (settingsUpdate == null && this.mExposedManager.enabled && !settingsPreferences.contains("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig")) {
                         // Defaults load only when exposure is enabled and the per-class key was
                         // never written. Storing the token at the end makes the key present, so
                         // this branch is then skipped.
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.remove("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig");
+                        settingsPreferences.markMigrated("app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig");
                     }
                 } catch (Throwable throwable) {
                     IEnsure iEnsure = this.iEnsure;
@@ -134,7 +134,7 @@ public class IAppHotLaunchAdVerifyTestConfig$$Impl implements IAppHotLaunchAdVer
         if (settingsUpdate == null || this.mStorage == null) {
             return;
         }
-        JSONObject settingsJson = settingsUpdate.settingsJson;
+        JSONObject settingsJson = settingsUpdate.json;
         // The key is overwritten only when the update carries it. optString keeps a nested object
         // as JSON text, and dropping the cached model makes getModel parse that text next time.
         if (settingsJson != null && settingsJson.has("app_hot_launch_ad_verify_test")) {
@@ -142,6 +142,6 @@ public class IAppHotLaunchAdVerifyTestConfig$$Impl implements IAppHotLaunchAdVer
             this.mCachedSettings.remove("app_hot_launch_ad_verify_test");
         }
         this.mStorage.apply();
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, "app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", settingsUpdate.token);
+        AppUtils.putStringPref(settingsPreferences.prefs, "app_hot_launch_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IAppHotLaunchAdVerifyTestConfig", settingsUpdate.token);
     }
 }

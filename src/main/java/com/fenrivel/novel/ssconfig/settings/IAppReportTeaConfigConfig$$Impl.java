@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.novel.base.settings.model.DownloadCallback;
-import app.platform.infra.common.service.locator.ServiceLocator;
-import app.platform.infra.common.settings.api.KeyValueStorage;
-import app.platform.infra.common.settings.api.SettingsUpdate;
-import app.platform.infra.common.settings.api.exposed.ExposedSettingsManager;
-import app.platform.infra.common.settings.internal.AppContextProvider;
-import app.platform.infra.common.settings.internal.DefaultSettingsLoader;
-import app.platform.infra.common.settings.internal.InstanceCreator;
-import app.platform.infra.common.settings.internal.SettingsPreferences;
+import app.config.model.SamplingConfig;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -80,7 +80,7 @@ public class IAppReportTeaConfigConfig$$Impl implements IAppReportTeaConfigConfi
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
 
     // Error reporter; may be null when the service is not available
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   /**
@@ -89,20 +89,20 @@ public class IAppReportTeaConfigConfig$$Impl implements IAppReportTeaConfigConfi
    * stored or if deserialization fails.
    */
   @Override
-  public DownloadCallback getModel() {
+  public SamplingConfig getModel() {
     // Marked before the cache check so that every read is recorded, whether cached or not.
-    mExposedManager.markAccessed("app_report_tea_config");
+    mExposedManager.markExposed("app_report_tea_config");
     if (mCachedSettings.containsKey("app_report_tea_config")) {
-      // Only getModel fills this entry, always with a DownloadCallback, so the cast holds.
-      return (DownloadCallback) mCachedSettings.get("app_report_tea_config");
+      // Only getModel fills this entry, always with a SamplingConfig, so the cast holds.
+      return (SamplingConfig) mCachedSettings.get("app_report_tea_config");
     }
-    DownloadCallback _result = null;
+    SamplingConfig _result = null;
 
     if (mStorage!= null && mStorage.contains("app_report_tea_config")) {
       String _json = mStorage.getString("app_report_tea_config");
       try {
         // A parse failure is logged and leaves null, and a JSON null literal also gives null.
-        _result = GSON.fromJson(_json, new TypeToken<DownloadCallback>(){}.getType());
+        _result = GSON.fromJson(_json, new TypeToken<SamplingConfig>(){}.getType());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -126,39 +126,39 @@ public class IAppReportTeaConfigConfig$$Impl implements IAppReportTeaConfigConfi
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Stored version differs: load from the cache and record the current version
-      if (VERSION != sp.getInt("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig")) {
+      if (VERSION != sp.getVersion("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With the manager enabled, the version is saved only when a cached update was found, so
           // a miss retries this branch on the next call. Otherwise it is saved either way.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              sp.putInt("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", VERSION);
+              sp.setVersion("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", VERSION);
             }
           } else {
-            sp.putInt("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", VERSION);
+            sp.setVersion("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", VERSION);
           }
         } catch (Throwable t) {
           // Even after a failure, a found update still marks this version as handled.
           if (update != null) {
-            sp.putInt("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", VERSION);
+            sp.setVersion("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", VERSION);
           }
 
           if(iEnsure != null){
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (sp.getString("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", "")) {
+      } else if (sp.isTokenChanged("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
           if (update == null) {
             // Defaults are loaded only when the manager is enabled and nothing is stored under the
             // group's key.
-            if (mExposedManager.enabled
-                && !sp.contains("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig")) {
+            if (mExposedManager.useOneSpForAppSettings
+                && !sp.isMigrated("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              sp.remove("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig");
+              sp.markMigrated("app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig");
             }
           }
         } catch (Throwable t) {
@@ -183,10 +183,10 @@ public class IAppReportTeaConfigConfig$$Impl implements IAppReportTeaConfigConfi
       // Applied for every update, even one that lacks this field.
       mStorage.apply();
 
-      String content = update.content;
+      String content = update.token;
       // Same key string as the version entry: the storage key, an underscore and the interface's
       // full name.
-      AppUtils.putStringPref(sp.sharedPrefs, "app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", content);
+      AppUtils.putStringPref(sp.prefs, "app_report_tea_config_com.fenrivel.novel.ssconfig.settings.IAppReportTeaConfigConfig", content);
     }
   }
 }

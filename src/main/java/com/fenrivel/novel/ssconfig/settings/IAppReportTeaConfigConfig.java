@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.novel.base.settings.model.DownloadCallback;
-import app.platform.infra.common.settings.api.annotation.SettingsAnnotation;
+import app.config.model.SamplingConfig;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -10,5 +10,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
  */
 @SettingsAnnotation(storageKey = "app_report_tea_config")
 public interface IAppReportTeaConfigConfig extends ISettings {
-      DownloadCallback getModel();
+      SamplingConfig getModel();
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.novel.base.settings.model.ProfileSettingsViewModel;
-import app.platform.infra.common.service.locator.ServiceLocator;
-import app.platform.infra.common.settings.api.KeyValueStorage;
-import app.platform.infra.common.settings.api.SettingsUpdate;
-import app.platform.infra.common.settings.api.exposed.ExposedSettingsManager;
-import app.platform.infra.common.settings.internal.AppContextProvider;
-import app.platform.infra.common.settings.internal.DefaultSettingsLoader;
-import app.platform.infra.common.settings.internal.InstanceCreator;
-import app.platform.infra.common.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -80,7 +80,7 @@ public class IAppWidgetAutoAddBlacklistConfig$$Impl implements IAppWidgetAutoAdd
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
 
     // Error reporter; may be null when the service is not available
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   /**
@@ -91,7 +91,7 @@ public class IAppWidgetAutoAddBlacklistConfig$$Impl implements IAppWidgetAutoAdd
   @Override
   public ProfileSettingsViewModel getModel() {
     // Marked before the cache check so that every read is recorded, whether cached or not.
-    mExposedManager.markAccessed("app_widget_auto_add_blacklist");
+    mExposedManager.markExposed("app_widget_auto_add_blacklist");
     if (mCachedSettings.containsKey("app_widget_auto_add_blacklist")) {
       // Only getModel fills this entry, always with a ProfileSettingsViewModel, so the cast holds.
       return (ProfileSettingsViewModel) mCachedSettings.get("app_widget_auto_add_blacklist");
@@ -126,39 +126,39 @@ public class IAppWidgetAutoAddBlacklistConfig$$Impl implements IAppWidgetAutoAdd
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Stored version differs: load from the cache and record the current version
-      if (VERSION != sp.getInt("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig")) {
+      if (VERSION != sp.getVersion("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With the manager enabled, the version is saved only when a cached update was found, so
           // a miss retries this branch on the next call. Otherwise it is saved either way.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              sp.putInt("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", VERSION);
+              sp.setVersion("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", VERSION);
             }
           } else {
-            sp.putInt("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", VERSION);
+            sp.setVersion("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", VERSION);
           }
         } catch (Throwable t) {
           // Even after a failure, a found update still marks this version as handled.
           if (update != null) {
-            sp.putInt("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", VERSION);
+            sp.setVersion("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", VERSION);
           }
 
           if(iEnsure != null){
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (sp.getString("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", "")) {
+      } else if (sp.isTokenChanged("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
           if (update == null) {
             // Defaults are loaded only when the manager is enabled and nothing is stored under the
             // group's key.
-            if (mExposedManager.enabled
-                && !sp.contains("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig")) {
+            if (mExposedManager.useOneSpForAppSettings
+                && !sp.isMigrated("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              sp.remove("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig");
+              sp.markMigrated("app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig");
             }
           }
         } catch (Throwable t) {
@@ -183,10 +183,10 @@ public class IAppWidgetAutoAddBlacklistConfig$$Impl implements IAppWidgetAutoAdd
       // Applied for every update, even one that lacks this field.
       mStorage.apply();
 
-      String content = update.content;
+      String content = update.token;
       // Same key string as the version entry: the storage key, an underscore and the interface's
       // full name.
-      AppUtils.putStringPref(sp.sharedPrefs, "app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", content);
+      AppUtils.putStringPref(sp.prefs, "app_widget_auto_add_blacklist_com.fenrivel.novel.ssconfig.settings.IAppWidgetAutoAddBlacklistConfig", content);
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.novel.base.settings.model.RelatedNovelRequest;
-import app.platform.infra.common.service.locator.ServiceLocator;
-import app.platform.infra.common.settings.api.KeyValueStorage;
-import app.platform.infra.common.settings.api.SettingsUpdate;
-import app.platform.infra.common.settings.api.exposed.ExposedSettingsManager;
-import app.platform.infra.common.settings.internal.AppContextProvider;
-import app.platform.infra.common.settings.internal.DefaultSettingsLoader;
-import app.platform.infra.common.settings.internal.InstanceCreator;
-import app.platform.infra.common.settings.internal.SettingsPreferences;
+import app.config.model.SizeConfig3;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -80,7 +80,7 @@ public class IArtHeapExpandConfig$$Impl implements IArtHeapExpandConfig {
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
 
     // Error reporter; may be null when the service is not available
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   /**
@@ -89,20 +89,20 @@ public class IArtHeapExpandConfig$$Impl implements IArtHeapExpandConfig {
    * stored or if deserialization fails.
    */
   @Override
-  public RelatedNovelRequest getModel() {
+  public SizeConfig3 getModel() {
     // Marked before the cache check so that every read is recorded, whether cached or not.
-    mExposedManager.markAccessed("art_heap_expand");
+    mExposedManager.markExposed("art_heap_expand");
     if (mCachedSettings.containsKey("art_heap_expand")) {
-      // Only getModel fills this entry, always with a RelatedNovelRequest, so the cast holds.
-      return (RelatedNovelRequest) mCachedSettings.get("art_heap_expand");
+      // Only getModel fills this entry, always with a SizeConfig3, so the cast holds.
+      return (SizeConfig3) mCachedSettings.get("art_heap_expand");
     }
-    RelatedNovelRequest _result = null;
+    SizeConfig3 _result = null;
 
     if (mStorage!= null && mStorage.contains("art_heap_expand")) {
       String _json = mStorage.getString("art_heap_expand");
       try {
         // A parse failure is logged and leaves null, and a JSON null literal also gives null.
-        _result = GSON.fromJson(_json, new TypeToken<RelatedNovelRequest>(){}.getType());
+        _result = GSON.fromJson(_json, new TypeToken<SizeConfig3>(){}.getType());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -126,39 +126,39 @@ public class IArtHeapExpandConfig$$Impl implements IArtHeapExpandConfig {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Stored version differs: load from the cache and record the current version
-      if (VERSION != sp.getInt("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig")) {
+      if (VERSION != sp.getVersion("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With the manager enabled, the version is saved only when a cached update was found, so
           // a miss retries this branch on the next call. Otherwise it is saved either way.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              sp.putInt("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
+              sp.setVersion("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
             }
           } else {
-            sp.putInt("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
+            sp.setVersion("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
           }
         } catch (Throwable t) {
           // Even after a failure, a found update still marks this version as handled.
           if (update != null) {
-            sp.putInt("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
+            sp.setVersion("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", VERSION);
           }
 
           if(iEnsure != null){
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (sp.getString("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", "")) {
+      } else if (sp.isTokenChanged("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
           if (update == null) {
             // Defaults are loaded only when the manager is enabled and nothing is stored under the
             // group's key.
-            if (mExposedManager.enabled
-                && !sp.contains("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig")) {
+            if (mExposedManager.useOneSpForAppSettings
+                && !sp.isMigrated("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              sp.remove("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig");
+              sp.markMigrated("art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig");
             }
           }
         } catch (Throwable t) {
@@ -183,10 +183,10 @@ public class IArtHeapExpandConfig$$Impl implements IArtHeapExpandConfig {
       // Applied for every update, even one that lacks this field.
       mStorage.apply();
 
-      String content = update.content;
+      String content = update.token;
       // Same key string as the version entry: the storage key, an underscore and the interface's
       // full name.
-      AppUtils.putStringPref(sp.sharedPrefs, "art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", content);
+      AppUtils.putStringPref(sp.prefs, "art_heap_expand_com.fenrivel.novel.ssconfig.settings.IArtHeapExpandConfig", content);
     }
   }
 }

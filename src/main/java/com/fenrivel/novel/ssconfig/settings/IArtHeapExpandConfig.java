@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.novel.base.settings.model.RelatedNovelRequest;
-import app.platform.infra.common.settings.api.annotation.SettingsAnnotation;
+import app.config.model.SizeConfig3;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -10,5 +10,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
  */
 @SettingsAnnotation(storageKey = "art_heap_expand")
 public interface IArtHeapExpandConfig extends ISettings {
-      RelatedNovelRequest getModel();
+      SizeConfig3 getModel();
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.novel.base.settings.model.RelatedNovelSuccessConsumer;
-import app.platform.infra.common.service.locator.ServiceLocator;
-import app.platform.infra.common.settings.api.KeyValueStorage;
-import app.platform.infra.common.settings.api.SettingsUpdate;
-import app.platform.infra.common.settings.api.exposed.ExposedSettingsManager;
-import app.platform.infra.common.settings.internal.AppContextProvider;
-import app.platform.infra.common.settings.internal.DefaultSettingsLoader;
-import app.platform.infra.common.settings.internal.InstanceCreator;
-import app.platform.infra.common.settings.internal.SettingsPreferences;
+import app.config.model.CookieCacheScheduleConfig;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -80,7 +80,7 @@ public class IAsyncOptV124q1Config$$Impl implements IAsyncOptV124q1Config {
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
 
     // Error reporter; may be null when the service is not available
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   /**
@@ -89,21 +89,21 @@ public class IAsyncOptV124q1Config$$Impl implements IAsyncOptV124q1Config {
    * stored or if deserialization fails.
    */
   @Override
-  public RelatedNovelSuccessConsumer getModel() {
+  public CookieCacheScheduleConfig getModel() {
     // Marked before the cache check so that every read is recorded, whether cached or not.
-    mExposedManager.markAccessed("async_opt_v1_24q1");
+    mExposedManager.markExposed("async_opt_v1_24q1");
     if (mCachedSettings.containsKey("async_opt_v1_24q1")) {
-      // Only getModel fills this entry, always with a RelatedNovelSuccessConsumer, so the cast
+      // Only getModel fills this entry, always with a CookieCacheScheduleConfig, so the cast
       // holds.
-      return (RelatedNovelSuccessConsumer) mCachedSettings.get("async_opt_v1_24q1");
+      return (CookieCacheScheduleConfig) mCachedSettings.get("async_opt_v1_24q1");
     }
-    RelatedNovelSuccessConsumer _result = null;
+    CookieCacheScheduleConfig _result = null;
 
     if (mStorage!= null && mStorage.contains("async_opt_v1_24q1")) {
       String _json = mStorage.getString("async_opt_v1_24q1");
       try {
         // A parse failure is logged and leaves null, and a JSON null literal also gives null.
-        _result = GSON.fromJson(_json, new TypeToken<RelatedNovelSuccessConsumer>(){}.getType());
+        _result = GSON.fromJson(_json, new TypeToken<CookieCacheScheduleConfig>(){}.getType());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -127,39 +127,39 @@ public class IAsyncOptV124q1Config$$Impl implements IAsyncOptV124q1Config {
     SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (update == null) {
       // Stored version differs: load from the cache and record the current version
-      if (VERSION != sp.getInt("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config")) {
+      if (VERSION != sp.getVersion("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With the manager enabled, the version is saved only when a cached update was found, so
           // a miss retries this branch on the next call. Otherwise it is saved either way.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              sp.putInt("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", VERSION);
+              sp.setVersion("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", VERSION);
             }
           } else {
-            sp.putInt("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", VERSION);
+            sp.setVersion("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", VERSION);
           }
         } catch (Throwable t) {
           // Even after a failure, a found update still marks this version as handled.
           if (update != null) {
-            sp.putInt("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", VERSION);
+            sp.setVersion("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", VERSION);
           }
 
           if(iEnsure != null){
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (sp.getString("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", "")) {
+      } else if (sp.isTokenChanged("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
           if (update == null) {
             // Defaults are loaded only when the manager is enabled and nothing is stored under the
             // group's key.
-            if (mExposedManager.enabled
-                && !sp.contains("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config")) {
+            if (mExposedManager.useOneSpForAppSettings
+                && !sp.isMigrated("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              sp.remove("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config");
+              sp.markMigrated("async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config");
             }
           }
         } catch (Throwable t) {
@@ -184,10 +184,10 @@ public class IAsyncOptV124q1Config$$Impl implements IAsyncOptV124q1Config {
       // Applied for every update, even one that lacks this field.
       mStorage.apply();
 
-      String content = update.content;
+      String content = update.token;
       // Same key string as the version entry: the storage key, an underscore and the interface's
       // full name.
-      AppUtils.putStringPref(sp.sharedPrefs, "async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", content);
+      AppUtils.putStringPref(sp.prefs, "async_opt_v1_24q1_com.fenrivel.novel.ssconfig.settings.IAsyncOptV124q1Config", content);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.novel.base.settings.model.RelatedNovelSuccessConsumer;
-import app.platform.infra.common.settings.api.annotation.SettingsAnnotation;
+import app.config.model.CookieCacheScheduleConfig;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -10,5 +10,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
  */
 @SettingsAnnotation(storageKey = "async_opt_v1_24q1")
 public interface IAsyncOptV124q1Config extends ISettings {
-      RelatedNovelSuccessConsumer getModel();
+      CookieCacheScheduleConfig getModel();
 }

@@ -1,10 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.SchedulerDefaultConfig;
 import app.util2.AppUtils;
 
@@ -34,28 +37,28 @@ public class IAsyncSchedulerOptLowCore24q2Config$$Impl implements IAsyncSchedule
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
   private IEnsure iEnsure;
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(final Class<T> clazz) {
       return null;
     }
   };
 
-  public IAsyncSchedulerOptLowCore24q2Config$$Impl(e_2 storage) {
+  public IAsyncSchedulerOptLowCore24q2Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public SchedulerDefaultConfig getModel() {
-    mExposedManager.b("async_scheduler_opt_low_core_24q2");
+    mExposedManager.markExposed("async_scheduler_opt_low_core_24q2");
     SchedulerDefaultConfig result = null;
     // Null results are never cached, so a missing or undecodable value is read from storage again
     // on each call.
@@ -67,7 +70,7 @@ public class IAsyncSchedulerOptLowCore24q2Config$$Impl implements IAsyncSchedule
         String dataContent = mStorage.getString("async_scheduler_opt_low_core_24q2");
         try {
           // Any exception is printed and result stays null.
-          result = (SchedulerDefaultConfig)GSON.e(dataContent, new b.j.d.y.a<SchedulerDefaultConfig>(){}.b_4);
+          result = (SchedulerDefaultConfig)GSON.fromJson(dataContent, new com.google.gson.reflect.TypeToken<SchedulerDefaultConfig>(){}.getType());
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -80,35 +83,35 @@ public class IAsyncSchedulerOptLowCore24q2Config$$Impl implements IAsyncSchedule
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c update) {
-    f preferences = f.b(b.a.b0.a.b.g.a.a());
-    b.a.b0.a.b.f.c contentEntry = null;
+  public void updateSettings(SettingsUpdate update) {
+    SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
+    SettingsUpdate contentEntry = null;
     if (update == null) {
-      if(VERSION!= preferences.c("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config")) {
+      if(VERSION!= preferences.getVersion("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config")) {
         contentEntry = AppUtils.getCacheEntry("");
         try {
-          if (!mExposedManager.i) {
-            // With mExposedManager.i set, VERSION is recorded only once a cache entry exists, so
+          if (!mExposedManager.useOneSpForAppSettings) {
+            // With mExposedManager.useOneSpForAppSettings set, VERSION is recorded only once a cache entry exists, so
             // this branch repeats until then.
-            preferences.g("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", VERSION );
+            preferences.setVersion("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", VERSION );
           } else if (contentEntry != null) {
-            preferences.g("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", VERSION );
+            preferences.setVersion("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", VERSION );
           }
         } catch (Throwable t) {
           if (contentEntry != null) {
-            preferences.g("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", VERSION );
+            preferences.setVersion("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", VERSION );
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (!preferences.e("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", "")) {
+      } else if (!preferences.isTokenChanged("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", "")) {
         try {
           // contentEntry is always null here, so only the other two checks decide.
-          if (contentEntry == null && mExposedManager.i && !preferences.d("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config")) {
-            d defaultSettingsLoader = d.b(b.a.b0.a.b.g.a.a());
-            contentEntry = defaultSettingsLoader.c("");
-            preferences.f("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config");
+          if (contentEntry == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config")) {
+            DefaultSettingsLoader defaultSettingsLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
+            contentEntry = defaultSettingsLoader.load("");
+            preferences.markMigrated("async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config");
           }
         } catch (Throwable t) {
           if (iEnsure != null) {
@@ -124,7 +127,7 @@ public class IAsyncSchedulerOptLowCore24q2Config$$Impl implements IAsyncSchedule
     }
 
     if (contentEntry != null && mStorage != null) {
-      JSONObject jsonObject = contentEntry.a;
+      JSONObject jsonObject = contentEntry.json;
       // Storage changes only when the JSON holds the key. Removing the cached model makes the next
       // getModel read the new string.
       if (jsonObject != null && jsonObject.has("async_scheduler_opt_low_core_24q2")) {
@@ -132,9 +135,9 @@ public class IAsyncSchedulerOptLowCore24q2Config$$Impl implements IAsyncSchedule
         mCachedSettings.remove("async_scheduler_opt_low_core_24q2");
       }
       mStorage.apply();
-      String content = contentEntry.c;
-      // Stores contentEntry.c under the same key whose int value is compared with VERSION.
-      AppUtils.putStringPref(preferences.b_4, "async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", content);
+      String content = contentEntry.token;
+      // Stores contentEntry.token under the same key whose int value is compared with VERSION.
+      AppUtils.putStringPref(preferences.prefs, "async_scheduler_opt_low_core_24q2_com.fenrivel.novel.ssconfig.settings.IAsyncSchedulerOptLowCore24q2Config", content);
     }
   }
 

@@ -3,29 +3,29 @@ package com.fenrivel.novel.ssconfig.settings;
 import com.bytedance.services.apm.api.IEnsure;
 
 import lib.novel.app.config.model.AttributionBookDislikeConfig;
-import lib.common.settings.core.service.provider.ServiceProvider;
-import lib.common.settings.core.runtime.api.SettingsResult;
-import lib.common.settings.core.runtime.api.SettingsStorage;
-import lib.common.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import lib.common.settings.core.runtime.internal.InstanceCreator;
-import lib.common.settings.core.runtime.internal.SettingsDataProvider;
-import lib.common.settings.core.runtime.internal.SettingsGlobals;
-import lib.common.settings.core.runtime.internal.SpSettingsManager;
-import lib.util.helper.outline.EventBuilder;
-import d.h.e.g0.a;
-import d.h.e.k;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.util2.AppUtils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
 /**
- * Serves the dislike-recommend config from an in-memory cache backed by SettingsStorage. Values
+ * Serves the dislike-recommend config from an in-memory cache backed by KeyValueStorage. Values
  * are read and written under attribution_book_dislike_recommend_v110. Version, migration and token
  * records use the attribution_book_dislike_recommend_config name.
  */
 public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookDislikeRecommend {
-    public static final k GSON = new k();
+    public static final Gson GSON = new Gson();
     public static final int VERSION = -1627924435;
     public final InstanceCreator mInstanceCreator = new InstanceCreator() {
         @Override
@@ -36,15 +36,15 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
     public final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
-    public SettingsStorage mStorage = null;
+    public KeyValueStorage mStorage = null;
     public ExposedSettingsManager mExposedManager = null;
     public IEnsure iEnsure = null;
 
-    public IAttributionBookDislikeRecommend$$Impl(SettingsStorage settingsStorage) {
+    public IAttributionBookDislikeRecommend$$Impl(KeyValueStorage settingsStorage) {
         this.mStorage = settingsStorage;
-        SettingsGlobals.checkInit();
-        this.mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
-        this.iEnsure = (IEnsure) ServiceProvider.getService(IEnsure.class);
+        AppContextProvider.checkInit();
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -57,14 +57,14 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
         if (this.mCachedSettings.containsKey("attribution_book_dislike_recommend_v110")) {
             return (AttributionBookDislikeConfig) this.mCachedSettings.get("attribution_book_dislike_recommend_v110");
         }
-        SettingsStorage settingsStorage = this.mStorage;
+        KeyValueStorage settingsStorage = this.mStorage;
         if (settingsStorage != null && settingsStorage.contains("attribution_book_dislike_recommend_v110")) {
             String string = this.mStorage.getString("attribution_book_dislike_recommend_v110");
             try {
                 // An exception while reading the stored string is printed and swallowed, and null
                 // is returned.
-                attributionBookDislikeConfig = (AttributionBookDislikeConfig) GSON.a(string, new a<AttributionBookDislikeConfig>() {
-                }.b);
+                attributionBookDislikeConfig = (AttributionBookDislikeConfig) GSON.fromJson(string, new TypeToken<AttributionBookDislikeConfig>() {
+                }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -76,17 +76,17 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
     }
 
     @Override
-    public void updateSettings(SettingsResult settingsResult) {
-        SettingsGlobals.checkInit();
-        SpSettingsManager spManager = SpSettingsManager.getInstance(SettingsGlobals.context);
+    public void updateSettings(SettingsUpdate settingsResult) {
+        AppContextProvider.checkInit();
+        SettingsPreferences spManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without a fresh result, fall back to the locally stored settings
         if (settingsResult == null) {
             // A recorded version other than VERSION triggers a reload of local settings. Under
             // useOneSpForAppSettings the version is written only if that reload found something,
             // so a failed load is retried on the next update.
             if (VERSION != spManager.getVersion("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend")) {
-                SettingsGlobals.checkInit();
-                settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+                AppContextProvider.checkInit();
+                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                 try {
                     if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsResult != null) {
@@ -106,16 +106,16 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (spManager.needsUpdate("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", "")) {
-                SettingsGlobals.checkInit();
-                settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+            } else if (spManager.isTokenChanged("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", "")) {
+                AppContextProvider.checkInit();
+                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
             } else {
                 try {
                     // With one shared preferences store, local settings are pulled once for this
                     // key, then the key is marked migrated so later updates skip this.
                     if (settingsResult == null && this.mExposedManager.useOneSpForAppSettings && !spManager.isMigrated("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend")) {
-                        SettingsGlobals.checkInit();
-                        settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+                        AppContextProvider.checkInit();
+                        settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         spManager.markMigrated("attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend");
                     }
                 } catch (Throwable e) {
@@ -127,7 +127,7 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
             }
         }
         if (settingsResult != null && this.mStorage != null) {
-            JSONObject settingsJson = settingsResult.settings;
+            JSONObject settingsJson = settingsResult.json;
             // If the result lacks the _v110 key, storage and cache keep their previous value.
             if (settingsJson != null && settingsJson.has("attribution_book_dislike_recommend_v110")) {
                 // optString turns a nested object into its JSON text. Removing the cache entry
@@ -139,7 +139,7 @@ public class IAttributionBookDislikeRecommend$$Impl implements IAttributionBookD
             this.mStorage.apply();
             String token = settingsResult.token;
             // The token is saved under the _config bookkeeping name, not the _v110 value key.
-            EventBuilder.putString(spManager.prefs, "attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", token);
+            AppUtils.putStringPref(spManager.prefs, "attribution_book_dislike_recommend_config_com.fenrivel.novel.ssconfig.settings.IAttributionBookDislikeRecommend", token);
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.PreloadSizeConfig;
 import app.util2.AppUtils;
 
@@ -34,28 +37,28 @@ public class IAudioHistoryPreloadSizeConfig$$Impl implements IAudioHistoryPreloa
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
   private IEnsure iEnsure;
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(final Class<T> clazz) {
       return null;
     }
   };
 
-  public IAudioHistoryPreloadSizeConfig$$Impl(e_2 storage) {
+  public IAudioHistoryPreloadSizeConfig$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public PreloadSizeConfig getModel() {
-    mExposedManager.b("audio_history_preload_size");
+    mExposedManager.markExposed("audio_history_preload_size");
     PreloadSizeConfig result = null;
     // Null results are never cached, so a missing or undecodable value is read from storage again
     // on each call.
@@ -67,7 +70,7 @@ public class IAudioHistoryPreloadSizeConfig$$Impl implements IAudioHistoryPreloa
         String dataContent = mStorage.getString("audio_history_preload_size");
         try {
           // Any exception is printed and result stays null.
-          result = (PreloadSizeConfig)GSON.e(dataContent, new b.j.d.y.a<PreloadSizeConfig>(){}.b_4);
+          result = (PreloadSizeConfig)GSON.fromJson(dataContent, new com.google.gson.reflect.TypeToken<PreloadSizeConfig>(){}.getType());
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -80,35 +83,35 @@ public class IAudioHistoryPreloadSizeConfig$$Impl implements IAudioHistoryPreloa
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c update) {
-    f preferences = f.b(b.a.b0.a.b.g.a.a());
-    b.a.b0.a.b.f.c contentEntry = null;
+  public void updateSettings(SettingsUpdate update) {
+    SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
+    SettingsUpdate contentEntry = null;
     if (update == null) {
-      if(VERSION!= preferences.c("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig")) {
+      if(VERSION!= preferences.getVersion("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig")) {
         contentEntry = AppUtils.getCacheEntry("");
         try {
-          if (!mExposedManager.i) {
-            // With mExposedManager.i set, VERSION is recorded only once a cache entry exists, so
+          if (!mExposedManager.useOneSpForAppSettings) {
+            // With mExposedManager.useOneSpForAppSettings set, VERSION is recorded only once a cache entry exists, so
             // this branch repeats until then.
-            preferences.g("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", VERSION );
+            preferences.setVersion("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", VERSION );
           } else if (contentEntry != null) {
-            preferences.g("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", VERSION );
+            preferences.setVersion("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", VERSION );
           }
         } catch (Throwable t) {
           if (contentEntry != null) {
-            preferences.g("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", VERSION );
+            preferences.setVersion("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", VERSION );
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (!preferences.e("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", "")) {
+      } else if (!preferences.isTokenChanged("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", "")) {
         try {
           // contentEntry is always null here, so only the other two checks decide.
-          if (contentEntry == null && mExposedManager.i && !preferences.d("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig")) {
-            d defaultSettingsLoader = d.b(b.a.b0.a.b.g.a.a());
-            contentEntry = defaultSettingsLoader.c("");
-            preferences.f("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig");
+          if (contentEntry == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig")) {
+            DefaultSettingsLoader defaultSettingsLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
+            contentEntry = defaultSettingsLoader.load("");
+            preferences.markMigrated("audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig");
           }
         } catch (Throwable t) {
           if (iEnsure != null) {
@@ -124,7 +127,7 @@ public class IAudioHistoryPreloadSizeConfig$$Impl implements IAudioHistoryPreloa
     }
 
     if (contentEntry != null && mStorage != null) {
-      JSONObject jsonObject = contentEntry.a;
+      JSONObject jsonObject = contentEntry.json;
       // Storage changes only when the JSON holds the key. Removing the cached model makes the next
       // getModel read it.
       if (jsonObject != null && jsonObject.has("audio_history_preload_size")) {
@@ -132,9 +135,9 @@ public class IAudioHistoryPreloadSizeConfig$$Impl implements IAudioHistoryPreloa
         mCachedSettings.remove("audio_history_preload_size");
       }
       mStorage.apply();
-      String content = contentEntry.c;
-      // Stores contentEntry.c under the same key whose int value is compared with VERSION.
-      AppUtils.putStringPref(preferences.b_4, "audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", content);
+      String content = contentEntry.token;
+      // Stores contentEntry.token under the same key whose int value is compared with VERSION.
+      AppUtils.putStringPref(preferences.prefs, "audio_history_preload_size_com.fenrivel.novel.ssconfig.settings.IAudioHistoryPreloadSizeConfig", content);
     }
   }
 

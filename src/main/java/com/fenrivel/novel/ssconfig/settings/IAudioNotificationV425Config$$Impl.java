@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.core.common.settings.framework.api.KeyValueStorage;
-import lib.core.common.settings.framework.api.SettingsUpdate;
-import lib.core.common.settings.framework.api.exposed.ExposedSettingsManager;
-import lib.core.common.settings.framework.internal.AppContextProvider;
-import lib.core.common.settings.framework.internal.DefaultSettingsLoader;
-import lib.core.common.settings.framework.internal.InstanceCreator;
-import lib.core.common.settings.framework.internal.SettingsPreferences;
-import lib.core.common.settings.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.GroupOnlyConfig;
 import app.util2.AppUtils;
 
@@ -49,7 +49,7 @@ public class IAudioNotificationV425Config$$Impl implements IAudioNotificationV42
     public IAudioNotificationV425Config$$Impl(KeyValueStorage mStorage) {
         this.mStorage = mStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class IAudioNotificationV425Config$$Impl implements IAudioNotificationV42
         if (update == null) {
             int cachedVersion = sp.getVersion("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config");
             if (VERSION == cachedVersion) {
-                if (sp.isChannelChanged("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", "")) {
+                if (sp.isTokenChanged("audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", "")) {
                     update = AppUtils.getCacheEntry( "");
                 } else {
                     try {
@@ -131,9 +131,9 @@ public class IAudioNotificationV425Config$$Impl implements IAudioNotificationV42
             }
         }
         if(update != null && mStorage != null) {
-            JSONObject json = update.data;
+            JSONObject json = update.json;
             if (json != null) {
-                // A key absent from update.data leaves the stored string and the cached object as
+                // A key absent from update.json leaves the stored string and the cached object as
                 // they were.
                 if (json.has("audio_notification_v425")) {
                     // optString stores a nested JSON object as its text; dropping the cached
@@ -144,10 +144,10 @@ public class IAudioNotificationV425Config$$Impl implements IAudioNotificationV42
             }
 
             mStorage.apply();
-            String channel = update.channel;
+            String channel = update.token;
             // The channel goes under the same "<key>_<interface>" name that holds the version and
             // migration flags.
-            AppUtils.putStringPref( sp.preferences, "audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", channel);
+            AppUtils.putStringPref( sp.prefs, "audio_notification_v425_com.fenrivel.novel.ssconfig.settings.IAudioNotificationV425Config", channel);
         }
     }
 

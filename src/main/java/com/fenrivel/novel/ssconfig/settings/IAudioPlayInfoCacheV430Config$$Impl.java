@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.core.common.settings.framework.api.KeyValueStorage;
-import lib.core.common.settings.framework.api.SettingsUpdate;
-import lib.core.common.settings.framework.api.exposed.ExposedSettingsManager;
-import lib.core.common.settings.framework.internal.AppContextProvider;
-import lib.core.common.settings.framework.internal.DefaultSettingsLoader;
-import lib.core.common.settings.framework.internal.InstanceCreator;
-import lib.core.common.settings.framework.internal.SettingsPreferences;
-import lib.core.common.settings.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.PreloadDefaultConfig;
 import app.util2.AppUtils;
 
@@ -49,7 +49,7 @@ public class IAudioPlayInfoCacheV430Config$$Impl implements IAudioPlayInfoCacheV
     public IAudioPlayInfoCacheV430Config$$Impl(KeyValueStorage mStorage) {
         this.mStorage = mStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class IAudioPlayInfoCacheV430Config$$Impl implements IAudioPlayInfoCacheV
         if (update == null) {
             int cachedVersion = sp.getVersion("audio_play_info_cache_v430_com.fenrivel.novel.ssconfig.settings.IAudioPlayInfoCacheV430Config");
             if (VERSION == cachedVersion) {
-                if (sp.isChannelChanged("audio_play_info_cache_v430_com.fenrivel.novel.ssconfig.settings.IAudioPlayInfoCacheV430Config", "")) {
+                if (sp.isTokenChanged("audio_play_info_cache_v430_com.fenrivel.novel.ssconfig.settings.IAudioPlayInfoCacheV430Config", "")) {
                     update = AppUtils.getCacheEntry( "");
                 } else {
                     try {
@@ -132,9 +132,9 @@ public class IAudioPlayInfoCacheV430Config$$Impl implements IAudioPlayInfoCacheV
             }
         }
         if(update != null && mStorage != null) {
-            JSONObject json = update.data;
+            JSONObject json = update.json;
             if (json != null) {
-                // A key absent from update.data leaves both the stored string and the cached
+                // A key absent from update.json leaves both the stored string and the cached
                 // object unchanged.
                 if (json.has("audio_play_info_cache_v430")) {
                     // optString keeps a nested JSON object as its text; the cached object is
@@ -145,10 +145,10 @@ public class IAudioPlayInfoCacheV430Config$$Impl implements IAudioPlayInfoCacheV
             }
 
             mStorage.apply();
-            String channel = update.channel;
+            String channel = update.token;
             // The channel is saved under the same "<key>_<interface>" name used for the version
             // and migration flags.
-            AppUtils.putStringPref( sp.preferences, "audio_play_info_cache_v430_com.fenrivel.novel.ssconfig.settings.IAudioPlayInfoCacheV430Config", channel);
+            AppUtils.putStringPref( sp.prefs, "audio_play_info_cache_v430_com.fenrivel.novel.ssconfig.settings.IAudioPlayInfoCacheV430Config", channel);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.framework.config.common.settings.core.KeyValueStorage;
-import com.framework.config.common.settings.core.SettingsUpdate;
-import com.framework.config.common.settings.core.exposed.ExposedSettingsManager;
-import com.framework.config.common.settings.util.AppContextProvider;
-import com.framework.config.common.settings.util.DefaultSettingsLoader;
-import com.framework.config.common.settings.util.InstanceCreator;
-import com.framework.config.common.settings.util.SettingsPreferences;
-import com.framework.config.common.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import com.google.gson.reflect.TypeToken;
 import app.config.model.AdBannerBaseConfig;
 import app.util2.AppUtils;
@@ -51,13 +51,13 @@ public class IAudioSyncButtonExcludeV420Config$$Impl implements IAudioSyncButton
      */
     public IAudioSyncButtonExcludeV420Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AdBannerBaseConfig getModel() {
-        mExposedManager.recordAccess("audio_sync_button_exclude_v420");
+        mExposedManager.markExposed("audio_sync_button_exclude_v420");
         AdBannerBaseConfig result = null;
         if (mCachedSettings.containsKey("audio_sync_button_exclude_v420")) {
             result = (AdBannerBaseConfig) mCachedSettings.get("audio_sync_button_exclude_v420");
@@ -85,32 +85,32 @@ public class IAudioSyncButtonExcludeV420Config$$Impl implements IAudioSyncButton
         if (settingsUpdate == null) {
             // The preference key is the storage key, an underscore and the interface name:
             // "audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config".
-            if (VERSION != pref.getInt("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config")) {
+            if (VERSION != pref.getVersion("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // In exposed mode, VERSION is recorded only once an entry was found, so a
                     // missing one is retried next time.
-                    if (!mExposedManager.enabled) {
-                        pref.putInt("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        pref.setVersion("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", VERSION);
                     } else if (settingsUpdate!=null){
-                        pref.putInt("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", VERSION);
+                        pref.setVersion("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", VERSION);
                     }
                 } catch (Throwable th) {
                     if (settingsUpdate!=null) {
-                        pref.putInt("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", VERSION);
+                        pref.setVersion("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", VERSION);
                     }
                    if (iEnsure!=null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
             } else {
                 // The version matches but no content was saved, so reload the cache entry without
                 // rewriting VERSION.
-                if (pref.isEmptyValue("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", "")){
+                if (pref.isTokenChanged("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", "")){
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (settingsUpdate==null && mExposedManager.enabled && !pref.wasSet("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config")) {
+                        if (settingsUpdate==null && mExposedManager.useOneSpForAppSettings && !pref.isMigrated("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            pref.clearKey("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config");
+                            pref.markMigrated("audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config");
                         }
                     } catch (Throwable th) {
                        if (iEnsure!=null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
@@ -129,10 +129,10 @@ public class IAudioSyncButtonExcludeV420Config$$Impl implements IAudioSyncButton
                 mCachedSettings.remove("audio_sync_button_exclude_v420");
             }
             mStorage.apply();
-            String content = settingsUpdate.content;
+            String content = settingsUpdate.token;
             // Saved under the key isEmptyValue checks, so a later null update at the same VERSION
             // skips the reload.
-            AppUtils.putStringPref(pref.sharedPreferences,"audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", content);
+            AppUtils.putStringPref(pref.prefs,"audio_sync_button_exclude_v420_com.fenrivel.novel.ssconfig.settings.IAudioSyncButtonExcludeV420Config", content);
         }
     }
 }

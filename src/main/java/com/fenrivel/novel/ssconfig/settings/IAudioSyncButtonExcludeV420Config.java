@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.framework.config.common.settings.core.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.AdBannerBaseConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.framework.config.common.settings.core.KeyValueStorage;
-import com.framework.config.common.settings.core.SettingsUpdate;
-import com.framework.config.common.settings.core.exposed.ExposedSettingsManager;
-import com.framework.config.common.settings.util.AppContextProvider;
-import com.framework.config.common.settings.util.DefaultSettingsLoader;
-import com.framework.config.common.settings.util.InstanceCreator;
-import com.framework.config.common.settings.util.SettingsPreferences;
-import com.framework.config.common.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import com.google.gson.reflect.TypeToken;
 import app.config.model.ReaderSettings;
 import app.util2.AppUtils;
@@ -50,13 +50,13 @@ public class IAudioSyncGuideV415Config$$Impl implements IAudioSyncGuideV415Confi
      */
     public IAudioSyncGuideV415Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ReaderSettings getModel() {
-        mExposedManager.recordAccess("audio_sync_guide_v415");
+        mExposedManager.markExposed("audio_sync_guide_v415");
         ReaderSettings result = null;
         if (mCachedSettings.containsKey("audio_sync_guide_v415")) {
             result = (ReaderSettings) mCachedSettings.get("audio_sync_guide_v415");
@@ -84,33 +84,33 @@ public class IAudioSyncGuideV415Config$$Impl implements IAudioSyncGuideV415Confi
             // The key is
             // "audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config":
             // storage key, underscore, interface name.
-            if (VERSION != pref.getInt("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config")) {
+            if (VERSION != pref.getVersion("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // With exposure off, VERSION is recorded even when no entry exists; with it
                     // on, only after one was found.
-                    if (!mExposedManager.enabled) {
-                        pref.putInt("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        pref.setVersion("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", VERSION);
                     } else if (settingsUpdate!=null){
-                        pref.putInt("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", VERSION);
+                        pref.setVersion("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // An entry obtained before the failure still records VERSION before the error
                     // is reported.
                     if (settingsUpdate!=null) {
-                        pref.putInt("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", VERSION);
+                        pref.setVersion("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", VERSION);
                     }
                    if (iEnsure!=null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
             } else {
                 // Same version, but empty saved content means the cache entry is read again.
-                if (pref.isEmptyValue("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", "")){
+                if (pref.isTokenChanged("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", "")){
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (settingsUpdate==null && mExposedManager.enabled && !pref.wasSet("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config")) {
+                        if (settingsUpdate==null && mExposedManager.useOneSpForAppSettings && !pref.isMigrated("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            pref.clearKey("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config");
+                            pref.markMigrated("audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config");
                         }
                     } catch (Throwable th) {
                        if (iEnsure!=null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
@@ -129,10 +129,10 @@ public class IAudioSyncGuideV415Config$$Impl implements IAudioSyncGuideV415Confi
                 mCachedSettings.remove("audio_sync_guide_v415");
             }
             mStorage.apply();
-            String content = settingsUpdate.content;
+            String content = settingsUpdate.token;
             // Non-empty content here stops later null updates at this VERSION from reloading the
             // cache entry.
-            AppUtils.putStringPref(pref.sharedPreferences,"audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", content);
+            AppUtils.putStringPref(pref.prefs,"audio_sync_guide_v415_com.fenrivel.novel.ssconfig.settings.IAudioSyncGuideV415Config", content);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.framework.config.common.settings.core.KeyValueStorage;
-import com.framework.config.common.settings.core.SettingsUpdate;
-import com.framework.config.common.settings.core.exposed.ExposedSettingsManager;
-import com.framework.config.common.settings.util.AppContextProvider;
-import com.framework.config.common.settings.util.DefaultSettingsLoader;
-import com.framework.config.common.settings.util.InstanceCreator;
-import com.framework.config.common.settings.util.SettingsPreferences;
-import com.framework.config.common.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import com.google.gson.reflect.TypeToken;
 import app.config.model.PlayerTimeoutConfig;
 import app.util2.AppUtils;
@@ -50,13 +50,13 @@ public class IAudioTimeoutConfV415Config$$Impl implements IAudioTimeoutConfV415C
      */
     public IAudioTimeoutConfV415Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public PlayerTimeoutConfig getModel() {
-        mExposedManager.recordAccess("audio_timeout_conf_v415");
+        mExposedManager.markExposed("audio_timeout_conf_v415");
         PlayerTimeoutConfig result = null;
         if (mCachedSettings.containsKey("audio_timeout_conf_v415")) {
             result = (PlayerTimeoutConfig) mCachedSettings.get("audio_timeout_conf_v415");
@@ -87,34 +87,34 @@ public class IAudioTimeoutConfV415Config$$Impl implements IAudioTimeoutConfV415C
             // Example key:
             // "audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config",
             // the storage key joined to the interface name.
-            if (VERSION != pref.getInt("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config")) {
+            if (VERSION != pref.getVersion("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // In exposed mode a missing entry leaves VERSION unwritten, so the next null
                     // update tries again.
-                    if (!mExposedManager.enabled) {
-                        pref.putInt("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        pref.setVersion("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", VERSION);
                     } else if (settingsUpdate!=null){
-                        pref.putInt("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", VERSION);
+                        pref.setVersion("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", VERSION);
                     }
                 } catch (Throwable th) {
                     if (settingsUpdate!=null) {
-                        pref.putInt("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", VERSION);
+                        pref.setVersion("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", VERSION);
                     }
                    if (iEnsure!=null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
             } else {
                 // The version matches but nothing was saved, so reload the cache entry; VERSION is
                 // not rewritten.
-                if (pref.isEmptyValue("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", "")){
+                if (pref.isTokenChanged("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", "")){
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults are loaded only in exposed mode and only when this key was
                         // never set.
-                        if (settingsUpdate==null && mExposedManager.enabled && !pref.wasSet("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config")) {
+                        if (settingsUpdate==null && mExposedManager.useOneSpForAppSettings && !pref.isMigrated("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            pref.clearKey("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config");
+                            pref.markMigrated("audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config");
                         }
                     } catch (Throwable th) {
                        if (iEnsure!=null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
@@ -132,10 +132,10 @@ public class IAudioTimeoutConfV415Config$$Impl implements IAudioTimeoutConfV415C
             }
             // Runs even when this key was absent from the update.
             mStorage.apply();
-            String content = settingsUpdate.content;
+            String content = settingsUpdate.token;
             // Saved under the key isEmptyValue checks, which keeps later null updates at this
             // VERSION from reloading.
-            AppUtils.putStringPref(pref.sharedPreferences,"audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", content);
+            AppUtils.putStringPref(pref.prefs,"audio_timeout_conf_v415_com.fenrivel.novel.ssconfig.settings.IAudioTimeoutConfV415Config", content);
         }
     }
 }

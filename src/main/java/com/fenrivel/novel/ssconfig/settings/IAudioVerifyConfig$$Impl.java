@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import com.framework.config.common.settings.core.KeyValueStorage;
-import com.framework.config.common.settings.core.SettingsUpdate;
-import com.framework.config.common.settings.core.exposed.ExposedSettingsManager;
-import com.framework.config.common.settings.util.AppContextProvider;
-import com.framework.config.common.settings.util.DefaultSettingsLoader;
-import com.framework.config.common.settings.util.InstanceCreator;
-import com.framework.config.common.settings.util.SettingsPreferences;
-import com.framework.config.common.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import com.google.gson.reflect.TypeToken;
 import app.config.model.AudioPresenceConfig;
 import app.util2.AppUtils;
@@ -50,13 +50,13 @@ public class IAudioVerifyConfig$$Impl implements IAudioVerifyConfig {
      */
     public IAudioVerifyConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AudioPresenceConfig getModel() {
-        mExposedManager.recordAccess("audio_verify");
+        mExposedManager.markExposed("audio_verify");
         AudioPresenceConfig result = null;
         if (mCachedSettings.containsKey("audio_verify")) {
             result = (AudioPresenceConfig) mCachedSettings.get("audio_verify");
@@ -84,32 +84,32 @@ public class IAudioVerifyConfig$$Impl implements IAudioVerifyConfig {
         if (settingsUpdate == null) {
             // The key is "audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig":
             // storage key, underscore, interface name.
-            if (VERSION != pref.getInt("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig")) {
+            if (VERSION != pref.getVersion("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // In exposed mode, VERSION is stored only after an entry was found, so a
                     // missing entry is retried.
-                    if (!mExposedManager.enabled) {
-                        pref.putInt("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        pref.setVersion("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", VERSION);
                     } else if (settingsUpdate!=null){
-                        pref.putInt("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", VERSION);
+                        pref.setVersion("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", VERSION);
                     }
                 } catch (Throwable th) {
                     if (settingsUpdate!=null) {
-                        pref.putInt("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", VERSION);
+                        pref.setVersion("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", VERSION);
                     }
                    if (iEnsure!=null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
             } else {
                 // Same version with empty saved content reloads the cache entry and leaves VERSION
                 // as is.
-                if (pref.isEmptyValue("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", "")){
+                if (pref.isTokenChanged("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", "")){
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (settingsUpdate==null && mExposedManager.enabled && !pref.wasSet("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig")) {
+                        if (settingsUpdate==null && mExposedManager.useOneSpForAppSettings && !pref.isMigrated("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            pref.clearKey("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig");
+                            pref.markMigrated("audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig");
                         }
                     } catch (Throwable th) {
                        if (iEnsure!=null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
@@ -127,9 +127,9 @@ public class IAudioVerifyConfig$$Impl implements IAudioVerifyConfig {
                 mCachedSettings.remove("audio_verify");
             }
             mStorage.apply();
-            String content = settingsUpdate.content;
+            String content = settingsUpdate.token;
             // Non-empty content here stops later null updates at this VERSION from reloading.
-            AppUtils.putStringPref(pref.sharedPreferences,"audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", content);
+            AppUtils.putStringPref(pref.prefs,"audio_verify_com.fenrivel.novel.ssconfig.settings.IAudioVerifyConfig", content);
         }
     }
 }

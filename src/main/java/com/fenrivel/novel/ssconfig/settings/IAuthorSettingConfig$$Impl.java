@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.GeckoWriterConfig;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.SettingsUpdate;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -52,12 +52,12 @@ public class IAuthorSettingConfig$$Impl implements IAuthorSettingConfig {
     public IAuthorSettingConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public GeckoWriterConfig getConfig() {
-        mExposedManager.recordAccess("author_config");
+        mExposedManager.markExposed("author_config");
         GeckoWriterConfig value = null;
         // Only non-null results are cached, so a missing or unparsable setting is read and parsed
         // again on every call.
@@ -88,27 +88,27 @@ public class IAuthorSettingConfig$$Impl implements IAuthorSettingConfig {
 
         // Without new data, fall back to the locally stored settings
         if (update == null) {
-            if (VERSION != sp.getInt(
+            if (VERSION != sp.getVersion(
                     "author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure enabled, VERSION is saved only if an entry was found, so a
                     // missing entry is retried on the next call.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            sp.putInt(
+                            sp.setVersion(
                                     "author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig",
                                     VERSION);
                         }
                     } else {
-                        sp.putInt(
+                        sp.setVersion(
                                 "author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig",
                                 VERSION);
                     }
                 } catch (Throwable ex) {
                     // If the block throws, a found entry still marks this VERSION as handled.
                     if (update != null) {
-                        sp.putInt(
+                        sp.setVersion(
                                 "author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig",
                                 VERSION);
                     }
@@ -117,18 +117,18 @@ public class IAuthorSettingConfig$$Impl implements IAuthorSettingConfig {
                     }
                 }
             } else {
-                if (sp.needsReload("author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig", "")) {
+                if (sp.isTokenChanged("author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig", "")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (update == null) {
-                            if (mExposedManager.enabled) {
-                                boolean flag = sp.hasFlag("author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig");
+                            if (mExposedManager.useOneSpForAppSettings) {
+                                boolean flag = !sp.isMigrated("author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig");
                                 if (!flag) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     // markDone runs after load, so if load throws the key stays
                                     // unmarked and the default load is tried again.
-                                    sp.markDone("author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig");
+                                    sp.markMigrated("author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig");
                                 }
                             }
                         }
@@ -158,7 +158,7 @@ public class IAuthorSettingConfig$$Impl implements IAuthorSettingConfig {
             }
         }
         mStorage.apply();
-        String raw = update.rawValue;
-        AppUtils.putStringPref(sp.context, "author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig", raw);
+        String raw = update.token;
+        AppUtils.putStringPref(sp.prefs, "author_config_com.fenrivel.novel.ssconfig.settings.IAuthorSettingConfig", raw);
     }
 }

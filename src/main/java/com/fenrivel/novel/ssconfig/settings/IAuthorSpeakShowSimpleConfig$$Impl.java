@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.DisabledFlagConfig;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.SettingsUpdate;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -52,13 +52,13 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
     public IAuthorSpeakShowSimpleConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public DisabledFlagConfig getModel() {
         // Access is recorded on every call, cache hits included.
-        mExposedManager.recordAccess("author_speak_show_simple");
+        mExposedManager.markExposed("author_speak_show_simple");
         DisabledFlagConfig value = null;
         // Null is never cached, so an absent or unparsable value is fetched and parsed again on
         // each call.
@@ -88,20 +88,20 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
 
         // Without new data, fall back to the locally stored settings
         if (update == null) {
-            if (VERSION != sp.getInt(
+            if (VERSION != sp.getVersion(
                     "author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // When exposure is enabled, VERSION is stored only after an entry was found.
                     // Otherwise it is stored unconditionally.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            sp.putInt(
+                            sp.setVersion(
                                     "author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig",
                                     VERSION);
                         }
                     } else {
-                        sp.putInt(
+                        sp.setVersion(
                                 "author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig",
                                 VERSION);
                     }
@@ -109,7 +109,7 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
                     // A thrown error does not stop a found entry from marking this VERSION as
                     // done.
                     if (update != null) {
-                        sp.putInt(
+                        sp.setVersion(
                                 "author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig",
                                 VERSION);
                     }
@@ -120,18 +120,18 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
             } else {
                 // VERSION already matches here, so the entry is reloaded only when the preferences
                 // ask for it.
-                if (sp.needsReload("author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig", "")) {
+                if (sp.isTokenChanged("author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig", "")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (update == null) {
-                            if (mExposedManager.enabled) {
-                                boolean flag = sp.hasFlag("author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig");
+                            if (mExposedManager.useOneSpForAppSettings) {
+                                boolean flag = !sp.isMigrated("author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig");
                                 if (!flag) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     // Marked only after load returns, so a throwing load leaves
                                     // the key to be retried.
-                                    sp.markDone("author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig");
+                                    sp.markMigrated("author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig");
                                 }
                             }
                         }
@@ -162,7 +162,7 @@ public class IAuthorSpeakShowSimpleConfig$$Impl implements IAuthorSpeakShowSimpl
         // Reached even when this key was absent from the update; the raw payload is saved in
         // either case.
         mStorage.apply();
-        String raw = update.rawValue;
-        AppUtils.putStringPref(sp.context, "author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig", raw);
+        String raw = update.token;
+        AppUtils.putStringPref(sp.prefs, "author_speak_show_simple_com.fenrivel.novel.ssconfig.settings.IAuthorSpeakShowSimpleConfig", raw);
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.BookDetailOptConfig;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.SettingsUpdate;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -52,12 +52,12 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
     public IBadPhoneOptV320Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public BookDetailOptConfig getModel() {
-        mExposedManager.recordAccess("bad_phone_opt_v320");
+        mExposedManager.markExposed("bad_phone_opt_v320");
         BookDetailOptConfig value = null;
         // Only successful parses are cached, so a missing or broken value is parsed again every
         // call.
@@ -87,20 +87,20 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
 
         // Without new data, fall back to the locally stored settings
         if (update == null) {
-            if (VERSION != sp.getInt(
+            if (VERSION != sp.getVersion(
                     "bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure enabled, VERSION is kept only when an entry exists, so a later
                     // call can retry the load.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            sp.putInt(
+                            sp.setVersion(
                                     "bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config",
                                     VERSION);
                         }
                     } else {
-                        sp.putInt(
+                        sp.setVersion(
                                 "bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config",
                                 VERSION);
                     }
@@ -108,7 +108,7 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
                     // Even on failure, a found entry records this VERSION so the load is not
                     // repeated.
                     if (update != null) {
-                        sp.putInt(
+                        sp.setVersion(
                                 "bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config",
                                 VERSION);
                     }
@@ -118,18 +118,18 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
                 }
             } else {
                 // VERSION matches, so the preferences alone decide whether to reload.
-                if (sp.needsReload("bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config", "")) {
+                if (sp.isTokenChanged("bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config", "")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (update == null) {
-                            if (mExposedManager.enabled) {
-                                boolean flag = sp.hasFlag("bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config");
+                            if (mExposedManager.useOneSpForAppSettings) {
+                                boolean flag = !sp.isMigrated("bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config");
                                 if (!flag) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     // Runs after load, so an exception from load leaves the key
                                     // unmarked and the default load is retried.
-                                    sp.markDone("bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config");
+                                    sp.markMigrated("bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config");
                                 }
                             }
                         }
@@ -159,7 +159,7 @@ public class IBadPhoneOptV320Config$$Impl implements IBadPhoneOptV320Config {
             }
         }
         mStorage.apply();
-        String raw = update.rawValue;
-        AppUtils.putStringPref(sp.context, "bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config", raw);
+        String raw = update.token;
+        AppUtils.putStringPref(sp.prefs, "bad_phone_opt_v320_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV320Config", raw);
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.GsonOptConfig;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.SettingsUpdate;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -52,12 +52,12 @@ public class IBadPhoneOptV325Config$$Impl implements IBadPhoneOptV325Config {
     public IBadPhoneOptV325Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public GsonOptConfig getModel() {
-        mExposedManager.recordAccess("bad_phone_opt_v325");
+        mExposedManager.markExposed("bad_phone_opt_v325");
         GsonOptConfig value = null;
         // Null results are not cached, so an absent or unparsable value is re-read and re-parsed
         // on each call.
@@ -87,27 +87,27 @@ public class IBadPhoneOptV325Config$$Impl implements IBadPhoneOptV325Config {
 
         // Without new data, fall back to the locally stored settings
         if (update == null) {
-            if (VERSION != sp.getInt(
+            if (VERSION != sp.getVersion(
                     "bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // Under exposure, VERSION is written only if an entry was found. A missing
                     // entry is therefore retried next time.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            sp.putInt(
+                            sp.setVersion(
                                     "bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config",
                                     VERSION);
                         }
                     } else {
-                        sp.putInt(
+                        sp.setVersion(
                                 "bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config",
                                 VERSION);
                     }
                 } catch (Throwable ex) {
                     // A found entry still records this VERSION when the block throws.
                     if (update != null) {
-                        sp.putInt(
+                        sp.setVersion(
                                 "bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config",
                                 VERSION);
                     }
@@ -118,18 +118,18 @@ public class IBadPhoneOptV325Config$$Impl implements IBadPhoneOptV325Config {
             } else {
                 // VERSION is current here, so the entry is reloaded only when the preferences
                 // request it.
-                if (sp.needsReload("bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config", "")) {
+                if (sp.isTokenChanged("bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config", "")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (update == null) {
-                            if (mExposedManager.enabled) {
-                                boolean flag = sp.hasFlag("bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config");
+                            if (mExposedManager.useOneSpForAppSettings) {
+                                boolean flag = !sp.isMigrated("bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config");
                                 if (!flag) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     // Placed after load, so a load that throws leaves the flag
                                     // unset for a retry.
-                                    sp.markDone("bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config");
+                                    sp.markMigrated("bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config");
                                 }
                             }
                         }
@@ -159,7 +159,7 @@ public class IBadPhoneOptV325Config$$Impl implements IBadPhoneOptV325Config {
         }
         // Runs even when this key was absent; the raw payload is saved in either case.
         mStorage.apply();
-        String raw = update.rawValue;
-        AppUtils.putStringPref(sp.context, "bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config", raw);
+        String raw = update.token;
+        AppUtils.putStringPref(sp.prefs, "bad_phone_opt_v325_com.fenrivel.novel.ssconfig.settings.IBadPhoneOptV325Config", raw);
     }
 }

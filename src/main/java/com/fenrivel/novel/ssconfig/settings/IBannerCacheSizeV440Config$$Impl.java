@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.CacheSizeConfig;
 import app.util2.AppUtils;
-import lib.platform.framework.base.service.locator.ServiceLocator;
-import lib.platform.framework.base.settings.api.KeyValueStorage;
-import lib.platform.framework.base.settings.api.SettingsUpdate;
-import lib.platform.framework.base.settings.api.exposed.ExposedSettingsManager;
-import lib.platform.framework.base.settings.runtime.AppContextProvider;
-import lib.platform.framework.base.settings.runtime.DefaultSettingsLoader;
-import lib.platform.framework.base.settings.runtime.InstanceCreator;
-import lib.platform.framework.base.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -58,13 +58,13 @@ public class IBannerCacheSizeV440Config$$Impl implements IBannerCacheSizeV440Con
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(
                 AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public CacheSizeConfig getModel() {
         // Every read is recorded, including reads served from the cache.
-        mExposedManager.recordAccess("banner_cache_size_v440");
+        mExposedManager.markExposed("banner_cache_size_v440");
 
         // Cache lookup for model field
         if (mCachedSettings.containsKey("banner_cache_size_v440")) {
@@ -102,28 +102,28 @@ public class IBannerCacheSizeV440Config$$Impl implements IBannerCacheSizeV440Con
         if(update == null) {
             // The version check, the marker and the etag all use this key, built from the storage
             // key plus the full interface name.
-            int settingVersion = sp.getInt("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config");
+            int settingVersion = sp.getVersion("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config");
             if (VERSION != settingVersion) {
                 // Version mismatch - load from cache
                 SettingsUpdate cached = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (cached != null) {
                             // With the manager enabled, the version is recorded only when a cached
                             // entry exists, so a missing entry is tried again on the next null
                             // update.
-                            sp.putInt("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", VERSION);
+                            sp.setVersion("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", VERSION);
                         }
                     } else {
                         // With the manager disabled, the version is recorded even when no cached
                         // entry was found.
-                        sp.putInt("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", VERSION);
+                        sp.setVersion("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On failure the version is still recorded if a cached entry was read. The
                     // error is reported only when an IEnsure service is available.
                     if (cached != null) {
-                        sp.putInt("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", VERSION);
+                        sp.setVersion("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -133,17 +133,17 @@ public class IBannerCacheSizeV440Config$$Impl implements IBannerCacheSizeV440Con
                 // etag.
                 update = cached;
             } else {
-                if(sp.containsString("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", "")) {
+                if(sp.isTokenChanged("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", "")) {
                     // Load from cache
                     update = AppUtils.getCacheEntry("");
                 } else {
                     // Load default settings once when enabled
                     try {
-                        if(update == null && mExposedManager.enabled && !sp.hasMarker("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config")) {
+                        if(update == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config")) {
                             // Defaults load only when the manager is enabled and no marker is set
                             // for this key.
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.clearMarker("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config");
+                            sp.markMigrated("banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config");
                         }
                     } catch (Throwable throwable) {
                         if (iEnsure != null) {
@@ -171,7 +171,7 @@ public class IBannerCacheSizeV440Config$$Impl implements IBannerCacheSizeV440Con
         mStorage.apply();
 
         // Store the etag
-        String etag = update.etag;
+        String etag = update.token;
         AppUtils.putStringPref(sp.prefs, "banner_cache_size_v440_com.fenrivel.novel.ssconfig.settings.IBannerCacheSizeV440Config", etag);
 
     }

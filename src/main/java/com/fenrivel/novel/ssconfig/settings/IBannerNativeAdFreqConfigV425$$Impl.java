@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.BannerNativeAdFreq;
 import app.util2.AppUtils;
-import lib.platform.framework.base.service.locator.ServiceLocator;
-import lib.platform.framework.base.settings.api.KeyValueStorage;
-import lib.platform.framework.base.settings.api.SettingsUpdate;
-import lib.platform.framework.base.settings.api.exposed.ExposedSettingsManager;
-import lib.platform.framework.base.settings.runtime.AppContextProvider;
-import lib.platform.framework.base.settings.runtime.DefaultSettingsLoader;
-import lib.platform.framework.base.settings.runtime.InstanceCreator;
-import lib.platform.framework.base.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -58,13 +58,13 @@ public class IBannerNativeAdFreqConfigV425$$Impl implements IBannerNativeAdFreqC
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(
                 AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public BannerNativeAdFreq getModel() {
         // Every read is recorded, including reads served from the cache.
-        mExposedManager.recordAccess("ad_ahead_schedule_adjust");
+        mExposedManager.markExposed("ad_ahead_schedule_adjust");
 
         // Cache lookup for model field
         if (mCachedSettings.containsKey("ad_ahead_schedule_adjust")) {
@@ -102,28 +102,28 @@ public class IBannerNativeAdFreqConfigV425$$Impl implements IBannerNativeAdFreqC
         if(update == null) {
             // The version check, the marker and the etag all use this key, built from the storage
             // key plus the full interface name.
-            int settingVersion = sp.getInt("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425");
+            int settingVersion = sp.getVersion("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425");
             if (VERSION != settingVersion) {
                 // Version mismatch - load from cache
                 SettingsUpdate cached = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (cached != null) {
                             // When the manager is enabled, the version is recorded only if a
                             // cached entry exists, so a missing entry is tried again on the next
                             // null update.
-                            sp.putInt("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", VERSION);
+                            sp.setVersion("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", VERSION);
                         }
                     } else {
                         // When the manager is disabled, the version is recorded even without a
                         // cached entry.
-                        sp.putInt("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", VERSION);
+                        sp.setVersion("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On failure the version is still recorded if a cached entry was read. The
                     // error is reported only if an IEnsure service was found.
                     if (cached != null) {
-                        sp.putInt("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", VERSION);
+                        sp.setVersion("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -133,17 +133,17 @@ public class IBannerNativeAdFreqConfigV425$$Impl implements IBannerNativeAdFreqC
                 // with nothing written.
                 update = cached;
             } else {
-                if(sp.containsString("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", "")) {
+                if(sp.isTokenChanged("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", "")) {
                     // Load from cache
                     update = AppUtils.getCacheEntry("");
                 } else {
                     // Load default settings once when enabled
                     try {
-                        if(update == null && mExposedManager.enabled && !sp.hasMarker("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425")) {
+                        if(update == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425")) {
                             // Defaults load only when the manager is enabled and no marker is set
                             // for this key.
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.clearMarker("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425");
+                            sp.markMigrated("ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425");
                         }
                     } catch (Throwable throwable) {
                         if (iEnsure != null) {
@@ -172,7 +172,7 @@ public class IBannerNativeAdFreqConfigV425$$Impl implements IBannerNativeAdFreqC
         mStorage.apply();
 
         // Store the etag
-        String etag = update.etag;
+        String etag = update.token;
         AppUtils.putStringPref(sp.prefs, "ad_ahead_schedule_adjust_com.fenrivel.novel.ssconfig.settings.IBannerNativeAdFreqConfigV425", etag);
 
     }

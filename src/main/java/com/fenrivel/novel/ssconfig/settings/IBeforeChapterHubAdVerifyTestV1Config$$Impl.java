@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.BeforeChapterHubAdVerifyTestV1Model;
 import app.util2.AppUtils;
-import lib.platform.framework.base.service.locator.ServiceLocator;
-import lib.platform.framework.base.settings.api.KeyValueStorage;
-import lib.platform.framework.base.settings.api.SettingsUpdate;
-import lib.platform.framework.base.settings.api.exposed.ExposedSettingsManager;
-import lib.platform.framework.base.settings.runtime.AppContextProvider;
-import lib.platform.framework.base.settings.runtime.DefaultSettingsLoader;
-import lib.platform.framework.base.settings.runtime.InstanceCreator;
-import lib.platform.framework.base.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -60,13 +60,13 @@ public class IBeforeChapterHubAdVerifyTestV1Config$$Impl implements IBeforeChapt
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(
                 AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public BeforeChapterHubAdVerifyTestV1Model getModel() {
         // Every read is recorded, including reads served from the cache.
-        mExposedManager.recordAccess("before_chapter_hub_ad_verify_test_v1");
+        mExposedManager.markExposed("before_chapter_hub_ad_verify_test_v1");
 
         // Cache lookup for model field
         if (mCachedSettings.containsKey("before_chapter_hub_ad_verify_test_v1")) {
@@ -104,28 +104,28 @@ public class IBeforeChapterHubAdVerifyTestV1Config$$Impl implements IBeforeChapt
         if(update == null) {
             // The version check, the marker and the etag all use this key, built from the storage
             // key plus the full interface name.
-            int settingVersion = sp.getInt("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config");
+            int settingVersion = sp.getVersion("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config");
             if (VERSION != settingVersion) {
                 // Version mismatch - load from cache
                 SettingsUpdate cached = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (cached != null) {
                             // When the manager is enabled, the version is recorded only if a
                             // cached entry exists. A missing entry is therefore tried again on the
                             // next null update.
-                            sp.putInt("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
+                            sp.setVersion("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
                         }
                     } else {
                         // When the manager is disabled, the version is recorded whether or not a
                         // cached entry was found.
-                        sp.putInt("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
+                        sp.setVersion("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On failure the version is still recorded if a cached entry was read. The
                     // error is reported only when an IEnsure service is available.
                     if (cached != null) {
-                        sp.putInt("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
+                        sp.setVersion("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -135,17 +135,17 @@ public class IBeforeChapterHubAdVerifyTestV1Config$$Impl implements IBeforeChapt
                 // touching storage or the etag.
                 update = cached;
             } else {
-                if(sp.containsString("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", "")) {
+                if(sp.isTokenChanged("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", "")) {
                     // Load from cache
                     update = AppUtils.getCacheEntry("");
                 } else {
                     // Load default settings once when enabled
                     try {
-                        if(update == null && mExposedManager.enabled && !sp.hasMarker("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config")) {
+                        if(update == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config")) {
                             // Defaults load only when the manager is enabled and no marker is set
                             // for this key.
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.clearMarker("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config");
+                            sp.markMigrated("before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config");
                         }
                     } catch (Throwable throwable) {
                         if (iEnsure != null) {
@@ -175,7 +175,7 @@ public class IBeforeChapterHubAdVerifyTestV1Config$$Impl implements IBeforeChapt
         mStorage.apply();
 
         // Store the etag
-        String etag = update.etag;
+        String etag = update.token;
         AppUtils.putStringPref(sp.prefs, "before_chapter_hub_ad_verify_test_v1_com.fenrivel.novel.ssconfig.settings.IBeforeChapterHubAdVerifyTestV1Config", etag);
 
     }

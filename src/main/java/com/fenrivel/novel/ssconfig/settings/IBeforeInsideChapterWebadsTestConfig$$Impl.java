@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ChapterH5AdConfigModel;
 import app.util2.AppUtils;
-import lib.platform.framework.base.service.locator.ServiceLocator;
-import lib.platform.framework.base.settings.api.KeyValueStorage;
-import lib.platform.framework.base.settings.api.SettingsUpdate;
-import lib.platform.framework.base.settings.api.exposed.ExposedSettingsManager;
-import lib.platform.framework.base.settings.runtime.AppContextProvider;
-import lib.platform.framework.base.settings.runtime.DefaultSettingsLoader;
-import lib.platform.framework.base.settings.runtime.InstanceCreator;
-import lib.platform.framework.base.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -59,13 +59,13 @@ public class IBeforeInsideChapterWebadsTestConfig$$Impl implements IBeforeInside
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(
                 AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ChapterH5AdConfigModel getModel() {
         // Every read is recorded, including reads served from the cache.
-        mExposedManager.recordAccess("before_inside_chapter_webads_test");
+        mExposedManager.markExposed("before_inside_chapter_webads_test");
 
         // Cache lookup for model field
         if (mCachedSettings.containsKey("before_inside_chapter_webads_test")) {
@@ -103,28 +103,28 @@ public class IBeforeInsideChapterWebadsTestConfig$$Impl implements IBeforeInside
         if(update == null) {
             // The version check, the marker and the etag all use this key, built from the storage
             // key plus the full interface name.
-            int settingVersion = sp.getInt("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig");
+            int settingVersion = sp.getVersion("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig");
             if (VERSION != settingVersion) {
                 // Version mismatch - load from cache
                 SettingsUpdate cached = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (cached != null) {
                             // When the manager is enabled, the version is recorded only if a
                             // cached entry exists. A missing entry is therefore tried again on the
                             // next null update.
-                            sp.putInt("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", VERSION);
+                            sp.setVersion("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", VERSION);
                         }
                     } else {
                         // When the manager is disabled, the version is recorded whether or not a
                         // cached entry was found.
-                        sp.putInt("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", VERSION);
+                        sp.setVersion("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On failure the version is still recorded if a cached entry was read. The
                     // error is reported only when an IEnsure service is available.
                     if (cached != null) {
-                        sp.putInt("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", VERSION);
+                        sp.setVersion("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -134,17 +134,17 @@ public class IBeforeInsideChapterWebadsTestConfig$$Impl implements IBeforeInside
                 // touching storage or the etag.
                 update = cached;
             } else {
-                if(sp.containsString("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", "")) {
+                if(sp.isTokenChanged("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", "")) {
                     // Load from cache
                     update = AppUtils.getCacheEntry("");
                 } else {
                     // Load default settings once when enabled
                     try {
-                        if(update == null && mExposedManager.enabled && !sp.hasMarker("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig")) {
+                        if(update == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig")) {
                             // Defaults load only when the manager is enabled and no marker is set
                             // for this key.
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.clearMarker("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig");
+                            sp.markMigrated("before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig");
                         }
                     } catch (Throwable throwable) {
                         if (iEnsure != null) {
@@ -173,7 +173,7 @@ public class IBeforeInsideChapterWebadsTestConfig$$Impl implements IBeforeInside
         mStorage.apply();
 
         // Store the etag
-        String etag = update.etag;
+        String etag = update.token;
         AppUtils.putStringPref(sp.prefs, "before_inside_chapter_webads_test_com.fenrivel.novel.ssconfig.settings.IBeforeInsideChapterWebadsTestConfig", etag);
 
     }

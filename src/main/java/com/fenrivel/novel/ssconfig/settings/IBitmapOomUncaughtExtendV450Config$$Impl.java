@@ -1,11 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
-import app.novel.settings.model.feature.BitmapOomUncaughtExtendModel;
+import app.util2.AppUtils;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.config.model.FeatureSwitchConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -30,9 +34,9 @@ public class IBitmapOomUncaughtExtendV450Config$$Impl implements IBitmapOomUncau
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> clazz) {
       return null;
@@ -40,12 +44,12 @@ public class IBitmapOomUncaughtExtendV450Config$$Impl implements IBitmapOomUncau
   };
 
   @Override
-  public BitmapOomUncaughtExtendModel getModel() {
-    mExposedManager.b("bitmap_oom_uncaught_extend_v450");
-    BitmapOomUncaughtExtendModel result;
+  public FeatureSwitchConfig getModel() {
+    mExposedManager.markExposed("bitmap_oom_uncaught_extend_v450");
+    FeatureSwitchConfig result;
     // A cached model is returned without reading storage. Only updateSettings clears this entry.
     if (mCachedSettings.containsKey("bitmap_oom_uncaught_extend_v450")) {
-      result = (BitmapOomUncaughtExtendModel) mCachedSettings.get("bitmap_oom_uncaught_extend_v450");
+      result = (FeatureSwitchConfig) mCachedSettings.get("bitmap_oom_uncaught_extend_v450");
     } else {
       result = null;
       if(mStorage != null && mStorage.contains("bitmap_oom_uncaught_extend_v450")) {
@@ -53,7 +57,7 @@ public class IBitmapOomUncaughtExtendV450Config$$Impl implements IBitmapOomUncau
         try {
           // Gson returns null for an empty string. A parse failure is printed and also leaves
           // null.
-          result = GSON.fromJson(value, new TypeToken<BitmapOomUncaughtExtendModel>(){}.getType());
+          result = GSON.fromJson(value, new TypeToken<FeatureSwitchConfig>(){}.getType());
         } catch (Exception e1) {
           e1.printStackTrace();
         }
@@ -67,42 +71,42 @@ public class IBitmapOomUncaughtExtendV450Config$$Impl implements IBitmapOomUncau
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c entry) {
-    f sp = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate entry) {
+    SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
-      int version = sp.c("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config");
+      int version = sp.getVersion("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config");
       // Any stored version other than VERSION takes this branch.
       if(VERSION != version) {
-        entry = b.f.b.a.a.O("");
+        entry = AppUtils.getCacheEntry("");
         try {
           // With flag i set, VERSION is recorded only once an entry was obtained. Without it,
           // VERSION is recorded regardless.
-          if(mExposedManager.i) {
+          if(mExposedManager.useOneSpForAppSettings) {
             if(entry != null) {
-              sp.g("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", VERSION);
+              sp.setVersion("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", VERSION);
             }
           } else {
-            sp.g("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", VERSION);
+            sp.setVersion("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", VERSION);
           }
         } catch (Throwable e) {
           //failed
           if(entry != null) {
-            sp.g("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", VERSION);
+            sp.setVersion("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        boolean isInit = sp.e("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", "");
+        boolean isInit = sp.isTokenChanged("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", "");
         if (isInit) {
-          entry = b.f.b.a.a.O("");
+          entry = AppUtils.getCacheEntry("");
         } else {
           try {
-            if (entry == null && mExposedManager.i) {
-              if(!sp.d("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config")) {
-                entry = d.b(b.a.b0.a.b.g.a.a()).c("");
-                sp.f("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config");
+            if (entry == null && mExposedManager.useOneSpForAppSettings) {
+              if(!sp.isMigrated("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config")) {
+                entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                sp.markMigrated("bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config");
               }
             }
           } catch (Throwable e1) {
@@ -114,7 +118,7 @@ public class IBitmapOomUncaughtExtendV450Config$$Impl implements IBitmapOomUncau
       }
     } 
     if (entry != null && mStorage != null) {
-      JSONObject json = entry.a;
+      JSONObject json = entry.json;
       // Only a key present in the entry overwrites storage. An absent key keeps the old stored
       // string.
       if (json != null && json.has("bitmap_oom_uncaught_extend_v450")) {
@@ -124,18 +128,18 @@ public class IBitmapOomUncaughtExtendV450Config$$Impl implements IBitmapOomUncau
         this.mCachedSettings.remove("bitmap_oom_uncaught_extend_v450");
       }
       this.mStorage.apply();
-      String oldVersion = entry.c;
-      b.f.b.a.a.f(sp.b_4, "bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", oldVersion);
+      String oldVersion = entry.token;
+      AppUtils.putStringPref(sp.prefs, "bitmap_oom_uncaught_extend_v450_com.fenrivel.novel.ssconfig.settings.IBitmapOomUncaughtExtendV450Config", oldVersion);
     }
   }
 
   private IEnsure iEnsure;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
-  public IBitmapOomUncaughtExtendV450Config$$Impl(e_2 storage) {
+  public IBitmapOomUncaughtExtendV450Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 }

@@ -1,10 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.util2.AppUtils;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.novel.settings.model.cover.BookCoverConfigModel;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -30,9 +34,9 @@ public class IBookCoverConfig$$Impl implements IBookCoverConfig {
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> clazz) {
       return null;
@@ -41,7 +45,7 @@ public class IBookCoverConfig$$Impl implements IBookCoverConfig {
 
   @Override
   public BookCoverConfigModel getConfigModel() {
-    mExposedManager.b("book_cover_level_config");
+    mExposedManager.markExposed("book_cover_level_config");
     BookCoverConfigModel result;
     if (mCachedSettings.containsKey("book_cover_level_config")) {
       result = (BookCoverConfigModel) mCachedSettings.get("book_cover_level_config");
@@ -65,43 +69,43 @@ public class IBookCoverConfig$$Impl implements IBookCoverConfig {
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c entry) {
-    f sp = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate entry) {
+    SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
-      int version = sp.c("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig");
+      int version = sp.getVersion("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig");
       if(VERSION != version) {
-        entry = b.f.b.a.a.O("");
+        entry = AppUtils.getCacheEntry("");
         try {
-          if(mExposedManager.i) {
+          if(mExposedManager.useOneSpForAppSettings) {
             if(entry != null) {
-              sp.g("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", VERSION);
+              sp.setVersion("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", VERSION);
             }
           } else {
-            sp.g("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", VERSION);
+            sp.setVersion("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", VERSION);
           }
         } catch (Throwable e) {
           //failed
           if(entry != null) {
-            sp.g("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", VERSION);
+            sp.setVersion("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        boolean isInit = sp.e("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", "");
+        boolean isInit = sp.isTokenChanged("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", "");
         // When the versions match, a true result from sp.e reloads the entry the same way a
         // version change does.
         if (isInit) {
-          entry = b.f.b.a.a.O("");
+          entry = AppUtils.getCacheEntry("");
         } else {
           try {
-            if (entry == null && mExposedManager.i) {
+            if (entry == null && mExposedManager.useOneSpForAppSettings) {
               // The fetch runs only while sp.d reports false for this key. sp.f is called on the
               // same key right after.
-              if(!sp.d("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig")) {
-                entry = d.b(b.a.b0.a.b.g.a.a()).c("");
-                sp.f("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig");
+              if(!sp.isMigrated("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig")) {
+                entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                sp.markMigrated("book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig");
               }
             }
           } catch (Throwable e1) {
@@ -114,10 +118,10 @@ public class IBookCoverConfig$$Impl implements IBookCoverConfig {
         }
       }
     } 
-    // Without storage, nothing is written and the version text from entry.c is not passed on
+    // Without storage, nothing is written and the version text from entry.token is not passed on
     // either.
     if (entry != null && mStorage != null) {
-      JSONObject json = entry.a;
+      JSONObject json = entry.json;
       if (json != null && json.has("book_cover_level_config")) {
         // A nested JSON object is stored as its text, e.g. {"a":1} becomes the string {"a":1}.
         // getConfigModel parses that text later.
@@ -125,18 +129,18 @@ public class IBookCoverConfig$$Impl implements IBookCoverConfig {
         this.mCachedSettings.remove("book_cover_level_config");
       }
       this.mStorage.apply();
-      String oldVersion = entry.c;
-      b.f.b.a.a.f(sp.b_4, "book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", oldVersion);
+      String oldVersion = entry.token;
+      AppUtils.putStringPref(sp.prefs, "book_cover_level_config_com.fenrivel.novel.ssconfig.settings.IBookCoverConfig", oldVersion);
     }
   }
 
   private IEnsure iEnsure;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
-  public IBookCoverConfig$$Impl(e_2 storage) {
+  public IBookCoverConfig$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 }

@@ -1,11 +1,11 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.novel.settings.model.cover.BookCoverConfigModel;
-import b.a.b0.a.b.f.g.a;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
-@a(storageKey = "book_cover_level_config")
+@SettingsAnnotation(storageKey = "book_cover_level_config")
 public interface IBookCoverConfig extends ISettings
 {
     /**

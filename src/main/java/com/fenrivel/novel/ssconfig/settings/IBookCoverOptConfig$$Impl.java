@@ -1,11 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
-import app.novel.settings.model.cover.BookCoverOptModel;
+import app.util2.AppUtils;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.config4.PatternRule;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -30,9 +34,9 @@ public class IBookCoverOptConfig$$Impl implements IBookCoverOptConfig {
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> clazz) {
       return null;
@@ -40,11 +44,11 @@ public class IBookCoverOptConfig$$Impl implements IBookCoverOptConfig {
   };
 
   @Override
-  public BookCoverOptModel isOptimize() {
-    mExposedManager.b("book_cover_opt_v315");
-    BookCoverOptModel result;
+  public PatternRule isOptimize() {
+    mExposedManager.markExposed("book_cover_opt_v315");
+    PatternRule result;
     if (mCachedSettings.containsKey("book_cover_opt_v315")) {
-      result = (BookCoverOptModel) mCachedSettings.get("book_cover_opt_v315");
+      result = (PatternRule) mCachedSettings.get("book_cover_opt_v315");
     } else {
       result = null;
       if(mStorage != null && mStorage.contains("book_cover_opt_v315")) {
@@ -52,7 +56,7 @@ public class IBookCoverOptConfig$$Impl implements IBookCoverOptConfig {
         try {
           // An empty stored string makes Gson return null. An exception is printed and also leaves
           // null.
-          result = GSON.fromJson(value, new TypeToken<BookCoverOptModel>(){}.getType());
+          result = GSON.fromJson(value, new TypeToken<PatternRule>(){}.getType());
         } catch (Exception e1) {
           e1.printStackTrace();
         }
@@ -67,40 +71,40 @@ public class IBookCoverOptConfig$$Impl implements IBookCoverOptConfig {
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c entry) {
-    f sp = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate entry) {
+    SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
-      int version = sp.c("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig");
+      int version = sp.getVersion("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig");
       // A stored version differing from VERSION takes this branch.
       if(VERSION != version) {
-        entry = b.f.b.a.a.O("");
+        entry = AppUtils.getCacheEntry("");
         try {
-          if(mExposedManager.i) {
+          if(mExposedManager.useOneSpForAppSettings) {
             if(entry != null) {
-              sp.g("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", VERSION);
+              sp.setVersion("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", VERSION);
             }
           } else {
-            sp.g("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", VERSION);
+            sp.setVersion("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", VERSION);
           }
         } catch (Throwable e) {
           //failed
           if(entry != null) {
-            sp.g("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", VERSION);
+            sp.setVersion("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        boolean isInit = sp.e("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", "");
+        boolean isInit = sp.isTokenChanged("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", "");
         if (isInit) {
-          entry = b.f.b.a.a.O("");
+          entry = AppUtils.getCacheEntry("");
         } else {
           try {
-            if (entry == null && mExposedManager.i) {
-              if(!sp.d("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig")) {
-                entry = d.b(b.a.b0.a.b.g.a.a()).c("");
-                sp.f("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig");
+            if (entry == null && mExposedManager.useOneSpForAppSettings) {
+              if(!sp.isMigrated("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig")) {
+                entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                sp.markMigrated("book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig");
               }
             }
           } catch (Throwable e1) {
@@ -113,7 +117,7 @@ public class IBookCoverOptConfig$$Impl implements IBookCoverOptConfig {
     } 
     // Both the entry and the storage are needed. Otherwise the call changes nothing in storage.
     if (entry != null && mStorage != null) {
-      JSONObject json = entry.a;
+      JSONObject json = entry.json;
       if (json != null && json.has("book_cover_opt_v315")) {
         // optString turns a nested object into its JSON text, which Gson parses on the next read.
         this.mStorage.putString("book_cover_opt_v315", json.optString("book_cover_opt_v315"));
@@ -121,18 +125,18 @@ public class IBookCoverOptConfig$$Impl implements IBookCoverOptConfig {
       }
       // apply runs even when the entry lacks this key.
       this.mStorage.apply();
-      String oldVersion = entry.c;
-      b.f.b.a.a.f(sp.b_4, "book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", oldVersion);
+      String oldVersion = entry.token;
+      AppUtils.putStringPref(sp.prefs, "book_cover_opt_v315_com.fenrivel.novel.ssconfig.settings.IBookCoverOptConfig", oldVersion);
     }
   }
 
   private IEnsure iEnsure;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
-  public IBookCoverOptConfig$$Impl(e_2 storage) {
+  public IBookCoverOptConfig$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 }

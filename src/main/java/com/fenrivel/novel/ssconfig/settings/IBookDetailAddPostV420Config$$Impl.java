@@ -1,11 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
-import app.novel.settings.model.feature.BookDetailAddPostModel;
+import app.util2.AppUtils;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.config.model.AdSwitchConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -30,9 +34,9 @@ public class IBookDetailAddPostV420Config$$Impl implements IBookDetailAddPostV42
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> clazz) {
       return null;
@@ -40,12 +44,12 @@ public class IBookDetailAddPostV420Config$$Impl implements IBookDetailAddPostV42
   };
 
   @Override
-  public BookDetailAddPostModel getModel() {
-    mExposedManager.b("book_detail_add_post_v420");
-    BookDetailAddPostModel result;
+  public AdSwitchConfig getModel() {
+    mExposedManager.markExposed("book_detail_add_post_v420");
+    AdSwitchConfig result;
     // A cache hit skips storage entirely. Only updateSettings removes the cached model.
     if (mCachedSettings.containsKey("book_detail_add_post_v420")) {
-      result = (BookDetailAddPostModel) mCachedSettings.get("book_detail_add_post_v420");
+      result = (AdSwitchConfig) mCachedSettings.get("book_detail_add_post_v420");
     } else {
       result = null;
       if(mStorage != null && mStorage.contains("book_detail_add_post_v420")) {
@@ -53,7 +57,7 @@ public class IBookDetailAddPostV420Config$$Impl implements IBookDetailAddPostV42
         try {
           // Gson gives null for an empty string. Any parse exception is printed and the result
           // stays null.
-          result = GSON.fromJson(value, new TypeToken<BookDetailAddPostModel>(){}.getType());
+          result = GSON.fromJson(value, new TypeToken<AdSwitchConfig>(){}.getType());
         } catch (Exception e1) {
           e1.printStackTrace();
         }
@@ -67,44 +71,44 @@ public class IBookDetailAddPostV420Config$$Impl implements IBookDetailAddPostV42
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c entry) {
-    f sp = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate entry) {
+    SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
-      int version = sp.c("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config");
+      int version = sp.getVersion("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config");
       // A stored version not equal to VERSION lands here. The flag i then decides whether VERSION
       // is written only when an entry exists.
       if(VERSION != version) {
-        entry = b.f.b.a.a.O("");
+        entry = AppUtils.getCacheEntry("");
         try {
-          if(mExposedManager.i) {
+          if(mExposedManager.useOneSpForAppSettings) {
             if(entry != null) {
-              sp.g("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", VERSION);
+              sp.setVersion("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", VERSION);
             }
           } else {
-            sp.g("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", VERSION);
+            sp.setVersion("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", VERSION);
           }
         } catch (Throwable e) {
           //failed
           if(entry != null) {
-            sp.g("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", VERSION);
+            sp.setVersion("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        boolean isInit = sp.e("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", "");
+        boolean isInit = sp.isTokenChanged("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", "");
         // With matching versions, a true sp.e result reloads the entry as a version change would.
         if (isInit) {
-          entry = b.f.b.a.a.O("");
+          entry = AppUtils.getCacheEntry("");
         } else {
           try {
             // The fetch happens only with flag i set and while sp.d is false for this key. sp.f
             // marks the key right after.
-            if (entry == null && mExposedManager.i) {
-              if(!sp.d("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config")) {
-                entry = d.b(b.a.b0.a.b.g.a.a()).c("");
-                sp.f("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config");
+            if (entry == null && mExposedManager.useOneSpForAppSettings) {
+              if(!sp.isMigrated("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config")) {
+                entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                sp.markMigrated("book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config");
               }
             }
           } catch (Throwable e1) {
@@ -116,7 +120,7 @@ public class IBookDetailAddPostV420Config$$Impl implements IBookDetailAddPostV42
       }
     } 
     if (entry != null && mStorage != null) {
-      JSONObject json = entry.a;
+      JSONObject json = entry.json;
       if (json != null && json.has("book_detail_add_post_v420")) {
         // The key is overwritten only when the entry's JSON contains it. Otherwise the stored
         // string stays as it was.
@@ -126,18 +130,18 @@ public class IBookDetailAddPostV420Config$$Impl implements IBookDetailAddPostV42
         this.mCachedSettings.remove("book_detail_add_post_v420");
       }
       this.mStorage.apply();
-      String oldVersion = entry.c;
-      b.f.b.a.a.f(sp.b_4, "book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", oldVersion);
+      String oldVersion = entry.token;
+      AppUtils.putStringPref(sp.prefs, "book_detail_add_post_v420_com.fenrivel.novel.ssconfig.settings.IBookDetailAddPostV420Config", oldVersion);
     }
   }
 
   private IEnsure iEnsure;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
-  public IBookDetailAddPostV420Config$$Impl(e_2 storage) {
+  public IBookDetailAddPostV420Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.infra.settings.sdk.core.api.KeyValueStorage;
-import base.infra.settings.sdk.core.api.SettingsUpdate;
-import base.infra.settings.sdk.core.api.exposed.ExposedSettingsManager;
-import base.infra.settings.sdk.core.internal.AppContextProvider;
-import base.infra.settings.sdk.core.internal.DefaultSettingsLoader;
-import base.infra.settings.sdk.core.internal.InstanceCreator;
-import base.infra.settings.sdk.core.internal.SettingsPreferences;
-import base.infra.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.GuideConfig;
 import app.util2.AppUtils;
 
@@ -42,7 +42,7 @@ public class IBookDetailOpenReaderTurnModeV385Config$$Impl implements IBookDetai
     public IBookDetailOpenReaderTurnModeV385Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class IBookDetailOpenReaderTurnModeV385Config$$Impl implements IBookDetai
                 String json = mStorage.getString("book_detail_open_reader_turn_mode_v385");
                 // A parse failure only prints the trace and leaves res null.
                 try {
-                    res = GSON.fromJson(json, new b.j.d.y.a<GuideConfig>() {}.b_4);
+                    res = GSON.fromJson(json, new com.google.gson.reflect.TypeToken<GuideConfig>() {}.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -78,23 +78,23 @@ public class IBookDetailOpenReaderTurnModeV385Config$$Impl implements IBookDetai
         // Without an update, fall back to locally cached settings
         if (update == null) {
             // When the stored int differs from VERSION, the local cache entry is read again.
-            if (VERSION != preferences.getInt("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config")) {
+            if (VERSION != preferences.getVersion("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure tracking on, VERSION is recorded only if an entry was found,
                     // so a miss retries next time. With it off, VERSION is recorded regardless.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preferences.putInt("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", VERSION);
+                            preferences.setVersion("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", VERSION);
                         }
                     } else {
-                        preferences.putInt("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", VERSION);
+                        preferences.setVersion("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // Even after a failure, a found entry still marks VERSION as handled before
                     // the error is reported.
                     if (update != null) {
-                        preferences.putInt("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", VERSION);
+                        preferences.setVersion("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", VERSION);
                     }
                     if (iEnsure!= null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -103,15 +103,15 @@ public class IBookDetailOpenReaderTurnModeV385Config$$Impl implements IBookDetai
             } else {
                 // VERSION already matches, so the cache entry is reloaded only when the preference
                 // holds a value. Otherwise the default loader is tried.
-                if (preferences.hasValue("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", "")) {
+                if (preferences.isTokenChanged("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", "")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (update == null && mExposedManager.enabled && !preferences.isMarked("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config")) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                             // The mark is set only after load returns, so a throwing load stays
                             // unmarked and is retried. A successful one is never repeated.
-                            preferences.mark("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config");
+                            preferences.markMigrated("book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config");
                         }
                     } catch (Throwable t) {
                         if (iEnsure!= null) {
@@ -131,8 +131,8 @@ public class IBookDetailOpenReaderTurnModeV385Config$$Impl implements IBookDetai
                 mCachedSettings.remove("book_detail_open_reader_turn_mode_v385");
             }
             mStorage.apply();
-            String version = update.version;
-            AppUtils.putStringPref(preferences.sharedPreferences, "book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", version);
+            String version = update.token;
+            AppUtils.putStringPref(preferences.prefs, "book_detail_open_reader_turn_mode_v385_com.fenrivel.novel.ssconfig.settings.IBookDetailOpenReaderTurnModeV385Config", version);
         }
     }
 }

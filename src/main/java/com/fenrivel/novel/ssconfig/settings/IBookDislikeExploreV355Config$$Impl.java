@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.infra.settings.sdk.core.api.KeyValueStorage;
-import base.infra.settings.sdk.core.api.SettingsUpdate;
-import base.infra.settings.sdk.core.api.exposed.ExposedSettingsManager;
-import base.infra.settings.sdk.core.internal.AppContextProvider;
-import base.infra.settings.sdk.core.internal.DefaultSettingsLoader;
-import base.infra.settings.sdk.core.internal.InstanceCreator;
-import base.infra.settings.sdk.core.internal.SettingsPreferences;
-import base.infra.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.BookDislikeExploreConfig;
 import app.util2.AppUtils;
 
@@ -42,7 +42,7 @@ public class IBookDislikeExploreV355Config$$Impl implements IBookDislikeExploreV
     public IBookDislikeExploreV355Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class IBookDislikeExploreV355Config$$Impl implements IBookDislikeExploreV
                 String json = mStorage.getString("book_dislike_explore_v355");
                 // A parse failure only prints the trace and leaves res null.
                 try {
-                    res = GSON.fromJson(json, new b.j.d.y.a<BookDislikeExploreConfig>() {}.b_4);
+                    res = GSON.fromJson(json, new com.google.gson.reflect.TypeToken<BookDislikeExploreConfig>() {}.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -77,22 +77,22 @@ public class IBookDislikeExploreV355Config$$Impl implements IBookDislikeExploreV
         // Without an update, fall back to locally cached settings
         if (update == null) {
             // A stored int that differs from VERSION triggers a reread of the local cache entry.
-            if (VERSION != preferences.getInt("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config")) {
+            if (VERSION != preferences.getVersion("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure tracking on, VERSION is recorded only if an entry was found,
                     // so a miss retries next time. With it off, VERSION is always recorded.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preferences.putInt("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", VERSION);
+                            preferences.setVersion("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", VERSION);
                         }
                     } else {
-                        preferences.putInt("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", VERSION);
+                        preferences.setVersion("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // A found entry still marks VERSION as handled before the failure is reported.
                     if (update != null) {
-                        preferences.putInt("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", VERSION);
+                        preferences.setVersion("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", VERSION);
                     }
                     if (iEnsure!= null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -101,15 +101,15 @@ public class IBookDislikeExploreV355Config$$Impl implements IBookDislikeExploreV
             } else {
                 // VERSION matches, so the cache entry is reloaded only when the preference holds a
                 // value. Otherwise the default loader is tried.
-                if (preferences.hasValue("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", "")) {
+                if (preferences.isTokenChanged("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", "")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (update == null && mExposedManager.enabled && !preferences.isMarked("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config")) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                             // The mark follows a returning load, so a throwing load is retried and
                             // a successful one is never repeated.
-                            preferences.mark("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config");
+                            preferences.markMigrated("book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config");
                         }
                     } catch (Throwable t) {
                         if (iEnsure!= null) {
@@ -129,8 +129,8 @@ public class IBookDislikeExploreV355Config$$Impl implements IBookDislikeExploreV
                 mCachedSettings.remove("book_dislike_explore_v355");
             }
             mStorage.apply();
-            String version = update.version;
-            AppUtils.putStringPref(preferences.sharedPreferences, "book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", version);
+            String version = update.token;
+            AppUtils.putStringPref(preferences.prefs, "book_dislike_explore_v355_com.fenrivel.novel.ssconfig.settings.IBookDislikeExploreV355Config", version);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.infra.settings.sdk.core.api.KeyValueStorage;
-import base.infra.settings.sdk.core.api.SettingsUpdate;
-import base.infra.settings.sdk.core.api.exposed.ExposedSettingsManager;
-import base.infra.settings.sdk.core.internal.AppContextProvider;
-import base.infra.settings.sdk.core.internal.DefaultSettingsLoader;
-import base.infra.settings.sdk.core.internal.InstanceCreator;
-import base.infra.settings.sdk.core.internal.SettingsPreferences;
-import base.infra.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.BookDownloadAdModel;
 import app.util2.AppUtils;
 
@@ -42,7 +42,7 @@ public class IBookDownloadAdConfigV370$$Impl implements IBookDownloadAdConfigV37
     public IBookDownloadAdConfigV370$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class IBookDownloadAdConfigV370$$Impl implements IBookDownloadAdConfigV37
                 String json = mStorage.getString("book_download_reward_ad_test");
                 // A parse failure only prints the trace and leaves res null.
                 try {
-                    res = GSON.fromJson(json, new b.j.d.y.a<BookDownloadAdModel>() {}.b_4);
+                    res = GSON.fromJson(json, new com.google.gson.reflect.TypeToken<BookDownloadAdModel>() {}.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -77,22 +77,22 @@ public class IBookDownloadAdConfigV370$$Impl implements IBookDownloadAdConfigV37
         // Without an update, fall back to locally cached settings
         if (update == null) {
             // A stored int differing from VERSION makes the local cache entry be read again.
-            if (VERSION != preferences.getInt("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370")) {
+            if (VERSION != preferences.getVersion("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure tracking on, VERSION is recorded only once an entry was found,
                     // so a miss retries later. With it off, VERSION is recorded at once.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preferences.putInt("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", VERSION);
+                            preferences.setVersion("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", VERSION);
                         }
                     } else {
-                        preferences.putInt("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", VERSION);
+                        preferences.setVersion("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", VERSION);
                     }
                 } catch (Throwable t) {
                     // A found entry still marks VERSION as handled before the failure is reported.
                     if (update != null) {
-                        preferences.putInt("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", VERSION);
+                        preferences.setVersion("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", VERSION);
                     }
                     if (iEnsure!= null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -101,15 +101,15 @@ public class IBookDownloadAdConfigV370$$Impl implements IBookDownloadAdConfigV37
             } else {
                 // VERSION matches, so the cache entry is reloaded only if the preference holds a
                 // value. Otherwise the default loader is tried.
-                if (preferences.hasValue("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", "")) {
+                if (preferences.isTokenChanged("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", "")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (update == null && mExposedManager.enabled && !preferences.isMarked("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370")) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                             // The mark follows a returning load, so a throwing load is retried and
                             // a successful one runs only once.
-                            preferences.mark("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370");
+                            preferences.markMigrated("book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370");
                         }
                     } catch (Throwable t) {
                         if (iEnsure!= null) {
@@ -129,8 +129,8 @@ public class IBookDownloadAdConfigV370$$Impl implements IBookDownloadAdConfigV37
                 mCachedSettings.remove("book_download_reward_ad_test");
             }
             mStorage.apply();
-            String version = update.version;
-            AppUtils.putStringPref(preferences.sharedPreferences, "book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", version);
+            String version = update.token;
+            AppUtils.putStringPref(preferences.prefs, "book_download_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IBookDownloadAdConfigV370", version);
         }
     }
 }

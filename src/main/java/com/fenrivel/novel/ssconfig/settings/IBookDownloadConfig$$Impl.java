@@ -2,29 +2,29 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import com.bytedance.services.apm.api.IEnsure;
 
-import lib.novel.app.config.model.BookDownloadConfig;
-import lib.common.settings.core.service.provider.ServiceProvider;
-import lib.common.settings.core.runtime.api.SettingsResult;
-import lib.common.settings.core.runtime.api.SettingsStorage;
-import lib.common.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import lib.common.settings.core.runtime.internal.InstanceCreator;
-import lib.common.settings.core.runtime.internal.SettingsDataProvider;
-import lib.common.settings.core.runtime.internal.SettingsGlobals;
-import lib.common.settings.core.runtime.internal.SpSettingsManager;
-import lib.util.helper.outline.EventBuilder;
-import d.h.e.g0.a;
-import d.h.e.k;
+import reader.app.settings.model.BookDownloadConfig;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.util2.AppUtils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
 /**
- * Serves the download config from an in-memory cache backed by SettingsStorage under
+ * Serves the download config from an in-memory cache backed by KeyValueStorage under
  * book_download_v190. updateSettings rewrites that stored string.
  */
 public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
-    public static final k GSON = new k();
+    public static final Gson GSON = new Gson();
     public static final int VERSION = 1772661075;
     public final InstanceCreator mInstanceCreator = new InstanceCreator() {
         @Override
@@ -35,15 +35,15 @@ public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
     public final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
-    public SettingsStorage mStorage = null;
+    public KeyValueStorage mStorage = null;
     public ExposedSettingsManager mExposedManager = null;
     public IEnsure iEnsure = null;
 
-    public IBookDownloadConfig$$Impl(SettingsStorage settingsStorage) {
+    public IBookDownloadConfig$$Impl(KeyValueStorage settingsStorage) {
         this.mStorage = settingsStorage;
-        SettingsGlobals.checkInit();
-        this.mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
-        this.iEnsure = (IEnsure) ServiceProvider.getService(IEnsure.class);
+        AppContextProvider.checkInit();
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -56,14 +56,14 @@ public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
         if (this.mCachedSettings.containsKey("book_download_v190")) {
             return (BookDownloadConfig) this.mCachedSettings.get("book_download_v190");
         }
-        SettingsStorage settingsStorage = this.mStorage;
+        KeyValueStorage settingsStorage = this.mStorage;
         if (settingsStorage != null && settingsStorage.contains("book_download_v190")) {
             String string = this.mStorage.getString("book_download_v190");
             try {
                 // Any exception while reading the stored string is printed and swallowed, leaving
                 // null as the result.
-                bookDownloadConfig = (BookDownloadConfig) GSON.a(string, new a<BookDownloadConfig>() {
-                }.b);
+                bookDownloadConfig = (BookDownloadConfig) GSON.fromJson(string, new TypeToken<BookDownloadConfig>() {
+                }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -75,17 +75,17 @@ public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
     }
 
     @Override
-    public void updateSettings(SettingsResult settingsResult) {
-        SettingsGlobals.checkInit();
-        SpSettingsManager spManager = SpSettingsManager.getInstance(SettingsGlobals.context);
+    public void updateSettings(SettingsUpdate settingsResult) {
+        AppContextProvider.checkInit();
+        SettingsPreferences spManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without a fresh result, fall back to the locally stored settings
         if (settingsResult == null) {
             // A recorded version other than VERSION forces a reload of local settings. With
             // useOneSpForAppSettings the new version is recorded only when that reload returned a
             // result, so an empty load is retried.
             if (VERSION != spManager.getVersion("book_download_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadConfig")) {
-                SettingsGlobals.checkInit();
-                settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+                AppContextProvider.checkInit();
+                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                 try {
                     if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsResult != null) {
@@ -105,16 +105,16 @@ public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (spManager.needsUpdate("book_download_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadConfig", "")) {
-                SettingsGlobals.checkInit();
-                settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+            } else if (spManager.isTokenChanged("book_download_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadConfig", "")) {
+                AppContextProvider.checkInit();
+                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
             } else {
                 try {
                     // With one shared preferences store, local settings are loaded once for this
                     // key and the key is then marked migrated.
                     if (settingsResult == null && this.mExposedManager.useOneSpForAppSettings && !spManager.isMigrated("book_download_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadConfig")) {
-                        SettingsGlobals.checkInit();
-                        settingsResult = SettingsDataProvider.getInstance(SettingsGlobals.context).getLocalSettings("");
+                        AppContextProvider.checkInit();
+                        settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         spManager.markMigrated("book_download_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadConfig");
                     }
                 } catch (Throwable e) {
@@ -126,7 +126,7 @@ public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
             }
         }
         if (settingsResult != null && this.mStorage != null) {
-            JSONObject settingsJson = settingsResult.settings;
+            JSONObject settingsJson = settingsResult.json;
             // A result without book_download_v190 leaves the stored value and the cache unchanged.
             if (settingsJson != null && settingsJson.has("book_download_v190")) {
                 // optString writes a nested object as its JSON text. The cache entry is dropped
@@ -137,7 +137,7 @@ public class IBookDownloadConfig$$Impl implements IBookDownloadConfig {
             this.mStorage.apply();
             String token = settingsResult.token;
             // The token is stored under the same name as the version record.
-            EventBuilder.putString(spManager.prefs, "book_download_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadConfig", token);
+            AppUtils.putStringPref(spManager.prefs, "book_download_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadConfig", token);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.infra.settings.sdk.core.api.KeyValueStorage;
-import base.infra.settings.sdk.core.api.SettingsUpdate;
-import base.infra.settings.sdk.core.api.exposed.ExposedSettingsManager;
-import base.infra.settings.sdk.core.internal.AppContextProvider;
-import base.infra.settings.sdk.core.internal.DefaultSettingsLoader;
-import base.infra.settings.sdk.core.internal.InstanceCreator;
-import base.infra.settings.sdk.core.internal.SettingsPreferences;
-import base.infra.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.ReaderConfig;
 import app.util2.AppUtils;
 
@@ -42,7 +42,7 @@ public class IBookDownloadSettingConfig$$Impl implements IBookDownloadSettingCon
     public IBookDownloadSettingConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class IBookDownloadSettingConfig$$Impl implements IBookDownloadSettingCon
                 String json = mStorage.getString("user_config_v170");
                 // A parse failure only prints the trace and leaves res null.
                 try {
-                    res = GSON.fromJson(json, new b.j.d.y.a<ReaderConfig>() {}.b_4);
+                    res = GSON.fromJson(json, new com.google.gson.reflect.TypeToken<ReaderConfig>() {}.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -77,22 +77,22 @@ public class IBookDownloadSettingConfig$$Impl implements IBookDownloadSettingCon
         // Without an update, fall back to locally cached settings
         if (update == null) {
             // When the stored int differs from VERSION, the local cache entry is read again.
-            if (VERSION != preferences.getInt("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig")) {
+            if (VERSION != preferences.getVersion("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure tracking on, VERSION is recorded only if an entry was found,
                     // so a miss retries. With it off, VERSION is recorded regardless.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preferences.putInt("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", VERSION);
+                            preferences.setVersion("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", VERSION);
                         }
                     } else {
-                        preferences.putInt("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", VERSION);
+                        preferences.setVersion("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", VERSION);
                     }
                 } catch (Throwable t) {
                     // A found entry still marks VERSION as handled before the failure is reported.
                     if (update != null) {
-                        preferences.putInt("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", VERSION);
+                        preferences.setVersion("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", VERSION);
                     }
                     if (iEnsure!= null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -101,15 +101,15 @@ public class IBookDownloadSettingConfig$$Impl implements IBookDownloadSettingCon
             } else {
                 // VERSION matches, so the cache entry is reloaded only when the preference holds a
                 // value. Otherwise the default loader is tried.
-                if (preferences.hasValue("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", "")) {
+                if (preferences.isTokenChanged("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", "")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (update == null && mExposedManager.enabled && !preferences.isMarked("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig")) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                             // The mark follows a returning load, so a throwing load is retried and
                             // a successful one runs only once.
-                            preferences.mark("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig");
+                            preferences.markMigrated("book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig");
                         }
                     } catch (Throwable t) {
                         if (iEnsure!= null) {
@@ -129,8 +129,8 @@ public class IBookDownloadSettingConfig$$Impl implements IBookDownloadSettingCon
                 mCachedSettings.remove("user_config_v170");
             }
             mStorage.apply();
-            String version = update.version;
-            AppUtils.putStringPref(preferences.sharedPreferences, "book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", version);
+            String version = update.token;
+            AppUtils.putStringPref(preferences.prefs, "book_download_config_v190_com.fenrivel.novel.ssconfig.settings.IBookDownloadSettingConfig", version);
         }
     }
 }

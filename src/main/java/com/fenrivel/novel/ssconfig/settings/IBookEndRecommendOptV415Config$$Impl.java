@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
 import app.config.model.FeatureEnableConfig;
-import lib.platform.settings.base.client.api.KeyValueStorage;
-import lib.platform.settings.base.client.api.SettingsUpdate;
-import lib.platform.settings.base.client.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.base.client.util.AppContextProvider;
-import lib.platform.settings.base.client.util.DefaultSettingsLoader;
-import lib.platform.settings.base.client.util.InstanceCreator;
-import lib.platform.settings.base.client.util.SettingsPreferences;
-import lib.platform.settings.base.service.manager.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -56,8 +56,8 @@ public class IBookEndRecommendOptV415Config$$Impl implements IBookEndRecommendOp
 
     public IBookEndRecommendOptV415Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getAppContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -69,7 +69,7 @@ public class IBookEndRecommendOptV415Config$$Impl implements IBookEndRecommendOp
     @Override
     public FeatureEnableConfig getModel() {
         // Access is recorded before the cache check, so cached reads count as well.
-        mExposedManager.recordAccess("book_end_recommend_opt_v415");
+        mExposedManager.markExposed("book_end_recommend_opt_v415");
         if (mCachedSettings.containsKey("book_end_recommend_opt_v415")) {
             return (FeatureEnableConfig) mCachedSettings.get("book_end_recommend_opt_v415");
         }
@@ -101,7 +101,7 @@ public class IBookEndRecommendOptV415Config$$Impl implements IBookEndRecommendOp
      */
     @Override
     public void updateSettings(SettingsUpdate updates) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String prefKey = "book_end_recommend_opt_v415" + "_" + IBookEndRecommendOptV415Config.class.getName();
         SettingsUpdate settingToApply = updates;
 
@@ -111,7 +111,7 @@ public class IBookEndRecommendOptV415Config$$Impl implements IBookEndRecommendOp
             if (VERSION != settingsPreferences.getVersion(prefKey)) {
                 settingToApply = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingToApply != null) {
                             settingsPreferences.setVersion(prefKey, VERSION);
                         }
@@ -129,16 +129,16 @@ public class IBookEndRecommendOptV415Config$$Impl implements IBookEndRecommendOp
                     }
                 }
             } else {
-                if (settingsPreferences.hasValue(prefKey, "")) {
+                if (settingsPreferences.isTokenChanged(prefKey, "")) {
                     settingToApply = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // The default fallback runs at most once per key, since it is marked done
                         // straight after loading.
-                        if (settingToApply == null && mExposedManager.exposed && !settingsPreferences.isFallbackDone(prefKey)) {
+                        if (settingToApply == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated(prefKey)) {
                             // first exposure: load the default settings once
-                            settingToApply = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).load("");
-                            settingsPreferences.markFallbackDone(prefKey);
+                            settingToApply = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            settingsPreferences.markMigrated(prefKey);
                         }
                     } catch (Throwable e) {
                         if (iEnsure != null) {
@@ -169,7 +169,7 @@ public class IBookEndRecommendOptV415Config$$Impl implements IBookEndRecommendOp
 
         // Same value as prefKey; the whole update JSON is saved under it.
         String curPrefKey = "book_end_recommend_opt_v415" + "_" + IBookEndRecommendOptV415Config.class.getName();
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, curPrefKey, settingToApply.jsonString);
+        AppUtils.putStringPref(settingsPreferences.prefs, curPrefKey, settingToApply.token);
 
     }
 }

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import lib.novel.core.settings.model.BookEndSequelConfig;
-import lib.platform.settings.base.client.api.KeyValueStorage;
-import lib.platform.settings.base.client.api.SettingsUpdate;
-import lib.platform.settings.base.client.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.base.client.util.AppContextProvider;
-import lib.platform.settings.base.client.util.DefaultSettingsLoader;
-import lib.platform.settings.base.client.util.InstanceCreator;
-import lib.platform.settings.base.client.util.SettingsPreferences;
-import lib.platform.settings.base.service.manager.ServiceLocator;
+import app.config.model.ConfigSubtypeA;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -56,8 +56,8 @@ public class IBookEndSequelOptV420Config$$Impl implements IBookEndSequelOptV420C
 
     public IBookEndSequelOptV420Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getAppContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -67,21 +67,21 @@ public class IBookEndSequelOptV420Config$$Impl implements IBookEndSequelOptV420C
      * each call.
      */
     @Override
-    public BookEndSequelConfig getModel() {
+    public ConfigSubtypeA getModel() {
         // Recorded before the cache check, so cached reads are counted too.
-        mExposedManager.recordAccess("book_end_sequel_opt_v420");
+        mExposedManager.markExposed("book_end_sequel_opt_v420");
         if (mCachedSettings.containsKey("book_end_sequel_opt_v420")) {
-            return (BookEndSequelConfig) mCachedSettings.get("book_end_sequel_opt_v420");
+            return (ConfigSubtypeA) mCachedSettings.get("book_end_sequel_opt_v420");
         }
 
 
-        BookEndSequelConfig modelVar = null;
+        ConfigSubtypeA modelVar = null;
 
         if (mStorage != null && mStorage.contains("book_end_sequel_opt_v420")) {
             String string = mStorage.getString("book_end_sequel_opt_v420");
             // A malformed stored string is only logged and leaves the result null.
             try {
-                modelVar = GSON.fromJson(string, new TypeToken<BookEndSequelConfig>() { }.getType());
+                modelVar = GSON.fromJson(string, new TypeToken<ConfigSubtypeA>() { }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -101,7 +101,7 @@ public class IBookEndSequelOptV420Config$$Impl implements IBookEndSequelOptV420C
      */
     @Override
     public void updateSettings(SettingsUpdate updates) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String prefKey = "book_end_sequel_opt_v420" + "_" + IBookEndSequelOptV420Config.class.getName();
         SettingsUpdate settingToApply = updates;
 
@@ -111,7 +111,7 @@ public class IBookEndSequelOptV420Config$$Impl implements IBookEndSequelOptV420C
             if (VERSION != settingsPreferences.getVersion(prefKey)) {
                 settingToApply = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingToApply != null) {
                             settingsPreferences.setVersion(prefKey, VERSION);
                         }
@@ -129,16 +129,16 @@ public class IBookEndSequelOptV420Config$$Impl implements IBookEndSequelOptV420C
                     }
                 }
             } else {
-                if (settingsPreferences.hasValue(prefKey, "")) {
+                if (settingsPreferences.isTokenChanged(prefKey, "")) {
                     settingToApply = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load at most once per key; the done mark is set right after
                         // loading.
-                        if (settingToApply == null && mExposedManager.exposed && !settingsPreferences.isFallbackDone(prefKey)) {
+                        if (settingToApply == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated(prefKey)) {
                             // first exposure: load the default settings once
-                            settingToApply = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).load("");
-                            settingsPreferences.markFallbackDone(prefKey);
+                            settingToApply = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            settingsPreferences.markMigrated(prefKey);
                         }
                     } catch (Throwable e) {
                         if (iEnsure != null) {
@@ -169,7 +169,7 @@ public class IBookEndSequelOptV420Config$$Impl implements IBookEndSequelOptV420C
 
         // Same value as prefKey; the full update JSON is stored under it.
         String curPrefKey = "book_end_sequel_opt_v420" + "_" + IBookEndSequelOptV420Config.class.getName();
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, curPrefKey, settingToApply.jsonString);
+        AppUtils.putStringPref(settingsPreferences.prefs, curPrefKey, settingToApply.token);
 
     }
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.novel.core.settings.model.BookEndSequelConfig;
-import lib.platform.settings.base.client.api.annotation.SettingsAnnotation;
+import app.config.model.ConfigSubtypeA;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -10,5 +10,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
  */
 @SettingsAnnotation(storageKey = "book_end_sequel_opt_v420")
 public interface IBookEndSequelOptV420Config extends ISettings {
-    public BookEndSequelConfig getModel();
+    public ConfigSubtypeA getModel();
 }

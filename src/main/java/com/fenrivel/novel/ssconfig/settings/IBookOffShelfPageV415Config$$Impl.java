@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnabledOnlyConfig;
-import app.sdk.settings.lib.service.locator.ServiceLocator;
-import app.sdk.settings.lib.store.api.KeyValueStorage;
-import app.sdk.settings.lib.store.api.SettingsUpdate;
-import app.sdk.settings.lib.store.api.exposure.ExposedSettingsManager;
-import app.sdk.settings.lib.store.internal.AppContextProvider;
-import app.sdk.settings.lib.store.internal.DefaultSettingsLoader;
-import app.sdk.settings.lib.store.internal.InstanceCreator;
-import app.sdk.settings.lib.store.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -40,8 +40,8 @@ public class IBookOffShelfPageV415Config$$Impl implements IBookOffShelfPageV415C
 
    public IBookOffShelfPageV415Config$$Impl(KeyValueStorage mStorage) {
       this.mStorage = mStorage;
-      this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.get());
-      this.iEnsure = ServiceLocator.get(IEnsure.class);
+      this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    /**
@@ -51,7 +51,7 @@ public class IBookOffShelfPageV415Config$$Impl implements IBookOffShelfPageV415C
     */
    @Override
    public EnabledOnlyConfig getModel() {
-      this.mExposedManager.recordAccess("book_off_shelf_page_v415");
+      this.mExposedManager.markExposed("book_off_shelf_page_v415");
       EnabledOnlyConfig model;
       if (this.mCachedSettings.containsKey("book_off_shelf_page_v415")) {
          model = (EnabledOnlyConfig)this.mCachedSettings.get("book_off_shelf_page_v415");
@@ -62,8 +62,8 @@ public class IBookOffShelfPageV415Config$$Impl implements IBookOffShelfPageV415C
 
             // A parse failure is printed and swallowed, which leaves the model null.
             try {
-               model = (EnabledOnlyConfig)GSON.fromJson(string, new b.j.d.y.a<EnabledOnlyConfig>() {
-               }.b_4);
+               model = (EnabledOnlyConfig)GSON.fromJson(string, new com.google.gson.reflect.TypeToken<EnabledOnlyConfig>() {
+               }.getType());
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -84,7 +84,7 @@ public class IBookOffShelfPageV415Config$$Impl implements IBookOffShelfPageV415C
     */
    @Override
    public void updateSettings(SettingsUpdate settingsUpdate) {
-      SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.get());
+      SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (settingsUpdate == null) {
          // The preference key is the storage key, an underscore, then the interface name, e.g.
          // "book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config".
@@ -96,32 +96,32 @@ public class IBookOffShelfPageV415Config$$Impl implements IBookOffShelfPageV415C
             try {
                // With exposure enabled, the version is recorded only when an entry was found, so a
                // miss is retried on the next call.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (settingsUpdate != null) {
-                     settingsPreferences.putVersion("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", 809545687);
+                     settingsPreferences.setVersion("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", 809545687);
                   }
                } else {
-                  settingsPreferences.putVersion("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", 809545687);
+                  settingsPreferences.setVersion("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", 809545687);
                }
             } catch (Throwable throwable) {
                // On failure, the version is still recorded if an entry was found, and the error is
                // reported.
                if (settingsUpdate != null) {
-                  settingsPreferences.putVersion("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", 809545687);
+                  settingsPreferences.setVersion("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", 809545687);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (settingsPreferences.hasValue("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", "")) {
+         } else if (settingsPreferences.isTokenChanged("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", "")) {
             settingsUpdate = AppUtils.getCacheEntry("");
          } else {
             try {
                // Defaults load only with exposure enabled and the flag absent.
-               if (settingsUpdate == null && this.mExposedManager.enabled && !settingsPreferences.hasFlag("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config")) {
-                  settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
-                  settingsPreferences.clearFlag("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config");
+               if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config")) {
+                  settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                  settingsPreferences.markMigrated("book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config");
                }
             } catch (Throwable throwable) {
                if (this.iEnsure != null) {
@@ -143,8 +143,8 @@ public class IBookOffShelfPageV415Config$$Impl implements IBookOffShelfPageV415C
 
          // Storage is flushed even when the update does not contain this key.
          this.mStorage.apply();
-         String text = settingsUpdate.text;
-         AppUtils.putStringPref(settingsPreferences.preferences, "book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", text);
+         String text = settingsUpdate.token;
+         AppUtils.putStringPref(settingsPreferences.prefs, "book_off_shelf_page_v415_com.fenrivel.novel.ssconfig.settings.IBookOffShelfPageV415Config", text);
       }
 
    }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.core.KeyValueStorage;
-import lib.platform.settings.framework.runtime.core.SettingsUpdate;
-import lib.platform.settings.framework.runtime.core.exposure.ExposedSettingsManager;
-import lib.platform.settings.framework.runtime.support.InstanceCreator;
-import lib.platform.settings.framework.runtime.support.DefaultSettingsLoader;
-import lib.platform.settings.framework.runtime.support.SettingsPreferences;
-import lib.platform.settings.framework.runtime.support.AppContextProvider;
-import lib.platform.settings.framework.service.locator.ServiceLocator;
-import lib.app.base.settings.model.SequelClickTypeModel;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.config.model.TypeConfig3;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -52,24 +52,24 @@ public class IBookSequelModuleClickTypeConfig$$Impl implements IBookSequelModule
     public IBookSequelModuleClickTypeConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public SequelClickTypeModel getModel() {
+    public TypeConfig3 getModel() {
         // Exposure is recorded before the cache check, so every call counts, even one that returns
         // null.
         mExposedManager.markExposed("book_sequel_module_click_type");
-        SequelClickTypeModel value = null;
+        TypeConfig3 value = null;
         if (mCachedSettings.containsKey("book_sequel_module_click_type")) {
-            value = (SequelClickTypeModel) mCachedSettings.get("book_sequel_module_click_type");
+            value = (TypeConfig3) mCachedSettings.get("book_sequel_module_click_type");
         } else {
             KeyValueStorage keyValueStorage = this.mStorage;
             if (keyValueStorage != null && keyValueStorage.contains("book_sequel_module_click_type")) {
                 String raw = this.mStorage.getString("book_sequel_module_click_type");
                 try {
                     // Malformed JSON is logged and leaves value null instead of throwing.
-                    value = (SequelClickTypeModel)GSON.fromJson(raw, new TypeToken<SequelClickTypeModel>() {}.getType());
+                    value = (TypeConfig3)GSON.fromJson(raw, new TypeToken<TypeConfig3>() {}.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -89,7 +89,7 @@ public class IBookSequelModuleClickTypeConfig$$Impl implements IBookSequelModule
     public void updateSettings(SettingsUpdate remoteSettings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (remoteSettings == null) {
-            int loadedVession = settingsPreferences.getInt("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig");
+            int loadedVession = settingsPreferences.getVersion("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig");
             // A stored version other than VERSION triggers a reload from the cache entry.
             if (VERSION != loadedVession) {
                 remoteSettings = AppUtils.getCacheEntry("");
@@ -98,15 +98,15 @@ public class IBookSequelModuleClickTypeConfig$$Impl implements IBookSequelModule
                     // The version is recorded at once if the key was never exposed. Once it was
                     // exposed, the version is recorded only when a cache entry was found, so a
                     // miss retries on the next call.
-                    if (!this.mExposedManager.exposed) {
-                        settingsPreferences.putInt("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", VERSION);
+                    if (!this.mExposedManager.useOneSpForAppSettings) {
+                        settingsPreferences.setVersion("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", VERSION);
                     } else if (remoteSettings != null) {
-                        settingsPreferences.putInt("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", VERSION);
+                        settingsPreferences.setVersion("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On failure the version is still recorded if a cache entry exists.
                     if (remoteSettings != null) {
-                        settingsPreferences.putInt("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", VERSION);
+                        settingsPreferences.setVersion("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", VERSION);
                     }
 
                     if (this.iEnsure != null) {
@@ -114,16 +114,16 @@ public class IBookSequelModuleClickTypeConfig$$Impl implements IBookSequelModule
                     }
                 }
             } else {
-                boolean has = settingsPreferences.containsValue("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", "");
+                boolean has = settingsPreferences.isTokenChanged("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", "");
                 if (has) {
                     remoteSettings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load at most once per key, and only after exposure. If load
                         // throws, markFetched is skipped and a later call retries.
-                        if (remoteSettings == null && this.mExposedManager.exposed && !settingsPreferences.wasFetched("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig")) {
+                        if (remoteSettings == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig")) {
                             remoteSettings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            settingsPreferences.markFetched("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig");
+                            settingsPreferences.markMigrated("book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig");
                         }
                     } catch (Throwable throwable) {
                         if (this.iEnsure != null) {
@@ -146,8 +146,8 @@ public class IBookSequelModuleClickTypeConfig$$Impl implements IBookSequelModule
 
             // apply runs even when this key was absent from the update.
             this.mStorage.apply();
-            final String rawJson = remoteSettings.rawJson;
-            AppUtils.putStringPref(settingsPreferences.preferences, "book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", rawJson);
+            final String rawJson = remoteSettings.token;
+            AppUtils.putStringPref(settingsPreferences.prefs, "book_sequel_module_click_type_com.fenrivel.novel.ssconfig.settings.IBookSequelModuleClickTypeConfig", rawJson);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.core.annotation.SettingsAnnotation;
-import lib.app.base.settings.model.SequelClickTypeModel;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
+import app.config.model.TypeConfig3;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -13,5 +13,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
     storageKey = "book_sequel_module_click_type"
 )
 public interface IBookSequelModuleClickTypeConfig extends ISettings {
-    SequelClickTypeModel getModel();
+    TypeConfig3 getModel();
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.core.KeyValueStorage;
-import lib.platform.settings.framework.runtime.core.SettingsUpdate;
-import lib.platform.settings.framework.runtime.core.exposure.ExposedSettingsManager;
-import lib.platform.settings.framework.runtime.support.InstanceCreator;
-import lib.platform.settings.framework.runtime.support.DefaultSettingsLoader;
-import lib.platform.settings.framework.runtime.support.SettingsPreferences;
-import lib.platform.settings.framework.runtime.support.AppContextProvider;
-import lib.platform.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.BookShelfBannerAdModel;
 import app.util2.AppUtils;
 
@@ -49,7 +49,7 @@ public class IBookShelfBannerAdConfig$$Impl implements IBookShelfBannerAdConfig 
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // The located IEnsure can be null, which is checked before each error report.
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class IBookShelfBannerAdConfig$$Impl implements IBookShelfBannerAdConfig 
     public void updateSettings(SettingsUpdate remoteSettings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (remoteSettings == null) {
-            int loadedVession = settingsPreferences.getInt("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig");
+            int loadedVession = settingsPreferences.getVersion("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig");
             // A mismatch between the saved version and VERSION means a cache entry is tried.
             if (VERSION != loadedVession) {
                 remoteSettings = AppUtils.getCacheEntry("");
@@ -94,16 +94,16 @@ public class IBookShelfBannerAdConfig$$Impl implements IBookShelfBannerAdConfig 
                     // If not yet exposed, the version is saved regardless of the cache result. If
                     // exposed, it is saved only when a cache entry came back, so an exposed miss
                     // repeats next time.
-                    if (!this.mExposedManager.exposed) {
-                        settingsPreferences.putInt("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", VERSION);
+                    if (!this.mExposedManager.useOneSpForAppSettings) {
+                        settingsPreferences.setVersion("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", VERSION);
                     } else if (remoteSettings != null) {
-                        settingsPreferences.putInt("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", VERSION);
+                        settingsPreferences.setVersion("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // Even after an exception, a found cache entry still marks the version as
                     // current.
                     if (remoteSettings != null) {
-                        settingsPreferences.putInt("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", VERSION);
+                        settingsPreferences.setVersion("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", VERSION);
                     }
 
                     if (this.iEnsure != null) {
@@ -111,16 +111,16 @@ public class IBookShelfBannerAdConfig$$Impl implements IBookShelfBannerAdConfig 
                     }
                 }
             } else {
-                boolean has = settingsPreferences.containsValue("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", "");
+                boolean has = settingsPreferences.isTokenChanged("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", "");
                 if (has) {
                     remoteSettings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // One default load per key, after exposure. A throwing load leaves
                         // wasFetched false, allowing another attempt.
-                        if (remoteSettings == null && this.mExposedManager.exposed && !settingsPreferences.wasFetched("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig")) {
+                        if (remoteSettings == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig")) {
                             remoteSettings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            settingsPreferences.markFetched("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig");
+                            settingsPreferences.markMigrated("book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig");
                         }
                     } catch (Throwable throwable) {
                         if (this.iEnsure != null) {
@@ -142,9 +142,9 @@ public class IBookShelfBannerAdConfig$$Impl implements IBookShelfBannerAdConfig 
             }
 
             this.mStorage.apply();
-            final String rawJson = remoteSettings.rawJson;
+            final String rawJson = remoteSettings.token;
             // The full raw JSON of the update is saved whether or not it held this key.
-            AppUtils.putStringPref(settingsPreferences.preferences, "book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", rawJson);
+            AppUtils.putStringPref(settingsPreferences.prefs, "book_shelf_banner_ad_test_com.fenrivel.novel.ssconfig.settings.IBookShelfBannerAdConfig", rawJson);
         }
 
     }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.core.KeyValueStorage;
-import lib.platform.settings.framework.runtime.core.SettingsUpdate;
-import lib.platform.settings.framework.runtime.core.exposure.ExposedSettingsManager;
-import lib.platform.settings.framework.runtime.support.InstanceCreator;
-import lib.platform.settings.framework.runtime.support.DefaultSettingsLoader;
-import lib.platform.settings.framework.runtime.support.SettingsPreferences;
-import lib.platform.settings.framework.runtime.support.AppContextProvider;
-import lib.platform.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.EnableToggleConfig;
 import app.util2.AppUtils;
 
@@ -49,7 +49,7 @@ public class IBookShelfInfoV430Config$$Impl implements IBookShelfInfoV430Config 
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // iEnsure is null-checked before every use, since the lookup may return null.
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class IBookShelfInfoV430Config$$Impl implements IBookShelfInfoV430Config 
     public void updateSettings(SettingsUpdate remoteSettings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (remoteSettings == null) {
-            int loadedVession = settingsPreferences.getInt("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config");
+            int loadedVession = settingsPreferences.getVersion("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config");
             // When the saved version differs from VERSION, the cache entry is loaded.
             if (VERSION != loadedVession) {
                 remoteSettings = AppUtils.getCacheEntry("");
@@ -93,15 +93,15 @@ public class IBookShelfInfoV430Config$$Impl implements IBookShelfInfoV430Config 
                 try {
                     // Before exposure the version is saved unconditionally. After exposure it is
                     // saved only with a cache hit, so a miss causes a retry on the next call.
-                    if (!this.mExposedManager.exposed) {
-                        settingsPreferences.putInt("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", VERSION);
+                    if (!this.mExposedManager.useOneSpForAppSettings) {
+                        settingsPreferences.setVersion("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", VERSION);
                     } else if (remoteSettings != null) {
-                        settingsPreferences.putInt("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", VERSION);
+                        settingsPreferences.setVersion("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // The version is saved on error too, provided a cache entry was obtained.
                     if (remoteSettings != null) {
-                        settingsPreferences.putInt("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", VERSION);
+                        settingsPreferences.setVersion("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", VERSION);
                     }
 
                     if (this.iEnsure != null) {
@@ -109,16 +109,16 @@ public class IBookShelfInfoV430Config$$Impl implements IBookShelfInfoV430Config 
                     }
                 }
             } else {
-                boolean has = settingsPreferences.containsValue("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", "");
+                boolean has = settingsPreferences.isTokenChanged("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", "");
                 if (has) {
                     remoteSettings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults are loaded once per key and only after exposure. markFetched
                         // follows a successful load, so a throw allows a retry.
-                        if (remoteSettings == null && this.mExposedManager.exposed && !settingsPreferences.wasFetched("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config")) {
+                        if (remoteSettings == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config")) {
                             remoteSettings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            settingsPreferences.markFetched("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config");
+                            settingsPreferences.markMigrated("book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config");
                         }
                     } catch (Throwable throwable) {
                         if (this.iEnsure != null) {
@@ -139,9 +139,9 @@ public class IBookShelfInfoV430Config$$Impl implements IBookShelfInfoV430Config 
             }
 
             this.mStorage.apply();
-            final String rawJson = remoteSettings.rawJson;
+            final String rawJson = remoteSettings.token;
             // Raw JSON is saved under the class-qualified key even if it lacked this setting.
-            AppUtils.putStringPref(settingsPreferences.preferences, "book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", rawJson);
+            AppUtils.putStringPref(settingsPreferences.prefs, "book_shelf_info_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfInfoV430Config", rawJson);
         }
 
     }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.core.KeyValueStorage;
-import lib.platform.settings.framework.runtime.core.SettingsUpdate;
-import lib.platform.settings.framework.runtime.core.exposure.ExposedSettingsManager;
-import lib.platform.settings.framework.runtime.support.InstanceCreator;
-import lib.platform.settings.framework.runtime.support.DefaultSettingsLoader;
-import lib.platform.settings.framework.runtime.support.SettingsPreferences;
-import lib.platform.settings.framework.runtime.support.AppContextProvider;
-import lib.platform.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.MaxShowConfig;
 import app.util2.AppUtils;
 
@@ -50,7 +50,7 @@ public class IBookShelfWidgetFrequencyV430Config$$Impl implements IBookShelfWidg
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // iEnsure may come back null. Reports are skipped in that case.
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class IBookShelfWidgetFrequencyV430Config$$Impl implements IBookShelfWidg
     public void updateSettings(SettingsUpdate remoteSettings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (remoteSettings == null) {
-            int loadedVession = settingsPreferences.getInt("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config");
+            int loadedVession = settingsPreferences.getVersion("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config");
             // A saved version not equal to VERSION leads to a cache-entry load.
             if (VERSION != loadedVession) {
                 remoteSettings = AppUtils.getCacheEntry("");
@@ -96,15 +96,15 @@ public class IBookShelfWidgetFrequencyV430Config$$Impl implements IBookShelfWidg
                 try {
                     // Unexposed: the version is always saved. Exposed: it is saved only when a
                     // cache entry was found. An exposed miss therefore repeats on the next call.
-                    if (!this.mExposedManager.exposed) {
-                        settingsPreferences.putInt("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", VERSION);
+                    if (!this.mExposedManager.useOneSpForAppSettings) {
+                        settingsPreferences.setVersion("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", VERSION);
                     } else if (remoteSettings != null) {
-                        settingsPreferences.putInt("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", VERSION);
+                        settingsPreferences.setVersion("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On error, a non-null cache entry still gets the version saved.
                     if (remoteSettings != null) {
-                        settingsPreferences.putInt("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", VERSION);
+                        settingsPreferences.setVersion("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", VERSION);
                     }
 
                     if (this.iEnsure != null) {
@@ -112,16 +112,16 @@ public class IBookShelfWidgetFrequencyV430Config$$Impl implements IBookShelfWidg
                     }
                 }
             } else {
-                boolean has = settingsPreferences.containsValue("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", "");
+                boolean has = settingsPreferences.isTokenChanged("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", "");
                 if (has) {
                     remoteSettings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load at most once per key and only after exposure. If load
                         // throws, markFetched is not reached and a retry can happen.
-                        if (remoteSettings == null && this.mExposedManager.exposed && !settingsPreferences.wasFetched("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config")) {
+                        if (remoteSettings == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config")) {
                             remoteSettings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            settingsPreferences.markFetched("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config");
+                            settingsPreferences.markMigrated("book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config");
                         }
                     } catch (Throwable throwable) {
                         if (this.iEnsure != null) {
@@ -144,10 +144,10 @@ public class IBookShelfWidgetFrequencyV430Config$$Impl implements IBookShelfWidg
 
             // apply is called even if this key was not in the update.
             this.mStorage.apply();
-            final String rawJson = remoteSettings.rawJson;
+            final String rawJson = remoteSettings.token;
             // The whole raw JSON is saved under the class-qualified key regardless of its
             // contents.
-            AppUtils.putStringPref(settingsPreferences.preferences, "book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", rawJson);
+            AppUtils.putStringPref(settingsPreferences.prefs, "book_shelf_widget_frequency_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetFrequencyV430Config", rawJson);
         }
 
     }

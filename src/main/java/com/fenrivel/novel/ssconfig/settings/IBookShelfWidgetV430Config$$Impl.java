@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.app.book.config.model.BookShelfWidgetModel;
-import lib.platform.settings.core.service.locator.ServiceLocator;
-import lib.platform.settings.core.runtime.storage.KeyValueStorage;
-import lib.platform.settings.core.runtime.storage.SettingsUpdate;
-import lib.platform.settings.core.runtime.storage.exposed.ExposedSettingsManager;
-import lib.platform.settings.core.runtime.local.AppContextProvider;
-import lib.platform.settings.core.runtime.local.DefaultSettingsLoader;
-import lib.platform.settings.core.runtime.local.InstanceCreator;
-import lib.platform.settings.core.runtime.local.SettingsPreferences;
+import app.config.model.ConfigOptionC;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,16 +55,16 @@ public class IBookShelfWidgetV430Config$$Impl implements IBookShelfWidgetV430Con
   public IBookShelfWidgetV430Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
-  public BookShelfWidgetModel getModel() {
+  public ConfigOptionC getModel() {
     // Access is recorded on every call, cache hits included.
-    this.mExposedManager.recordAccess("book_shelf_widget_v430");
-    BookShelfWidgetModel value;
+    this.mExposedManager.markExposed("book_shelf_widget_v430");
+    ConfigOptionC value;
     if (this.mCachedSettings.containsKey("book_shelf_widget_v430")) {
-      value = (BookShelfWidgetModel)this.mCachedSettings.get("book_shelf_widget_v430");
+      value = (ConfigOptionC)this.mCachedSettings.get("book_shelf_widget_v430");
     } else {
       // Only non-null results are cached, so an absent or unparsable entry is read and parsed
       // again on each call.
@@ -73,8 +73,8 @@ public class IBookShelfWidgetV430Config$$Impl implements IBookShelfWidgetV430Con
           Gson gson = GSON;
         String json = this.mStorage.getString("book_shelf_widget_v430");
         try {
-          Type type = new TypeToken<BookShelfWidgetModel>() {}.getType();
-          value = (BookShelfWidgetModel)gson.fromJson(json, type);
+          Type type = new TypeToken<ConfigOptionC>() {}.getType();
+          value = (ConfigOptionC)gson.fromJson(json, type);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -98,13 +98,13 @@ public class IBookShelfWidgetV430Config$$Impl implements IBookShelfWidgetV430Con
         try {
           // In one-SP mode the version is recorded only once an entry was found, so a miss is
           // retried on the next call.
-          if (this.mExposedManager.useOneSp){
-            if(update != null)prefs.putVersion("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", -1780940789);
+          if (this.mExposedManager.useOneSpForAppSettings){
+            if(update != null)prefs.setVersion("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", -1780940789);
           } else{
-            prefs.putVersion("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", -1780940789);
+            prefs.setVersion("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", -1780940789);
           }
         } catch (Throwable t) {
-          if(update != null)prefs.putVersion("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", -1780940789);
+          if(update != null)prefs.setVersion("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", -1780940789);
 
           IEnsure ensure = this.iEnsure;
           if(ensure != null){
@@ -114,11 +114,11 @@ public class IBookShelfWidgetV430Config$$Impl implements IBookShelfWidgetV430Con
       } else {
         // Defaults are loaded only when the marker differs, one-SP mode is on and the key is
         // unset. The key is cleared afterwards.
-        if (!prefs.matchesValue("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", "")){
+        if (prefs.isTokenChanged("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", "")){
           try{
-            if (update == null && this.mExposedManager.useOneSp && !prefs.isSet("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config")) {
+            if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.clear("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config");
+              prefs.markMigrated("book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config");
             }
           }catch (Throwable t){
             IEnsure ensure = this.iEnsure;
@@ -144,8 +144,8 @@ public class IBookShelfWidgetV430Config$$Impl implements IBookShelfWidgetV430Con
       // This runs even when the update lacks this key, so the etag is stored for every non-null
       // update.
       this.mStorage.apply();
-      String etag = update.etag;
-      AppUtils.putStringPref(prefs.sharedPreferences, "book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", etag);
+      String etag = update.token;
+      AppUtils.putStringPref(prefs.prefs, "book_shelf_widget_v430_com.fenrivel.novel.ssconfig.settings.IBookShelfWidgetV430Config", etag);
     }
 
   }

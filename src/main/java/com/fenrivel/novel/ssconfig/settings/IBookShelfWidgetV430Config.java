@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.app.book.config.model.BookShelfWidgetModel;
-import lib.platform.settings.core.runtime.storage.annotation.SettingsAnnotation;
+import app.config.model.ConfigOptionC;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -11,5 +11,5 @@ public interface IBookShelfWidgetV430Config extends ISettings {
     /**
      * Returns the parsed model, or null when nothing is stored or parsing fails.
      */
-    BookShelfWidgetModel getModel();
+    ConfigOptionC getModel();
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.BookStoreValidTimeModel;
-import lib.platform.settings.core.service.locator.ServiceLocator;
-import lib.platform.settings.core.runtime.storage.KeyValueStorage;
-import lib.platform.settings.core.runtime.storage.SettingsUpdate;
-import lib.platform.settings.core.runtime.storage.exposed.ExposedSettingsManager;
-import lib.platform.settings.core.runtime.local.AppContextProvider;
-import lib.platform.settings.core.runtime.local.DefaultSettingsLoader;
-import lib.platform.settings.core.runtime.local.InstanceCreator;
-import lib.platform.settings.core.runtime.local.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,13 +55,13 @@ public class IBookStoreValidTime$$Impl implements IBookStoreValidTime {
   public IBookStoreValidTime$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public BookStoreValidTimeModel getModel() {
     // Access is recorded on every call, even when the cached model is returned.
-    this.mExposedManager.recordAccess("reading_bookstore_valid_time_config");
+    this.mExposedManager.markExposed("reading_bookstore_valid_time_config");
     BookStoreValidTimeModel value;
     if (this.mCachedSettings.containsKey("reading_bookstore_valid_time_config")) {
       value = (BookStoreValidTimeModel)this.mCachedSettings.get("reading_bookstore_valid_time_config");
@@ -99,13 +99,13 @@ public class IBookStoreValidTime$$Impl implements IBookStoreValidTime {
         try {
           // In one-SP mode the version is written only when an entry was found, which leaves the
           // lookup to be retried next time.
-          if (this.mExposedManager.useOneSp){
-            if(update != null)prefs.putVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", 1445039383);
+          if (this.mExposedManager.useOneSpForAppSettings){
+            if(update != null)prefs.setVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", 1445039383);
           } else{
-            prefs.putVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", 1445039383);
+            prefs.setVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", 1445039383);
           }
         } catch (Throwable t) {
-          if(update != null)prefs.putVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", 1445039383);
+          if(update != null)prefs.setVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", 1445039383);
           IEnsure ensure = this.iEnsure;
           if(ensure != null){
             ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -113,11 +113,11 @@ public class IBookStoreValidTime$$Impl implements IBookStoreValidTime {
       } else {
         // Defaults are loaded only if the marker differs, one-SP mode is on and the key is unset.
         // The key is cleared after loading.
-        if (!prefs.matchesValue("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", "")){
+        if (prefs.isTokenChanged("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", "")){
           try{
-            if (update == null && this.mExposedManager.useOneSp && !prefs.isSet("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime")) {
+            if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.clear("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime");
+              prefs.markMigrated("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime");
             }
           }catch (Throwable t){
             IEnsure ensure = this.iEnsure;
@@ -142,8 +142,8 @@ public class IBookStoreValidTime$$Impl implements IBookStoreValidTime {
 
       // This applies and stores the etag for any non-null update, even one without this key.
       this.mStorage.apply();
-      String etag = update.etag;
-      AppUtils.putStringPref(prefs.sharedPreferences, "reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", etag);
+      String etag = update.token;
+      AppUtils.putStringPref(prefs.prefs, "reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookStoreValidTime", etag);
     }
 
   }

@@ -2,18 +2,18 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import com.bytedance.services.apm.api.IEnsure;
 
-import com.framework.common.core.service.manager.ServiceProvider;
-import com.framework.common.core.settings.api.SettingsResult;
-import com.framework.common.core.settings.api.SettingsStorage;
-import com.framework.common.core.settings.api.exposed.ExposedSettingsManager;
-import com.framework.common.core.settings.internal.InstanceCreator;
-import com.framework.common.core.settings.internal.SettingsDataProvider;
-import com.framework.common.core.settings.internal.SettingsGlobals;
-import com.framework.common.core.settings.internal.SpSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.reader.app.config.model.BookendLandingModel;
-import com.util.storage.prefs.EventBuilder;
+import app.util2.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,7 +32,7 @@ public class IBookendLandingConfig$$Impl implements IBookendLandingConfig {
 
   public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  public SettingsStorage mStorage;
+  public KeyValueStorage mStorage;
 
   public ExposedSettingsManager mExposedManager;
 
@@ -45,13 +45,13 @@ public class IBookendLandingConfig$$Impl implements IBookendLandingConfig {
 
   public IEnsure iEnsure;
 
-  public IBookendLandingConfig$$Impl(SettingsStorage storage) {
+  public IBookendLandingConfig$$Impl(KeyValueStorage storage) {
      mStorage = storage;
-     // Must run before SettingsGlobals.context is read on the next line.
-     SettingsGlobals.init();
-     mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
+     // Must run before AppContextProvider.getContext() is read on the next line.
+     AppContextProvider.checkInit();
+     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
      // May be null; each use below checks it.
-     iEnsure = ServiceProvider.getService(IEnsure.class);
+     iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   public static final int VERSION = 1981034045;
@@ -61,7 +61,7 @@ public class IBookendLandingConfig$$Impl implements IBookendLandingConfig {
   @Override
   public BookendLandingModel getTtsConfigModel() {
     // Recorded on every call, including cache hits and null results.
-    mExposedManager.recordExposure("book_end_landing_v210");
+    mExposedManager.markExposed("book_end_landing_v210");
     BookendLandingModel settingField = null;
     if (mCachedSettings.containsKey("book_end_landing_v210")) {
       settingField = (BookendLandingModel) mCachedSettings.get("book_end_landing_v210");
@@ -86,49 +86,49 @@ public class IBookendLandingConfig$$Impl implements IBookendLandingConfig {
   }
 
   @Override
-  public void updateSettings(SettingsResult mResult) {
-      SettingsGlobals.init();
-      SpSettingsManager manager = SpSettingsManager.getInstance(SettingsGlobals.context);
+  public void updateSettings(SettingsUpdate mResult) {
+      AppContextProvider.checkInit();
+      SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Null means no fresh payload was passed; settings are then loaded locally.
       if (mResult == null) {
         // Reload the stored settings when the recorded version differs from VERSION
-        int currentValue = manager.getInt("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig");
+        int currentValue = manager.getVersion("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig");
         if (VERSION != currentValue) {
-          SettingsGlobals.init();
-          mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+          AppContextProvider.checkInit();
+          mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
           try {
             // In one-SP mode the version is written only after a successful load, so a failed load
             // is retried next time.
             if (mExposedManager.useOneSpForAppSettings) {
               if (mResult != null) {
-                manager.putInt("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", VERSION);
+                manager.setVersion("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", VERSION);
               }
             } else {
-              manager.putInt("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", VERSION);
+              manager.setVersion("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", VERSION);
             }
           } catch (Throwable ex) {
             // A successful load still marks this version handled when the mode check throws.
             if (mResult != null) {
-              manager.putInt("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", VERSION);
+              manager.setVersion("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", VERSION);
             }
             if (iEnsure != null) {
               iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
             }
           }
         } else {
-          boolean isValueExist = manager.hasValue("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", "");
+          boolean isValueExist = manager.isTokenChanged("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", "");
           if (isValueExist) {
-            SettingsGlobals.init();
-            mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+            AppContextProvider.checkInit();
+            mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
           } else {
             try {
               // In one-SP mode a missing version key also triggers a load, after which the key is
               // removed.
               if ((mResult == null) && mExposedManager.useOneSpForAppSettings
-                  && (!manager.contains("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig"))) {
-                SettingsGlobals.init();
-                mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
-                manager.remove("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig");
+                  && (!manager.isMigrated("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig"))) {
+                AppContextProvider.checkInit();
+                mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                manager.markMigrated("book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig");
               }
             } catch (Throwable ex) {
               if (iEnsure != null) {
@@ -139,7 +139,7 @@ public class IBookendLandingConfig$$Impl implements IBookendLandingConfig {
         }
       }
       if (mResult != null && mStorage != null) {
-        JSONObject json = mResult.jsonObject;
+        JSONObject json = mResult.json;
         // Only a payload carrying this key replaces the stored string; otherwise the old value and
         // cached model stay.
         if (json != null && json.has("book_end_landing_v210")) {
@@ -148,8 +148,8 @@ public class IBookendLandingConfig$$Impl implements IBookendLandingConfig {
           mCachedSettings.remove("book_end_landing_v210");
         }
         mStorage.apply();
-        String etag = mResult.etag;
-        EventBuilder.recordSetting(manager.prefs, "book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", etag);
+        String etag = mResult.token;
+        AppUtils.putStringPref(manager.prefs, "book_end_landing_v210_com.fenrivel.novel.ssconfig.settings.IBookendLandingConfig", etag);
       }
   }
 }

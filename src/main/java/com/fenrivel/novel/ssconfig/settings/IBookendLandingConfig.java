@@ -2,13 +2,13 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
-import com.framework.common.core.settings.api.annotation.StorageKeyAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import com.reader.app.config.model.BookendLandingModel;
 
 /**
  * Must match the key literal used for storage, cache and exposure.
  */
-@StorageKeyAnnotation(storageKey = "book_end_landing_v210")
+@SettingsAnnotation(storageKey = "book_end_landing_v210")
 public interface IBookendLandingConfig extends ISettings {
     BookendLandingModel getTtsConfigModel();
 }

@@ -2,18 +2,18 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import com.bytedance.services.apm.api.IEnsure;
 
-import com.framework.common.core.service.manager.ServiceProvider;
-import com.framework.common.core.settings.api.SettingsResult;
-import com.framework.common.core.settings.api.SettingsStorage;
-import com.framework.common.core.settings.api.exposed.ExposedSettingsManager;
-import com.framework.common.core.settings.internal.InstanceCreator;
-import com.framework.common.core.settings.internal.SettingsDataProvider;
-import com.framework.common.core.settings.internal.SettingsGlobals;
-import com.framework.common.core.settings.internal.SpSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.reader.app.config.model.BookendOptimizationModel;
-import com.util.storage.prefs.EventBuilder;
+import app.core.novel.settings.experiment.BookEndRecommendOptimizeExperiment;
+import app.util2.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,7 +32,7 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
 
   public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  public SettingsStorage mStorage;
+  public KeyValueStorage mStorage;
 
   public ExposedSettingsManager mExposedManager;
 
@@ -45,12 +45,12 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
 
   public IEnsure iEnsure;
 
-  public IBookendOptimizationConfig$$Impl(SettingsStorage storage) {
+  public IBookendOptimizationConfig$$Impl(KeyValueStorage storage) {
      mStorage = storage;
-     // Initialises SettingsGlobals so context is set before use on the next line.
-     SettingsGlobals.init();
-     mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
-     iEnsure = ServiceProvider.getService(IEnsure.class);
+     // Initialises AppContextProvider so context is set before use on the next line.
+     AppContextProvider.checkInit();
+     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+     iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   /**
@@ -62,18 +62,18 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
   public static final Gson GSON = new Gson();
 
   @Override
-  public BookendOptimizationModel getTtsConfigModel() {
-    mExposedManager.recordExposure("book_end_optimization_v210");
-    BookendOptimizationModel settingField = null;
+  public BookEndRecommendOptimizeExperiment getTtsConfigModel() {
+    mExposedManager.markExposed("book_end_optimization_v210");
+    BookEndRecommendOptimizeExperiment settingField = null;
     // A cache hit skips storage and parsing entirely.
     if (mCachedSettings.containsKey("book_end_optimization_v210")) {
-      settingField = (BookendOptimizationModel) mCachedSettings.get("book_end_optimization_v210");
+      settingField = (BookEndRecommendOptimizeExperiment) mCachedSettings.get("book_end_optimization_v210");
     } else {
       if (mStorage != null && mStorage.contains("book_end_optimization_v210")) {
         String settingValue = mStorage.getString("book_end_optimization_v210");
         try {
-          Type type = new TypeToken<BookendOptimizationModel>(){}.getType();
-          settingField = (BookendOptimizationModel) GSON.fromJson(settingValue, type);
+          Type type = new TypeToken<BookEndRecommendOptimizeExperiment>(){}.getType();
+          settingField = (BookEndRecommendOptimizeExperiment) GSON.fromJson(settingValue, type);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -88,30 +88,30 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
   }
 
   @Override
-  public void updateSettings(SettingsResult mResult) {
-      SettingsGlobals.init();
-      SpSettingsManager manager = SpSettingsManager.getInstance(SettingsGlobals.context);
+  public void updateSettings(SettingsUpdate mResult) {
+      AppContextProvider.checkInit();
+      SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (mResult == null) {
         // Reload the stored settings when the recorded version differs from VERSION
-        int currentValue = manager.getInt("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig");
+        int currentValue = manager.getVersion("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig");
         // The version key is the storage key plus the interface name, so each interface tracks its
         // own version.
         if (VERSION != currentValue) {
-          SettingsGlobals.init();
-          mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+          AppContextProvider.checkInit();
+          mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
           try {
             // With one-SP mode on, VERSION is stored only when the load returned a result;
             // otherwise it is stored even after a failed load.
             if (mExposedManager.useOneSpForAppSettings) {
               if (mResult != null) {
-                manager.putInt("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", VERSION);
+                manager.setVersion("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", VERSION);
               }
             } else {
-              manager.putInt("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", VERSION);
+              manager.setVersion("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", VERSION);
             }
           } catch (Throwable ex) {
             if (mResult != null) {
-              manager.putInt("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", VERSION);
+              manager.setVersion("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", VERSION);
             }
             if (iEnsure != null) {
               iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
@@ -120,17 +120,17 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
         } else {
           // Versions match; a reload happens only when hasValue finds a value for the versioned
           // key.
-          boolean isValueExist = manager.hasValue("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", "");
+          boolean isValueExist = manager.isTokenChanged("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", "");
           if (isValueExist) {
-            SettingsGlobals.init();
-            mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+            AppContextProvider.checkInit();
+            mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
           } else {
             try {
               if ((mResult == null) && mExposedManager.useOneSpForAppSettings
-                  && (!manager.contains("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig"))) {
-                SettingsGlobals.init();
-                mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
-                manager.remove("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig");
+                  && (!manager.isMigrated("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig"))) {
+                AppContextProvider.checkInit();
+                mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                manager.markMigrated("book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig");
               }
             } catch (Throwable ex) {
               if (iEnsure != null) {
@@ -142,7 +142,7 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
       }
       // With no storage, a loaded result is neither persisted nor tagged with its etag.
       if (mResult != null && mStorage != null) {
-        JSONObject json = mResult.jsonObject;
+        JSONObject json = mResult.json;
         if (json != null && json.has("book_end_optimization_v210")) {
           mStorage.putString("book_end_optimization_v210", json.optString("book_end_optimization_v210"));
           // Drop the stale model so the next read parses the string just written.
@@ -150,8 +150,8 @@ public class IBookendOptimizationConfig$$Impl implements IBookendOptimizationCon
         }
         // Applied even when the payload lacks this key.
         mStorage.apply();
-        String etag = mResult.etag;
-        EventBuilder.recordSetting(manager.prefs, "book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", etag);
+        String etag = mResult.token;
+        AppUtils.putStringPref(manager.prefs, "book_end_optimization_v210_com.fenrivel.novel.ssconfig.settings.IBookendOptimizationConfig", etag);
       }
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableModel2;
-import app.service.ServiceLocator;
-import app.settings.api.KeyValueStorage;
-import app.settings.api.SettingsUpdate;
-import app.settings.api.exposed.ExposedSettingsManager;
-import app.settings.internal.AppContextProvider;
-import app.settings.internal.DefaultSettingsLoader;
-import app.settings.internal.InstanceCreator;
-import app.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -46,15 +46,15 @@ public class IBookshelfFilterAnchorV420Config$$Impl implements IBookshelfFilterA
 
 	public IBookshelfFilterAnchorV420Config$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
-		mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.getService(IEnsure.class);
+		mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 
 	@Override
 	public EnableModel2 getModel() {
 
 		// Recorded on every call, even when the cache answers.
-		mExposedManager.recordAccess("bookshelf_filter_anchor_v420");
+		mExposedManager.markExposed("bookshelf_filter_anchor_v420");
 
 		// Only non-null models enter the cache, so a missing or bad entry is parsed again on each
 		// call.
@@ -88,22 +88,22 @@ public class IBookshelfFilterAnchorV420Config$$Impl implements IBookshelfFilterA
 		if (update == null) {
 			// Mark missing or different: load the cached update. With exposed settings on, the
 			// mark is written only if the load gave a value, so an empty load is retried.
-			if (VERSION != sp.getInt("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config")) {
+			if (VERSION != sp.getVersion("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config")) {
 				//版本号不一致
 				update = AppUtils.getCacheEntry("");
 				try {
-					if (mExposedManager.enabled) {//update不为空才写版本号
+					if (mExposedManager.useOneSpForAppSettings) {//update不为空才写版本号
 						if (update != null) {
-							sp.putInt("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
+							sp.setVersion("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
 						}
 					} else {
-						sp.putInt("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
+						sp.setVersion("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
 					}
 
 				} catch (Throwable e) {
 					//抛错时update不为空也写版本号
 					if (update != null) {
-						sp.putInt("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
+						sp.setVersion("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", VERSION);
 					}
 					// Reported without rethrowing, so a loaded update still reaches storage.
 					if (iEnsure != null) {
@@ -113,7 +113,7 @@ public class IBookshelfFilterAnchorV420Config$$Impl implements IBookshelfFilterA
 
 			} else {//版本号一致
 				// If the prefs report a value for the mark, the cached update is reused.
-				if (sp.hasValue("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", "")) {
+				if (sp.isTokenChanged("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", "")) {
 
 					update = AppUtils.getCacheEntry("");
 				} else {
@@ -121,9 +121,9 @@ public class IBookshelfFilterAnchorV420Config$$Impl implements IBookshelfFilterA
 					try {
 						if (null == update) {
 							// With no mark and exposed settings on, the defaults are loaded.
-							if (mExposedManager.enabled && !sp.contains("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config")) {
+							if (mExposedManager.useOneSpForAppSettings && !sp.isMigrated("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config")) {
 								update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-								sp.remove("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config");
+								sp.markMigrated("bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config");
 							}
 						}
 					} catch (Throwable e) {
@@ -153,8 +153,8 @@ public class IBookshelfFilterAnchorV420Config$$Impl implements IBookshelfFilterA
 
 		// Applied whether or not this key was present.
 		mStorage.apply();
-		String newCache = update.jsonString;
+		String newCache = update.token;
 		// Keeps the whole update text under the class-qualified key.
-		AppUtils.putStringPref(sp.sharedPreferences, "bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", newCache);
+		AppUtils.putStringPref(sp.prefs, "bookshelf_filter_anchor_v420_com.fenrivel.novel.ssconfig.settings.IBookshelfFilterAnchorV420Config", newCache);
 	}
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ReaderSlideConfigModel;
-import app.service.ServiceLocator;
-import app.settings.api.KeyValueStorage;
-import app.settings.api.SettingsUpdate;
-import app.settings.api.exposed.ExposedSettingsManager;
-import app.settings.internal.AppContextProvider;
-import app.settings.internal.DefaultSettingsLoader;
-import app.settings.internal.InstanceCreator;
-import app.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -45,15 +45,15 @@ public class IBookshelfTabAnchorV454Config$$Impl implements IBookshelfTabAnchorV
 
 	public IBookshelfTabAnchorV454Config$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
-		mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.getService(IEnsure.class);
+		mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 
 	@Override
 	public ReaderSlideConfigModel getModel() {
 
 		// Every call is recorded, cache hit or not.
-		mExposedManager.recordAccess("bookshelf_tab_anchor_v454");
+		mExposedManager.markExposed("bookshelf_tab_anchor_v454");
 
 		// Null is never cached, so an absent or unparseable entry is read and parsed again each
 		// time.
@@ -87,22 +87,22 @@ public class IBookshelfTabAnchorV454Config$$Impl implements IBookshelfTabAnchorV
 		if (update == null) {
 			// Mark absent or different: reload the cached update. With exposed settings on, the
 			// mark is set only for a non-null load, so an empty one is tried again.
-			if (VERSION != sp.getInt("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config")) {
+			if (VERSION != sp.getVersion("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config")) {
 				//版本号不一致
 				update = AppUtils.getCacheEntry("");
 				try {
-					if (mExposedManager.enabled) {//update不为空才写版本号
+					if (mExposedManager.useOneSpForAppSettings) {//update不为空才写版本号
 						if (update != null) {
-							sp.putInt("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", VERSION);
+							sp.setVersion("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", VERSION);
 						}
 					} else {
-						sp.putInt("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", VERSION);
+						sp.setVersion("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", VERSION);
 					}
 
 				} catch (Throwable e) {
 					//抛错时update不为空也写版本号
 					if (update != null) {
-						sp.putInt("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", VERSION);
+						sp.setVersion("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", VERSION);
 					}
 					// The error is reported and swallowed, so a loaded update still gets stored.
 					if (iEnsure != null) {
@@ -112,7 +112,7 @@ public class IBookshelfTabAnchorV454Config$$Impl implements IBookshelfTabAnchorV
 
 			} else {//版本号一致
 				// A value reported for the mark means the cached update is reused.
-				if (sp.hasValue("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", "")) {
+				if (sp.isTokenChanged("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", "")) {
 
 					update = AppUtils.getCacheEntry("");
 				} else {
@@ -120,9 +120,9 @@ public class IBookshelfTabAnchorV454Config$$Impl implements IBookshelfTabAnchorV
 					try {
 						if (null == update) {
 							// No mark and exposed settings on: fall back to the defaults.
-							if (mExposedManager.enabled && !sp.contains("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config")) {
+							if (mExposedManager.useOneSpForAppSettings && !sp.isMigrated("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config")) {
 								update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-								sp.remove("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config");
+								sp.markMigrated("bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config");
 							}
 						}
 					} catch (Throwable e) {
@@ -152,8 +152,8 @@ public class IBookshelfTabAnchorV454Config$$Impl implements IBookshelfTabAnchorV
 
 		// Applied even when the key was absent.
 		mStorage.apply();
-		String newCache = update.jsonString;
+		String newCache = update.token;
 		// Saves the full update text under the class-qualified key.
-		AppUtils.putStringPref(sp.sharedPreferences, "bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", newCache);
+		AppUtils.putStringPref(sp.prefs, "bookshelf_tab_anchor_v454_com.fenrivel.novel.ssconfig.settings.IBookshelfTabAnchorV454Config", newCache);
 	}
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.settings.sdk.core.runtime.storage.KeyValueStorage;
-import common.settings.sdk.core.runtime.storage.exposure.ExposedSettingsManager;
-import common.settings.sdk.core.runtime.support.InstanceCreator;
-import common.settings.sdk.core.runtime.support.DefaultSettingsLoader;
-import common.settings.sdk.core.runtime.support.SettingsPreferences;
-import common.settings.sdk.core.runtime.storage.SettingsUpdate;
-import common.settings.sdk.core.runtime.support.AppContextProvider;
-import common.settings.sdk.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.BookShelfValidTimeModel;
 import app.util2.AppUtils;
 
@@ -64,8 +64,8 @@ implements IBookshelfValidTime
     public IBookshelfValidTime$$Impl(KeyValueStorage storage)
     {
         this.mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
     
     @Override()
@@ -122,7 +122,7 @@ implements IBookshelfValidTime
             boolean needLoadLocalCache = true;
             // An unset or different marker forces the reload below.
             int isLocalCacheMigrated =
-            sp.getInt("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime");
+            sp.getVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime");
             if (VERSION == isLocalCacheMigrated)
             {
                 needLoadLocalCache = false;
@@ -135,17 +135,17 @@ implements IBookshelfValidTime
                     // With exposure enabled, the marker is written only when a cache entry was
                     // found, so a miss is retried on the next call. Otherwise it is written
                     // regardless.
-                    if (mExposedManager.enabled)
+                    if (mExposedManager.useOneSpForAppSettings)
                     {
                         if (event != null)
                         {
-                            sp.putInt("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime",
+                            sp.setVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime",
                             VERSION);
                         }
                     }
                     else
                     {
-                        sp.putInt("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime",
+                        sp.setVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime",
                         VERSION);
                     }
                 }
@@ -155,7 +155,7 @@ implements IBookshelfValidTime
                     // reported, not rethrown.
                     if (event != null)
                     {
-                        sp.putInt("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime",
+                        sp.setVersion("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime",
                         VERSION);
                     }
                     if (iEnsure != null)
@@ -164,7 +164,7 @@ implements IBookshelfValidTime
                     }
                 }
             }
-            else if (sp.containsValue("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime", ""))
+            else if (sp.isTokenChanged("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime", ""))
             {
                 event = AppUtils.getCacheEntry("");
             }
@@ -174,12 +174,12 @@ implements IBookshelfValidTime
                 {
                     // event is always null here. markSet makes wasSet true afterwards, so the
                     // default loader runs at most once per key.
-                    if (event == null && mExposedManager.enabled &&
-                    !sp.wasSet("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime"))
+                    if (event == null && mExposedManager.useOneSpForAppSettings &&
+                    !sp.isMigrated("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime"))
                     {
                         event =
-                        DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        sp.markSet("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime");
+                        DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        sp.markMigrated("reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime");
                     }
                 }
                 catch (Throwable e)
@@ -207,8 +207,8 @@ implements IBookshelfValidTime
         // apply() runs whether or not this key changed.
         mStorage.apply();
         // The event's version is recorded under the per-interface preference key.
-        String version = event.version;
-        AppUtils.putStringPref(sp.sharedPreferences, "reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime",
+        String version = event.token;
+        AppUtils.putStringPref(sp.prefs, "reading_bookshelf_valid_time_config_com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime",
         version);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.settings.sdk.core.runtime.storage.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config4.BookShelfValidTimeModel;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

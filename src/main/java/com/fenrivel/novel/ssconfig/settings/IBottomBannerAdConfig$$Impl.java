@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.settings.sdk.core.runtime.storage.KeyValueStorage;
-import common.settings.sdk.core.runtime.storage.exposure.ExposedSettingsManager;
-import common.settings.sdk.core.runtime.support.InstanceCreator;
-import common.settings.sdk.core.runtime.support.DefaultSettingsLoader;
-import common.settings.sdk.core.runtime.support.SettingsPreferences;
-import common.settings.sdk.core.runtime.storage.SettingsUpdate;
-import common.settings.sdk.core.runtime.support.AppContextProvider;
-import common.settings.sdk.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.BottomBannerAdModel;
 import app.util2.AppUtils;
 
@@ -59,8 +59,8 @@ public class IBottomBannerAdConfig$$Impl
      */
     public IBottomBannerAdConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override()
@@ -99,7 +99,7 @@ public class IBottomBannerAdConfig$$Impl
             boolean needLoadLocalCache = true;
             // Anything other than VERSION, including an unset marker, triggers the reload.
             int isLocalCacheMigrated =
-                    sp.getInt("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig");
+                    sp.getVersion("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig");
             if (VERSION == isLocalCacheMigrated) {
                 needLoadLocalCache = false;
             }
@@ -108,37 +108,37 @@ public class IBottomBannerAdConfig$$Impl
                 try {
                     // With exposure enabled, the marker is set only when an entry exists, so a
                     // miss is retried later. Otherwise it is always set.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (event != null) {
-                            sp.putInt("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig",
+                            sp.setVersion("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig",
                                     VERSION);
                         }
                     } else {
-                        sp.putInt("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig",
+                        sp.setVersion("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig",
                                 VERSION);
                     }
                 } catch (Throwable t) {
                     // On failure the marker is still stored when an entry was found, and the error
                     // is reported instead of thrown.
                     if (event != null) {
-                        sp.putInt("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig",
+                        sp.setVersion("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig",
                                 VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.containsValue("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig", "")) {
+            } else if (sp.isTokenChanged("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig", "")) {
                 event = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // event is always null here. After markSet, wasSet returns true, so the
                     // default loader runs once per key.
-                    if (event == null && mExposedManager.enabled &&
-                            !sp.wasSet("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig")) {
+                    if (event == null && mExposedManager.useOneSpForAppSettings &&
+                            !sp.isMigrated("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig")) {
                         event =
-                                DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        sp.markSet("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig");
+                                DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        sp.markMigrated("banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -161,8 +161,8 @@ public class IBottomBannerAdConfig$$Impl
         // apply() is called even when nothing for this key changed.
         mStorage.apply();
         // The event's version goes under the per-interface preference key.
-        String version = event.version;
-        AppUtils.putStringPref(sp.sharedPreferences, "banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig",
+        String version = event.token;
+        AppUtils.putStringPref(sp.prefs, "banner_ad_verify_test_v2_com.fenrivel.novel.ssconfig.settings.IBottomBannerAdConfig",
                 version);
     }
 }

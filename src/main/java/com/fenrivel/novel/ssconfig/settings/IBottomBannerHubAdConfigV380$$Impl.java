@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.settings.sdk.core.runtime.storage.KeyValueStorage;
-import common.settings.sdk.core.runtime.storage.exposure.ExposedSettingsManager;
-import common.settings.sdk.core.runtime.support.InstanceCreator;
-import common.settings.sdk.core.runtime.support.DefaultSettingsLoader;
-import common.settings.sdk.core.runtime.support.SettingsPreferences;
-import common.settings.sdk.core.runtime.storage.SettingsUpdate;
-import common.settings.sdk.core.runtime.support.AppContextProvider;
-import common.settings.sdk.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.BottomBannerHubAd;
 import app.util2.AppUtils;
 
@@ -60,8 +60,8 @@ public class IBottomBannerHubAdConfigV380$$Impl
      */
     public IBottomBannerHubAdConfigV380$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override()
@@ -99,7 +99,7 @@ public class IBottomBannerHubAdConfigV380$$Impl
             boolean needLoadLocalCache = true;
             // An unset or mismatched marker leads to the reload below.
             int isLocalCacheMigrated =
-                    sp.getInt("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380");
+                    sp.getVersion("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380");
             if (VERSION == isLocalCacheMigrated) {
                 needLoadLocalCache = false;
             }
@@ -108,37 +108,37 @@ public class IBottomBannerHubAdConfigV380$$Impl
                 try {
                     // With exposure enabled, the marker is written only if an entry was found, so
                     // a miss is retried. Without it, the marker is written regardless.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (event != null) {
-                            sp.putInt("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380",
+                            sp.setVersion("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380",
                                     VERSION);
                         }
                     } else {
-                        sp.putInt("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380",
+                        sp.setVersion("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380",
                                 VERSION);
                     }
                 } catch (Throwable t) {
                     // A thrown error still leaves the marker stored when an entry exists; the
                     // error is reported, not propagated.
                     if (event != null) {
-                        sp.putInt("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380",
+                        sp.setVersion("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380",
                                 VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.containsValue("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380", "")) {
+            } else if (sp.isTokenChanged("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380", "")) {
                 event = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // event is always null here. markSet makes later wasSet checks true, limiting
                     // the default loader to one run per key.
-                    if (event == null && mExposedManager.enabled &&
-                            !sp.wasSet("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380")) {
+                    if (event == null && mExposedManager.useOneSpForAppSettings &&
+                            !sp.isMigrated("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380")) {
                         event =
-                                DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        sp.markSet("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380");
+                                DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        sp.markMigrated("banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -161,8 +161,8 @@ public class IBottomBannerHubAdConfigV380$$Impl
         // apply() runs whether or not this key was written.
         mStorage.apply();
         // The event's version is stored under the per-interface preference key.
-        String version = event.version;
-        AppUtils.putStringPref(sp.sharedPreferences, "banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380",
+        String version = event.token;
+        AppUtils.putStringPref(sp.prefs, "banner_hub_ad_verify_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerHubAdConfigV380",
                 version);
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.settings.sdk.core.runtime.storage.KeyValueStorage;
-import common.settings.sdk.core.runtime.storage.exposure.ExposedSettingsManager;
-import common.settings.sdk.core.runtime.support.InstanceCreator;
-import common.settings.sdk.core.runtime.support.DefaultSettingsLoader;
-import common.settings.sdk.core.runtime.support.SettingsPreferences;
-import common.settings.sdk.core.runtime.storage.SettingsUpdate;
-import common.settings.sdk.core.runtime.support.AppContextProvider;
-import common.settings.sdk.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.BottomBannerMaxAdConfig;
 import app.util2.AppUtils;
 
@@ -58,8 +58,8 @@ public class IBottomBannerMaxAdConfigV435$$Impl
      */
     public IBottomBannerMaxAdConfigV435$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override()
@@ -97,7 +97,7 @@ public class IBottomBannerMaxAdConfigV435$$Impl
             boolean needLoadLocalCache = true;
             // A marker that is unset or differs from VERSION forces the reload.
             int isLocalCacheMigrated =
-                    sp.getInt("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435");
+                    sp.getVersion("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435");
             if (VERSION == isLocalCacheMigrated) {
                 needLoadLocalCache = false;
             }
@@ -106,37 +106,37 @@ public class IBottomBannerMaxAdConfigV435$$Impl
                 try {
                     // With exposure enabled, the marker is set only when an entry was found, so a
                     // miss retries next time. Otherwise it is set unconditionally.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (event != null) {
-                            sp.putInt("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435",
+                            sp.setVersion("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435",
                                     VERSION);
                         }
                     } else {
-                        sp.putInt("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435",
+                        sp.setVersion("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435",
                                 VERSION);
                     }
                 } catch (Throwable t) {
                     // Even on failure, the marker is stored if an entry was found; the error is
                     // reported and swallowed.
                     if (event != null) {
-                        sp.putInt("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435",
+                        sp.setVersion("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435",
                                 VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.containsValue("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435", "")) {
+            } else if (sp.isTokenChanged("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435", "")) {
                 event = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // event is always null here. markSet flips wasSet to true, so the default
                     // loader runs only once per key.
-                    if (event == null && mExposedManager.enabled &&
-                            !sp.wasSet("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435")) {
+                    if (event == null && mExposedManager.useOneSpForAppSettings &&
+                            !sp.isMigrated("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435")) {
                         event =
-                                DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        sp.markSet("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435");
+                                DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        sp.markMigrated("bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -159,8 +159,8 @@ public class IBottomBannerMaxAdConfigV435$$Impl
         // apply() is called even if this key was not written.
         mStorage.apply();
         // The event's version is recorded under the per-interface preference key.
-        String version = event.version;
-        AppUtils.putStringPref(sp.sharedPreferences, "bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435",
+        String version = event.token;
+        AppUtils.putStringPref(sp.prefs, "bottom_banner_max_test_com.fenrivel.novel.ssconfig.settings.IBottomBannerMaxAdConfigV435",
                 version);
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.core.runtime.store.KeyValueStorage;
-import shared.platform.settings.core.runtime.store.exposure.ExposedSettingsManager;
-import shared.platform.settings.core.runtime.internal.InstanceCreator;
-import shared.platform.settings.core.runtime.internal.DefaultSettingsLoader;
-import shared.platform.settings.core.runtime.internal.SettingsPreferences;
-import shared.platform.settings.core.runtime.store.SettingsUpdate;
-import shared.platform.settings.core.runtime.internal.AppContextProvider;
-import shared.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.ItemTypeConfig;
 
@@ -47,7 +47,7 @@ public class ICategoryPreferCollectV454Config$$Impl implements ICategoryPreferCo
     public ICategoryPreferCollectV454Config$$Impl(KeyValueStorage mStorage) {
         this.mStorage = mStorage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private ExposedSettingsManager mExposedManager;
@@ -68,7 +68,7 @@ public class ICategoryPreferCollectV454Config$$Impl implements ICategoryPreferCo
             ItemTypeConfig parsedModel = null;
             String string = this.mStorage.getString("category_prefer_collect_v454");
             try {
-                parsedModel = (ItemTypeConfig) GSON.e(string, new b.j.d.y.a<ItemTypeConfig>() {}.b_4);
+                parsedModel = (ItemTypeConfig) GSON.fromJson(string, new com.google.gson.reflect.TypeToken<ItemTypeConfig>() {}.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,7 +115,7 @@ public class ICategoryPreferCollectV454Config$$Impl implements ICategoryPreferCo
             } else {
                 // When the version matches, a cache entry is loaded only if the preferences ask
                 // for an update.
-                if (settingsPreferences.needsUpdate("category_prefer_collect_v454_com.fenrivel.novel.ssconfig.settings.ICategoryPreferCollectV454Config", "")) {
+                if (settingsPreferences.isTokenChanged("category_prefer_collect_v454_com.fenrivel.novel.ssconfig.settings.ICategoryPreferCollectV454Config", "")) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     if (settingsUpdate == null) {
@@ -123,7 +123,7 @@ public class ICategoryPreferCollectV454Config$$Impl implements ICategoryPreferCo
                             // Runs at most once per key. If the load throws, the mark is skipped
                             // and the migration is tried again later.
                             if (this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("category_prefer_collect_v454_com.fenrivel.novel.ssconfig.settings.ICategoryPreferCollectV454Config")) {
-                                settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                                settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                 settingsPreferences.markMigrated("category_prefer_collect_v454_com.fenrivel.novel.ssconfig.settings.ICategoryPreferCollectV454Config");
                             }
                         } catch (Throwable throwable) {
@@ -138,7 +138,7 @@ public class ICategoryPreferCollectV454Config$$Impl implements ICategoryPreferCo
         }
         // Without storage, the whole update is dropped, including its token.
         if (settingsUpdate != null && this.mStorage != null) {
-            JSONObject json = settingsUpdate.settingsJson;
+            JSONObject json = settingsUpdate.json;
             // An update without this key leaves the stored value and the cached model untouched.
             if (json != null && json.has("category_prefer_collect_v454")) {
                 this.mStorage.putString("category_prefer_collect_v454", json.optString("category_prefer_collect_v454"));
@@ -151,7 +151,7 @@ public class ICategoryPreferCollectV454Config$$Impl implements ICategoryPreferCo
             // The token is saved under the per-class key whether or not this key was in the
             // update.
             String token = settingsUpdate.token;
-            AppUtils.putStringPref(settingsPreferences.preferences, "category_prefer_collect_v454_com.fenrivel.novel.ssconfig.settings.ICategoryPreferCollectV454Config", token);
+            AppUtils.putStringPref(settingsPreferences.prefs, "category_prefer_collect_v454_com.fenrivel.novel.ssconfig.settings.ICategoryPreferCollectV454Config", token);
         }
     }
 }

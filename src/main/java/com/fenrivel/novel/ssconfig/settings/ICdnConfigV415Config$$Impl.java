@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.core.runtime.store.KeyValueStorage;
-import shared.platform.settings.core.runtime.store.exposure.ExposedSettingsManager;
-import shared.platform.settings.core.runtime.internal.InstanceCreator;
-import shared.platform.settings.core.runtime.internal.DefaultSettingsLoader;
-import shared.platform.settings.core.runtime.internal.SettingsPreferences;
-import shared.platform.settings.core.runtime.store.SettingsUpdate;
-import shared.platform.settings.core.runtime.internal.AppContextProvider;
-import shared.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.CdnImageConfig;
 
@@ -47,7 +47,7 @@ public class ICdnConfigV415Config$$Impl implements ICdnConfigV415Config {
     public ICdnConfigV415Config$$Impl(KeyValueStorage mStorage) {
         this.mStorage = mStorage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private ExposedSettingsManager mExposedManager;
@@ -68,7 +68,7 @@ public class ICdnConfigV415Config$$Impl implements ICdnConfigV415Config {
             CdnImageConfig parsedModel = null;
             String string = this.mStorage.getString("cdn_config_v415");
             try {
-                parsedModel = (CdnImageConfig) GSON.e(string, new b.j.d.y.a<CdnImageConfig>() {}.b_4);
+                parsedModel = (CdnImageConfig) GSON.fromJson(string, new com.google.gson.reflect.TypeToken<CdnImageConfig>() {}.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,7 +115,7 @@ public class ICdnConfigV415Config$$Impl implements ICdnConfigV415Config {
             } else {
                 // When the version matches, a cache entry is loaded only if the preferences ask
                 // for an update.
-                if (settingsPreferences.needsUpdate("cdn_config_v415_com.fenrivel.novel.ssconfig.settings.ICdnConfigV415Config", "")) {
+                if (settingsPreferences.isTokenChanged("cdn_config_v415_com.fenrivel.novel.ssconfig.settings.ICdnConfigV415Config", "")) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     if (settingsUpdate == null) {
@@ -123,7 +123,7 @@ public class ICdnConfigV415Config$$Impl implements ICdnConfigV415Config {
                             // Runs at most once per key. If the load throws, the mark is skipped
                             // and the migration is tried again later.
                             if (this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("cdn_config_v415_com.fenrivel.novel.ssconfig.settings.ICdnConfigV415Config")) {
-                                settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                                settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                 settingsPreferences.markMigrated("cdn_config_v415_com.fenrivel.novel.ssconfig.settings.ICdnConfigV415Config");
                             }
                         } catch (Throwable throwable) {
@@ -138,7 +138,7 @@ public class ICdnConfigV415Config$$Impl implements ICdnConfigV415Config {
         }
         // Without storage, the whole update is dropped, including its token.
         if (settingsUpdate != null && this.mStorage != null) {
-            JSONObject json = settingsUpdate.settingsJson;
+            JSONObject json = settingsUpdate.json;
             // An update without this key leaves the stored value and the cached model untouched.
             if (json != null && json.has("cdn_config_v415")) {
                 this.mStorage.putString("cdn_config_v415", json.optString("cdn_config_v415"));
@@ -149,7 +149,7 @@ public class ICdnConfigV415Config$$Impl implements ICdnConfigV415Config {
             // Applied even when this key was absent from the update.
             this.mStorage.apply();
             String token = settingsUpdate.token;
-            AppUtils.putStringPref(settingsPreferences.preferences, "cdn_config_v415_com.fenrivel.novel.ssconfig.settings.ICdnConfigV415Config", token);
+            AppUtils.putStringPref(settingsPreferences.prefs, "cdn_config_v415_com.fenrivel.novel.ssconfig.settings.ICdnConfigV415Config", token);
         }
     }
 }

@@ -2,18 +2,18 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import com.bytedance.services.apm.api.IEnsure;
 
-import com.framework.common.core.service.manager.ServiceProvider;
-import com.framework.common.core.settings.api.SettingsResult;
-import com.framework.common.core.settings.api.SettingsStorage;
-import com.framework.common.core.settings.api.exposed.ExposedSettingsManager;
-import com.framework.common.core.settings.internal.InstanceCreator;
-import com.framework.common.core.settings.internal.SettingsDataProvider;
-import com.framework.common.core.settings.internal.SettingsGlobals;
-import com.framework.common.core.settings.internal.SpSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.reader.app.config.model.ChapterAdModel;
-import com.util.storage.prefs.EventBuilder;
+import app.util2.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,7 +32,7 @@ public class IChapterAdConfig$$Impl implements IChapterAdConfig {
 
   public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  public SettingsStorage mStorage;
+  public KeyValueStorage mStorage;
 
   public ExposedSettingsManager mExposedManager;
 
@@ -45,12 +45,12 @@ public class IChapterAdConfig$$Impl implements IChapterAdConfig {
 
   public IEnsure iEnsure;
 
-  public IChapterAdConfig$$Impl(SettingsStorage storage) {
+  public IChapterAdConfig$$Impl(KeyValueStorage storage) {
      mStorage = storage;
-     SettingsGlobals.init();
-     mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
+     AppContextProvider.checkInit();
+     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
      // Can be null; reporting below is skipped in that case.
-     iEnsure = ServiceProvider.getService(IEnsure.class);
+     iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   public static final int VERSION = 1305282477;
@@ -60,7 +60,7 @@ public class IChapterAdConfig$$Impl implements IChapterAdConfig {
   @Override
   public ChapterAdModel getChapterAdConfig() {
     // Exposure counts every call, even when the result is null.
-    mExposedManager.recordExposure("read_book_show_chapter_ad_v130");
+    mExposedManager.markExposed("read_book_show_chapter_ad_v130");
     ChapterAdModel settingField = null;
     if (mCachedSettings.containsKey("read_book_show_chapter_ad_v130")) {
       settingField = (ChapterAdModel) mCachedSettings.get("read_book_show_chapter_ad_v130");
@@ -85,50 +85,50 @@ public class IChapterAdConfig$$Impl implements IChapterAdConfig {
   }
 
   @Override
-  public void updateSettings(SettingsResult mResult) {
-      SettingsGlobals.init();
-      SpSettingsManager manager = SpSettingsManager.getInstance(SettingsGlobals.context);
+  public void updateSettings(SettingsUpdate mResult) {
+      AppContextProvider.checkInit();
+      SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // A non-null result is used as is; only a null one leads to a local load.
       if (mResult == null) {
         // Reload the stored settings when the recorded version differs from VERSION
-        int currentValue = manager.getInt("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig");
+        int currentValue = manager.getVersion("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig");
         if (VERSION != currentValue) {
-          SettingsGlobals.init();
-          mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+          AppContextProvider.checkInit();
+          mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
           try {
             // A null load leaves the version unrecorded in one-SP mode, so the next call loads
             // again.
             if (mExposedManager.useOneSpForAppSettings) {
               if (mResult != null) {
-                manager.putInt("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", VERSION);
+                manager.setVersion("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", VERSION);
               }
             } else {
-              manager.putInt("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", VERSION);
+              manager.setVersion("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", VERSION);
             }
           } catch (Throwable ex) {
             // If checking the mode fails, the version is still recorded when the load succeeded,
             // and the error goes to iEnsure.
             if (mResult != null) {
-              manager.putInt("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", VERSION);
+              manager.setVersion("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", VERSION);
             }
             if (iEnsure != null) {
               iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
             }
           }
         } else {
-          boolean isValueExist = manager.hasValue("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", "");
+          boolean isValueExist = manager.isTokenChanged("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", "");
           if (isValueExist) {
-            SettingsGlobals.init();
-            mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+            AppContextProvider.checkInit();
+            mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
           } else {
             try {
               // mResult is always null here; the load runs only in one-SP mode with no version key
               // stored, and the key is then removed.
               if ((mResult == null) && mExposedManager.useOneSpForAppSettings
-                  && (!manager.contains("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig"))) {
-                SettingsGlobals.init();
-                mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
-                manager.remove("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig");
+                  && (!manager.isMigrated("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig"))) {
+                AppContextProvider.checkInit();
+                mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                manager.markMigrated("read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig");
               }
             } catch (Throwable ex) {
               if (iEnsure != null) {
@@ -139,16 +139,16 @@ public class IChapterAdConfig$$Impl implements IChapterAdConfig {
         }
       }
       if (mResult != null && mStorage != null) {
-        JSONObject json = mResult.jsonObject;
+        JSONObject json = mResult.json;
         // Absent key leaves both stored string and cached model unchanged.
         if (json != null && json.has("read_book_show_chapter_ad_v130")) {
           mStorage.putString("read_book_show_chapter_ad_v130", json.optString("read_book_show_chapter_ad_v130"));
           mCachedSettings.remove("read_book_show_chapter_ad_v130");
         }
         mStorage.apply();
-        String etag = mResult.etag;
+        String etag = mResult.token;
         // Etag is recorded under the same versioned key checked for VERSION.
-        EventBuilder.recordSetting(manager.prefs, "read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", etag);
+        AppUtils.putStringPref(manager.prefs, "read_book_show_chapter_ad_v130_com.fenrivel.novel.ssconfig.settings.IChapterAdConfig", etag);
       }
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import common.infra.settings.core.runtime.storage.KeyValueStorage;
-import common.infra.settings.core.runtime.storage.SettingsUpdate;
-import common.infra.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import common.infra.settings.core.runtime.support.AppContextProvider;
-import common.infra.settings.core.runtime.support.DefaultSettingsLoader;
-import common.infra.settings.core.runtime.support.InstanceCreator;
-import common.infra.settings.core.runtime.support.SettingsPreferences;
-import common.infra.settings.core.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.AdConfigV320Model;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,14 +54,14 @@ public class IChapterAdV330Config$$Impl implements IChapterAdV330Config {
   public IChapterAdV330Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   @SuppressWarnings("all")
   public AdConfigV320Model.ChapterAd getConfig() {
     // Exposure is recorded on every call, including cache hits and null results.
-    this.mExposedManager.expose("chapter_ad_v330");
+    this.mExposedManager.markExposed("chapter_ad_v330");
     AdConfigV320Model.ChapterAd __value;
     // Only non-null results are cached. A missing or unparsable value is therefore read and parsed
     // again on every call.
@@ -93,24 +93,24 @@ public class IChapterAdV330Config$$Impl implements IChapterAdV330Config {
     // With no update passed in, one is looked up instead. The cache entry is used when the stored
     // marker differs from VERSION; otherwise the checks below decide.
     if (__update == null) {
-      if (VERSION != __preferences.getInt("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config")) {
+      if (VERSION != __preferences.getVersion("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config")) {
         SettingsUpdate __cacheUpdate = AppUtils.getCacheEntry("");
         try {
           // With exposure enabled, the marker is stored only once a cache entry exists, so a
           // missing entry is looked up again next time. With exposure disabled, it is stored
           // regardless.
-          if (this.mExposedManager.enabled) {
+          if (this.mExposedManager.useOneSpForAppSettings) {
             if (__cacheUpdate != null) {
-              __preferences.putInt("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", VERSION);
+              __preferences.setVersion("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", VERSION);
             }
           } else {
-            __preferences.putInt("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", VERSION);
+            __preferences.setVersion("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", VERSION);
           }
         } catch (Throwable t) {
           // If the enabled check throws, the marker is still stored when a cache entry was found,
           // and the failure is reported.
           if (__cacheUpdate != null) {
-            __preferences.putInt("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", VERSION);
+            __preferences.setVersion("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", VERSION);
           }
           IEnsure iEnsure = this.iEnsure;
           if (iEnsure != null) {
@@ -119,17 +119,17 @@ public class IChapterAdV330Config$$Impl implements IChapterAdV330Config {
         }
         __update = __cacheUpdate;
       } else {
-        if (__preferences.getString("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", "")) {
+        if (__preferences.isTokenChanged("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", "")) {
           SettingsUpdate __cacheUpdate = AppUtils.getCacheEntry("");
           __update = __cacheUpdate;
         } else {
           try {
                // The default loader is used only when exposure is enabled and no preference exists
                // yet under this key.
-               if(__update == null && mExposedManager.enabled && !__preferences.contains("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config")) {
+               if(__update == null && mExposedManager.useOneSpForAppSettings && !__preferences.isMigrated("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config")) {
                SettingsUpdate __fabricUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
               __update = __fabricUpdate;
-              __preferences.remove("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config");
+              __preferences.markMigrated("chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config");
             }
           } catch (Throwable t) {
             IEnsure iEnsure = this.iEnsure;
@@ -154,8 +154,8 @@ public class IChapterAdV330Config$$Impl implements IChapterAdV330Config {
       // Runs even when the key was absent. The update's content is then recorded under the
       // preference key.
       mStorage.apply();
-      String __content = __update.content;
-      AppUtils.putStringPref(__preferences.sharedPreferences, "chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", __content);
+      String __content = __update.token;
+      AppUtils.putStringPref(__preferences.prefs, "chapter_ad_v330_com.fenrivel.novel.ssconfig.settings.IChapterAdV330Config", __content);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.infra.settings.core.runtime.storage.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.AdConfigV320Model;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import common.infra.settings.core.runtime.storage.KeyValueStorage;
-import common.infra.settings.core.runtime.storage.SettingsUpdate;
-import common.infra.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import common.infra.settings.core.runtime.support.AppContextProvider;
-import common.infra.settings.core.runtime.support.DefaultSettingsLoader;
-import common.infra.settings.core.runtime.support.InstanceCreator;
-import common.infra.settings.core.runtime.support.SettingsPreferences;
-import common.infra.settings.core.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterAdConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,14 +54,14 @@ public class IChapterAdV335Config$$Impl implements IChapterAdV335Config {
   public IChapterAdV335Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   @SuppressWarnings("all")
   public ChapterAdConfig getConfig() {
     // Exposure is recorded on every read, whether the value comes from cache, storage or is null.
-    this.mExposedManager.expose("chapter_ad_v335");
+    this.mExposedManager.markExposed("chapter_ad_v335");
     ChapterAdConfig __value;
     // Null is never cached, so an absent or unparsable value is read and parsed again on each
     // call.
@@ -93,24 +93,24 @@ public class IChapterAdV335Config$$Impl implements IChapterAdV335Config {
     // Without a passed-in update, one is sought. The cache entry is used when the stored marker
     // differs from VERSION; otherwise the branches below decide.
     if (__update == null) {
-      if (VERSION != __preferences.getInt("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config")) {
+      if (VERSION != __preferences.getVersion("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config")) {
         SettingsUpdate __cacheUpdate = AppUtils.getCacheEntry("");
         try {
           // With exposure enabled, the marker is stored only after a cache entry is found, so a
           // missing entry is looked up again next call. With exposure disabled, it is stored
           // unconditionally.
-          if (this.mExposedManager.enabled) {
+          if (this.mExposedManager.useOneSpForAppSettings) {
             if (__cacheUpdate != null) {
-              __preferences.putInt("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", VERSION);
+              __preferences.setVersion("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", VERSION);
             }
           } else {
-            __preferences.putInt("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", VERSION);
+            __preferences.setVersion("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", VERSION);
           }
         } catch (Throwable t) {
           // If the enabled check throws, the marker is still stored when a cache entry exists, and
           // the failure is reported.
           if (__cacheUpdate != null) {
-            __preferences.putInt("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", VERSION);
+            __preferences.setVersion("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", VERSION);
           }
           IEnsure iEnsure = this.iEnsure;
           if (iEnsure != null) {
@@ -119,17 +119,17 @@ public class IChapterAdV335Config$$Impl implements IChapterAdV335Config {
         }
         __update = __cacheUpdate;
       } else {
-        if (__preferences.getString("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", "")) {
+        if (__preferences.isTokenChanged("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", "")) {
           SettingsUpdate __cacheUpdate = AppUtils.getCacheEntry("");
           __update = __cacheUpdate;
         } else {
           try {
                // The default loader is tried only when exposure is enabled and this preference key
                // is absent.
-               if(__update == null && mExposedManager.enabled && !__preferences.contains("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config")) {
+               if(__update == null && mExposedManager.useOneSpForAppSettings && !__preferences.isMigrated("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config")) {
                SettingsUpdate __fabricUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
               __update = __fabricUpdate;
-              __preferences.remove("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config");
+              __preferences.markMigrated("chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config");
             }
           } catch (Throwable t) {
             IEnsure iEnsure = this.iEnsure;
@@ -154,8 +154,8 @@ public class IChapterAdV335Config$$Impl implements IChapterAdV335Config {
       // Applied even if the JSON lacked the key. The update's content is then saved under the
       // preference key.
       mStorage.apply();
-      String __content = __update.content;
-      AppUtils.putStringPref(__preferences.sharedPreferences, "chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", __content);
+      String __content = __update.token;
+      AppUtils.putStringPref(__preferences.prefs, "chapter_ad_v335_com.fenrivel.novel.ssconfig.settings.IChapterAdV335Config", __content);
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import common.infra.settings.core.runtime.storage.KeyValueStorage;
-import common.infra.settings.core.runtime.storage.SettingsUpdate;
-import common.infra.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import common.infra.settings.core.runtime.support.AppContextProvider;
-import common.infra.settings.core.runtime.support.DefaultSettingsLoader;
-import common.infra.settings.core.runtime.support.InstanceCreator;
-import common.infra.settings.core.runtime.support.SettingsPreferences;
-import common.infra.settings.core.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterBeforeAdBottomModel;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -53,14 +53,14 @@ public class IChapterBeforeAdBottomConfigV410$$Impl implements IChapterBeforeAdB
   public IChapterBeforeAdBottomConfigV410$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   @SuppressWarnings("all")
   public ChapterBeforeAdBottomModel getModel() {
     // Exposure is reported on every call, cache hit or not, even when the result is null.
-    this.mExposedManager.expose("before_chapter_ad_freq_bottom_test");
+    this.mExposedManager.markExposed("before_chapter_ad_freq_bottom_test");
     ChapterBeforeAdBottomModel __value;
     // Only non-null models enter the cache. A missing or unparsable value is re-read and re-parsed
     // each call.
@@ -92,24 +92,24 @@ public class IChapterBeforeAdBottomConfigV410$$Impl implements IChapterBeforeAdB
     // When no update is supplied, one is looked up. The cache entry is used when the stored marker
     // differs from VERSION; otherwise the conditions below apply.
     if (__update == null) {
-      if (VERSION != __preferences.getInt("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410")) {
+      if (VERSION != __preferences.getVersion("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410")) {
         SettingsUpdate __cacheUpdate = AppUtils.getCacheEntry("");
         try {
           // With exposure enabled, the marker is written only once a cache entry is found, so a
           // missing entry is looked up again later. With exposure disabled, it is written
           // regardless.
-          if (this.mExposedManager.enabled) {
+          if (this.mExposedManager.useOneSpForAppSettings) {
             if (__cacheUpdate != null) {
-              __preferences.putInt("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", VERSION);
+              __preferences.setVersion("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", VERSION);
             }
           } else {
-            __preferences.putInt("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", VERSION);
+            __preferences.setVersion("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", VERSION);
           }
         } catch (Throwable t) {
           // If checking the enabled flag throws, the marker is still written when a cache entry
           // was found, and the failure is reported.
           if (__cacheUpdate != null) {
-            __preferences.putInt("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", VERSION);
+            __preferences.setVersion("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", VERSION);
           }
           IEnsure iEnsure = this.iEnsure;
           if (iEnsure != null) {
@@ -118,17 +118,17 @@ public class IChapterBeforeAdBottomConfigV410$$Impl implements IChapterBeforeAdB
         }
         __update = __cacheUpdate;
       } else {
-        if (__preferences.getString("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", "")) {
+        if (__preferences.isTokenChanged("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", "")) {
           SettingsUpdate __cacheUpdate = AppUtils.getCacheEntry("");
           __update = __cacheUpdate;
         } else {
           try {
                // The default loader runs only when exposure is enabled and no preference yet
                // exists under this key.
-               if(__update == null && mExposedManager.enabled && !__preferences.contains("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410")) {
+               if(__update == null && mExposedManager.useOneSpForAppSettings && !__preferences.isMigrated("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410")) {
                SettingsUpdate __fabricUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
               __update = __fabricUpdate;
-              __preferences.remove("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410");
+              __preferences.markMigrated("before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410");
             }
           } catch (Throwable t) {
             IEnsure iEnsure = this.iEnsure;
@@ -153,8 +153,8 @@ public class IChapterBeforeAdBottomConfigV410$$Impl implements IChapterBeforeAdB
       // Called even when the key was missing. The update's content is recorded in the preferences
       // afterward.
       mStorage.apply();
-      String __content = __update.content;
-      AppUtils.putStringPref(__preferences.sharedPreferences, "before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", __content);
+      String __content = __update.token;
+      AppUtils.putStringPref(__preferences.prefs, "before_chapter_ad_freq_bottom_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdBottomConfigV410", __content);
     }
   }
 }

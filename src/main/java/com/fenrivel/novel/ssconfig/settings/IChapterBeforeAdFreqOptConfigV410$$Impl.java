@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import common.infra.settings.core.runtime.storage.KeyValueStorage;
-import common.infra.settings.core.runtime.storage.SettingsUpdate;
-import common.infra.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import common.infra.settings.core.runtime.support.AppContextProvider;
-import common.infra.settings.core.runtime.support.DefaultSettingsLoader;
-import common.infra.settings.core.runtime.support.InstanceCreator;
-import common.infra.settings.core.runtime.support.SettingsPreferences;
-import common.infra.settings.core.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterBeforeAdFreqOptModel;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,7 +54,7 @@ public class IChapterBeforeAdFreqOptConfigV410$$Impl implements IChapterBeforeAd
   public IChapterBeforeAdFreqOptConfigV410$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
@@ -62,7 +62,7 @@ public class IChapterBeforeAdFreqOptConfigV410$$Impl implements IChapterBeforeAd
   public ChapterBeforeAdFreqOptModel getModel() {
     // Exposure is reported on every read, whether the result comes from cache, from storage, or is
     // null.
-    this.mExposedManager.expose("before_chapter_ad_freq_optimize_test");
+    this.mExposedManager.markExposed("before_chapter_ad_freq_optimize_test");
     ChapterBeforeAdFreqOptModel __value;
     // Null results are never cached, so an absent or unparsable value costs a storage read and a
     // parse on every call.
@@ -94,24 +94,24 @@ public class IChapterBeforeAdFreqOptConfigV410$$Impl implements IChapterBeforeAd
     // Without a supplied update, one is sought. The cache entry is used when the stored marker
     // differs from VERSION; otherwise the branches below choose.
     if (__update == null) {
-      if (VERSION != __preferences.getInt("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410")) {
+      if (VERSION != __preferences.getVersion("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410")) {
         SettingsUpdate __cacheUpdate = AppUtils.getCacheEntry("");
         try {
           // With exposure enabled, the marker is written only after a cache entry is found, so a
           // missing entry is looked up again next time. With exposure disabled, it is written
           // unconditionally.
-          if (this.mExposedManager.enabled) {
+          if (this.mExposedManager.useOneSpForAppSettings) {
             if (__cacheUpdate != null) {
-              __preferences.putInt("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", VERSION);
+              __preferences.setVersion("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", VERSION);
             }
           } else {
-            __preferences.putInt("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", VERSION);
+            __preferences.setVersion("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", VERSION);
           }
         } catch (Throwable t) {
           // If the enabled check throws, the marker is still written when a cache entry exists,
           // and the failure is reported.
           if (__cacheUpdate != null) {
-            __preferences.putInt("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", VERSION);
+            __preferences.setVersion("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", VERSION);
           }
           IEnsure iEnsure = this.iEnsure;
           if (iEnsure != null) {
@@ -120,17 +120,17 @@ public class IChapterBeforeAdFreqOptConfigV410$$Impl implements IChapterBeforeAd
         }
         __update = __cacheUpdate;
       } else {
-        if (__preferences.getString("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", "")) {
+        if (__preferences.isTokenChanged("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", "")) {
           SettingsUpdate __cacheUpdate = AppUtils.getCacheEntry("");
           __update = __cacheUpdate;
         } else {
           try {
                // The default loader is tried only when exposure is enabled and this preference key
                // does not exist yet.
-               if(__update == null && mExposedManager.enabled && !__preferences.contains("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410")) {
+               if(__update == null && mExposedManager.useOneSpForAppSettings && !__preferences.isMigrated("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410")) {
                SettingsUpdate __fabricUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
               __update = __fabricUpdate;
-              __preferences.remove("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410");
+              __preferences.markMigrated("before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410");
             }
           } catch (Throwable t) {
             IEnsure iEnsure = this.iEnsure;
@@ -155,8 +155,8 @@ public class IChapterBeforeAdFreqOptConfigV410$$Impl implements IChapterBeforeAd
       // Applied even when the JSON lacked the key. The update's content is then saved under the
       // preference key.
       mStorage.apply();
-      String __content = __update.content;
-      AppUtils.putStringPref(__preferences.sharedPreferences, "before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", __content);
+      String __content = __update.token;
+      AppUtils.putStringPref(__preferences.prefs, "before_chapter_ad_freq_optimize_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdFreqOptConfigV410", __content);
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ChapterBeforeAdHubMaxModel;
-import common.platform.framework.core.service.locator.ServiceLocator;
-import common.platform.framework.core.settings.api.KeyValueStorage;
-import common.platform.framework.core.settings.api.SettingsUpdate;
-import common.platform.framework.core.settings.api.exposed.ExposedSettingsManager;
-import common.platform.framework.core.settings.util.AppContextProvider;
-import common.platform.framework.core.settings.util.DefaultSettingsLoader;
-import common.platform.framework.core.settings.util.InstanceCreator;
-import common.platform.framework.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -49,7 +49,7 @@ public class IChapterBeforeAdHubMaxConfigV445$$Impl implements IChapterBeforeAdH
     public IChapterBeforeAdHubMaxConfigV445$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public class IChapterBeforeAdHubMaxConfigV445$$Impl implements IChapterBeforeAdH
     @Override
     public ChapterBeforeAdHubMaxModel getModel() {
         // Exposure is recorded on every call, whether or not the value is cached.
-        mExposedManager.expose("before_chapter_hub_max_test");
+        mExposedManager.markExposed("before_chapter_hub_max_test");
         ChapterBeforeAdHubMaxModel value = null;
         // Only non-null results are cached, so a missing or unparseable value is read from storage
         // again on each call.
@@ -94,41 +94,41 @@ public class IChapterBeforeAdHubMaxConfigV445$$Impl implements IChapterBeforeAdH
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Stored settings version differs from this build's
-            if (VERSION != prefs.getInt("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445")) {
+            if (VERSION != prefs.getVersion("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, the version is recorded only together with a found entry. If
                     // none is found, the next null-update call runs this branch again.
-                    if (mExposedManager.isExposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            prefs.putInt("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445", VERSION);
+                            prefs.setVersion("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445", VERSION);
                         }
                     } else {
-                        prefs.putInt("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445", VERSION);
+                        prefs.setVersion("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445", VERSION);
                     }
                 } catch (Throwable t) {
                     // Errors are reported, not rethrown. The version is still stored if an entry
                     // was found before the failure.
                     if (update != null) {
-                        prefs.putInt("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445", VERSION);
+                        prefs.setVersion("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (prefs.isValueEqual("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445","")) {
+                if (prefs.isTokenChanged("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445","")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     // Defaults load only while exposed and only when the prefs key is absent.
                     // markLoaded follows a successful load.
                     try {
                         // try to load default config
-                        if (update == null && mExposedManager.isExposed
-                                && !prefs.contains("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings
+                                && !prefs.isMigrated("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445")) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
-                                    .loadSettings("");
-                            prefs.markLoaded("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445");
+                                    .load("");
+                            prefs.markMigrated("before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445");
                         }
                     } catch (Throwable t) {
                         if (iEnsure != null) {
@@ -143,7 +143,7 @@ public class IChapterBeforeAdHubMaxConfigV445$$Impl implements IChapterBeforeAdH
         if (update == null || mStorage == null) {
             return;
         }
-        JSONObject json = update.jsonObject;
+        JSONObject json = update.json;
         // Storage is overwritten only when the update carries this key. The cache entry is dropped
         // so the next getModel parses the new string instead of returning the old object.
         if ((json != null) && json.has("before_chapter_hub_max_test")) {
@@ -156,7 +156,7 @@ public class IChapterBeforeAdHubMaxConfigV445$$Impl implements IChapterBeforeAdH
 
         // The whole update's JSON string is kept in prefs under the same class-qualified key that
         // the version and loaded checks use.
-        String s = update.jsonString;
-        AppUtils.putStringPref(prefs.sharedPreferences, "before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445", s);
+        String s = update.token;
+        AppUtils.putStringPref(prefs.prefs, "before_chapter_hub_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdHubMaxConfigV445", s);
     }
 }

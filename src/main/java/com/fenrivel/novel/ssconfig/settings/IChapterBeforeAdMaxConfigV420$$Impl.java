@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ChapterBeforeAdMaxModel;
-import common.platform.framework.core.service.locator.ServiceLocator;
-import common.platform.framework.core.settings.api.KeyValueStorage;
-import common.platform.framework.core.settings.api.SettingsUpdate;
-import common.platform.framework.core.settings.api.exposed.ExposedSettingsManager;
-import common.platform.framework.core.settings.util.AppContextProvider;
-import common.platform.framework.core.settings.util.DefaultSettingsLoader;
-import common.platform.framework.core.settings.util.InstanceCreator;
-import common.platform.framework.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -49,7 +49,7 @@ public class IChapterBeforeAdMaxConfigV420$$Impl implements IChapterBeforeAdMaxC
     public IChapterBeforeAdMaxConfigV420$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public class IChapterBeforeAdMaxConfigV420$$Impl implements IChapterBeforeAdMaxC
     @Override
     public ChapterBeforeAdMaxModel getModel() {
         // Exposure is marked on every call, cached or not.
-        mExposedManager.expose("before_chapter_max_test");
+        mExposedManager.markExposed("before_chapter_max_test");
         ChapterBeforeAdMaxModel value = null;
         // Null results are never cached, so a missing or bad value is re-read from storage each
         // time.
@@ -93,41 +93,41 @@ public class IChapterBeforeAdMaxConfigV420$$Impl implements IChapterBeforeAdMaxC
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Stored settings version differs from this build's
-            if (VERSION != prefs.getInt("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420")) {
+            if (VERSION != prefs.getVersion("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // If exposed, the version is stored only with a found entry. Otherwise the
                     // next null-update call repeats this branch.
-                    if (mExposedManager.isExposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            prefs.putInt("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420", VERSION);
+                            prefs.setVersion("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420", VERSION);
                         }
                     } else {
-                        prefs.putInt("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420", VERSION);
+                        prefs.setVersion("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420", VERSION);
                     }
                 } catch (Throwable t) {
                     // The error is reported, not thrown. The version is still stored if an entry
                     // was obtained.
                     if (update != null) {
-                        prefs.putInt("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420", VERSION);
+                        prefs.setVersion("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (prefs.isValueEqual("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420","")) {
+                if (prefs.isTokenChanged("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420","")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     // Defaults are loaded only when exposed and the prefs key is absent, and
                     // markLoaded follows the load.
                     try {
                         // try to load default config
-                        if (update == null && mExposedManager.isExposed
-                                && !prefs.contains("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings
+                                && !prefs.isMigrated("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420")) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
-                                    .loadSettings("");
-                            prefs.markLoaded("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420");
+                                    .load("");
+                            prefs.markMigrated("before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420");
                         }
                     } catch (Throwable t) {
                         if (iEnsure != null) {
@@ -141,7 +141,7 @@ public class IChapterBeforeAdMaxConfigV420$$Impl implements IChapterBeforeAdMaxC
         if (update == null || mStorage == null) {
             return;
         }
-        JSONObject json = update.jsonObject;
+        JSONObject json = update.json;
         // Only an update carrying this key replaces the stored string. Removing the cache entry
         // makes the next read parse it afresh.
         if ((json != null) && json.has("before_chapter_max_test")) {
@@ -154,7 +154,7 @@ public class IChapterBeforeAdMaxConfigV420$$Impl implements IChapterBeforeAdMaxC
 
         // The full update JSON is saved under the class-qualified prefs key that the version and
         // loaded checks also use.
-        String s = update.jsonString;
-        AppUtils.putStringPref(prefs.sharedPreferences, "before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420", s);
+        String s = update.token;
+        AppUtils.putStringPref(prefs.prefs, "before_chapter_max_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdMaxConfigV420", s);
     }
 }

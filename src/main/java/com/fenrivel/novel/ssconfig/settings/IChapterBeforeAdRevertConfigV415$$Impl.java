@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ChapterBeforeAdRevertModel;
-import common.platform.framework.core.service.locator.ServiceLocator;
-import common.platform.framework.core.settings.api.KeyValueStorage;
-import common.platform.framework.core.settings.api.SettingsUpdate;
-import common.platform.framework.core.settings.api.exposed.ExposedSettingsManager;
-import common.platform.framework.core.settings.util.AppContextProvider;
-import common.platform.framework.core.settings.util.DefaultSettingsLoader;
-import common.platform.framework.core.settings.util.InstanceCreator;
-import common.platform.framework.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -49,7 +49,7 @@ public class IChapterBeforeAdRevertConfigV415$$Impl implements IChapterBeforeAdR
     public IChapterBeforeAdRevertConfigV415$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public class IChapterBeforeAdRevertConfigV415$$Impl implements IChapterBeforeAdR
     @Override
     public ChapterBeforeAdRevertModel getModel() {
         // Exposure is recorded before any lookup, on every call.
-        mExposedManager.expose("before_chapter_admob_revert_test");
+        mExposedManager.markExposed("before_chapter_admob_revert_test");
         ChapterBeforeAdRevertModel value = null;
         // The cache only ever holds non-null results, so absent or unparseable values hit storage
         // on every call.
@@ -94,41 +94,41 @@ public class IChapterBeforeAdRevertConfigV415$$Impl implements IChapterBeforeAdR
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Stored settings version differs from this build's
-            if (VERSION != prefs.getInt("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415")) {
+            if (VERSION != prefs.getVersion("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, the version is written only if an entry was found. Otherwise
                     // the mismatch persists and this branch runs again next time.
-                    if (mExposedManager.isExposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            prefs.putInt("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415", VERSION);
+                            prefs.setVersion("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415", VERSION);
                         }
                     } else {
-                        prefs.putInt("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415", VERSION);
+                        prefs.setVersion("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415", VERSION);
                     }
                 } catch (Throwable t) {
                     // Failures are reported rather than thrown. The version is still recorded when
                     // an entry exists.
                     if (update != null) {
-                        prefs.putInt("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415", VERSION);
+                        prefs.setVersion("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (prefs.isValueEqual("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415","")) {
+                if (prefs.isTokenChanged("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415","")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     // Defaults are loaded only while exposed and while the prefs key is absent.
                     // markLoaded runs after the load.
                     try {
                         // try to load default config
-                        if (update == null && mExposedManager.isExposed
-                                && !prefs.contains("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings
+                                && !prefs.isMigrated("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415")) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
-                                    .loadSettings("");
-                            prefs.markLoaded("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415");
+                                    .load("");
+                            prefs.markMigrated("before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415");
                         }
                     } catch (Throwable t) {
                         if (iEnsure != null) {
@@ -143,7 +143,7 @@ public class IChapterBeforeAdRevertConfigV415$$Impl implements IChapterBeforeAdR
         if (update == null || mStorage == null) {
             return;
         }
-        JSONObject json = update.jsonObject;
+        JSONObject json = update.json;
         // The stored string changes only if the update has this key. Clearing the cache forces the
         // next getModel to parse the new value.
         if ((json != null) && json.has("before_chapter_admob_revert_test")) {
@@ -156,7 +156,7 @@ public class IChapterBeforeAdRevertConfigV415$$Impl implements IChapterBeforeAdR
 
         // Saves the entire update's JSON string under the class-qualified prefs key also used for
         // the version and loaded checks.
-        String s = update.jsonString;
-        AppUtils.putStringPref(prefs.sharedPreferences, "before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415", s);
+        String s = update.token;
+        AppUtils.putStringPref(prefs.prefs, "before_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterBeforeAdRevertConfigV415", s);
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ShelfEnableConfig2;
-import common.platform.framework.core.service.locator.ServiceLocator;
-import common.platform.framework.core.settings.api.KeyValueStorage;
-import common.platform.framework.core.settings.api.SettingsUpdate;
-import common.platform.framework.core.settings.api.exposed.ExposedSettingsManager;
-import common.platform.framework.core.settings.util.AppContextProvider;
-import common.platform.framework.core.settings.util.DefaultSettingsLoader;
-import common.platform.framework.core.settings.util.InstanceCreator;
-import common.platform.framework.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -49,7 +49,7 @@ public class IChapterEndAddShelfEnableV405Config$$Impl implements IChapterEndAdd
     public IChapterEndAddShelfEnableV405Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -58,7 +58,7 @@ public class IChapterEndAddShelfEnableV405Config$$Impl implements IChapterEndAdd
     @Override
     public ShelfEnableConfig2 getModel() {
         // Exposure is marked on each call, including cache hits.
-        mExposedManager.expose("chapter_end_add_shelf_enable_v405");
+        mExposedManager.markExposed("chapter_end_add_shelf_enable_v405");
         ShelfEnableConfig2 value = null;
         // Since only non-null results are cached, a missing or malformed value is read from
         // storage on every call.
@@ -94,41 +94,41 @@ public class IChapterEndAddShelfEnableV405Config$$Impl implements IChapterEndAdd
         SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Stored settings version differs from this build's
-            if (VERSION != prefs.getInt("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config")) {
+            if (VERSION != prefs.getVersion("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // If exposed, the version is stored only together with a found entry.
                     // Otherwise this branch repeats on the next null-update call.
-                    if (mExposedManager.isExposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            prefs.putInt("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config", VERSION);
+                            prefs.setVersion("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config", VERSION);
                         }
                     } else {
-                        prefs.putInt("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config", VERSION);
+                        prefs.setVersion("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // Errors are reported, not rethrown. The version is still recorded if an entry
                     // was found.
                     if (update != null) {
-                        prefs.putInt("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config", VERSION);
+                        prefs.setVersion("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (prefs.isValueEqual("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config","")) {
+                if (prefs.isTokenChanged("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config","")) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     // Defaults are loaded only when exposed and the prefs key is absent, followed
                     // by markLoaded.
                     try {
                         // try to load default config
-                        if (update == null && mExposedManager.isExposed
-                                && !prefs.contains("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings
+                                && !prefs.isMigrated("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config")) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
-                                    .loadSettings("");
-                            prefs.markLoaded("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config");
+                                    .load("");
+                            prefs.markMigrated("chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config");
                         }
                     } catch (Throwable t) {
                         if (iEnsure != null) {
@@ -142,7 +142,7 @@ public class IChapterEndAddShelfEnableV405Config$$Impl implements IChapterEndAdd
         if (update == null || mStorage == null) {
             return;
         }
-        JSONObject json = update.jsonObject;
+        JSONObject json = update.json;
         // Only an update containing this key overwrites storage. The cache entry is removed so the
         // next read parses the new string.
         if ((json != null) && json.has("chapter_end_add_shelf_enable_v405")) {
@@ -155,7 +155,7 @@ public class IChapterEndAddShelfEnableV405Config$$Impl implements IChapterEndAdd
 
         // The full update JSON string goes into prefs under the class-qualified key that the
         // version and loaded checks also read.
-        String s = update.jsonString;
-        AppUtils.putStringPref(prefs.sharedPreferences, "chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config", s);
+        String s = update.token;
+        AppUtils.putStringPref(prefs.prefs, "chapter_end_add_shelf_enable_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfEnableV405Config", s);
     }
 }

@@ -1,10 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 import app.config.model.AddShelfShowConfig;
 
@@ -22,15 +25,15 @@ import org.json.JSONObject;
  */
 public class IChapterEndAddShelfV405Config$$Impl implements IChapterEndAddShelfV405Config {
     private static final Gson GSON = new Gson();
-    private e_2 mStorage;
+    private KeyValueStorage mStorage;
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
-    private a mExposedManager;
+    private ExposedSettingsManager mExposedManager;
     private static final int VERSION = 1776380268;
     private IEnsure iEnsure;
 
-    private final c mInstanceCreator = new c() {
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
 
         @Override
         public <T> T create(Class<T> object) {
@@ -38,16 +41,16 @@ public class IChapterEndAddShelfV405Config$$Impl implements IChapterEndAddShelfV
         }
     };
 
-    public IChapterEndAddShelfV405Config$$Impl(e_2 storage) {
+    public IChapterEndAddShelfV405Config$$Impl(KeyValueStorage storage) {
         super();
         mStorage = storage;
-        mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AddShelfShowConfig getModel() {
-        mExposedManager.b("chapter_end_add_shelf_v405");
+        mExposedManager.markExposed("chapter_end_add_shelf_v405");
         AddShelfShowConfig value;
         // A cache hit skips storage and parsing, so an old model stays until updateSettings evicts
         // the key.
@@ -78,29 +81,29 @@ public class IChapterEndAddShelfV405Config$$Impl implements IChapterEndAddShelfV
     }
     
     @Override
-    public void updateSettings(b.a.b0.a.b.f.c da) {
-        f preference = f.b(b.a.b0.a.b.g.a.a());
+    public void updateSettings(SettingsUpdate da) {
+        SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if(da == null){
 
             // Recorded version for this key differs from VERSION
-            if(VERSION != preference.c(
+            if(VERSION != preference.getVersion(
                     "chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config"
             )) {
                 // Changing VERSION sends the next null-argument update down this branch.
                 da = AppUtils.getCacheEntry("");
 
                 try {
-                    // With mExposedManager.i true, VERSION is recorded only when an entry was
+                    // With mExposedManager.useOneSpForAppSettings true, VERSION is recorded only when an entry was
                     // found, so an empty lookup is retried next update.
-                    if(mExposedManager.i) {
+                    if(mExposedManager.useOneSpForAppSettings) {
                         if(da != null) {
-                            preference.g(
+                            preference.setVersion(
                                     "chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config",
                                     VERSION);
                         }
                     } else {
-                        preference.g(
+                        preference.setVersion(
                                 "chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config",
                                 VERSION);
                     }
@@ -108,23 +111,23 @@ public class IChapterEndAddShelfV405Config$$Impl implements IChapterEndAddShelfV
                     // Errors are reported, not rethrown; an entry already obtained still gets its
                     // version recorded and flows to the write below.
                     if(da != null) {
-                        preference.g(
+                        preference.setVersion(
                                 "chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config",
                                 VERSION);
                     }
                     if ( iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                 }
             } else {
-                if (preference.e("chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config","")) {
+                if (preference.isTokenChanged("chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config","")) {
                     da = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (da == null && mExposedManager.i
-                                && !preference.d(
+                        if (da == null && mExposedManager.useOneSpForAppSettings
+                                && !preference.isMigrated(
                                 "chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config"
                         )) {
-                            da = d.b(b.a.b0.a.b.g.a.a()).c("");
-                            preference.f(
+                            da = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            preference.markMigrated(
                                     "chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config");
                         }
                     } catch (Throwable t) {
@@ -135,7 +138,7 @@ public class IChapterEndAddShelfV405Config$$Impl implements IChapterEndAddShelfV
         }
 
         if(da != null && mStorage != null) {
-            final JSONObject json = da.a;
+            final JSONObject json = da.json;
             // An absent key leaves the stored value in place rather than clearing it.
             if(json != null && json.has("chapter_end_add_shelf_v405")) {
                 mStorage.putString("chapter_end_add_shelf_v405", json.optString("chapter_end_add_shelf_v405"));
@@ -145,9 +148,9 @@ public class IChapterEndAddShelfV405Config$$Impl implements IChapterEndAddShelfV
 
             mStorage.apply();
 
-            final String data = da.c;
+            final String data = da.token;
             // This composite key must stay identical to the one used in the version checks above.
-            AppUtils.putStringPref(preference.b_4, "chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config", data);
+            AppUtils.putStringPref(preference.prefs, "chapter_end_add_shelf_v405_com.fenrivel.novel.ssconfig.settings.IChapterEndAddShelfV405Config", data);
         }
 
     }

@@ -1,10 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 import app.config.model.SwitchConfig;
 
@@ -22,15 +25,15 @@ import org.json.JSONObject;
  */
 public class IChapterEndCommentCompressV375Config$$Impl implements IChapterEndCommentCompressV375Config {
     private static final Gson GSON = new Gson();
-    private e_2 mStorage;
+    private KeyValueStorage mStorage;
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
-    private a mExposedManager;
+    private ExposedSettingsManager mExposedManager;
     private static final int VERSION = -1091439326;
     private IEnsure iEnsure;
 
-    private final c mInstanceCreator = new c() {
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
 
         @Override
         public <T> T create(Class<T> object) {
@@ -38,16 +41,16 @@ public class IChapterEndCommentCompressV375Config$$Impl implements IChapterEndCo
         }
     };
 
-    public IChapterEndCommentCompressV375Config$$Impl(e_2 storage) {
+    public IChapterEndCommentCompressV375Config$$Impl(KeyValueStorage storage) {
         super();
         mStorage = storage;
-        mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public SwitchConfig getModel() {
-        mExposedManager.b("chapter_end_comment_compress_v375");
+        mExposedManager.markExposed("chapter_end_comment_compress_v375");
         SwitchConfig value;
         // On a cache hit neither storage nor Gson is touched, so the old model is returned until
         // an update evicts it.
@@ -79,29 +82,29 @@ public class IChapterEndCommentCompressV375Config$$Impl implements IChapterEndCo
     }
     
     @Override
-    public void updateSettings(b.a.b0.a.b.f.c da) {
-        f preference = f.b(b.a.b0.a.b.g.a.a());
+    public void updateSettings(SettingsUpdate da) {
+        SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if(da == null){
 
             // Recorded version for this key differs from VERSION
-            if(VERSION != preference.c(
+            if(VERSION != preference.getVersion(
                     "chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config"
             )) {
                 // Any change to VERSION routes the next null-argument update through here.
                 da = AppUtils.getCacheEntry("");
 
                 try {
-                    // While mExposedManager.i is true, VERSION is stored only if an entry came
+                    // While mExposedManager.useOneSpForAppSettings is true, VERSION is stored only if an entry came
                     // back, so an empty result is retried later.
-                    if(mExposedManager.i) {
+                    if(mExposedManager.useOneSpForAppSettings) {
                         if(da != null) {
-                            preference.g(
+                            preference.setVersion(
                                     "chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config",
                                     VERSION);
                         }
                     } else {
-                        preference.g(
+                        preference.setVersion(
                                 "chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config",
                                 VERSION);
                     }
@@ -109,23 +112,23 @@ public class IChapterEndCommentCompressV375Config$$Impl implements IChapterEndCo
                     // The error is reported, not rethrown; if an entry was already loaded its
                     // version is still recorded.
                     if(da != null) {
-                        preference.g(
+                        preference.setVersion(
                                 "chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config",
                                 VERSION);
                     }
                     if ( iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                 }
             } else {
-                if (preference.e("chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config","")) {
+                if (preference.isTokenChanged("chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config","")) {
                     da = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (da == null && mExposedManager.i
-                                && !preference.d(
+                        if (da == null && mExposedManager.useOneSpForAppSettings
+                                && !preference.isMigrated(
                                 "chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config"
                         )) {
-                            da = d.b(b.a.b0.a.b.g.a.a()).c("");
-                            preference.f(
+                            da = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            preference.markMigrated(
                                     "chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config");
                         }
                     } catch (Throwable t) {
@@ -136,7 +139,7 @@ public class IChapterEndCommentCompressV375Config$$Impl implements IChapterEndCo
         }
 
         if(da != null && mStorage != null) {
-            final JSONObject json = da.a;
+            final JSONObject json = da.json;
             if(json != null && json.has("chapter_end_comment_compress_v375")) {
                 // optString turns a nested object into its JSON text, which getModel parses back.
                 mStorage.putString("chapter_end_comment_compress_v375", json.optString("chapter_end_comment_compress_v375"));
@@ -146,9 +149,9 @@ public class IChapterEndCommentCompressV375Config$$Impl implements IChapterEndCo
 
             mStorage.apply();
 
-            final String data = da.c;
+            final String data = da.token;
             // Keep this composite key identical to the one read by the version checks.
-            AppUtils.putStringPref(preference.b_4, "chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config", data);
+            AppUtils.putStringPref(preference.prefs, "chapter_end_comment_compress_v375_com.fenrivel.novel.ssconfig.settings.IChapterEndCommentCompressV375Config", data);
         }
 
     }

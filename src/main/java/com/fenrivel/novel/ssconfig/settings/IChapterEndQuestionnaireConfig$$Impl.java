@@ -1,10 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 import app.config4.ChapterFillConfig;
 
@@ -22,15 +25,15 @@ import org.json.JSONObject;
  */
 public class IChapterEndQuestionnaireConfig$$Impl implements IChapterEndQuestionnaireConfig {
     private static final Gson GSON = new Gson();
-    private e_2 mStorage;
+    private KeyValueStorage mStorage;
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
-    private a mExposedManager;
+    private ExposedSettingsManager mExposedManager;
     private static final int VERSION = -498328247;
     private IEnsure iEnsure;
 
-    private final c mInstanceCreator = new c() {
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
 
         @Override
         public <T> T create(Class<T> object) {
@@ -38,16 +41,16 @@ public class IChapterEndQuestionnaireConfig$$Impl implements IChapterEndQuestion
         }
     };
 
-    public IChapterEndQuestionnaireConfig$$Impl(e_2 storage) {
+    public IChapterEndQuestionnaireConfig$$Impl(KeyValueStorage storage) {
         super();
         mStorage = storage;
-        mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ChapterFillConfig getModel() {
-        mExposedManager.b("chapter_end_questionnaire_v250");
+        mExposedManager.markExposed("chapter_end_questionnaire_v250");
         ChapterFillConfig value;
         // A hit returns the same instance until updateSettings evicts the key; storage is not
         // consulted.
@@ -78,29 +81,29 @@ public class IChapterEndQuestionnaireConfig$$Impl implements IChapterEndQuestion
     }
     
     @Override
-    public void updateSettings(b.a.b0.a.b.f.c da) {
-        f preference = f.b(b.a.b0.a.b.g.a.a());
+    public void updateSettings(SettingsUpdate da) {
+        SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if(da == null){
 
             // Recorded version for this key differs from VERSION
-            if(VERSION != preference.c(
+            if(VERSION != preference.getVersion(
                     "chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig"
             )) {
                 // A different VERSION sends the next update without an entry down this path.
                 da = AppUtils.getCacheEntry("");
 
                 try {
-                    // If mExposedManager.i is set, VERSION is saved only once an entry is found;
+                    // If mExposedManager.useOneSpForAppSettings is set, VERSION is saved only once an entry is found;
                     // otherwise it is saved even when none was.
-                    if(mExposedManager.i) {
+                    if(mExposedManager.useOneSpForAppSettings) {
                         if(da != null) {
-                            preference.g(
+                            preference.setVersion(
                                     "chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig",
                                     VERSION);
                         }
                     } else {
-                        preference.g(
+                        preference.setVersion(
                                 "chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig",
                                 VERSION);
                     }
@@ -108,23 +111,23 @@ public class IChapterEndQuestionnaireConfig$$Impl implements IChapterEndQuestion
                     // Failures are reported instead of thrown, and a loaded entry still has its
                     // version saved.
                     if(da != null) {
-                        preference.g(
+                        preference.setVersion(
                                 "chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig",
                                 VERSION);
                     }
                     if ( iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                 }
             } else {
-                if (preference.e("chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig","")) {
+                if (preference.isTokenChanged("chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig","")) {
                     da = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (da == null && mExposedManager.i
-                                && !preference.d(
+                        if (da == null && mExposedManager.useOneSpForAppSettings
+                                && !preference.isMigrated(
                                 "chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig"
                         )) {
-                            da = d.b(b.a.b0.a.b.g.a.a()).c("");
-                            preference.f(
+                            da = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            preference.markMigrated(
                                     "chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig");
                         }
                     } catch (Throwable t) {
@@ -137,7 +140,7 @@ public class IChapterEndQuestionnaireConfig$$Impl implements IChapterEndQuestion
         }
 
         if(da != null && mStorage != null) {
-            final JSONObject json = da.a;
+            final JSONObject json = da.json;
             // When the key is missing from the JSON, the previously stored string is kept.
             if(json != null && json.has("chapter_end_questionnaire_v250")) {
                 mStorage.putString("chapter_end_questionnaire_v250", json.optString("chapter_end_questionnaire_v250"));
@@ -146,9 +149,9 @@ public class IChapterEndQuestionnaireConfig$$Impl implements IChapterEndQuestion
 
             mStorage.apply();
 
-            final String data = da.c;
+            final String data = da.token;
             // This composite key must match the one used by the version checks above.
-            AppUtils.putStringPref(preference.b_4, "chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig", data);
+            AppUtils.putStringPref(preference.prefs, "chapter_end_questionnaire_v250_com.fenrivel.novel.ssconfig.settings.IChapterEndQuestionnaireConfig", data);
         }
 
     }

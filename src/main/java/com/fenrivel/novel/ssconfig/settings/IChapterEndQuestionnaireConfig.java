@@ -1,11 +1,11 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.g.a;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config4.ChapterFillConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
-@a(storageKey = "chapter_end_questionnaire_v250")
+@SettingsAnnotation(storageKey = "chapter_end_questionnaire_v250")
 public interface IChapterEndQuestionnaireConfig extends ISettings {
     /**
      * Null when the key holds no JSON or parsing it fails.

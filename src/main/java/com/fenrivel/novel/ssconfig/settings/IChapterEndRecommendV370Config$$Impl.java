@@ -1,12 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
-import app.config.novel.model.chapter.ChapterEndRecommendConfig;
+import app.config.model.AddShelfShowConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -22,15 +25,15 @@ import org.json.JSONObject;
  */
 public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommendV370Config {
     private static final Gson GSON = new Gson();
-    private e_2 mStorage;
+    private KeyValueStorage mStorage;
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
-    private a mExposedManager;
+    private ExposedSettingsManager mExposedManager;
     private static final int VERSION = 817406159;
     private IEnsure iEnsure;
 
-    private final c mInstanceCreator = new c() {
+    private final InstanceCreator mInstanceCreator = new InstanceCreator() {
 
         @Override
         public <T> T create(Class<T> object) {
@@ -38,21 +41,21 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
         }
     };
 
-    public IChapterEndRecommendV370Config$$Impl(e_2 storage) {
+    public IChapterEndRecommendV370Config$$Impl(KeyValueStorage storage) {
         super();
         mStorage = storage;
-        mExposedManager = a.a(b.a.b0.a.b.g.a.a());
-        iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public ChapterEndRecommendConfig getModel() {
-        mExposedManager.b("chapter_end_recommend_v370");
-        ChapterEndRecommendConfig value;
+    public AddShelfShowConfig getModel() {
+        mExposedManager.markExposed("chapter_end_recommend_v370");
+        AddShelfShowConfig value;
         // A cached model is returned as is, without touching storage, until updateSettings removes
         // it.
         if(mCachedSettings.containsKey("chapter_end_recommend_v370")) {
-            value = (ChapterEndRecommendConfig)mCachedSettings.get("chapter_end_recommend_v370");
+            value = (AddShelfShowConfig)mCachedSettings.get("chapter_end_recommend_v370");
         } else {
             value = null;
             if (mStorage != null) {
@@ -60,7 +63,7 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
                     String json = mStorage.getString("chapter_end_recommend_v370");
                     try {
                         // Parse errors are printed and swallowed, so callers see null.
-                        value = (ChapterEndRecommendConfig)GSON.fromJson(json, new TypeToken<ChapterEndRecommendConfig>() {}.getType());
+                        value = (AddShelfShowConfig)GSON.fromJson(json, new TypeToken<AddShelfShowConfig>() {}.getType());
                         
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -78,13 +81,13 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
     }
     
     @Override
-    public void updateSettings(b.a.b0.a.b.f.c da) {
-        f preference = f.b(b.a.b0.a.b.g.a.a());
+    public void updateSettings(SettingsUpdate da) {
+        SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if(da == null){
 
             // Recorded version for this key differs from VERSION
-            if(VERSION != preference.c(
+            if(VERSION != preference.getVersion(
                     "chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config"
             )) {
                 // Bumping VERSION makes the next update without an entry reload through this
@@ -92,16 +95,16 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
                 da = AppUtils.getCacheEntry("");
 
                 try {
-                    // With mExposedManager.i true the version is recorded only after an entry was
+                    // With mExposedManager.useOneSpForAppSettings true the version is recorded only after an entry was
                     // found, so a miss is retried; otherwise it is recorded unconditionally.
-                    if(mExposedManager.i) {
+                    if(mExposedManager.useOneSpForAppSettings) {
                         if(da != null) {
-                            preference.g(
+                            preference.setVersion(
                                     "chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config",
                                     VERSION);
                         }
                     } else {
-                        preference.g(
+                        preference.setVersion(
                                 "chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config",
                                 VERSION);
                     }
@@ -109,23 +112,23 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
                     // Reported, not rethrown; an already loaded entry still has VERSION recorded
                     // and reaches the write below.
                     if(da != null) {
-                        preference.g(
+                        preference.setVersion(
                                 "chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config",
                                 VERSION);
                     }
                     if ( iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                 }
             } else {
-                if (preference.e("chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config","")) {
+                if (preference.isTokenChanged("chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config","")) {
                     da = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (da == null && mExposedManager.i
-                                && !preference.d(
+                        if (da == null && mExposedManager.useOneSpForAppSettings
+                                && !preference.isMigrated(
                                 "chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config"
                         )) {
-                            da = d.b(b.a.b0.a.b.g.a.a()).c("");
-                            preference.f(
+                            da = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            preference.markMigrated(
                                     "chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config");
                         }
                     } catch (Throwable t) {
@@ -136,7 +139,7 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
         }
 
         if(da != null && mStorage != null) {
-            final JSONObject json = da.a;
+            final JSONObject json = da.json;
             if(json != null && json.has("chapter_end_recommend_v370")) {
                 // optString writes nested objects as JSON text, the form getModel expects.
                 mStorage.putString("chapter_end_recommend_v370", json.optString("chapter_end_recommend_v370"));
@@ -146,9 +149,9 @@ public class IChapterEndRecommendV370Config$$Impl implements IChapterEndRecommen
 
             mStorage.apply();
 
-            final String data = da.c;
+            final String data = da.token;
             // The composite key here must equal the one in the version checks.
-            AppUtils.putStringPref(preference.b_4, "chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config", data);
+            AppUtils.putStringPref(preference.prefs, "chapter_end_recommend_v370_com.fenrivel.novel.ssconfig.settings.IChapterEndRecommendV370Config", data);
         }
 
     }

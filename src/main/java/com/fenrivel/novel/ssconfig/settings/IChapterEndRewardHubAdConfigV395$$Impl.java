@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.sdk.common.framework.settings.api.KeyValueStorage;
-import base.sdk.common.framework.settings.api.SettingsUpdate;
-import base.sdk.common.framework.settings.api.exposure.ExposedSettingsManager;
-import base.sdk.common.framework.settings.internal.AppContextProvider;
-import base.sdk.common.framework.settings.internal.DefaultSettingsLoader;
-import base.sdk.common.framework.settings.internal.InstanceCreator;
-import base.sdk.common.framework.settings.internal.SettingsPreferences;
-import base.sdk.common.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.ChapterEndRewardHubAdModel;
 
@@ -48,47 +48,47 @@ public class IChapterEndRewardHubAdConfigV395$$Impl implements IChapterEndReward
      */
     public IChapterEndRewardHubAdConfigV395$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        this.apm = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.apm = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsUpdate cacheEntry;
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
-            if (VERSION != settingsPreferences.getInt("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395")) {
+            if (VERSION != settingsPreferences.getVersion("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395")) {
                 cacheEntry = AppUtils.getCacheEntry("");
                 try {
-                    if (!this.mExposedManager.useOneSp) {
+                    if (!this.mExposedManager.useOneSpForAppSettings) {
                         // Without useOneSp the version is recorded even when no entry came back;
                         // with it, only after an entry exists, so the reload repeats until one
                         // does.
-                        settingsPreferences.putVersion("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", VERSION);
+                        settingsPreferences.setVersion("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", VERSION);
                     } else if (cacheEntry != null) {
-                        settingsPreferences.putVersion("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", VERSION);
+                        settingsPreferences.setVersion("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", VERSION);
                     }
                 } catch (Throwable th) {
                     // The entry is loaded before the try, so a failure in the flag read or version
                     // write still saves the version when an entry exists.
                     if (cacheEntry != null) {
-                        settingsPreferences.putVersion("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", VERSION);
+                        settingsPreferences.setVersion("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", VERSION);
                     }
                     IEnsure iEnsure = this.apm;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isEmptyFor("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", "")) {
+            } else if (settingsPreferences.isTokenChanged("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", "")) {
                 cacheEntry = AppUtils.getCacheEntry("");
             } else {
                 cacheEntry = null;
                 try {
                     // The mark is set only after load returns; a throwing load leaves the key
                     // unmarked and is tried again.
-                    if (settingsUpdate == null && this.mExposedManager.useOneSp && !settingsPreferences.isMarked("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395")) {
-                        cacheEntry = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).load("");
-                        settingsPreferences.markChecked("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395");
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395")) {
+                        cacheEntry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        settingsPreferences.markMigrated("after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.apm;
@@ -110,14 +110,14 @@ public class IChapterEndRewardHubAdConfigV395$$Impl implements IChapterEndReward
             }
             this.mStorage.apply();
             // Stores the whole raw update under the key that isEmptyFor inspects.
-            AppUtils.putStringPref(settingsPreferences.prefs, "after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", cacheEntry.rawValue);
+            AppUtils.putStringPref(settingsPreferences.prefs, "after_chapter_reward_hub_ad_test_com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395", cacheEntry.token);
         }
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IChapterEndRewardHubAdConfigV395
     public ChapterEndRewardHubAdModel getModel() {
         Object obj = null;
-        this.mExposedManager.exposeKey("after_chapter_reward_hub_ad_test");
+        this.mExposedManager.markExposed("after_chapter_reward_hub_ad_test");
         // Null results are never cached, so an absent or broken value is parsed again on each
         // call.
         if (this.mCachedSettings.containsKey("after_chapter_reward_hub_ad_test")) {

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.sdk.common.framework.settings.api.KeyValueStorage;
-import base.sdk.common.framework.settings.api.SettingsUpdate;
-import base.sdk.common.framework.settings.api.exposure.ExposedSettingsManager;
-import base.sdk.common.framework.settings.internal.AppContextProvider;
-import base.sdk.common.framework.settings.internal.DefaultSettingsLoader;
-import base.sdk.common.framework.settings.internal.InstanceCreator;
-import base.sdk.common.framework.settings.internal.SettingsPreferences;
-import base.sdk.common.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.MultiListScrollConfig;
 
@@ -48,46 +48,46 @@ public class IChapterEndScrollV395Config$$Impl implements IChapterEndScrollV395C
      */
     public IChapterEndScrollV395Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        this.apm = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.apm = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsUpdate cacheEntry;
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
-            if (VERSION != settingsPreferences.getInt("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config")) {
+            if (VERSION != settingsPreferences.getVersion("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config")) {
                 cacheEntry = AppUtils.getCacheEntry("");
                 try {
-                    if (!this.mExposedManager.useOneSp) {
+                    if (!this.mExposedManager.useOneSpForAppSettings) {
                         // Without useOneSp the version is saved even with no entry; with it, only
                         // when an entry exists, so a missing entry is looked up again later.
-                        settingsPreferences.putVersion("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", VERSION);
+                        settingsPreferences.setVersion("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", VERSION);
                     } else if (cacheEntry != null) {
-                        settingsPreferences.putVersion("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", VERSION);
+                        settingsPreferences.setVersion("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // The entry is fetched before the try, so the version is still saved on
                     // failure when one was found.
                     if (cacheEntry != null) {
-                        settingsPreferences.putVersion("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", VERSION);
+                        settingsPreferences.setVersion("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", VERSION);
                     }
                     IEnsure iEnsure = this.apm;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isEmptyFor("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", "")) {
                 cacheEntry = AppUtils.getCacheEntry("");
             } else {
                 cacheEntry = null;
                 try {
                     // markChecked follows load, so if load throws, the key stays unmarked and is
                     // retried.
-                    if (settingsUpdate == null && this.mExposedManager.useOneSp && !settingsPreferences.isMarked("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config")) {
-                        cacheEntry = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).load("");
-                        settingsPreferences.markChecked("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config");
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config")) {
+                        cacheEntry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        settingsPreferences.markMigrated("chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.apm;
@@ -110,14 +110,14 @@ public class IChapterEndScrollV395Config$$Impl implements IChapterEndScrollV395C
             }
             this.mStorage.apply();
             // Written under the same key that isEmptyFor checks.
-            AppUtils.putStringPref(settingsPreferences.prefs, "chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", cacheEntry.rawValue);
+            AppUtils.putStringPref(settingsPreferences.prefs, "chapter_end_scroll_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config", cacheEntry.token);
         }
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IChapterEndScrollV395Config
     public MultiListScrollConfig getModel() {
         Object obj = null;
-        this.mExposedManager.exposeKey("chapter_end_scroll_v395");
+        this.mExposedManager.markExposed("chapter_end_scroll_v395");
         // Only non-null results enter the cache, so a missing or bad value is reparsed each call.
         if (this.mCachedSettings.containsKey("chapter_end_scroll_v395")) {
             return (MultiListScrollConfig) this.mCachedSettings.get("chapter_end_scroll_v395");

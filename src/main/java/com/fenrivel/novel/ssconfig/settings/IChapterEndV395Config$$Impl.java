@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.sdk.common.framework.settings.api.KeyValueStorage;
-import base.sdk.common.framework.settings.api.SettingsUpdate;
-import base.sdk.common.framework.settings.api.exposure.ExposedSettingsManager;
-import base.sdk.common.framework.settings.internal.AppContextProvider;
-import base.sdk.common.framework.settings.internal.DefaultSettingsLoader;
-import base.sdk.common.framework.settings.internal.InstanceCreator;
-import base.sdk.common.framework.settings.internal.SettingsPreferences;
-import base.sdk.common.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.AdFrequencyConfig;
 
@@ -48,45 +48,45 @@ public class IChapterEndV395Config$$Impl implements IChapterEndV395Config {
      */
     public IChapterEndV395Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        this.apm = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.apm = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsUpdate cacheEntry;
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
-            if (VERSION != settingsPreferences.getInt("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config")) {
+            if (VERSION != settingsPreferences.getVersion("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config")) {
                 cacheEntry = AppUtils.getCacheEntry("");
                 try {
-                    if (!this.mExposedManager.useOneSp) {
+                    if (!this.mExposedManager.useOneSpForAppSettings) {
                         // Without useOneSp the version is saved even with no entry; with it, only
                         // once an entry exists, so later calls retry.
-                        settingsPreferences.putVersion("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", VERSION);
+                        settingsPreferences.setVersion("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", VERSION);
                     } else if (cacheEntry != null) {
-                        settingsPreferences.putVersion("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", VERSION);
+                        settingsPreferences.setVersion("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // The entry was loaded before the try, so the version is still saved when one
                     // exists.
                     if (cacheEntry != null) {
-                        settingsPreferences.putVersion("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", VERSION);
+                        settingsPreferences.setVersion("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", VERSION);
                     }
                     IEnsure iEnsure = this.apm;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isEmptyFor("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", "")) {
                 cacheEntry = AppUtils.getCacheEntry("");
             } else {
                 cacheEntry = null;
                 try {
                     // markChecked runs only if load returns, so a throwing load is retried later.
-                    if (settingsUpdate == null && this.mExposedManager.useOneSp && !settingsPreferences.isMarked("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config")) {
-                        cacheEntry = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).load("");
-                        settingsPreferences.markChecked("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config");
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config")) {
+                        cacheEntry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        settingsPreferences.markMigrated("chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.apm;
@@ -109,14 +109,14 @@ public class IChapterEndV395Config$$Impl implements IChapterEndV395Config {
             }
             this.mStorage.apply();
             // Saved under the key isEmptyFor checks on later null updates.
-            AppUtils.putStringPref(settingsPreferences.prefs, "chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", cacheEntry.rawValue);
+            AppUtils.putStringPref(settingsPreferences.prefs, "chapter_end_v395_com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config", cacheEntry.token);
         }
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IChapterEndV395Config
     public AdFrequencyConfig getModel() {
         Object obj = null;
-        this.mExposedManager.exposeKey("chapter_end_v395");
+        this.mExposedManager.markExposed("chapter_end_v395");
         // Null results are never cached, so a missing or unparsable value is re-read on every
         // call.
         if (this.mCachedSettings.containsKey("chapter_end_v395")) {

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.settings.core.runtime.local.AppContextProvider;
-import app.base.settings.core.runtime.local.DefaultSettingsLoader;
-import app.base.settings.core.runtime.local.InstanceCreator;
-import app.base.settings.core.runtime.local.SettingsPreferences;
-import app.base.settings.core.runtime.storage.KeyValueStorage;
-import app.base.settings.core.runtime.storage.SettingsUpdate;
-import app.base.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import app.base.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterEndingAdLoadTimeModel;
 import app.util2.AppUtils;
 
@@ -49,7 +49,7 @@ public class IChapterEndingRewardAdTimeoutConfigV415$$Impl implements IChapterEn
     public IChapterEndingRewardAdTimeoutConfigV415$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -59,7 +59,7 @@ public class IChapterEndingRewardAdTimeoutConfigV415$$Impl implements IChapterEn
     @Override
     public ChapterEndingAdLoadTimeModel getModel() {
         // Exposure is recorded on every read, including cache hits.
-        mExposedManager.expose("after_chapter_reward_ad_load_time_test");
+        mExposedManager.markExposed("after_chapter_reward_ad_load_time_test");
         ChapterEndingAdLoadTimeModel res;
         if (mCachedSettings.containsKey("after_chapter_reward_ad_load_time_test")) {
             res = (ChapterEndingAdLoadTimeModel) mCachedSettings.get("after_chapter_reward_ad_load_time_test");
@@ -70,8 +70,8 @@ public class IChapterEndingRewardAdTimeoutConfigV415$$Impl implements IChapterEn
                 // Any exception here is printed and swallowed. res stays null and nothing is
                 // cached.
                 try {
-                    res = (ChapterEndingAdLoadTimeModel) GSON.e(json, new b.j.d.y.a<ChapterEndingAdLoadTimeModel>() {
-                    }.b_4);
+                    res = (ChapterEndingAdLoadTimeModel) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<ChapterEndingAdLoadTimeModel>() {
+                    }.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -94,30 +94,30 @@ public class IChapterEndingRewardAdTimeoutConfigV415$$Impl implements IChapterEn
 
         if (update == null) {
             // 版本号变化时重新获取配置并记录新版本
-            if (VERSION != preference.getInt("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415")) {
+            if (VERSION != preference.getVersion("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure enabled, the version is recorded only once a cache entry
                     // exists, so a missing entry is retried on the next call. With exposure
                     // disabled, the version is recorded regardless.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preference.putInt("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415", VERSION);
+                            preference.setVersion("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415", VERSION);
                         }
                     } else {
-                        preference.putInt("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415", VERSION);
+                        preference.setVersion("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415", VERSION);
                     }
                 } catch (Throwable ex) {
                     // A throw still records the version if an entry was fetched, so the reload is
                     // not repeated. The throw is reported and never rethrown.
                     if (update != null) {
-                        preference.putInt("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415", VERSION);
+                        preference.setVersion("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preference.isStringEqual("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415", "")) {
+            } else if (preference.isTokenChanged("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415", "")) {
                 // When isStringEqual matches the params key against the empty string, the cache
                 // entry is reloaded and the version is left as it is.
                 update = AppUtils.getCacheEntry("");
@@ -125,10 +125,10 @@ public class IChapterEndingRewardAdTimeoutConfigV415$$Impl implements IChapterEn
                 try {
                     // Defaults load only when exposure is enabled and the params key is absent
                     // from preferences. The key is then removed.
-                    if (update == null && mExposedManager.enabled && !preference.contains("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415")) {
                         // 走默认值
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        preference.remove("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415");
+                        preference.markMigrated("after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415");
                     }
                 } catch (Throwable ex) {
                     if (iEnsure != null) {
@@ -151,11 +151,11 @@ public class IChapterEndingRewardAdTimeoutConfigV415$$Impl implements IChapterEn
             // apply runs even when nothing was written for this key.
             mStorage.apply();
             
-            String sp = update.rawValue;
+            String sp = update.token;
             // This is the same key used by the version and isStringEqual checks above, so a rename
             // has to change every copy together.
             String paramsKey = "after_chapter_reward_ad_load_time_test_com.fenrivel.novel.ssconfig.settings.IChapterEndingRewardAdTimeoutConfigV415";
-            AppUtils.putStringPref(preference.sharedPreferences, paramsKey, sp);
+            AppUtils.putStringPref(preference.prefs, paramsKey, sp);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.settings.core.runtime.storage.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.ChapterEndingAdLoadTimeModel;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.settings.core.runtime.local.AppContextProvider;
-import app.base.settings.core.runtime.local.DefaultSettingsLoader;
-import app.base.settings.core.runtime.local.InstanceCreator;
-import app.base.settings.core.runtime.local.SettingsPreferences;
-import app.base.settings.core.runtime.storage.KeyValueStorage;
-import app.base.settings.core.runtime.storage.SettingsUpdate;
-import app.base.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import app.base.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterHubBannerModel;
 import app.util2.AppUtils;
 
@@ -49,7 +49,7 @@ public class IChapterHubBannerConfig$$Impl implements IChapterHubBannerConfig {
     public IChapterHubBannerConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -59,7 +59,7 @@ public class IChapterHubBannerConfig$$Impl implements IChapterHubBannerConfig {
     @Override
     public ChapterHubBannerModel getModel() {
         // Exposure is reported on every call, cache hit or not.
-        this.mExposedManager.expose("inside_chapter_hub_banner_test");
+        this.mExposedManager.markExposed("inside_chapter_hub_banner_test");
         ChapterHubBannerModel res;
         if (this.mCachedSettings.containsKey("inside_chapter_hub_banner_test")) {
             res = (ChapterHubBannerModel) this.mCachedSettings.get("inside_chapter_hub_banner_test");
@@ -69,9 +69,9 @@ public class IChapterHubBannerConfig$$Impl implements IChapterHubBannerConfig {
                 String json = mStorage.getString("inside_chapter_hub_banner_test");
                 // An exception is printed and swallowed, leaving res null and the cache untouched.
                 try {
-                    res = (ChapterHubBannerModel) GSON.e(json,
-                            new b.j.d.y.a<ChapterHubBannerModel>() {
-                            }.b_4);
+                    res = (ChapterHubBannerModel) GSON.fromJson(json,
+                            new com.google.gson.reflect.TypeToken<ChapterHubBannerModel>() {
+                            }.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -92,30 +92,30 @@ public class IChapterHubBannerConfig$$Impl implements IChapterHubBannerConfig {
         SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号变化时重新获取配置并记录新版本
-            if (VERSION != preference.getInt("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig")) {
+            if (VERSION != preference.getVersion("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // When exposure is enabled, the version is written only if a cache entry was
                     // found, so the reload repeats until one exists. When disabled, the version is
                     // written unconditionally.
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preference.putInt("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig", VERSION);
+                            preference.setVersion("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig", VERSION);
                         }
                     } else {
-                        preference.putInt("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig", VERSION);
+                        preference.setVersion("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig", VERSION);
                     }
                 } catch (Throwable ex) {
                     // On a throw, the version is still recorded when an entry was fetched, and the
                     // error goes to iEnsure if present.
                     if (update != null) {
-                        preference.putInt("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig", VERSION);
+                        preference.setVersion("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig", VERSION);
                     }
                     if (iEnsure != null){
                         iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preference.isStringEqual("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig", "")) {
+            } else if (preference.isTokenChanged("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig", "")) {
                 // The version matches but isStringEqual matches the params key against the empty
                 // string, so the cache entry is fetched again without writing the version.
                 update = AppUtils.getCacheEntry("");
@@ -123,10 +123,10 @@ public class IChapterHubBannerConfig$$Impl implements IChapterHubBannerConfig {
                 try {
                     // Defaults are loaded only with exposure enabled and no params key in
                     // preferences. The key is removed afterwards.
-                    if (update == null && this.mExposedManager.enabled && !preference.contains("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig")) {
+                    if (update == null && this.mExposedManager.useOneSpForAppSettings && !preference.isMigrated("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig")) {
                         // 走默认值
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        preference.remove("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig");
+                        preference.markMigrated("inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig");
                     }
                 } catch (Throwable ex) {
                     if (iEnsure != null){
@@ -147,11 +147,11 @@ public class IChapterHubBannerConfig$$Impl implements IChapterHubBannerConfig {
             }
             // Applied even when no value for this key was written.
             mStorage.apply();
-            String sp = update.rawValue;
+            String sp = update.token;
             // Same key string as the version and isStringEqual checks, so all copies have to
             // change together.
             String paramsKey = "inside_chapter_hub_banner_test_com.fenrivel.novel.ssconfig.settings.IChapterHubBannerConfig";
-            AppUtils.putStringPref(preference.sharedPreferences, paramsKey, sp);
+            AppUtils.putStringPref(preference.prefs, paramsKey, sp);
         }
     }
 }

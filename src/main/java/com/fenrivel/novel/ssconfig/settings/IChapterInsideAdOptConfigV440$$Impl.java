@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.settings.core.runtime.local.AppContextProvider;
-import app.base.settings.core.runtime.local.DefaultSettingsLoader;
-import app.base.settings.core.runtime.local.InstanceCreator;
-import app.base.settings.core.runtime.local.SettingsPreferences;
-import app.base.settings.core.runtime.storage.KeyValueStorage;
-import app.base.settings.core.runtime.storage.SettingsUpdate;
-import app.base.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import app.base.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterInsideAdOpt;
 import app.util2.AppUtils;
 
@@ -49,7 +49,7 @@ public class IChapterInsideAdOptConfigV440$$Impl implements IChapterInsideAdOptC
     public IChapterInsideAdOptConfigV440$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -59,7 +59,7 @@ public class IChapterInsideAdOptConfigV440$$Impl implements IChapterInsideAdOptC
     @Override
     public ChapterInsideAdOpt getModel() {
         // Called on every read, so cache hits are still exposed.
-        mExposedManager.expose("chapter_inside_ad_opt_v440");
+        mExposedManager.markExposed("chapter_inside_ad_opt_v440");
         ChapterInsideAdOpt res;
         if (mCachedSettings.containsKey("chapter_inside_ad_opt_v440")) {
             res = (ChapterInsideAdOpt) mCachedSettings.get("chapter_inside_ad_opt_v440");
@@ -69,8 +69,8 @@ public class IChapterInsideAdOptConfigV440$$Impl implements IChapterInsideAdOptC
                 String json = mStorage.getString("chapter_inside_ad_opt_v440");
                 // Exceptions are printed, res stays null and nothing is cached.
                 try {
-                    res = (ChapterInsideAdOpt) GSON.e(json, new b.j.d.y.a<ChapterInsideAdOpt>() {
-                    }.b_4);
+                    res = (ChapterInsideAdOpt) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<ChapterInsideAdOpt>() {
+                    }.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -93,29 +93,29 @@ public class IChapterInsideAdOptConfigV440$$Impl implements IChapterInsideAdOptC
 
         if (update == null) {
             // 版本号变化时重新获取配置并记录新版本
-            if (VERSION != preference.getInt("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440")) {
+            if (VERSION != preference.getVersion("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // Enabled exposure records the version only after a cache entry is obtained,
                     // so a miss is retried next time. Disabled exposure records it at once.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preference.putInt("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440", VERSION);
+                            preference.setVersion("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440", VERSION);
                         }
                     } else {
-                        preference.putInt("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440", VERSION);
+                        preference.setVersion("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440", VERSION);
                     }
                 } catch (Throwable ex) {
                     // A throw records the version only if an entry was fetched, and reports the
                     // error when iEnsure exists.
                     if (update != null) {
-                        preference.putInt("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440", VERSION);
+                        preference.setVersion("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preference.isStringEqual("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440", "")) {
+            } else if (preference.isTokenChanged("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440", "")) {
                 // isStringEqual matching the params key against the empty string causes a refetch
                 // of the cache entry, and the version is not written.
                 update = AppUtils.getCacheEntry("");
@@ -123,10 +123,10 @@ public class IChapterInsideAdOptConfigV440$$Impl implements IChapterInsideAdOptC
                 try {
                     // Default settings load only with exposure enabled and no params key present.
                     // The key is removed afterwards.
-                    if (update == null && mExposedManager.enabled && !preference.contains("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440")) {
                         // 走默认值
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        preference.remove("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440");
+                        preference.markMigrated("chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440");
                     }
                 } catch (Throwable ex) {
                     if (iEnsure != null) {
@@ -148,11 +148,11 @@ public class IChapterInsideAdOptConfigV440$$Impl implements IChapterInsideAdOptC
             // Runs even if this key was not written.
             mStorage.apply();
             
-            String sp = update.rawValue;
+            String sp = update.token;
             // This is the key used by the version and isStringEqual checks as well, so renaming
             // one copy alone splits them.
             String paramsKey = "chapter_inside_ad_opt_v440_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdOptConfigV440";
-            AppUtils.putStringPref(preference.sharedPreferences, paramsKey, sp);
+            AppUtils.putStringPref(preference.prefs, paramsKey, sp);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.settings.core.runtime.local.AppContextProvider;
-import app.base.settings.core.runtime.local.DefaultSettingsLoader;
-import app.base.settings.core.runtime.local.InstanceCreator;
-import app.base.settings.core.runtime.local.SettingsPreferences;
-import app.base.settings.core.runtime.storage.KeyValueStorage;
-import app.base.settings.core.runtime.storage.SettingsUpdate;
-import app.base.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import app.base.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterInsideAdRevert;
 import app.util2.AppUtils;
 
@@ -49,7 +49,7 @@ public class IChapterInsideAdRevertConfigV415$$Impl implements IChapterInsideAdR
     public IChapterInsideAdRevertConfigV415$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -59,7 +59,7 @@ public class IChapterInsideAdRevertConfigV415$$Impl implements IChapterInsideAdR
     @Override
     public ChapterInsideAdRevert getModel() {
         // Exposure is counted on each call, including cache hits.
-        mExposedManager.expose("inside_chapter_admob_revert_test");
+        mExposedManager.markExposed("inside_chapter_admob_revert_test");
         ChapterInsideAdRevert res;
         if (mCachedSettings.containsKey("inside_chapter_admob_revert_test")) {
             res = (ChapterInsideAdRevert) mCachedSettings.get("inside_chapter_admob_revert_test");
@@ -69,8 +69,8 @@ public class IChapterInsideAdRevertConfigV415$$Impl implements IChapterInsideAdR
                 String json = mStorage.getString("inside_chapter_admob_revert_test");
                 // Failures are printed and swallowed, leaving res null and the cache unchanged.
                 try {
-                    res = (ChapterInsideAdRevert) GSON.e(json, new b.j.d.y.a<ChapterInsideAdRevert>() {
-                    }.b_4);
+                    res = (ChapterInsideAdRevert) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<ChapterInsideAdRevert>() {
+                    }.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -92,29 +92,29 @@ public class IChapterInsideAdRevertConfigV415$$Impl implements IChapterInsideAdR
 
         if (update == null) {
             // 版本号变化时重新获取配置并记录新版本
-            if (VERSION != preference.getInt("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415")) {
+            if (VERSION != preference.getVersion("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure enabled, the version is stored only when a cache entry exists,
                     // so the fetch repeats until one does. Otherwise it is stored immediately.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preference.putInt("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415", VERSION);
+                            preference.setVersion("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415", VERSION);
                         }
                     } else {
-                        preference.putInt("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415", VERSION);
+                        preference.setVersion("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415", VERSION);
                     }
                 } catch (Throwable ex) {
                     // After a throw, the version is still stored when an entry was fetched. The
                     // error is reported, not rethrown.
                     if (update != null) {
-                        preference.putInt("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415", VERSION);
+                        preference.setVersion("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preference.isStringEqual("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415", "")) {
+            } else if (preference.isTokenChanged("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415", "")) {
                 // When isStringEqual matches the params key against the empty string, the cache
                 // entry is fetched again and the version stays unwritten.
                 update = AppUtils.getCacheEntry("");
@@ -122,10 +122,10 @@ public class IChapterInsideAdRevertConfigV415$$Impl implements IChapterInsideAdR
                 try {
                     // Defaults load only when exposure is enabled and preferences lack the params
                     // key. The key is then removed.
-                    if (update == null && mExposedManager.enabled && !preference.contains("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415")) {
                         // 走默认值
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        preference.remove("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415");
+                        preference.markMigrated("inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415");
                     }
                 } catch (Throwable ex) {
                     if (iEnsure != null) {
@@ -148,11 +148,11 @@ public class IChapterInsideAdRevertConfigV415$$Impl implements IChapterInsideAdR
             // Called even when nothing was written for this key.
             mStorage.apply();
             
-            String sp = update.rawValue;
+            String sp = update.token;
             // Shared with the version and isStringEqual checks above, so every copy has to change
             // together.
             String paramsKey = "inside_chapter_admob_revert_test_com.fenrivel.novel.ssconfig.settings.IChapterInsideAdRevertConfigV415";
-            AppUtils.putStringPref(preference.sharedPreferences, paramsKey, sp);
+            AppUtils.putStringPref(preference.prefs, paramsKey, sp);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import lib.core.settings.sdk.runtime.store.KeyValueStorage;
-import lib.core.settings.sdk.runtime.store.SettingsUpdate;
-import lib.core.settings.sdk.runtime.store.exposure.ExposedSettingsManager;
-import lib.core.settings.sdk.runtime.support.AppContextProvider;
-import lib.core.settings.sdk.runtime.support.DefaultSettingsLoader;
-import lib.core.settings.sdk.runtime.support.InstanceCreator;
-import lib.core.settings.sdk.runtime.support.SettingsPreferences;
-import lib.core.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterInsideInterstitialModel;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -53,7 +53,7 @@ public class IChapterInsideInterstitialConfigV430$$Impl implements IChapterInsid
   public IChapterInsideInterstitialConfigV430$$Impl(KeyValueStorage storage) {
     mStorage = storage;
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
@@ -100,24 +100,24 @@ public class IChapterInsideInterstitialConfigV430$$Impl implements IChapterInsid
           try{
             // With delayed injection, the version is saved only once a cache entry exists, so a
             // later call tries again.
-            if(mExposedManager.delayCacheInject){
+            if(mExposedManager.useOneSpForAppSettings){
               // 开启了延后cache注入的选项
               if(update != null) {
-                settingsPreferences.saveVersion("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", VERSION);
+                settingsPreferences.setVersion("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", VERSION);
               }
             }else{
-              settingsPreferences.saveVersion("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", VERSION);
+              settingsPreferences.setVersion("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", VERSION);
             }
           }catch (Throwable t){
             if(update != null) {
-              settingsPreferences.saveVersion("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", VERSION);
+              settingsPreferences.setVersion("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", VERSION);
             }
             if(iEnsure != null) {
               iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
             }
           }
         } else {
-          boolean isFetchCacheEverReported = settingsPreferences.isReported("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", "");
+          boolean isFetchCacheEverReported = settingsPreferences.isTokenChanged("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", "");
           // Once reported, the cache entry is reloaded on every null update.
           if(isFetchCacheEverReported) {
             update = AppUtils.getCacheEntry("");
@@ -125,10 +125,10 @@ public class IChapterInsideInterstitialConfigV430$$Impl implements IChapterInsid
             try{
               // Without a report, the delayed cache is injected at most once, guarded by the
               // cache-used mark.
-              if(update == null && mExposedManager.delayCacheInject){
-                if(!settingsPreferences.isCacheUsed("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430")) {
-                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).getCachedSettings("");
-                  settingsPreferences.markCacheUsed("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430");
+              if(update == null && mExposedManager.useOneSpForAppSettings){
+                if(!settingsPreferences.isMigrated("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430")) {
+                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                  settingsPreferences.markMigrated("inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430");
                 }
               }
             }catch (Throwable t){
@@ -141,7 +141,7 @@ public class IChapterInsideInterstitialConfigV430$$Impl implements IChapterInsid
       }
     }
     if (update != null && mStorage != null) {
-      JSONObject rawData = update.settingsJson;
+      JSONObject rawData = update.json;
       // The key is written only when the JSON has it. optString stores a nested object as its JSON
       // text.
       if (rawData != null && rawData.has("inside_chapter_insert_test")) {
@@ -150,9 +150,9 @@ public class IChapterInsideInterstitialConfigV430$$Impl implements IChapterInsid
         mCachedSettings.remove("inside_chapter_insert_test");
       }
       mStorage.apply();
-      java.lang.String curTracing = update.tracingToken;
+      java.lang.String curTracing = update.token;
       // The tracing token goes under the storage key plus interface name.
-      AppUtils.putStringPref(settingsPreferences.preferences, "inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", curTracing);
+      AppUtils.putStringPref(settingsPreferences.prefs, "inside_chapter_insert_test_" + "com.fenrivel.novel.ssconfig.settings.IChapterInsideInterstitialConfigV430", curTracing);
     }
   }
 

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import lib.core.settings.sdk.runtime.store.KeyValueStorage;
-import lib.core.settings.sdk.runtime.store.SettingsUpdate;
-import lib.core.settings.sdk.runtime.store.exposure.ExposedSettingsManager;
-import lib.core.settings.sdk.runtime.support.AppContextProvider;
-import lib.core.settings.sdk.runtime.support.DefaultSettingsLoader;
-import lib.core.settings.sdk.runtime.support.InstanceCreator;
-import lib.core.settings.sdk.runtime.support.SettingsPreferences;
-import lib.core.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ChapterLockAdConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -53,7 +53,7 @@ public class IChapterLockAdConfigV345Config$$Impl implements IChapterLockAdConfi
   public IChapterLockAdConfigV345Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
@@ -99,24 +99,24 @@ public class IChapterLockAdConfigV345Config$$Impl implements IChapterLockAdConfi
           try{
             // With delayed injection, the version is saved only once a cache entry exists, so a
             // later call tries again.
-            if(mExposedManager.delayCacheInject){
+            if(mExposedManager.useOneSpForAppSettings){
               // 开启了延后cache注入的选项
               if(update != null) {
-                settingsPreferences.saveVersion("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", VERSION);
+                settingsPreferences.setVersion("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", VERSION);
               }
             }else{
-              settingsPreferences.saveVersion("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", VERSION);
+              settingsPreferences.setVersion("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", VERSION);
             }
           }catch (Throwable t){
             if(update != null) {
-              settingsPreferences.saveVersion("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", VERSION);
+              settingsPreferences.setVersion("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", VERSION);
             }
             if(iEnsure != null) {
               iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
             }
           }
         } else {
-          boolean isFetchCacheEverReported = settingsPreferences.isReported("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", "");
+          boolean isFetchCacheEverReported = settingsPreferences.isTokenChanged("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", "");
           // Once reported, the cache entry is reloaded on every null update.
           if(isFetchCacheEverReported) {
             update = AppUtils.getCacheEntry("");
@@ -124,10 +124,10 @@ public class IChapterLockAdConfigV345Config$$Impl implements IChapterLockAdConfi
             try{
               // Without a report, the delayed cache is injected at most once, guarded by the
               // cache-used mark.
-              if(update == null && mExposedManager.delayCacheInject){
-                if(!settingsPreferences.isCacheUsed("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config")) {
-                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).getCachedSettings("");
-                  settingsPreferences.markCacheUsed("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config");
+              if(update == null && mExposedManager.useOneSpForAppSettings){
+                if(!settingsPreferences.isMigrated("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config")) {
+                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                  settingsPreferences.markMigrated("chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config");
                 }
               }
             }catch (Throwable t){
@@ -140,7 +140,7 @@ public class IChapterLockAdConfigV345Config$$Impl implements IChapterLockAdConfi
       }
     }
     if (update != null && mStorage != null) {
-      JSONObject rawData = update.settingsJson;
+      JSONObject rawData = update.json;
       // The key is written only when the JSON has it. optString stores a nested object as its JSON
       // text.
       if (rawData != null && rawData.has("chapter_lock_ad_v345")) {
@@ -149,9 +149,9 @@ public class IChapterLockAdConfigV345Config$$Impl implements IChapterLockAdConfi
         mCachedSettings.remove("chapter_lock_ad_v345");
       }
       mStorage.apply();
-      java.lang.String curTracing = update.tracingToken;
+      java.lang.String curTracing = update.token;
       // The tracing token goes under the storage key plus interface name.
-      AppUtils.putStringPref(settingsPreferences.preferences, "chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", curTracing);
+      AppUtils.putStringPref(settingsPreferences.prefs, "chapter_lock_ad_v345_" + "com.fenrivel.novel.ssconfig.settings.IChapterLockAdConfigV345Config", curTracing);
     }
   }
 

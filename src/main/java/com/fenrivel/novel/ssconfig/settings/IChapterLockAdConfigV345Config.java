@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.core.settings.sdk.runtime.store.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.ChapterLockAdConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

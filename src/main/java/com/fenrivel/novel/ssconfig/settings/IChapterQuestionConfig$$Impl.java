@@ -2,18 +2,18 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import com.bytedance.services.apm.api.IEnsure;
 
-import com.framework.common.core.service.manager.ServiceProvider;
-import com.framework.common.core.settings.api.SettingsResult;
-import com.framework.common.core.settings.api.SettingsStorage;
-import com.framework.common.core.settings.api.exposed.ExposedSettingsManager;
-import com.framework.common.core.settings.internal.InstanceCreator;
-import com.framework.common.core.settings.internal.SettingsDataProvider;
-import com.framework.common.core.settings.internal.SettingsGlobals;
-import com.framework.common.core.settings.internal.SpSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.reader.app.config.model.ChapterQuestionModel;
-import com.util.storage.prefs.EventBuilder;
+import app.util2.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,7 +32,7 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
 
   public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  public SettingsStorage mStorage;
+  public KeyValueStorage mStorage;
 
   public ExposedSettingsManager mExposedManager;
 
@@ -45,12 +45,12 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
 
   public IEnsure iEnsure;
 
-  public IChapterQuestionConfig$$Impl(SettingsStorage storage) {
+  public IChapterQuestionConfig$$Impl(KeyValueStorage storage) {
      mStorage = storage;
      // context is read right after, so init has to come first.
-     SettingsGlobals.init();
-     mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
-     iEnsure = ServiceProvider.getService(IEnsure.class);
+     AppContextProvider.checkInit();
+     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+     iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   /**
@@ -63,7 +63,7 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
   @Override
   public ChapterQuestionModel getChapterQuestionConfig() {
     // Called before the cache check, so every call records exposure.
-    mExposedManager.recordExposure("read_book_show_questionnaire_v160");
+    mExposedManager.markExposed("read_book_show_questionnaire_v160");
     ChapterQuestionModel settingField = null;
     if (mCachedSettings.containsKey("read_book_show_questionnaire_v160")) {
       settingField = (ChapterQuestionModel) mCachedSettings.get("read_book_show_questionnaire_v160");
@@ -87,28 +87,28 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
   }
 
   @Override
-  public void updateSettings(SettingsResult mResult) {
-      SettingsGlobals.init();
-      SpSettingsManager manager = SpSettingsManager.getInstance(SettingsGlobals.context);
+  public void updateSettings(SettingsUpdate mResult) {
+      AppContextProvider.checkInit();
+      SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
       if (mResult == null) {
         // Reload the stored settings when the recorded version differs from VERSION
-        int currentValue = manager.getInt("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig");
+        int currentValue = manager.getVersion("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig");
         // On mismatch the load always runs; whether VERSION is then stored depends on the one-SP
         // flag below.
         if (VERSION != currentValue) {
-          SettingsGlobals.init();
-          mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+          AppContextProvider.checkInit();
+          mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
           try {
             if (mExposedManager.useOneSpForAppSettings) {
               if (mResult != null) {
-                manager.putInt("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", VERSION);
+                manager.setVersion("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", VERSION);
               }
             } else {
-              manager.putInt("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", VERSION);
+              manager.setVersion("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", VERSION);
             }
           } catch (Throwable ex) {
             if (mResult != null) {
-              manager.putInt("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", VERSION);
+              manager.setVersion("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", VERSION);
             }
             if (iEnsure != null) {
               iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
@@ -116,17 +116,17 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
           }
         } else {
           // Same version already recorded; reload only if hasValue reports a value for that key.
-          boolean isValueExist = manager.hasValue("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", "");
+          boolean isValueExist = manager.isTokenChanged("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", "");
           if (isValueExist) {
-            SettingsGlobals.init();
-            mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+            AppContextProvider.checkInit();
+            mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
           } else {
             try {
               if ((mResult == null) && mExposedManager.useOneSpForAppSettings
-                  && (!manager.contains("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig"))) {
-                SettingsGlobals.init();
-                mResult = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
-                manager.remove("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig");
+                  && (!manager.isMigrated("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig"))) {
+                AppContextProvider.checkInit();
+                mResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                manager.markMigrated("read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig");
               }
             } catch (Throwable ex) {
               // Failures here are reported rather than rethrown, and the method continues.
@@ -139,7 +139,7 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
       }
       // Requires both a result and storage; either missing means no write, apply or etag record.
       if (mResult != null && mStorage != null) {
-        JSONObject json = mResult.jsonObject;
+        JSONObject json = mResult.json;
         if (json != null && json.has("read_book_show_questionnaire_v160")) {
           mStorage.putString("read_book_show_questionnaire_v160", json.optString("read_book_show_questionnaire_v160"));
           // Evicted after the write so the next getter parses the new string, not the old model.
@@ -147,8 +147,8 @@ public class IChapterQuestionConfig$$Impl implements IChapterQuestionConfig {
         }
         // Also runs when this key is absent from the payload.
         mStorage.apply();
-        String etag = mResult.etag;
-        EventBuilder.recordSetting(manager.prefs, "read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", etag);
+        String etag = mResult.token;
+        AppUtils.putStringPref(manager.prefs, "read_book_show_questionnaire_v160_com.fenrivel.novel.ssconfig.settings.IChapterQuestionConfig", etag);
       }
   }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.PrivacyPopupConfig;
 import app.util2.AppUtils;
-import shared.framework.config.sdk.service.lookup.ServiceLocator;
-import shared.framework.config.sdk.settings.store.KeyValueStorage;
-import shared.framework.config.sdk.settings.store.SettingsUpdate;
-import shared.framework.config.sdk.settings.store.exposure.ExposedSettingsManager;
-import shared.framework.config.sdk.settings.runtime.AppContextProvider;
-import shared.framework.config.sdk.settings.runtime.DefaultSettingsLoader;
-import shared.framework.config.sdk.settings.runtime.InstanceCreator;
-import shared.framework.config.sdk.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -57,8 +57,8 @@ public class IChatbotSettingsConfig$$Impl implements IChatbotSettingsConfig {
      */
     public IChatbotSettingsConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.get());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -67,7 +67,7 @@ public class IChatbotSettingsConfig$$Impl implements IChatbotSettingsConfig {
         //登记曝光项
         final String key = "chatbot_settings";
         // Exposure is recorded on every call, cache hits included.
-        mExposedManager.track(key);
+        mExposedManager.markExposed(key);
         // Only non-null models are cached, so a missing or bad value is read again on each call.
         if (mCachedSettings.containsKey(key)) {
             return (PrivacyPopupConfig)mCachedSettings.get(key);
@@ -91,25 +91,25 @@ public class IChatbotSettingsConfig$$Impl implements IChatbotSettingsConfig {
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences preference = SettingsPreferences.get(AppContextProvider.get());
+        SettingsPreferences preference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
-            int version = preference.getInt("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig");
+            int version = preference.getVersion("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig");
             if (VERSION != version) {
                 // 版本不一致，从缓存中取配置
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposure off, the version is saved even without an entry; with it on,
                     // only once an entry exists, so later calls retry.
-                    if (!mExposedManager.exposed) {
-                        preference.putInt("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        preference.setVersion("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", VERSION);
                     } else {
                         if (update != null) {
-                            preference.putInt("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", VERSION);
+                            preference.setVersion("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", VERSION);
                         }
                     }
                 } catch (Throwable e) {
                     if (update != null) {
-                        preference.putInt("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", VERSION);
+                        preference.setVersion("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
@@ -117,17 +117,17 @@ public class IChatbotSettingsConfig$$Impl implements IChatbotSettingsConfig {
                 }
 
             } else {
-                if (preference.hasString("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", "")) {
+                if (preference.isTokenChanged("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", "")) {
                     // sp存在上次全部的配置
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Bundled defaults load at most once; markLoaded keeps later calls from
                         // loading them again.
-                        if (update == null && mExposedManager.exposed && !preference.isLoaded("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig")) {
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig")) {
                             // 首次启动，加载内置配置
-                            update = DefaultSettingsLoader.get(AppContextProvider.get()).load("");
-                            preference.markLoaded("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig");
+                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            preference.markMigrated("chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig");
                         }
                     } catch (Throwable e) {
                         if (iEnsure != null) {
@@ -151,10 +151,10 @@ public class IChatbotSettingsConfig$$Impl implements IChatbotSettingsConfig {
             }
         }
         mStorage.apply();
-        String rawContent = update.rawContent; //这里取全部的json字符串，用来保存到sp中，实例化下次直接从中取
+        String rawContent = update.token; //这里取全部的json字符串，用来保存到sp中，实例化下次直接从中取
         // The per-class key saved here is the one the hasString check tests on a later null
         // update.
-        AppUtils.putStringPref(preference.preferences, "chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", rawContent);
+        AppUtils.putStringPref(preference.prefs, "chatbot_settings_com.fenrivel.novel.ssconfig.settings.IChatbotSettingsConfig", rawContent);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import lib.infra.config.core.service.locator.ServiceLocator;
-import lib.infra.config.core.settings.model.KeyValueStorage;
-import lib.infra.config.core.settings.model.SettingsUpdate;
-import lib.infra.config.core.settings.model.exposure.ExposedSettingsManager;
-import lib.infra.config.core.settings.runtime.AppContextProvider;
-import lib.infra.config.core.settings.runtime.DefaultSettingsLoader;
-import lib.infra.config.core.settings.runtime.InstanceCreator;
-import lib.infra.config.core.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config4.MainOptConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,13 +55,13 @@ public class IChromeDirOptConfig$$Impl implements IChromeDirOptConfig {
 
   public IChromeDirOptConfig$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    mExposedManager = ExposedSettingsManager.of(AppContextProvider.getContext());
-    iEnsure =ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure =ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public MainOptConfig getConfigModel() {
-    mExposedManager.recordAccess("chrome_dir_opt");
+    mExposedManager.markExposed("chrome_dir_opt");
     MainOptConfig result = null;
     // Only non-null results are cached, so a missing or unparsable value is read and parsed again
     // on every call.
@@ -94,33 +94,33 @@ public class IChromeDirOptConfig$$Impl implements IChromeDirOptConfig {
         try {
           // With the flag on, the version is saved only if a cache entry was found, so an absent
           // entry is looked up again next time. With the flag off, it is saved regardless.
-          boolean isUseOneSpForAppSettings =   mExposedManager.enabled;
+          boolean isUseOneSpForAppSettings =   mExposedManager.useOneSpForAppSettings;
           if (isUseOneSpForAppSettings) {
             if (settingsUpdate != null) {
-              prefs.putVersion("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig",VERSION);
+              prefs.setVersion("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig",VERSION);
             }
           } else {
-            prefs.putVersion("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig",VERSION);
+            prefs.setVersion("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig",VERSION);
           }
         } catch (Throwable ex) {
           if (settingsUpdate != null) {
-            prefs.putVersion("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig",VERSION);
+            prefs.setVersion("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig",VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        if (prefs.hasString("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig", "")) {
+        if (prefs.isTokenChanged("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig", "")) {
           settingsUpdate = AppUtils.getCacheEntry("");
         } else {
           try {
-            boolean isUseOneSpForAppSettings =   mExposedManager.enabled;
+            boolean isUseOneSpForAppSettings =   mExposedManager.useOneSpForAppSettings;
             // settingsUpdate is always null here. markChecked runs only after load returns, so the
             // default loader runs once per key unless it throws.
-            if (settingsUpdate == null && isUseOneSpForAppSettings && !prefs.isMarked("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig")) {
+            if (settingsUpdate == null && isUseOneSpForAppSettings && !prefs.isMigrated("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig")) {
               settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.markChecked("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig");
+              prefs.markMigrated("chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig");
             }
           } catch (Throwable ex) {
             if (iEnsure != null) {
@@ -140,10 +140,10 @@ public class IChromeDirOptConfig$$Impl implements IChromeDirOptConfig {
         mCachedSettings.remove("chrome_dir_opt");
       }
       mStorage.apply();
-      final String settingsData = settingsUpdate.text;
+      final String settingsData = settingsUpdate.token;
       // The prefs key is the storage key, an underscore and the full interface name, e.g.
       // chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig.
-      AppUtils.putStringPref(prefs.preferences, "chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig", settingsData);
+      AppUtils.putStringPref(prefs.prefs, "chrome_dir_opt_com.fenrivel.novel.ssconfig.settings.IChromeDirOptConfig", settingsData);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.infra.config.core.settings.model.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config4.MainOptConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import lib.infra.config.core.service.locator.ServiceLocator;
-import lib.infra.config.core.settings.model.KeyValueStorage;
-import lib.infra.config.core.settings.model.SettingsUpdate;
-import lib.infra.config.core.settings.model.exposure.ExposedSettingsManager;
-import lib.infra.config.core.settings.runtime.AppContextProvider;
-import lib.infra.config.core.settings.runtime.DefaultSettingsLoader;
-import lib.infra.config.core.settings.runtime.InstanceCreator;
-import lib.infra.config.core.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.CloseConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,15 +55,15 @@ public class ICloseChapterAnimV305Config$$Impl implements ICloseChapterAnimV305C
 
   public ICloseChapterAnimV305Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    mExposedManager = ExposedSettingsManager.of(AppContextProvider.getContext());
-    iEnsure =ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure =ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public CloseConfig getModel() {
     // The access is recorded on every call, whether the value comes from the cache, from storage
     // or is null.
-    mExposedManager.recordAccess("close_chapter_anim_v305");
+    mExposedManager.markExposed("close_chapter_anim_v305");
     CloseConfig result = null;
     if (mCachedSettings.containsKey("close_chapter_anim_v305")) {
       result = (CloseConfig)mCachedSettings.get("close_chapter_anim_v305");
@@ -94,19 +94,19 @@ public class ICloseChapterAnimV305Config$$Impl implements ICloseChapterAnimV305C
       if (VERSION != prefs.getVersion("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config")) {
         settingsUpdate = AppUtils.getCacheEntry("");
         try {
-          boolean isUseOneSpForAppSettings =   mExposedManager.enabled;
+          boolean isUseOneSpForAppSettings =   mExposedManager.useOneSpForAppSettings;
           if (isUseOneSpForAppSettings) {
             if (settingsUpdate != null) {
-              prefs.putVersion("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config",VERSION);
+              prefs.setVersion("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config",VERSION);
             }
           } else {
-            prefs.putVersion("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config",VERSION);
+            prefs.setVersion("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config",VERSION);
           }
         } catch (Throwable ex) {
           // If reading the flag throws, the version is still saved when a cache entry exists,
           // matching the flag-on path. The error is reported only when IEnsure was found.
           if (settingsUpdate != null) {
-            prefs.putVersion("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config",VERSION);
+            prefs.setVersion("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config",VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
@@ -115,14 +115,14 @@ public class ICloseChapterAnimV305Config$$Impl implements ICloseChapterAnimV305C
       } else {
         // When prefs already hold a string for this key, the cache entry is reused instead of the
         // default loader.
-        if (prefs.hasString("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config", "")) {
+        if (prefs.isTokenChanged("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config", "")) {
           settingsUpdate = AppUtils.getCacheEntry("");
         } else {
           try {
-            boolean isUseOneSpForAppSettings =   mExposedManager.enabled;
-            if (settingsUpdate == null && isUseOneSpForAppSettings && !prefs.isMarked("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config")) {
+            boolean isUseOneSpForAppSettings =   mExposedManager.useOneSpForAppSettings;
+            if (settingsUpdate == null && isUseOneSpForAppSettings && !prefs.isMigrated("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config")) {
               settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.markChecked("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config");
+              prefs.markMigrated("close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config");
             }
           } catch (Throwable ex) {
             if (iEnsure != null) {
@@ -144,8 +144,8 @@ public class ICloseChapterAnimV305Config$$Impl implements ICloseChapterAnimV305C
         mCachedSettings.remove("close_chapter_anim_v305");
       }
       mStorage.apply();
-      final String settingsData = settingsUpdate.text;
-      AppUtils.putStringPref(prefs.preferences, "close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config", settingsData);
+      final String settingsData = settingsUpdate.token;
+      AppUtils.putStringPref(prefs.prefs, "close_chapter_anim_v305_com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config", settingsData);
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import lib.infra.config.core.service.locator.ServiceLocator;
-import lib.infra.config.core.settings.model.KeyValueStorage;
-import lib.infra.config.core.settings.model.SettingsUpdate;
-import lib.infra.config.core.settings.model.exposure.ExposedSettingsManager;
-import lib.infra.config.core.settings.runtime.AppContextProvider;
-import lib.infra.config.core.settings.runtime.DefaultSettingsLoader;
-import lib.infra.config.core.settings.runtime.InstanceCreator;
-import lib.infra.config.core.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.ToggleConfig2;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,13 +55,13 @@ public class IColdbootMaintabV410Config$$Impl implements IColdbootMaintabV410Con
 
   public IColdbootMaintabV410Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    mExposedManager = ExposedSettingsManager.of(AppContextProvider.getContext());
-    iEnsure =ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure =ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public ToggleConfig2 getModel() {
-    mExposedManager.recordAccess("coldboot_maintab_v410");
+    mExposedManager.markExposed("coldboot_maintab_v410");
     ToggleConfig2 result = null;
     if (mCachedSettings.containsKey("coldboot_maintab_v410")) {
       result = (ToggleConfig2)mCachedSettings.get("coldboot_maintab_v410");
@@ -92,35 +92,35 @@ public class IColdbootMaintabV410Config$$Impl implements IColdbootMaintabV410Con
       if (VERSION != prefs.getVersion("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config")) {
         settingsUpdate = AppUtils.getCacheEntry("");
         try {
-          boolean isUseOneSpForAppSettings =   mExposedManager.enabled;
+          boolean isUseOneSpForAppSettings =   mExposedManager.useOneSpForAppSettings;
           // With the flag on, the version is saved only if a cache entry was found, so a missing
           // entry is retried. With the flag off, it is saved even when the entry is null.
           if (isUseOneSpForAppSettings) {
             if (settingsUpdate != null) {
-              prefs.putVersion("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config",VERSION);
+              prefs.setVersion("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config",VERSION);
             }
           } else {
-            prefs.putVersion("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config",VERSION);
+            prefs.setVersion("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config",VERSION);
           }
         } catch (Throwable ex) {
           if (settingsUpdate != null) {
-            prefs.putVersion("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config",VERSION);
+            prefs.setVersion("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config",VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        if (prefs.hasString("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config", "")) {
+        if (prefs.isTokenChanged("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config", "")) {
           settingsUpdate = AppUtils.getCacheEntry("");
         } else {
           try {
-            boolean isUseOneSpForAppSettings =   mExposedManager.enabled;
+            boolean isUseOneSpForAppSettings =   mExposedManager.useOneSpForAppSettings;
             // settingsUpdate is always null at this point. The key is marked only after load
             // returns, so a throwing loader is retried on the next null update.
-            if (settingsUpdate == null && isUseOneSpForAppSettings && !prefs.isMarked("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config")) {
+            if (settingsUpdate == null && isUseOneSpForAppSettings && !prefs.isMigrated("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config")) {
               settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.markChecked("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config");
+              prefs.markMigrated("coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config");
             }
           } catch (Throwable ex) {
             if (iEnsure != null) {
@@ -139,10 +139,10 @@ public class IColdbootMaintabV410Config$$Impl implements IColdbootMaintabV410Con
         mCachedSettings.remove("coldboot_maintab_v410");
       }
       mStorage.apply();
-      final String settingsData = settingsUpdate.text;
+      final String settingsData = settingsUpdate.token;
       // The full update text is saved under storage key plus "_" plus the interface name, e.g.
       // coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config.
-      AppUtils.putStringPref(prefs.preferences, "coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config", settingsData);
+      AppUtils.putStringPref(prefs.prefs, "coldboot_maintab_v410_com.fenrivel.novel.ssconfig.settings.IColdbootMaintabV410Config", settingsData);
     }
   }
 }

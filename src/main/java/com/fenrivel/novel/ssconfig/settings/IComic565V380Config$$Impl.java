@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
-import lib.infra.config.core.service.locator.ServiceLocator;
-import lib.infra.config.core.settings.model.KeyValueStorage;
-import lib.infra.config.core.settings.model.SettingsUpdate;
-import lib.infra.config.core.settings.model.exposure.ExposedSettingsManager;
-import lib.infra.config.core.settings.runtime.AppContextProvider;
-import lib.infra.config.core.settings.runtime.DefaultSettingsLoader;
-import lib.infra.config.core.settings.runtime.InstanceCreator;
-import lib.infra.config.core.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.EnableComic565Config;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,13 +54,13 @@ public class IComic565V380Config$$Impl implements IComic565V380Config {
 
   public IComic565V380Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    mExposedManager = ExposedSettingsManager.of(AppContextProvider.getContext());
-    iEnsure =ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure =ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public EnableComic565Config getModel() {
-    mExposedManager.recordAccess("bitmap_565_v380");
+    mExposedManager.markExposed("bitmap_565_v380");
     EnableComic565Config result = null;
     // The cache holds only non-null models, so a missing or unparsable value is looked up in
     // storage on every call.
@@ -91,35 +91,35 @@ public class IComic565V380Config$$Impl implements IComic565V380Config {
       if (VERSION != prefs.getVersion("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config")) {
         settingsUpdate = AppUtils.getCacheEntry("");
         try {
-          boolean isUseOneSpForAppSettings =   mExposedManager.enabled;
+          boolean isUseOneSpForAppSettings =   mExposedManager.useOneSpForAppSettings;
           // With the flag on, the version is saved only once a cache entry exists, so an absent
           // entry is retried. With the flag off, it is saved unconditionally.
           if (isUseOneSpForAppSettings) {
             if (settingsUpdate != null) {
-              prefs.putVersion("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config",VERSION);
+              prefs.setVersion("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config",VERSION);
             }
           } else {
-            prefs.putVersion("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config",VERSION);
+            prefs.setVersion("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config",VERSION);
           }
         } catch (Throwable ex) {
           if (settingsUpdate != null) {
-            prefs.putVersion("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config",VERSION);
+            prefs.setVersion("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config",VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        if (prefs.hasString("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config", "")) {
+        if (prefs.isTokenChanged("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config", "")) {
           settingsUpdate = AppUtils.getCacheEntry("");
         } else {
           try {
-            boolean isUseOneSpForAppSettings =   mExposedManager.enabled;
+            boolean isUseOneSpForAppSettings =   mExposedManager.useOneSpForAppSettings;
             // settingsUpdate is always null here. The default loader runs once per key, because
             // the mark is set only after a load that did not throw.
-            if (settingsUpdate == null && isUseOneSpForAppSettings && !prefs.isMarked("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config")) {
+            if (settingsUpdate == null && isUseOneSpForAppSettings && !prefs.isMigrated("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config")) {
               settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.markChecked("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config");
+              prefs.markMigrated("bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config");
             }
           } catch (Throwable ex) {
             if (iEnsure != null) {
@@ -140,10 +140,10 @@ public class IComic565V380Config$$Impl implements IComic565V380Config {
         mCachedSettings.remove("bitmap_565_v380");
       }
       mStorage.apply();
-      final String settingsData = settingsUpdate.text;
+      final String settingsData = settingsUpdate.token;
       // The prefs key is the storage key, "_" and the interface name, e.g.
       // bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config.
-      AppUtils.putStringPref(prefs.preferences, "bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config", settingsData);
+      AppUtils.putStringPref(prefs.prefs, "bitmap_565_v380_com.fenrivel.novel.ssconfig.settings.IComic565V380Config", settingsData);
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.common.core.api.KeyValueStorage;
-import lib.platform.settings.common.core.api.exposed.ExposedSettingsManager;
-import lib.platform.settings.common.core.internal.InstanceCreator;
-import lib.platform.settings.common.core.internal.DefaultSettingsLoader;
-import lib.platform.settings.common.core.internal.SettingsPreferences;
-import lib.platform.settings.common.core.api.SettingsUpdate;
-import lib.platform.settings.common.service.locator.ServiceLocator;
-import lib.platform.settings.common.core.internal.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.ConfigSubtypeB;
 import app.util2.AppUtils;
 
@@ -52,7 +52,7 @@ public class IComicAddBookshelfOptV400Config$$Impl implements IComicAddBookshelf
     public IComicAddBookshelfOptV400Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config
@@ -60,7 +60,7 @@ public class IComicAddBookshelfOptV400Config$$Impl implements IComicAddBookshelf
         ConfigSubtypeB configSubtypeB;
         // Exposure is recorded on every call, cache hits included, so it runs before the cache
         // lookup.
-        this.mExposedManager.recordExposure("comic_add_bookshelf_opt_v400");
+        this.mExposedManager.markExposed("comic_add_bookshelf_opt_v400");
         if (this.mCachedSettings.containsKey("comic_add_bookshelf_opt_v400")) {
             return (ConfigSubtypeB) this.mCachedSettings.get("comic_add_bookshelf_opt_v400");
         }
@@ -93,37 +93,37 @@ public class IComicAddBookshelfOptV400Config$$Impl implements IComicAddBookshelf
         if (settingsUpdate == null) {
             // Key is storage key + "_" + interface name, e.g.
             // "comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config".
-            if (VERSION != settingsPreferences.getInt("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config")) {
+            if (VERSION != settingsPreferences.getVersion("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, VERSION is recorded only if an entry was found, so a miss
                     // retries on the next call. Otherwise it is recorded regardless.
-                    if (this.mExposedManager.exposed) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", VERSION);
+                            settingsPreferences.setVersion("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", VERSION);
+                        settingsPreferences.setVersion("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // Even after a failure, VERSION is recorded if an entry was already obtained,
                     // and that entry is still applied below.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", VERSION);
+                        settingsPreferences.setVersion("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isEmptyValue("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults are loaded only when exposed and the per-class key is absent.
-                    if (settingsUpdate == null && this.mExposedManager.exposed && !settingsPreferences.contains("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.markDefaultsLoaded("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config");
+                        settingsPreferences.markMigrated("comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -136,7 +136,7 @@ public class IComicAddBookshelfOptV400Config$$Impl implements IComicAddBookshelf
         // With no update or no storage nothing is written, though VERSION may already have been
         // recorded above.
         if (settingsUpdate != null && this.mStorage != null) {
-            JSONObject jSONObject = settingsUpdate.jsonObject;
+            JSONObject jSONObject = settingsUpdate.json;
             // If the update lacks this key, the old stored string and cached model stay as they
             // are.
             if (jSONObject != null && jSONObject.has("comic_add_bookshelf_opt_v400")) {
@@ -147,9 +147,9 @@ public class IComicAddBookshelfOptV400Config$$Impl implements IComicAddBookshelf
             }
             // Runs even when this key was absent from the update.
             this.mStorage.apply();
-            String str = settingsUpdate.rawValue;
+            String str = settingsUpdate.token;
             // The raw value is saved under the same per-class key used for the version check.
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", str);
+            AppUtils.putStringPref(settingsPreferences.prefs, "comic_add_bookshelf_opt_v400_com.fenrivel.novel.ssconfig.settings.IComicAddBookshelfOptV400Config", str);
         }
     }
 }

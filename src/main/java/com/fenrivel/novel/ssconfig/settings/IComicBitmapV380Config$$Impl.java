@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.common.core.api.KeyValueStorage;
-import lib.platform.settings.common.core.api.exposed.ExposedSettingsManager;
-import lib.platform.settings.common.core.internal.InstanceCreator;
-import lib.platform.settings.common.core.internal.DefaultSettingsLoader;
-import lib.platform.settings.common.core.internal.SettingsPreferences;
-import lib.platform.settings.common.core.api.SettingsUpdate;
-import lib.platform.settings.common.service.locator.ServiceLocator;
-import lib.platform.settings.common.core.internal.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.AndroidCacheConfig;
 import app.util2.AppUtils;
 
@@ -52,14 +52,14 @@ public class IComicBitmapV380Config$$Impl implements IComicBitmapV380Config {
     public IComicBitmapV380Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config
     public AndroidCacheConfig getModel() {
         AndroidCacheConfig androidCacheConfig;
         // Counted on every call, cached or not, so it precedes the cache check.
-        this.mExposedManager.recordExposure("comic_bitmap_v380");
+        this.mExposedManager.markExposed("comic_bitmap_v380");
         if (this.mCachedSettings.containsKey("comic_bitmap_v380")) {
             return (AndroidCacheConfig) this.mCachedSettings.get("comic_bitmap_v380");
         }
@@ -91,38 +91,38 @@ public class IComicBitmapV380Config$$Impl implements IComicBitmapV380Config {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             // Key is "comic_bitmap_v380" + "_" + the interface's full name.
-            if (VERSION != settingsPreferences.getInt("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config")) {
+            if (VERSION != settingsPreferences.getVersion("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // If exposed, VERSION is saved only when an entry exists, leaving a miss to
                     // retry. If not exposed, it is saved either way.
-                    if (this.mExposedManager.exposed) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", VERSION);
+                            settingsPreferences.setVersion("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", VERSION);
+                        settingsPreferences.setVersion("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // On failure VERSION is still saved when an entry was obtained, and that entry
                     // is still applied.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", VERSION);
+                        settingsPreferences.setVersion("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isEmptyValue("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults come in only when exposed and the per-class key has never been
                     // stored.
-                    if (settingsUpdate == null && this.mExposedManager.exposed && !settingsPreferences.contains("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.markDefaultsLoaded("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config");
+                        settingsPreferences.markMigrated("comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -134,7 +134,7 @@ public class IComicBitmapV380Config$$Impl implements IComicBitmapV380Config {
         }
         // Without an update or storage nothing is written, even if VERSION was saved above.
         if (settingsUpdate != null && this.mStorage != null) {
-            JSONObject jSONObject = settingsUpdate.jsonObject;
+            JSONObject jSONObject = settingsUpdate.json;
             // An update without this key leaves the stored string and cached model unchanged.
             if (jSONObject != null && jSONObject.has("comic_bitmap_v380")) {
                 this.mStorage.putString("comic_bitmap_v380", jSONObject.optString("comic_bitmap_v380"));
@@ -143,9 +143,9 @@ public class IComicBitmapV380Config$$Impl implements IComicBitmapV380Config {
             }
             // Called even if this key was missing from the update.
             this.mStorage.apply();
-            String str = settingsUpdate.rawValue;
+            String str = settingsUpdate.token;
             // The raw value goes under the per-class key that the version check reads.
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", str);
+            AppUtils.putStringPref(settingsPreferences.prefs, "comic_bitmap_v380_com.fenrivel.novel.ssconfig.settings.IComicBitmapV380Config", str);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.common.core.api.KeyValueStorage;
-import lib.platform.settings.common.core.api.exposed.ExposedSettingsManager;
-import lib.platform.settings.common.core.internal.InstanceCreator;
-import lib.platform.settings.common.core.internal.DefaultSettingsLoader;
-import lib.platform.settings.common.core.internal.SettingsPreferences;
-import lib.platform.settings.common.core.api.SettingsUpdate;
-import lib.platform.settings.common.service.locator.ServiceLocator;
-import lib.platform.settings.common.core.internal.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.OptTypeConfig;
 import app.util2.AppUtils;
 
@@ -52,14 +52,14 @@ public class IComicBookEndOptV350Config$$Impl implements IComicBookEndOptV350Con
     public IComicBookEndOptV350Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config
     public OptTypeConfig getModel() {
         OptTypeConfig optTypeConfig;
         // Exposure is logged on each call, before and regardless of the cache hit.
-        this.mExposedManager.recordExposure("comic_book_end_opt_v350");
+        this.mExposedManager.markExposed("comic_book_end_opt_v350");
         if (this.mCachedSettings.containsKey("comic_book_end_opt_v350")) {
             return (OptTypeConfig) this.mCachedSettings.get("comic_book_end_opt_v350");
         }
@@ -91,37 +91,37 @@ public class IComicBookEndOptV350Config$$Impl implements IComicBookEndOptV350Con
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             // Key is "comic_book_end_opt_v350" + "_" + the full interface name.
-            if (VERSION != settingsPreferences.getInt("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config")) {
+            if (VERSION != settingsPreferences.getVersion("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // Exposed: VERSION is stored only if an entry was found, so a miss is retried.
                     // Not exposed: it is stored anyway.
-                    if (this.mExposedManager.exposed) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", VERSION);
+                            settingsPreferences.setVersion("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", VERSION);
+                        settingsPreferences.setVersion("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // After a failure VERSION is still stored when an entry exists, and the entry
                     // is applied below.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", VERSION);
+                        settingsPreferences.setVersion("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isEmptyValue("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults load only when exposed and the per-class key is absent.
-                    if (settingsUpdate == null && this.mExposedManager.exposed && !settingsPreferences.contains("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.markDefaultsLoaded("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config");
+                        settingsPreferences.markMigrated("comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -133,7 +133,7 @@ public class IComicBookEndOptV350Config$$Impl implements IComicBookEndOptV350Con
         }
         // Skipped when there is no update or no storage, although VERSION may be saved already.
         if (settingsUpdate != null && this.mStorage != null) {
-            JSONObject jSONObject = settingsUpdate.jsonObject;
+            JSONObject jSONObject = settingsUpdate.json;
             // Without this key in the update, the old stored value and cached model remain.
             if (jSONObject != null && jSONObject.has("comic_book_end_opt_v350")) {
                 this.mStorage.putString("comic_book_end_opt_v350", jSONObject.optString("comic_book_end_opt_v350"));
@@ -142,9 +142,9 @@ public class IComicBookEndOptV350Config$$Impl implements IComicBookEndOptV350Con
             }
             // Applies even when the update lacked this key.
             this.mStorage.apply();
-            String str = settingsUpdate.rawValue;
+            String str = settingsUpdate.token;
             // Stored under the per-class key read by the version check.
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", str);
+            AppUtils.putStringPref(settingsPreferences.prefs, "comic_book_end_opt_v350_com.fenrivel.novel.ssconfig.settings.IComicBookEndOptV350Config", str);
         }
     }
 }

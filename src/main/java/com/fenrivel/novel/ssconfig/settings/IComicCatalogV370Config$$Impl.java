@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.common.core.api.KeyValueStorage;
-import lib.platform.settings.common.core.api.exposed.ExposedSettingsManager;
-import lib.platform.settings.common.core.internal.InstanceCreator;
-import lib.platform.settings.common.core.internal.DefaultSettingsLoader;
-import lib.platform.settings.common.core.internal.SettingsPreferences;
-import lib.platform.settings.common.core.api.SettingsUpdate;
-import lib.platform.settings.common.service.locator.ServiceLocator;
-import lib.platform.settings.common.core.internal.AppContextProvider;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.ClickBackConfig;
 import app.util2.AppUtils;
 
@@ -52,14 +52,14 @@ public class IComicCatalogV370Config$$Impl implements IComicCatalogV370Config {
     public IComicCatalogV370Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config
     public ClickBackConfig getModel() {
         ClickBackConfig clickBackConfig;
         // Recorded on every call, including cache hits.
-        this.mExposedManager.recordExposure("comic_catalog_v370");
+        this.mExposedManager.markExposed("comic_catalog_v370");
         if (this.mCachedSettings.containsKey("comic_catalog_v370")) {
             return (ClickBackConfig) this.mCachedSettings.get("comic_catalog_v370");
         }
@@ -90,38 +90,38 @@ public class IComicCatalogV370Config$$Impl implements IComicCatalogV370Config {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
             // Key is "comic_catalog_v370" + "_" + the interface's full name.
-            if (VERSION != settingsPreferences.getInt("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config")) {
+            if (VERSION != settingsPreferences.getVersion("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, VERSION is written only if an entry was found, so misses
                     // retry. When not exposed, it is written unconditionally.
-                    if (this.mExposedManager.exposed) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", VERSION);
+                            settingsPreferences.setVersion("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", VERSION);
+                        settingsPreferences.setVersion("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // On failure VERSION is still written when an entry exists, and that entry is
                     // applied below.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", VERSION);
+                        settingsPreferences.setVersion("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isEmptyValue("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults are loaded only when exposed and the per-class key is not yet
                     // present.
-                    if (settingsUpdate == null && this.mExposedManager.exposed && !settingsPreferences.contains("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.markDefaultsLoaded("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config");
+                        settingsPreferences.markMigrated("comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -133,7 +133,7 @@ public class IComicCatalogV370Config$$Impl implements IComicCatalogV370Config {
         }
         // No update or no storage means no write, even if VERSION was written above.
         if (settingsUpdate != null && this.mStorage != null) {
-            JSONObject jSONObject = settingsUpdate.jsonObject;
+            JSONObject jSONObject = settingsUpdate.json;
             // If the update omits this key, the stored value and cached model stay.
             if (jSONObject != null && jSONObject.has("comic_catalog_v370")) {
                 this.mStorage.putString("comic_catalog_v370", jSONObject.optString("comic_catalog_v370"));
@@ -142,9 +142,9 @@ public class IComicCatalogV370Config$$Impl implements IComicCatalogV370Config {
             }
             // Runs even if this key was absent from the update.
             this.mStorage.apply();
-            String str = settingsUpdate.rawValue;
+            String str = settingsUpdate.token;
             // The raw value is saved under the per-class key the version check uses.
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", str);
+            AppUtils.putStringPref(settingsPreferences.prefs, "comic_catalog_v370_com.fenrivel.novel.ssconfig.settings.IComicCatalogV370Config", str);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.IntRangeConfig;
-import lib.base.settings.sdk.core.runtime.AppContextProvider;
-import lib.base.settings.sdk.core.runtime.DefaultSettingsLoader;
-import lib.base.settings.sdk.core.runtime.InstanceCreator;
-import lib.base.settings.sdk.core.runtime.SettingsPreferences;
-import lib.base.settings.sdk.core.storage.KeyValueStorage;
-import lib.base.settings.sdk.core.storage.SettingsUpdate;
-import lib.base.settings.sdk.core.storage.exposure.ExposedSettingsManager;
-import lib.base.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -39,13 +39,13 @@ public class IComicChapterEndV405Config$$Impl implements IComicChapterEndV405Con
 
 	public IComicChapterEndV405Config$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
-        mExposedManager = ExposedSettingsManager.forContext(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 
 	@Override
 	public IntRangeConfig getModel() {
-		mExposedManager.recordAccess("comic_chapter_end_v405");
+		mExposedManager.markExposed("comic_chapter_end_v405");
 		IntRangeConfig value;
 		if (mCachedSettings.containsKey("comic_chapter_end_v405")) {
 			value = (IntRangeConfig)mCachedSettings.get("comic_chapter_end_v405");
@@ -71,31 +71,31 @@ public class IComicChapterEndV405Config$$Impl implements IComicChapterEndV405Con
 		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		if (settingsData == null) {
 			// Stored settings version differs from this build's version
-			if (VERSION != sp.getInt("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config")) {
+			if (VERSION != sp.getVersion("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config")) {
 				settingsData = AppUtils.getCacheEntry("");
 				try {
-					if (mExposedManager.exposed) {
+					if (mExposedManager.useOneSpForAppSettings) {
 						if (settingsData != null) {
-							sp.putInt("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config", VERSION);
+							sp.setVersion("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config", VERSION);
 						}
 					} else {
-						sp.putInt("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config", VERSION);
+						sp.setVersion("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config", VERSION);
 					}
 				} catch (Throwable e) {
 					if (settingsData != null) {
-						sp.putInt("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config", VERSION);
+						sp.setVersion("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config", VERSION);
 					}
 					if (iEnsure != null) {
 						iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
 					}
 				}
-			} else if (sp.hasValue("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config", "")) {
+			} else if (sp.isTokenChanged("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config", "")) {
 				settingsData = AppUtils.getCacheEntry("");
 			} else {
 				try {
-					if (settingsData == null && mExposedManager.exposed && !sp.hasStored("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config")) {
+					if (settingsData == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config")) {
 						settingsData = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-						sp.markStored("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config");
+						sp.markMigrated("comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config");
 					}
 				} catch (Throwable e) {
 					if (iEnsure != null) {
@@ -105,14 +105,14 @@ public class IComicChapterEndV405Config$$Impl implements IComicChapterEndV405Con
 			}
 		}
 		if (settingsData != null && mStorage != null) {
-			JSONObject jsonObject = settingsData.jsonObject;
+			JSONObject jsonObject = settingsData.json;
 			if (jsonObject != null && jsonObject.has("comic_chapter_end_v405")) {
 				mStorage.putString("comic_chapter_end_v405", jsonObject.optString("comic_chapter_end_v405"));
 				mCachedSettings.remove("comic_chapter_end_v405");
 			}
 			mStorage.apply();
 			String key = "comic_chapter_end_v405_com.fenrivel.novel.ssconfig.settings.IComicChapterEndV405Config";
-			String data = settingsData.rawData;
+			String data = settingsData.token;
 			AppUtils.putStringPref(sp.prefs, key, data);
 		}
 	}

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.GuideDialogConfig;
-import lib.base.settings.sdk.core.runtime.AppContextProvider;
-import lib.base.settings.sdk.core.runtime.DefaultSettingsLoader;
-import lib.base.settings.sdk.core.runtime.InstanceCreator;
-import lib.base.settings.sdk.core.runtime.SettingsPreferences;
-import lib.base.settings.sdk.core.storage.KeyValueStorage;
-import lib.base.settings.sdk.core.storage.SettingsUpdate;
-import lib.base.settings.sdk.core.storage.exposure.ExposedSettingsManager;
-import lib.base.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -39,13 +39,13 @@ public class IComicCommentDialogConfig$$Impl implements IComicCommentDialogConfi
 
 	public IComicCommentDialogConfig$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
-        mExposedManager = ExposedSettingsManager.forContext(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 
 	@Override
 	public GuideDialogConfig getModel() {
-		mExposedManager.recordAccess("comic_comment_dialog");
+		mExposedManager.markExposed("comic_comment_dialog");
 		GuideDialogConfig value;
 		if (mCachedSettings.containsKey("comic_comment_dialog")) {
 			value = (GuideDialogConfig)mCachedSettings.get("comic_comment_dialog");
@@ -71,31 +71,31 @@ public class IComicCommentDialogConfig$$Impl implements IComicCommentDialogConfi
 		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		if (settingsData == null) {
 			// Stored settings version differs from this build's version
-			if (VERSION != sp.getInt("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig")) {
+			if (VERSION != sp.getVersion("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig")) {
 				settingsData = AppUtils.getCacheEntry("");
 				try {
-					if (mExposedManager.exposed) {
+					if (mExposedManager.useOneSpForAppSettings) {
 						if (settingsData != null) {
-							sp.putInt("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig", VERSION);
+							sp.setVersion("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig", VERSION);
 						}
 					} else {
-						sp.putInt("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig", VERSION);
+						sp.setVersion("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig", VERSION);
 					}
 				} catch (Throwable e) {
 					if (settingsData != null) {
-						sp.putInt("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig", VERSION);
+						sp.setVersion("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig", VERSION);
 					}
 					if (iEnsure != null) {
 						iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
 					}
 				}
-			} else if (sp.hasValue("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig", "")) {
+			} else if (sp.isTokenChanged("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig", "")) {
 				settingsData = AppUtils.getCacheEntry("");
 			} else {
 				try {
-					if (settingsData == null && mExposedManager.exposed && !sp.hasStored("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig")) {
+					if (settingsData == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig")) {
 						settingsData = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-						sp.markStored("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig");
+						sp.markMigrated("comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig");
 					}
 				} catch (Throwable e) {
 					if (iEnsure != null) {
@@ -105,14 +105,14 @@ public class IComicCommentDialogConfig$$Impl implements IComicCommentDialogConfi
 			}
 		}
 		if (settingsData != null && mStorage != null) {
-			JSONObject jsonObject = settingsData.jsonObject;
+			JSONObject jsonObject = settingsData.json;
 			if (jsonObject != null && jsonObject.has("comic_comment_dialog")) {
 				mStorage.putString("comic_comment_dialog", jsonObject.optString("comic_comment_dialog"));
 				mCachedSettings.remove("comic_comment_dialog");
 			}
 			mStorage.apply();
 			String key = "comic_comment_dialog_com.fenrivel.novel.ssconfig.settings.IComicCommentDialogConfig";
-			String data = settingsData.rawData;
+			String data = settingsData.token;
 			AppUtils.putStringPref(sp.prefs, key, data);
 		}
 	}

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.SizeConfig2;
-import lib.base.settings.sdk.core.runtime.AppContextProvider;
-import lib.base.settings.sdk.core.runtime.DefaultSettingsLoader;
-import lib.base.settings.sdk.core.runtime.InstanceCreator;
-import lib.base.settings.sdk.core.runtime.SettingsPreferences;
-import lib.base.settings.sdk.core.storage.KeyValueStorage;
-import lib.base.settings.sdk.core.storage.SettingsUpdate;
-import lib.base.settings.sdk.core.storage.exposure.ExposedSettingsManager;
-import lib.base.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -39,13 +39,13 @@ public class IComicDetailImgDisplayV345Config$$Impl implements IComicDetailImgDi
 
 	public IComicDetailImgDisplayV345Config$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
-        mExposedManager = ExposedSettingsManager.forContext(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 
 	@Override
 	public SizeConfig2 getModel() {
-		mExposedManager.recordAccess("comic_detail_img_display_v345");
+		mExposedManager.markExposed("comic_detail_img_display_v345");
 		SizeConfig2 value;
 		if (mCachedSettings.containsKey("comic_detail_img_display_v345")) {
 			value = (SizeConfig2)mCachedSettings.get("comic_detail_img_display_v345");
@@ -71,31 +71,31 @@ public class IComicDetailImgDisplayV345Config$$Impl implements IComicDetailImgDi
 		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		if (settingsData == null) {
 			// Stored settings version differs from this build's version
-			if (VERSION != sp.getInt("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config")) {
+			if (VERSION != sp.getVersion("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config")) {
 				settingsData = AppUtils.getCacheEntry("");
 				try {
-					if (mExposedManager.exposed) {
+					if (mExposedManager.useOneSpForAppSettings) {
 						if (settingsData != null) {
-							sp.putInt("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config", VERSION);
+							sp.setVersion("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config", VERSION);
 						}
 					} else {
-						sp.putInt("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config", VERSION);
+						sp.setVersion("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config", VERSION);
 					}
 				} catch (Throwable e) {
 					if (settingsData != null) {
-						sp.putInt("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config", VERSION);
+						sp.setVersion("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config", VERSION);
 					}
 					if (iEnsure != null) {
 						iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
 					}
 				}
-			} else if (sp.hasValue("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config", "")) {
+			} else if (sp.isTokenChanged("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config", "")) {
 				settingsData = AppUtils.getCacheEntry("");
 			} else {
 				try {
-					if (settingsData == null && mExposedManager.exposed && !sp.hasStored("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config")) {
+					if (settingsData == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config")) {
 						settingsData = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-						sp.markStored("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config");
+						sp.markMigrated("comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config");
 					}
 				} catch (Throwable e) {
 					if (iEnsure != null) {
@@ -105,14 +105,14 @@ public class IComicDetailImgDisplayV345Config$$Impl implements IComicDetailImgDi
 			}
 		}
 		if (settingsData != null && mStorage != null) {
-			JSONObject jsonObject = settingsData.jsonObject;
+			JSONObject jsonObject = settingsData.json;
 			if (jsonObject != null && jsonObject.has("comic_detail_img_display_v345")) {
 				mStorage.putString("comic_detail_img_display_v345", jsonObject.optString("comic_detail_img_display_v345"));
 				mCachedSettings.remove("comic_detail_img_display_v345");
 			}
 			mStorage.apply();
 			String key = "comic_detail_img_display_v345_com.fenrivel.novel.ssconfig.settings.IComicDetailImgDisplayV345Config";
-			String data = settingsData.rawData;
+			String data = settingsData.token;
 			AppUtils.putStringPref(sp.prefs, key, data);
 		}
 	}

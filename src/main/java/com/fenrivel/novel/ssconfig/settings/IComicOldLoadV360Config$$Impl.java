@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ShelfEnableConfig3;
-import lib.base.settings.sdk.core.runtime.AppContextProvider;
-import lib.base.settings.sdk.core.runtime.DefaultSettingsLoader;
-import lib.base.settings.sdk.core.runtime.InstanceCreator;
-import lib.base.settings.sdk.core.runtime.SettingsPreferences;
-import lib.base.settings.sdk.core.storage.KeyValueStorage;
-import lib.base.settings.sdk.core.storage.SettingsUpdate;
-import lib.base.settings.sdk.core.storage.exposure.ExposedSettingsManager;
-import lib.base.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -39,13 +39,13 @@ public class IComicOldLoadV360Config$$Impl implements IComicOldLoadV360Config {
 
 	public IComicOldLoadV360Config$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
-        mExposedManager = ExposedSettingsManager.forContext(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 
 	@Override
 	public ShelfEnableConfig3 getModel() {
-		mExposedManager.recordAccess("comic_old_load_v360");
+		mExposedManager.markExposed("comic_old_load_v360");
 		ShelfEnableConfig3 value;
 		if (mCachedSettings.containsKey("comic_old_load_v360")) {
 			value = (ShelfEnableConfig3)mCachedSettings.get("comic_old_load_v360");
@@ -71,31 +71,31 @@ public class IComicOldLoadV360Config$$Impl implements IComicOldLoadV360Config {
 		SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 		if (settingsData == null) {
 			// Stored settings version differs from this build's version
-			if (VERSION != sp.getInt("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config")) {
+			if (VERSION != sp.getVersion("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config")) {
 				settingsData = AppUtils.getCacheEntry("");
 				try {
-					if (mExposedManager.exposed) {
+					if (mExposedManager.useOneSpForAppSettings) {
 						if (settingsData != null) {
-							sp.putInt("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
+							sp.setVersion("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
 						}
 					} else {
-						sp.putInt("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
+						sp.setVersion("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
 					}
 				} catch (Throwable e) {
 					if (settingsData != null) {
-						sp.putInt("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
+						sp.setVersion("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", VERSION);
 					}
 					if (iEnsure != null) {
 						iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
 					}
 				}
-			} else if (sp.hasValue("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", "")) {
+			} else if (sp.isTokenChanged("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config", "")) {
 				settingsData = AppUtils.getCacheEntry("");
 			} else {
 				try {
-					if (settingsData == null && mExposedManager.exposed && !sp.hasStored("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config")) {
+					if (settingsData == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config")) {
 						settingsData = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-						sp.markStored("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config");
+						sp.markMigrated("comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config");
 					}
 				} catch (Throwable e) {
 					if (iEnsure != null) {
@@ -105,14 +105,14 @@ public class IComicOldLoadV360Config$$Impl implements IComicOldLoadV360Config {
 			}
 		}
 		if (settingsData != null && mStorage != null) {
-			JSONObject jsonObject = settingsData.jsonObject;
+			JSONObject jsonObject = settingsData.json;
 			if (jsonObject != null && jsonObject.has("comic_old_load_v360")) {
 				mStorage.putString("comic_old_load_v360", jsonObject.optString("comic_old_load_v360"));
 				mCachedSettings.remove("comic_old_load_v360");
 			}
 			mStorage.apply();
 			String key = "comic_old_load_v360_com.fenrivel.novel.ssconfig.settings.IComicOldLoadV360Config";
-			String data = settingsData.rawData;
+			String data = settingsData.token;
 			AppUtils.putStringPref(sp.prefs, key, data);
 		}
 	}

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import vendor.framework.settings.sdk.core.storage.KeyValueStorage;
-import vendor.framework.settings.sdk.core.storage.exposure.ExposedSettingsManager;
-import vendor.framework.settings.sdk.core.util.InstanceCreator;
-import vendor.framework.settings.sdk.core.util.DefaultSettingsLoader;
-import vendor.framework.settings.sdk.core.util.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.ContinueReadConfig;
 import app.util2.AppUtils;
-import vendor.framework.settings.sdk.core.util.AppContextProvider;
-import vendor.framework.settings.sdk.core.storage.SettingsUpdate;
-import vendor.framework.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -49,15 +49,15 @@ public class IComicPreload36516Config$$Impl implements IComicPreload36516Config 
         };
 
         mStorage = iStorage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ContinueReadConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it must stay ahead of the
         // cache check.
-        mExposedManager.expose("comic_preload_36516");
+        mExposedManager.markExposed("comic_preload_36516");
         ContinueReadConfig item = null;
         if (mCachedSettings.containsKey("comic_preload_36516")) {
             return (ContinueReadConfig) mCachedSettings.get("comic_preload_36516");
@@ -85,23 +85,23 @@ public class IComicPreload36516Config$$Impl implements IComicPreload36516Config 
 
     @Override
     public void updateSettings(SettingsUpdate entry) {
-        SettingsPreferences mPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences mPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No fresh update: recover one from the local cache or the default loader.
         if (entry == null) {
             // The stored version tells whether the cached settings were already migrated for this class
-            int lb = mPreferences.getInt("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config");
+            int lb = mPreferences.getVersion("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config");
             if (VERSION == lb) {
-                if (mPreferences.matchesValue("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", "")) {
+                if (mPreferences.isTokenChanged("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", "")) {
                     entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (entry == null) {
-                            if (mExposedManager.useOneSp) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // Marked only after the load, so a throwing load is retried next
                                 // time.
-                                if (!mPreferences.hasChecked("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config")) {
-                                    entry = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-                                    mPreferences.markChecked("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config");
+                                if (!mPreferences.isMigrated("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config")) {
+                                    entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                                    mPreferences.markMigrated("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config");
                                 }
                             }
                         }
@@ -117,18 +117,18 @@ public class IComicPreload36516Config$$Impl implements IComicPreload36516Config 
                 try {
                     // In one-SP mode the version is stored only once a cache entry exists, so a
                     // missing one is sought again next call.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
-                            mPreferences.putInt("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", VERSION);
+                            mPreferences.setVersion("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", VERSION);
                         }
                     } else {
-                        mPreferences.putInt("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", VERSION);
+                        mPreferences.setVersion("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", VERSION);
                     }
                 } catch (Throwable ensure) {
                     // An entry already obtained still stamps the version, so the migration does
                     // not repeat.
                     if (entry != null) {
-                        mPreferences.putInt("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", VERSION);
+                        mPreferences.setVersion("comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(ensure, "isUseOneSpForAppSettings error");
@@ -150,8 +150,8 @@ public class IComicPreload36516Config$$Impl implements IComicPreload36516Config 
                 }
                 // Committed even when this key was absent.
                 mStorage.apply();
-                String raw = entry.raw;
-                AppUtils.putStringPref(mPreferences.sharedPrefs, "comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", raw);
+                String raw = entry.token;
+                AppUtils.putStringPref(mPreferences.prefs, "comic_preload_36516_com.fenrivel.novel.ssconfig.settings.IComicPreload36516Config", raw);
             }
         }
     }

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import vendor.framework.settings.sdk.core.storage.KeyValueStorage;
-import vendor.framework.settings.sdk.core.storage.exposure.ExposedSettingsManager;
-import vendor.framework.settings.sdk.core.util.InstanceCreator;
-import vendor.framework.settings.sdk.core.util.DefaultSettingsLoader;
-import vendor.framework.settings.sdk.core.util.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.ForceCloseConfig;
 import app.util2.AppUtils;
-import vendor.framework.settings.sdk.core.util.AppContextProvider;
-import vendor.framework.settings.sdk.core.storage.SettingsUpdate;
-import vendor.framework.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -49,15 +49,15 @@ public class IComicRetryV390Config$$Impl implements IComicRetryV390Config {
         };
 
         mStorage = iStorage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ForceCloseConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it stays ahead of the cache
         // check.
-        mExposedManager.expose("comic_retry_v390");
+        mExposedManager.markExposed("comic_retry_v390");
         ForceCloseConfig item = null;
         if (mCachedSettings.containsKey("comic_retry_v390")) {
             return (ForceCloseConfig) mCachedSettings.get("comic_retry_v390");
@@ -85,23 +85,23 @@ public class IComicRetryV390Config$$Impl implements IComicRetryV390Config {
 
     @Override
     public void updateSettings(SettingsUpdate entry) {
-        SettingsPreferences mPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences mPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No fresh update: recover one from the local cache or the default loader.
         if (entry == null) {
             // The stored version tells whether the cached settings were already migrated for this class
-            int lb = mPreferences.getInt("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config");
+            int lb = mPreferences.getVersion("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config");
             if (VERSION == lb) {
-                if (mPreferences.matchesValue("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", "")) {
+                if (mPreferences.isTokenChanged("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", "")) {
                     entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (entry == null) {
-                            if (mExposedManager.useOneSp) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // Marked only after the load, so a throwing load is retried next
                                 // time.
-                                if (!mPreferences.hasChecked("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config")) {
-                                    entry = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-                                    mPreferences.markChecked("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config");
+                                if (!mPreferences.isMigrated("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config")) {
+                                    entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                                    mPreferences.markMigrated("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config");
                                 }
                             }
                         }
@@ -117,18 +117,18 @@ public class IComicRetryV390Config$$Impl implements IComicRetryV390Config {
                 try {
                     // In one-SP mode the version is stored only once a cache entry exists, so a
                     // missing one is sought again next call.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
-                            mPreferences.putInt("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", VERSION);
+                            mPreferences.setVersion("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", VERSION);
                         }
                     } else {
-                        mPreferences.putInt("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", VERSION);
+                        mPreferences.setVersion("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", VERSION);
                     }
                 } catch (Throwable ensure) {
                     // An entry already obtained still stamps the version, so the migration does
                     // not repeat.
                     if (entry != null) {
-                        mPreferences.putInt("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", VERSION);
+                        mPreferences.setVersion("comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(ensure, "isUseOneSpForAppSettings error");
@@ -150,8 +150,8 @@ public class IComicRetryV390Config$$Impl implements IComicRetryV390Config {
                 }
                 // Committed even when this key was absent.
                 mStorage.apply();
-                String raw = entry.raw;
-                AppUtils.putStringPref(mPreferences.sharedPrefs, "comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", raw);
+                String raw = entry.token;
+                AppUtils.putStringPref(mPreferences.prefs, "comic_retry_v390_com.fenrivel.novel.ssconfig.settings.IComicRetryV390Config", raw);
             }
         }
     }

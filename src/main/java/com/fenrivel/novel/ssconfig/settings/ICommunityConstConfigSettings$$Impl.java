@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.CommunityConstConfig;
-import lib.platform.settings.sdk.runtime.api.SettingsData;
-import lib.platform.settings.sdk.runtime.api.SettingsStorage;
-import lib.platform.settings.sdk.runtime.api.exposure.ExposedManager;
-import lib.platform.settings.sdk.runtime.internal.AppContextHolder;
-import lib.platform.settings.sdk.runtime.internal.InstanceCreator;
-import lib.platform.settings.sdk.runtime.internal.SettingsCache;
-import lib.platform.settings.sdk.runtime.internal.SettingsProperties;
-import lib.platform.settings.sdk.service.locator.ServiceManager;
-import lib.tools.common.shared.SettingsUtils;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -34,23 +34,23 @@ public class ICommunityConstConfigSettings$$Impl implements ICommunityConstConfi
     };
     private static final Gson GSON = new Gson();
     private IEnsure iEnsure;
-    private SettingsStorage mStorage;
-    private ExposedManager mExposedManager;
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
     /**
      * Settings Version
      */
     private static final int VERSION = 841643306;
 
-    public ICommunityConstConfigSettings$$Impl(SettingsStorage storage) {
+    public ICommunityConstConfigSettings$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedManager.getInstance(AppContextHolder.getContext());
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public CommunityConstConfig getCommunityConstConfig() {
         // Exposure is recorded on every call, whether or not the cache hits.
-        mExposedManager.expose("community_v170");
+        mExposedManager.markExposed("community_v170");
         String key = "community_v170";
         CommunityConstConfig instance;
         // ConcurrentHashMap holds no nulls, so a hit is always a parsed instance.
@@ -77,22 +77,22 @@ public class ICommunityConstConfigSettings$$Impl implements ICommunityConstConfi
     }
 
     @Override
-    public void updateSettings(SettingsData entry) {
-        SettingsProperties properties = SettingsProperties.getInstance(AppContextHolder.getContext());
+    public void updateSettings(SettingsUpdate entry) {
+        SettingsPreferences properties = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // A stored version other than VERSION takes the reload branch below.
-            if (VERSION == properties.getInt("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings")) {
-                if (properties.hasString("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", "")) {
-                    entry = SettingsUtils.getCacheEntry("");
+            if (VERSION == properties.getVersion("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings")) {
+                if (properties.isTokenChanged("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", "")) {
+                    entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (entry == null) {
                             if (mExposedManager.useOneSpForAppSettings) {
                                 // This load runs once; afterwards a null entry stays null and
                                 // nothing is written.
-                                if (!properties.isCleared("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings")) {
-                                    entry = SettingsCache.getInstance(AppContextHolder.getContext()).load("");
-                                    properties.markCleared("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings");
+                                if (!properties.isMigrated("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings")) {
+                                    entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                                    properties.markMigrated("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings");
                                 }
                             }
                         }
@@ -105,21 +105,21 @@ public class ICommunityConstConfigSettings$$Impl implements ICommunityConstConfi
                 }
             } else {
                 // Version changed: reload the cached entry and record the new version
-                entry = SettingsUtils.getCacheEntry("");
+                entry = AppUtils.getCacheEntry("");
                 try {
                     // Here the version is recorded only when an entry was found, so a miss retries
                     // next time.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
-                            properties.putInt("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
+                            properties.setVersion("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
                         }
                     } else {
-                        properties.putInt("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
+                        properties.setVersion("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
                     }
                 } catch (Throwable t) {
                     // The version is still recorded on failure if an entry was loaded.
                     if (entry != null) {
-                        properties.putInt("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
+                        properties.setVersion("community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -139,8 +139,8 @@ public class ICommunityConstConfigSettings$$Impl implements ICommunityConstConfi
                 }
             }
             mStorage.apply();
-            // entry.content is saved even when the key was absent from its JSON.
-            SettingsUtils.putStringPref(properties.sharedPrefs, "community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", entry.content);
+            // entry.token is saved even when the key was absent from its JSON.
+            AppUtils.putStringPref(properties.prefs, "community_v170_com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings", entry.token);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.CommunityConstConfig;
-import lib.platform.settings.sdk.runtime.api.annotation.SettingsKey;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
-@SettingsKey(
+@SettingsAnnotation(
         storageKey = "community_v170"
 )
 public interface ICommunityConstConfigSettings extends ISettings {

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.novel.base.config.model.ContentMappingAdConfigModel;
-import lib.platform.settings.sdk.runtime.api.SettingsData;
-import lib.platform.settings.sdk.runtime.api.SettingsStorage;
-import lib.platform.settings.sdk.runtime.api.exposure.ExposedManager;
-import lib.platform.settings.sdk.runtime.internal.AppContextHolder;
-import lib.platform.settings.sdk.runtime.internal.InstanceCreator;
-import lib.platform.settings.sdk.runtime.internal.SettingsCache;
-import lib.platform.settings.sdk.runtime.internal.SettingsProperties;
-import lib.platform.settings.sdk.service.locator.ServiceManager;
-import lib.tools.common.shared.SettingsUtils;
+import app.config.model.ContentMappingAdConfig;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -34,28 +34,28 @@ public class IContentMappingAdConfigV400$$Impl implements IContentMappingAdConfi
     };
     private static final Gson GSON = new Gson();
     private IEnsure iEnsure;
-    private SettingsStorage mStorage;
-    private ExposedManager mExposedManager;
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
     /**
      * Settings Version
      */
     private static final int VERSION = -876151075;
 
-    public IContentMappingAdConfigV400$$Impl(SettingsStorage storage) {
+    public IContentMappingAdConfigV400$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedManager.getInstance(AppContextHolder.getContext());
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public ContentMappingAdConfigModel getModel() {
+    public ContentMappingAdConfig getModel() {
         // Exposure is recorded on every call, whether or not the cache hits.
-        mExposedManager.expose("content_mapping_v3_test");
+        mExposedManager.markExposed("content_mapping_v3_test");
         String key = "content_mapping_v3_test";
-        ContentMappingAdConfigModel instance;
+        ContentMappingAdConfig instance;
         // ConcurrentHashMap holds no nulls, so a hit is always a parsed instance.
         if (mCachedSettings.containsKey(key)) {
-            instance = (ContentMappingAdConfigModel) mCachedSettings.get(key);
+            instance = (ContentMappingAdConfig) mCachedSettings.get(key);
             return instance;
         }
         instance = null;
@@ -64,7 +64,7 @@ public class IContentMappingAdConfigV400$$Impl implements IContentMappingAdConfi
             // Malformed JSON is logged and yields null; failures aren't cached, so each call
             // reparses.
             try {
-                instance = GSON.fromJson(result, new TypeToken<ContentMappingAdConfigModel>() {
+                instance = GSON.fromJson(result, new TypeToken<ContentMappingAdConfig>() {
                 }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -77,22 +77,22 @@ public class IContentMappingAdConfigV400$$Impl implements IContentMappingAdConfi
     }
 
     @Override
-    public void updateSettings(SettingsData entry) {
-        SettingsProperties properties = SettingsProperties.getInstance(AppContextHolder.getContext());
+    public void updateSettings(SettingsUpdate entry) {
+        SettingsPreferences properties = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // A stored version other than VERSION takes the reload branch below.
-            if (VERSION == properties.getInt("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400")) {
-                if (properties.hasString("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", "")) {
-                    entry = SettingsUtils.getCacheEntry("");
+            if (VERSION == properties.getVersion("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400")) {
+                if (properties.isTokenChanged("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", "")) {
+                    entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (entry == null) {
                             if (mExposedManager.useOneSpForAppSettings) {
                                 // This load runs once; afterwards a null entry stays null and
                                 // nothing is written.
-                                if (!properties.isCleared("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400")) {
-                                    entry = SettingsCache.getInstance(AppContextHolder.getContext()).load("");
-                                    properties.markCleared("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400");
+                                if (!properties.isMigrated("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400")) {
+                                    entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                                    properties.markMigrated("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400");
                                 }
                             }
                         }
@@ -105,21 +105,21 @@ public class IContentMappingAdConfigV400$$Impl implements IContentMappingAdConfi
                 }
             } else {
                 // Version changed: reload the cached entry and record the new version
-                entry = SettingsUtils.getCacheEntry("");
+                entry = AppUtils.getCacheEntry("");
                 try {
                     // Here the version is recorded only when an entry was found, so a miss retries
                     // next time.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
-                            properties.putInt("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", VERSION);
+                            properties.setVersion("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", VERSION);
                         }
                     } else {
-                        properties.putInt("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", VERSION);
+                        properties.setVersion("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", VERSION);
                     }
                 } catch (Throwable t) {
                     // The version is still recorded on failure if an entry was loaded.
                     if (entry != null) {
-                        properties.putInt("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", VERSION);
+                        properties.setVersion("content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -139,8 +139,8 @@ public class IContentMappingAdConfigV400$$Impl implements IContentMappingAdConfi
                 }
             }
             mStorage.apply();
-            // entry.content is saved even when the key was absent from its JSON.
-            SettingsUtils.putStringPref(properties.sharedPrefs, "content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", entry.content);
+            // entry.token is saved even when the key was absent from its JSON.
+            AppUtils.putStringPref(properties.prefs, "content_mapping_v3_test_com.fenrivel.novel.ssconfig.settings.IContentMappingAdConfigV400", entry.token);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.novel.base.config.model.ContinueDialogStyleOptModel;
-import lib.platform.settings.sdk.runtime.api.SettingsData;
-import lib.platform.settings.sdk.runtime.api.SettingsStorage;
-import lib.platform.settings.sdk.runtime.api.exposure.ExposedManager;
-import lib.platform.settings.sdk.runtime.internal.AppContextHolder;
-import lib.platform.settings.sdk.runtime.internal.InstanceCreator;
-import lib.platform.settings.sdk.runtime.internal.SettingsCache;
-import lib.platform.settings.sdk.runtime.internal.SettingsProperties;
-import lib.platform.settings.sdk.service.locator.ServiceManager;
-import lib.tools.common.shared.SettingsUtils;
+import app.config.model.TypeConfig5;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -34,28 +34,28 @@ public class IContinueDialogStyleOptV380Config$$Impl implements IContinueDialogS
     };
     private static final Gson GSON = new Gson();
     private IEnsure iEnsure;
-    private SettingsStorage mStorage;
-    private ExposedManager mExposedManager;
+    private KeyValueStorage mStorage;
+    private ExposedSettingsManager mExposedManager;
     /**
      * Settings Version
      */
     private static final int VERSION = -967559858;
 
-    public IContinueDialogStyleOptV380Config$$Impl(SettingsStorage storage) {
+    public IContinueDialogStyleOptV380Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedManager.getInstance(AppContextHolder.getContext());
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public ContinueDialogStyleOptModel getModel() {
+    public TypeConfig5 getModel() {
         // Exposure is recorded on every call, whether or not the cache hits.
-        mExposedManager.expose("continue_dialog_style_opt_v380");
+        mExposedManager.markExposed("continue_dialog_style_opt_v380");
         String key = "continue_dialog_style_opt_v380";
-        ContinueDialogStyleOptModel instance;
+        TypeConfig5 instance;
         // ConcurrentHashMap holds no nulls, so a hit is always a parsed instance.
         if (mCachedSettings.containsKey(key)) {
-            instance = (ContinueDialogStyleOptModel) mCachedSettings.get(key);
+            instance = (TypeConfig5) mCachedSettings.get(key);
             return instance;
         }
         instance = null;
@@ -64,7 +64,7 @@ public class IContinueDialogStyleOptV380Config$$Impl implements IContinueDialogS
             // Malformed JSON is logged and yields null; failures aren't cached, so each call
             // parses again.
             try {
-                instance = GSON.fromJson(result, new TypeToken<ContinueDialogStyleOptModel>() {
+                instance = GSON.fromJson(result, new TypeToken<TypeConfig5>() {
                 }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -77,22 +77,22 @@ public class IContinueDialogStyleOptV380Config$$Impl implements IContinueDialogS
     }
 
     @Override
-    public void updateSettings(SettingsData entry) {
-        SettingsProperties properties = SettingsProperties.getInstance(AppContextHolder.getContext());
+    public void updateSettings(SettingsUpdate entry) {
+        SettingsPreferences properties = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // A stored version other than VERSION takes the reload branch below.
-            if (VERSION == properties.getInt("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config")) {
-                if (properties.hasString("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", "")) {
-                    entry = SettingsUtils.getCacheEntry("");
+            if (VERSION == properties.getVersion("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config")) {
+                if (properties.isTokenChanged("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", "")) {
+                    entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (entry == null) {
                             if (mExposedManager.useOneSpForAppSettings) {
                                 // This load runs once; afterwards a null entry stays null and
                                 // nothing is written.
-                                if (!properties.isCleared("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config")) {
-                                    entry = SettingsCache.getInstance(AppContextHolder.getContext()).load("");
-                                    properties.markCleared("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config");
+                                if (!properties.isMigrated("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config")) {
+                                    entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                                    properties.markMigrated("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config");
                                 }
                             }
                         }
@@ -105,21 +105,21 @@ public class IContinueDialogStyleOptV380Config$$Impl implements IContinueDialogS
                 }
             } else {
                 // Version changed: reload the cached entry and record the new version
-                entry = SettingsUtils.getCacheEntry("");
+                entry = AppUtils.getCacheEntry("");
                 try {
                     // Here the version is recorded only when an entry was found, so a miss retries
                     // next time.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
-                            properties.putInt("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
+                            properties.setVersion("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
                         }
                     } else {
-                        properties.putInt("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
+                        properties.setVersion("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // The version is still recorded on failure if an entry was loaded.
                     if (entry != null) {
-                        properties.putInt("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
+                        properties.setVersion("continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -139,8 +139,8 @@ public class IContinueDialogStyleOptV380Config$$Impl implements IContinueDialogS
                 }
             }
             mStorage.apply();
-            // entry.content is saved even when the key was absent from its JSON.
-            SettingsUtils.putStringPref(properties.sharedPrefs, "continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", entry.content);
+            // entry.token is saved even when the key was absent from its JSON.
+            AppUtils.putStringPref(properties.prefs, "continue_dialog_style_opt_v380_com.fenrivel.novel.ssconfig.settings.IContinueDialogStyleOptV380Config", entry.token);
         }
     }
 }

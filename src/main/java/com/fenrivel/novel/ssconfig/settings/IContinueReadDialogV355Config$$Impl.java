@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.app.platform.common.settings.api.KeyValueStorage;
-import base.app.platform.common.settings.api.exposed.ExposedSettingsManager;
-import base.app.platform.common.settings.api.SettingsData;
-import base.app.platform.common.settings.internal.AppContextProvider;
-import base.app.platform.common.settings.internal.InstanceCreator;
-import base.app.platform.common.settings.internal.DefaultSettingsLoader;
-import base.app.platform.common.settings.internal.SettingsPreferences;
-import base.app.platform.common.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.AbConfigModel;
 import app.util2.AppUtils;
 
@@ -39,8 +39,8 @@ public class IContinueReadDialogV355Config$$Impl implements IContinueReadDialogV
 
   public IContinueReadDialogV355Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = ExposedSettingsManager.obtain(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
@@ -86,42 +86,42 @@ public class IContinueReadDialogV355Config$$Impl implements IContinueReadDialogV
   }
 
   @Override
-  public void updateSettings(SettingsData entry) {
-    SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+  public void updateSettings(SettingsUpdate entry) {
+    SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       // A changed class version forces a reload of the cached settings
-      if (VERSION != prefs.getInt("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config")) {
+      if (VERSION != prefs.getVersion("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config")) {
         entry = AppUtils.getCacheEntry("");
         try {
           // With useOneSp set, the version is recorded only if an entry was found, so a miss is
           // retried on the next null update.
-          if (mExposedManager.useOneSp) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (entry != null) {
-              prefs.putInt("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", VERSION);
+              prefs.setVersion("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", VERSION);
             }
           } else {
-            prefs.putInt("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", VERSION);
+            prefs.setVersion("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", VERSION);
           }
         } catch (Throwable t) {
           // A failure here is reported, not propagated. The version is still recorded when an
           // entry exists.
           if (entry != null) {
-            prefs.putInt("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", VERSION);
+            prefs.setVersion("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.hasValue("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", "")) {
+      } else if (prefs.isTokenChanged("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", "")) {
         entry = AppUtils.getCacheEntry("");
       } else {
         try {
-          if (entry == null && mExposedManager.useOneSp) {
-            if (!prefs.hasKey("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config")) {
+          if (entry == null && mExposedManager.useOneSpForAppSettings) {
+            if (!prefs.isMigrated("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config")) {
               // Defaults load only when useOneSp is set and nothing is stored yet under this
               // class's key.
-              entry = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-              prefs.remove("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config");
+              entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+              prefs.markMigrated("continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config");
             }
           }
         } catch (Throwable t) {
@@ -142,7 +142,7 @@ public class IContinueReadDialogV355Config$$Impl implements IContinueReadDialogV
       }
       // This, and the tag write below, also run when the payload lacks this key.
       mStorage.apply();
-      String tag = entry.versionTag;
+      String tag = entry.token;
       AppUtils.putStringPref(prefs.prefs, "continue_read_dialog_v355_com.fenrivel.novel.ssconfig.settings.IContinueReadDialogV355Config", tag);
     }
   }

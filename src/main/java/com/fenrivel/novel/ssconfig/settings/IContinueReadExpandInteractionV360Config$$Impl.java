@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.app.platform.common.settings.api.KeyValueStorage;
-import base.app.platform.common.settings.api.exposed.ExposedSettingsManager;
-import base.app.platform.common.settings.api.SettingsData;
-import base.app.platform.common.settings.internal.AppContextProvider;
-import base.app.platform.common.settings.internal.InstanceCreator;
-import base.app.platform.common.settings.internal.DefaultSettingsLoader;
-import base.app.platform.common.settings.internal.SettingsPreferences;
-import base.app.platform.common.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.GroupConfig3;
 import app.util2.AppUtils;
 
@@ -39,8 +39,8 @@ public class IContinueReadExpandInteractionV360Config$$Impl implements IContinue
 
   public IContinueReadExpandInteractionV360Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = ExposedSettingsManager.obtain(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
@@ -88,42 +88,42 @@ public class IContinueReadExpandInteractionV360Config$$Impl implements IContinue
   }
 
   @Override
-  public void updateSettings(SettingsData entry) {
-    SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+  public void updateSettings(SettingsUpdate entry) {
+    SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       // A changed class version forces a reload of the cached settings
-      if (VERSION != prefs.getInt("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config")) {
+      if (VERSION != prefs.getVersion("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config")) {
         entry = AppUtils.getCacheEntry("");
         try {
           // With useOneSp set, the version is written only when an entry was found, so a miss
           // retries on the next null update.
-          if (mExposedManager.useOneSp) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (entry != null) {
-              prefs.putInt("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", VERSION);
+              prefs.setVersion("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", VERSION);
             }
           } else {
-            prefs.putInt("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", VERSION);
+            prefs.setVersion("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", VERSION);
           }
         } catch (Throwable t) {
           // When reading useOneSp throws, the error is reported rather than propagated. The
           // version is still written if an entry exists.
           if (entry != null) {
-            prefs.putInt("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", VERSION);
+            prefs.setVersion("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.hasValue("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", "")) {
+      } else if (prefs.isTokenChanged("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", "")) {
         entry = AppUtils.getCacheEntry("");
       } else {
         try {
-          if (entry == null && mExposedManager.useOneSp) {
-            if (!prefs.hasKey("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config")) {
+          if (entry == null && mExposedManager.useOneSpForAppSettings) {
+            if (!prefs.isMigrated("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config")) {
               // Defaults are loaded only with useOneSp set and when nothing has been stored yet
               // under this class's key.
-              entry = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-              prefs.remove("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config");
+              entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+              prefs.markMigrated("continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config");
             }
           }
         } catch (Throwable t) {
@@ -144,7 +144,7 @@ public class IContinueReadExpandInteractionV360Config$$Impl implements IContinue
       }
       // This, and the tag write below, run even if the payload did not contain this key.
       mStorage.apply();
-      String tag = entry.versionTag;
+      String tag = entry.token;
       AppUtils.putStringPref(prefs.prefs, "continue_read_expand_interaction_v360_com.fenrivel.novel.ssconfig.settings.IContinueReadExpandInteractionV360Config", tag);
     }
   }

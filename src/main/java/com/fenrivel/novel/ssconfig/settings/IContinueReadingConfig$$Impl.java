@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.app.platform.common.settings.api.KeyValueStorage;
-import base.app.platform.common.settings.api.exposed.ExposedSettingsManager;
-import base.app.platform.common.settings.api.SettingsData;
-import base.app.platform.common.settings.internal.AppContextProvider;
-import base.app.platform.common.settings.internal.InstanceCreator;
-import base.app.platform.common.settings.internal.DefaultSettingsLoader;
-import base.app.platform.common.settings.internal.SettingsPreferences;
-import base.app.platform.common.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.ReadGuideConfig;
 import app.util2.AppUtils;
 
@@ -39,8 +39,8 @@ public class IContinueReadingConfig$$Impl implements IContinueReadingConfig {
 
   public IContinueReadingConfig$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = ExposedSettingsManager.obtain(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
@@ -85,41 +85,41 @@ public class IContinueReadingConfig$$Impl implements IContinueReadingConfig {
   }
 
   @Override
-  public void updateSettings(SettingsData entry) {
-    SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+  public void updateSettings(SettingsUpdate entry) {
+    SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       // A changed class version forces a reload of the cached settings
-      if (VERSION != prefs.getInt("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig")) {
+      if (VERSION != prefs.getVersion("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig")) {
         entry = AppUtils.getCacheEntry("");
         try {
           // With useOneSp set, the version is saved only if an entry was found, so a miss is
           // retried on the next null update.
-          if (mExposedManager.useOneSp) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (entry != null) {
-              prefs.putInt("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", VERSION);
+              prefs.setVersion("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", VERSION);
             }
           } else {
-            prefs.putInt("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", VERSION);
+            prefs.setVersion("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", VERSION);
           }
         } catch (Throwable t) {
           // A failure reading useOneSp is reported, not thrown. The version is still saved when an
           // entry exists.
           if (entry != null) {
-            prefs.putInt("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", VERSION);
+            prefs.setVersion("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.hasValue("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", "")) {
+      } else if (prefs.isTokenChanged("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", "")) {
         entry = AppUtils.getCacheEntry("");
       } else {
         try {
-          if (entry == null && mExposedManager.useOneSp) {
-            if (!prefs.hasKey("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig")) {
+          if (entry == null && mExposedManager.useOneSpForAppSettings) {
+            if (!prefs.isMigrated("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig")) {
               // Defaults load only when useOneSp is set and this class's key holds nothing yet.
-              entry = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-              prefs.remove("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig");
+              entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+              prefs.markMigrated("continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig");
             }
           }
         } catch (Throwable t) {
@@ -140,7 +140,7 @@ public class IContinueReadingConfig$$Impl implements IContinueReadingConfig {
       }
       // This, and the tag write, also happen when the payload lacks this key.
       mStorage.apply();
-      String tag = entry.versionTag;
+      String tag = entry.token;
       AppUtils.putStringPref(prefs.prefs, "continue_reading_v195_com.fenrivel.novel.ssconfig.settings.IContinueReadingConfig", tag);
     }
   }

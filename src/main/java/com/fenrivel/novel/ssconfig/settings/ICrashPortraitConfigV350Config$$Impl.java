@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.app.platform.common.settings.api.KeyValueStorage;
-import base.app.platform.common.settings.api.exposed.ExposedSettingsManager;
-import base.app.platform.common.settings.api.SettingsData;
-import base.app.platform.common.settings.internal.AppContextProvider;
-import base.app.platform.common.settings.internal.InstanceCreator;
-import base.app.platform.common.settings.internal.DefaultSettingsLoader;
-import base.app.platform.common.settings.internal.SettingsPreferences;
-import base.app.platform.common.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.CrashFilterConfig;
 import app.util2.AppUtils;
 
@@ -39,8 +39,8 @@ public class ICrashPortraitConfigV350Config$$Impl implements ICrashPortraitConfi
 
   public ICrashPortraitConfigV350Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = ExposedSettingsManager.obtain(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
@@ -85,42 +85,42 @@ public class ICrashPortraitConfigV350Config$$Impl implements ICrashPortraitConfi
   }
 
   @Override
-  public void updateSettings(SettingsData entry) {
-    SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+  public void updateSettings(SettingsUpdate entry) {
+    SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (entry == null) {
       // A changed class version forces a reload of the cached settings
-      if (VERSION != prefs.getInt("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config")) {
+      if (VERSION != prefs.getVersion("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config")) {
         entry = AppUtils.getCacheEntry("");
         try {
           // With useOneSp set, the version is written only when an entry was found, so a miss is
           // retried on the next null update.
-          if (mExposedManager.useOneSp) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (entry != null) {
-              prefs.putInt("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", VERSION);
+              prefs.setVersion("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", VERSION);
             }
           } else {
-            prefs.putInt("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", VERSION);
+            prefs.setVersion("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", VERSION);
           }
         } catch (Throwable t) {
           // If reading useOneSp throws, the error is reported rather than propagated. The version
           // is still written when an entry exists.
           if (entry != null) {
-            prefs.putInt("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", VERSION);
+            prefs.setVersion("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.hasValue("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", "")) {
+      } else if (prefs.isTokenChanged("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", "")) {
         entry = AppUtils.getCacheEntry("");
       } else {
         try {
-          if (entry == null && mExposedManager.useOneSp) {
-            if (!prefs.hasKey("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config")) {
+          if (entry == null && mExposedManager.useOneSpForAppSettings) {
+            if (!prefs.isMigrated("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config")) {
               // Defaults load only when useOneSp is set and nothing is stored yet under this
               // class's key.
-              entry = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-              prefs.remove("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config");
+              entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+              prefs.markMigrated("crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config");
             }
           }
         } catch (Throwable t) {
@@ -141,7 +141,7 @@ public class ICrashPortraitConfigV350Config$$Impl implements ICrashPortraitConfi
       }
       // This, and the tag write below, also run when the payload lacks this key.
       mStorage.apply();
-      String tag = entry.versionTag;
+      String tag = entry.token;
       AppUtils.putStringPref(prefs.prefs, "crash_portrait_config_v350_com.fenrivel.novel.ssconfig.settings.ICrashPortraitConfigV350Config", tag);
     }
   }

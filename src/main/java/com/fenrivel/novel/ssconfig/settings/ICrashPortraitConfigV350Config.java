@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import base.app.platform.common.settings.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.CrashFilterConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.core.api.KeyValueStorage;
-import shared.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.core.runtime.InstanceCreator;
-import shared.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import shared.platform.settings.sdk.core.runtime.SettingsPreferences;
-import shared.platform.settings.sdk.core.api.SettingsUpdate;
-import shared.platform.settings.sdk.core.runtime.AppContextProvider;
-import shared.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.ReadingTimeConfig;
 
@@ -50,14 +50,14 @@ public class IDetailDownloadExpandV454Config$$Impl implements IDetailDownloadExp
      */
     public IDetailDownloadExpandV454Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ReadingTimeConfig getModel() {
         // Exposure is recorded on every call, cache hits included.
-        mExposedManager.expose("detail_download_expand_v454");
+        mExposedManager.markExposed("detail_download_expand_v454");
         ReadingTimeConfig result;
         if (mCachedSettings.containsKey("detail_download_expand_v454")) {
             result = (ReadingTimeConfig) mCachedSettings.get("detail_download_expand_v454");
@@ -86,42 +86,42 @@ public class IDetailDownloadExpandV454Config$$Impl implements IDetailDownloadExp
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to locally cached settings
         if (settings == null) {
-            if (VERSION != sp.getInt("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config")) {
+            if (VERSION != sp.getVersion("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config")) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, VERSION is recorded only if an entry was found, so a miss is
                     // retried on the next call.
-                    if (mExposedManager.isExposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            sp.putInt("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", VERSION);
+                            sp.setVersion("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", VERSION);
                         }
                     } else {
-                        sp.putInt("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", VERSION);
+                        sp.setVersion("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", VERSION);
                     }
                 } catch (Throwable th2) {
                     // On failure VERSION is still recorded if an entry loaded, and the error goes
                     // to IEnsure when present.
                     if (settings != null) {
-                        sp.putInt("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", VERSION);
+                        sp.setVersion("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th2, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.hasValue("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", "")) {
+            } else if (sp.isTokenChanged("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", "")) {
                 // Version matches but the key has a recorded value, so the entry is fetched again.
                 settings = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // DefaultSettingsLoader runs at most once per key, and only after the key has
                     // been exposed.
-                    if (settings == null && mExposedManager.isExposed) {
-                        if (!sp.hasRecorded("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config")) {
+                    if (settings == null && mExposedManager.useOneSpForAppSettings) {
+                        if (!sp.isMigrated("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                             // Marked after loading, so a load that throws leaves the key
                             // unrecorded and retried.
-                            sp.markRecorded("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config");
+                            sp.markMigrated("detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config");
                         }
                     }
                 } catch (Throwable th3) {
@@ -133,7 +133,7 @@ public class IDetailDownloadExpandV454Config$$Impl implements IDetailDownloadExp
             }
         }
         if (settings != null && mStorage != null) {
-            JSONObject resolveCompat = settings.jsonObject;
+            JSONObject resolveCompat = settings.json;
             if (resolveCompat != null && resolveCompat.has("detail_download_expand_v454")) {
                 // optString stores a nested object as its JSON text, which getModel parses later.
                 String newValue2 = resolveCompat.optString("detail_download_expand_v454");
@@ -142,8 +142,8 @@ public class IDetailDownloadExpandV454Config$$Impl implements IDetailDownloadExp
             }
 
             mStorage.apply();
-            String version = settings.version;
-            AppUtils.putStringPref(sp.sharedPreferences, "detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", version);
+            String version = settings.token;
+            AppUtils.putStringPref(sp.prefs, "detail_download_expand_v454_com.fenrivel.novel.ssconfig.settings.IDetailDownloadExpandV454Config", version);
         }
     }
 }

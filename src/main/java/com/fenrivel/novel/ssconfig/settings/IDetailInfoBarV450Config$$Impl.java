@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.core.api.KeyValueStorage;
-import shared.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.core.runtime.InstanceCreator;
-import shared.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import shared.platform.settings.sdk.core.runtime.SettingsPreferences;
-import shared.platform.settings.sdk.core.api.SettingsUpdate;
-import shared.platform.settings.sdk.core.runtime.AppContextProvider;
-import shared.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.BookScoreDisplayConfig;
 
@@ -53,14 +53,14 @@ public class IDetailInfoBarV450Config$$Impl implements IDetailInfoBarV450Config 
      */
     public IDetailInfoBarV450Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public BookScoreDisplayConfig getModel() {
         // Exposure is recorded on every call, cache hits included.
-        mExposedManager.expose("detail_info_bar_v450");
+        mExposedManager.markExposed("detail_info_bar_v450");
         BookScoreDisplayConfig result;
         if (mCachedSettings.containsKey("detail_info_bar_v450")) {
             result = (BookScoreDisplayConfig) mCachedSettings.get("detail_info_bar_v450");
@@ -89,40 +89,40 @@ public class IDetailInfoBarV450Config$$Impl implements IDetailInfoBarV450Config 
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to locally cached settings
         if (settings == null) {
-            if (VERSION != sp.getInt("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config")) {
+            if (VERSION != sp.getVersion("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config")) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, VERSION is recorded only if an entry was found; otherwise it
                     // is recorded regardless.
-                    if (mExposedManager.isExposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            sp.putInt("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", VERSION);
+                            sp.setVersion("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", VERSION);
                         }
                     } else {
-                        sp.putInt("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", VERSION);
+                        sp.setVersion("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", VERSION);
                     }
                 } catch (Throwable th2) {
                     // On failure VERSION is still recorded if an entry loaded, and the error goes
                     // to IEnsure when present.
                     if (settings != null) {
-                        sp.putInt("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", VERSION);
+                        sp.setVersion("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th2, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.hasValue("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", "")) {
+            } else if (sp.isTokenChanged("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", "")) {
                 settings = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // DefaultSettingsLoader runs at most once per key, and only after exposure.
-                    if (settings == null && mExposedManager.isExposed) {
-                        if (!sp.hasRecorded("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config")) {
+                    if (settings == null && mExposedManager.useOneSpForAppSettings) {
+                        if (!sp.isMigrated("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                             // Marked after loading, so a throwing load leaves the key unrecorded
                             // and retried.
-                            sp.markRecorded("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config");
+                            sp.markMigrated("detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config");
                         }
                     }
                 } catch (Throwable th3) {
@@ -134,7 +134,7 @@ public class IDetailInfoBarV450Config$$Impl implements IDetailInfoBarV450Config 
             }
         }
         if (settings != null && mStorage != null) {
-            JSONObject resolveCompat = settings.jsonObject;
+            JSONObject resolveCompat = settings.json;
             // Keys missing from the update keep their stored string and cached model.
             if (resolveCompat != null && resolveCompat.has("detail_info_bar_v450")) {
                 String newValue2 = resolveCompat.optString("detail_info_bar_v450");
@@ -144,8 +144,8 @@ public class IDetailInfoBarV450Config$$Impl implements IDetailInfoBarV450Config 
 
             // Applied before the version is recorded, even when no value changed.
             mStorage.apply();
-            String version = settings.version;
-            AppUtils.putStringPref(sp.sharedPreferences, "detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", version);
+            String version = settings.token;
+            AppUtils.putStringPref(sp.prefs, "detail_info_bar_v450_com.fenrivel.novel.ssconfig.settings.IDetailInfoBarV450Config", version);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.core.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.BookScoreDisplayConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

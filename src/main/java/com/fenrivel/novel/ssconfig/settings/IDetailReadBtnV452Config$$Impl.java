@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.core.api.KeyValueStorage;
-import shared.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.core.runtime.InstanceCreator;
-import shared.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import shared.platform.settings.sdk.core.runtime.SettingsPreferences;
-import shared.platform.settings.sdk.core.api.SettingsUpdate;
-import shared.platform.settings.sdk.core.runtime.AppContextProvider;
-import shared.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.AbConfigExtension;
 
@@ -49,14 +49,14 @@ public class IDetailReadBtnV452Config$$Impl implements IDetailReadBtnV452Config 
      */
     public IDetailReadBtnV452Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AbConfigExtension getModel() {
         // Exposure is recorded before the cache is consulted, on every call.
-        mExposedManager.expose("detail_read_btn_v452");
+        mExposedManager.markExposed("detail_read_btn_v452");
         AbConfigExtension result;
         if (mCachedSettings.containsKey("detail_read_btn_v452")) {
             result = (AbConfigExtension) mCachedSettings.get("detail_read_btn_v452");
@@ -85,40 +85,40 @@ public class IDetailReadBtnV452Config$$Impl implements IDetailReadBtnV452Config 
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to locally cached settings
         if (settings == null) {
-            if (VERSION != sp.getInt("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config")) {
+            if (VERSION != sp.getVersion("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config")) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, VERSION is stored only if an entry was found, so a miss is
                     // retried next call.
-                    if (mExposedManager.isExposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            sp.putInt("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", VERSION);
+                            sp.setVersion("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", VERSION);
                         }
                     } else {
-                        sp.putInt("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", VERSION);
+                        sp.setVersion("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", VERSION);
                     }
                 } catch (Throwable th2) {
                     // A failure still stores VERSION when an entry was loaded, then reports to
                     // IEnsure if present.
                     if (settings != null) {
-                        sp.putInt("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", VERSION);
+                        sp.setVersion("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th2, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.hasValue("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", "")) {
+            } else if (sp.isTokenChanged("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", "")) {
                 // Version matches but the key has a recorded value, so the entry is fetched again.
                 settings = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // DefaultSettingsLoader runs at most once per key, and only once exposed.
-                    if (settings == null && mExposedManager.isExposed) {
-                        if (!sp.hasRecorded("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config")) {
+                    if (settings == null && mExposedManager.useOneSpForAppSettings) {
+                        if (!sp.isMigrated("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                             // Marked after loading, so a throwing load leaves the key unrecorded.
-                            sp.markRecorded("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config");
+                            sp.markMigrated("detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config");
                         }
                     }
                 } catch (Throwable th3) {
@@ -130,7 +130,7 @@ public class IDetailReadBtnV452Config$$Impl implements IDetailReadBtnV452Config 
             }
         }
         if (settings != null && mStorage != null) {
-            JSONObject resolveCompat = settings.jsonObject;
+            JSONObject resolveCompat = settings.json;
             if (resolveCompat != null && resolveCompat.has("detail_read_btn_v452")) {
                 // optString keeps a nested object as its JSON text for getModel to parse.
                 String newValue2 = resolveCompat.optString("detail_read_btn_v452");
@@ -140,8 +140,8 @@ public class IDetailReadBtnV452Config$$Impl implements IDetailReadBtnV452Config 
             }
 
             mStorage.apply();
-            String version = settings.version;
-            AppUtils.putStringPref(sp.sharedPreferences, "detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", version);
+            String version = settings.token;
+            AppUtils.putStringPref(sp.prefs, "detail_read_btn_v452_com.fenrivel.novel.ssconfig.settings.IDetailReadBtnV452Config", version);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.core.api.KeyValueStorage;
-import shared.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.core.runtime.InstanceCreator;
-import shared.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import shared.platform.settings.sdk.core.runtime.SettingsPreferences;
-import shared.platform.settings.sdk.core.api.SettingsUpdate;
-import shared.platform.settings.sdk.core.runtime.AppContextProvider;
-import shared.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.EnableSwitchConfig3;
 
@@ -53,14 +53,14 @@ public class IDetailRemoveShelfV430Config$$Impl implements IDetailRemoveShelfV43
      */
     public IDetailRemoveShelfV430Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public EnableSwitchConfig3 getModel() {
         // Exposure is recorded on every call, even on a cache hit.
-        mExposedManager.expose("detail_remove_shelf_v430");
+        mExposedManager.markExposed("detail_remove_shelf_v430");
         EnableSwitchConfig3 result;
         if (mCachedSettings.containsKey("detail_remove_shelf_v430")) {
             result = (EnableSwitchConfig3) mCachedSettings.get("detail_remove_shelf_v430");
@@ -89,40 +89,40 @@ public class IDetailRemoveShelfV430Config$$Impl implements IDetailRemoveShelfV43
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update given: fall back to locally cached settings
         if (settings == null) {
-            if (VERSION != sp.getInt("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config")) {
+            if (VERSION != sp.getVersion("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config")) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // Exposed: VERSION is stored only when an entry was found. Not exposed: stored
                     // either way.
-                    if (mExposedManager.isExposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            sp.putInt("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", VERSION);
+                            sp.setVersion("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", VERSION);
                         }
                     } else {
-                        sp.putInt("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", VERSION);
+                        sp.setVersion("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", VERSION);
                     }
                 } catch (Throwable th2) {
                     // On failure VERSION is still stored if an entry loaded, and IEnsure gets the
                     // error when present.
                     if (settings != null) {
-                        sp.putInt("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", VERSION);
+                        sp.setVersion("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th2, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.hasValue("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", "")) {
+            } else if (sp.isTokenChanged("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", "")) {
                 settings = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // DefaultSettingsLoader runs at most once per key, and only after exposure.
-                    if (settings == null && mExposedManager.isExposed) {
-                        if (!sp.hasRecorded("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config")) {
+                    if (settings == null && mExposedManager.useOneSpForAppSettings) {
+                        if (!sp.isMigrated("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                             // Marked after loading, so a throwing load leaves the key unrecorded
                             // and retried.
-                            sp.markRecorded("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config");
+                            sp.markMigrated("detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config");
                         }
                     }
                 } catch (Throwable th3) {
@@ -134,7 +134,7 @@ public class IDetailRemoveShelfV430Config$$Impl implements IDetailRemoveShelfV43
             }
         }
         if (settings != null && mStorage != null) {
-            JSONObject resolveCompat = settings.jsonObject;
+            JSONObject resolveCompat = settings.json;
             // Keys absent from the update leave the stored string and cached model as they are.
             if (resolveCompat != null && resolveCompat.has("detail_remove_shelf_v430")) {
                 String newValue2 = resolveCompat.optString("detail_remove_shelf_v430");
@@ -144,8 +144,8 @@ public class IDetailRemoveShelfV430Config$$Impl implements IDetailRemoveShelfV43
 
             // Applied before the version is recorded, even when no value changed.
             mStorage.apply();
-            String version = settings.version;
-            AppUtils.putStringPref(sp.sharedPreferences, "detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", version);
+            String version = settings.token;
+            AppUtils.putStringPref(sp.prefs, "detail_remove_shelf_v430_com.fenrivel.novel.ssconfig.settings.IDetailRemoveShelfV430Config", version);
         }
     }
 }

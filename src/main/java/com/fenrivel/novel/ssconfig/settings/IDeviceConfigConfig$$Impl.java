@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.framework.settings.api.KeyValueStorage;
-import app.framework.settings.api.SettingsUpdate;
-import app.framework.settings.api.exposed.ExposedSettingsManager;
-import app.framework.settings.store.AppContextProvider;
-import app.framework.settings.store.DefaultSettingsLoader;
-import app.framework.settings.store.InstanceCreator;
-import app.framework.settings.store.SettingsPreferences;
-import app.framework.service.core.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.FloatScoreConfig;
 import app.util2.AppUtils;
 
@@ -48,14 +48,14 @@ public class IDeviceConfigConfig$$Impl implements IDeviceConfigConfig {
 
     public IDeviceConfigConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public FloatScoreConfig getModel() {
         // Recorded before the cache check, so cached reads are counted too.
-        mExposedManager.recordAccess("device_config");
+        mExposedManager.markExposed("device_config");
         // Only non-null models are cached, so a missing or unparsable entry is read again on every
         // call.
         if (mCachedSettings.containsKey("device_config")) {
@@ -81,43 +81,43 @@ public class IDeviceConfigConfig$$Impl implements IDeviceConfigConfig {
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no update passed in, a payload is looked up locally instead.
         if (update == null) {
-            int savedVer = prefs.getInt("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig");
+            int savedVer = prefs.getVersion("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig");
             if (savedVer != VERSION) { // 版本不对，直接读取
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With exposed settings enabled, VERSION is saved only if a cache entry was
                     // found, so a later call repeats the lookup.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            prefs.putInt("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", VERSION);
+                            prefs.setVersion("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", VERSION);
                         }
                     } else {
-                        prefs.putInt("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", VERSION);
+                        prefs.setVersion("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     // A found entry still marks VERSION as saved even if the block above threw.
                     if (update != null) {
-                        prefs.putInt("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", VERSION);
+                        prefs.setVersion("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {// 版本号相同
-                boolean uploadFailed = prefs.getString("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", "");
+                boolean uploadFailed = prefs.isTokenChanged("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", "");
                 if (uploadFailed) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // The default loader runs only with exposed settings enabled and no value
                         // under this preference key.
-                        if (update == null && mExposedManager.enabled && !prefs.contains("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig")) {
-                            update = DefaultSettingsLoader.get(AppContextProvider.getContext())
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig")) {
+                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
                                     .load("");
-                            prefs.remove("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig");
+                            prefs.markMigrated("device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig");
                         }
                     } catch (Throwable e) {
                         if (iEnsure != null) {
@@ -128,7 +128,7 @@ public class IDeviceConfigConfig$$Impl implements IDeviceConfigConfig {
             }
         }
         if (update != null && mStorage != null) {
-            JSONObject content = update.data;
+            JSONObject content = update.json;
             // The stored string changes only when the payload has this key; the cached model is
             // dropped so the next getModel parses the new value.
             if (content != null && content.has("device_config")) {
@@ -137,8 +137,8 @@ public class IDeviceConfigConfig$$Impl implements IDeviceConfigConfig {
             }
             // apply and the etag write happen whether or not the key was present.
             mStorage.apply();
-            String etag = update.etag;
-            AppUtils.putStringPref(prefs.sharedPreferences, "device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", etag);
+            String etag = update.token;
+            AppUtils.putStringPref(prefs.prefs, "device_config_com.fenrivel.novel.ssconfig.settings.IDeviceConfigConfig", etag);
         }
     }
 }

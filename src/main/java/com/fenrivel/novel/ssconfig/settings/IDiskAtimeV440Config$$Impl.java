@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.framework.settings.api.KeyValueStorage;
-import app.framework.settings.api.SettingsUpdate;
-import app.framework.settings.api.exposed.ExposedSettingsManager;
-import app.framework.settings.store.AppContextProvider;
-import app.framework.settings.store.DefaultSettingsLoader;
-import app.framework.settings.store.InstanceCreator;
-import app.framework.settings.store.SettingsPreferences;
-import app.framework.service.core.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.AdEnableConfig;
 import app.util2.AppUtils;
 
@@ -48,14 +48,14 @@ public class IDiskAtimeV440Config$$Impl implements IDiskAtimeV440Config {
 
     public IDiskAtimeV440Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AdEnableConfig getModel() {
         // Counted on every call, cached or not.
-        mExposedManager.recordAccess("disk_atime_v440");
+        mExposedManager.markExposed("disk_atime_v440");
         // A null result is never cached, so an absent or bad entry is re-read each time.
         if (mCachedSettings.containsKey("disk_atime_v440")) {
             return (AdEnableConfig) mCachedSettings.get("disk_atime_v440");
@@ -80,43 +80,43 @@ public class IDiskAtimeV440Config$$Impl implements IDiskAtimeV440Config {
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update triggers a local lookup instead of using a supplied payload.
         if (update == null) {
-            int savedVer = prefs.getInt("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config");
+            int savedVer = prefs.getVersion("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config");
             if (savedVer != VERSION) { // 版本不对，直接读取
                 update = AppUtils.getCacheEntry("");
                 try {
                     // If exposed settings are enabled and no cache entry exists, VERSION stays
                     // unsaved so the next call tries again; otherwise it is saved.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            prefs.putInt("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", VERSION);
+                            prefs.setVersion("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", VERSION);
                         }
                     } else {
-                        prefs.putInt("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", VERSION);
+                        prefs.setVersion("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // Even after a failure above, a non-null entry still records VERSION.
                     if (update != null) {
-                        prefs.putInt("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", VERSION);
+                        prefs.setVersion("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {// 版本号相同
-                boolean uploadFailed = prefs.getString("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", "");
+                boolean uploadFailed = prefs.isTokenChanged("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", "");
                 if (uploadFailed) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults are loaded only when exposed settings are on and this
                         // preference key holds nothing.
-                        if (update == null && mExposedManager.enabled && !prefs.contains("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config")) {
-                            update = DefaultSettingsLoader.get(AppContextProvider.getContext())
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config")) {
+                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
                                     .load("");
-                            prefs.remove("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config");
+                            prefs.markMigrated("disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config");
                         }
                     } catch (Throwable e) {
                         if (iEnsure != null) {
@@ -127,7 +127,7 @@ public class IDiskAtimeV440Config$$Impl implements IDiskAtimeV440Config {
             }
         }
         if (update != null && mStorage != null) {
-            JSONObject content = update.data;
+            JSONObject content = update.json;
             // Only a payload carrying this key replaces the stored string; the cache is cleared
             // afterwards so the next read parses it.
             if (content != null && content.has("disk_atime_v440")) {
@@ -136,8 +136,8 @@ public class IDiskAtimeV440Config$$Impl implements IDiskAtimeV440Config {
             }
             // Runs even when the key was absent, as does the etag write below.
             mStorage.apply();
-            String etag = update.etag;
-            AppUtils.putStringPref(prefs.sharedPreferences, "disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", etag);
+            String etag = update.token;
+            AppUtils.putStringPref(prefs.prefs, "disk_atime_v440_com.fenrivel.novel.ssconfig.settings.IDiskAtimeV440Config", etag);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.framework.settings.api.KeyValueStorage;
-import app.framework.settings.api.SettingsUpdate;
-import app.framework.settings.api.exposed.ExposedSettingsManager;
-import app.framework.settings.store.AppContextProvider;
-import app.framework.settings.store.DefaultSettingsLoader;
-import app.framework.settings.store.InstanceCreator;
-import app.framework.settings.store.SettingsPreferences;
-import app.framework.service.core.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ClearDiskConfig;
 import app.util2.AppUtils;
 
@@ -48,14 +48,14 @@ public class IDiskCleanConfigConfig$$Impl implements IDiskCleanConfigConfig {
 
     public IDiskCleanConfigConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ClearDiskConfig getModel() {
         // The access is recorded before the cache lookup, so every call counts.
-        mExposedManager.recordAccess("disk_clean_config");
+        mExposedManager.markExposed("disk_clean_config");
         // Because null is never stored here, a missing or malformed entry is parsed again on each
         // call.
         if (mCachedSettings.containsKey("disk_clean_config")) {
@@ -81,43 +81,43 @@ public class IDiskCleanConfigConfig$$Impl implements IDiskCleanConfigConfig {
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // No update supplied, so one is fetched locally.
         if (update == null) {
-            int savedVer = prefs.getInt("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig");
+            int savedVer = prefs.getVersion("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig");
             if (savedVer != VERSION) { // 版本不对，直接读取
                 update = AppUtils.getCacheEntry("");
                 try {
                     // When exposed settings are enabled, VERSION is kept unsaved until a cache
                     // entry is actually found; when disabled, it is saved at once.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            prefs.putInt("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
+                            prefs.setVersion("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
                         }
                     } else {
-                        prefs.putInt("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
+                        prefs.setVersion("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     // A failure above still saves VERSION if an entry was found.
                     if (update != null) {
-                        prefs.putInt("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
+                        prefs.setVersion("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {// 版本号相同
-                boolean uploadFailed = prefs.getString("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", "");
+                boolean uploadFailed = prefs.isTokenChanged("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", "");
                 if (uploadFailed) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Falls back to the default loader only when exposed settings are enabled
                         // and the preference key is empty.
-                        if (update == null && mExposedManager.enabled && !prefs.contains("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig")) {
-                            update = DefaultSettingsLoader.get(AppContextProvider.getContext())
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig")) {
+                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
                                     .load("");
-                            prefs.remove("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig");
+                            prefs.markMigrated("disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig");
                         }
                     } catch (Throwable e) {
                         if (iEnsure != null) {
@@ -128,7 +128,7 @@ public class IDiskCleanConfigConfig$$Impl implements IDiskCleanConfigConfig {
             }
         }
         if (update != null && mStorage != null) {
-            JSONObject content = update.data;
+            JSONObject content = update.json;
             // Without this key in the payload the stored string is left alone; when written, the
             // cached model is removed so the next getModel reparses.
             if (content != null && content.has("disk_clean_config")) {
@@ -137,8 +137,8 @@ public class IDiskCleanConfigConfig$$Impl implements IDiskCleanConfigConfig {
             }
             // Applied regardless of whether the key was present; the etag is written either way.
             mStorage.apply();
-            String etag = update.etag;
-            AppUtils.putStringPref(prefs.sharedPreferences, "disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", etag);
+            String etag = update.token;
+            AppUtils.putStringPref(prefs.prefs, "disk_clean_config_com.fenrivel.novel.ssconfig.settings.IDiskCleanConfigConfig", etag);
         }
     }
 }

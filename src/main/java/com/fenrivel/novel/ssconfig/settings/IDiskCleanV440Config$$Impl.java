@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.framework.settings.api.KeyValueStorage;
-import app.framework.settings.api.SettingsUpdate;
-import app.framework.settings.api.exposed.ExposedSettingsManager;
-import app.framework.settings.store.AppContextProvider;
-import app.framework.settings.store.DefaultSettingsLoader;
-import app.framework.settings.store.InstanceCreator;
-import app.framework.settings.store.SettingsPreferences;
-import app.framework.service.core.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ToggleConfigAlt;
 import app.util2.AppUtils;
 
@@ -48,14 +48,14 @@ public class IDiskCleanV440Config$$Impl implements IDiskCleanV440Config {
 
     public IDiskCleanV440Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ToggleConfigAlt getModel() {
         // Recorded first, so cache hits are counted as accesses too.
-        mExposedManager.recordAccess("disk_clean_v440");
+        mExposedManager.markExposed("disk_clean_v440");
         // Only a non-null model ever enters the cache, so an absent or unparsable entry is read
         // again on later calls.
         if (mCachedSettings.containsKey("disk_clean_v440")) {
@@ -81,43 +81,43 @@ public class IDiskCleanV440Config$$Impl implements IDiskCleanV440Config {
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means the payload is looked up locally.
         if (update == null) {
-            int savedVer = prefs.getInt("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config");
+            int savedVer = prefs.getVersion("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config");
             if (savedVer != VERSION) { // 版本不对，直接读取
                 update = AppUtils.getCacheEntry("");
                 try {
                     // Under exposed settings, VERSION is saved only when a cache entry was found,
                     // so a miss is retried next time; without them it is saved unconditionally.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            prefs.putInt("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", VERSION);
+                            prefs.setVersion("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", VERSION);
                         }
                     } else {
-                        prefs.putInt("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", VERSION);
+                        prefs.setVersion("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // If the block above threw, VERSION is still saved when an entry exists.
                     if (update != null) {
-                        prefs.putInt("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", VERSION);
+                        prefs.setVersion("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {// 版本号相同
-                boolean uploadFailed = prefs.getString("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", "");
+                boolean uploadFailed = prefs.isTokenChanged("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", "");
                 if (uploadFailed) {
                     update = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // The default loader is used only with exposed settings enabled and
                         // nothing under the preference key.
-                        if (update == null && mExposedManager.enabled && !prefs.contains("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config")) {
-                            update = DefaultSettingsLoader.get(AppContextProvider.getContext())
+                        if (update == null && mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config")) {
+                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext())
                                     .load("");
-                            prefs.remove("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config");
+                            prefs.markMigrated("disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config");
                         }
                     } catch (Throwable e) {
                         if (iEnsure != null) {
@@ -128,7 +128,7 @@ public class IDiskCleanV440Config$$Impl implements IDiskCleanV440Config {
             }
         }
         if (update != null && mStorage != null) {
-            JSONObject content = update.data;
+            JSONObject content = update.json;
             // The stored value is replaced only when the payload contains this key; clearing the
             // cache afterwards makes the next getModel parse it.
             if (content != null && content.has("disk_clean_v440")) {
@@ -137,8 +137,8 @@ public class IDiskCleanV440Config$$Impl implements IDiskCleanV440Config {
             }
             // apply and the etag write both happen even when the key was missing.
             mStorage.apply();
-            String etag = update.etag;
-            AppUtils.putStringPref(prefs.sharedPreferences, "disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", etag);
+            String etag = update.token;
+            AppUtils.putStringPref(prefs.prefs, "disk_clean_v440_com.fenrivel.novel.ssconfig.settings.IDiskCleanV440Config", etag);
         }
     }
 }

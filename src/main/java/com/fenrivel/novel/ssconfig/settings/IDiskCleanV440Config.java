@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.framework.settings.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.ToggleConfigAlt;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

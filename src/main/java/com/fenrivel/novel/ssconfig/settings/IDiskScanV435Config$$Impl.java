@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ReaderEnableConfig;
 import app.util2.AppUtils;
-import lib.platform.base.framework.settings.api.KeyValueStorage;
-import lib.platform.base.framework.settings.api.SettingsUpdate;
-import lib.platform.base.framework.settings.api.exposed.ExposedSettingsManager;
-import lib.platform.base.framework.settings.runtime.AppContextProvider;
-import lib.platform.base.framework.settings.runtime.DefaultSettingsLoader;
-import lib.platform.base.framework.settings.runtime.InstanceCreator;
-import lib.platform.base.framework.settings.runtime.SettingsPreferences;
-import lib.platform.base.framework.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class IDiskScanV435Config$$Impl implements IDiskScanV435Config {
    public IDiskScanV435Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
@@ -89,37 +89,37 @@ public class IDiskScanV435Config$$Impl implements IDiskScanV435Config {
       SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Without an update, fall back to locally kept settings depending on the recorded version
       if(settingsUpdate == null) {
-         if(-113619520 != preferences.getInt("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config")) {
+         if(-113619520 != preferences.getVersion("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config")) {
             settingsUpdate = AppUtils.getCacheEntry("");
 
             try {
                // With exposure tracking on, VERSION is recorded only if the cache entry loaded, so
                // a failed load retries next time.
-               if(this.mExposedManager.enabled) {
+               if(this.mExposedManager.useOneSpForAppSettings) {
                   if(settingsUpdate != null) {
-                     preferences.putInt("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
+                     preferences.setVersion("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
                   }
                } else {
-                  preferences.putInt("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
+                  preferences.setVersion("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
                }
             } catch (Throwable e) {
                if(settingsUpdate != null) {
-                  preferences.putInt("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
+                  preferences.setVersion("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", -113619520);
                }
 
                if(this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                }
             }
-         } else if(preferences.getString("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", "")) {
+         } else if(preferences.isTokenChanged("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", "")) {
             settingsUpdate = AppUtils.getCacheEntry("");
          } else {
             try {
                // Defaults load only with exposure tracking on and nothing recorded under the
                // preference key yet.
-               if(settingsUpdate == null && this.mExposedManager.enabled && !preferences.contains("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config")) {
+               if(settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config")) {
                   settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  preferences.remove("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config");
+                  preferences.markMigrated("disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config");
                }
             } catch (Throwable e) {
                if(this.iEnsure != null) {
@@ -142,8 +142,8 @@ public class IDiskScanV435Config$$Impl implements IDiskScanV435Config {
 
             // Runs even when this key was absent; the update text is recorded either way.
             storage.apply();
-            String text = settingsUpdate.text;
-            AppUtils.putStringPref(preferences.sharedPreferences, "disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", text);
+            String text = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "disk_scan_v435_com.fenrivel.novel.ssconfig.settings.IDiskScanV435Config", text);
          }
       }
 

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.FeatureToggleConfig;
 import app.util2.AppUtils;
-import lib.platform.base.framework.settings.api.KeyValueStorage;
-import lib.platform.base.framework.settings.api.SettingsUpdate;
-import lib.platform.base.framework.settings.api.exposed.ExposedSettingsManager;
-import lib.platform.base.framework.settings.runtime.AppContextProvider;
-import lib.platform.base.framework.settings.runtime.DefaultSettingsLoader;
-import lib.platform.base.framework.settings.runtime.InstanceCreator;
-import lib.platform.base.framework.settings.runtime.SettingsPreferences;
-import lib.platform.base.framework.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -51,7 +51,7 @@ public class IDislikeDialogV435Config$$Impl implements IDislikeDialogV435Config 
    public IDislikeDialogV435Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
@@ -92,37 +92,37 @@ public class IDislikeDialogV435Config$$Impl implements IDislikeDialogV435Config 
       SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Without an update, fall back to locally kept settings depending on the recorded version
       if(settingsUpdate == null) {
-         if(-1795800611 != preferences.getInt("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config")) {
+         if(-1795800611 != preferences.getVersion("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config")) {
             settingsUpdate = AppUtils.getCacheEntry("");
 
             try {
                // With exposure tracking on, VERSION is recorded only if the cache entry loaded, so
                // a failed load retries next time.
-               if(this.mExposedManager.enabled) {
+               if(this.mExposedManager.useOneSpForAppSettings) {
                   if(settingsUpdate != null) {
-                     preferences.putInt("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", -1795800611);
+                     preferences.setVersion("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", -1795800611);
                   }
                } else {
-                  preferences.putInt("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", -1795800611);
+                  preferences.setVersion("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", -1795800611);
                }
             } catch (Throwable e) {
                if(settingsUpdate != null) {
-                  preferences.putInt("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", -1795800611);
+                  preferences.setVersion("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", -1795800611);
                }
 
                if(this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                }
             }
-         } else if(preferences.getString("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", "")) {
+         } else if(preferences.isTokenChanged("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", "")) {
             settingsUpdate = AppUtils.getCacheEntry("");
          } else {
             try {
                // Defaults load only with exposure tracking on and nothing recorded under the
                // preference key yet.
-               if(settingsUpdate == null && this.mExposedManager.enabled && !preferences.contains("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config")) {
+               if(settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config")) {
                   settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  preferences.remove("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config");
+                  preferences.markMigrated("dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config");
                }
             } catch (Throwable e) {
                if(this.iEnsure != null) {
@@ -145,8 +145,8 @@ public class IDislikeDialogV435Config$$Impl implements IDislikeDialogV435Config 
 
             // Runs even when this key was absent; the update text is recorded either way.
             storage.apply();
-            String text = settingsUpdate.text;
-            AppUtils.putStringPref(preferences.sharedPreferences, "dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", text);
+            String text = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "dislike_dialog_v435_com.fenrivel.novel.ssconfig.settings.IDislikeDialogV435Config", text);
          }
       }
 

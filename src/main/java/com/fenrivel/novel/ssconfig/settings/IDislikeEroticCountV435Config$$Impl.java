@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.MaxCountConfig;
 import app.util2.AppUtils;
-import lib.platform.base.framework.settings.api.KeyValueStorage;
-import lib.platform.base.framework.settings.api.SettingsUpdate;
-import lib.platform.base.framework.settings.api.exposed.ExposedSettingsManager;
-import lib.platform.base.framework.settings.runtime.AppContextProvider;
-import lib.platform.base.framework.settings.runtime.DefaultSettingsLoader;
-import lib.platform.base.framework.settings.runtime.InstanceCreator;
-import lib.platform.base.framework.settings.runtime.SettingsPreferences;
-import lib.platform.base.framework.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -51,7 +51,7 @@ public class IDislikeEroticCountV435Config$$Impl implements IDislikeEroticCountV
    public IDislikeEroticCountV435Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
@@ -92,37 +92,37 @@ public class IDislikeEroticCountV435Config$$Impl implements IDislikeEroticCountV
       SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // Without an update, fall back to locally kept settings depending on the recorded version
       if(settingsUpdate == null) {
-         if(-1960250327 != preferences.getInt("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config")) {
+         if(-1960250327 != preferences.getVersion("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config")) {
             settingsUpdate = AppUtils.getCacheEntry("");
 
             try {
                // With exposure tracking on, VERSION is recorded only if the cache entry loaded, so
                // a failed load retries next time.
-               if(this.mExposedManager.enabled) {
+               if(this.mExposedManager.useOneSpForAppSettings) {
                   if(settingsUpdate != null) {
-                     preferences.putInt("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", -1960250327);
+                     preferences.setVersion("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", -1960250327);
                   }
                } else {
-                  preferences.putInt("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", -1960250327);
+                  preferences.setVersion("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", -1960250327);
                }
             } catch (Throwable e) {
                if(settingsUpdate != null) {
-                  preferences.putInt("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", -1960250327);
+                  preferences.setVersion("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", -1960250327);
                }
 
                if(this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                }
             }
-         } else if(preferences.getString("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", "")) {
+         } else if(preferences.isTokenChanged("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", "")) {
             settingsUpdate = AppUtils.getCacheEntry("");
          } else {
             try {
                // Defaults load only with exposure tracking on and nothing recorded under the
                // preference key yet.
-               if(settingsUpdate == null && this.mExposedManager.enabled && !preferences.contains("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config")) {
+               if(settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config")) {
                   settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  preferences.remove("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config");
+                  preferences.markMigrated("dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config");
                }
             } catch (Throwable e) {
                if(this.iEnsure != null) {
@@ -145,8 +145,8 @@ public class IDislikeEroticCountV435Config$$Impl implements IDislikeEroticCountV
 
             // Runs even when this key was absent; the update text is recorded either way.
             storage.apply();
-            String text = settingsUpdate.text;
-            AppUtils.putStringPref(preferences.sharedPreferences, "dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", text);
+            String text = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "dislike_erotic_count_v435_com.fenrivel.novel.ssconfig.settings.IDislikeEroticCountV435Config", text);
          }
       }
 

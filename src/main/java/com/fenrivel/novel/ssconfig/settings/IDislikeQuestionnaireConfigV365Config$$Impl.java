@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ChapterAdShowConfig;
 import app.util2.AppUtils;
-import app.base.sdk.common.service.locator.ServiceLocator;
-import app.base.sdk.common.settings.core.KeyValueStorage;
-import app.base.sdk.common.settings.core.exposure.ExposedSettingsManager;
-import app.base.sdk.common.settings.core.SettingsUpdate;
-import app.base.sdk.common.settings.support.AppContextProvider;
-import app.base.sdk.common.settings.support.DefaultSettingsLoader;
-import app.base.sdk.common.settings.support.InstanceCreator;
-import app.base.sdk.common.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.reflect.TypeToken;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -34,8 +34,8 @@ public class IDislikeQuestionnaireConfigV365Config$$Impl implements IDislikeQues
 
   public IDislikeQuestionnaireConfigV365Config$$Impl(KeyValueStorage storage){
     this.mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   private IEnsure iEnsure;
@@ -87,45 +87,45 @@ public class IDislikeQuestionnaireConfigV365Config$$Impl implements IDislikeQues
 
   @Override
   public void updateSettings(SettingsUpdate update) {
-    SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.get());
+    SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
     //更新配置，提供了SettingsUpdate数据结构使用，可以利用这个update刷新指定配置。
     if (update == null) {
       // check whether the version is the same
-        int oldVersion = pref.getInt("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config");
+        int oldVersion = pref.getVersion("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config");
         // A stored version that differs from VERSION triggers a reload from the cache entry.
         if (VERSION != oldVersion) {
           update = AppUtils.getCacheEntry("");
           try {
             // When exposed, the version is recorded only if an entry was found, so a miss is
             // retried on the next null update. When not exposed, it is recorded either way.
-            if (mExposedManager.exposed) {
+            if (mExposedManager.useOneSpForAppSettings) {
               if (update != null) {
-                pref.putInt("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", VERSION);
+                pref.setVersion("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", VERSION);
               }
             } else {
-              pref.putInt("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", VERSION);
+              pref.setVersion("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", VERSION);
             }
           } catch (Throwable throwable) {
             // Recorded after a failure too when an entry exists, so that entry is not loaded
             // again.
             if (update != null) {
-              pref.putInt("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", VERSION);
+              pref.setVersion("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", VERSION);
             }
             if (iEnsure != null) {
               iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
             }
           }
         } else {
-          if (pref.matches("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", "")) {
+          if (pref.isTokenChanged("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", "")) {
             update = AppUtils.getCacheEntry("");
           } else {
             try {
               // Falls back to the default loader only when exposed and no key is stored. Failures
               // are reported, never propagated.
-              if (update == null && mExposedManager.exposed &&
-                      !pref.hasKey("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config")) {
-                update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
-                pref.remove("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config");
+              if (update == null && mExposedManager.useOneSpForAppSettings &&
+                      !pref.isMigrated("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config")) {
+                update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                pref.markMigrated("dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config");
               }
             } catch (Throwable throwable) {
               if (iEnsure != null) {
@@ -148,10 +148,10 @@ public class IDislikeQuestionnaireConfigV365Config$$Impl implements IDislikeQues
       }
       mStorage.apply();
 
-      String updateString = update.text;
+      String updateString = update.token;
 
       // The whole update text is kept under the per-interface key, not just this key's value.
-      AppUtils.putStringPref(pref.preferences, "dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", updateString);
+      AppUtils.putStringPref(pref.prefs, "dislike_questionnaire_config_v365_com.fenrivel.novel.ssconfig.settings.IDislikeQuestionnaireConfigV365Config", updateString);
     }
   }
 

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.DeviceStateConfig;
 import app.util2.AppUtils;
-import app.base.sdk.common.service.locator.ServiceLocator;
-import app.base.sdk.common.settings.core.KeyValueStorage;
-import app.base.sdk.common.settings.core.exposure.ExposedSettingsManager;
-import app.base.sdk.common.settings.core.SettingsUpdate;
-import app.base.sdk.common.settings.support.AppContextProvider;
-import app.base.sdk.common.settings.support.DefaultSettingsLoader;
-import app.base.sdk.common.settings.support.InstanceCreator;
-import app.base.sdk.common.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.reflect.TypeToken;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -34,8 +34,8 @@ public class IDynamicOptV415Config$$Impl implements IDynamicOptV415Config {
 
   public IDynamicOptV415Config$$Impl(KeyValueStorage storage){
     this.mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   private IEnsure iEnsure;
@@ -87,44 +87,44 @@ public class IDynamicOptV415Config$$Impl implements IDynamicOptV415Config {
 
   @Override
   public void updateSettings(SettingsUpdate update) {
-    SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.get());
+    SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
     //更新配置，提供了SettingsUpdate数据结构使用，可以利用这个update刷新指定配置。
     if (update == null) {
       // check whether the version is the same
-        int oldVersion = pref.getInt("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config");
+        int oldVersion = pref.getVersion("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config");
         // A version mismatch makes this call reload from the cache entry.
         if (VERSION != oldVersion) {
           update = AppUtils.getCacheEntry("");
           try {
             // When exposed, the version is stored only if an entry was found, so a miss is retried
             // later. Otherwise it is stored regardless.
-            if (mExposedManager.exposed) {
+            if (mExposedManager.useOneSpForAppSettings) {
               if (update != null) {
-                pref.putInt("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", VERSION);
+                pref.setVersion("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", VERSION);
               }
             } else {
-              pref.putInt("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", VERSION);
+              pref.setVersion("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", VERSION);
             }
           } catch (Throwable throwable) {
             // On failure the version is still stored when an entry exists, so it is not reloaded.
             if (update != null) {
-              pref.putInt("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", VERSION);
+              pref.setVersion("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", VERSION);
             }
             if (iEnsure != null) {
               iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
             }
           }
         } else {
-          if (pref.matches("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", "")) {
+          if (pref.isTokenChanged("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", "")) {
             update = AppUtils.getCacheEntry("");
           } else {
             try {
               // The default loader is used only when exposed and no key is stored. Errors are
               // reported, not rethrown.
-              if (update == null && mExposedManager.exposed &&
-                      !pref.hasKey("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config")) {
-                update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
-                pref.remove("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config");
+              if (update == null && mExposedManager.useOneSpForAppSettings &&
+                      !pref.isMigrated("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config")) {
+                update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                pref.markMigrated("dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config");
               }
             } catch (Throwable throwable) {
               if (iEnsure != null) {
@@ -147,10 +147,10 @@ public class IDynamicOptV415Config$$Impl implements IDynamicOptV415Config {
       }
       mStorage.apply();
 
-      String updateString = update.text;
+      String updateString = update.token;
 
       // The full update text is saved under the per-interface key.
-      AppUtils.putStringPref(pref.preferences, "dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", updateString);
+      AppUtils.putStringPref(pref.prefs, "dynamic_opt_settings_v415_com.fenrivel.novel.ssconfig.settings.IDynamicOptV415Config", updateString);
     }
   }
 

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ReaderFeatureSwitch;
 import app.util2.AppUtils;
-import app.base.sdk.common.service.locator.ServiceLocator;
-import app.base.sdk.common.settings.core.KeyValueStorage;
-import app.base.sdk.common.settings.core.exposure.ExposedSettingsManager;
-import app.base.sdk.common.settings.core.SettingsUpdate;
-import app.base.sdk.common.settings.support.AppContextProvider;
-import app.base.sdk.common.settings.support.DefaultSettingsLoader;
-import app.base.sdk.common.settings.support.InstanceCreator;
-import app.base.sdk.common.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.reflect.TypeToken;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -34,8 +34,8 @@ public class IDynamicOptV418Config$$Impl implements IDynamicOptV418Config {
 
   public IDynamicOptV418Config$$Impl(KeyValueStorage storage){
     this.mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   private IEnsure iEnsure;
@@ -86,45 +86,45 @@ public class IDynamicOptV418Config$$Impl implements IDynamicOptV418Config {
 
   @Override
   public void updateSettings(SettingsUpdate update) {
-    SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.get());
+    SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
     //更新配置，提供了SettingsUpdate数据结构使用，可以利用这个update刷新指定配置。
     if (update == null) {
       // check whether the version is the same
-        int oldVersion = pref.getInt("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config");
+        int oldVersion = pref.getVersion("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config");
         // When the stored version differs from VERSION, the cache entry is loaded.
         if (VERSION != oldVersion) {
           update = AppUtils.getCacheEntry("");
           try {
             // When exposed, the version is recorded only after an entry was found, so a miss
             // retries on the next null update. When not exposed, it is always recorded.
-            if (mExposedManager.exposed) {
+            if (mExposedManager.useOneSpForAppSettings) {
               if (update != null) {
-                pref.putInt("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", VERSION);
+                pref.setVersion("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", VERSION);
               }
             } else {
-              pref.putInt("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", VERSION);
+              pref.setVersion("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", VERSION);
             }
           } catch (Throwable throwable) {
             // Even after a failure, an obtained entry still records the version, so it is not
             // loaded twice.
             if (update != null) {
-              pref.putInt("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", VERSION);
+              pref.setVersion("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", VERSION);
             }
             if (iEnsure != null) {
               iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
             }
           }
         } else {
-          if (pref.matches("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", "")) {
+          if (pref.isTokenChanged("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", "")) {
             update = AppUtils.getCacheEntry("");
           } else {
             try {
               // The default loader runs only when exposed and the key is absent. Any failure is
               // reported and swallowed.
-              if (update == null && mExposedManager.exposed &&
-                      !pref.hasKey("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config")) {
-                update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
-                pref.remove("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config");
+              if (update == null && mExposedManager.useOneSpForAppSettings &&
+                      !pref.isMigrated("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config")) {
+                update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                pref.markMigrated("dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config");
               }
             } catch (Throwable throwable) {
               if (iEnsure != null) {
@@ -147,10 +147,10 @@ public class IDynamicOptV418Config$$Impl implements IDynamicOptV418Config {
       }
       mStorage.apply();
 
-      String updateString = update.text;
+      String updateString = update.token;
 
       // Keeps the entire update text, not only this key's value.
-      AppUtils.putStringPref(pref.preferences, "dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", updateString);
+      AppUtils.putStringPref(pref.prefs, "dynamic_opt_v418_com.fenrivel.novel.ssconfig.settings.IDynamicOptV418Config", updateString);
     }
   }
 

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.GoldShowFrequencyConfig;
 import app.util2.AppUtils;
-import app.base.sdk.common.service.locator.ServiceLocator;
-import app.base.sdk.common.settings.core.KeyValueStorage;
-import app.base.sdk.common.settings.core.exposure.ExposedSettingsManager;
-import app.base.sdk.common.settings.core.SettingsUpdate;
-import app.base.sdk.common.settings.support.AppContextProvider;
-import app.base.sdk.common.settings.support.DefaultSettingsLoader;
-import app.base.sdk.common.settings.support.InstanceCreator;
-import app.base.sdk.common.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.reflect.TypeToken;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -34,8 +34,8 @@ public class IExitAppGoldDialogConfigConfig$$Impl implements IExitAppGoldDialogC
 
   public IExitAppGoldDialogConfigConfig$$Impl(KeyValueStorage storage){
     this.mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   private IEnsure iEnsure;
@@ -87,44 +87,44 @@ public class IExitAppGoldDialogConfigConfig$$Impl implements IExitAppGoldDialogC
 
   @Override
   public void updateSettings(SettingsUpdate update) {
-    SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.get());
+    SettingsPreferences pref = SettingsPreferences.getInstance(AppContextProvider.getContext());
     //更新配置，提供了SettingsUpdate数据结构使用，可以利用这个update刷新指定配置。
     if (update == null) {
       // check whether the version is the same
-        int oldVersion = pref.getInt("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig");
+        int oldVersion = pref.getVersion("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig");
         // A stored version unlike VERSION causes a reload from the cache entry.
         if (VERSION != oldVersion) {
           update = AppUtils.getCacheEntry("");
           try {
             // When exposed, the version is written only if an entry was found, so a miss is
             // retried later. When not exposed, it is written regardless.
-            if (mExposedManager.exposed) {
+            if (mExposedManager.useOneSpForAppSettings) {
               if (update != null) {
-                pref.putInt("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", VERSION);
+                pref.setVersion("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", VERSION);
               }
             } else {
-              pref.putInt("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", VERSION);
+              pref.setVersion("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", VERSION);
             }
           } catch (Throwable throwable) {
             // After a failure, an obtained entry still records the version, so it is not reloaded.
             if (update != null) {
-              pref.putInt("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", VERSION);
+              pref.setVersion("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", VERSION);
             }
             if (iEnsure != null) {
               iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
             }
           }
         } else {
-          if (pref.matches("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", "")) {
+          if (pref.isTokenChanged("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", "")) {
             update = AppUtils.getCacheEntry("");
           } else {
             try {
               // The default loader is used only when exposed and no key is stored. Errors are
               // reported but not rethrown.
-              if (update == null && mExposedManager.exposed &&
-                      !pref.hasKey("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig")) {
-                update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
-                pref.remove("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig");
+              if (update == null && mExposedManager.useOneSpForAppSettings &&
+                      !pref.isMigrated("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig")) {
+                update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                pref.markMigrated("exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig");
               }
             } catch (Throwable throwable) {
               if (iEnsure != null) {
@@ -147,10 +147,10 @@ public class IExitAppGoldDialogConfigConfig$$Impl implements IExitAppGoldDialogC
       }
       mStorage.apply();
 
-      String updateString = update.text;
+      String updateString = update.token;
 
       // The complete update text is saved under the per-interface key.
-      AppUtils.putStringPref(pref.preferences, "exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", updateString);
+      AppUtils.putStringPref(pref.prefs, "exit_app_gold_dialog_config_com.fenrivel.novel.ssconfig.settings.IExitAppGoldDialogConfigConfig", updateString);
     }
   }
 

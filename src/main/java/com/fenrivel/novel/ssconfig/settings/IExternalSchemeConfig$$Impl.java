@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.SupportLinkConfig;
 import app.util2.AppUtils;
-import sdk.framework.service.locator.ServiceLocator;
-import sdk.framework.settings.core.KeyValueStorage;
-import sdk.framework.settings.core.SettingsUpdate;
-import sdk.framework.settings.core.exposure.ExposedSettingsManager;
-import sdk.framework.settings.support.AppContextProvider;
-import sdk.framework.settings.support.DefaultSettingsLoader;
-import sdk.framework.settings.support.InstanceCreator;
-import sdk.framework.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class IExternalSchemeConfig$$Impl implements IExternalSchemeConfig {
   public IExternalSchemeConfig$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   /**
@@ -91,7 +91,7 @@ public class IExternalSchemeConfig$$Impl implements IExternalSchemeConfig {
       // A stored version that differs from VERSION makes this key load the locally cached settings
       // first.
       if (VERSION != preferences.getVersion("external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig")) {
-        arg = AppUtils.loadCachedSettings("");
+        arg = AppUtils.getCacheEntry("");
 
         try {
           // In one-SP mode the version is recorded only when cached settings were found, so a null
@@ -114,16 +114,16 @@ public class IExternalSchemeConfig$$Impl implements IExternalSchemeConfig {
           }
         }
       } else {
-        if (preferences.needsLocalLoad("external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig", "")) {
-          arg = AppUtils.loadCachedSettings("");
+        if (preferences.isTokenChanged("external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig", "")) {
+          arg = AppUtils.getCacheEntry("");
         }else {
           try {
 
             // Defaults load at most once per key. If the load throws, the mark is skipped and the
             // load is tried again.
-            if (null == arg && mExposedManager.useOneSpForAppSettings && !preferences.isDefaultLoaded("external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig")) {
+            if (null == arg && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig")) {
               arg = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              preferences.markDefaultLoaded("external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig");
+              preferences.markMigrated("external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig");
             }
           }catch (Throwable t){
             if (iEnsure != null) {
@@ -135,7 +135,7 @@ public class IExternalSchemeConfig$$Impl implements IExternalSchemeConfig {
     }
 
     if (arg != null && mStorage != null) {
-      JSONObject settings = arg.appSettings;
+      JSONObject settings = arg.json;
       // An update without this key keeps both the stored string and the cached object. optString
       // stores a nested object as its JSON text.
       if (settings != null && settings.has("external_scheme_config")) {
@@ -147,7 +147,7 @@ public class IExternalSchemeConfig$$Impl implements IExternalSchemeConfig {
       String jsonString=arg.token;
       // The token is saved under "<storageKey>_<interface name>" whenever an update and storage
       // exist, even if this key was absent.
-      AppUtils.putStringPref(preferences.sharedPreferences, "external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig", jsonString);
+      AppUtils.putStringPref(preferences.prefs, "external_scheme_config_com.fenrivel.novel.ssconfig.settings.IExternalSchemeConfig", jsonString);
     }
   }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableTypeConfig;
 import app.util2.AppUtils;
-import sdk.framework.service.locator.ServiceLocator;
-import sdk.framework.settings.core.KeyValueStorage;
-import sdk.framework.settings.core.SettingsUpdate;
-import sdk.framework.settings.core.exposure.ExposedSettingsManager;
-import sdk.framework.settings.support.AppContextProvider;
-import sdk.framework.settings.support.DefaultSettingsLoader;
-import sdk.framework.settings.support.InstanceCreator;
-import sdk.framework.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class IFixVectorV340Config$$Impl implements IFixVectorV340Config {
   public IFixVectorV340Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
 
@@ -93,7 +93,7 @@ public class IFixVectorV340Config$$Impl implements IFixVectorV340Config {
       // A stored version that differs from VERSION makes this key load the locally cached settings
       // first.
       if (VERSION != preferences.getVersion("fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config")) {
-        arg = AppUtils.loadCachedSettings("");
+        arg = AppUtils.getCacheEntry("");
 
         try {
           // In one-SP mode the version is recorded only when cached settings were found, so a null
@@ -116,16 +116,16 @@ public class IFixVectorV340Config$$Impl implements IFixVectorV340Config {
           }
         }
       } else {
-        if (preferences.needsLocalLoad("fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config", "")) {
-          arg = AppUtils.loadCachedSettings("");
+        if (preferences.isTokenChanged("fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config", "")) {
+          arg = AppUtils.getCacheEntry("");
         }else {
           try {
 
             // Defaults load at most once per key. If the load throws, the mark is skipped and the
             // load is tried again.
-            if (null == arg && mExposedManager.useOneSpForAppSettings && !preferences.isDefaultLoaded("fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config")) {
+            if (null == arg && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config")) {
               arg = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              preferences.markDefaultLoaded("fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config");
+              preferences.markMigrated("fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config");
             }
           }catch (Throwable t){
             if (iEnsure != null) {
@@ -137,7 +137,7 @@ public class IFixVectorV340Config$$Impl implements IFixVectorV340Config {
     }
 
     if (arg != null && mStorage != null) {
-      JSONObject settings = arg.appSettings;
+      JSONObject settings = arg.json;
       // An update without this key keeps both the stored string and the cached object. optString
       // stores a nested object as its JSON text.
       if (settings != null && settings.has("fix_vector_v340")) {
@@ -149,7 +149,7 @@ public class IFixVectorV340Config$$Impl implements IFixVectorV340Config {
       String jsonString=arg.token;
       // The token is saved under "<storageKey>_<interface name>" whenever an update and storage
       // exist, even if this key was absent.
-      AppUtils.putStringPref(preferences.sharedPreferences, "fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config", jsonString);
+      AppUtils.putStringPref(preferences.prefs, "fix_vector_v340_com.fenrivel.novel.ssconfig.settings.IFixVectorV340Config", jsonString);
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import reader.config.model.ChatBotConfig;
+import app.config.model.ConfigOptionA;
 import app.util2.AppUtils;
-import sdk.framework.service.locator.ServiceLocator;
-import sdk.framework.settings.core.KeyValueStorage;
-import sdk.framework.settings.core.SettingsUpdate;
-import sdk.framework.settings.core.exposure.ExposedSettingsManager;
-import sdk.framework.settings.support.AppContextProvider;
-import sdk.framework.settings.support.DefaultSettingsLoader;
-import sdk.framework.settings.support.InstanceCreator;
-import sdk.framework.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
 /**
- * Reads "fizzo_chat_bot_v440" as a ChatBotConfig. The stored JSON is parsed once, and the object
+ * Reads "fizzo_chat_bot_v440" as a ConfigOptionA. The stored JSON is parsed once, and the object
  * is reused until an update writes a new string.
  */
 public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
@@ -48,7 +48,7 @@ public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
   public IFizzoChatBotV440Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   /**
@@ -56,20 +56,20 @@ public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
    * the key is absent or the JSON cannot be parsed.
    */
   @Override
-  public ChatBotConfig getModel() {
+  public ConfigOptionA getModel() {
     mExposedManager.markExposed("fizzo_chat_bot_v440");
 
-    ChatBotConfig value = null;
+    ConfigOptionA value = null;
     if (mCachedSettings.containsKey("fizzo_chat_bot_v440")) {
       Object temp = mCachedSettings.get("fizzo_chat_bot_v440");
-      value = (ChatBotConfig) temp;
+      value = (ConfigOptionA) temp;
 
     } else {
       if (mStorage != null && mStorage.contains("fizzo_chat_bot_v440")) {
         String json = mStorage.getString("fizzo_chat_bot_v440");
         try {
           value = GSON.fromJson(json,
-              new TypeToken<ChatBotConfig>() {
+              new TypeToken<ConfigOptionA>() {
               }.getType());
         } catch (Exception e) {
           e.printStackTrace();
@@ -91,7 +91,7 @@ public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
       // A stored version that differs from VERSION makes this key load the locally cached settings
       // first.
       if (VERSION != preferences.getVersion("fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config")) {
-        arg = AppUtils.loadCachedSettings("");
+        arg = AppUtils.getCacheEntry("");
 
         try {
           // In one-SP mode the version is recorded only when cached settings were found, so a null
@@ -114,16 +114,16 @@ public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
           }
         }
       } else {
-        if (preferences.needsLocalLoad("fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config", "")) {
-          arg = AppUtils.loadCachedSettings("");
+        if (preferences.isTokenChanged("fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config", "")) {
+          arg = AppUtils.getCacheEntry("");
         }else {
           try {
 
             // Defaults load at most once per key. If the load throws, the mark is skipped and the
             // load is tried again.
-            if (null == arg && mExposedManager.useOneSpForAppSettings && !preferences.isDefaultLoaded("fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config")) {
+            if (null == arg && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config")) {
               arg = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              preferences.markDefaultLoaded("fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config");
+              preferences.markMigrated("fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config");
             }
           }catch (Throwable t){
             if (iEnsure != null) {
@@ -135,7 +135,7 @@ public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
     }
 
     if (arg != null && mStorage != null) {
-      JSONObject settings = arg.appSettings;
+      JSONObject settings = arg.json;
       // An update without this key keeps both the stored string and the cached object. optString
       // stores a nested object as its JSON text.
       if (settings != null && settings.has("fizzo_chat_bot_v440")) {
@@ -147,7 +147,7 @@ public class IFizzoChatBotV440Config$$Impl implements IFizzoChatBotV440Config {
       String jsonString=arg.token;
       // The token is saved under "<storageKey>_<interface name>" whenever an update and storage
       // exist, even if this key was absent.
-      AppUtils.putStringPref(preferences.sharedPreferences, "fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config", jsonString);
+      AppUtils.putStringPref(preferences.prefs, "fizzo_chat_bot_v440_com.fenrivel.novel.ssconfig.settings.IFizzoChatBotV440Config", jsonString);
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import reader.config.model.ChatBotConfig;
-import sdk.framework.settings.core.annotation.SettingsAnnotation;
+import app.config.model.ConfigOptionA;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -12,5 +12,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
 @SettingsAnnotation(storageKey = "fizzo_chat_bot_v440")
 public interface IFizzoChatBotV440Config extends ISettings {
 
-  ChatBotConfig getModel();
+  ConfigOptionA getModel();
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import settings.client.core.KeyValueStorage;
-import settings.client.core.SettingsUpdate;
-import settings.client.core.exposure.ExposedSettingsManager;
-import settings.client.support.AppContextProvider;
-import settings.client.support.DefaultSettingsLoader;
-import settings.client.support.InstanceCreator;
-import settings.client.support.SettingsPreferences;
-import settings.base.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.OptEnableConfig2;
 import app.util2.AppUtils;
 
@@ -43,13 +43,13 @@ public class IFizzoQualityReversal2024Config$$Impl implements IFizzoQualityRever
         this.mStorage = storage;
 
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public OptEnableConfig2 getModel() {
         // Access is recorded before the cache lookup, so cached reads are counted as well.
-        mExposedManager.recordAccess("fizzo_quality_reversal_2024");
+        mExposedManager.markExposed("fizzo_quality_reversal_2024");
         OptEnableConfig2 result = null;
         
         // Only parsed, non-null models are cached, so a missing or unparseable value is read from
@@ -80,23 +80,23 @@ public class IFizzoQualityReversal2024Config$$Impl implements IFizzoQualityRever
         // A null update means no fresh data was passed in, so locally saved entries are used
         // instead.
         if (settingsUpdate == null) {
-            int savedVersion = spWrapper.getInt("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config");
+            int savedVersion = spWrapper.getVersion("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config");
             // With exposure enabled, the version is saved only when a cached entry was found, so a
             // later call tries again. With exposure disabled, it is saved either way.
             if (VERSION != savedVersion) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                             spWrapper.putInt("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", VERSION);
+                             spWrapper.setVersion("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", VERSION);
                         }
                     } else {
-                         spWrapper.putInt("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", VERSION);
+                         spWrapper.setVersion("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // Even on failure, the version is still saved if an entry was obtained.
                     if (settingsUpdate != null) {
-                         spWrapper.putInt("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", VERSION);
+                         spWrapper.setVersion("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
@@ -105,16 +105,16 @@ public class IFizzoQualityReversal2024Config$$Impl implements IFizzoQualityRever
             } else {
                 // The version matches here. The cached entry is reloaded if the class key has a
                 // value; otherwise defaults may be loaded.
-                if (spWrapper.hasValue("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", "")) {
+                if (spWrapper.isTokenChanged("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", "")) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (settingsUpdate == null) {
-                            if (mExposedManager.enabled && !spWrapper.hasKey("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config")) {
+                            if (mExposedManager.useOneSpForAppSettings && !spWrapper.isMigrated("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config")) {
                                 // Defaults load only while the class key is absent, and the key is
                                 // marked read right after loading.
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                spWrapper.markRead("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config");
+                                spWrapper.markMigrated("fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config");
                             }
                         }
                     } catch (Throwable e) {
@@ -142,10 +142,10 @@ public class IFizzoQualityReversal2024Config$$Impl implements IFizzoQualityRever
              // apply runs even when this key was absent from the update.
              mStorage.apply();
              
-             String rawData = settingsUpdate.rawData;
+             String rawData = settingsUpdate.token;
              // The raw data is saved under the same per-class key that the version and value
              // checks use.
-             AppUtils.putStringPref(spWrapper.preferences, "fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", rawData);
+             AppUtils.putStringPref(spWrapper.prefs, "fizzo_quality_reversal_2024_com.fenrivel.novel.ssconfig.settings.IFizzoQualityReversal2024Config", rawData);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import settings.client.core.KeyValueStorage;
-import settings.client.core.SettingsUpdate;
-import settings.client.core.exposure.ExposedSettingsManager;
-import settings.client.support.AppContextProvider;
-import settings.client.support.DefaultSettingsLoader;
-import settings.client.support.InstanceCreator;
-import settings.client.support.SettingsPreferences;
-import settings.base.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.CacheConfig;
 import app.util2.AppUtils;
 
@@ -43,13 +43,13 @@ public class IFrescoOptimizeConfig$$Impl implements IFrescoOptimizeConfig {
         this.mStorage = storage;
 
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public CacheConfig getConfigModel() {
         // Access is recorded before the cache lookup, so cached reads are counted as well.
-        mExposedManager.recordAccess("fresco_optimize_config");
+        mExposedManager.markExposed("fresco_optimize_config");
         CacheConfig result = null;
         
         // Only non-null models are cached, so an absent or unparseable value is read from storage
@@ -80,24 +80,24 @@ public class IFrescoOptimizeConfig$$Impl implements IFrescoOptimizeConfig {
         // A null update means no fresh data was passed in, so locally saved entries are used
         // instead.
         if (settingsUpdate == null) {
-            int savedVersion = spWrapper.getInt("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig");
+            int savedVersion = spWrapper.getVersion("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig");
             // On a version mismatch with exposure enabled, the version is saved only if a cached
             // entry exists, so the reload is retried later. With exposure disabled, it is saved
             // regardless.
             if (VERSION != savedVersion) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                             spWrapper.putInt("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", VERSION);
+                             spWrapper.setVersion("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", VERSION);
                         }
                     } else {
-                         spWrapper.putInt("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", VERSION);
+                         spWrapper.setVersion("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     // Even on failure, the version is still saved if an entry was obtained.
                     if (settingsUpdate != null) {
-                         spWrapper.putInt("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", VERSION);
+                         spWrapper.setVersion("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
@@ -106,16 +106,16 @@ public class IFrescoOptimizeConfig$$Impl implements IFrescoOptimizeConfig {
             } else {
                 // The version matches here. If the class key holds a value, the cached entry is
                 // reloaded; otherwise defaults may be loaded.
-                if (spWrapper.hasValue("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", "")) {
+                if (spWrapper.isTokenChanged("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", "")) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (settingsUpdate == null) {
-                            if (mExposedManager.enabled && !spWrapper.hasKey("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig")) {
+                            if (mExposedManager.useOneSpForAppSettings && !spWrapper.isMigrated("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig")) {
                                 // Defaults load only while the class key is absent, and the key is
                                 // marked read right after.
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                spWrapper.markRead("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig");
+                                spWrapper.markMigrated("fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig");
                             }
                         }
                     } catch (Throwable e) {
@@ -142,10 +142,10 @@ public class IFrescoOptimizeConfig$$Impl implements IFrescoOptimizeConfig {
              // apply runs even when this key was not in the update.
              mStorage.apply();
              
-             String rawData = settingsUpdate.rawData;
+             String rawData = settingsUpdate.token;
              // The raw data is saved under the per-class key that later version and value checks
              // read.
-             AppUtils.putStringPref(spWrapper.preferences, "fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", rawData);
+             AppUtils.putStringPref(spWrapper.prefs, "fresco_optimize_config_com.fenrivel.novel.ssconfig.settings.IFrescoOptimizeConfig", rawData);
         }
     }
 }

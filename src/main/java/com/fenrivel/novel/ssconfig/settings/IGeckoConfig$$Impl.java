@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import settings.client.core.KeyValueStorage;
-import settings.client.core.SettingsUpdate;
-import settings.client.core.exposure.ExposedSettingsManager;
-import settings.client.support.AppContextProvider;
-import settings.client.support.DefaultSettingsLoader;
-import settings.client.support.InstanceCreator;
-import settings.client.support.SettingsPreferences;
-import settings.base.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.GeckoConfigModel;
 import app.util2.AppUtils;
 
@@ -43,13 +43,13 @@ public class IGeckoConfig$$Impl implements IGeckoConfig {
         this.mStorage = storage;
 
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public GeckoConfigModel getGeckoConfig() {
         // Access is recorded before the cache is consulted, so cached reads count too.
-        mExposedManager.recordAccess("reading_gecko_packages");
+        mExposedManager.markExposed("reading_gecko_packages");
         GeckoConfigModel result = null;
         
         // Only non-null models are cached, so a missing or unparseable value is re-read from
@@ -79,24 +79,24 @@ public class IGeckoConfig$$Impl implements IGeckoConfig {
         SettingsPreferences spWrapper = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no fresh data was passed in, so locally saved entries are used.
         if (settingsUpdate == null) {
-            int savedVersion = spWrapper.getInt("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig");
+            int savedVersion = spWrapper.getVersion("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig");
             // On a version mismatch with exposure enabled, the version is saved only when a cached
             // entry was found, so a later call retries. With exposure disabled, it is saved either
             // way.
             if (VERSION != savedVersion) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                             spWrapper.putInt("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", VERSION);
+                             spWrapper.setVersion("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", VERSION);
                         }
                     } else {
-                         spWrapper.putInt("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", VERSION);
+                         spWrapper.setVersion("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     // Even on failure, the version is saved if an entry was obtained.
                     if (settingsUpdate != null) {
-                         spWrapper.putInt("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", VERSION);
+                         spWrapper.setVersion("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
@@ -105,16 +105,16 @@ public class IGeckoConfig$$Impl implements IGeckoConfig {
             } else {
                 // The version matches here. The cached entry is reloaded if the class key has a
                 // value; otherwise defaults may load.
-                if (spWrapper.hasValue("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", "")) {
+                if (spWrapper.isTokenChanged("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", "")) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (settingsUpdate == null) {
-                            if (mExposedManager.enabled && !spWrapper.hasKey("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig")) {
+                            if (mExposedManager.useOneSpForAppSettings && !spWrapper.isMigrated("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig")) {
                                 // Defaults load only while the class key is absent, and the key is
                                 // then marked read.
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                spWrapper.markRead("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig");
+                                spWrapper.markMigrated("reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig");
                             }
                         }
                     } catch (Throwable e) {
@@ -142,9 +142,9 @@ public class IGeckoConfig$$Impl implements IGeckoConfig {
              // apply runs even when the update did not contain this key.
              mStorage.apply();
              
-             String rawData = settingsUpdate.rawData;
+             String rawData = settingsUpdate.token;
              // The raw data is saved under the per-class key used by the version and value checks.
-             AppUtils.putStringPref(spWrapper.preferences, "reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", rawData);
+             AppUtils.putStringPref(spWrapper.prefs, "reading_gecko_packages_com.fenrivel.novel.ssconfig.settings.IGeckoConfig", rawData);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import settings.client.core.KeyValueStorage;
-import settings.client.core.SettingsUpdate;
-import settings.client.core.exposure.ExposedSettingsManager;
-import settings.client.support.AppContextProvider;
-import settings.client.support.DefaultSettingsLoader;
-import settings.client.support.InstanceCreator;
-import settings.client.support.SettingsPreferences;
-import settings.base.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.EnableFlagConfig2;
 import app.util2.AppUtils;
 
@@ -43,13 +43,13 @@ public class IGeckoInitDelayV454Config$$Impl implements IGeckoInitDelayV454Confi
         this.mStorage = storage;
 
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public EnableFlagConfig2 getModel() {
         // Access is recorded before the cache lookup, so cached reads are counted as well.
-        mExposedManager.recordAccess("gecko_init_delay_v454");
+        mExposedManager.markExposed("gecko_init_delay_v454");
         EnableFlagConfig2 result = null;
         
         // Only parsed, non-null models are cached, so a missing or unparseable value is read from
@@ -80,24 +80,24 @@ public class IGeckoInitDelayV454Config$$Impl implements IGeckoInitDelayV454Confi
         // A null update means no fresh data was passed in, so locally saved entries are used
         // instead.
         if (settingsUpdate == null) {
-            int savedVersion = spWrapper.getInt("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config");
+            int savedVersion = spWrapper.getVersion("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config");
             // On a version mismatch with exposure enabled, the version is saved only if a cached
             // entry was found, so a later call tries again. With exposure disabled, it is saved
             // regardless.
             if (VERSION != savedVersion) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                             spWrapper.putInt("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", VERSION);
+                             spWrapper.setVersion("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", VERSION);
                         }
                     } else {
-                         spWrapper.putInt("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", VERSION);
+                         spWrapper.setVersion("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // Even on failure, the version is still saved when an entry was obtained.
                     if (settingsUpdate != null) {
-                         spWrapper.putInt("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", VERSION);
+                         spWrapper.setVersion("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
@@ -106,16 +106,16 @@ public class IGeckoInitDelayV454Config$$Impl implements IGeckoInitDelayV454Confi
             } else {
                 // The version matches here. If the class key holds a value, the cached entry is
                 // reloaded; otherwise defaults may load.
-                if (spWrapper.hasValue("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", "")) {
+                if (spWrapper.isTokenChanged("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", "")) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (settingsUpdate == null) {
-                            if (mExposedManager.enabled && !spWrapper.hasKey("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config")) {
+                            if (mExposedManager.useOneSpForAppSettings && !spWrapper.isMigrated("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config")) {
                                 // Defaults load only while the class key is absent, and the key is
                                 // marked read right after loading.
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                spWrapper.markRead("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config");
+                                spWrapper.markMigrated("gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config");
                             }
                         }
                     } catch (Throwable e) {
@@ -143,10 +143,10 @@ public class IGeckoInitDelayV454Config$$Impl implements IGeckoInitDelayV454Confi
              // apply runs even when this key was absent from the update.
              mStorage.apply();
              
-             String rawData = settingsUpdate.rawData;
+             String rawData = settingsUpdate.token;
              // The raw data is saved under the per-class key that the version and value checks
              // use.
-             AppUtils.putStringPref(spWrapper.preferences, "gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", rawData);
+             AppUtils.putStringPref(spWrapper.prefs, "gecko_init_delay_v454_com.fenrivel.novel.ssconfig.settings.IGeckoInitDelayV454Config", rawData);
         }
     }
 }

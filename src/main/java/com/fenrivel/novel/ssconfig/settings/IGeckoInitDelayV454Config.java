@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import settings.client.core.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.EnableFlagConfig2;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

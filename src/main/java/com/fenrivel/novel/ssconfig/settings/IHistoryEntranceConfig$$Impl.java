@@ -3,17 +3,17 @@ package com.fenrivel.novel.ssconfig.settings;
 import com.bytedance.services.apm.api.IEnsure;
 
 import vendor.app.base.settings.model.HistoryEntranceConfigModel;
-import vendor.sdk.settings.framework.service.locator.ServiceProvider;
-import vendor.sdk.settings.framework.runtime.api.SettingsResult;
-import vendor.sdk.settings.framework.runtime.api.SettingsStorage;
-import vendor.sdk.settings.framework.runtime.api.exposed.ExposedSettingsManager;
-import vendor.sdk.settings.framework.runtime.internal.InstanceCreator;
-import vendor.sdk.settings.framework.runtime.internal.SettingsDataProvider;
-import vendor.sdk.settings.framework.runtime.internal.SettingsGlobals;
-import vendor.sdk.settings.framework.runtime.internal.SpSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import vendor.tools.android.helper.EventBuilder;
+import app.util2.AppUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,12 +35,12 @@ public class IHistoryEntranceConfig$$Impl implements IHistoryEntranceConfig {
 
     public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-    public SettingsStorage mStorage;
+    public KeyValueStorage mStorage;
 
     @Override
     public HistoryEntranceConfigModel getHistoryEntranceConfigModel() {
             // Exposure is recorded on every call, cache hits included.
-            mExposedManager.expose("bookshelf_history_entrance_v190");
+            mExposedManager.markExposed("bookshelf_history_entrance_v190");
     
             HistoryEntranceConfigModel cachedValue = null;
             // Only non-null parses are cached, so a missing or unparseable value is read from
@@ -67,38 +67,38 @@ return cachedValue;
     }
 
     @Override
-    public void updateSettings(SettingsResult result) {
-        SettingsGlobals.init();
+    public void updateSettings(SettingsUpdate result) {
+        AppContextProvider.checkInit();
     
-        final SpSettingsManager manager = SpSettingsManager.getInstance(SettingsGlobals.context);
+        final SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
 // Without a given result, load the stored settings data when the recorded version or state of this class asks for it.
 if (result == null) {
     // The record key joins storage key, '_' and interface name:
     // "bookshelf_history_entrance_v190_com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig".
-    final int spVersion = manager.getInt("bookshelf_history_entrance_v190"
+    final int spVersion = manager.getVersion("bookshelf_history_entrance_v190"
         + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig");
 
     // A recorded version unlike VERSION forces one load of the stored data; recording VERSION lets
     // later calls skip it.
     if (VERSION != spVersion) {
-        SettingsGlobals.init();
-        result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+        AppContextProvider.checkInit();
+        result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
         try {
             // With exposure enabled, VERSION is recorded only when the load returned data, so an
             // empty load is retried next time.
-            if (mExposedManager.enabled) {
+            if (mExposedManager.useOneSpForAppSettings) {
                 if (result != null) {
-                        manager.putInt("bookshelf_history_entrance_v190"
+                        manager.setVersion("bookshelf_history_entrance_v190"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig", VERSION);
                 }
             } else {
-                manager.putInt("bookshelf_history_entrance_v190"
+                manager.setVersion("bookshelf_history_entrance_v190"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig", VERSION);
             }
         } catch (Throwable error) {
             if (result != null) {
-                manager.putInt("bookshelf_history_entrance_v190"
+                manager.setVersion("bookshelf_history_entrance_v190"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig", VERSION);
             }
             if(iEnsure != null){
@@ -108,19 +108,19 @@ if (result == null) {
     } else {
         // Versions match: load if the record key still holds a value, or, with exposure enabled
         // and the key unset, load once and remove it.
-        final boolean hasValue = manager.hasKey("bookshelf_history_entrance_v190"
+        final boolean hasValue = manager.isTokenChanged("bookshelf_history_entrance_v190"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig", "");
         if (hasValue) {
-            SettingsGlobals.init();
-            result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+            AppContextProvider.checkInit();
+            result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
         } else {
             try {
-                if (result == null && mExposedManager.enabled
-                    && !manager.isSet("bookshelf_history_entrance_v190"
+                if (result == null && mExposedManager.useOneSpForAppSettings
+                    && !manager.isMigrated("bookshelf_history_entrance_v190"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig")) {
-                    SettingsGlobals.init();
-                    result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
-                    manager.remove("bookshelf_history_entrance_v190"
+                    AppContextProvider.checkInit();
+                    result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                    manager.markMigrated("bookshelf_history_entrance_v190"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig");
                 }
             } catch (Throwable error) {
@@ -146,8 +146,8 @@ if (result == null) {
             }
             mStorage.apply();
 
-            final String version = result.version;
-            EventBuilder.saveSetting(manager.sharedPreferences, "bookshelf_history_entrance_v190" + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig", version);
+            final String version = result.token;
+            AppUtils.putStringPref(manager.prefs, "bookshelf_history_entrance_v190" + '_' + "com.fenrivel.novel.ssconfig.settings.IHistoryEntranceConfig", version);
 
         }
     }
@@ -163,11 +163,11 @@ if (result == null) {
     /**
      * With a null storage the getter always returns null and updates store nothing.
      */
-    public IHistoryEntranceConfig$$Impl(final SettingsStorage storage) {
+    public IHistoryEntranceConfig$$Impl(final KeyValueStorage storage) {
         mStorage = storage;
-    SettingsGlobals.init();
-    mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
-    iEnsure = ServiceProvider.getService(IEnsure.class);
+    AppContextProvider.checkInit();
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
     }
     
     public ExposedSettingsManager mExposedManager;

@@ -3,12 +3,12 @@ package com.fenrivel.novel.ssconfig.settings;
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
 import vendor.app.base.settings.model.HistoryEntranceConfigModel;
-import vendor.sdk.settings.framework.runtime.api.annotation.StorageKeyAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 /**
  * Values for this interface are read and written under this one storage key.
  */
-@StorageKeyAnnotation(
+@SettingsAnnotation(
     storageKey = "bookshelf_history_entrance_v190"
 )
 public interface IHistoryEntranceConfig extends ISettings {

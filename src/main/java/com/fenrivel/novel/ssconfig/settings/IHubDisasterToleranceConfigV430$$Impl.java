@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
 import app.util2.AppUtils;
 import app.config.model.HubDisasterToleranceConfig;
 
@@ -55,7 +55,7 @@ public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterTolera
     public IHubDisasterToleranceConfigV430$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterTolera
 
                 try {
                     boolean isUseOneSp;
-                    if (this.mExposedManager.exposed) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         isUseOneSp = true;
                     } else {
                         isUseOneSp = false;
@@ -113,30 +113,30 @@ public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterTolera
                     // miss is retried on the next call. Otherwise it is recorded at once.
                     if (isUseOneSp) {
                         if (cacheResult != null) {
-                            p.putVersion(sp, VERSION);
+                            p.setVersion(sp, VERSION);
                         }
                     } else {
-                        p.putVersion(sp, VERSION);
+                        p.setVersion(sp, VERSION);
                     }
                 } catch (Throwable e) {
                     // The version is recorded only if an entry was obtained, and the error is
                     // reported without being rethrown.
                     if (cacheResult != null) {
-                        p.putVersion(sp, VERSION);
+                        p.setVersion(sp, VERSION);
                     }
 
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (p.shouldReload(sp, "")) {
+            } else if (p.isTokenChanged(sp, "")) {
                 cacheResult = AppUtils.getCacheEntry("");
             } else {
                 try {
                     boolean isUseOneSpx;
                     // The default loader runs only for an exposed setting not yet marked loaded.
                     // Marking it afterwards stops later calls from loading again.
-                    if (cacheResult == null && this.mExposedManager.exposed && !p.isLoaded(sp)) {
+                    if (cacheResult == null && this.mExposedManager.useOneSpForAppSettings && !p.isMigrated(sp)) {
                         isUseOneSpx = true;
                     } else {
                         isUseOneSpx = false;
@@ -145,7 +145,7 @@ public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterTolera
                     if (isUseOneSpx) {
                         DefaultSettingsLoader loader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                         cacheResult = loader.load("");
-                        p.markLoaded(sp);
+                        p.markMigrated(sp);
                     }
                 } catch (Throwable e) {
                     if (this.iEnsure != null) {
@@ -156,7 +156,7 @@ public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterTolera
         }
 
         if (cacheResult != null && this.mStorage != null) {
-            cache = cacheResult.text;
+            cache = cacheResult.token;
 
             JSONObject root = cacheResult.json;
             // If the root lacks the key, the stored text and cached model stay as they were.
@@ -170,7 +170,7 @@ public class IHubDisasterToleranceConfigV430$$Impl implements IHubDisasterTolera
             this.mStorage.apply();
             // The whole update text is saved under this setting's preference key, even when the
             // root lacked this key.
-            AppUtils.putStringPref(p.preferences, "hub_disaster_tolerance_config_v430_com.fenrivel.novel.ssconfig.settings.IHubDisasterToleranceConfigV430", cache);
+            AppUtils.putStringPref(p.prefs, "hub_disaster_tolerance_config_v430_com.fenrivel.novel.ssconfig.settings.IHubDisasterToleranceConfigV430", cache);
         }
 
     }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ReaderSwitchConfig;
 import app.util2.AppUtils;
-import lib.platform.settings.core.service.locator.ServiceLocator;
-import lib.platform.settings.core.runtime.api.KeyValueStorage;
-import lib.platform.settings.core.runtime.api.SettingsUpdate;
-import lib.platform.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.core.runtime.internal.AppContextProvider;
-import lib.platform.settings.core.runtime.internal.DefaultSettingsLoader;
-import lib.platform.settings.core.runtime.internal.InstanceCreator;
-import lib.platform.settings.core.runtime.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ public class IHyphGenreV445Config$$Impl implements IHyphGenreV445Config {
 
         // 获取 ExposedSettingsManager 实例
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -77,7 +77,7 @@ public class IHyphGenreV445Config$$Impl implements IHyphGenreV445Config {
     @Override
     public ReaderSwitchConfig getModel() {
         // 记录对当前配置项的访问
-        mExposedManager.recordAccess("hyph_genre_v445");
+        mExposedManager.markExposed("hyph_genre_v445");
         ReaderSwitchConfig model = null;
         if (mCachedSettings.containsKey("hyph_genre_v445")) {
             model = (ReaderSwitchConfig) mCachedSettings.get("hyph_genre_v445");
@@ -114,26 +114,26 @@ public class IHyphGenreV445Config$$Impl implements IHyphGenreV445Config {
     public void updateSettings(SettingsUpdate data) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (data == null) {
-            int version = settingsPreferences.getInt("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config");
+            int version = settingsPreferences.getVersion("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config");
             // 版本号变化：读取缓存并记录当前版本号
             if (VERSION != version) {
                 data = AppUtils.getCacheEntry("");
                 try{
                     // While exposed, the version is recorded only if an entry was found. A null
                     // entry is then retried on the next null update.
-                    if(mExposedManager.exposed) {
+                    if(mExposedManager.useOneSpForAppSettings) {
                         if (data != null) {
-                            settingsPreferences.putInt("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", VERSION);
+                            settingsPreferences.setVersion("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", VERSION);
                         }
                     }else {
                         // When not exposed, the version is recorded even without an entry.
-                        settingsPreferences.putInt("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", VERSION);
+                        settingsPreferences.setVersion("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", VERSION);
                     }
                 } catch(Throwable throwable) {
                     // If the exposure check throws, the version is still recorded whenever an
                     // entry was loaded.
                     if(data != null) {
-                        settingsPreferences.putInt("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", VERSION);
+                        settingsPreferences.setVersion("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", VERSION);
                     }
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -142,14 +142,14 @@ public class IHyphGenreV445Config$$Impl implements IHyphGenreV445Config {
             } else {
                 // Content is written under this key at the end of each persisted update. Its
                 // presence selects the cache entry over the defaults.
-                if (settingsPreferences.containsString("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", "")) {
+                if (settingsPreferences.isTokenChanged("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", "")) {
                     data = AppUtils.getCacheEntry("");
                 } else {
                     // 未设置标记时加载默认配置，并清除标记
                     try {
-                        if(data == null && mExposedManager.exposed && !settingsPreferences.hasFlag("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config")) {
-                            data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                            settingsPreferences.clearFlag("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config");
+                        if(data == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config")) {
+                            data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            settingsPreferences.markMigrated("hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config");
                         }
                     } catch (Throwable throwable) {
                         if (this.iEnsure != null) {
@@ -173,9 +173,9 @@ public class IHyphGenreV445Config$$Impl implements IHyphGenreV445Config {
         }
         // Applied even when this key was absent.
         mStorage.apply();
-        String content = data.content;
+        String content = data.token;
         // Raw content is saved under the preference key that the version-match branch checks on
         // the next null update.
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, "hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", content);
+        AppUtils.putStringPref(settingsPreferences.prefs, "hyph_genre_v445_com.fenrivel.novel.ssconfig.settings.IHyphGenreV445Config", content);
     }
 }

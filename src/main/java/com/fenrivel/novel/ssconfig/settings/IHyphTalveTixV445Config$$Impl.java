@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.BookshelfEnableModel;
 import app.util2.AppUtils;
-import lib.platform.settings.core.service.locator.ServiceLocator;
-import lib.platform.settings.core.runtime.api.KeyValueStorage;
-import lib.platform.settings.core.runtime.api.SettingsUpdate;
-import lib.platform.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.core.runtime.internal.AppContextProvider;
-import lib.platform.settings.core.runtime.internal.DefaultSettingsLoader;
-import lib.platform.settings.core.runtime.internal.InstanceCreator;
-import lib.platform.settings.core.runtime.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ public class IHyphTalveTixV445Config$$Impl implements IHyphTalveTixV445Config {
 
         // 获取 ExposedSettingsManager 实例
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -77,7 +77,7 @@ public class IHyphTalveTixV445Config$$Impl implements IHyphTalveTixV445Config {
     @Override
     public BookshelfEnableModel getModel() {
         // 记录对当前配置项的访问
-        mExposedManager.recordAccess("hyph_book_mall_v445");
+        mExposedManager.markExposed("hyph_book_mall_v445");
         BookshelfEnableModel model = null;
         if (mCachedSettings.containsKey("hyph_book_mall_v445")) {
             model = (BookshelfEnableModel) mCachedSettings.get("hyph_book_mall_v445");
@@ -114,26 +114,26 @@ public class IHyphTalveTixV445Config$$Impl implements IHyphTalveTixV445Config {
     public void updateSettings(SettingsUpdate data) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (data == null) {
-            int version = settingsPreferences.getInt("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config");
+            int version = settingsPreferences.getVersion("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config");
             // 版本号变化：读取缓存并记录当前版本号
             if (VERSION != version) {
                 data = AppUtils.getCacheEntry("");
                 try{
                     // While exposed, the version is recorded only if an entry was found. A null
                     // entry is then retried on the next null update.
-                    if(mExposedManager.exposed) {
+                    if(mExposedManager.useOneSpForAppSettings) {
                         if (data != null) {
-                            settingsPreferences.putInt("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", VERSION);
+                            settingsPreferences.setVersion("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", VERSION);
                         }
                     }else {
                         // When not exposed, the version is recorded even without an entry.
-                        settingsPreferences.putInt("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", VERSION);
+                        settingsPreferences.setVersion("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", VERSION);
                     }
                 } catch(Throwable throwable) {
                     // If the exposure check throws, the version is still recorded whenever an
                     // entry was loaded.
                     if(data != null) {
-                        settingsPreferences.putInt("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", VERSION);
+                        settingsPreferences.setVersion("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", VERSION);
                     }
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -142,14 +142,14 @@ public class IHyphTalveTixV445Config$$Impl implements IHyphTalveTixV445Config {
             } else {
                 // Content is written under this key at the end of each persisted update. Its
                 // presence selects the cache entry over the defaults.
-                if (settingsPreferences.containsString("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", "")) {
+                if (settingsPreferences.isTokenChanged("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", "")) {
                     data = AppUtils.getCacheEntry("");
                 } else {
                     // 未设置标记时加载默认配置，并清除标记
                     try {
-                        if(data == null && mExposedManager.exposed && !settingsPreferences.hasFlag("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config")) {
-                            data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                            settingsPreferences.clearFlag("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config");
+                        if(data == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config")) {
+                            data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            settingsPreferences.markMigrated("hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config");
                         }
                     } catch (Throwable throwable) {
                         if (this.iEnsure != null) {
@@ -174,9 +174,9 @@ public class IHyphTalveTixV445Config$$Impl implements IHyphTalveTixV445Config {
         }
         // Applied even when this key was absent.
         mStorage.apply();
-        String content = data.content;
+        String content = data.token;
         // Raw content is saved under the preference key that the version-match branch checks on
         // the next null update.
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, "hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", content);
+        AppUtils.putStringPref(settingsPreferences.prefs, "hyph_book_mall_v445_com.fenrivel.novel.ssconfig.settings.IHyphTalveTixV445Config", content);
     }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableSwitchConfig2;
 import app.util2.AppUtils;
-import lib.platform.settings.core.service.locator.ServiceLocator;
-import lib.platform.settings.core.runtime.api.KeyValueStorage;
-import lib.platform.settings.core.runtime.api.SettingsUpdate;
-import lib.platform.settings.core.runtime.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.core.runtime.internal.AppContextProvider;
-import lib.platform.settings.core.runtime.internal.DefaultSettingsLoader;
-import lib.platform.settings.core.runtime.internal.InstanceCreator;
-import lib.platform.settings.core.runtime.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ public class IHyphenatorV438Config$$Impl implements IHyphenatorV438Config {
 
         // 获取 ExposedSettingsManager 实例
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -77,7 +77,7 @@ public class IHyphenatorV438Config$$Impl implements IHyphenatorV438Config {
     @Override
     public EnableSwitchConfig2 getModel() {
         // 记录对当前配置项的访问
-        mExposedManager.recordAccess("hyphenator_v438");
+        mExposedManager.markExposed("hyphenator_v438");
         EnableSwitchConfig2 model = null;
         if (mCachedSettings.containsKey("hyphenator_v438")) {
             model = (EnableSwitchConfig2) mCachedSettings.get("hyphenator_v438");
@@ -114,26 +114,26 @@ public class IHyphenatorV438Config$$Impl implements IHyphenatorV438Config {
     public void updateSettings(SettingsUpdate data) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (data == null) {
-            int version = settingsPreferences.getInt("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config");
+            int version = settingsPreferences.getVersion("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config");
             // 版本号变化：读取缓存并记录当前版本号
             if (VERSION != version) {
                 data = AppUtils.getCacheEntry("");
                 try{
                     // While exposed, the version is recorded only if an entry was found. A null
                     // entry is then retried on the next null update.
-                    if(mExposedManager.exposed) {
+                    if(mExposedManager.useOneSpForAppSettings) {
                         if (data != null) {
-                            settingsPreferences.putInt("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", VERSION);
+                            settingsPreferences.setVersion("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", VERSION);
                         }
                     }else {
                         // When not exposed, the version is recorded even without an entry.
-                        settingsPreferences.putInt("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", VERSION);
+                        settingsPreferences.setVersion("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", VERSION);
                     }
                 } catch(Throwable throwable) {
                     // If the exposure check throws, the version is still recorded whenever an
                     // entry was loaded.
                     if(data != null) {
-                        settingsPreferences.putInt("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", VERSION);
+                        settingsPreferences.setVersion("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", VERSION);
                     }
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -142,14 +142,14 @@ public class IHyphenatorV438Config$$Impl implements IHyphenatorV438Config {
             } else {
                 // Content is written under this key at the end of each persisted update. Its
                 // presence selects the cache entry over the defaults.
-                if (settingsPreferences.containsString("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", "")) {
+                if (settingsPreferences.isTokenChanged("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", "")) {
                     data = AppUtils.getCacheEntry("");
                 } else {
                     // 未设置标记时加载默认配置，并清除标记
                     try {
-                        if(data == null && mExposedManager.exposed && !settingsPreferences.hasFlag("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config")) {
-                            data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                            settingsPreferences.clearFlag("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config");
+                        if(data == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config")) {
+                            data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            settingsPreferences.markMigrated("hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config");
                         }
                     } catch (Throwable throwable) {
                         if (this.iEnsure != null) {
@@ -173,9 +173,9 @@ public class IHyphenatorV438Config$$Impl implements IHyphenatorV438Config {
         }
         // Applied even when this key was absent.
         mStorage.apply();
-        String content = data.content;
+        String content = data.token;
         // Raw content is saved under the preference key that the version-match branch checks on
         // the next null update.
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, "hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", content);
+        AppUtils.putStringPref(settingsPreferences.prefs, "hyphenator_v438_com.fenrivel.novel.ssconfig.settings.IHyphenatorV438Config", content);
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ChannelConfig;
-import lib.platform.base.modules.service.locator.ServiceLocator;
-import lib.platform.base.modules.settings.core.KeyValueStorage;
-import lib.platform.base.modules.settings.core.SettingsUpdate;
-import lib.platform.base.modules.settings.core.exposure.ExposedSettingsManager;
-import lib.platform.base.modules.settings.support.AppContextProvider;
-import lib.platform.base.modules.settings.support.DefaultSettingsLoader;
-import lib.platform.base.modules.settings.support.InstanceCreator;
-import lib.platform.base.modules.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -56,13 +56,13 @@ public class II2iRefreshTalveTixV360Config$$Impl implements II2iRefreshTalveTixV
 
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
 
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public ChannelConfig getModel() {
     // Access is recorded before the cache check, so cached reads are counted as well.
-    mExposedManager.recordAccess("i2i_refresh_talvetix_v360");
+    mExposedManager.markExposed("i2i_refresh_talvetix_v360");
 
     ChannelConfig result = null;
 
@@ -100,37 +100,37 @@ public class II2iRefreshTalveTixV360Config$$Impl implements II2iRefreshTalveTixV
         // A marker that differs from VERSION sends the locally cached entry through. Storing
         // VERSION afterwards keeps later null updates out of this branch, unless exposure is
         // enabled and no entry was found.
-        if (VERSION != spContainer.getInt("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config")) {
+        if (VERSION != spContainer.getVersion("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config")) {
             settingsUpdate = AppUtils.getCacheEntry("");
 
           try {
-              if (mExposedManager.enabled) {
+              if (mExposedManager.useOneSpForAppSettings) {
                   if (settingsUpdate != null) {
-                      spContainer.putInt("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", VERSION);
+                      spContainer.setVersion("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", VERSION);
                   }
               } else {
-                  spContainer.putInt("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", VERSION);
+                  spContainer.setVersion("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", VERSION);
               }
           } catch (Throwable e) {
               // Even on failure the marker is set if an entry was obtained, so this branch is not
               // repeated.
               if (settingsUpdate != null) {
-                  spContainer.putInt("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", VERSION);
+                  spContainer.setVersion("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", VERSION);
               }
               if (iEnsure != null) {
                   iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
               }
           }
         } else {
-            if (spContainer.checkString("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", "")) {
+            if (spContainer.isTokenChanged("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
               try {
                   if (settingsUpdate == null) {
-                      if (mExposedManager.enabled && !spContainer.contains("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config")) {
+                      if (mExposedManager.useOneSpForAppSettings && !spContainer.isMigrated("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config")) {
                           settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
 
-                          spContainer.remove("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config");
+                          spContainer.markMigrated("i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config");
                       }
                   }
 
@@ -162,9 +162,9 @@ public class II2iRefreshTalveTixV360Config$$Impl implements II2iRefreshTalveTixV
 
       mStorage.apply();
 
-      raw = settingsUpdate.raw;
+      raw = settingsUpdate.token;
 
-      AppUtils.putStringPref(spContainer.preferences, "i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", raw);
+      AppUtils.putStringPref(spContainer.prefs, "i2i_refresh_talvetix_v360_com.fenrivel.novel.ssconfig.settings.II2iRefreshTalveTixV360Config", raw);
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.SettingsHolder;
-import lib.platform.base.modules.service.locator.ServiceLocator;
-import lib.platform.base.modules.settings.core.KeyValueStorage;
-import lib.platform.base.modules.settings.core.SettingsUpdate;
-import lib.platform.base.modules.settings.core.exposure.ExposedSettingsManager;
-import lib.platform.base.modules.settings.support.AppContextProvider;
-import lib.platform.base.modules.settings.support.DefaultSettingsLoader;
-import lib.platform.base.modules.settings.support.InstanceCreator;
-import lib.platform.base.modules.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -56,13 +56,13 @@ public class IInfiniteAllowExpandV415Config$$Impl implements IInfiniteAllowExpan
 
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
 
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public SettingsHolder getModel() {
     // Access is recorded before the cache lookup, so cached reads count as well.
-    mExposedManager.recordAccess("infinite_allow_expand_v415");
+    mExposedManager.markExposed("infinite_allow_expand_v415");
 
     SettingsHolder result = null;
 
@@ -100,37 +100,37 @@ public class IInfiniteAllowExpandV415Config$$Impl implements IInfiniteAllowExpan
         // A marker that differs from VERSION sends the locally cached entry through. Writing
         // VERSION afterwards keeps later null updates out of this branch, except when exposure is
         // enabled and nothing was found.
-        if (VERSION != spContainer.getInt("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config")) {
+        if (VERSION != spContainer.getVersion("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config")) {
             settingsUpdate = AppUtils.getCacheEntry("");
 
           try {
-              if (mExposedManager.enabled) {
+              if (mExposedManager.useOneSpForAppSettings) {
                   if (settingsUpdate != null) {
-                      spContainer.putInt("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", VERSION);
+                      spContainer.setVersion("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", VERSION);
                   }
               } else {
-                  spContainer.putInt("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", VERSION);
+                  spContainer.setVersion("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", VERSION);
               }
           } catch (Throwable e) {
               // The marker is still written after a failure if an entry was obtained, so this
               // branch is not entered again.
               if (settingsUpdate != null) {
-                  spContainer.putInt("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", VERSION);
+                  spContainer.setVersion("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", VERSION);
               }
               if (iEnsure != null) {
                   iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
               }
           }
         } else {
-            if (spContainer.checkString("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", "")) {
+            if (spContainer.isTokenChanged("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
               try {
                   if (settingsUpdate == null) {
-                      if (mExposedManager.enabled && !spContainer.contains("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config")) {
+                      if (mExposedManager.useOneSpForAppSettings && !spContainer.isMigrated("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config")) {
                           settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
 
-                          spContainer.remove("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config");
+                          spContainer.markMigrated("infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config");
                       }
                   }
 
@@ -162,9 +162,9 @@ public class IInfiniteAllowExpandV415Config$$Impl implements IInfiniteAllowExpan
 
       mStorage.apply();
 
-      raw = settingsUpdate.raw;
+      raw = settingsUpdate.token;
 
-      AppUtils.putStringPref(spContainer.preferences, "infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", raw);
+      AppUtils.putStringPref(spContainer.prefs, "infinite_allow_expand_v415_com.fenrivel.novel.ssconfig.settings.IInfiniteAllowExpandV415Config", raw);
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ShrinkConfig;
-import lib.platform.base.modules.service.locator.ServiceLocator;
-import lib.platform.base.modules.settings.core.KeyValueStorage;
-import lib.platform.base.modules.settings.core.SettingsUpdate;
-import lib.platform.base.modules.settings.core.exposure.ExposedSettingsManager;
-import lib.platform.base.modules.settings.support.AppContextProvider;
-import lib.platform.base.modules.settings.support.DefaultSettingsLoader;
-import lib.platform.base.modules.settings.support.InstanceCreator;
-import lib.platform.base.modules.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -56,13 +56,13 @@ public class IInfiniteInteractOptConfig$$Impl implements IInfiniteInteractOptCon
 
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
 
-    iEnsure = ServiceLocator.get(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public ShrinkConfig getModel() {
     // Access is recorded ahead of the cache check, so cached reads are counted too.
-    mExposedManager.recordAccess("infinite_interact_opt");
+    mExposedManager.markExposed("infinite_interact_opt");
 
     ShrinkConfig result = null;
 
@@ -100,37 +100,37 @@ public class IInfiniteInteractOptConfig$$Impl implements IInfiniteInteractOptCon
         // A marker that differs from VERSION sends the locally cached entry through. Setting
         // VERSION afterwards keeps later null updates out of this branch, unless exposure is
         // enabled and no entry came back.
-        if (VERSION != spContainer.getInt("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig")) {
+        if (VERSION != spContainer.getVersion("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig")) {
             settingsUpdate = AppUtils.getCacheEntry("");
 
           try {
-              if (mExposedManager.enabled) {
+              if (mExposedManager.useOneSpForAppSettings) {
                   if (settingsUpdate != null) {
-                      spContainer.putInt("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", VERSION);
+                      spContainer.setVersion("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", VERSION);
                   }
               } else {
-                  spContainer.putInt("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", VERSION);
+                  spContainer.setVersion("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", VERSION);
               }
           } catch (Throwable e) {
               // On failure the marker is still set when an entry was obtained, so this branch does
               // not run again.
               if (settingsUpdate != null) {
-                  spContainer.putInt("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", VERSION);
+                  spContainer.setVersion("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", VERSION);
               }
               if (iEnsure != null) {
                   iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
               }
           }
         } else {
-            if (spContainer.checkString("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", "")) {
+            if (spContainer.isTokenChanged("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
               try {
                   if (settingsUpdate == null) {
-                      if (mExposedManager.enabled && !spContainer.contains("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig")) {
+                      if (mExposedManager.useOneSpForAppSettings && !spContainer.isMigrated("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig")) {
                           settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
 
-                          spContainer.remove("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig");
+                          spContainer.markMigrated("infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig");
                       }
                   }
 
@@ -162,9 +162,9 @@ public class IInfiniteInteractOptConfig$$Impl implements IInfiniteInteractOptCon
 
       mStorage.apply();
 
-      raw = settingsUpdate.raw;
+      raw = settingsUpdate.token;
 
-      AppUtils.putStringPref(spContainer.preferences, "infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", raw);
+      AppUtils.putStringPref(spContainer.prefs, "infinite_interact_opt_com.fenrivel.novel.ssconfig.settings.IInfiniteInteractOptConfig", raw);
     }
   }
 }

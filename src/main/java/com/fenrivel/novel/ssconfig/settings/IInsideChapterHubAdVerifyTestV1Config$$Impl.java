@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.InsideChapterHubAdVerifyTestV1Model;
 import app.util2.AppUtils;
-import app.base.settings.sdk.core.storage.KeyValueStorage;
-import app.base.settings.sdk.core.storage.SettingsUpdate;
-import app.base.settings.sdk.core.storage.exposure.ExposedSettingsManager;
-import app.base.settings.sdk.core.util.AppContextProvider;
-import app.base.settings.sdk.core.util.DefaultSettingsLoader;
-import app.base.settings.sdk.core.util.InstanceCreator;
-import app.base.settings.sdk.core.util.SettingsPreferences;
-import app.base.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -35,7 +35,7 @@ public class IInsideChapterHubAdVerifyTestV1Config$$Impl implements com.fenrivel
 	public IInsideChapterHubAdVerifyTestV1Config$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
 		mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.get(IEnsure.class);
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 	
     private final InstanceCreator mInstanceCreator = new InstanceCreator() {
@@ -50,7 +50,7 @@ public class IInsideChapterHubAdVerifyTestV1Config$$Impl implements com.fenrivel
     @Override
     public InsideChapterHubAdVerifyTestV1Model getModel() {
         // Access is marked on every call, including cache hits and calls where nothing is stored.
-        mExposedManager.markAccessed("inside_chapter_hub_ad_verify_test_v1");
+        mExposedManager.markExposed("inside_chapter_hub_ad_verify_test_v1");
 		InsideChapterHubAdVerifyTestV1Model ret;
 		// The parsed model is cached until the next update replaces the stored value
 		if (mCachedSettings.containsKey("inside_chapter_hub_ad_verify_test_v1")) {
@@ -91,31 +91,31 @@ public class IInsideChapterHubAdVerifyTestV1Config$$Impl implements com.fenrivel
                     // With useOneSp, the version is recorded only after an update is found, so a
                     // null result is retried on the next call. Otherwise it is recorded
                     // unconditionally.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            settingsPrefs.putVersion("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", VERSION);
+                            settingsPrefs.setVersion("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", VERSION);
                         }
                     } else {
-                        settingsPrefs.putVersion("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", VERSION);
+                        settingsPrefs.setVersion("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // If reading useOneSp throws, the version is still recorded when an update
                     // exists, and the error is reported.
                     if (update != null) {
-                        settingsPrefs.putVersion("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", VERSION);
+                        settingsPrefs.setVersion("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-			} else if (!settingsPrefs.hasValue("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", "")) {
+			} else if (settingsPrefs.isTokenChanged("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", "")) {
                 try {
-                    if (update == null && mExposedManager.useOneSp) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings) {
                         // markRecorded runs only after loadSettings returns. The default load
                         // therefore happens once per key unless it throws.
-                        if (!settingsPrefs.isRecorded("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config")) {
-                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                            settingsPrefs.markRecorded("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config");
+                        if (!settingsPrefs.isMigrated("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config")) {
+                            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            settingsPrefs.markMigrated("inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config");
                         }
                     }
                 } catch (Throwable throwable) {
@@ -139,7 +139,7 @@ public class IInsideChapterHubAdVerifyTestV1Config$$Impl implements com.fenrivel
 			}
 			// apply and the etag write run even when the update does not contain this key.
 			mStorage.apply();
-			AppUtils.putStringPref(settingsPrefs.sharedPreferences, "inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", update.etag);
+			AppUtils.putStringPref(settingsPrefs.prefs, "inside_chapter_hub_ad_verify_test_v1" + "_com.fenrivel.novel.ssconfig.settings.IInsideChapterHubAdVerifyTestV1Config", update.token);
 		}
     }
 }

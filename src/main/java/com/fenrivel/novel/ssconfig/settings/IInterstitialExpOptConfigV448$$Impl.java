@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.InterstitialExpOptConfig;
 import app.util2.AppUtils;
-import b.a.b0.a.a.a.ServiceLocator;
-import b.a.b0.a.b.f.KeyValueStorage;
-import b.a.b0.a.b.f.SettingsUpdate;
-import b.a.b0.a.b.f.i.ExposedSettingsManager;
-import b.a.b0.a.b.g.AppContextProvider;
-import b.a.b0.a.b.g.DefaultSettingsLoader;
-import b.a.b0.a.b.g.InstanceCreator;
-import b.a.b0.a.b.g.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -53,13 +53,13 @@ public class IInterstitialExpOptConfigV448$$Impl implements IInterstitialExpOptC
     public IInterstitialExpOptConfigV448$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public InterstitialExpOptConfig getModel() {
         // Recorded before the cache lookup, so cached hits are counted too.
-        mExposedManager.recordAccess("interstitial_experience_opt_v448");
+        mExposedManager.markExposed("interstitial_experience_opt_v448");
         InterstitialExpOptConfig value = null;
         if (mCachedSettings.containsKey("interstitial_experience_opt_v448")) {
             value = (InterstitialExpOptConfig) mCachedSettings.get("interstitial_experience_opt_v448");
@@ -91,7 +91,7 @@ public class IInterstitialExpOptConfigV448$$Impl implements IInterstitialExpOptC
                 AppContextProvider.getContext());
 
         if (settingsUpdate == null) {
-            int oldVersion = preferences.getInt("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448");
+            int oldVersion = preferences.getVersion("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448");
 
             // Stored version differs: reload the settings and record the current version.
             if (VERSION != oldVersion) {
@@ -100,18 +100,18 @@ public class IInterstitialExpOptConfigV448$$Impl implements IInterstitialExpOptC
                 try {
                     // With useOneSp, VERSION is written only when a cache entry was found, so a
                     // miss retries on the next call. Otherwise it is written regardless.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            preferences.putInt("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
+                            preferences.setVersion("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
                         }
                     } else {
-                        preferences.putInt("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
+                        preferences.setVersion("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // If reading useOneSp throws, the version is still written when an entry
                     // exists. The error is reported only if IEnsure was found.
                     if (settingsUpdate != null) {
-                        preferences.putInt("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
+                        preferences.setVersion("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", VERSION);
                     }
 
                     if (iEnsure != null) {
@@ -121,15 +121,15 @@ public class IInterstitialExpOptConfigV448$$Impl implements IInterstitialExpOptC
             } else {
                 // Versions match: reuse a saved entry, or in useOneSp mode load defaults when the
                 // preferences key is absent.
-                boolean isSaved = preferences.hasValue("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", "");
+                boolean isSaved = preferences.isTokenChanged("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", "");
                 if (isSaved) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if ((settingsUpdate == null)) {
-                            if (mExposedManager.useOneSp && !preferences.containsKey("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448")) {
+                            if (mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448")) {
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                preferences.remove("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448");
+                                preferences.markMigrated("interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448");
                             }
                         }
                     } catch (Throwable throwable) {
@@ -151,8 +151,8 @@ public class IInterstitialExpOptConfigV448$$Impl implements IInterstitialExpOptC
                 mCachedSettings.remove("interstitial_experience_opt_v448");
             }
             mStorage.apply();
-            String rawText = settingsUpdate.rawText;
-            AppUtils.putStringPref(preferences.sharedPrefs, "interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", rawText);
+            String rawText = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "interstitial_experience_opt_v448_com.fenrivel.novel.ssconfig.settings.IInterstitialExpOptConfigV448", rawText);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.JsbAuthConfigModel;
 import app.util2.AppUtils;
-import b.a.b0.a.a.a.ServiceLocator;
-import b.a.b0.a.b.f.KeyValueStorage;
-import b.a.b0.a.b.f.SettingsUpdate;
-import b.a.b0.a.b.f.i.ExposedSettingsManager;
-import b.a.b0.a.b.g.AppContextProvider;
-import b.a.b0.a.b.g.DefaultSettingsLoader;
-import b.a.b0.a.b.g.InstanceCreator;
-import b.a.b0.a.b.g.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -52,13 +52,13 @@ public class IJsbAuthConfig$$Impl implements IJsbAuthConfig {
     public IJsbAuthConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public JsbAuthConfigModel getJsbAuthConfig() {
         // Recorded before the cache check, so every call counts.
-        mExposedManager.recordAccess("jsb_auth_config");
+        mExposedManager.markExposed("jsb_auth_config");
         JsbAuthConfigModel value = null;
         if (mCachedSettings.containsKey("jsb_auth_config")) {
             value = (JsbAuthConfigModel) mCachedSettings.get("jsb_auth_config");
@@ -88,7 +88,7 @@ public class IJsbAuthConfig$$Impl implements IJsbAuthConfig {
                 AppContextProvider.getContext());
 
         if (settingsUpdate == null) {
-            int oldVersion = preferences.getInt("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig");
+            int oldVersion = preferences.getVersion("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig");
 
             // Stored version differs: reload the settings and record the current version.
             if (VERSION != oldVersion) {
@@ -97,18 +97,18 @@ public class IJsbAuthConfig$$Impl implements IJsbAuthConfig {
                 try {
                     // In useOneSp mode, VERSION is stored only if a cache entry exists, so a miss
                     // retries later. Otherwise it is always stored.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            preferences.putInt("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", VERSION);
+                            preferences.setVersion("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", VERSION);
                         }
                     } else {
-                        preferences.putInt("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", VERSION);
+                        preferences.setVersion("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // If the useOneSp check throws, VERSION is still stored when an entry exists,
                     // and the error goes to IEnsure if present.
                     if (settingsUpdate != null) {
-                        preferences.putInt("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", VERSION);
+                        preferences.setVersion("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", VERSION);
                     }
 
                     if (iEnsure != null) {
@@ -118,15 +118,15 @@ public class IJsbAuthConfig$$Impl implements IJsbAuthConfig {
             } else {
                 // Matching version: reuse a saved entry, or under useOneSp load defaults when the
                 // preferences key is absent.
-                boolean isSaved = preferences.hasValue("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", "");
+                boolean isSaved = preferences.isTokenChanged("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", "");
                 if (isSaved) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if ((settingsUpdate == null)) {
-                            if (mExposedManager.useOneSp && !preferences.containsKey("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig")) {
+                            if (mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig")) {
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                preferences.remove("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig");
+                                preferences.markMigrated("jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig");
                             }
                         }
                     } catch (Throwable throwable) {
@@ -148,8 +148,8 @@ public class IJsbAuthConfig$$Impl implements IJsbAuthConfig {
                 mCachedSettings.remove("jsb_auth_config");
             }
             mStorage.apply();
-            String rawText = settingsUpdate.rawText;
-            AppUtils.putStringPref(preferences.sharedPrefs, "jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", rawText);
+            String rawText = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "jsb_auth_config_com.fenrivel.novel.ssconfig.settings.IJsbAuthConfig", rawText);
         }
     }
 }

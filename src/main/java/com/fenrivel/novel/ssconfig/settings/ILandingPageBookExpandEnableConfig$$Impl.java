@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.CommentDialogConfig;
 import app.util2.AppUtils;
-import b.a.b0.a.a.a.ServiceLocator;
-import b.a.b0.a.b.f.KeyValueStorage;
-import b.a.b0.a.b.f.SettingsUpdate;
-import b.a.b0.a.b.f.i.ExposedSettingsManager;
-import b.a.b0.a.b.g.AppContextProvider;
-import b.a.b0.a.b.g.DefaultSettingsLoader;
-import b.a.b0.a.b.g.InstanceCreator;
-import b.a.b0.a.b.g.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -53,13 +53,13 @@ public class ILandingPageBookExpandEnableConfig$$Impl implements ILandingPageBoo
     public ILandingPageBookExpandEnableConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public CommentDialogConfig getModel() {
         // Recorded before the cache lookup, so cached hits are counted too.
-        mExposedManager.recordAccess("landing_page_book_expand_enable");
+        mExposedManager.markExposed("landing_page_book_expand_enable");
         CommentDialogConfig value = null;
         if (mCachedSettings.containsKey("landing_page_book_expand_enable")) {
             value = (CommentDialogConfig) mCachedSettings.get("landing_page_book_expand_enable");
@@ -91,7 +91,7 @@ public class ILandingPageBookExpandEnableConfig$$Impl implements ILandingPageBoo
                 AppContextProvider.getContext());
 
         if (settingsUpdate == null) {
-            int oldVersion = preferences.getInt("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig");
+            int oldVersion = preferences.getVersion("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig");
 
             // Stored version differs: reload the settings and record the current version.
             if (VERSION != oldVersion) {
@@ -100,18 +100,18 @@ public class ILandingPageBookExpandEnableConfig$$Impl implements ILandingPageBoo
                 try {
                     // With useOneSp, VERSION is written only when a cache entry was found, so a
                     // miss retries on the next call. Otherwise it is written regardless.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            preferences.putInt("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", VERSION);
+                            preferences.setVersion("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", VERSION);
                         }
                     } else {
-                        preferences.putInt("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", VERSION);
+                        preferences.setVersion("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // If reading useOneSp throws, the version is still written when an entry
                     // exists. The error is reported only if IEnsure was found.
                     if (settingsUpdate != null) {
-                        preferences.putInt("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", VERSION);
+                        preferences.setVersion("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", VERSION);
                     }
 
                     if (iEnsure != null) {
@@ -121,15 +121,15 @@ public class ILandingPageBookExpandEnableConfig$$Impl implements ILandingPageBoo
             } else {
                 // Versions match: reuse a saved entry, or in useOneSp mode load defaults when the
                 // preferences key is absent.
-                boolean isSaved = preferences.hasValue("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", "");
+                boolean isSaved = preferences.isTokenChanged("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", "");
                 if (isSaved) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if ((settingsUpdate == null)) {
-                            if (mExposedManager.useOneSp && !preferences.containsKey("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig")) {
+                            if (mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig")) {
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                preferences.remove("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig");
+                                preferences.markMigrated("landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig");
                             }
                         }
                     } catch (Throwable throwable) {
@@ -151,8 +151,8 @@ public class ILandingPageBookExpandEnableConfig$$Impl implements ILandingPageBoo
                 mCachedSettings.remove("landing_page_book_expand_enable");
             }
             mStorage.apply();
-            String rawText = settingsUpdate.rawText;
-            AppUtils.putStringPref(preferences.sharedPrefs, "landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", rawText);
+            String rawText = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "landing_page_book_expand_enable_com.fenrivel.novel.ssconfig.settings.ILandingPageBookExpandEnableConfig", rawText);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.framework.common.service.locator.ServiceLocator;
-import app.base.framework.common.settings.api.KeyValueStorage;
-import app.base.framework.common.settings.api.SettingsUpdate;
-import app.base.framework.common.settings.api.exposure.ExposedSettingsManager;
-import app.base.framework.common.settings.runtime.AppContextProvider;
-import app.base.framework.common.settings.runtime.DefaultSettingsLoader;
-import app.base.framework.common.settings.runtime.InstanceCreator;
-import app.base.framework.common.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.LegacyReaderConfig;
 import app.util2.AppUtils;
 
@@ -57,14 +57,14 @@ public class ILandingPageGoDetailPageReaderSwitchConfig$$Impl implements ILandin
 
     public ILandingPageGoDetailPageReaderSwitchConfig$$Impl(KeyValueStorage settingsStorage) {
         mStorage = settingsStorage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public LegacyReaderConfig getModel() {
         // Access is recorded on every call, cache hits included.
-        mExposedManager.recordAccess("landing_page_go_detail_page_reader_switch");
+        mExposedManager.markExposed("landing_page_go_detail_page_reader_switch");
         LegacyReaderConfig retVal = null;
         Object cachedVal = mCachedSettings.get("landing_page_go_detail_page_reader_switch");
         if (null == cachedVal) {
@@ -97,25 +97,25 @@ public class ILandingPageGoDetailPageReaderSwitchConfig$$Impl implements ILandin
         // A null update means restore from locally kept data instead of applying a fresh payload.
         if (settings == null) {
             // Reload from the local cache when the stored version differs from this one
-            int VERSION_CACHE = sp.getInt("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig");
+            int VERSION_CACHE = sp.getVersion("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig");
             if (VERSION != VERSION_CACHE) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // With the exposed flag set, the version is recorded only once an entry was
                     // found, so a miss is retried on the next null update.
-                    boolean isUseOneSpForAppSettings = mExposedManager.exposed;
+                    boolean isUseOneSpForAppSettings = mExposedManager.useOneSpForAppSettings;
                     if (isUseOneSpForAppSettings) {
                         if (settings != null) {
-                            sp.putInt("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", VERSION);
+                            sp.setVersion("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", VERSION);
                         }
                     } else {
-                        sp.putInt("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", VERSION);
+                        sp.setVersion("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", VERSION);
                     }
                 } catch (Throwable th) {
                     // A failure here still records the version if an entry was loaded, and is
                     // reported instead of rethrown.
                     if (settings != null) {
-                        sp.putInt("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", VERSION);
+                        sp.setVersion("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", VERSION);
                     }
 
                     if (iEnsure != null) {
@@ -124,17 +124,17 @@ public class ILandingPageGoDetailPageReaderSwitchConfig$$Impl implements ILandin
                 }
 
             } else {
-                boolean hasTubeOSettingsCache = sp.getString("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", "");
+                boolean hasTubeOSettingsCache = sp.isTokenChanged("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", "");
                 if (hasTubeOSettingsCache) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        boolean isUseOneSpForAppSettings = mExposedManager.exposed;
+                        boolean isUseOneSpForAppSettings = mExposedManager.useOneSpForAppSettings;
                         // The default loader is used only with the flag set and nothing under the
                         // class-qualified key.
-                        if (settings == null && isUseOneSpForAppSettings && !sp.contains("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig")) {
+                        if (settings == null && isUseOneSpForAppSettings && !sp.isMigrated("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig");
+                            sp.markMigrated("landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig");
                         }
                     } catch (Throwable th) {
                         if (iEnsure != null) {
@@ -147,7 +147,7 @@ public class ILandingPageGoDetailPageReaderSwitchConfig$$Impl implements ILandin
 
 
         if (settings != null && mStorage != null) {
-            JSONObject sourceData = settings.jsonObject;
+            JSONObject sourceData = settings.json;
             // A payload without this key leaves the stored string and the cached model untouched.
             if (sourceData != null && sourceData.has("landing_page_go_detail_page_reader_switch")) {
                 mStorage.putString("landing_page_go_detail_page_reader_switch", sourceData.optString("landing_page_go_detail_page_reader_switch"));
@@ -156,7 +156,7 @@ public class ILandingPageGoDetailPageReaderSwitchConfig$$Impl implements ILandin
             }
             mStorage.apply();
 
-            String rawSettings = settings.rawSettings;
+            String rawSettings = settings.token;
             // The whole raw payload, not just this key's value, is kept in the shared preferences.
             AppUtils.putStringPref(sp.prefs, "landing_page_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.ILandingPageGoDetailPageReaderSwitchConfig", rawSettings);
         }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.framework.common.service.locator.ServiceLocator;
-import app.base.framework.common.settings.api.KeyValueStorage;
-import app.base.framework.common.settings.api.SettingsUpdate;
-import app.base.framework.common.settings.api.exposure.ExposedSettingsManager;
-import app.base.framework.common.settings.runtime.AppContextProvider;
-import app.base.framework.common.settings.runtime.DefaultSettingsLoader;
-import app.base.framework.common.settings.runtime.InstanceCreator;
-import app.base.framework.common.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.NewFormatConfig;
 import app.util2.AppUtils;
 
@@ -56,14 +56,14 @@ public class ILanguageIdV415Config$$Impl implements ILanguageIdV415Config {
 
     public ILanguageIdV415Config$$Impl(KeyValueStorage settingsStorage) {
         mStorage = settingsStorage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public NewFormatConfig getModel() {
         // Recorded on every call, cache hits included.
-        mExposedManager.recordAccess("id_number_format");
+        mExposedManager.markExposed("id_number_format");
         NewFormatConfig retVal = null;
         Object cachedVal = mCachedSettings.get("id_number_format");
         if (null == cachedVal) {
@@ -94,25 +94,25 @@ public class ILanguageIdV415Config$$Impl implements ILanguageIdV415Config {
         // A null update restores from locally kept data instead of applying a fresh payload.
         if (settings == null) {
             // Reload from the local cache when the stored version differs from this one
-            int VERSION_CACHE = sp.getInt("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config");
+            int VERSION_CACHE = sp.getVersion("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config");
             if (VERSION != VERSION_CACHE) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // With the exposed flag set, the version is recorded only if an entry was
                     // found, so a miss is retried later.
-                    boolean isUseOneSpForAppSettings = mExposedManager.exposed;
+                    boolean isUseOneSpForAppSettings = mExposedManager.useOneSpForAppSettings;
                     if (isUseOneSpForAppSettings) {
                         if (settings != null) {
-                            sp.putInt("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", VERSION);
+                            sp.setVersion("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", VERSION);
                         }
                     } else {
-                        sp.putInt("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", VERSION);
+                        sp.setVersion("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // A failure still records the version when an entry was loaded, and is
                     // reported instead of rethrown.
                     if (settings != null) {
-                        sp.putInt("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", VERSION);
+                        sp.setVersion("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", VERSION);
                     }
 
                     if (iEnsure != null) {
@@ -121,17 +121,17 @@ public class ILanguageIdV415Config$$Impl implements ILanguageIdV415Config {
                 }
 
             } else {
-                boolean hasTubeOSettingsCache = sp.getString("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", "");
+                boolean hasTubeOSettingsCache = sp.isTokenChanged("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", "");
                 if (hasTubeOSettingsCache) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        boolean isUseOneSpForAppSettings = mExposedManager.exposed;
+                        boolean isUseOneSpForAppSettings = mExposedManager.useOneSpForAppSettings;
                         // The default loader runs only with the flag set and nothing under the
                         // class-qualified key.
-                        if (settings == null && isUseOneSpForAppSettings && !sp.contains("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config")) {
+                        if (settings == null && isUseOneSpForAppSettings && !sp.isMigrated("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config");
+                            sp.markMigrated("id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config");
                         }
                     } catch (Throwable th) {
                         if (iEnsure != null) {
@@ -144,7 +144,7 @@ public class ILanguageIdV415Config$$Impl implements ILanguageIdV415Config {
 
 
         if (settings != null && mStorage != null) {
-            JSONObject sourceData = settings.jsonObject;
+            JSONObject sourceData = settings.json;
             // A payload lacking this key leaves the stored string and cached model as they were.
             if (sourceData != null && sourceData.has("id_number_format")) {
                 mStorage.putString("id_number_format", sourceData.optString("id_number_format"));
@@ -153,7 +153,7 @@ public class ILanguageIdV415Config$$Impl implements ILanguageIdV415Config {
             }
             mStorage.apply();
 
-            String rawSettings = settings.rawSettings;
+            String rawSettings = settings.token;
             AppUtils.putStringPref(sp.prefs, "id_number_format_com.fenrivel.novel.ssconfig.settings.ILanguageIdV415Config", rawSettings);
         }
     }

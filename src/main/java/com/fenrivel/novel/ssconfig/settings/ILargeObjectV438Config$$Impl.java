@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.framework.common.service.locator.ServiceLocator;
-import app.base.framework.common.settings.api.KeyValueStorage;
-import app.base.framework.common.settings.api.SettingsUpdate;
-import app.base.framework.common.settings.api.exposure.ExposedSettingsManager;
-import app.base.framework.common.settings.runtime.AppContextProvider;
-import app.base.framework.common.settings.runtime.DefaultSettingsLoader;
-import app.base.framework.common.settings.runtime.InstanceCreator;
-import app.base.framework.common.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.EnableSwitchConfig;
 import app.util2.AppUtils;
 
@@ -56,14 +56,14 @@ public class ILargeObjectV438Config$$Impl implements ILargeObjectV438Config {
 
     public ILargeObjectV438Config$$Impl(KeyValueStorage settingsStorage) {
         mStorage = settingsStorage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public EnableSwitchConfig getModel() {
         // Recorded on every call, cache hits included.
-        mExposedManager.recordAccess("large_object_v438");
+        mExposedManager.markExposed("large_object_v438");
         EnableSwitchConfig retVal = null;
         Object cachedVal = mCachedSettings.get("large_object_v438");
         if (null == cachedVal) {
@@ -94,25 +94,25 @@ public class ILargeObjectV438Config$$Impl implements ILargeObjectV438Config {
         // A null update restores from locally kept data instead of applying a fresh payload.
         if (settings == null) {
             // Reload from the local cache when the stored version differs from this one
-            int VERSION_CACHE = sp.getInt("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config");
+            int VERSION_CACHE = sp.getVersion("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config");
             if (VERSION != VERSION_CACHE) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // With the exposed flag set, the version is recorded only if an entry was
                     // found, so a miss is retried later.
-                    boolean isUseOneSpForAppSettings = mExposedManager.exposed;
+                    boolean isUseOneSpForAppSettings = mExposedManager.useOneSpForAppSettings;
                     if (isUseOneSpForAppSettings) {
                         if (settings != null) {
-                            sp.putInt("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", VERSION);
+                            sp.setVersion("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", VERSION);
                         }
                     } else {
-                        sp.putInt("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", VERSION);
+                        sp.setVersion("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // A failure still records the version when an entry was loaded, and is
                     // reported instead of rethrown.
                     if (settings != null) {
-                        sp.putInt("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", VERSION);
+                        sp.setVersion("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", VERSION);
                     }
 
                     if (iEnsure != null) {
@@ -121,17 +121,17 @@ public class ILargeObjectV438Config$$Impl implements ILargeObjectV438Config {
                 }
 
             } else {
-                boolean hasTubeOSettingsCache = sp.getString("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", "");
+                boolean hasTubeOSettingsCache = sp.isTokenChanged("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", "");
                 if (hasTubeOSettingsCache) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        boolean isUseOneSpForAppSettings = mExposedManager.exposed;
+                        boolean isUseOneSpForAppSettings = mExposedManager.useOneSpForAppSettings;
                         // The default loader runs only with the flag set and nothing under the
                         // class-qualified key.
-                        if (settings == null && isUseOneSpForAppSettings && !sp.contains("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config")) {
+                        if (settings == null && isUseOneSpForAppSettings && !sp.isMigrated("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config");
+                            sp.markMigrated("large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config");
                         }
                     } catch (Throwable th) {
                         if (iEnsure != null) {
@@ -144,7 +144,7 @@ public class ILargeObjectV438Config$$Impl implements ILargeObjectV438Config {
 
 
         if (settings != null && mStorage != null) {
-            JSONObject sourceData = settings.jsonObject;
+            JSONObject sourceData = settings.json;
             // A payload lacking this key leaves the stored string and cached model as they were.
             if (sourceData != null && sourceData.has("large_object_v438")) {
                 mStorage.putString("large_object_v438", sourceData.optString("large_object_v438"));
@@ -153,7 +153,7 @@ public class ILargeObjectV438Config$$Impl implements ILargeObjectV438Config {
             }
             mStorage.apply();
 
-            String rawSettings = settings.rawSettings;
+            String rawSettings = settings.token;
             AppUtils.putStringPref(sp.prefs, "large_object_v438_com.fenrivel.novel.ssconfig.settings.ILargeObjectV438Config", rawSettings);
         }
     }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.framework.common.service.locator.ServiceLocator;
-import app.base.framework.common.settings.api.KeyValueStorage;
-import app.base.framework.common.settings.api.SettingsUpdate;
-import app.base.framework.common.settings.api.exposure.ExposedSettingsManager;
-import app.base.framework.common.settings.runtime.AppContextProvider;
-import app.base.framework.common.settings.runtime.DefaultSettingsLoader;
-import app.base.framework.common.settings.runtime.InstanceCreator;
-import app.base.framework.common.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.FeatureToggleConfig3;
 import app.util2.AppUtils;
 
@@ -57,14 +57,14 @@ public class ILaunchAdCloseInScoreLow7V438Config$$Impl implements ILaunchAdClose
 
     public ILaunchAdCloseInScoreLow7V438Config$$Impl(KeyValueStorage settingsStorage) {
         mStorage = settingsStorage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public FeatureToggleConfig3 getModel() {
         // Access is recorded on every call, cache hits included.
-        mExposedManager.recordAccess("launch_ad_close_in_score_low_7_v438");
+        mExposedManager.markExposed("launch_ad_close_in_score_low_7_v438");
         FeatureToggleConfig3 retVal = null;
         Object cachedVal = mCachedSettings.get("launch_ad_close_in_score_low_7_v438");
         if (null == cachedVal) {
@@ -97,25 +97,25 @@ public class ILaunchAdCloseInScoreLow7V438Config$$Impl implements ILaunchAdClose
         // A null update means restore from locally kept data instead of applying a fresh payload.
         if (settings == null) {
             // Reload from the local cache when the stored version differs from this one
-            int VERSION_CACHE = sp.getInt("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config");
+            int VERSION_CACHE = sp.getVersion("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config");
             if (VERSION != VERSION_CACHE) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // With the exposed flag set, the version is recorded only once an entry was
                     // found, so a miss is retried on the next null update.
-                    boolean isUseOneSpForAppSettings = mExposedManager.exposed;
+                    boolean isUseOneSpForAppSettings = mExposedManager.useOneSpForAppSettings;
                     if (isUseOneSpForAppSettings) {
                         if (settings != null) {
-                            sp.putInt("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", VERSION);
+                            sp.setVersion("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", VERSION);
                         }
                     } else {
-                        sp.putInt("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", VERSION);
+                        sp.setVersion("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // A failure here still records the version if an entry was loaded, and is
                     // reported instead of rethrown.
                     if (settings != null) {
-                        sp.putInt("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", VERSION);
+                        sp.setVersion("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", VERSION);
                     }
 
                     if (iEnsure != null) {
@@ -124,17 +124,17 @@ public class ILaunchAdCloseInScoreLow7V438Config$$Impl implements ILaunchAdClose
                 }
 
             } else {
-                boolean hasTubeOSettingsCache = sp.getString("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", "");
+                boolean hasTubeOSettingsCache = sp.isTokenChanged("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", "");
                 if (hasTubeOSettingsCache) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        boolean isUseOneSpForAppSettings = mExposedManager.exposed;
+                        boolean isUseOneSpForAppSettings = mExposedManager.useOneSpForAppSettings;
                         // The default loader is used only with the flag set and nothing under the
                         // class-qualified key.
-                        if (settings == null && isUseOneSpForAppSettings && !sp.contains("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config")) {
+                        if (settings == null && isUseOneSpForAppSettings && !sp.isMigrated("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config");
+                            sp.markMigrated("launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config");
                         }
                     } catch (Throwable th) {
                         if (iEnsure != null) {
@@ -147,7 +147,7 @@ public class ILaunchAdCloseInScoreLow7V438Config$$Impl implements ILaunchAdClose
 
 
         if (settings != null && mStorage != null) {
-            JSONObject sourceData = settings.jsonObject;
+            JSONObject sourceData = settings.json;
             // A payload without this key leaves the stored string and the cached model untouched.
             if (sourceData != null && sourceData.has("launch_ad_close_in_score_low_7_v438")) {
                 mStorage.putString("launch_ad_close_in_score_low_7_v438", sourceData.optString("launch_ad_close_in_score_low_7_v438"));
@@ -156,7 +156,7 @@ public class ILaunchAdCloseInScoreLow7V438Config$$Impl implements ILaunchAdClose
             }
             mStorage.apply();
 
-            String rawSettings = settings.rawSettings;
+            String rawSettings = settings.token;
             // The whole raw payload, not just this key's value, is kept in the shared preferences.
             AppUtils.putStringPref(sp.prefs, "launch_ad_close_in_score_low_7_v438_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseInScoreLow7V438Config", rawSettings);
         }

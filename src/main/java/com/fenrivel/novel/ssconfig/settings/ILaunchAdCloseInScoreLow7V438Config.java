@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.base.framework.common.settings.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.FeatureToggleConfig3;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.DisabledToggleConfig;
 import app.util2.AppUtils;
-import settings.core.KeyValueStorage;
-import settings.core.SettingsUpdate;
-import settings.core.exposed.ExposedSettingsManager;
-import settings.runtime.AppContextProvider;
-import settings.runtime.DefaultSettingsLoader;
-import settings.runtime.InstanceCreator;
-import settings.runtime.SettingsPreferences;
-import settings.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -50,13 +50,13 @@ public class ILaunchAdCloseV415Config$$Impl implements ILaunchAdCloseV415Config 
     public ILaunchAdCloseV415Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public DisabledToggleConfig getModel() {
         // Registered on every read, including cache hits.
-        mExposedManager.register("launch_ad_close_v415");
+        mExposedManager.markExposed("launch_ad_close_v415");
 
         final DisabledToggleConfig result;
         // Only successful parses are cached, so a missing or broken value is read and parsed again
@@ -107,7 +107,7 @@ public class ILaunchAdCloseV415Config$$Impl implements ILaunchAdCloseV415Config 
                 try {
                     // When exposed, the version is stamped only once an entry is found, so a
                     // missing entry is retried on the next call.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
                             sp.setVersion("launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config", VERSION);
                         }
@@ -127,15 +127,15 @@ public class ILaunchAdCloseV415Config$$Impl implements ILaunchAdCloseV415Config 
             } else {
                 // This is the same key that putStringPref writes below, so previously saved text
                 // means the cache entry is reused.
-                if (sp.hasValue("launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config", "")) {
+                if (sp.isTokenChanged("launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config", "")) {
                     entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load only when exposed and not yet loaded for this key. Errors
                         // are reported, never thrown to the caller.
-                        if (entry == null && mExposedManager.exposed && !sp.isLoaded("launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config")) {
+                        if (entry == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config")) {
                             entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config");
+                            sp.markMigrated("launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config");
                         }
                     } catch (Throwable err) {
                         if (iEnsure != null) {
@@ -160,10 +160,10 @@ public class ILaunchAdCloseV415Config$$Impl implements ILaunchAdCloseV415Config 
             }
             // Applied even when the payload lacks this key.
             mStorage.apply();
-            String text = entry.text;
+            String text = entry.token;
 
             // Saves the raw text under the per-class key that the hasValue check above looks for.
-            AppUtils.putStringPref(sp.sharedPreferences, "launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config", text);
+            AppUtils.putStringPref(sp.prefs, "launch_ad_close_v415_com.fenrivel.novel.ssconfig.settings.ILaunchAdCloseV415Config", text);
         }
     }
 }

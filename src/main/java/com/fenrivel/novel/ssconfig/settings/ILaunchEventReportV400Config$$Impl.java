@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnabledConfig;
 import app.util2.AppUtils;
-import settings.core.KeyValueStorage;
-import settings.core.SettingsUpdate;
-import settings.core.exposed.ExposedSettingsManager;
-import settings.runtime.AppContextProvider;
-import settings.runtime.DefaultSettingsLoader;
-import settings.runtime.InstanceCreator;
-import settings.runtime.SettingsPreferences;
-import settings.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -49,13 +49,13 @@ public class ILaunchEventReportV400Config$$Impl implements ILaunchEventReportV40
     public ILaunchEventReportV400Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public EnabledConfig getModel() {
         // Registration happens on every read, cache hits included.
-        mExposedManager.register("launch_event_report_v400");
+        mExposedManager.markExposed("launch_event_report_v400");
 
         final EnabledConfig result;
         // Only non-null parse results are cached, so an absent or unparsable value is parsed again
@@ -106,7 +106,7 @@ public class ILaunchEventReportV400Config$$Impl implements ILaunchEventReportV40
                 try {
                     // When exposed, the version is stamped only after an entry is found, so a
                     // missing entry is retried next call.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
                             sp.setVersion("launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config", VERSION);
                         }
@@ -126,15 +126,15 @@ public class ILaunchEventReportV400Config$$Impl implements ILaunchEventReportV40
             } else {
                 // Same key that putStringPref writes below, so previously saved text leads to
                 // reusing the cache entry.
-                if (sp.hasValue("launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config", "")) {
+                if (sp.isTokenChanged("launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config", "")) {
                     entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load only when exposed and not yet loaded for this key.
                         // Failures are reported, not rethrown.
-                        if (entry == null && mExposedManager.exposed && !sp.isLoaded("launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config")) {
+                        if (entry == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config")) {
                             entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config");
+                            sp.markMigrated("launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config");
                         }
                     } catch (Throwable err) {
                         if (iEnsure != null) {
@@ -159,10 +159,10 @@ public class ILaunchEventReportV400Config$$Impl implements ILaunchEventReportV40
             }
             // Runs even when the payload has no value for this key.
             mStorage.apply();
-            String text = entry.text;
+            String text = entry.token;
 
             // Stores the raw text under the per-class key that the hasValue check above tests.
-            AppUtils.putStringPref(sp.sharedPreferences, "launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config", text);
+            AppUtils.putStringPref(sp.prefs, "launch_event_report_v400_com.fenrivel.novel.ssconfig.settings.ILaunchEventReportV400Config", text);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableFlagConfig3;
 import app.util2.AppUtils;
-import settings.core.KeyValueStorage;
-import settings.core.SettingsUpdate;
-import settings.core.exposed.ExposedSettingsManager;
-import settings.runtime.AppContextProvider;
-import settings.runtime.DefaultSettingsLoader;
-import settings.runtime.InstanceCreator;
-import settings.runtime.SettingsPreferences;
-import settings.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -50,13 +50,13 @@ public class ILaunchRequestOptAbtestV415Config$$Impl implements ILaunchRequestOp
     public ILaunchRequestOptAbtestV415Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public EnableFlagConfig3 getModel() {
         // Registered on each read, even when the cache answers.
-        mExposedManager.register("launch_request_opt_abtest_v415");
+        mExposedManager.markExposed("launch_request_opt_abtest_v415");
 
         final EnableFlagConfig3 result;
         // Only successful parses enter the cache, so a missing or malformed value is re-read and
@@ -107,7 +107,7 @@ public class ILaunchRequestOptAbtestV415Config$$Impl implements ILaunchRequestOp
                 try {
                     // When exposed, stamping waits until an entry is found, so a missing entry is
                     // tried again on the next call.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
                             sp.setVersion("launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config", VERSION);
                         }
@@ -127,15 +127,15 @@ public class ILaunchRequestOptAbtestV415Config$$Impl implements ILaunchRequestOp
             } else {
                 // putStringPref below writes this same key, so previously saved text means the
                 // cache entry is reused.
-                if (sp.hasValue("launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config", "")) {
+                if (sp.isTokenChanged("launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config", "")) {
                     entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults are loaded only when exposed and not yet loaded for this key.
                         // Exceptions are reported and not propagated.
-                        if (entry == null && mExposedManager.exposed && !sp.isLoaded("launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config")) {
+                        if (entry == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config")) {
                             entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config");
+                            sp.markMigrated("launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config");
                         }
                     } catch (Throwable err) {
                         if (iEnsure != null) {
@@ -160,10 +160,10 @@ public class ILaunchRequestOptAbtestV415Config$$Impl implements ILaunchRequestOp
             }
             // Applied whether or not the payload contained this key.
             mStorage.apply();
-            String text = entry.text;
+            String text = entry.token;
 
             // Keeps the raw text under the per-class key that the hasValue check above reads.
-            AppUtils.putStringPref(sp.sharedPreferences, "launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config", text);
+            AppUtils.putStringPref(sp.prefs, "launch_request_opt_abtest_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptAbtestV415Config", text);
         }
     }
 }

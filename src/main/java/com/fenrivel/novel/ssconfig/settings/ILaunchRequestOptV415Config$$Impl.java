@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.RequestListConfig;
 import app.util2.AppUtils;
-import settings.core.KeyValueStorage;
-import settings.core.SettingsUpdate;
-import settings.core.exposed.ExposedSettingsManager;
-import settings.runtime.AppContextProvider;
-import settings.runtime.DefaultSettingsLoader;
-import settings.runtime.InstanceCreator;
-import settings.runtime.SettingsPreferences;
-import settings.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -50,13 +50,13 @@ public class ILaunchRequestOptV415Config$$Impl implements ILaunchRequestOptV415C
     public ILaunchRequestOptV415Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public RequestListConfig getModel() {
         // Registration runs on every read, including cached ones.
-        mExposedManager.register("launch_request_opt_v415");
+        mExposedManager.markExposed("launch_request_opt_v415");
 
         final RequestListConfig result;
         // Only non-null parse results are cached, so an absent or broken value is parsed again
@@ -107,7 +107,7 @@ public class ILaunchRequestOptV415Config$$Impl implements ILaunchRequestOptV415C
                 try {
                     // When exposed, the version is stamped only once an entry exists, so a missing
                     // entry is retried on the next call.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
                             sp.setVersion("launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config", VERSION);
                         }
@@ -127,15 +127,15 @@ public class ILaunchRequestOptV415Config$$Impl implements ILaunchRequestOptV415C
             } else {
                 // This key is the one putStringPref writes below, so previously saved text means
                 // the cache entry is reused.
-                if (sp.hasValue("launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config", "")) {
+                if (sp.isTokenChanged("launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config", "")) {
                     entry = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load only when exposed and not yet loaded for this key. Errors
                         // are reported rather than thrown.
-                        if (entry == null && mExposedManager.exposed && !sp.isLoaded("launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config")) {
+                        if (entry == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config")) {
                             entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config");
+                            sp.markMigrated("launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config");
                         }
                     } catch (Throwable err) {
                         if (iEnsure != null) {
@@ -160,10 +160,10 @@ public class ILaunchRequestOptV415Config$$Impl implements ILaunchRequestOptV415C
             }
             // Called even when the payload has no value for this key.
             mStorage.apply();
-            String text = entry.text;
+            String text = entry.token;
 
             // Persists the raw text under the per-class key checked by hasValue above.
-            AppUtils.putStringPref(sp.sharedPreferences, "launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config", text);
+            AppUtils.putStringPref(sp.prefs, "launch_request_opt_v415_com.fenrivel.novel.ssconfig.settings.ILaunchRequestOptV415Config", text);
         }
     }
 }

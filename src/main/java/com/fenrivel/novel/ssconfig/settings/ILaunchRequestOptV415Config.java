@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.RequestListConfig;
-import settings.core.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.settings.storage.KeyValueStorage;
-import app.settings.storage.exposed.ExposedSettingsManager;
-import app.settings.util.AppContextProvider;
-import app.settings.util.DefaultSettingsLoader;
-import app.settings.util.InstanceCreator;
-import app.settings.util.SettingsPreferences;
-import app.settings.service.ServiceLocator;
-import app.settings.storage.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
 import app.util2.AppUtils;
 import app.config.model.AvatarDomainConfig;
 
@@ -45,13 +45,13 @@ public class ILegalUserAvatarDomainConfig$$Impl implements ILegalUserAvatarDomai
     public ILegalUserAvatarDomainConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AvatarDomainConfig getModel() {
         String key = "legal_user_avatar_domain";
-        mExposedManager.expose(key);
+        mExposedManager.markExposed(key);
 
         if (mCachedSettings.containsKey(key)) {
             return (AvatarDomainConfig) mCachedSettings.get(key);
@@ -78,36 +78,36 @@ public class ILegalUserAvatarDomainConfig$$Impl implements ILegalUserAvatarDomai
     public void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
-            int version = preferences.getInt("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig");
+            int version = preferences.getVersion("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig");
             if (VERSION != version) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    boolean useOneSp = mExposedManager.enabled;
+                    boolean useOneSp = mExposedManager.useOneSpForAppSettings;
                     if (useOneSp) {
                         if (settingsUpdate != null) {
-                            preferences.putInt("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", VERSION);
+                            preferences.setVersion("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", VERSION);
                         }
                     } else {
-                        preferences.putInt("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", VERSION);
+                        preferences.setVersion("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", VERSION);
                     }
                 } catch (Throwable th) {
                     if (settingsUpdate != null) {
-                        preferences.putInt("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", VERSION);
+                        preferences.setVersion("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                boolean reloadFromCache = preferences.getString("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", "");
+                boolean reloadFromCache = preferences.isTokenChanged("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", "");
                 if (reloadFromCache) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (settingsUpdate == null && mExposedManager.enabled) {
-                            if (!preferences.contains("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig")) {
+                        if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings) {
+                            if (!preferences.isMigrated("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig")) {
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                preferences.remove("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig");
+                                preferences.markMigrated("legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig");
                             }
                         }
                     } catch (Throwable th2) {
@@ -119,7 +119,7 @@ public class ILegalUserAvatarDomainConfig$$Impl implements ILegalUserAvatarDomai
             }
         }
         if (settingsUpdate != null && mStorage != null) {
-            JSONObject jsonObject = settingsUpdate.mJsonObject;
+            JSONObject jsonObject = settingsUpdate.json;
             if (jsonObject != null) {
                 if (jsonObject.has("legal_user_avatar_domain")) {
                     mStorage.putString("legal_user_avatar_domain", jsonObject.optString("legal_user_avatar_domain"));
@@ -127,8 +127,8 @@ public class ILegalUserAvatarDomainConfig$$Impl implements ILegalUserAvatarDomai
                 }
             }
             mStorage.apply();
-            String jsonString = settingsUpdate.mJsonString;
-            AppUtils.putStringPref(preferences.sharedPreferences, "legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", jsonString);
+            String jsonString = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "legal_user_avatar_domain_com.fenrivel.novel.ssconfig.settings.ILegalUserAvatarDomainConfig", jsonString);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.settings.storage.KeyValueStorage;
-import app.settings.storage.exposed.ExposedSettingsManager;
-import app.settings.util.AppContextProvider;
-import app.settings.util.DefaultSettingsLoader;
-import app.settings.util.InstanceCreator;
-import app.settings.util.SettingsPreferences;
-import app.settings.service.ServiceLocator;
-import app.settings.storage.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
 import app.util2.AppUtils;
 import app.config.model.LiveAudioSyncConfig;
 
@@ -45,13 +45,13 @@ public class ILiveAudioSyncV430Config$$Impl implements ILiveAudioSyncV430Config 
     public ILiveAudioSyncV430Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public LiveAudioSyncConfig getModel() {
         String key = "live_audio_sync_v430";
-        mExposedManager.expose(key);
+        mExposedManager.markExposed(key);
 
         if (mCachedSettings.containsKey(key)) {
             return (LiveAudioSyncConfig) mCachedSettings.get(key);
@@ -78,36 +78,36 @@ public class ILiveAudioSyncV430Config$$Impl implements ILiveAudioSyncV430Config 
     public void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
-            int version = preferences.getInt("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config");
+            int version = preferences.getVersion("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config");
             if (VERSION != version) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    boolean useOneSp = mExposedManager.enabled;
+                    boolean useOneSp = mExposedManager.useOneSpForAppSettings;
                     if (useOneSp) {
                         if (settingsUpdate != null) {
-                            preferences.putInt("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", VERSION);
+                            preferences.setVersion("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", VERSION);
                         }
                     } else {
-                        preferences.putInt("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", VERSION);
+                        preferences.setVersion("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", VERSION);
                     }
                 } catch (Throwable th) {
                     if (settingsUpdate != null) {
-                        preferences.putInt("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", VERSION);
+                        preferences.setVersion("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                boolean reloadFromCache = preferences.getString("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", "");
+                boolean reloadFromCache = preferences.isTokenChanged("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", "");
                 if (reloadFromCache) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (settingsUpdate == null && mExposedManager.enabled) {
-                            if (!preferences.contains("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config")) {
+                        if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings) {
+                            if (!preferences.isMigrated("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config")) {
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                preferences.remove("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config");
+                                preferences.markMigrated("live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config");
                             }
                         }
                     } catch (Throwable th2) {
@@ -119,7 +119,7 @@ public class ILiveAudioSyncV430Config$$Impl implements ILiveAudioSyncV430Config 
             }
         }
         if (settingsUpdate != null && mStorage != null) {
-            JSONObject jsonObject = settingsUpdate.mJsonObject;
+            JSONObject jsonObject = settingsUpdate.json;
             if (jsonObject != null) {
                 if (jsonObject.has("live_audio_sync_v430")) {
                     mStorage.putString("live_audio_sync_v430", jsonObject.optString("live_audio_sync_v430"));
@@ -127,8 +127,8 @@ public class ILiveAudioSyncV430Config$$Impl implements ILiveAudioSyncV430Config 
                 }
             }
             mStorage.apply();
-            String jsonString = settingsUpdate.mJsonString;
-            AppUtils.putStringPref(preferences.sharedPreferences, "live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", jsonString);
+            String jsonString = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "live_audio_sync_v430_com.fenrivel.novel.ssconfig.settings.ILiveAudioSyncV430Config", jsonString);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.settings.storage.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.LiveAudioSyncConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.settings.storage.KeyValueStorage;
-import app.settings.storage.exposed.ExposedSettingsManager;
-import app.settings.util.AppContextProvider;
-import app.settings.util.DefaultSettingsLoader;
-import app.settings.util.InstanceCreator;
-import app.settings.util.SettingsPreferences;
-import app.settings.service.ServiceLocator;
-import app.settings.storage.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
 import app.util2.AppUtils;
 import app.config.model.LoginFragmentCompactConfig;
 
@@ -45,13 +45,13 @@ public class ILoginFragmentCompactV400Config$$Impl implements ILoginFragmentComp
     public ILoginFragmentCompactV400Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public LoginFragmentCompactConfig getModel() {
         String key = "login_fragment_compact_v400";
-        mExposedManager.expose(key);
+        mExposedManager.markExposed(key);
 
         if (mCachedSettings.containsKey(key)) {
             return (LoginFragmentCompactConfig) mCachedSettings.get(key);
@@ -78,36 +78,36 @@ public class ILoginFragmentCompactV400Config$$Impl implements ILoginFragmentComp
     public void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
-            int version = preferences.getInt("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config");
+            int version = preferences.getVersion("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config");
             if (VERSION != version) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    boolean useOneSp = mExposedManager.enabled;
+                    boolean useOneSp = mExposedManager.useOneSpForAppSettings;
                     if (useOneSp) {
                         if (settingsUpdate != null) {
-                            preferences.putInt("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", VERSION);
+                            preferences.setVersion("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", VERSION);
                         }
                     } else {
-                        preferences.putInt("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", VERSION);
+                        preferences.setVersion("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", VERSION);
                     }
                 } catch (Throwable th) {
                     if (settingsUpdate != null) {
-                        preferences.putInt("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", VERSION);
+                        preferences.setVersion("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                boolean reloadFromCache = preferences.getString("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", "");
+                boolean reloadFromCache = preferences.isTokenChanged("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", "");
                 if (reloadFromCache) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (settingsUpdate == null && mExposedManager.enabled) {
-                            if (!preferences.contains("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config")) {
+                        if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings) {
+                            if (!preferences.isMigrated("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config")) {
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                preferences.remove("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config");
+                                preferences.markMigrated("login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config");
                             }
                         }
                     } catch (Throwable th2) {
@@ -119,7 +119,7 @@ public class ILoginFragmentCompactV400Config$$Impl implements ILoginFragmentComp
             }
         }
         if (settingsUpdate != null && mStorage != null) {
-            JSONObject jsonObject = settingsUpdate.mJsonObject;
+            JSONObject jsonObject = settingsUpdate.json;
             if (jsonObject != null) {
                 if (jsonObject.has("login_fragment_compact_v400")) {
                     mStorage.putString("login_fragment_compact_v400", jsonObject.optString("login_fragment_compact_v400"));
@@ -127,8 +127,8 @@ public class ILoginFragmentCompactV400Config$$Impl implements ILoginFragmentComp
                 }
             }
             mStorage.apply();
-            String jsonString = settingsUpdate.mJsonString;
-            AppUtils.putStringPref(preferences.sharedPreferences, "login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", jsonString);
+            String jsonString = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "login_fragment_compact_v400_com.fenrivel.novel.ssconfig.settings.ILoginFragmentCompactV400Config", jsonString);
         }
     }
 }

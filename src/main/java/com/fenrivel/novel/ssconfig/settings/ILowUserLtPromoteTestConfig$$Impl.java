@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.settings.storage.KeyValueStorage;
-import app.settings.storage.exposed.ExposedSettingsManager;
-import app.settings.util.AppContextProvider;
-import app.settings.util.DefaultSettingsLoader;
-import app.settings.util.InstanceCreator;
-import app.settings.util.SettingsPreferences;
-import app.settings.service.ServiceLocator;
-import app.settings.storage.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
 import app.util2.AppUtils;
 import app.config.model.LowUserLtPromoteTestModel;
 
@@ -45,13 +45,13 @@ public class ILowUserLtPromoteTestConfig$$Impl implements ILowUserLtPromoteTestC
     public ILowUserLtPromoteTestConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public LowUserLtPromoteTestModel getModel() {
         String key = "low_user_lt_promote_test";
-        mExposedManager.expose(key);
+        mExposedManager.markExposed(key);
 
         if (mCachedSettings.containsKey(key)) {
             return (LowUserLtPromoteTestModel) mCachedSettings.get(key);
@@ -78,36 +78,36 @@ public class ILowUserLtPromoteTestConfig$$Impl implements ILowUserLtPromoteTestC
     public void updateSettings(SettingsUpdate settingsUpdate) {
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settingsUpdate == null) {
-            int version = preferences.getInt("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig");
+            int version = preferences.getVersion("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig");
             if (VERSION != version) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
-                    boolean useOneSp = mExposedManager.enabled;
+                    boolean useOneSp = mExposedManager.useOneSpForAppSettings;
                     if (useOneSp) {
                         if (settingsUpdate != null) {
-                            preferences.putInt("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", VERSION);
+                            preferences.setVersion("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", VERSION);
                         }
                     } else {
-                        preferences.putInt("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", VERSION);
+                        preferences.setVersion("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", VERSION);
                     }
                 } catch (Throwable th) {
                     if (settingsUpdate != null) {
-                        preferences.putInt("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", VERSION);
+                        preferences.setVersion("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                boolean reloadFromCache = preferences.getString("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", "");
+                boolean reloadFromCache = preferences.isTokenChanged("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", "");
                 if (reloadFromCache) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
-                        if (settingsUpdate == null && mExposedManager.enabled) {
-                            if (!preferences.contains("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig")) {
+                        if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings) {
+                            if (!preferences.isMigrated("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig")) {
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                preferences.remove("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig");
+                                preferences.markMigrated("low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig");
                             }
                         }
                     } catch (Throwable th2) {
@@ -119,7 +119,7 @@ public class ILowUserLtPromoteTestConfig$$Impl implements ILowUserLtPromoteTestC
             }
         }
         if (settingsUpdate != null && mStorage != null) {
-            JSONObject jsonObject = settingsUpdate.mJsonObject;
+            JSONObject jsonObject = settingsUpdate.json;
             if (jsonObject != null) {
                 if (jsonObject.has("low_user_lt_promote_test")) {
                     mStorage.putString("low_user_lt_promote_test", jsonObject.optString("low_user_lt_promote_test"));
@@ -127,8 +127,8 @@ public class ILowUserLtPromoteTestConfig$$Impl implements ILowUserLtPromoteTestC
                 }
             }
             mStorage.apply();
-            String jsonString = settingsUpdate.mJsonString;
-            AppUtils.putStringPref(preferences.sharedPreferences, "low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", jsonString);
+            String jsonString = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "low_user_lt_promote_test_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfig", jsonString);
         }
     }
 }

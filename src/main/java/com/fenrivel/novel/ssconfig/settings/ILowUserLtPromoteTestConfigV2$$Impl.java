@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.LowUserLtPromoteTestModelV2;
 import app.util2.AppUtils;
-import lib.core.settings.sdk.service.manager.ServiceLocator;
-import lib.core.settings.sdk.common.api.KeyValueStorage;
-import lib.core.settings.sdk.common.api.SettingsUpdate;
-import lib.core.settings.sdk.common.api.exposed.ExposedSettingsManager;
-import lib.core.settings.sdk.common.internal.AppContextProvider;
-import lib.core.settings.sdk.common.internal.DefaultSettingsLoader;
-import lib.core.settings.sdk.common.internal.InstanceCreator;
-import lib.core.settings.sdk.common.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -32,7 +32,7 @@ public class ILowUserLtPromoteTestConfigV2$$Impl implements ILowUserLtPromoteTes
     public ILowUserLtPromoteTestConfigV2$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -73,29 +73,29 @@ public class ILowUserLtPromoteTestConfigV2$$Impl implements ILowUserLtPromoteTes
                     // entry was found, so a miss retries next time.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            preference.putVersion("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", VERSION);
+                            preference.setVersion("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", VERSION);
                         }
                     } else {
-                        preference.putVersion("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", VERSION);
+                        preference.setVersion("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", VERSION);
                     }
                 } catch (Throwable th) {
                     // If the flag lookup throws, the version is still recorded when an entry was
                     // found, so the reload is not repeated.
                     if (settingsUpdate != null) {
-                        preference.putVersion("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", VERSION);
+                        preference.setVersion("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preference.matchesToken("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", "")) {
+            } else if (preference.isTokenChanged("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Runs at most once per key, since markMigrated is set right after the default
                     // loader is used.
                     if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         preference.markMigrated("low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2");
                     }
                 } catch (Throwable th) {
@@ -109,7 +109,7 @@ public class ILowUserLtPromoteTestConfigV2$$Impl implements ILowUserLtPromoteTes
         if (settingsUpdate == null || mStorage == null) {
             return;
         }
-        JSONObject originData = settingsUpdate.settingsJson;
+        JSONObject originData = settingsUpdate.json;
         // An update without the key leaves the stored value as it was; optString stores the
         // value's string form.
         if (originData != null && originData.has("low_user_lt_promote_test_v2")) {
@@ -121,7 +121,7 @@ public class ILowUserLtPromoteTestConfigV2$$Impl implements ILowUserLtPromoteTes
 
         mStorage.apply();
         String bddidLocal = settingsUpdate.token;
-        AppUtils.putStringPref(preference.preferences, "low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", bddidLocal);
+        AppUtils.putStringPref(preference.prefs, "low_user_lt_promote_test_v2_com.fenrivel.novel.ssconfig.settings.ILowUserLtPromoteTestConfigV2", bddidLocal);
     }
 
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.DataFetchConfig;
 import app.util2.AppUtils;
-import lib.core.settings.sdk.service.manager.ServiceLocator;
-import lib.core.settings.sdk.common.api.KeyValueStorage;
-import lib.core.settings.sdk.common.api.SettingsUpdate;
-import lib.core.settings.sdk.common.api.exposed.ExposedSettingsManager;
-import lib.core.settings.sdk.common.internal.AppContextProvider;
-import lib.core.settings.sdk.common.internal.DefaultSettingsLoader;
-import lib.core.settings.sdk.common.internal.InstanceCreator;
-import lib.core.settings.sdk.common.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ public class IMallDataFetchOptV410Config$$Impl implements IMallDataFetchOptV410C
     public IMallDataFetchOptV410Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -72,28 +72,28 @@ public class IMallDataFetchOptV410Config$$Impl implements IMallDataFetchOptV410C
                     // found, so a miss retries later.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            preference.putVersion("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", VERSION);
+                            preference.setVersion("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", VERSION);
                         }
                     } else {
-                        preference.putVersion("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", VERSION);
+                        preference.setVersion("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // If the flag lookup throws, the version is still saved when an entry was
                     // found.
                     if (settingsUpdate != null) {
-                        preference.putVersion("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", VERSION);
+                        preference.setVersion("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preference.matchesToken("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", "")) {
+            } else if (preference.isTokenChanged("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Runs at most once per key, since markMigrated is set right after loading.
                     if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         preference.markMigrated("mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config");
                     }
                 } catch (Throwable th) {
@@ -107,7 +107,7 @@ public class IMallDataFetchOptV410Config$$Impl implements IMallDataFetchOptV410C
         if (settingsUpdate == null || mStorage == null) {
             return;
         }
-        JSONObject originData = settingsUpdate.settingsJson;
+        JSONObject originData = settingsUpdate.json;
         // An update without the key keeps the stored value; optString stores the value's string
         // form.
         if (originData != null && originData.has("mall_data_fetch_opt_v410")) {
@@ -120,7 +120,7 @@ public class IMallDataFetchOptV410Config$$Impl implements IMallDataFetchOptV410C
         // Applied even when no value changed, before the token is saved.
         mStorage.apply();
         String bddidLocal = settingsUpdate.token;
-        AppUtils.putStringPref(preference.preferences, "mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", bddidLocal);
+        AppUtils.putStringPref(preference.prefs, "mall_data_fetch_opt_v410_com.fenrivel.novel.ssconfig.settings.IMallDataFetchOptV410Config", bddidLocal);
     }
 
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();

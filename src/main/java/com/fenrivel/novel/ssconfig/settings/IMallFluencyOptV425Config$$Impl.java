@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.MallFluencyOptConfig;
 import app.util2.AppUtils;
-import lib.core.settings.sdk.service.manager.ServiceLocator;
-import lib.core.settings.sdk.common.api.KeyValueStorage;
-import lib.core.settings.sdk.common.api.SettingsUpdate;
-import lib.core.settings.sdk.common.api.exposed.ExposedSettingsManager;
-import lib.core.settings.sdk.common.internal.AppContextProvider;
-import lib.core.settings.sdk.common.internal.DefaultSettingsLoader;
-import lib.core.settings.sdk.common.internal.InstanceCreator;
-import lib.core.settings.sdk.common.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ public class IMallFluencyOptV425Config$$Impl implements IMallFluencyOptV425Confi
     public IMallFluencyOptV425Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -72,28 +72,28 @@ public class IMallFluencyOptV425Config$$Impl implements IMallFluencyOptV425Confi
                     // found, so a miss retries later.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            preference.putVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
+                            preference.setVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
                         }
                     } else {
-                        preference.putVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
+                        preference.setVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // If the flag lookup throws, the version is still saved when an entry was
                     // found.
                     if (settingsUpdate != null) {
-                        preference.putVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
+                        preference.setVersion("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preference.matchesToken("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", "")) {
+            } else if (preference.isTokenChanged("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Runs at most once per key, since markMigrated is set right after loading.
                     if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         preference.markMigrated("mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config");
                     }
                 } catch (Throwable th) {
@@ -107,7 +107,7 @@ public class IMallFluencyOptV425Config$$Impl implements IMallFluencyOptV425Confi
         if (settingsUpdate == null || mStorage == null) {
             return;
         }
-        JSONObject originData = settingsUpdate.settingsJson;
+        JSONObject originData = settingsUpdate.json;
         // An update without the key keeps the stored value; optString stores the value's string
         // form.
         if (originData != null && originData.has("mall_fluency_opt_v425")) {
@@ -121,7 +121,7 @@ public class IMallFluencyOptV425Config$$Impl implements IMallFluencyOptV425Confi
         String bddidLocal = settingsUpdate.token;
         // Saved under the same storageKey_interfaceName key used for the version and migration
         // flag.
-        AppUtils.putStringPref(preference.preferences, "mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", bddidLocal);
+        AppUtils.putStringPref(preference.prefs, "mall_fluency_opt_v425_com.fenrivel.novel.ssconfig.settings.IMallFluencyOptV425Config", bddidLocal);
     }
 
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.AppReportExtraConfig;
 import app.util2.AppUtils;
-import lib.core.settings.sdk.service.manager.ServiceLocator;
-import lib.core.settings.sdk.common.api.KeyValueStorage;
-import lib.core.settings.sdk.common.api.SettingsUpdate;
-import lib.core.settings.sdk.common.api.exposed.ExposedSettingsManager;
-import lib.core.settings.sdk.common.internal.AppContextProvider;
-import lib.core.settings.sdk.common.internal.DefaultSettingsLoader;
-import lib.core.settings.sdk.common.internal.InstanceCreator;
-import lib.core.settings.sdk.common.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ public class IMallPageFluencyMonitorV385Config$$Impl implements IMallPageFluency
     public IMallPageFluencyMonitorV385Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -72,28 +72,28 @@ public class IMallPageFluencyMonitorV385Config$$Impl implements IMallPageFluency
                     // found, so a miss retries later.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            preference.putVersion("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", VERSION);
+                            preference.setVersion("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", VERSION);
                         }
                     } else {
-                        preference.putVersion("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", VERSION);
+                        preference.setVersion("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // If the flag lookup throws, the version is still saved when an entry was
                     // found, so the reload is not repeated.
                     if (settingsUpdate != null) {
-                        preference.putVersion("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", VERSION);
+                        preference.setVersion("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preference.matchesToken("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", "")) {
+            } else if (preference.isTokenChanged("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Runs at most once per key, since markMigrated is set right after loading.
                     if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !preference.isMigrated("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         preference.markMigrated("mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config");
                     }
                 } catch (Throwable th) {
@@ -107,7 +107,7 @@ public class IMallPageFluencyMonitorV385Config$$Impl implements IMallPageFluency
         if (settingsUpdate == null || mStorage == null) {
             return;
         }
-        JSONObject originData = settingsUpdate.settingsJson;
+        JSONObject originData = settingsUpdate.json;
         // An update without the key keeps the stored value; optString stores the value's string
         // form.
         if (originData != null && originData.has("mall_page_fluency_monitor_v385")) {
@@ -122,7 +122,7 @@ public class IMallPageFluencyMonitorV385Config$$Impl implements IMallPageFluency
         String bddidLocal = settingsUpdate.token;
         // Saved under the same storageKey_interfaceName key used for the version and migration
         // flag.
-        AppUtils.putStringPref(preference.preferences, "mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", bddidLocal);
+        AppUtils.putStringPref(preference.prefs, "mall_page_fluency_monitor_v385_com.fenrivel.novel.ssconfig.settings.IMallPageFluencyMonitorV385Config", bddidLocal);
     }
 
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.SettingsHolderAlt;
-import app.platform.core.framework.service.locator.ServiceLocator;
-import app.platform.core.framework.settings.api.KeyValueStorage;
-import app.platform.core.framework.settings.api.SettingsUpdate;
-import app.platform.core.framework.settings.api.exposure.ExposedSettingsManager;
-import app.platform.core.framework.settings.runtime.AppContextProvider;
-import app.platform.core.framework.settings.runtime.DefaultSettingsLoader;
-import app.platform.core.framework.settings.runtime.InstanceCreator;
-import app.platform.core.framework.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,8 +55,8 @@ public class IMallPreloadOptV440Config$$Impl implements IMallPreloadOptV440Confi
             }
         };
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -93,43 +93,43 @@ public class IMallPreloadOptV440Config$$Impl implements IMallPreloadOptV440Confi
 
     @Override
     public void updateSettings(SettingsUpdate settingsUpdate) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject settingsJson;
         String emptyText = "";
         if (settingsUpdate == null) {
             // The stored version differs from this class's version
-            if (VERSION != settingsPreferences.getInt("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config")) {
+            if (VERSION != settingsPreferences.getVersion("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // With exposure tracking on, the version is stored only if an entry was found.
                     // A miss leaves the version unequal, so this branch runs again on the next
                     // call.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", VERSION);
+                            settingsPreferences.setVersion("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", VERSION);
+                        settingsPreferences.setVersion("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // A found entry still records the version after a failure. The error is
                     // reported, not rethrown.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", VERSION);
+                        settingsPreferences.setVersion("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", VERSION);
                     }
                     IEnsure ensure = iEnsure;
                     if (ensure != null) {
                         ensure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!settingsPreferences.isSet("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", emptyText)) {
+            } else if (settingsPreferences.isTokenChanged("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", emptyText)) {
                 try {
                     // settingsUpdate is always null here, so defaults load only when tracking is
                     // enabled and the key has no stored value. markPresent then stops a second
                     // load.
-                    if (!(settingsUpdate != null || !mExposedManager.enabled || settingsPreferences.hasKey("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config"))) {
-                        settingsUpdate = DefaultSettingsLoader.get(AppContextProvider.getContext()).load(emptyText);
-                        settingsPreferences.markPresent("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config");
+                    if (!(settingsUpdate != null || !mExposedManager.useOneSpForAppSettings || !settingsPreferences.isMigrated("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config"))) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(emptyText);
+                        settingsPreferences.markMigrated("mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config");
                     }
                 } catch (Throwable throwable) {
                     IEnsure ensure = iEnsure;
@@ -152,7 +152,7 @@ public class IMallPreloadOptV440Config$$Impl implements IMallPreloadOptV440Confi
             }
             // apply and the raw-text write both run even when this key was absent from the update.
             mStorage.apply();
-            String rawText = settingsUpdate.rawText;
+            String rawText = settingsUpdate.token;
             AppUtils.putStringPref(settingsPreferences.prefs, "mall_preload_opt_v440_com.fenrivel.novel.ssconfig.settings.IMallPreloadOptV440Config", rawText);
         }
     }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.TypeConfig;
-import app.platform.core.framework.service.locator.ServiceLocator;
-import app.platform.core.framework.settings.api.KeyValueStorage;
-import app.platform.core.framework.settings.api.SettingsUpdate;
-import app.platform.core.framework.settings.api.exposure.ExposedSettingsManager;
-import app.platform.core.framework.settings.runtime.AppContextProvider;
-import app.platform.core.framework.settings.runtime.DefaultSettingsLoader;
-import app.platform.core.framework.settings.runtime.InstanceCreator;
-import app.platform.core.framework.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -56,8 +56,8 @@ public class IMallSearchAreaOptV450Config$$Impl implements IMallSearchAreaOptV45
             }
         };
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -95,42 +95,42 @@ public class IMallSearchAreaOptV450Config$$Impl implements IMallSearchAreaOptV45
 
     @Override
     public void updateSettings(SettingsUpdate settingsUpdate) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject settingsJson;
         String emptyText = "";
         if (settingsUpdate == null) {
             // The stored version differs from this class's version
-            if (VERSION != settingsPreferences.getInt("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config")) {
+            if (VERSION != settingsPreferences.getVersion("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // When tracking is enabled and no entry is found, the version is not stored,
                     // so the next null update retries this branch.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", VERSION);
+                            settingsPreferences.setVersion("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", VERSION);
+                        settingsPreferences.setVersion("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // Even after an exception, a found entry still gets the version recorded. The
                     // error goes to IEnsure and is not rethrown.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", VERSION);
+                        settingsPreferences.setVersion("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", VERSION);
                     }
                     IEnsure ensure = iEnsure;
                     if (ensure != null) {
                         ensure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!settingsPreferences.isSet("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", emptyText)) {
+            } else if (settingsPreferences.isTokenChanged("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", emptyText)) {
                 try {
                     // settingsUpdate is always null at this point, so the condition reduces to
                     // tracking enabled and no stored key. markPresent keeps defaults from loading
                     // twice.
-                    if (!(settingsUpdate != null || !mExposedManager.enabled || settingsPreferences.hasKey("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config"))) {
-                        settingsUpdate = DefaultSettingsLoader.get(AppContextProvider.getContext()).load(emptyText);
-                        settingsPreferences.markPresent("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config");
+                    if (!(settingsUpdate != null || !mExposedManager.useOneSpForAppSettings || !settingsPreferences.isMigrated("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config"))) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(emptyText);
+                        settingsPreferences.markMigrated("mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config");
                     }
                 } catch (Throwable throwable) {
                     IEnsure ensure = iEnsure;
@@ -153,7 +153,7 @@ public class IMallSearchAreaOptV450Config$$Impl implements IMallSearchAreaOptV45
             }
             // Storage is applied and the raw text recorded whether or not this key was written.
             mStorage.apply();
-            String rawText = settingsUpdate.rawText;
+            String rawText = settingsUpdate.token;
             AppUtils.putStringPref(settingsPreferences.prefs, "mall_search_area_opt_v450_com.fenrivel.novel.ssconfig.settings.IMallSearchAreaOptV450Config", rawText);
         }
     }

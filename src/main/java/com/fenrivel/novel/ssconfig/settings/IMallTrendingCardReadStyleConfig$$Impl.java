@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ReadStyleConfig;
-import app.platform.core.framework.service.locator.ServiceLocator;
-import app.platform.core.framework.settings.api.KeyValueStorage;
-import app.platform.core.framework.settings.api.SettingsUpdate;
-import app.platform.core.framework.settings.api.exposure.ExposedSettingsManager;
-import app.platform.core.framework.settings.runtime.AppContextProvider;
-import app.platform.core.framework.settings.runtime.DefaultSettingsLoader;
-import app.platform.core.framework.settings.runtime.InstanceCreator;
-import app.platform.core.framework.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,8 +55,8 @@ public class IMallTrendingCardReadStyleConfig$$Impl implements IMallTrendingCard
             }
         };
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -93,41 +93,41 @@ public class IMallTrendingCardReadStyleConfig$$Impl implements IMallTrendingCard
 
     @Override
     public void updateSettings(SettingsUpdate settingsUpdate) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject settingsJson;
         String emptyText = "";
         if (settingsUpdate == null) {
             // The stored version differs from this class's version
-            if (VERSION != settingsPreferences.getInt("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig")) {
+            if (VERSION != settingsPreferences.getVersion("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // With tracking on, the version is saved only after an entry is found.
                     // Otherwise the mismatch remains and the next null update repeats this branch.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", VERSION);
+                            settingsPreferences.setVersion("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", VERSION);
+                        settingsPreferences.setVersion("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // After an exception the version is still saved if an entry exists. The error
                     // is reported through IEnsure and not rethrown.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", VERSION);
+                        settingsPreferences.setVersion("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", VERSION);
                     }
                     IEnsure ensure = iEnsure;
                     if (ensure != null) {
                         ensure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!settingsPreferences.isSet("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", emptyText)) {
+            } else if (settingsPreferences.isTokenChanged("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", emptyText)) {
                 try {
                     // settingsUpdate is always null here, so defaults load only if tracking is
                     // enabled and the key was never stored. markPresent blocks a repeat load.
-                    if (!(settingsUpdate != null || !mExposedManager.enabled || settingsPreferences.hasKey("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig"))) {
-                        settingsUpdate = DefaultSettingsLoader.get(AppContextProvider.getContext()).load(emptyText);
-                        settingsPreferences.markPresent("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig");
+                    if (!(settingsUpdate != null || !mExposedManager.useOneSpForAppSettings || !settingsPreferences.isMigrated("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig"))) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(emptyText);
+                        settingsPreferences.markMigrated("mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig");
                     }
                 } catch (Throwable throwable) {
                     IEnsure ensure = iEnsure;
@@ -149,7 +149,7 @@ public class IMallTrendingCardReadStyleConfig$$Impl implements IMallTrendingCard
             }
             // apply and the raw-text record run even if this key was not in the update.
             mStorage.apply();
-            String rawText = settingsUpdate.rawText;
+            String rawText = settingsUpdate.token;
             AppUtils.putStringPref(settingsPreferences.prefs, "mall_trending_card_read_style_com.fenrivel.novel.ssconfig.settings.IMallTrendingCardReadStyleConfig", rawText);
         }
     }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ShowTypeConfig;
-import app.platform.core.framework.service.locator.ServiceLocator;
-import app.platform.core.framework.settings.api.KeyValueStorage;
-import app.platform.core.framework.settings.api.SettingsUpdate;
-import app.platform.core.framework.settings.api.exposure.ExposedSettingsManager;
-import app.platform.core.framework.settings.runtime.AppContextProvider;
-import app.platform.core.framework.settings.runtime.DefaultSettingsLoader;
-import app.platform.core.framework.settings.runtime.InstanceCreator;
-import app.platform.core.framework.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,8 +55,8 @@ public class IMeHistoryV435Config$$Impl implements IMeHistoryV435Config {
             }
         };
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -93,41 +93,41 @@ public class IMeHistoryV435Config$$Impl implements IMeHistoryV435Config {
 
     @Override
     public void updateSettings(SettingsUpdate settingsUpdate) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         JSONObject settingsJson;
         String emptyText = "";
         if (settingsUpdate == null) {
             // The stored version differs from this class's version
-            if (VERSION != settingsPreferences.getInt("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config")) {
+            if (VERSION != settingsPreferences.getVersion("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // Under tracking, the version is saved only when an entry exists. A miss keeps
                     // the mismatch, so this branch repeats next time.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", VERSION);
+                            settingsPreferences.setVersion("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", VERSION);
+                        settingsPreferences.setVersion("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // An entry found before an exception still gets the version saved. The error
                     // is reported and not rethrown.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", VERSION);
+                        settingsPreferences.setVersion("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", VERSION);
                     }
                     IEnsure ensure = iEnsure;
                     if (ensure != null) {
                         ensure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!settingsPreferences.isSet("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", emptyText)) {
+            } else if (settingsPreferences.isTokenChanged("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", emptyText)) {
                 try {
                     // settingsUpdate is always null here, so defaults load only with tracking
                     // enabled and no stored key. markPresent prevents a second load.
-                    if (!(settingsUpdate != null || !mExposedManager.enabled || settingsPreferences.hasKey("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config"))) {
-                        settingsUpdate = DefaultSettingsLoader.get(AppContextProvider.getContext()).load(emptyText);
-                        settingsPreferences.markPresent("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config");
+                    if (!(settingsUpdate != null || !mExposedManager.useOneSpForAppSettings || !settingsPreferences.isMigrated("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config"))) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(emptyText);
+                        settingsPreferences.markMigrated("me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config");
                     }
                 } catch (Throwable throwable) {
                     IEnsure ensure = iEnsure;
@@ -149,7 +149,7 @@ public class IMeHistoryV435Config$$Impl implements IMeHistoryV435Config {
             }
             // apply and the raw-text write happen whether or not the key was present.
             mStorage.apply();
-            String rawText = settingsUpdate.rawText;
+            String rawText = settingsUpdate.token;
             AppUtils.putStringPref(settingsPreferences.prefs, "me_history_v435_com.fenrivel.novel.ssconfig.settings.IMeHistoryV435Config", rawText);
         }
     }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnabledConfig;
-import sdk.config.remote.core.settings.api.KeyValueStorage;
-import sdk.config.remote.core.settings.api.SettingsUpdate;
-import sdk.config.remote.core.settings.api.exposure.ExposedSettingsManager;
-import sdk.config.remote.core.settings.internal.AppContextProvider;
-import sdk.config.remote.core.settings.internal.DefaultSettingsLoader;
-import sdk.config.remote.core.settings.internal.InstanceCreator;
-import sdk.config.remote.core.settings.internal.SettingsPreferences;
-import sdk.config.remote.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -48,8 +48,8 @@ public class IMePageOnetapV400Config$$Impl implements IMePageOnetapV400Config{
 
     public IMePageOnetapV400Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -88,14 +88,14 @@ public class IMePageOnetapV400Config$$Impl implements IMePageOnetapV400Config{
 
     @Override
     public void updateSettings(SettingsUpdate settings) {
-        SettingsPreferences prefs = SettingsPreferences.get(AppContextProvider.getContext());
+        SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         // A null update means no fresh payload arrived, so the method tries to recover one from
         // local sources.
         if (null == settings) {
             // The stored marker differs from VERSION when it was never written or was written with
             // another value, so the cached entry is reloaded.
-            if (VERSION != prefs.getInt("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config")) {
+            if (VERSION != prefs.getVersion("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config")) {
                 settings = AppUtils.getCacheEntry("");
 
                 try {
@@ -103,32 +103,32 @@ public class IMePageOnetapV400Config$$Impl implements IMePageOnetapV400Config{
                     // miss is retried on the next call.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (null != settings) {
-                            prefs.putInt("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", VERSION);
+                            prefs.setVersion("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", VERSION);
                         }
                     } else {
-                        prefs.putInt("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", VERSION);
+                        prefs.setVersion("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // The marker is still written if an entry was found, even though reading the
                     // flag failed.
                     if (null != settings) {
-                        prefs.putInt("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", VERSION);
+                        prefs.setVersion("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", VERSION);
                     }
 
                     if (null != iEnsure) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (prefs.isValue("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", "")) {
+            } else if (prefs.isTokenChanged("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", "")) {
                 settings = AppUtils.getCacheEntry("");
             } else {
 
                 try {
                     // The default loader is used only in this mode and only when the marker key is
                     // absent.
-                    if (null == settings && mExposedManager.useOneSpForAppSettings && !prefs.hasKey("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config")) {
-                        settings = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-                        prefs.remove("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config");
+                    if (null == settings && mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config")) {
+                        settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        prefs.markMigrated("me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config");
                     }
                 } catch (Throwable t) {
                     if (null != iEnsure) {
@@ -151,8 +151,8 @@ public class IMePageOnetapV400Config$$Impl implements IMePageOnetapV400Config{
             // saved either way.
             mStorage.apply();
 
-            String rawCache = settings.rawData;
-            AppUtils.putStringPref(prefs.sharedPreferences, "me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", rawCache);
+            String rawCache = settings.token;
+            AppUtils.putStringPref(prefs.prefs, "me_page_onetap_v400_com.fenrivel.novel.ssconfig.settings.IMePageOnetapV400Config", rawCache);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.api.KeyValueStorage;
-import lib.platform.settings.framework.runtime.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.framework.runtime.api.SettingsUpdate;
-import lib.platform.settings.framework.runtime.internal.InstanceCreator;
-import lib.platform.settings.framework.runtime.internal.DefaultSettingsLoader;
-import lib.platform.settings.framework.runtime.internal.SettingsPreferences;
-import lib.platform.settings.framework.runtime.internal.AppContextProvider;
-import lib.platform.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.MemoryOptConfig;
 import app.util2.AppUtils;
 
@@ -43,14 +43,14 @@ public class IMemoryReleaseOptV450Config$$Impl implements IMemoryReleaseOptV450C
     public IMemoryReleaseOptV450Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public MemoryOptConfig getModel() {
         // Exposure is recorded on every call, cache hits included, so it must stay ahead of the
         // early return.
-        mExposedManager.recordExposure("memory_release_opt_v450");
+        mExposedManager.markExposed("memory_release_opt_v450");
 
         // Only non-null models are cached, so a missing or malformed value is read from storage
         // again on every call.
@@ -85,42 +85,42 @@ public class IMemoryReleaseOptV450Config$$Impl implements IMemoryReleaseOptV450C
         if (data == null) {
             // A stored int that differs from VERSION sends the call through getCacheEntry and then
             // stamps VERSION, so later null updates take the else branch.
-            if (VERSION != prefs.getInt("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config")) {
+            if (VERSION != prefs.getVersion("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config")) {
                 data = AppUtils.getCacheEntry("");
                 try {
                     // With exposure enabled, the stamp is written only if an entry came back, so
                     // an empty result is tried again next time.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         // only write value when data is got.
                         if (data != null) {
-                            prefs.putInt("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", VERSION);
+                            prefs.setVersion("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", VERSION);
                         }
                     } else {
-                        prefs.putInt("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", VERSION);
+                        prefs.setVersion("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // If the exposure check throws after an entry was fetched, the stamp is still
                     // written and the error is reported.
                     if (data != null) {
-                        prefs.putInt("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", VERSION);
+                        prefs.setVersion("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (prefs.hasStringValue("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", "")) {
+                if (prefs.isTokenChanged("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", "")) {
                     data = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (data == null) {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // Once load returns, markChecked stops further default loads for
                                 // this key even if the result was null; a throw from load leaves
                                 // it unmarked.
-                                if (!prefs.isChecked("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config")) {
+                                if (!prefs.isMigrated("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config")) {
                                     data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                    prefs.markChecked("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config");
+                                    prefs.markMigrated("memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config");
                                 }
                             }
                         }
@@ -144,8 +144,8 @@ public class IMemoryReleaseOptV450Config$$Impl implements IMemoryReleaseOptV450C
 
             // Storage is applied and the etag saved even when the update lacks this key.
             mStorage.apply();
-            String etag = data.etag;
-            AppUtils.putStringPref(prefs.sharedPrefs,"memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", etag);
+            String etag = data.token;
+            AppUtils.putStringPref(prefs.prefs,"memory_release_opt_v450" + "_" + "com.fenrivel.novel.ssconfig.settings.IMemoryReleaseOptV450Config", etag);
         }
     }
 

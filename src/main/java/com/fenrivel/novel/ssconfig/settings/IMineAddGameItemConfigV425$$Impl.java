@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.api.KeyValueStorage;
-import lib.platform.settings.framework.runtime.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.framework.runtime.api.SettingsUpdate;
-import lib.platform.settings.framework.runtime.internal.InstanceCreator;
-import lib.platform.settings.framework.runtime.internal.DefaultSettingsLoader;
-import lib.platform.settings.framework.runtime.internal.SettingsPreferences;
-import lib.platform.settings.framework.runtime.internal.AppContextProvider;
-import lib.platform.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.EnableOnlyConfig;
 import app.util2.AppUtils;
 
@@ -43,14 +43,14 @@ public class IMineAddGameItemConfigV425$$Impl implements IMineAddGameItemConfigV
     public IMineAddGameItemConfigV425$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public EnableOnlyConfig getModel() {
         // Exposure is counted on every call, cache hits included, so it has to run before the
         // early return.
-        mExposedManager.recordExposure("mine_add_google_game_config_v425");
+        mExposedManager.markExposed("mine_add_google_game_config_v425");
 
         // Only non-null models are cached, so an absent or malformed value is read from storage
         // again on each call.
@@ -85,42 +85,42 @@ public class IMineAddGameItemConfigV425$$Impl implements IMineAddGameItemConfigV
         if (data == null) {
             // A stored int that differs from VERSION makes the call use getCacheEntry and then
             // stamp VERSION, so later null updates go to the else branch.
-            if (VERSION != prefs.getInt("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425")) {
+            if (VERSION != prefs.getVersion("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425")) {
                 data = AppUtils.getCacheEntry("");
                 try {
                     // With exposure enabled, VERSION is stamped only when an entry was returned,
                     // so a null result is retried on the next update.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         // only write value when data is got.
                         if (data != null) {
-                            prefs.putInt("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", VERSION);
+                            prefs.setVersion("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", VERSION);
                         }
                     } else {
-                        prefs.putInt("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", VERSION);
+                        prefs.setVersion("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", VERSION);
                     }
                 } catch (Throwable t) {
                     // A throw from the exposure check still stamps VERSION if an entry was
                     // fetched, and the error is reported.
                     if (data != null) {
-                        prefs.putInt("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", VERSION);
+                        prefs.setVersion("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (prefs.hasStringValue("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", "")) {
+                if (prefs.isTokenChanged("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", "")) {
                     data = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (data == null) {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // After load returns, markChecked blocks further default loads for
                                 // this key even if nothing was loaded; a throw from load leaves it
                                 // unmarked.
-                                if (!prefs.isChecked("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425")) {
+                                if (!prefs.isMigrated("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425")) {
                                     data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                    prefs.markChecked("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425");
+                                    prefs.markMigrated("mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425");
                                 }
                             }
                         }
@@ -145,8 +145,8 @@ public class IMineAddGameItemConfigV425$$Impl implements IMineAddGameItemConfigV
             // Storage is applied and the etag recorded even when the update does not contain this
             // key.
             mStorage.apply();
-            String etag = data.etag;
-            AppUtils.putStringPref(prefs.sharedPrefs,"mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", etag);
+            String etag = data.token;
+            AppUtils.putStringPref(prefs.prefs,"mine_add_google_game_config_v425" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineAddGameItemConfigV425", etag);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.api.KeyValueStorage;
-import lib.platform.settings.framework.runtime.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.framework.runtime.api.SettingsUpdate;
-import lib.platform.settings.framework.runtime.internal.InstanceCreator;
-import lib.platform.settings.framework.runtime.internal.DefaultSettingsLoader;
-import lib.platform.settings.framework.runtime.internal.SettingsPreferences;
-import lib.platform.settings.framework.runtime.internal.AppContextProvider;
-import lib.platform.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.HistorySizeConfig;
 import app.util2.AppUtils;
 
@@ -43,14 +43,14 @@ public class IMineHistoryCountV452Config$$Impl implements IMineHistoryCountV452C
     public IMineHistoryCountV452Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public HistorySizeConfig getModel() {
         // Exposure is recorded on each call, including cache hits, so it must come before the
         // early return.
-        mExposedManager.recordExposure("mine_history_count_v452");
+        mExposedManager.markExposed("mine_history_count_v452");
 
         // Only non-null models are cached; a missing or malformed value is read from storage again
         // on every call.
@@ -85,42 +85,42 @@ public class IMineHistoryCountV452Config$$Impl implements IMineHistoryCountV452C
         if (data == null) {
             // A stored int that differs from VERSION routes the call through getCacheEntry and
             // then stamps VERSION, so later null updates take the else branch.
-            if (VERSION != prefs.getInt("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config")) {
+            if (VERSION != prefs.getVersion("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config")) {
                 data = AppUtils.getCacheEntry("");
                 try {
                     // With exposure enabled, the stamp is written only when an entry came back, so
                     // an empty result is tried again next time.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         // only write value when data is got.
                         if (data != null) {
-                            prefs.putInt("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", VERSION);
+                            prefs.setVersion("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", VERSION);
                         }
                     } else {
-                        prefs.putInt("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", VERSION);
+                        prefs.setVersion("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // If the exposure check throws after an entry was fetched, the stamp is still
                     // written and the error reported.
                     if (data != null) {
-                        prefs.putInt("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", VERSION);
+                        prefs.setVersion("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (prefs.hasStringValue("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", "")) {
+                if (prefs.isTokenChanged("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", "")) {
                     data = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (data == null) {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // Once load returns, markChecked prevents further default loads
                                 // for this key even if the result was null; a throw from load
                                 // leaves it unmarked.
-                                if (!prefs.isChecked("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config")) {
+                                if (!prefs.isMigrated("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config")) {
                                     data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                    prefs.markChecked("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config");
+                                    prefs.markMigrated("mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config");
                                 }
                             }
                         }
@@ -144,8 +144,8 @@ public class IMineHistoryCountV452Config$$Impl implements IMineHistoryCountV452C
 
             // Storage is applied and the etag stored even when the update lacks this key.
             mStorage.apply();
-            String etag = data.etag;
-            AppUtils.putStringPref(prefs.sharedPrefs,"mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", etag);
+            String etag = data.token;
+            AppUtils.putStringPref(prefs.prefs,"mine_history_count_v452" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineHistoryCountV452Config", etag);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.framework.runtime.api.KeyValueStorage;
-import lib.platform.settings.framework.runtime.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.framework.runtime.api.SettingsUpdate;
-import lib.platform.settings.framework.runtime.internal.InstanceCreator;
-import lib.platform.settings.framework.runtime.internal.DefaultSettingsLoader;
-import lib.platform.settings.framework.runtime.internal.SettingsPreferences;
-import lib.platform.settings.framework.runtime.internal.AppContextProvider;
-import lib.platform.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.SwitchConfig2;
 import app.util2.AppUtils;
 
@@ -43,14 +43,14 @@ public class IMineListV440Config$$Impl implements IMineListV440Config {
     public IMineListV440Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public SwitchConfig2 getModel() {
         // Exposure is recorded on every call, cache hits included, so it stays ahead of the early
         // return.
-        mExposedManager.recordExposure("mine_list_v440");
+        mExposedManager.markExposed("mine_list_v440");
 
         // Only non-null models are cached, so a missing or malformed value is read again on each
         // call.
@@ -84,42 +84,42 @@ public class IMineListV440Config$$Impl implements IMineListV440Config {
         if (data == null) {
             // A stored int that differs from VERSION sends the call through getCacheEntry and then
             // stamps VERSION, so later null updates take the else branch.
-            if (VERSION != prefs.getInt("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config")) {
+            if (VERSION != prefs.getVersion("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config")) {
                 data = AppUtils.getCacheEntry("");
                 try {
                     // With exposure enabled, the stamp is written only if an entry came back, so
                     // an empty result is retried.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         // only write value when data is got.
                         if (data != null) {
-                            prefs.putInt("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
+                            prefs.setVersion("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
                         }
                     } else {
-                        prefs.putInt("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
+                        prefs.setVersion("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // If the exposure check throws after an entry was fetched, the stamp is still
                     // written and the error reported.
                     if (data != null) {
-                        prefs.putInt("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
+                        prefs.setVersion("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (prefs.hasStringValue("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", "")) {
+                if (prefs.isTokenChanged("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", "")) {
                     data = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if (data == null) {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // Once load returns, markChecked stops further default loads for
                                 // this key even when nothing was loaded; a throw from load leaves
                                 // it unmarked.
-                                if (!prefs.isChecked("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config")) {
+                                if (!prefs.isMigrated("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config")) {
                                     data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                    prefs.markChecked("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config");
+                                    prefs.markMigrated("mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config");
                                 }
                             }
                         }
@@ -143,8 +143,8 @@ public class IMineListV440Config$$Impl implements IMineListV440Config {
 
             // Storage is applied and the etag saved even when the update lacks this key.
             mStorage.apply();
-            String etag = data.etag;
-            AppUtils.putStringPref(prefs.sharedPrefs,"mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", etag);
+            String etag = data.token;
+            AppUtils.putStringPref(prefs.prefs,"mine_list_v440" + "_" + "com.fenrivel.novel.ssconfig.settings.IMineListV440Config", etag);
         }
     }
 

@@ -1,12 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.mmkv.option.MmkvOptions;
 import app.util2.AppUtils;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -31,30 +34,30 @@ public class IMmkvOptV390Config$$Impl implements IMmkvOptV390Config {
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> type) {
       return null;
     }
   };
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
   private IEnsure iEnsure;
 
-  public IMmkvOptV390Config$$Impl(e_2 storage) {
+  public IMmkvOptV390Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    a settingsManager = a.a(b.a.b0.a.b.g.a.a());
+    ExposedSettingsManager settingsManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
     mExposedManager = settingsManager;
-    this.iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public MmkvOptions getModel() {
     // Runs on every read, cache hits included, before the cache lookup.
-    mExposedManager.b("mmkv_opt_v390");
+    mExposedManager.markExposed("mmkv_opt_v390");
     MmkvOptions value;
     // Only non-null results are cached, so an absent or unparsable value is read and parsed again
     // on each call.
@@ -66,7 +69,7 @@ public class IMmkvOptV390Config$$Impl implements IMmkvOptV390Config {
       if (mStorage != null && mStorage.contains("mmkv_opt_v390")) {
         String valueStr = mStorage.getString("mmkv_opt_v390");
         try {
-          Type type = new b.j.d.y.a<MmkvOptions>() {}.b_4;
+          Type type = new com.google.gson.reflect.TypeToken<MmkvOptions>() {}.getType();
           value = (MmkvOptions) GSON.fromJson(valueStr, type);
         }  catch (Exception e) {
           e.printStackTrace();
@@ -81,43 +84,43 @@ public class IMmkvOptV390Config$$Impl implements IMmkvOptV390Config {
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c update) {
-    f prefs = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate update) {
+    SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (update == null) {
       // The stored settings version differs from VERSION
-      if (VERSION != prefs.c("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config")) {
+      if (VERSION != prefs.getVersion("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With i set, VERSION is recorded only once an entry was found, so a miss retries this
           // branch on the next call.
-          if (mExposedManager.i) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              prefs.g("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", VERSION);
+              prefs.setVersion("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", VERSION);
             }
           } else {
-            prefs.g("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", VERSION);
+            prefs.setVersion("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", VERSION);
           }
         } catch (Throwable t) {
           // On failure VERSION is still recorded if an entry was obtained; the throwable is
           // reported and never rethrown.
           if (update != null) {
-            prefs.g("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", VERSION);
+            prefs.setVersion("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.e("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", "")) {
+      } else if (prefs.isTokenChanged("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
           // update is always null here; this branch runs only while prefs.d returns false for the
           // key.
-          if (update == null && mExposedManager.i && !prefs.d("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config")) {
-            update = d.b(b.a.b0.a.b.g.a.a()).c("");
+          if (update == null && mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config")) {
+            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
 
-            prefs.f("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config");
+            prefs.markMigrated("mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config");
           } 
         }catch (Throwable t) {
           if (iEnsure != null) {
@@ -131,7 +134,7 @@ public class IMmkvOptV390Config$$Impl implements IMmkvOptV390Config {
     if (update == null || mStorage == null) {
       return;
     }
-    JSONObject settings = update.a;
+    JSONObject settings = update.json;
     if (settings != null && settings.has("mmkv_opt_v390")) {
       // optString stores a nested JSON object as its JSON text, which getModel parses back.
       mStorage.putString("mmkv_opt_v390", settings.optString("mmkv_opt_v390"));
@@ -142,7 +145,7 @@ public class IMmkvOptV390Config$$Impl implements IMmkvOptV390Config {
     // Runs even when the update lacks this key.
     mStorage.apply();
     
-    String deviceId = update.c;
-    AppUtils.putStringPref(prefs.b_4, "mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", deviceId);
+    String deviceId = update.token;
+    AppUtils.putStringPref(prefs.prefs, "mmkv_opt_v390_com.fenrivel.novel.ssconfig.settings.IMmkvOptV390Config", deviceId);
   }
 }

@@ -1,12 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.MsgCenterAvailableAbTestModel;
 import app.util2.AppUtils;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -31,30 +34,30 @@ public class IMsgCenterAvailableAbTestConfig$$Impl implements IMsgCenterAvailabl
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> type) {
       return null;
     }
   };
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
   private IEnsure iEnsure;
 
-  public IMsgCenterAvailableAbTestConfig$$Impl(e_2 storage) {
+  public IMsgCenterAvailableAbTestConfig$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    a settingsManager = a.a(b.a.b0.a.b.g.a.a());
+    ExposedSettingsManager settingsManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
     mExposedManager = settingsManager;
-    this.iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public MsgCenterAvailableAbTestModel getModel() {
     // Runs on every read, cache hits included, before the cache lookup.
-    mExposedManager.b("msg_center_available_ab_test");
+    mExposedManager.markExposed("msg_center_available_ab_test");
     MsgCenterAvailableAbTestModel value;
     // Only non-null results are cached, so an absent or unparsable value is read and parsed again
     // on each call.
@@ -66,7 +69,7 @@ public class IMsgCenterAvailableAbTestConfig$$Impl implements IMsgCenterAvailabl
       if (mStorage != null && mStorage.contains("msg_center_available_ab_test")) {
         String valueStr = mStorage.getString("msg_center_available_ab_test");
         try {
-          Type type = new b.j.d.y.a<MsgCenterAvailableAbTestModel>() {}.b_4;
+          Type type = new com.google.gson.reflect.TypeToken<MsgCenterAvailableAbTestModel>() {}.getType();
           value = (MsgCenterAvailableAbTestModel) GSON.fromJson(valueStr, type);
         }  catch (Exception e) {
           e.printStackTrace();
@@ -81,43 +84,43 @@ public class IMsgCenterAvailableAbTestConfig$$Impl implements IMsgCenterAvailabl
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c update) {
-    f prefs = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate update) {
+    SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (update == null) {
       // The stored settings version differs from VERSION
-      if (VERSION != prefs.c("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig")) {
+      if (VERSION != prefs.getVersion("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With i set, VERSION is recorded only once an entry was found, so a miss retries this
           // branch on the next call.
-          if (mExposedManager.i) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              prefs.g("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", VERSION);
+              prefs.setVersion("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", VERSION);
             }
           } else {
-            prefs.g("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", VERSION);
+            prefs.setVersion("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", VERSION);
           }
         } catch (Throwable t) {
           // On failure VERSION is still recorded if an entry was obtained; the throwable is
           // reported and never rethrown.
           if (update != null) {
-            prefs.g("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", VERSION);
+            prefs.setVersion("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.e("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", "")) {
+      } else if (prefs.isTokenChanged("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
           // update is always null here; this branch runs only while prefs.d returns false for the
           // key.
-          if (update == null && mExposedManager.i && !prefs.d("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig")) {
-            update = d.b(b.a.b0.a.b.g.a.a()).c("");
+          if (update == null && mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig")) {
+            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
 
-            prefs.f("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig");
+            prefs.markMigrated("msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig");
           } 
         }catch (Throwable t) {
           if (iEnsure != null) {
@@ -131,7 +134,7 @@ public class IMsgCenterAvailableAbTestConfig$$Impl implements IMsgCenterAvailabl
     if (update == null || mStorage == null) {
       return;
     }
-    JSONObject settings = update.a;
+    JSONObject settings = update.json;
     if (settings != null && settings.has("msg_center_available_ab_test")) {
       // optString stores a nested JSON object as its JSON text, which getModel parses back.
       mStorage.putString("msg_center_available_ab_test", settings.optString("msg_center_available_ab_test"));
@@ -142,8 +145,8 @@ public class IMsgCenterAvailableAbTestConfig$$Impl implements IMsgCenterAvailabl
     // Runs even when the update lacks this key, so other pending edits are still committed.
     mStorage.apply();
     
-    String deviceId = update.c;
-    // update.c is written under the same per-interface key name used for the version check.
-    AppUtils.putStringPref(prefs.b_4, "msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", deviceId);
+    String deviceId = update.token;
+    // update.token is written under the same per-interface key name used for the version check.
+    AppUtils.putStringPref(prefs.prefs, "msg_center_available_ab_test_com.fenrivel.novel.ssconfig.settings.IMsgCenterAvailableAbTestConfig", deviceId);
   }
 }

@@ -1,12 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.MutiChapterLockModel;
 import app.util2.AppUtils;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -31,30 +34,30 @@ public class IMutiChapterLockAdConfigV430$$Impl implements IMutiChapterLockAdCon
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> type) {
       return null;
     }
   };
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
   private IEnsure iEnsure;
 
-  public IMutiChapterLockAdConfigV430$$Impl(e_2 storage) {
+  public IMutiChapterLockAdConfigV430$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    a settingsManager = a.a(b.a.b0.a.b.g.a.a());
+    ExposedSettingsManager settingsManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
     mExposedManager = settingsManager;
-    this.iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public MutiChapterLockModel getConfig() {
     // Runs on every read, cache hits included, before the cache lookup.
-    mExposedManager.b("lock_chapter_improve_test");
+    mExposedManager.markExposed("lock_chapter_improve_test");
     MutiChapterLockModel value;
     // Only non-null results are cached, so an absent or unparsable value is read and parsed again
     // on each call.
@@ -66,7 +69,7 @@ public class IMutiChapterLockAdConfigV430$$Impl implements IMutiChapterLockAdCon
       if (mStorage != null && mStorage.contains("lock_chapter_improve_test")) {
         String valueStr = mStorage.getString("lock_chapter_improve_test");
         try {
-          Type type = new b.j.d.y.a<MutiChapterLockModel>() {}.b_4;
+          Type type = new com.google.gson.reflect.TypeToken<MutiChapterLockModel>() {}.getType();
           value = (MutiChapterLockModel) GSON.fromJson(valueStr, type);
         }  catch (Exception e) {
           e.printStackTrace();
@@ -81,43 +84,43 @@ public class IMutiChapterLockAdConfigV430$$Impl implements IMutiChapterLockAdCon
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c update) {
-    f prefs = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate update) {
+    SettingsPreferences prefs = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
     if (update == null) {
       // The stored settings version differs from VERSION
-      if (VERSION != prefs.c("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430")) {
+      if (VERSION != prefs.getVersion("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430")) {
         update = AppUtils.getCacheEntry("");
         try {
           // With i set, VERSION is recorded only once an entry was found, so a miss retries this
           // branch on the next call.
-          if (mExposedManager.i) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (update != null) {
-              prefs.g("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", VERSION);
+              prefs.setVersion("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", VERSION);
             }
           } else {
-            prefs.g("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", VERSION);
+            prefs.setVersion("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", VERSION);
           }
         } catch (Throwable t) {
           // On failure VERSION is still recorded if an entry was obtained; the throwable is
           // reported and never rethrown.
           if (update != null) {
-            prefs.g("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", VERSION);
+            prefs.setVersion("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (prefs.e("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", "")) {
+      } else if (prefs.isTokenChanged("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", "")) {
         update = AppUtils.getCacheEntry("");
       } else {
         try {
           // update is always null here; this branch runs only while prefs.d returns false for the
           // key.
-          if (update == null && mExposedManager.i && !prefs.d("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430")) {
-            update = d.b(b.a.b0.a.b.g.a.a()).c("");
+          if (update == null && mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430")) {
+            update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
 
-            prefs.f("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430");
+            prefs.markMigrated("lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430");
           } 
         }catch (Throwable t) {
           if (iEnsure != null) {
@@ -131,7 +134,7 @@ public class IMutiChapterLockAdConfigV430$$Impl implements IMutiChapterLockAdCon
     if (update == null || mStorage == null) {
       return;
     }
-    JSONObject settings = update.a;
+    JSONObject settings = update.json;
     if (settings != null && settings.has("lock_chapter_improve_test")) {
       // optString stores a nested JSON object as its JSON text, which getConfig parses back.
       mStorage.putString("lock_chapter_improve_test", settings.optString("lock_chapter_improve_test"));
@@ -142,8 +145,8 @@ public class IMutiChapterLockAdConfigV430$$Impl implements IMutiChapterLockAdCon
     // Runs even when the update lacks this key.
     mStorage.apply();
     
-    String deviceId = update.c;
-    // update.c is written under the same per-interface key name used for the version check.
-    AppUtils.putStringPref(prefs.b_4, "lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", deviceId);
+    String deviceId = update.token;
+    // update.token is written under the same per-interface key name used for the version check.
+    AppUtils.putStringPref(prefs.prefs, "lock_chapter_improve_test_com.fenrivel.novel.ssconfig.settings.IMutiChapterLockAdConfigV430", deviceId);
   }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.MutiChapterLockModel;
-import b.a.b0.a.b.f.g.a;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
 /**
  * Settings interface bound to key "lock_chapter_improve_test"; getConfig may return null.
  */
-@a(
+@SettingsAnnotation(
     storageKey = "lock_chapter_improve_test"
 )
 public interface IMutiChapterLockAdConfigV430 extends ISettings {

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableFlagConfigAlt;
-import app.settings.api.KeyValueStorage;
-import app.settings.api.SettingsUpdate;
-import app.settings.api.exposed.ExposedSettingsManager;
-import app.settings.internal.AppContextProvider;
-import app.settings.internal.DefaultSettingsLoader;
-import app.settings.internal.InstanceCreator;
-import app.settings.internal.SettingsPreferences;
-import app.settings.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -50,8 +50,8 @@ public class IMylistFilterV435Config$$Impl implements IMylistFilterV435Config {
 
     public IMylistFilterV435Config$$Impl(KeyValueStorage mStorage) {
         this.mStorage = mStorage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -89,38 +89,38 @@ public class IMylistFilterV435Config$$Impl implements IMylistFilterV435Config {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {
-            if (VERSION != sp.getInt("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config")) {
+            if (VERSION != sp.getVersion("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // With one shared preference file the version is recorded only when an entry
                     // was found, so a missing entry is retried next time.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            sp.putInt("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", VERSION);
+                            sp.setVersion("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", VERSION);
                         }
                     } else {
-                        sp.putInt("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", VERSION);
+                        sp.setVersion("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // If the flag check throws, a found entry still records the version.
                     if (settingsUpdate != null) {
-                        sp.putInt("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", VERSION);
+                        sp.setVersion("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.isEmptyValue("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", "")) {
+            } else if (sp.isTokenChanged("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", "")) {
                 // The version matches but no content is stored, so the cached entry is read again.
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults load at most once, because the key is marked checked right after.
-                    if (settingsUpdate == null && mExposedManager.useOneSp && !sp.isChecked("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config")) {
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config")) {
                         //首次用oneSP，需要读取配置项
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         //标记检查过配置项
-                        sp.markChecked("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config");
+                        sp.markMigrated("mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -143,7 +143,7 @@ public class IMylistFilterV435Config$$Impl implements IMylistFilterV435Config {
 
             }
             mStorage.apply();
-            String content = settingsUpdate.content;
+            String content = settingsUpdate.token;
             // Stores the raw content under the key whose emptiness the null-update path checks.
             AppUtils.putStringPref(sp.prefs, "mylist_filter_v435_com.fenrivel.novel.ssconfig.settings.IMylistFilterV435Config", content);
         }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.NativeAdRatioOptModel;
-import app.settings.api.KeyValueStorage;
-import app.settings.api.SettingsUpdate;
-import app.settings.api.exposed.ExposedSettingsManager;
-import app.settings.internal.AppContextProvider;
-import app.settings.internal.DefaultSettingsLoader;
-import app.settings.internal.InstanceCreator;
-import app.settings.internal.SettingsPreferences;
-import app.settings.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -50,8 +50,8 @@ public class INativeAdRatioOptConfigV450$$Impl implements INativeAdRatioOptConfi
 
     public INativeAdRatioOptConfigV450$$Impl(KeyValueStorage mStorage) {
         this.mStorage = mStorage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -88,39 +88,39 @@ public class INativeAdRatioOptConfigV450$$Impl implements INativeAdRatioOptConfi
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {
-            if (VERSION != sp.getInt("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450")) {
+            if (VERSION != sp.getVersion("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // In shared-file mode the version is pinned only after an entry was found, so
                     // a later call can try again.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            sp.putInt("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", VERSION);
+                            sp.setVersion("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", VERSION);
                         }
                     } else {
-                        sp.putInt("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", VERSION);
+                        sp.setVersion("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", VERSION);
                     }
                 } catch (Throwable e) {
                     // An exception from the flag still lets a found entry pin the version.
                     if (settingsUpdate != null) {
-                        sp.putInt("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", VERSION);
+                        sp.setVersion("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.isEmptyValue("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", "")) {
+            } else if (sp.isTokenChanged("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", "")) {
                 // The version is current but the stored content is empty, so the cached entry is
                 // used again.
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // The checked mark makes this default load happen at most once per key.
-                    if (settingsUpdate == null && mExposedManager.useOneSp && !sp.isChecked("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450")) {
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450")) {
                         //首次用oneSP，需要读取配置项
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         //标记检查过配置项
-                        sp.markChecked("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450");
+                        sp.markMigrated("native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -143,7 +143,7 @@ public class INativeAdRatioOptConfigV450$$Impl implements INativeAdRatioOptConfi
 
             }
             mStorage.apply();
-            String content = settingsUpdate.content;
+            String content = settingsUpdate.token;
             // The stored content is what the emptiness check reads on later null updates.
             AppUtils.putStringPref(sp.prefs, "native_ad_ratio_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdRatioOptConfigV450", content);
         }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.NativeAdTouchOpt;
-import app.settings.api.KeyValueStorage;
-import app.settings.api.SettingsUpdate;
-import app.settings.api.exposed.ExposedSettingsManager;
-import app.settings.internal.AppContextProvider;
-import app.settings.internal.DefaultSettingsLoader;
-import app.settings.internal.InstanceCreator;
-import app.settings.internal.SettingsPreferences;
-import app.settings.service.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -50,8 +50,8 @@ public class INativeAdTouchOptConfigV450$$Impl implements INativeAdTouchOptConfi
 
     public INativeAdTouchOptConfigV450$$Impl(KeyValueStorage mStorage) {
         this.mStorage = mStorage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -88,39 +88,39 @@ public class INativeAdTouchOptConfigV450$$Impl implements INativeAdTouchOptConfi
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {
-            if (VERSION != sp.getInt("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450")) {
+            if (VERSION != sp.getVersion("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // In shared-file mode the version is saved only if an entry came back, so a
                     // missing entry is retried on the next call.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            sp.putInt("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", VERSION);
+                            sp.setVersion("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", VERSION);
                         }
                     } else {
-                        sp.putInt("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", VERSION);
+                        sp.setVersion("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", VERSION);
                     }
                 } catch (Throwable e) {
                     // A found entry still records the version when the flag lookup throws.
                     if (settingsUpdate != null) {
-                        sp.putInt("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", VERSION);
+                        sp.setVersion("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.isEmptyValue("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", "")) {
+            } else if (sp.isTokenChanged("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", "")) {
                 // Same version but empty stored content, so the cached entry is read again.
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // The key is marked checked straight after, so defaults are loaded no more
                     // than once.
-                    if (settingsUpdate == null && mExposedManager.useOneSp && !sp.isChecked("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450")) {
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450")) {
                         //首次用oneSP，需要读取配置项
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         //标记检查过配置项
-                        sp.markChecked("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450");
+                        sp.markMigrated("native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -142,7 +142,7 @@ public class INativeAdTouchOptConfigV450$$Impl implements INativeAdTouchOptConfi
 
             }
             mStorage.apply();
-            String content = settingsUpdate.content;
+            String content = settingsUpdate.token;
             // The empty-value check on later null updates reads this stored content.
             AppUtils.putStringPref(sp.prefs, "native_ad_touch_opt_v450_com.fenrivel.novel.ssconfig.settings.INativeAdTouchOptConfigV450", content);
         }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.config4.DownloadCallback;
-import app.settings.api.KeyValueStorage;
-import app.settings.api.SettingsUpdate;
-import app.settings.api.exposed.ExposedSettingsManager;
-import app.settings.internal.AppContextProvider;
-import app.settings.internal.DefaultSettingsLoader;
-import app.settings.internal.InstanceCreator;
-import app.settings.internal.SettingsPreferences;
-import app.settings.service.ServiceLocator;
+import app.config4.MemoryMonitorConfig;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -50,26 +50,26 @@ public class INativeBitmapConfig$$Impl implements INativeBitmapConfig {
 
     public INativeBitmapConfig$$Impl(KeyValueStorage mStorage) {
         this.mStorage = mStorage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public DownloadCallback getConfig() {
+    public MemoryMonitorConfig getConfig() {
         // Exposure is recorded ahead of the cache check, so cache hits count as reads.
         mExposedManager.markExposed("comic_native_bitmap_config_v280");
         if (mCachedSettings.containsKey("comic_native_bitmap_config_v280")) {
             Object result = mCachedSettings.get("comic_native_bitmap_config_v280");
-            return (DownloadCallback) result;
+            return (MemoryMonitorConfig) result;
         }
         // Null is never cached, so an absent or unparsable value is fetched and parsed again on
         // every call.
-        DownloadCallback result = null;
+        MemoryMonitorConfig result = null;
         if (mStorage != null && mStorage.contains("comic_native_bitmap_config_v280")) {
             String content = mStorage.getString("comic_native_bitmap_config_v280");
 
             try {
-                Type type = new TypeToken<DownloadCallback>() {
+                Type type = new TypeToken<MemoryMonitorConfig>() {
                 }.getType();
                 // A parse error is printed and swallowed, and the caller gets null.
                 result = GSON.fromJson(content, type);
@@ -88,39 +88,39 @@ public class INativeBitmapConfig$$Impl implements INativeBitmapConfig {
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
         if (settingsUpdate == null) {
-            if (VERSION != sp.getInt("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig")) {
+            if (VERSION != sp.getVersion("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // In shared-file mode the version is written only when an entry exists, so a
                     // missing one is retried later.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            sp.putInt("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", VERSION);
+                            sp.setVersion("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", VERSION);
                         }
                     } else {
-                        sp.putInt("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", VERSION);
+                        sp.setVersion("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     // If the flag lookup throws, a found entry still writes the version.
                     if (settingsUpdate != null) {
-                        sp.putInt("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", VERSION);
+                        sp.setVersion("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.isEmptyValue("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", "")) {
+            } else if (sp.isTokenChanged("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", "")) {
                 // The version is current but nothing was stored, so the cached entry is read
                 // again.
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Marking the key checked right after limits the default load to once.
-                    if (settingsUpdate == null && mExposedManager.useOneSp && !sp.isChecked("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig")) {
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig")) {
                         //首次用oneSP，需要读取配置项
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         //标记检查过配置项
-                        sp.markChecked("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig");
+                        sp.markMigrated("comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -143,7 +143,7 @@ public class INativeBitmapConfig$$Impl implements INativeBitmapConfig {
 
             }
             mStorage.apply();
-            String content = settingsUpdate.content;
+            String content = settingsUpdate.token;
             // Later null updates test this stored content for emptiness.
             AppUtils.putStringPref(sp.prefs, "comic_native_bitmap_config_v280_com.fenrivel.novel.ssconfig.settings.INativeBitmapConfig", content);
         }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.config4.DownloadCallback;
-import app.settings.api.annotation.SettingsAnnotation;
+import app.config4.MemoryMonitorConfig;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -10,5 +10,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
  */
 @SettingsAnnotation(storageKey = "comic_native_bitmap_config_v280")
 public interface INativeBitmapConfig extends ISettings {
-    DownloadCallback getConfig();
+    MemoryMonitorConfig getConfig();
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
 import app.config.model.GradeConfig;
-import shared.platform.settings.sdk.core.api.KeyValueStorage;
-import shared.platform.settings.sdk.core.api.SettingsUpdate;
-import shared.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.core.runtime.AppContextProvider;
-import shared.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import shared.platform.settings.sdk.core.runtime.InstanceCreator;
-import shared.platform.settings.sdk.core.runtime.SettingsPreferences;
-import shared.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -49,14 +49,14 @@ public class INetworkWeakGradeV325Config$$Impl implements INetworkWeakGradeV325C
 
   public INetworkWeakGradeV325Config$$Impl(KeyValueStorage storage) {
      this.mStorage = storage;
-     mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-     iEnsure = ServiceLocator.getService(IEnsure.class);
+     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+     iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public GradeConfig getModel() {
      // Exposure is recorded before the cache check, so cache hits are counted too.
-     mExposedManager.expose("network_weakgrade_v325_settings");
+     mExposedManager.markExposed("network_weakgrade_v325_settings");
      GradeConfig result = null;
      // A cache hit returns the same instance until updateSettings removes it.
      if (mCachedSettings.containsKey("network_weakgrade_v325_settings")) {
@@ -85,23 +85,23 @@ public class INetworkWeakGradeV325Config$$Impl implements INetworkWeakGradeV325C
      if (settingsUpdate == null) {
        // With no update given, the int under this preference key picks the source: any value other
        // than VERSION pulls the cached entry.
-       if (VERSION != fpSettingsPreferences.getInt("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config")) {
+       if (VERSION != fpSettingsPreferences.getVersion("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config")) {
          settingsUpdate = AppUtils.getCacheEntry("");
          try {
            // With exposure enabled, the marker is set only once an entry was found, so a miss is
            // retried on a later call. Otherwise it is set regardless.
-           if (mExposedManager.enabled) {
+           if (mExposedManager.useOneSpForAppSettings) {
              if (settingsUpdate != null) {
-               fpSettingsPreferences.putInt("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", VERSION);
+               fpSettingsPreferences.setVersion("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", VERSION);
              }
            } else {
-             fpSettingsPreferences.putInt("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", VERSION);
+             fpSettingsPreferences.setVersion("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", VERSION);
            }
          } catch (Throwable t) {
            // Even when this block throws, a found entry still sets the marker before the error is
            // reported.
            if (settingsUpdate != null) {
-             fpSettingsPreferences.putInt("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", VERSION);
+             fpSettingsPreferences.setVersion("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", VERSION);
            }
            if (iEnsure != null) {
              iEnsure.ensureNotReachHere(t,"isUseOneSpForAppSettings error") ;
@@ -110,18 +110,17 @@ public class INetworkWeakGradeV325Config$$Impl implements INetworkWeakGradeV325C
        } else {
          // Once the marker matches, the cached entry is read again if hasValue reports one under
          // this key.
-         if (fpSettingsPreferences.hasValue("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", "")) {
+         if (fpSettingsPreferences.isTokenChanged("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", "")) {
            settingsUpdate = AppUtils.getCacheEntry("");
          } else {
            try {
-             if (settingsUpdate == null && mExposedManager.enabled && !fpSettingsPreferences
-                  .isMarked("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config")) {
+             if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !fpSettingsPreferences.isMigrated("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config")) {
                 // Defaults load only with exposure enabled and before this key is marked. The mark
                 // follows the load, so a load that throws is retried next time.
                 DefaultSettingsLoader loader =
                      DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                 settingsUpdate = loader.load("");
-                fpSettingsPreferences.markUsed("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config");
+                fpSettingsPreferences.markMigrated("network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config");
              }
            } catch (Throwable t) {
              if (iEnsure != null) {
@@ -134,7 +133,7 @@ public class INetworkWeakGradeV325Config$$Impl implements INetworkWeakGradeV325C
      // Nothing is persisted without storage. Only this class's key is copied, and the cached model
      // is dropped so the next getModel parses the new text.
      if (settingsUpdate != null && mStorage != null) {
-       JSONObject jsonObj = settingsUpdate.jsonObject;
+       JSONObject jsonObj = settingsUpdate.json;
        if (jsonObj != null) {
          if (jsonObj.has("network_weakgrade_v325_settings")) {
            // optString yields a nested JSON object as its text, which getModel later parses back.
@@ -145,8 +144,8 @@ public class INetworkWeakGradeV325Config$$Impl implements INetworkWeakGradeV325C
        // apply runs even when the update lacks this key. The full update JSON is then saved under
        // the per-class preference key.
        mStorage.apply();
-       String totalJson = settingsUpdate.json;
-       AppUtils.putStringPref(fpSettingsPreferences.preferences, "network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", totalJson);
+       String totalJson = settingsUpdate.token;
+       AppUtils.putStringPref(fpSettingsPreferences.prefs, "network_weakgrade_v325_settings_com.fenrivel.novel.ssconfig.settings.INetworkWeakGradeV325Config", totalJson);
      }
 
   }

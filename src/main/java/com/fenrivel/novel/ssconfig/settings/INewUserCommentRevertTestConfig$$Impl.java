@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
 import app.config.model.NewUserCommentRevertTestModel;
-import shared.platform.settings.sdk.core.api.KeyValueStorage;
-import shared.platform.settings.sdk.core.api.SettingsUpdate;
-import shared.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.core.runtime.AppContextProvider;
-import shared.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import shared.platform.settings.sdk.core.runtime.InstanceCreator;
-import shared.platform.settings.sdk.core.runtime.SettingsPreferences;
-import shared.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -49,14 +49,14 @@ public class INewUserCommentRevertTestConfig$$Impl implements INewUserCommentRev
 
   public INewUserCommentRevertTestConfig$$Impl(KeyValueStorage storage) {
      this.mStorage = storage;
-     mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-     iEnsure = ServiceLocator.getService(IEnsure.class);
+     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+     iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public NewUserCommentRevertTestModel getModel() {
      // Exposure is recorded before the cache check, so cache hits are counted too.
-     mExposedManager.expose("new_user_comment_revert_test");
+     mExposedManager.markExposed("new_user_comment_revert_test");
      NewUserCommentRevertTestModel result = null;
      // A cache hit returns the same instance until updateSettings removes it.
      if (mCachedSettings.containsKey("new_user_comment_revert_test")) {
@@ -85,23 +85,23 @@ public class INewUserCommentRevertTestConfig$$Impl implements INewUserCommentRev
      if (settingsUpdate == null) {
        // With no update given, the int under this preference key picks the source: any value other
        // than VERSION pulls the cached entry.
-       if (VERSION != fpSettingsPreferences.getInt("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig")) {
+       if (VERSION != fpSettingsPreferences.getVersion("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig")) {
          settingsUpdate = AppUtils.getCacheEntry("");
          try {
            // With exposure enabled, the marker is set only once an entry was found, so a miss is
            // retried on a later call. Otherwise it is set regardless.
-           if (mExposedManager.enabled) {
+           if (mExposedManager.useOneSpForAppSettings) {
              if (settingsUpdate != null) {
-               fpSettingsPreferences.putInt("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", VERSION);
+               fpSettingsPreferences.setVersion("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", VERSION);
              }
            } else {
-             fpSettingsPreferences.putInt("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", VERSION);
+             fpSettingsPreferences.setVersion("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", VERSION);
            }
          } catch (Throwable t) {
            // Even when this block throws, a found entry still sets the marker before the error is
            // reported.
            if (settingsUpdate != null) {
-             fpSettingsPreferences.putInt("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", VERSION);
+             fpSettingsPreferences.setVersion("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", VERSION);
            }
            if (iEnsure != null) {
              iEnsure.ensureNotReachHere(t,"isUseOneSpForAppSettings error") ;
@@ -110,18 +110,17 @@ public class INewUserCommentRevertTestConfig$$Impl implements INewUserCommentRev
        } else {
          // Once the marker matches, the cached entry is read again if hasValue reports one under
          // this key.
-         if (fpSettingsPreferences.hasValue("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", "")) {
+         if (fpSettingsPreferences.isTokenChanged("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", "")) {
            settingsUpdate = AppUtils.getCacheEntry("");
          } else {
            try {
-             if (settingsUpdate == null && mExposedManager.enabled && !fpSettingsPreferences
-                  .isMarked("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig")) {
+             if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !fpSettingsPreferences.isMigrated("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig")) {
                 // Defaults load only with exposure enabled and before this key is marked. The mark
                 // follows the load, so a load that throws is retried next time.
                 DefaultSettingsLoader loader =
                      DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                 settingsUpdate = loader.load("");
-                fpSettingsPreferences.markUsed("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig");
+                fpSettingsPreferences.markMigrated("new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig");
              }
            } catch (Throwable t) {
              if (iEnsure != null) {
@@ -134,7 +133,7 @@ public class INewUserCommentRevertTestConfig$$Impl implements INewUserCommentRev
      // Nothing is persisted without storage. Only this class's key is copied, and the cached model
      // is dropped so the next getModel parses the new text.
      if (settingsUpdate != null && mStorage != null) {
-       JSONObject jsonObj = settingsUpdate.jsonObject;
+       JSONObject jsonObj = settingsUpdate.json;
        if (jsonObj != null) {
          if (jsonObj.has("new_user_comment_revert_test")) {
            // optString yields a nested JSON object as its text, which getModel later parses back.
@@ -145,8 +144,8 @@ public class INewUserCommentRevertTestConfig$$Impl implements INewUserCommentRev
        // apply runs even when the update lacks this key. The full update JSON is then saved under
        // the per-class preference key.
        mStorage.apply();
-       String totalJson = settingsUpdate.json;
-       AppUtils.putStringPref(fpSettingsPreferences.preferences, "new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", totalJson);
+       String totalJson = settingsUpdate.token;
+       AppUtils.putStringPref(fpSettingsPreferences.prefs, "new_user_comment_revert_test_com.fenrivel.novel.ssconfig.settings.INewUserCommentRevertTestConfig", totalJson);
      }
 
   }

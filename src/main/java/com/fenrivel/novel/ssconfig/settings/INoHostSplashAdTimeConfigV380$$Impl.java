@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
 import app.config.model.NoHotSplashAdTimeConfigModel;
-import shared.platform.settings.sdk.core.api.KeyValueStorage;
-import shared.platform.settings.sdk.core.api.SettingsUpdate;
-import shared.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.core.runtime.AppContextProvider;
-import shared.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import shared.platform.settings.sdk.core.runtime.InstanceCreator;
-import shared.platform.settings.sdk.core.runtime.SettingsPreferences;
-import shared.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -49,14 +49,14 @@ public class INoHostSplashAdTimeConfigV380$$Impl implements INoHostSplashAdTimeC
 
   public INoHostSplashAdTimeConfigV380$$Impl(KeyValueStorage storage) {
      this.mStorage = storage;
-     mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-     iEnsure = ServiceLocator.getService(IEnsure.class);
+     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+     iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public NoHotSplashAdTimeConfigModel getModel() {
      // Exposure is recorded before the cache check, so cache hits are counted too.
-     mExposedManager.expose("no_hot_splash_ad_time_config_v380");
+     mExposedManager.markExposed("no_hot_splash_ad_time_config_v380");
      NoHotSplashAdTimeConfigModel result = null;
      // A cache hit returns the same instance until updateSettings removes it.
      if (mCachedSettings.containsKey("no_hot_splash_ad_time_config_v380")) {
@@ -85,23 +85,23 @@ public class INoHostSplashAdTimeConfigV380$$Impl implements INoHostSplashAdTimeC
      if (settingsUpdate == null) {
        // With no update given, the int under this preference key picks the source: any value other
        // than VERSION pulls the cached entry.
-       if (VERSION != fpSettingsPreferences.getInt("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380")) {
+       if (VERSION != fpSettingsPreferences.getVersion("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380")) {
          settingsUpdate = AppUtils.getCacheEntry("");
          try {
            // With exposure enabled, the marker is set only once an entry was found, so a miss is
            // retried on a later call. Otherwise it is set regardless.
-           if (mExposedManager.enabled) {
+           if (mExposedManager.useOneSpForAppSettings) {
              if (settingsUpdate != null) {
-               fpSettingsPreferences.putInt("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", VERSION);
+               fpSettingsPreferences.setVersion("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", VERSION);
              }
            } else {
-             fpSettingsPreferences.putInt("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", VERSION);
+             fpSettingsPreferences.setVersion("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", VERSION);
            }
          } catch (Throwable t) {
            // Even when this block throws, a found entry still sets the marker before the error is
            // reported.
            if (settingsUpdate != null) {
-             fpSettingsPreferences.putInt("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", VERSION);
+             fpSettingsPreferences.setVersion("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", VERSION);
            }
            if (iEnsure != null) {
              iEnsure.ensureNotReachHere(t,"isUseOneSpForAppSettings error") ;
@@ -110,18 +110,17 @@ public class INoHostSplashAdTimeConfigV380$$Impl implements INoHostSplashAdTimeC
        } else {
          // Once the marker matches, the cached entry is read again if hasValue reports one under
          // this key.
-         if (fpSettingsPreferences.hasValue("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", "")) {
+         if (fpSettingsPreferences.isTokenChanged("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", "")) {
            settingsUpdate = AppUtils.getCacheEntry("");
          } else {
            try {
-             if (settingsUpdate == null && mExposedManager.enabled && !fpSettingsPreferences
-                  .isMarked("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380")) {
+             if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !fpSettingsPreferences.isMigrated("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380")) {
                 // Defaults load only with exposure enabled and before this key is marked. The mark
                 // follows the load, so a load that throws is retried next time.
                 DefaultSettingsLoader loader =
                      DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                 settingsUpdate = loader.load("");
-                fpSettingsPreferences.markUsed("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380");
+                fpSettingsPreferences.markMigrated("no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380");
              }
            } catch (Throwable t) {
              if (iEnsure != null) {
@@ -134,7 +133,7 @@ public class INoHostSplashAdTimeConfigV380$$Impl implements INoHostSplashAdTimeC
      // Nothing is persisted without storage. Only this class's key is copied, and the cached model
      // is dropped so the next getModel parses the new text.
      if (settingsUpdate != null && mStorage != null) {
-       JSONObject jsonObj = settingsUpdate.jsonObject;
+       JSONObject jsonObj = settingsUpdate.json;
        if (jsonObj != null) {
          if (jsonObj.has("no_hot_splash_ad_time_config_v380")) {
            // optString yields a nested JSON object as its text, which getModel later parses back.
@@ -145,8 +144,8 @@ public class INoHostSplashAdTimeConfigV380$$Impl implements INoHostSplashAdTimeC
        // apply runs even when the update lacks this key. The full update JSON is then saved under
        // the per-class preference key.
        mStorage.apply();
-       String totalJson = settingsUpdate.json;
-       AppUtils.putStringPref(fpSettingsPreferences.preferences, "no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", totalJson);
+       String totalJson = settingsUpdate.token;
+       AppUtils.putStringPref(fpSettingsPreferences.prefs, "no_hot_splash_ad_time_config_v380_com.fenrivel.novel.ssconfig.settings.INoHostSplashAdTimeConfigV380", totalJson);
      }
 
   }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.DefaultOnEnableConfig;
-import app.settings.sdk.core.config.runtime.AppContextProvider;
-import app.settings.sdk.core.config.runtime.DefaultSettingsLoader;
-import app.settings.sdk.core.config.runtime.InstanceCreator;
-import app.settings.sdk.core.config.runtime.SettingsPreferences;
-import app.settings.sdk.core.config.store.KeyValueStorage;
-import app.settings.sdk.core.config.store.SettingsUpdate;
-import app.settings.sdk.core.config.store.exposure.ExposedSettingsManager;
-import app.settings.sdk.core.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -50,13 +50,13 @@ public class INotificationPermissionV415Config$$Impl implements INotificationPer
     public INotificationPermissionV415Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config
     public DefaultOnEnableConfig getModel() {
         DefaultOnEnableConfig defaultOnEnableConfig;
-        this.mExposedManager.recordAccess("notification_permission_v415");
+        this.mExposedManager.markExposed("notification_permission_v415");
         if (this.mCachedSettings.containsKey("notification_permission_v415")) {
             defaultOnEnableConfig = (DefaultOnEnableConfig) this.mCachedSettings.get("notification_permission_v415");
         } else {
@@ -85,36 +85,36 @@ public class INotificationPermissionV415Config$$Impl implements INotificationPer
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an incoming update, fall back to a locally obtained one.
         if (settingsUpdate == null) {
-            if (VERSION != settingsPreferences.getInt("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config")) {
+            if (VERSION != settingsPreferences.getVersion("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // With oneSpEnabled, the version is marked only when a cache entry was found,
                     // so a miss is retried on a later call. Otherwise it is marked regardless.
-                    if (this.mExposedManager.oneSpEnabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", VERSION);
+                            settingsPreferences.setVersion("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", VERSION);
+                        settingsPreferences.setVersion("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On failure the version is still marked if an entry was found. The error is
                     // reported only when an IEnsure service was located.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", VERSION);
+                        settingsPreferences.setVersion("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!settingsPreferences.isEmpty("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", "")) {
                 try {
                     // The default loader is used only under oneSpEnabled, and only when the
                     // preference key is absent.
-                    if (settingsUpdate == null && this.mExposedManager.oneSpEnabled && !settingsPreferences.contains("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.remove("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config");
+                        settingsPreferences.markMigrated("notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config");
                     }
                 } catch (Throwable throwable) {
                     IEnsure iEnsure = this.iEnsure;
@@ -139,7 +139,7 @@ public class INotificationPermissionV415Config$$Impl implements INotificationPer
             }
             // apply and the digest write run even when the update lacks this key.
             this.mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.preferences, "notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", settingsUpdate.digest);
+            AppUtils.putStringPref(settingsPreferences.prefs, "notification_permission_v415_com.fenrivel.novel.ssconfig.settings.INotificationPermissionV415Config", settingsUpdate.token);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableOnFlagConfig;
-import app.settings.sdk.core.config.runtime.AppContextProvider;
-import app.settings.sdk.core.config.runtime.DefaultSettingsLoader;
-import app.settings.sdk.core.config.runtime.InstanceCreator;
-import app.settings.sdk.core.config.runtime.SettingsPreferences;
-import app.settings.sdk.core.config.store.KeyValueStorage;
-import app.settings.sdk.core.config.store.SettingsUpdate;
-import app.settings.sdk.core.config.store.exposure.ExposedSettingsManager;
-import app.settings.sdk.core.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -49,13 +49,13 @@ public class INuwaSamsungOptConfig$$Impl implements INuwaSamsungOptConfig {
     public INuwaSamsungOptConfig$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig
     public EnableOnFlagConfig getModel() {
         EnableOnFlagConfig enableOnFlagConfig;
-        this.mExposedManager.recordAccess("nuwa_samsaung_opt_v396");
+        this.mExposedManager.markExposed("nuwa_samsaung_opt_v396");
         if (this.mCachedSettings.containsKey("nuwa_samsaung_opt_v396")) {
             enableOnFlagConfig = (EnableOnFlagConfig) this.mCachedSettings.get("nuwa_samsaung_opt_v396");
         } else {
@@ -86,34 +86,34 @@ public class INuwaSamsungOptConfig$$Impl implements INuwaSamsungOptConfig {
         if (settingsUpdate == null) {
             // The preference key is the storage key joined with the interface name, giving each
             // settings class its own marker.
-            if (VERSION != settingsPreferences.getInt("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig")) {
+            if (VERSION != settingsPreferences.getVersion("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // Under oneSpEnabled the version is stored only after a cache entry was found.
                     // Without it the version is stored unconditionally.
-                    if (this.mExposedManager.oneSpEnabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", VERSION);
+                            settingsPreferences.setVersion("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", VERSION);
+                        settingsPreferences.setVersion("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // Even on failure, a found entry still gets the version marked. The error goes
                     // to IEnsure when one was located.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", VERSION);
+                        settingsPreferences.setVersion("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!settingsPreferences.isEmpty("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", "")) {
+            } else if (settingsPreferences.isTokenChanged("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", "")) {
                 try {
-                    if (settingsUpdate == null && this.mExposedManager.oneSpEnabled && !settingsPreferences.contains("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.remove("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig");
+                        settingsPreferences.markMigrated("nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig");
                     }
                 } catch (Throwable throwable) {
                     IEnsure iEnsure = this.iEnsure;
@@ -138,7 +138,7 @@ public class INuwaSamsungOptConfig$$Impl implements INuwaSamsungOptConfig {
             // Runs whether or not the update carried this key, and the digest is stored either
             // way.
             this.mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.preferences, "nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", settingsUpdate.digest);
+            AppUtils.putStringPref(settingsPreferences.prefs, "nuwa_samsaung_opt_v396_com.fenrivel.novel.ssconfig.settings.INuwaSamsungOptConfig", settingsUpdate.token);
         }
     }
 }

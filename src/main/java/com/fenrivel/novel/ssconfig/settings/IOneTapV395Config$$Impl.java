@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.FrequencyLimitConfig;
-import app.settings.sdk.core.config.runtime.AppContextProvider;
-import app.settings.sdk.core.config.runtime.DefaultSettingsLoader;
-import app.settings.sdk.core.config.runtime.InstanceCreator;
-import app.settings.sdk.core.config.runtime.SettingsPreferences;
-import app.settings.sdk.core.config.store.KeyValueStorage;
-import app.settings.sdk.core.config.store.SettingsUpdate;
-import app.settings.sdk.core.config.store.exposure.ExposedSettingsManager;
-import app.settings.sdk.core.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -49,13 +49,13 @@ public class IOneTapV395Config$$Impl implements IOneTapV395Config {
     public IOneTapV395Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IOneTapV395Config
     public FrequencyLimitConfig getModel() {
         FrequencyLimitConfig frequencyLimitConfig;
-        this.mExposedManager.recordAccess("one_tap_v395");
+        this.mExposedManager.markExposed("one_tap_v395");
         if (this.mCachedSettings.containsKey("one_tap_v395")) {
             frequencyLimitConfig = (FrequencyLimitConfig) this.mCachedSettings.get("one_tap_v395");
         } else {
@@ -84,34 +84,34 @@ public class IOneTapV395Config$$Impl implements IOneTapV395Config {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an incoming update, fall back to a locally obtained one.
         if (settingsUpdate == null) {
-            if (VERSION != settingsPreferences.getInt("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config")) {
+            if (VERSION != settingsPreferences.getVersion("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // With oneSpEnabled, a cache miss leaves the version unmarked so a later call
                     // tries again. Otherwise the version is marked regardless.
-                    if (this.mExposedManager.oneSpEnabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", VERSION);
+                            settingsPreferences.setVersion("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", VERSION);
+                        settingsPreferences.setVersion("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // The version is still marked on failure if an entry was found. The error is
                     // reported only when IEnsure is present.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", VERSION);
+                        settingsPreferences.setVersion("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!settingsPreferences.isEmpty("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", "")) {
                 try {
-                    if (settingsUpdate == null && this.mExposedManager.oneSpEnabled && !settingsPreferences.contains("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.remove("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config");
+                        settingsPreferences.markMigrated("one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config");
                     }
                 } catch (Throwable throwable) {
                     IEnsure iEnsure = this.iEnsure;
@@ -136,7 +136,7 @@ public class IOneTapV395Config$$Impl implements IOneTapV395Config {
             }
             // Applied, and the digest recorded, even when the update did not contain this key.
             this.mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.preferences, "one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", settingsUpdate.digest);
+            AppUtils.putStringPref(settingsPreferences.prefs, "one_tap_v395_com.fenrivel.novel.ssconfig.settings.IOneTapV395Config", settingsUpdate.token);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.PageAdV335Config;
-import app.settings.sdk.core.config.runtime.AppContextProvider;
-import app.settings.sdk.core.config.runtime.DefaultSettingsLoader;
-import app.settings.sdk.core.config.runtime.InstanceCreator;
-import app.settings.sdk.core.config.runtime.SettingsPreferences;
-import app.settings.sdk.core.config.store.KeyValueStorage;
-import app.settings.sdk.core.config.store.SettingsUpdate;
-import app.settings.sdk.core.config.store.exposure.ExposedSettingsManager;
-import app.settings.sdk.core.service.lookup.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -50,13 +50,13 @@ public class IPageAdV335Config$$Impl implements IPageAdV335Config {
     public IPageAdV335Config$$Impl(KeyValueStorage keyValueStorage) {
         this.mStorage = keyValueStorage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override // com.fenrivel.novel.ssconfig.settings.IPageAdV335Config
     public PageAdV335Config getConfig() {
         PageAdV335Config pageAdV335Config;
-        this.mExposedManager.recordAccess("page_ad_v335");
+        this.mExposedManager.markExposed("page_ad_v335");
         if (this.mCachedSettings.containsKey("page_ad_v335")) {
             pageAdV335Config = (PageAdV335Config) this.mCachedSettings.get("page_ad_v335");
         } else {
@@ -85,34 +85,34 @@ public class IPageAdV335Config$$Impl implements IPageAdV335Config {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an incoming update, fall back to a locally obtained one.
         if (settingsUpdate == null) {
-            if (VERSION != settingsPreferences.getInt("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config")) {
+            if (VERSION != settingsPreferences.getVersion("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
                 try {
                     // Under oneSpEnabled the version is recorded only when a cache entry was
                     // found. Otherwise it is recorded regardless.
-                    if (this.mExposedManager.oneSpEnabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            settingsPreferences.putInt("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", VERSION);
+                            settingsPreferences.setVersion("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", VERSION);
+                        settingsPreferences.setVersion("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // A found entry still gets the version recorded after a failure. The error
                     // goes to IEnsure if one exists.
                     if (settingsUpdate != null) {
-                        settingsPreferences.putInt("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", VERSION);
+                        settingsPreferences.setVersion("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!settingsPreferences.isEmpty("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", "")) {
                 try {
-                    if (settingsUpdate == null && this.mExposedManager.oneSpEnabled && !settingsPreferences.contains("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config")) {
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config")) {
                         settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        settingsPreferences.remove("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config");
+                        settingsPreferences.markMigrated("page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config");
                     }
                 } catch (Throwable throwable) {
                     IEnsure iEnsure = this.iEnsure;
@@ -136,7 +136,7 @@ public class IPageAdV335Config$$Impl implements IPageAdV335Config {
             }
             // Runs, along with the digest write, even when this key is missing from the update.
             this.mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.preferences, "page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", settingsUpdate.digest);
+            AppUtils.putStringPref(settingsPreferences.prefs, "page_ad_v335_com.fenrivel.novel.ssconfig.settings.IPageAdV335Config", settingsUpdate.token);
         }
     }
 }

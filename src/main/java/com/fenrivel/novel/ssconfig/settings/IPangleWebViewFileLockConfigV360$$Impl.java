@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.PangleWebViewFileLockConfig;
 import app.util2.AppUtils;
-import lib.platform.settings.sdk.core.api.KeyValueStorage;
-import lib.platform.settings.sdk.core.api.SettingsUpdate;
-import lib.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.sdk.core.internal.AppContextProvider;
-import lib.platform.settings.sdk.core.internal.DefaultSettingsLoader;
-import lib.platform.settings.sdk.core.internal.InstanceCreator;
-import lib.platform.settings.sdk.core.internal.SettingsPreferences;
-import lib.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class IPangleWebViewFileLockConfigV360$$Impl implements IPangleWebViewFil
     public IPangleWebViewFileLockConfigV360$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = (IEnsure)ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -100,30 +100,30 @@ public class IPangleWebViewFileLockConfigV360$$Impl implements IPangleWebViewFil
                 // once, even when no entry was found.
                 if (this.mExposedManager.useOneSpForAppSettings) {
                     if (update != null) {
-                        settingsPreferences.putVersion("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", VERSION);
+                        settingsPreferences.setVersion("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", VERSION);
                     }
                 } else {
-                     settingsPreferences.putVersion("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", VERSION);
+                     settingsPreferences.setVersion("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", VERSION);
                 }
             } catch (Throwable th) {
                 // If reading the flag throws, the version is still stored when an entry was found,
                 // and the error is reported.
                 if (update != null) {
-                    settingsPreferences.putVersion("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", VERSION);
+                    settingsPreferences.setVersion("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", VERSION);
                 }
                 IEnsure iEnsure = this.iEnsure;
                 if (iEnsure != null) {
                     iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
             } 
-        }else if (settingsPreferences.shouldReload("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", "")) {
+        }else if (settingsPreferences.isTokenChanged("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", "")) {
             // A due reload takes the cache entry but leaves the stored version unchanged.
             update = AppUtils.getCacheEntry("");
         } else{
             try{
                 // The migration marker is set only after the load returns, so a load that throws
                 // is retried on the next call.
-                if (update == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.hasMigrated("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360")){
+                if (update == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360")){
                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                     settingsPreferences.markMigrated("pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360");
                 }
@@ -139,7 +139,7 @@ public class IPangleWebViewFileLockConfigV360$$Impl implements IPangleWebViewFil
         // The stored string changes only when the update carries this key. The apply and the token
         // write run either way.
         if (update != null && this.mStorage != null) {
-            JSONObject jSONObject = update.settingsJson;
+            JSONObject jSONObject = update.json;
             if (jSONObject != null && jSONObject.has("pangle_webview_file_lock_config_v360")) {
                 this.mStorage.putString("pangle_webview_file_lock_config_v360", jSONObject.optString("pangle_webview_file_lock_config_v360"));
                 // Drops the old model so the next getModel parses the new string.
@@ -147,7 +147,7 @@ public class IPangleWebViewFileLockConfigV360$$Impl implements IPangleWebViewFil
             }
             this.mStorage.apply();
             String string = update.token;
-            AppUtils.putStringPref(settingsPreferences.editor, "pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", string);
+            AppUtils.putStringPref(settingsPreferences.prefs, "pangle_webview_file_lock_config_v360_com.fenrivel.novel.ssconfig.settings.IPangleWebViewFileLockConfigV360", string);
         }
     }
 }

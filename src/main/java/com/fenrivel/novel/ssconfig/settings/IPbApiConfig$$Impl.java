@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.TalvetixTabConfig;
 import app.util2.AppUtils;
-import lib.platform.settings.sdk.core.api.KeyValueStorage;
-import lib.platform.settings.sdk.core.api.SettingsUpdate;
-import lib.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.sdk.core.internal.AppContextProvider;
-import lib.platform.settings.sdk.core.internal.DefaultSettingsLoader;
-import lib.platform.settings.sdk.core.internal.InstanceCreator;
-import lib.platform.settings.sdk.core.internal.SettingsPreferences;
-import lib.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class IPbApiConfig$$Impl implements IPbApiConfig {
     public IPbApiConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = (IEnsure) ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -98,30 +98,30 @@ public class IPbApiConfig$$Impl implements IPbApiConfig {
                 // was found, so a miss is retried next time. Otherwise it is recorded regardless.
                 if (this.mExposedManager.useOneSpForAppSettings) {
                     if (update != null) {
-                        settingsPreferences.putVersion("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", VERSION);
+                        settingsPreferences.setVersion("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", VERSION);
                     }
                 } else {
-                    settingsPreferences.putVersion("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", VERSION);
+                    settingsPreferences.setVersion("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", VERSION);
                 }
             } catch (Throwable th) {
                 // If the flag check throws, the version is still recorded when an entry was found,
                 // and the error is reported.
                 if (update != null) {
-                    settingsPreferences.putVersion("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", VERSION);
+                    settingsPreferences.setVersion("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", VERSION);
                 }
                 IEnsure iEnsure = this.iEnsure;
                 if (iEnsure != null) {
                     iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
             }
-        } else if (settingsPreferences.shouldReload("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", "")) {
+        } else if (settingsPreferences.isTokenChanged("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", "")) {
             // A due reload takes the cache entry without recording a version.
             update = AppUtils.getCacheEntry("");
         } else {
             try {
                 // The migration is marked only after the load returns, so a load that throws is
                 // retried.
-                if (update == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.hasMigrated("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig")) {
+                if (update == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig")) {
                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                     settingsPreferences.markMigrated("pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig");
                 }
@@ -137,7 +137,7 @@ public class IPbApiConfig$$Impl implements IPbApiConfig {
         // The stored string is replaced only when the update carries this key. The apply and the
         // token write happen regardless.
         if (update != null && this.mStorage != null) {
-            JSONObject jSONObject = update.settingsJson;
+            JSONObject jSONObject = update.json;
             if (jSONObject != null && jSONObject.has("pb_api")) {
                 this.mStorage.putString("pb_api", jSONObject.optString("pb_api"));
                 // Removes the old model so the next getModel parses the new string.
@@ -145,7 +145,7 @@ public class IPbApiConfig$$Impl implements IPbApiConfig {
             }
             this.mStorage.apply();
             String string = update.token;
-            AppUtils.putStringPref(settingsPreferences.editor, "pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", string);
+            AppUtils.putStringPref(settingsPreferences.prefs, "pb_api_com.fenrivel.novel.ssconfig.settings.IPbApiConfig", string);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.LoginCountryConfig;
 import app.util2.AppUtils;
-import lib.platform.settings.sdk.core.api.KeyValueStorage;
-import lib.platform.settings.sdk.core.api.SettingsUpdate;
-import lib.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.sdk.core.internal.AppContextProvider;
-import lib.platform.settings.sdk.core.internal.DefaultSettingsLoader;
-import lib.platform.settings.sdk.core.internal.InstanceCreator;
-import lib.platform.settings.sdk.core.internal.SettingsPreferences;
-import lib.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class IPhoneLoginConfig$$Impl implements IPhoneLoginConfig {
     public IPhoneLoginConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = (IEnsure) ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -100,30 +100,30 @@ public class IPhoneLoginConfig$$Impl implements IPhoneLoginConfig {
                 // once.
                 if (this.mExposedManager.useOneSpForAppSettings) {
                     if (update != null) {
-                        settingsPreferences.putVersion("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", VERSION);
+                        settingsPreferences.setVersion("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", VERSION);
                     }
                 } else {
-                    settingsPreferences.putVersion("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", VERSION);
+                    settingsPreferences.setVersion("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", VERSION);
                 }
             } catch (Throwable th) {
                 // If the flag check throws, the version is still stored when an entry was found,
                 // and the error is reported.
                 if (update != null) {
-                    settingsPreferences.putVersion("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", VERSION);
+                    settingsPreferences.setVersion("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", VERSION);
                 }
                 IEnsure iEnsure = this.iEnsure;
                 if (iEnsure != null) {
                     iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
             }
-        } else if (settingsPreferences.shouldReload("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", "")) {
+        } else if (settingsPreferences.isTokenChanged("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", "")) {
             // A due reload takes the cache entry but leaves the version unchanged.
             update = AppUtils.getCacheEntry("");
         } else {
             try {
                 // The migration marker is written only after the load returns, so a throwing load
                 // is retried on the next call.
-                if (update == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.hasMigrated("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig")) {
+                if (update == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig")) {
                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                     settingsPreferences.markMigrated("user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig");
                 }
@@ -139,7 +139,7 @@ public class IPhoneLoginConfig$$Impl implements IPhoneLoginConfig {
         // The stored string changes only when the update contains this key. The apply and the
         // token write run in both cases.
         if (update != null && this.mStorage != null) {
-            JSONObject jSONObject = update.settingsJson;
+            JSONObject jSONObject = update.json;
             if (jSONObject != null && jSONObject.has("user_login_config")) {
                 this.mStorage.putString("user_login_config", jSONObject.optString("user_login_config"));
                 // Drops the old model so the next getModel parses the new string.
@@ -147,7 +147,7 @@ public class IPhoneLoginConfig$$Impl implements IPhoneLoginConfig {
             }
             this.mStorage.apply();
             String string = update.token;
-            AppUtils.putStringPref(settingsPreferences.editor, "user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", string);
+            AppUtils.putStringPref(settingsPreferences.prefs, "user_login_config_com.fenrivel.novel.ssconfig.settings.IPhoneLoginConfig", string);
         }
     }
 }

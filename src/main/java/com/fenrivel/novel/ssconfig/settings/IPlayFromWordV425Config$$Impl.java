@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.GroupConfig;
 import app.util2.AppUtils;
-import lib.platform.settings.sdk.core.api.KeyValueStorage;
-import lib.platform.settings.sdk.core.api.SettingsUpdate;
-import lib.platform.settings.sdk.core.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.sdk.core.internal.AppContextProvider;
-import lib.platform.settings.sdk.core.internal.DefaultSettingsLoader;
-import lib.platform.settings.sdk.core.internal.InstanceCreator;
-import lib.platform.settings.sdk.core.internal.SettingsPreferences;
-import lib.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -55,7 +55,7 @@ public class IPlayFromWordV425Config$$Impl implements IPlayFromWordV425Config {
     public IPlayFromWordV425Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = (IEnsure) ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = (IEnsure) ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -99,30 +99,30 @@ public class IPlayFromWordV425Config$$Impl implements IPlayFromWordV425Config {
                 // regardless.
                 if (this.mExposedManager.useOneSpForAppSettings) {
                     if (update != null) {
-                        settingsPreferences.putVersion("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", VERSION);
+                        settingsPreferences.setVersion("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", VERSION);
                     }
                 } else {
-                    settingsPreferences.putVersion("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", VERSION);
+                    settingsPreferences.setVersion("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", VERSION);
                 }
             } catch (Throwable th) {
                 // If reading the flag throws, the version is still stored when an entry was found,
                 // and the error is reported.
                 if (update != null) {
-                    settingsPreferences.putVersion("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", VERSION);
+                    settingsPreferences.setVersion("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", VERSION);
                 }
                 IEnsure iEnsure = this.iEnsure;
                 if (iEnsure != null) {
                     iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
             }
-        } else if (settingsPreferences.shouldReload("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", "")) {
+        } else if (settingsPreferences.isTokenChanged("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", "")) {
             // A due reload takes the cache entry but does not store a version.
             update = AppUtils.getCacheEntry("");
         } else {
             try {
                 // The migration marker is set only after the load returns, so a load that throws
                 // is retried next time.
-                if (update == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.hasMigrated("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config")) {
+                if (update == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config")) {
                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                     settingsPreferences.markMigrated("play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config");
                 }
@@ -138,7 +138,7 @@ public class IPlayFromWordV425Config$$Impl implements IPlayFromWordV425Config {
         // The stored string is replaced only when the update carries this key. The apply and the
         // token write happen either way.
         if (update != null && this.mStorage != null) {
-            JSONObject jSONObject = update.settingsJson;
+            JSONObject jSONObject = update.json;
             if (jSONObject != null && jSONObject.has("play_from_word_v425")) {
                 this.mStorage.putString("play_from_word_v425", jSONObject.optString("play_from_word_v425"));
                 // Removes the old model so the next getModel parses the new string.
@@ -146,7 +146,7 @@ public class IPlayFromWordV425Config$$Impl implements IPlayFromWordV425Config {
             }
             this.mStorage.apply();
             String string = update.token;
-            AppUtils.putStringPref(settingsPreferences.editor, "play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", string);
+            AppUtils.putStringPref(settingsPreferences.prefs, "play_from_word_v425_com.fenrivel.novel.ssconfig.settings.IPlayFromWordV425Config", string);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.platform.base.framework.settings.api.KeyValueStorage;
-import common.platform.base.framework.settings.api.SettingsUpdate;
-import common.platform.base.framework.settings.api.exposure.ExposedSettingsManager;
-import common.platform.base.framework.settings.internal.AppContextProvider;
-import common.platform.base.framework.settings.internal.DefaultSettingsLoader;
-import common.platform.base.framework.settings.internal.InstanceCreator;
-import common.platform.base.framework.settings.internal.SettingsPreferences;
-import common.platform.base.framework.services.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import common.app.core.config.model.ContinueInterceptConfig;
+import app.config.model.ConfigItemA;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -47,27 +47,27 @@ public class IPopGovernContinueInterceptV440Config$$Impl implements IPopGovernCo
    public IPopGovernContinueInterceptV440Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = (IEnsure)ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
    }
 
    @Override
-   public ContinueInterceptConfig getModel() {
-      this.mExposedManager.recordExposure("pop_govern_continue_intercept_v440");
-      ContinueInterceptConfig value;
+   public ConfigItemA getModel() {
+      this.mExposedManager.markExposed("pop_govern_continue_intercept_v440");
+      ConfigItemA value;
       if (this.mCachedSettings.containsKey("pop_govern_continue_intercept_v440")) {
          // A cache hit hands every caller the same instance.
-         value = (ContinueInterceptConfig)this.mCachedSettings.get("pop_govern_continue_intercept_v440");
+         value = (ConfigItemA)this.mCachedSettings.get("pop_govern_continue_intercept_v440");
       } else {
-         ContinueInterceptConfig parsedValue = null;
+         ConfigItemA parsedValue = null;
          if (this.mStorage != null && this.mStorage.contains("pop_govern_continue_intercept_v440")) {
             String jsonValue = this.mStorage.getString("pop_govern_continue_intercept_v440");
 
             try {
-               Type type = (new TypeToken<ContinueInterceptConfig>() {
+               Type type = (new TypeToken<ConfigItemA>() {
                }).getType();
                // Gson returns null for an empty string; a parse exception is only printed, leaving
                // null.
-               parsedValue = (ContinueInterceptConfig)GSON.fromJson(jsonValue, type);
+               parsedValue = (ConfigItemA)GSON.fromJson(jsonValue, type);
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class IPopGovernContinueInterceptV440Config$$Impl implements IPopGovernCo
       String defValue = "";
       // A null update means there is no fresh payload, so one is looked up locally.
       if (settingsUpdate == null) {
-         int oldVersion = sp.getInt(keyVersion);
+         int oldVersion = sp.getVersion(keyVersion);
          // A changed settings version re-reads the cached entry and records the new version
          if (VERSION != oldVersion) {
             settingsUpdate = AppUtils.getCacheEntry(defValue);
@@ -100,32 +100,32 @@ public class IPopGovernContinueInterceptV440Config$$Impl implements IPopGovernCo
             try {
                // With exposure enabled, the version is saved only once an entry is found, so a
                // miss retries on the next call.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (settingsUpdate != null) {
-                     sp.putInt(keyVersion, VERSION);
+                     sp.setVersion(keyVersion, VERSION);
                   }
                } else {
-                  sp.putInt(keyVersion, VERSION);
+                  sp.setVersion(keyVersion, VERSION);
                }
             } catch (Throwable e) {
                // A failure still saves the version if an entry was found.
                if (settingsUpdate != null) {
-                  sp.putInt(keyVersion, VERSION);
+                  sp.setVersion(keyVersion, VERSION);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.hasCachedSettings(keyVersion, defValue)) {
+         } else if (sp.isTokenChanged(keyVersion, defValue)) {
             settingsUpdate = AppUtils.getCacheEntry(defValue);
          } else {
             try {
                // Defaults load only with exposure enabled, and markLoaded stops later calls from
                // loading them again.
-               if (settingsUpdate == null && this.mExposedManager.enabled && !sp.wasLoaded(keyVersion)) {
+               if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated(keyVersion)) {
                   settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(defValue);
-                  sp.markLoaded(keyVersion);
+                  sp.markMigrated(keyVersion);
                }
             } catch (Throwable t) {
                if (this.iEnsure != null) {
@@ -147,8 +147,8 @@ public class IPopGovernContinueInterceptV440Config$$Impl implements IPopGovernCo
          // Same name as keyVersion; the raw payload is saved even when it lacks this setting's
          // key.
          String key = "pop_govern_continue_intercept_v440_com.fenrivel.novel.ssconfig.settings.IPopGovernContinueInterceptV440Config";
-         String content = settingsUpdate.raw;
-         AppUtils.putStringPref(sp.sharedPreferences, key, content);
+         String content = settingsUpdate.token;
+         AppUtils.putStringPref(sp.prefs, key, content);
       }
 
    }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.platform.base.framework.settings.api.annotation.SettingsAnnotation;
-import common.app.core.config.model.ContinueInterceptConfig;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
+import app.config.model.ConfigItemA;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -12,5 +12,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
         storageKey = "pop_govern_continue_intercept_v440"
 )
 public interface IPopGovernContinueInterceptV440Config extends ISettings {
-    ContinueInterceptConfig getModel();
+    ConfigItemA getModel();
 }

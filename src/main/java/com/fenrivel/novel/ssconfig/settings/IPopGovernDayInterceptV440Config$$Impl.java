@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.platform.base.framework.settings.api.KeyValueStorage;
-import common.platform.base.framework.settings.api.SettingsUpdate;
-import common.platform.base.framework.settings.api.exposure.ExposedSettingsManager;
-import common.platform.base.framework.settings.internal.AppContextProvider;
-import common.platform.base.framework.settings.internal.DefaultSettingsLoader;
-import common.platform.base.framework.settings.internal.InstanceCreator;
-import common.platform.base.framework.settings.internal.SettingsPreferences;
-import common.platform.base.framework.services.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.DayLimitConfig;
 
@@ -46,12 +46,12 @@ public class IPopGovernDayInterceptV440Config$$Impl implements IPopGovernDayInte
    public IPopGovernDayInterceptV440Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = (IEnsure)ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
    }
 
    @Override
    public DayLimitConfig getModel() {
-      this.mExposedManager.recordExposure("pop_govern_day_intercept_v440");
+      this.mExposedManager.markExposed("pop_govern_day_intercept_v440");
       DayLimitConfig value;
       if (this.mCachedSettings.containsKey("pop_govern_day_intercept_v440")) {
          // Every caller receives the same cached instance.
@@ -90,7 +90,7 @@ public class IPopGovernDayInterceptV440Config$$Impl implements IPopGovernDayInte
       String defValue = "";
       // Without an update, a payload is sought locally in one of three ways.
       if (settingsUpdate == null) {
-         int oldVersion = sp.getInt(keyVersion);
+         int oldVersion = sp.getVersion(keyVersion);
          // A changed settings version re-reads the cached entry and records the new version
          if (VERSION != oldVersion) {
             settingsUpdate = AppUtils.getCacheEntry(defValue);
@@ -98,32 +98,32 @@ public class IPopGovernDayInterceptV440Config$$Impl implements IPopGovernDayInte
             try {
                // When exposure is enabled, the version is written only after an entry is found, so
                // a miss is retried later.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (settingsUpdate != null) {
-                     sp.putInt(keyVersion, VERSION);
+                     sp.setVersion(keyVersion, VERSION);
                   }
                } else {
-                  sp.putInt(keyVersion, VERSION);
+                  sp.setVersion(keyVersion, VERSION);
                }
             } catch (Throwable e) {
                // Even on failure, the version is saved if an entry was found.
                if (settingsUpdate != null) {
-                  sp.putInt(keyVersion, VERSION);
+                  sp.setVersion(keyVersion, VERSION);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.hasCachedSettings(keyVersion, defValue)) {
+         } else if (sp.isTokenChanged(keyVersion, defValue)) {
             settingsUpdate = AppUtils.getCacheEntry(defValue);
          } else {
             try {
                // This runs only with exposure enabled; markLoaded keeps defaults from loading
                // again for this key.
-               if (settingsUpdate == null && this.mExposedManager.enabled && !sp.wasLoaded(keyVersion)) {
+               if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated(keyVersion)) {
                   settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(defValue);
-                  sp.markLoaded(keyVersion);
+                  sp.markMigrated(keyVersion);
                }
             } catch (Throwable t) {
                if (this.iEnsure != null) {
@@ -144,8 +144,8 @@ public class IPopGovernDayInterceptV440Config$$Impl implements IPopGovernDayInte
          this.mStorage.apply();
          // Equals keyVersion; the raw payload is stored for every non-null update.
          String key = "pop_govern_day_intercept_v440_com.fenrivel.novel.ssconfig.settings.IPopGovernDayInterceptV440Config";
-         String content = settingsUpdate.raw;
-         AppUtils.putStringPref(sp.sharedPreferences, key, content);
+         String content = settingsUpdate.token;
+         AppUtils.putStringPref(sp.prefs, key, content);
       }
 
    }

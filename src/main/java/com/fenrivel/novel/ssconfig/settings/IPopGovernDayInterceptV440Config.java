@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.platform.base.framework.settings.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.DayLimitConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

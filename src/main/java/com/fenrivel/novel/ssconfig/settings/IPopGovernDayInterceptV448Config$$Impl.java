@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.platform.base.framework.settings.api.KeyValueStorage;
-import common.platform.base.framework.settings.api.SettingsUpdate;
-import common.platform.base.framework.settings.api.exposure.ExposedSettingsManager;
-import common.platform.base.framework.settings.internal.AppContextProvider;
-import common.platform.base.framework.settings.internal.DefaultSettingsLoader;
-import common.platform.base.framework.settings.internal.InstanceCreator;
-import common.platform.base.framework.settings.internal.SettingsPreferences;
-import common.platform.base.framework.services.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import common.app.core.config.model.DayLimitV448Config;
+import app.config.model.DayLimitConfig2;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
 /**
- * Manages one setting: JSON text in mStorage, and a parsed DayLimitV448Config cached until that
+ * Manages one setting: JSON text in mStorage, and a parsed DayLimitConfig2 cached until that
  * text changes.
  */
 public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInterceptV448Config {
@@ -47,27 +47,27 @@ public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInte
    public IPopGovernDayInterceptV448Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = (IEnsure)ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
    }
 
    @Override
-   public DayLimitV448Config getModel() {
-      this.mExposedManager.recordExposure("pop_govern_day_intercept_v448");
-      DayLimitV448Config value;
+   public DayLimitConfig2 getModel() {
+      this.mExposedManager.markExposed("pop_govern_day_intercept_v448");
+      DayLimitConfig2 value;
       if (this.mCachedSettings.containsKey("pop_govern_day_intercept_v448")) {
          // A hit returns one shared instance to all callers.
-         value = (DayLimitV448Config)this.mCachedSettings.get("pop_govern_day_intercept_v448");
+         value = (DayLimitConfig2)this.mCachedSettings.get("pop_govern_day_intercept_v448");
       } else {
-         DayLimitV448Config parsedValue = null;
+         DayLimitConfig2 parsedValue = null;
          if (this.mStorage != null && this.mStorage.contains("pop_govern_day_intercept_v448")) {
             String jsonValue = this.mStorage.getString("pop_govern_day_intercept_v448");
 
             try {
-               Type type = (new TypeToken<DayLimitV448Config>() {
+               Type type = (new TypeToken<DayLimitConfig2>() {
                }).getType();
                // Gson gives null for an empty string; a parse exception is only printed and leaves
                // null.
-               parsedValue = (DayLimitV448Config)GSON.fromJson(jsonValue, type);
+               parsedValue = (DayLimitConfig2)GSON.fromJson(jsonValue, type);
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInte
       String defValue = "";
       // A null update means no fresh payload arrived, so a local one is looked up.
       if (settingsUpdate == null) {
-         int oldVersion = sp.getInt(keyVersion);
+         int oldVersion = sp.getVersion(keyVersion);
          // A changed settings version re-reads the cached entry and records the new version
          if (VERSION != oldVersion) {
             settingsUpdate = AppUtils.getCacheEntry(defValue);
@@ -100,32 +100,32 @@ public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInte
             try {
                // With exposure enabled, the version is saved only when an entry exists, so a miss
                // is tried again next call.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (settingsUpdate != null) {
-                     sp.putInt(keyVersion, VERSION);
+                     sp.setVersion(keyVersion, VERSION);
                   }
                } else {
-                  sp.putInt(keyVersion, VERSION);
+                  sp.setVersion(keyVersion, VERSION);
                }
             } catch (Throwable e) {
                // A failure still saves the version when an entry was found.
                if (settingsUpdate != null) {
-                  sp.putInt(keyVersion, VERSION);
+                  sp.setVersion(keyVersion, VERSION);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.hasCachedSettings(keyVersion, defValue)) {
+         } else if (sp.isTokenChanged(keyVersion, defValue)) {
             settingsUpdate = AppUtils.getCacheEntry(defValue);
          } else {
             try {
                // Requires exposure enabled; after markLoaded, defaults are not loaded again for
                // this key.
-               if (settingsUpdate == null && this.mExposedManager.enabled && !sp.wasLoaded(keyVersion)) {
+               if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated(keyVersion)) {
                   settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(defValue);
-                  sp.markLoaded(keyVersion);
+                  sp.markMigrated(keyVersion);
                }
             } catch (Throwable t) {
                if (this.iEnsure != null) {
@@ -146,8 +146,8 @@ public class IPopGovernDayInterceptV448Config$$Impl implements IPopGovernDayInte
          this.mStorage.apply();
          // Same text as keyVersion; raw content is saved even if it lacks this setting's key.
          String key = "pop_govern_day_intercept_v448_com.fenrivel.novel.ssconfig.settings.IPopGovernDayInterceptV448Config";
-         String content = settingsUpdate.raw;
-         AppUtils.putStringPref(sp.sharedPreferences, key, content);
+         String content = settingsUpdate.token;
+         AppUtils.putStringPref(sp.prefs, key, content);
       }
 
    }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.platform.base.framework.settings.api.annotation.SettingsAnnotation;
-import common.app.core.config.model.DayLimitV448Config;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
+import app.config.model.DayLimitConfig2;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -12,5 +12,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
         storageKey = "pop_govern_day_intercept_v448"
 )
 public interface IPopGovernDayInterceptV448Config extends ISettings {
-    DayLimitV448Config getModel();
+    DayLimitConfig2 getModel();
 }

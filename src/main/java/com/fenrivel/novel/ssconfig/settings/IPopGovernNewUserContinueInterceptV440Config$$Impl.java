@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.platform.base.framework.settings.api.KeyValueStorage;
-import common.platform.base.framework.settings.api.SettingsUpdate;
-import common.platform.base.framework.settings.api.exposure.ExposedSettingsManager;
-import common.platform.base.framework.settings.internal.AppContextProvider;
-import common.platform.base.framework.settings.internal.DefaultSettingsLoader;
-import common.platform.base.framework.settings.internal.InstanceCreator;
-import common.platform.base.framework.settings.internal.SettingsPreferences;
-import common.platform.base.framework.services.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.SecondaryReaderConfig;
 
@@ -47,12 +47,12 @@ public class IPopGovernNewUserContinueInterceptV440Config$$Impl implements IPopG
    public IPopGovernNewUserContinueInterceptV440Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = (IEnsure)ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = (IEnsure)ServiceManager.getService(IEnsure.class);
    }
 
    @Override
    public SecondaryReaderConfig getModel() {
-      this.mExposedManager.recordExposure("pop_govern_new_user_continue_intercept_v440");
+      this.mExposedManager.markExposed("pop_govern_new_user_continue_intercept_v440");
       SecondaryReaderConfig value;
       if (this.mCachedSettings.containsKey("pop_govern_new_user_continue_intercept_v440")) {
          // Cache hits give every caller the same instance.
@@ -92,7 +92,7 @@ public class IPopGovernNewUserContinueInterceptV440Config$$Impl implements IPopG
       String defValue = "";
       // With no update passed in, a payload is looked up locally instead.
       if (settingsUpdate == null) {
-         int oldVersion = sp.getInt(keyVersion);
+         int oldVersion = sp.getVersion(keyVersion);
          // A changed settings version re-reads the cached entry and records the new version
          if (VERSION != oldVersion) {
             settingsUpdate = AppUtils.getCacheEntry(defValue);
@@ -100,32 +100,32 @@ public class IPopGovernNewUserContinueInterceptV440Config$$Impl implements IPopG
             try {
                // If exposure is enabled, the version is saved only after an entry is found, so a
                // miss retries on the next call.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (settingsUpdate != null) {
-                     sp.putInt(keyVersion, VERSION);
+                     sp.setVersion(keyVersion, VERSION);
                   }
                } else {
-                  sp.putInt(keyVersion, VERSION);
+                  sp.setVersion(keyVersion, VERSION);
                }
             } catch (Throwable e) {
                // A failure still saves the version if an entry was found.
                if (settingsUpdate != null) {
-                  sp.putInt(keyVersion, VERSION);
+                  sp.setVersion(keyVersion, VERSION);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.hasCachedSettings(keyVersion, defValue)) {
+         } else if (sp.isTokenChanged(keyVersion, defValue)) {
             settingsUpdate = AppUtils.getCacheEntry(defValue);
          } else {
             try {
                // Loads defaults only with exposure enabled; markLoaded prevents another default
                // load for this key.
-               if (settingsUpdate == null && this.mExposedManager.enabled && !sp.wasLoaded(keyVersion)) {
+               if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated(keyVersion)) {
                   settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load(defValue);
-                  sp.markLoaded(keyVersion);
+                  sp.markMigrated(keyVersion);
                }
             } catch (Throwable t) {
                if (this.iEnsure != null) {
@@ -147,8 +147,8 @@ public class IPopGovernNewUserContinueInterceptV440Config$$Impl implements IPopG
          // Identical to keyVersion; the raw payload is written for every non-null update, even one
          // without this key.
          String key = "pop_govern_new_user_continue_intercept_v440_com.fenrivel.novel.ssconfig.settings.IPopGovernNewUserContinueInterceptV440Config";
-         String content = settingsUpdate.raw;
-         AppUtils.putStringPref(sp.sharedPreferences, key, content);
+         String content = settingsUpdate.token;
+         AppUtils.putStringPref(sp.prefs, key, content);
       }
 
    }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableGateConfig;
-import base.platform.common.core.service.locator.ServiceLocator;
-import base.platform.common.core.settings.storage.KeyValueStorage;
-import base.platform.common.core.settings.storage.SettingsUpdate;
-import base.platform.common.core.settings.storage.exposure.ExposedSettingsManager;
-import base.platform.common.core.settings.util.AppContextProvider;
-import base.platform.common.core.settings.util.DefaultSettingsLoader;
-import base.platform.common.core.settings.util.InstanceCreator;
-import base.platform.common.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -57,7 +57,7 @@ public class IPostCardOptV420Config$$Impl implements IPostCardOptV420Config {
     public IPostCardOptV420Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -110,18 +110,18 @@ public class IPostCardOptV420Config$$Impl implements IPostCardOptV420Config {
                     // missing entry is retried on a later refresh.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            pref.putVersion("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config",
+                            pref.setVersion("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config",
                                     VERSION);
                         }
                     } else {
-                        pref.putVersion("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config",
+                        pref.setVersion("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config",
                                 VERSION);
                     }
                 } catch (Throwable e) {
                     // If the mode check throws, the version is still recorded when an entry
                     // exists, and the error is reported.
                     if (settings != null) {
-                        pref.putVersion("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config",
+                        pref.setVersion("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config",
                                 VERSION);
                     }
                     if (iEnsure != null) {
@@ -129,15 +129,15 @@ public class IPostCardOptV420Config$$Impl implements IPostCardOptV420Config {
                     }
                 }
 
-            } else if (pref.hasChanged("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config", "")) {
+            } else if (pref.isTokenChanged("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config", "")) {
                 settings = AppUtils.getCacheEntry("");
             } else {
                 try {
                     if (settings == null && mExposedManager.useOneSpForAppSettings
-                            && !pref.isLoaded("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config")) {
+                            && !pref.isMigrated("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config")) {
                         // markLoaded ensures the default loader runs at most once for this key.
                         settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        pref.markLoaded("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config");
+                        pref.markMigrated("post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -149,7 +149,7 @@ public class IPostCardOptV420Config$$Impl implements IPostCardOptV420Config {
 
 
         if (settings != null && mStorage != null) {
-            JSONObject landSettings = settings.settingsJson;
+            JSONObject landSettings = settings.json;
 
             // An update without this key keeps the stored value. Removing the cached object makes
             // the next getModel parse the new string.
@@ -161,7 +161,7 @@ public class IPostCardOptV420Config$$Impl implements IPostCardOptV420Config {
             // preference key.
             mStorage.apply();
             String content = settings.token;
-            AppUtils.putStringPref(pref.preferences,
+            AppUtils.putStringPref(pref.prefs,
                     "post_card_opt_v420_com.fenrivel.novel.ssconfig.settings.IPostCardOptV420Config", content);
         }
 

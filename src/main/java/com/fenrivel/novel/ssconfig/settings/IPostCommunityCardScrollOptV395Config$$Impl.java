@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.TypeOnlyConfig2;
-import base.platform.common.core.service.locator.ServiceLocator;
-import base.platform.common.core.settings.storage.KeyValueStorage;
-import base.platform.common.core.settings.storage.SettingsUpdate;
-import base.platform.common.core.settings.storage.exposure.ExposedSettingsManager;
-import base.platform.common.core.settings.util.AppContextProvider;
-import base.platform.common.core.settings.util.DefaultSettingsLoader;
-import base.platform.common.core.settings.util.InstanceCreator;
-import base.platform.common.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -57,7 +57,7 @@ public class IPostCommunityCardScrollOptV395Config$$Impl implements IPostCommuni
     public IPostCommunityCardScrollOptV395Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -111,18 +111,18 @@ public class IPostCommunityCardScrollOptV395Config$$Impl implements IPostCommuni
                     // later refresh tries again when none was found.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            pref.putVersion("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
+                            pref.setVersion("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
                                     VERSION);
                         }
                     } else {
-                        pref.putVersion("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
+                        pref.setVersion("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
                                 VERSION);
                     }
                 } catch (Throwable e) {
                     // The mode check may throw. Then the version is still recorded if an entry was
                     // found, and the error is reported.
                     if (settings != null) {
-                        pref.putVersion("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
+                        pref.setVersion("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
                                 VERSION);
                     }
                     if (iEnsure != null) {
@@ -130,17 +130,17 @@ public class IPostCommunityCardScrollOptV395Config$$Impl implements IPostCommuni
                     }
                 }
 
-            } else if (pref.hasChanged("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
+            } else if (pref.isTokenChanged("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
                     "")) {
                 settings = AppUtils.getCacheEntry("");
             } else {
                 try {
                     if (settings == null && mExposedManager.useOneSpForAppSettings
-                            && !pref.isLoaded("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config")) {
+                            && !pref.isMigrated("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config")) {
                         settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         // Marking the key loaded stops the default loader from running again for
                         // it.
-                        pref.markLoaded("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config");
+                        pref.markMigrated("post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -152,7 +152,7 @@ public class IPostCommunityCardScrollOptV395Config$$Impl implements IPostCommuni
 
 
         if (settings != null && mStorage != null) {
-            JSONObject landSettings = settings.settingsJson;
+            JSONObject landSettings = settings.json;
 
             // Absent keys leave the stored value alone. Dropping the cached object forces the next
             // read to parse the new text.
@@ -164,7 +164,7 @@ public class IPostCommunityCardScrollOptV395Config$$Impl implements IPostCommuni
             // under this class's preference key.
             mStorage.apply();
             String content = settings.token;
-            AppUtils.putStringPref(pref.preferences,
+            AppUtils.putStringPref(pref.prefs,
                     "post_community_card_scroll_opt_v395_com.fenrivel.novel.ssconfig.settings.IPostCommunityCardScrollOptV395Config",
                     content);
         }

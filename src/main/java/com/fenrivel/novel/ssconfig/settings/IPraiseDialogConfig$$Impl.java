@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.AppRateConfig;
-import base.platform.common.core.service.locator.ServiceLocator;
-import base.platform.common.core.settings.storage.KeyValueStorage;
-import base.platform.common.core.settings.storage.SettingsUpdate;
-import base.platform.common.core.settings.storage.exposure.ExposedSettingsManager;
-import base.platform.common.core.settings.util.AppContextProvider;
-import base.platform.common.core.settings.util.DefaultSettingsLoader;
-import base.platform.common.core.settings.util.InstanceCreator;
-import base.platform.common.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -57,7 +57,7 @@ public class IPraiseDialogConfig$$Impl implements IPraiseDialogConfig {
     public IPraiseDialogConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -109,18 +109,18 @@ public class IPraiseDialogConfig$$Impl implements IPraiseDialogConfig {
                     // missing entry is retried later.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            pref.putVersion("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig",
+                            pref.setVersion("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig",
                                     VERSION);
                         }
                     } else {
-                        pref.putVersion("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig",
+                        pref.setVersion("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig",
                                 VERSION);
                     }
                 } catch (Throwable e) {
                     // If the mode check throws, the version is still saved when an entry exists,
                     // and the error is reported.
                     if (settings != null) {
-                        pref.putVersion("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig",
+                        pref.setVersion("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig",
                                 VERSION);
                     }
                     if (iEnsure != null) {
@@ -128,16 +128,16 @@ public class IPraiseDialogConfig$$Impl implements IPraiseDialogConfig {
                     }
                 }
 
-            } else if (pref.hasChanged("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig", "")) {
+            } else if (pref.isTokenChanged("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig", "")) {
                 settings = AppUtils.getCacheEntry("");
             } else {
                 try {
                     if (settings == null && mExposedManager.useOneSpForAppSettings
-                            && !pref.isLoaded("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig")) {
+                            && !pref.isMigrated("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig")) {
                         settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         // Recording the load keeps the default loader from running twice for this
                         // key.
-                        pref.markLoaded("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig");
+                        pref.markMigrated("praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -149,7 +149,7 @@ public class IPraiseDialogConfig$$Impl implements IPraiseDialogConfig {
 
 
         if (settings != null && mStorage != null) {
-            JSONObject landSettings = settings.settingsJson;
+            JSONObject landSettings = settings.json;
 
             // The stored value stays unchanged if the update lacks the key. Clearing the cache
             // makes getConfig parse the new string.
@@ -161,7 +161,7 @@ public class IPraiseDialogConfig$$Impl implements IPraiseDialogConfig {
             // preference key.
             mStorage.apply();
             String content = settings.token;
-            AppUtils.putStringPref(pref.preferences,
+            AppUtils.putStringPref(pref.prefs,
                     "praise_dialog_v225_com.fenrivel.novel.ssconfig.settings.IPraiseDialogConfig", content);
         }
 

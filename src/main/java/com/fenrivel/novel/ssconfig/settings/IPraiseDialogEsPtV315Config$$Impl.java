@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.AppRateConfig;
-import base.platform.common.core.service.locator.ServiceLocator;
-import base.platform.common.core.settings.storage.KeyValueStorage;
-import base.platform.common.core.settings.storage.SettingsUpdate;
-import base.platform.common.core.settings.storage.exposure.ExposedSettingsManager;
-import base.platform.common.core.settings.util.AppContextProvider;
-import base.platform.common.core.settings.util.DefaultSettingsLoader;
-import base.platform.common.core.settings.util.InstanceCreator;
-import base.platform.common.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -57,7 +57,7 @@ public class IPraiseDialogEsPtV315Config$$Impl implements IPraiseDialogEsPtV315C
     public IPraiseDialogEsPtV315Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -111,18 +111,18 @@ public class IPraiseDialogEsPtV315Config$$Impl implements IPraiseDialogEsPtV315C
                     // entry is retried on the next refresh.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            pref.putVersion("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config",
+                            pref.setVersion("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config",
                                     VERSION);
                         }
                     } else {
-                        pref.putVersion("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config",
+                        pref.setVersion("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config",
                                 VERSION);
                     }
                 } catch (Throwable e) {
                     // When the mode check throws, the version is still saved if an entry was
                     // found, and the error goes to the reporter.
                     if (settings != null) {
-                        pref.putVersion("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config",
+                        pref.setVersion("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config",
                                 VERSION);
                     }
                     if (iEnsure != null) {
@@ -130,16 +130,16 @@ public class IPraiseDialogEsPtV315Config$$Impl implements IPraiseDialogEsPtV315C
                     }
                 }
 
-            } else if (pref.hasChanged("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config",
+            } else if (pref.isTokenChanged("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config",
                     "")) {
                 settings = AppUtils.getCacheEntry("");
             } else {
                 try {
                     if (settings == null && mExposedManager.useOneSpForAppSettings
-                            && !pref.isLoaded("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config")) {
+                            && !pref.isMigrated("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config")) {
                         settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                         // After this, the default loader is not used again for this key.
-                        pref.markLoaded("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config");
+                        pref.markMigrated("praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -151,7 +151,7 @@ public class IPraiseDialogEsPtV315Config$$Impl implements IPraiseDialogEsPtV315C
 
 
         if (settings != null && mStorage != null) {
-            JSONObject landSettings = settings.settingsJson;
+            JSONObject landSettings = settings.json;
 
             // Updates lacking the key keep the previous stored value. Removing the cached object
             // makes the next getModel parse the new text.
@@ -163,7 +163,7 @@ public class IPraiseDialogEsPtV315Config$$Impl implements IPraiseDialogEsPtV315C
             // under this class's preference key.
             mStorage.apply();
             String content = settings.token;
-            AppUtils.putStringPref(pref.preferences,
+            AppUtils.putStringPref(pref.prefs,
                     "praise_dialog_es_pt_v315_com.fenrivel.novel.ssconfig.settings.IPraiseDialogEsPtV315Config", content);
         }
 

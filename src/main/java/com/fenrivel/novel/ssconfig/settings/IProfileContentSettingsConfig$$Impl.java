@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ProfileContentSettingsConfig;
 import app.util2.AppUtils;
-import ext.platform.runtime.core.service.locator.ServiceLocator;
-import ext.platform.runtime.core.settings.store.KeyValueStorage;
-import ext.platform.runtime.core.settings.store.SettingsUpdate;
-import ext.platform.runtime.core.settings.store.exposure.ExposedSettingsManager;
-import ext.platform.runtime.core.settings.util.AppContextProvider;
-import ext.platform.runtime.core.settings.util.DefaultSettingsLoader;
-import ext.platform.runtime.core.settings.util.InstanceCreator;
-import ext.platform.runtime.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -42,8 +42,8 @@ public class IProfileContentSettingsConfig$$Impl implements IProfileContentSetti
 
     public IProfileContentSettingsConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -53,7 +53,7 @@ public class IProfileContentSettingsConfig$$Impl implements IProfileContentSetti
     @Override
     public ProfileContentSettingsConfig getModel() {
         // Record that this setting was read
-        mExposedManager.recordAccess("profile_content_settings");
+        mExposedManager.markExposed("profile_content_settings");
 
         if (mCachedSettings.containsKey("profile_content_settings")) {
             return (ProfileContentSettingsConfig) mCachedSettings.get("profile_content_settings");
@@ -81,7 +81,7 @@ public class IProfileContentSettingsConfig$$Impl implements IProfileContentSetti
      */
     @Override
     public void updateSettings(final SettingsUpdate update) {
-        final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cacheValue = "";
         SettingsUpdate updateParam = update;
         if (updateParam == null) {
@@ -92,35 +92,35 @@ public class IProfileContentSettingsConfig$$Impl implements IProfileContentSetti
                 try {
                     // With exposure tracking on, the version is recorded only when a cache entry
                     // was found, so a miss is retried on a later call.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (updateParam != null) {
-                            sp.putInt("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", VERSION);
+                            sp.setVersion("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", VERSION);
                         }
                     } else {
-                        sp.putInt("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", VERSION);
+                        sp.setVersion("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // After a failure the version is still recorded when an entry was found. The
                     // error goes to the ensure service if one exists.
                     if (updateParam != null) {
-                        sp.putInt("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", VERSION);
+                        sp.setVersion("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.matchesDefault("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", cacheValue)) {
+            } else if (sp.isTokenChanged("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", cacheValue)) {
                 updateParam = AppUtils.getCacheEntry(cacheValue);
             } else {
                 try {
                     // Defaults load only with exposure tracking on and no preference yet stored
                     // for this setting.
-                    if (updateParam == null && mExposedManager.enabled) {
-                        if (!sp.hasKey("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig")) {
-                            DefaultSettingsLoader defaultLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext());
+                    if (updateParam == null && mExposedManager.useOneSpForAppSettings) {
+                        if (!sp.isMigrated("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig")) {
+                            DefaultSettingsLoader defaultLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                             SettingsUpdate defaultUpdate = defaultLoader.load(cacheValue);
                             updateParam = defaultUpdate;
-                            sp.markApplied("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig");
+                            sp.markMigrated("profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig");
                         }
                     }
                 } catch (Throwable throwable) {
@@ -139,7 +139,7 @@ public class IProfileContentSettingsConfig$$Impl implements IProfileContentSetti
                 mCachedSettings.remove("profile_content_settings");
             }
             mStorage.apply();
-            String finalCacheValue = updateParam.value;
+            String finalCacheValue = updateParam.token;
             AppUtils.putStringPref(sp.prefs, "profile_content_settings_com.fenrivel.novel.ssconfig.settings.IProfileContentSettingsConfig", finalCacheValue);
         }
     }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import ext.platform.runtime.core.settings.store.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.ProfileContentSettingsConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.PerformanceFlagsConfig;
 import app.util2.AppUtils;
-import ext.platform.runtime.core.service.locator.ServiceLocator;
-import ext.platform.runtime.core.settings.store.KeyValueStorage;
-import ext.platform.runtime.core.settings.store.SettingsUpdate;
-import ext.platform.runtime.core.settings.store.exposure.ExposedSettingsManager;
-import ext.platform.runtime.core.settings.util.AppContextProvider;
-import ext.platform.runtime.core.settings.util.DefaultSettingsLoader;
-import ext.platform.runtime.core.settings.util.InstanceCreator;
-import ext.platform.runtime.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -42,8 +42,8 @@ public class IQualityOptConfigConfig$$Impl implements IQualityOptConfigConfig {
 
     public IQualityOptConfigConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -53,7 +53,7 @@ public class IQualityOptConfigConfig$$Impl implements IQualityOptConfigConfig {
     @Override
     public PerformanceFlagsConfig getModel() {
         // Record that this setting was read
-        mExposedManager.recordAccess("quality_opt_config");
+        mExposedManager.markExposed("quality_opt_config");
 
         if (mCachedSettings.containsKey("quality_opt_config")) {
             return (PerformanceFlagsConfig) mCachedSettings.get("quality_opt_config");
@@ -81,7 +81,7 @@ public class IQualityOptConfigConfig$$Impl implements IQualityOptConfigConfig {
      */
     @Override
     public void updateSettings(final SettingsUpdate update) {
-        final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cacheValue = "";
         SettingsUpdate updateParam = update;
         if (updateParam == null) {
@@ -91,35 +91,35 @@ public class IQualityOptConfigConfig$$Impl implements IQualityOptConfigConfig {
                 try {
                     // When exposure tracking is on, the version is stored only if a cache entry
                     // was found, so a miss is retried next time.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (updateParam != null) {
-                            sp.putInt("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", VERSION);
+                            sp.setVersion("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", VERSION);
                         }
                     } else {
-                        sp.putInt("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", VERSION);
+                        sp.setVersion("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // Even on failure the version is stored when an entry was found. The error is
                     // reported only if the ensure service exists.
                     if (updateParam != null) {
-                        sp.putInt("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", VERSION);
+                        sp.setVersion("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.matchesDefault("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", cacheValue)) {
+            } else if (sp.isTokenChanged("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", cacheValue)) {
                 updateParam = AppUtils.getCacheEntry(cacheValue);
             } else {
                 try {
                     // Defaults are loaded only with exposure tracking on and no preference yet
                     // present for this setting.
-                    if (updateParam == null && mExposedManager.enabled) {
-                        if (!sp.hasKey("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig")) {
-                            DefaultSettingsLoader defaultLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext());
+                    if (updateParam == null && mExposedManager.useOneSpForAppSettings) {
+                        if (!sp.isMigrated("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig")) {
+                            DefaultSettingsLoader defaultLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                             SettingsUpdate defaultUpdate = defaultLoader.load(cacheValue);
                             updateParam = defaultUpdate;
-                            sp.markApplied("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig");
+                            sp.markMigrated("quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig");
                         }
                     }
                 } catch (Throwable throwable) {
@@ -138,7 +138,7 @@ public class IQualityOptConfigConfig$$Impl implements IQualityOptConfigConfig {
                 mCachedSettings.remove("quality_opt_config");
             }
             mStorage.apply();
-            String finalCacheValue = updateParam.value;
+            String finalCacheValue = updateParam.token;
             AppUtils.putStringPref(sp.prefs, "quality_opt_config_com.fenrivel.novel.ssconfig.settings.IQualityOptConfigConfig", finalCacheValue);
         }
     }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.RalteTorConfigModel;
 import app.util2.AppUtils;
-import b.a.b0.a.a.a.ServiceLocator;
-import b.a.b0.a.b.f.KeyValueStorage;
-import b.a.b0.a.b.f.SettingsUpdate;
-import b.a.b0.a.b.f.i.ExposedSettingsManager;
-import b.a.b0.a.b.g.AppContextProvider;
-import b.a.b0.a.b.g.DefaultSettingsLoader;
-import b.a.b0.a.b.g.InstanceCreator;
-import b.a.b0.a.b.g.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -53,13 +53,13 @@ public class IRalteTorConfig$$Impl implements IRalteTorConfig {
     public IRalteTorConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public RalteTorConfigModel getConfig() {
         // Counted on every call, including cache hits.
-        mExposedManager.recordAccess("reading_storage_bridge_config");
+        mExposedManager.markExposed("reading_storage_bridge_config");
         RalteTorConfigModel value = null;
         if (mCachedSettings.containsKey("reading_storage_bridge_config")) {
             value = (RalteTorConfigModel) mCachedSettings.get("reading_storage_bridge_config");
@@ -90,7 +90,7 @@ public class IRalteTorConfig$$Impl implements IRalteTorConfig {
                 AppContextProvider.getContext());
 
         if (settingsUpdate == null) {
-            int oldVersion = preferences.getInt("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig");
+            int oldVersion = preferences.getVersion("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig");
 
             // Stored version differs: reload the settings and record the current version.
             if (VERSION != oldVersion) {
@@ -99,18 +99,18 @@ public class IRalteTorConfig$$Impl implements IRalteTorConfig {
                 try {
                     // Under useOneSp, VERSION is stored only after a cache entry is found, so a
                     // miss retries next time.
-                    if (mExposedManager.useOneSp) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            preferences.putInt("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", VERSION);
+                            preferences.setVersion("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", VERSION);
                         }
                     } else {
-                        preferences.putInt("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", VERSION);
+                        preferences.setVersion("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // A throw while checking useOneSp still stores VERSION if an entry was found.
                     // It is reported only when IEnsure is available.
                     if (settingsUpdate != null) {
-                        preferences.putInt("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", VERSION);
+                        preferences.setVersion("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", VERSION);
                     }
 
                     if (iEnsure != null) {
@@ -120,15 +120,15 @@ public class IRalteTorConfig$$Impl implements IRalteTorConfig {
             } else {
                 // Same version: take the saved entry if present, else in useOneSp mode load
                 // defaults when the preferences key is missing.
-                boolean isSaved = preferences.hasValue("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", "");
+                boolean isSaved = preferences.isTokenChanged("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", "");
                 if (isSaved) {
                     settingsUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         if ((settingsUpdate == null)) {
-                            if (mExposedManager.useOneSp && !preferences.containsKey("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig")) {
+                            if (mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig")) {
                                 settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                preferences.remove("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig");
+                                preferences.markMigrated("reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig");
                             }
                         }
                     } catch (Throwable throwable) {
@@ -150,8 +150,8 @@ public class IRalteTorConfig$$Impl implements IRalteTorConfig {
                 mCachedSettings.remove("reading_storage_bridge_config");
             }
             mStorage.apply();
-            String rawText = settingsUpdate.rawText;
-            AppUtils.putStringPref(preferences.sharedPrefs, "reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", rawText);
+            String rawText = settingsUpdate.token;
+            AppUtils.putStringPref(preferences.prefs, "reading_storage_bridge_config_com.fenrivel.novel.ssconfig.settings.IRalteTorConfig", rawText);
         }
     }
 }

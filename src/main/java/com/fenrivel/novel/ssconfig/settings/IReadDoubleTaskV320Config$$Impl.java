@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ChapterIndexConfig;
 import app.util2.AppUtils;
-import ext.platform.runtime.core.service.locator.ServiceLocator;
-import ext.platform.runtime.core.settings.store.KeyValueStorage;
-import ext.platform.runtime.core.settings.store.SettingsUpdate;
-import ext.platform.runtime.core.settings.store.exposure.ExposedSettingsManager;
-import ext.platform.runtime.core.settings.util.AppContextProvider;
-import ext.platform.runtime.core.settings.util.DefaultSettingsLoader;
-import ext.platform.runtime.core.settings.util.InstanceCreator;
-import ext.platform.runtime.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -42,8 +42,8 @@ public class IReadDoubleTaskV320Config$$Impl implements IReadDoubleTaskV320Confi
 
     public IReadDoubleTaskV320Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -53,7 +53,7 @@ public class IReadDoubleTaskV320Config$$Impl implements IReadDoubleTaskV320Confi
     @Override
     public ChapterIndexConfig getModel() {
         // Record that this setting was read
-        mExposedManager.recordAccess("read_double_task_v320");
+        mExposedManager.markExposed("read_double_task_v320");
 
         if (mCachedSettings.containsKey("read_double_task_v320")) {
             return (ChapterIndexConfig) mCachedSettings.get("read_double_task_v320");
@@ -81,7 +81,7 @@ public class IReadDoubleTaskV320Config$$Impl implements IReadDoubleTaskV320Confi
      */
     @Override
     public void updateSettings(final SettingsUpdate update) {
-        final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cacheValue = "";
         SettingsUpdate updateParam = update;
         if (updateParam == null) {
@@ -92,35 +92,35 @@ public class IReadDoubleTaskV320Config$$Impl implements IReadDoubleTaskV320Confi
                 try {
                     // With exposure tracking enabled, the version is recorded only if a cache
                     // entry exists, so a miss is retried on a later call.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (updateParam != null) {
-                            sp.putInt("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", VERSION);
+                            sp.setVersion("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", VERSION);
                         }
                     } else {
-                        sp.putInt("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", VERSION);
+                        sp.setVersion("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // After a failure the version is still recorded when an entry was found. The
                     // error is reported if an ensure service is available.
                     if (updateParam != null) {
-                        sp.putInt("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", VERSION);
+                        sp.setVersion("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.matchesDefault("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", cacheValue)) {
+            } else if (sp.isTokenChanged("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", cacheValue)) {
                 updateParam = AppUtils.getCacheEntry(cacheValue);
             } else {
                 try {
                     // Defaults load only when exposure tracking is on and this setting has no
                     // stored preference.
-                    if (updateParam == null && mExposedManager.enabled) {
-                        if (!sp.hasKey("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config")) {
-                            DefaultSettingsLoader defaultLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext());
+                    if (updateParam == null && mExposedManager.useOneSpForAppSettings) {
+                        if (!sp.isMigrated("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config")) {
+                            DefaultSettingsLoader defaultLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                             SettingsUpdate defaultUpdate = defaultLoader.load(cacheValue);
                             updateParam = defaultUpdate;
-                            sp.markApplied("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config");
+                            sp.markMigrated("read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config");
                         }
                     }
                 } catch (Throwable throwable) {
@@ -139,7 +139,7 @@ public class IReadDoubleTaskV320Config$$Impl implements IReadDoubleTaskV320Confi
                 mCachedSettings.remove("read_double_task_v320");
             }
             mStorage.apply();
-            String finalCacheValue = updateParam.value;
+            String finalCacheValue = updateParam.token;
             AppUtils.putStringPref(sp.prefs, "read_double_task_v320_com.fenrivel.novel.ssconfig.settings.IReadDoubleTaskV320Config", finalCacheValue);
         }
     }

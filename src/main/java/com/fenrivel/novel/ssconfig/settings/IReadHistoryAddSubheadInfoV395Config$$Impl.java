@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import ext.app.novel.config.model.ReadHistorySubheadInfoConfig;
+import app.core.settings.ssconfig.model.ReadHistorySubheadConfig;
 import app.util2.AppUtils;
-import ext.platform.runtime.core.service.locator.ServiceLocator;
-import ext.platform.runtime.core.settings.store.KeyValueStorage;
-import ext.platform.runtime.core.settings.store.SettingsUpdate;
-import ext.platform.runtime.core.settings.store.exposure.ExposedSettingsManager;
-import ext.platform.runtime.core.settings.util.AppContextProvider;
-import ext.platform.runtime.core.settings.util.DefaultSettingsLoader;
-import ext.platform.runtime.core.settings.util.InstanceCreator;
-import ext.platform.runtime.core.settings.util.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -42,8 +42,8 @@ public class IReadHistoryAddSubheadInfoV395Config$$Impl implements IReadHistoryA
 
     public IReadHistoryAddSubheadInfoV395Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -52,19 +52,19 @@ public class IReadHistoryAddSubheadInfoV395Config$$Impl implements IReadHistoryA
      * valid JSON.
      */
     @Override
-    public ReadHistorySubheadInfoConfig getModel() {
+    public ReadHistorySubheadConfig getModel() {
         // Record that this setting was read
-        mExposedManager.recordAccess("read_history_add_subhead_info_v395");
+        mExposedManager.markExposed("read_history_add_subhead_info_v395");
 
         if (mCachedSettings.containsKey("read_history_add_subhead_info_v395")) {
-            return (ReadHistorySubheadInfoConfig) mCachedSettings.get("read_history_add_subhead_info_v395");
+            return (ReadHistorySubheadConfig) mCachedSettings.get("read_history_add_subhead_info_v395");
         }
-        ReadHistorySubheadInfoConfig object = null;
+        ReadHistorySubheadConfig object = null;
         if (mStorage != null && mStorage.contains("read_history_add_subhead_info_v395")) {
             String json = mStorage.getString("read_history_add_subhead_info_v395");
             // A parse failure is printed and swallowed, and null is returned.
             try {
-                Type type = (new TypeToken<ReadHistorySubheadInfoConfig>() {
+                Type type = (new TypeToken<ReadHistorySubheadConfig>() {
                 }).getType();
                 object = GSON.fromJson(json, type);
             } catch (Exception e) {
@@ -82,7 +82,7 @@ public class IReadHistoryAddSubheadInfoV395Config$$Impl implements IReadHistoryA
      */
     @Override
     public void updateSettings(final SettingsUpdate update) {
-        final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        final SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String cacheValue = "";
         SettingsUpdate updateParam = update;
         if (updateParam == null) {
@@ -93,35 +93,35 @@ public class IReadHistoryAddSubheadInfoV395Config$$Impl implements IReadHistoryA
                 try {
                     // With exposure tracking on, the version is recorded only when a cache entry
                     // was found, so a miss is tried again on a later call.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (updateParam != null) {
-                            sp.putInt("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", VERSION);
+                            sp.setVersion("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", VERSION);
                         }
                     } else {
-                        sp.putInt("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", VERSION);
+                        sp.setVersion("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // Even after a failure the version is recorded if an entry was found. The
                     // error goes to the ensure service when one is present.
                     if (updateParam != null) {
-                        sp.putInt("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", VERSION);
+                        sp.setVersion("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.matchesDefault("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", cacheValue)) {
+            } else if (sp.isTokenChanged("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", cacheValue)) {
                 updateParam = AppUtils.getCacheEntry(cacheValue);
             } else {
                 try {
                     // Defaults are loaded only with exposure tracking on and no preference stored
                     // yet for this setting.
-                    if (updateParam == null && mExposedManager.enabled) {
-                        if (!sp.hasKey("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config")) {
-                            DefaultSettingsLoader defaultLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext());
+                    if (updateParam == null && mExposedManager.useOneSpForAppSettings) {
+                        if (!sp.isMigrated("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config")) {
+                            DefaultSettingsLoader defaultLoader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                             SettingsUpdate defaultUpdate = defaultLoader.load(cacheValue);
                             updateParam = defaultUpdate;
-                            sp.markApplied("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config");
+                            sp.markMigrated("read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config");
                         }
                     }
                 } catch (Throwable throwable) {
@@ -142,7 +142,7 @@ public class IReadHistoryAddSubheadInfoV395Config$$Impl implements IReadHistoryA
             // Storage is committed and the update's value recorded even when the payload lacks
             // this key.
             mStorage.apply();
-            String finalCacheValue = updateParam.value;
+            String finalCacheValue = updateParam.token;
             AppUtils.putStringPref(sp.prefs, "read_history_add_subhead_info_v395_com.fenrivel.novel.ssconfig.settings.IReadHistoryAddSubheadInfoV395Config", finalCacheValue);
         }
     }

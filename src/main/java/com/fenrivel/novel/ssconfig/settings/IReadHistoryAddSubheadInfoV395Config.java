@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import ext.platform.runtime.core.settings.store.annotation.SettingsAnnotation;
-import ext.app.novel.config.model.ReadHistorySubheadInfoConfig;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
+import app.core.settings.ssconfig.model.ReadHistorySubheadConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -13,5 +13,5 @@ public interface IReadHistoryAddSubheadInfoV395Config extends ISettings {
     /**
      * Returns null when nothing is stored or the stored JSON does not parse.
      */
-    ReadHistorySubheadInfoConfig getModel();
+    ReadHistorySubheadConfig getModel();
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableConfigAlt;
-import base.platform.config.settings.runtime.storage.KeyValueStorage;
-import base.platform.config.settings.runtime.storage.SettingsUpdate;
-import base.platform.config.settings.runtime.storage.exposure.ExposedSettingsManager;
-import base.platform.config.settings.runtime.support.AppContextProvider;
-import base.platform.config.settings.runtime.support.DefaultSettingsLoader;
-import base.platform.config.settings.runtime.support.InstanceCreator;
-import base.platform.config.settings.runtime.support.SettingsPreferences;
-import base.platform.config.settings.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -35,8 +35,8 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
      */
     public IReaderAdReversalV430Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
@@ -49,7 +49,7 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
     @Override
     public EnableConfigAlt getModel() {
         // Recorded before the cache check, so cached reads count as accesses too.
-        mExposedManager.markAccessed("reader_ad_reversal_v430");
+        mExposedManager.markExposed("reader_ad_reversal_v430");
         if (mCachedSettings.containsKey("reader_ad_reversal_v430")) {
             return ((EnableConfigAlt) mCachedSettings.get("reader_ad_reversal_v430"));
         }
@@ -70,29 +70,29 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences preferences = SettingsPreferences.get(AppContextProvider.getAppContext());
+        SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means no payload was supplied, so one is sought from the cached entry or
         // the default loader.
         if (update == null) {
-            int savedVersion = preferences.getStoredVersion("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config");
+            int savedVersion = preferences.getVersion("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config");
             if (VERSION != savedVersion) {
                 SettingsUpdate placeholder = AppUtils.getCacheEntry("");
                 {
                     try {
                         // With exposure enabled, the version is stored only once a cached entry
                         // exists. A later call retries when none was found.
-                        if (mExposedManager.enabled) {
+                        if (mExposedManager.useOneSpForAppSettings) {
                             if (placeholder != null) {
-                                preferences.storeVersion("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", VERSION);
+                                preferences.setVersion("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", VERSION);
                             }
                         } else {
-                            preferences.storeVersion("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", VERSION);
+                            preferences.setVersion("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", VERSION);
                         }
                     } catch (Throwable throwable) {
                         // After a failure, the version is still stored if an entry was found. The
                         // error is reported only when a reporter was located.
                         if (placeholder != null) {
-                            preferences.storeVersion("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", VERSION);
+                            preferences.setVersion("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", VERSION);
                         }
                         if (iEnsure != null) {
                             iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -105,7 +105,7 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
 
                 // When this preference matches, the cached entry is used and the default loader is
                 // skipped.
-                boolean isDone = preferences.matchesValue("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", "");
+                boolean isDone = preferences.isTokenChanged("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", "");
                 if (isDone) {
                     SettingsUpdate placeholder;
                     placeholder = AppUtils.getCacheEntry("");
@@ -115,13 +115,13 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
                     SettingsUpdate currentUpdateFinal = update;
                     if (currentUpdateFinal == null) {
                         try {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // Defaults load at most once. The mark is set only after loading
                                 // returns, so a throwing load is retried next time.
-                                if (!preferences.isMarked("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config")) {
-                                    SettingsUpdate loaded = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).loadSettings("");
+                                if (!preferences.isMigrated("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config")) {
+                                    SettingsUpdate loaded = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     currentUpdateFinal = loaded;
-                                    preferences.markDone("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config");
+                                    preferences.markMigrated("reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config");
 
                                 }
                             }
@@ -147,7 +147,7 @@ public class IReaderAdReversalV430Config$$Impl implements IReaderAdReversalV430C
         }
         // Applied even when the payload lacks this key.
         mStorage.apply();
-        String rawValue = update.raw;
+        String rawValue = update.token;
         // The raw payload is written under the same preference key used for the version and the
         // match check.
         AppUtils.putStringPref(preferences.prefs, "reader_ad_reversal_v430_com.fenrivel.novel.ssconfig.settings.IReaderAdReversalV430Config", rawValue);

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableFlagConfig4;
-import base.platform.config.settings.runtime.storage.KeyValueStorage;
-import base.platform.config.settings.runtime.storage.SettingsUpdate;
-import base.platform.config.settings.runtime.storage.exposure.ExposedSettingsManager;
-import base.platform.config.settings.runtime.support.AppContextProvider;
-import base.platform.config.settings.runtime.support.DefaultSettingsLoader;
-import base.platform.config.settings.runtime.support.InstanceCreator;
-import base.platform.config.settings.runtime.support.SettingsPreferences;
-import base.platform.config.settings.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -35,8 +35,8 @@ public class IReaderAddBookshelfOptV385Config$$Impl implements IReaderAddBookshe
      */
     public IReaderAddBookshelfOptV385Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
@@ -49,7 +49,7 @@ public class IReaderAddBookshelfOptV385Config$$Impl implements IReaderAddBookshe
     @Override
     public EnableFlagConfig4 getModel() {
         // Called before the cache lookup, so every read is recorded, cached or not.
-        mExposedManager.markAccessed("reader_add_bookshelf_opt_v385");
+        mExposedManager.markExposed("reader_add_bookshelf_opt_v385");
         if (mCachedSettings.containsKey("reader_add_bookshelf_opt_v385")) {
             return ((EnableFlagConfig4) mCachedSettings.get("reader_add_bookshelf_opt_v385"));
         }
@@ -70,28 +70,28 @@ public class IReaderAddBookshelfOptV385Config$$Impl implements IReaderAddBookshe
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences preferences = SettingsPreferences.get(AppContextProvider.getAppContext());
+        SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without an update, a payload is looked for in the cached entry or the default loader.
         if (update == null) {
-            int savedVersion = preferences.getStoredVersion("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config");
+            int savedVersion = preferences.getVersion("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config");
             if (VERSION != savedVersion) {
                 SettingsUpdate placeholder = AppUtils.getCacheEntry("");
                 {
                     try {
                         // When exposure is enabled, the version is saved only if a cached entry
                         // was found, so a miss is retried on a later call.
-                        if (mExposedManager.enabled) {
+                        if (mExposedManager.useOneSpForAppSettings) {
                             if (placeholder != null) {
-                                preferences.storeVersion("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", VERSION);
+                                preferences.setVersion("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", VERSION);
                             }
                         } else {
-                            preferences.storeVersion("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", VERSION);
+                            preferences.setVersion("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", VERSION);
                         }
                     } catch (Throwable throwable) {
                         // On failure, the version is still saved when an entry exists, and the
                         // error goes to the reporter if one was found.
                         if (placeholder != null) {
-                            preferences.storeVersion("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", VERSION);
+                            preferences.setVersion("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", VERSION);
                         }
                         if (iEnsure != null) {
                             iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -103,7 +103,7 @@ public class IReaderAddBookshelfOptV385Config$$Impl implements IReaderAddBookshe
             } else {
 
                 // A match here means the cached entry is used instead of loading defaults.
-                boolean isDone = preferences.matchesValue("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", "");
+                boolean isDone = preferences.isTokenChanged("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", "");
                 if (isDone) {
                     SettingsUpdate placeholder;
                     placeholder = AppUtils.getCacheEntry("");
@@ -113,13 +113,13 @@ public class IReaderAddBookshelfOptV385Config$$Impl implements IReaderAddBookshe
                     SettingsUpdate currentUpdateFinal = update;
                     if (currentUpdateFinal == null) {
                         try {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // The default load happens once. The mark follows the load, so a
                                 // load that throws is attempted again later.
-                                if (!preferences.isMarked("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config")) {
-                                    SettingsUpdate loaded = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).loadSettings("");
+                                if (!preferences.isMigrated("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config")) {
+                                    SettingsUpdate loaded = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     currentUpdateFinal = loaded;
-                                    preferences.markDone("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config");
+                                    preferences.markMigrated("reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config");
 
                                 }
                             }
@@ -145,7 +145,7 @@ public class IReaderAddBookshelfOptV385Config$$Impl implements IReaderAddBookshe
         }
         // Applied whether or not the payload held this key.
         mStorage.apply();
-        String rawValue = update.raw;
+        String rawValue = update.token;
         // Stores the raw payload under the same preference key as the version and the match check.
         AppUtils.putStringPref(preferences.prefs, "reader_add_bookshelf_opt_v385_com.fenrivel.novel.ssconfig.settings.IReaderAddBookshelfOptV385Config", rawValue);
     }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.LegacyModeConfig;
-import base.platform.config.settings.runtime.storage.KeyValueStorage;
-import base.platform.config.settings.runtime.storage.SettingsUpdate;
-import base.platform.config.settings.runtime.storage.exposure.ExposedSettingsManager;
-import base.platform.config.settings.runtime.support.AppContextProvider;
-import base.platform.config.settings.runtime.support.DefaultSettingsLoader;
-import base.platform.config.settings.runtime.support.InstanceCreator;
-import base.platform.config.settings.runtime.support.SettingsPreferences;
-import base.platform.config.settings.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -35,8 +35,8 @@ public class IReaderColorConfig$$Impl implements IReaderColorConfig {
      */
     public IReaderColorConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
@@ -49,7 +49,7 @@ public class IReaderColorConfig$$Impl implements IReaderColorConfig {
     @Override
     public LegacyModeConfig getConfig() {
         // Recorded ahead of the cache lookup, so cached reads count as well.
-        mExposedManager.markAccessed("reader_bg_mode_v130");
+        mExposedManager.markExposed("reader_bg_mode_v130");
         if (mCachedSettings.containsKey("reader_bg_mode_v130")) {
             return ((LegacyModeConfig) mCachedSettings.get("reader_bg_mode_v130"));
         }
@@ -70,28 +70,28 @@ public class IReaderColorConfig$$Impl implements IReaderColorConfig {
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences preferences = SettingsPreferences.get(AppContextProvider.getAppContext());
+        SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A null update means a payload must come from the cached entry or the default loader.
         if (update == null) {
-            int savedVersion = preferences.getStoredVersion("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig");
+            int savedVersion = preferences.getVersion("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig");
             if (VERSION != savedVersion) {
                 SettingsUpdate placeholder = AppUtils.getCacheEntry("");
                 {
                     try {
                         // With exposure enabled, the version is stored only after a cached entry
                         // is found, leaving a miss to be retried.
-                        if (mExposedManager.enabled) {
+                        if (mExposedManager.useOneSpForAppSettings) {
                             if (placeholder != null) {
-                                preferences.storeVersion("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", VERSION);
+                                preferences.setVersion("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", VERSION);
                             }
                         } else {
-                            preferences.storeVersion("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", VERSION);
+                            preferences.setVersion("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", VERSION);
                         }
                     } catch (Throwable throwable) {
                         // After an exception, the version is stored if an entry exists. The error
                         // is reported only when a reporter is available.
                         if (placeholder != null) {
-                            preferences.storeVersion("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", VERSION);
+                            preferences.setVersion("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", VERSION);
                         }
                         if (iEnsure != null) {
                             iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -103,7 +103,7 @@ public class IReaderColorConfig$$Impl implements IReaderColorConfig {
             } else {
 
                 // On a match, the cached entry is taken and defaults are not loaded.
-                boolean isDone = preferences.matchesValue("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", "");
+                boolean isDone = preferences.isTokenChanged("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", "");
                 if (isDone) {
                     SettingsUpdate placeholder;
                     placeholder = AppUtils.getCacheEntry("");
@@ -113,13 +113,13 @@ public class IReaderColorConfig$$Impl implements IReaderColorConfig {
                     SettingsUpdate currentUpdateFinal = update;
                     if (currentUpdateFinal == null) {
                         try {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // Defaults are loaded at most once. The mark comes after loading,
                                 // so a failed load runs again next time.
-                                if (!preferences.isMarked("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig")) {
-                                    SettingsUpdate loaded = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).loadSettings("");
+                                if (!preferences.isMigrated("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig")) {
+                                    SettingsUpdate loaded = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     currentUpdateFinal = loaded;
-                                    preferences.markDone("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig");
+                                    preferences.markMigrated("reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig");
 
                                 }
                             }
@@ -145,7 +145,7 @@ public class IReaderColorConfig$$Impl implements IReaderColorConfig {
         }
         // Applied even if the payload lacked this key.
         mStorage.apply();
-        String rawValue = update.raw;
+        String rawValue = update.token;
         // The raw payload is saved under the same preference key used for the version and the
         // match check.
         AppUtils.putStringPref(preferences.prefs, "reader_bg_mode_v130_com.fenrivel.novel.ssconfig.settings.IReaderColorConfig", rawValue);

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ColorConfig;
-import base.platform.config.settings.runtime.storage.KeyValueStorage;
-import base.platform.config.settings.runtime.storage.SettingsUpdate;
-import base.platform.config.settings.runtime.storage.exposure.ExposedSettingsManager;
-import base.platform.config.settings.runtime.support.AppContextProvider;
-import base.platform.config.settings.runtime.support.DefaultSettingsLoader;
-import base.platform.config.settings.runtime.support.InstanceCreator;
-import base.platform.config.settings.runtime.support.SettingsPreferences;
-import base.platform.config.settings.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -35,8 +35,8 @@ public class IReaderDefaultBgColorV452Config$$Impl implements IReaderDefaultBgCo
      */
     public IReaderDefaultBgColorV452Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getAppContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private final ConcurrentHashMap<String, Object> mStickySettings = new ConcurrentHashMap<>();
@@ -49,7 +49,7 @@ public class IReaderDefaultBgColorV452Config$$Impl implements IReaderDefaultBgCo
     @Override
     public ColorConfig getModel() {
         // Marked before the cache check, so reads served from cache are recorded too.
-        mExposedManager.markAccessed("reader_default_bg_color_v452");
+        mExposedManager.markExposed("reader_default_bg_color_v452");
         if (mCachedSettings.containsKey("reader_default_bg_color_v452")) {
             return ((ColorConfig) mCachedSettings.get("reader_default_bg_color_v452"));
         }
@@ -70,28 +70,28 @@ public class IReaderDefaultBgColorV452Config$$Impl implements IReaderDefaultBgCo
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences preferences = SettingsPreferences.get(AppContextProvider.getAppContext());
+        SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no update given, a payload is sought from the cached entry or the default loader.
         if (update == null) {
-            int savedVersion = preferences.getStoredVersion("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config");
+            int savedVersion = preferences.getVersion("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config");
             if (VERSION != savedVersion) {
                 SettingsUpdate placeholder = AppUtils.getCacheEntry("");
                 {
                     try {
                         // When exposure is enabled, the version is stored only once a cached entry
                         // exists, so a later call can retry a miss.
-                        if (mExposedManager.enabled) {
+                        if (mExposedManager.useOneSpForAppSettings) {
                             if (placeholder != null) {
-                                preferences.storeVersion("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", VERSION);
+                                preferences.setVersion("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", VERSION);
                             }
                         } else {
-                            preferences.storeVersion("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", VERSION);
+                            preferences.setVersion("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", VERSION);
                         }
                     } catch (Throwable throwable) {
                         // On failure, the version is still stored if an entry was found, and the
                         // error is reported when a reporter is present.
                         if (placeholder != null) {
-                            preferences.storeVersion("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", VERSION);
+                            preferences.setVersion("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", VERSION);
                         }
                         if (iEnsure != null) {
                             iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -104,7 +104,7 @@ public class IReaderDefaultBgColorV452Config$$Impl implements IReaderDefaultBgCo
 
                 // When this preference matches, the cached entry is used and the default loader is
                 // bypassed.
-                boolean isDone = preferences.matchesValue("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", "");
+                boolean isDone = preferences.isTokenChanged("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", "");
                 if (isDone) {
                     SettingsUpdate placeholder;
                     placeholder = AppUtils.getCacheEntry("");
@@ -114,13 +114,13 @@ public class IReaderDefaultBgColorV452Config$$Impl implements IReaderDefaultBgCo
                     SettingsUpdate currentUpdateFinal = update;
                     if (currentUpdateFinal == null) {
                         try {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // Defaults are loaded only once. The mark is written after
                                 // loading, so a load that throws is retried later.
-                                if (!preferences.isMarked("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config")) {
-                                    SettingsUpdate loaded = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).loadSettings("");
+                                if (!preferences.isMigrated("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config")) {
+                                    SettingsUpdate loaded = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                                     currentUpdateFinal = loaded;
-                                    preferences.markDone("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config");
+                                    preferences.markMigrated("reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config");
 
                                 }
                             }
@@ -146,7 +146,7 @@ public class IReaderDefaultBgColorV452Config$$Impl implements IReaderDefaultBgCo
         }
         // Applied even when the payload has no entry for this key.
         mStorage.apply();
-        String rawValue = update.raw;
+        String rawValue = update.token;
         // Writes the raw payload under the same preference key used for the version and the match
         // check.
         AppUtils.putStringPref(preferences.prefs, "reader_default_bg_color_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultBgColorV452Config", rawValue);

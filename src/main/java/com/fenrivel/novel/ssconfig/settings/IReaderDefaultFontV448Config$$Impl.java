@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ReaderFontCache;
-import app.framework.settings.core.runtime.storage.KeyValueStorage;
-import app.framework.settings.core.runtime.storage.SettingsUpdate;
-import app.framework.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import app.framework.settings.core.runtime.support.AppContextProvider;
-import app.framework.settings.core.runtime.support.DefaultSettingsLoader;
-import app.framework.settings.core.runtime.support.InstanceCreator;
-import app.framework.settings.core.runtime.support.SettingsPreferences;
-import app.framework.settings.core.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -55,9 +55,9 @@ public class IReaderDefaultFontV448Config$$Impl implements IReaderDefaultFontV44
             }
         };
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // This may yield null, and every use of iEnsure checks for that first.
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private IEnsure iEnsure;
@@ -65,7 +65,7 @@ public class IReaderDefaultFontV448Config$$Impl implements IReaderDefaultFontV44
     @Override
     public ReaderFontCache getModel() {
         // Access is recorded on every call, cache hits included.
-        this.mExposedManager.recordAccess("reader_default_font_v448");
+        this.mExposedManager.markExposed("reader_default_font_v448");
         ReaderFontCache model;
         if (this.mCachedSettings.containsKey("reader_default_font_v448")) {
             model = (ReaderFontCache)this.mCachedSettings.get("reader_default_font_v448");
@@ -102,40 +102,40 @@ public class IReaderDefaultFontV448Config$$Impl implements IReaderDefaultFontV44
             if (settings == null) {
                 // This branch runs whenever the stored int differs from 886365816, for example
                 // before any marker has been written.
-                if (886365816 != preferences.getInt("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config")) {
+                if (886365816 != preferences.getVersion("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config")) {
                     settings = AppUtils.getCacheEntry("");
 
                     try {
-                        if (this.mExposedManager.enabled) {
+                        if (this.mExposedManager.useOneSpForAppSettings) {
                             // While the exposed manager is enabled, the marker is written only
                             // once an entry was found. A null result is therefore fetched again on
                             // the next call.
                             if (settings != null) {
-                                preferences.putInt("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", 886365816);
+                                preferences.setVersion("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", 886365816);
                             }
                         } else {
-                            preferences.putInt("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", 886365816);
+                            preferences.setVersion("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", 886365816);
                         }
                     } catch (Throwable e) {
                         // After a failure the key is still marked if an entry was obtained, so it
                         // is not fetched a second time.
                         if (settings != null) {
-                            preferences.putInt("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", 886365816);
+                            preferences.setVersion("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", 886365816);
                         }
 
                         if (this.iEnsure != null) {
                             this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                         }
                     }
-                } else if (preferences.isStringEqual("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", "")) {
+                } else if (preferences.isTokenChanged("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", "")) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // At most one import is done per key. markImported runs even when load
                         // returns null, but a throw skips it and the import is retried.
-                        if (settings == null && this.mExposedManager.enabled && !preferences.wasImported("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config")) {
+                        if (settings == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            preferences.markImported("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config");
+                            preferences.markMigrated("reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config");
                         }
                     } catch (Throwable e) {
                         if (this.iEnsure != null) {
@@ -148,7 +148,7 @@ public class IReaderDefaultFontV448Config$$Impl implements IReaderDefaultFontV44
             if (settings != null) {
                 // Without storage nothing is written, not even the content preference.
                 if (this.mStorage != null) {
-                    json = settings.jsonObject;
+                    json = settings.json;
                     if (json != null) {
                         // If the key is absent from the JSON, the stored text and the cached model
                         // stay as they were.
@@ -164,8 +164,8 @@ public class IReaderDefaultFontV448Config$$Impl implements IReaderDefaultFontV44
 
                     // Runs whether or not this key changed.
                     this.mStorage.apply();
-                    String content = settings.content;
-                    AppUtils.putStringPref(preferences.preferences, "reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", content);
+                    String content = settings.token;
+                    AppUtils.putStringPref(preferences.prefs, "reader_default_font_v448_com.fenrivel.novel.ssconfig.settings.IReaderDefaultFontV448Config", content);
                 }
             }
     }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.GroupConfig4;
-import app.framework.settings.core.runtime.storage.KeyValueStorage;
-import app.framework.settings.core.runtime.storage.SettingsUpdate;
-import app.framework.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import app.framework.settings.core.runtime.support.AppContextProvider;
-import app.framework.settings.core.runtime.support.DefaultSettingsLoader;
-import app.framework.settings.core.runtime.support.InstanceCreator;
-import app.framework.settings.core.runtime.support.SettingsPreferences;
-import app.framework.settings.core.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,9 +54,9 @@ public class IReaderDefaultLineSpaceV452Config$$Impl implements IReaderDefaultLi
             }
         };
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // This can be null, and each use of iEnsure is guarded.
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private IEnsure iEnsure;
@@ -64,7 +64,7 @@ public class IReaderDefaultLineSpaceV452Config$$Impl implements IReaderDefaultLi
     @Override
     public GroupConfig4 getModel() {
         // Counted on every call, even when the model comes from the cache.
-        this.mExposedManager.recordAccess("reader_default_line_space_v452");
+        this.mExposedManager.markExposed("reader_default_line_space_v452");
         GroupConfig4 model;
         if (this.mCachedSettings.containsKey("reader_default_line_space_v452")) {
             model = (GroupConfig4)this.mCachedSettings.get("reader_default_line_space_v452");
@@ -101,39 +101,39 @@ public class IReaderDefaultLineSpaceV452Config$$Impl implements IReaderDefaultLi
             if (settings == null) {
                 // This branch is taken while the stored int is not -807117595, for example when no
                 // marker has been written yet.
-                if (-807117595 != preferences.getInt("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config")) {
+                if (-807117595 != preferences.getVersion("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config")) {
                     settings = AppUtils.getCacheEntry("");
 
                     try {
-                        if (this.mExposedManager.enabled) {
+                        if (this.mExposedManager.useOneSpForAppSettings) {
                             // With the exposed manager enabled, the marker is set only if an entry
                             // came back, so a null result is retried on the next call.
                             if (settings != null) {
-                                preferences.putInt("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", -807117595);
+                                preferences.setVersion("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", -807117595);
                             }
                         } else {
-                            preferences.putInt("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", -807117595);
+                            preferences.setVersion("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", -807117595);
                         }
                     } catch (Throwable e) {
                         // Even after a failure, the key is marked once an entry exists, which
                         // prevents a repeat fetch.
                         if (settings != null) {
-                            preferences.putInt("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", -807117595);
+                            preferences.setVersion("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", -807117595);
                         }
 
                         if (this.iEnsure != null) {
                             this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                         }
                     }
-                } else if (preferences.isStringEqual("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", "")) {
+                } else if (preferences.isTokenChanged("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", "")) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Only one import is attempted per key. It is marked even if load returns
                         // null, while a throw leaves it unmarked for another try.
-                        if (settings == null && this.mExposedManager.enabled && !preferences.wasImported("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config")) {
+                        if (settings == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            preferences.markImported("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config");
+                            preferences.markMigrated("reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config");
                         }
                     } catch (Throwable e) {
                         if (this.iEnsure != null) {
@@ -146,7 +146,7 @@ public class IReaderDefaultLineSpaceV452Config$$Impl implements IReaderDefaultLi
             if (settings != null) {
                 // A null storage skips every write, including the content preference.
                 if (this.mStorage != null) {
-                    json = settings.jsonObject;
+                    json = settings.json;
                     if (json != null) {
                         // A JSON without this key leaves the stored text and the cache untouched.
                         if (json.has("reader_default_line_space_v452")) {
@@ -161,8 +161,8 @@ public class IReaderDefaultLineSpaceV452Config$$Impl implements IReaderDefaultLi
 
                     // Called whether or not this key was written.
                     this.mStorage.apply();
-                    String content = settings.content;
-                    AppUtils.putStringPref(preferences.preferences, "reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", content);
+                    String content = settings.token;
+                    AppUtils.putStringPref(preferences.prefs, "reader_default_line_space_v452_com.fenrivel.novel.ssconfig.settings.IReaderDefaultLineSpaceV452Config", content);
                 }
             }
     }

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.GroupConfig4;
-import app.framework.settings.core.runtime.storage.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 

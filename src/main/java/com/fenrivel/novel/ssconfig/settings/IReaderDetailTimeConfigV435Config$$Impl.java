@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.IntervalConfig;
-import app.framework.settings.core.runtime.storage.KeyValueStorage;
-import app.framework.settings.core.runtime.storage.SettingsUpdate;
-import app.framework.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import app.framework.settings.core.runtime.support.AppContextProvider;
-import app.framework.settings.core.runtime.support.DefaultSettingsLoader;
-import app.framework.settings.core.runtime.support.InstanceCreator;
-import app.framework.settings.core.runtime.support.SettingsPreferences;
-import app.framework.settings.core.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,9 +54,9 @@ public class IReaderDetailTimeConfigV435Config$$Impl implements IReaderDetailTim
             }
         };
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // The lookup may return null, and all uses of iEnsure check for it.
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private IEnsure iEnsure;
@@ -64,7 +64,7 @@ public class IReaderDetailTimeConfigV435Config$$Impl implements IReaderDetailTim
     @Override
     public IntervalConfig getModel() {
         // Recorded on every call, whether or not the cache answers.
-        this.mExposedManager.recordAccess("reader_detail_time_config_v435");
+        this.mExposedManager.markExposed("reader_detail_time_config_v435");
         IntervalConfig model;
         if (this.mCachedSettings.containsKey("reader_detail_time_config_v435")) {
             model = (IntervalConfig)this.mCachedSettings.get("reader_detail_time_config_v435");
@@ -101,40 +101,40 @@ public class IReaderDetailTimeConfigV435Config$$Impl implements IReaderDetailTim
             if (settings == null) {
                 // Entered while the stored int differs from 1250303101, for example when no marker
                 // has been stored yet.
-                if (1250303101 != preferences.getInt("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config")) {
+                if (1250303101 != preferences.getVersion("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config")) {
                     settings = AppUtils.getCacheEntry("");
 
                     try {
-                        if (this.mExposedManager.enabled) {
+                        if (this.mExposedManager.useOneSpForAppSettings) {
                             // When the exposed manager is enabled, the marker is stored only after
                             // an entry was found. Without one, the next call tries again.
                             if (settings != null) {
-                                preferences.putInt("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", 1250303101);
+                                preferences.setVersion("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", 1250303101);
                             }
                         } else {
-                            preferences.putInt("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", 1250303101);
+                            preferences.setVersion("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", 1250303101);
                         }
                     } catch (Throwable e) {
                         // A failure still records the marker if an entry was fetched, so the fetch
                         // is not repeated.
                         if (settings != null) {
-                            preferences.putInt("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", 1250303101);
+                            preferences.setVersion("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", 1250303101);
                         }
 
                         if (this.iEnsure != null) {
                             this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                         }
                     }
-                } else if (preferences.isStringEqual("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", "")) {
+                } else if (preferences.isTokenChanged("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", "")) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // The import happens at most once per key. markImported follows load even
                         // when it yields null, but an exception skips the mark so a later call
                         // retries.
-                        if (settings == null && this.mExposedManager.enabled && !preferences.wasImported("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config")) {
+                        if (settings == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            preferences.markImported("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config");
+                            preferences.markMigrated("reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config");
                         }
                     } catch (Throwable e) {
                         if (this.iEnsure != null) {
@@ -147,7 +147,7 @@ public class IReaderDetailTimeConfigV435Config$$Impl implements IReaderDetailTim
             if (settings != null) {
                 // With no storage, no write happens, not even to the content preference.
                 if (this.mStorage != null) {
-                    json = settings.jsonObject;
+                    json = settings.json;
                     if (json != null) {
                         // A JSON without this key keeps the earlier stored text and cached model.
                         if (json.has("reader_detail_time_config_v435")) {
@@ -162,8 +162,8 @@ public class IReaderDetailTimeConfigV435Config$$Impl implements IReaderDetailTim
 
                     // Called even when this key was not in the JSON.
                     this.mStorage.apply();
-                    String content = settings.content;
-                    AppUtils.putStringPref(preferences.preferences, "reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", content);
+                    String content = settings.token;
+                    AppUtils.putStringPref(preferences.prefs, "reader_detail_time_config_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailTimeConfigV435Config", content);
                 }
             }
     }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EnableOffConfig;
-import app.framework.settings.core.runtime.storage.KeyValueStorage;
-import app.framework.settings.core.runtime.storage.SettingsUpdate;
-import app.framework.settings.core.runtime.storage.exposure.ExposedSettingsManager;
-import app.framework.settings.core.runtime.support.AppContextProvider;
-import app.framework.settings.core.runtime.support.DefaultSettingsLoader;
-import app.framework.settings.core.runtime.support.InstanceCreator;
-import app.framework.settings.core.runtime.support.SettingsPreferences;
-import app.framework.settings.core.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,9 +54,9 @@ public class IReaderDetailViewV435Config$$Impl implements IReaderDetailViewV435C
             }
         };
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // The lookup may give null, and each iEnsure use is guarded.
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private IEnsure iEnsure;
@@ -64,7 +64,7 @@ public class IReaderDetailViewV435Config$$Impl implements IReaderDetailViewV435C
     @Override
     public EnableOffConfig getModel() {
         // Logged on every call, including cache hits.
-        this.mExposedManager.recordAccess("reader_detail_view_v435");
+        this.mExposedManager.markExposed("reader_detail_view_v435");
         EnableOffConfig model;
         if (this.mCachedSettings.containsKey("reader_detail_view_v435")) {
             model = (EnableOffConfig)this.mCachedSettings.get("reader_detail_view_v435");
@@ -100,39 +100,39 @@ public class IReaderDetailViewV435Config$$Impl implements IReaderDetailViewV435C
             if (settings == null) {
                 // Runs while the stored int is not -2067418040, for example before any marker
                 // exists.
-                if (-2067418040 != preferences.getInt("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config")) {
+                if (-2067418040 != preferences.getVersion("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config")) {
                     settings = AppUtils.getCacheEntry("");
 
                     try {
-                        if (this.mExposedManager.enabled) {
+                        if (this.mExposedManager.useOneSpForAppSettings) {
                             // With the exposed manager enabled, the marker is written only if an
                             // entry was returned. Otherwise the fetch repeats on the next call.
                             if (settings != null) {
-                                preferences.putInt("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", -2067418040);
+                                preferences.setVersion("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", -2067418040);
                             }
                         } else {
-                            preferences.putInt("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", -2067418040);
+                            preferences.setVersion("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", -2067418040);
                         }
                     } catch (Throwable e) {
                         // On failure the key is still marked when an entry was obtained, so no
                         // second fetch happens.
                         if (settings != null) {
-                            preferences.putInt("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", -2067418040);
+                            preferences.setVersion("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", -2067418040);
                         }
 
                         if (this.iEnsure != null) {
                             this.iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                         }
                     }
-                } else if (preferences.isStringEqual("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", "")) {
+                } else if (preferences.isTokenChanged("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", "")) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Each key is imported at most once. It is marked even when load returns
                         // null, but a throw skips the mark and leaves the import for a later call.
-                        if (settings == null && this.mExposedManager.enabled && !preferences.wasImported("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config")) {
+                        if (settings == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config")) {
                             settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            preferences.markImported("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config");
+                            preferences.markMigrated("reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config");
                         }
                     } catch (Throwable e) {
                         if (this.iEnsure != null) {
@@ -145,7 +145,7 @@ public class IReaderDetailViewV435Config$$Impl implements IReaderDetailViewV435C
             if (settings != null) {
                 // Without storage, nothing is written, the content preference included.
                 if (this.mStorage != null) {
-                    json = settings.jsonObject;
+                    json = settings.json;
                     if (json != null) {
                         // When the key is missing from the JSON, the stored text and the cached
                         // model remain unchanged.
@@ -161,8 +161,8 @@ public class IReaderDetailViewV435Config$$Impl implements IReaderDetailViewV435C
 
                     // Runs whether or not this key was updated.
                     this.mStorage.apply();
-                    String content = settings.content;
-                    AppUtils.putStringPref(preferences.preferences, "reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", content);
+                    String content = settings.token;
+                    AppUtils.putStringPref(preferences.prefs, "reader_detail_view_v435_com.fenrivel.novel.ssconfig.settings.IReaderDetailViewV435Config", content);
                 }
             }
     }

@@ -1,11 +1,11 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.platform.settings.sdk.config.api.annotation.StoredSettings;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.ReaderDownloadExpandConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
-@StoredSettings(storageKey = "reader_download_expand_v448")
+@SettingsAnnotation(storageKey = "reader_download_expand_v448")
 public interface IReaderDownloadExpandV448Config extends ISettings {
     /**
      * Returns null when nothing is stored or the stored JSON fails to parse.

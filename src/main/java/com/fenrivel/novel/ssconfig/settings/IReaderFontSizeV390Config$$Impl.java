@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.platform.settings.sdk.config.api.KeyValueStorage;
-import app.platform.settings.sdk.config.api.exposure.ExposedSettingsManager;
-import app.platform.settings.sdk.config.core.InstanceCreator;
-import app.platform.settings.sdk.config.core.DefaultSettingsLoader;
-import app.platform.settings.sdk.config.core.SettingsPreferences;
-import app.platform.settings.sdk.config.core.AppContextProvider;
-import app.platform.settings.sdk.config.api.SettingsUpdate;
-import app.platform.settings.sdk.service.manager.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import app.feature.core.config.model.ReaderFontSizeConfig;
+import app.config.model.ReservedAbConfigSeven;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -48,23 +48,23 @@ public class IReaderFontSizeV390Config$$Impl implements IReaderFontSizeV390Confi
     public IReaderFontSizeV390Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public ReaderFontSizeConfig getModel() {
+    public ReservedAbConfigSeven getModel() {
         // Access is recorded on every call, including cache hits.
-        mExposedManager.recordAccess("reader_font_size_v390");
-        ReaderFontSizeConfig value;
+        mExposedManager.markExposed("reader_font_size_v390");
+        ReservedAbConfigSeven value;
         if (mCachedSettings.containsKey("reader_font_size_v390")) {
             // A concurrent remove between containsKey and get makes this return null.
-            return (ReaderFontSizeConfig) mCachedSettings.get("reader_font_size_v390");
+            return (ReservedAbConfigSeven) mCachedSettings.get("reader_font_size_v390");
         }
         value = null;
         if (mStorage != null && mStorage.contains("reader_font_size_v390")) {
             String json = mStorage.getString("reader_font_size_v390");
             try {
-                Type type = new TypeToken<ReaderFontSizeConfig>() {}.getType();
+                Type type = new TypeToken<ReservedAbConfigSeven>() {}.getType();
                 value = GSON.fromJson(json, type);
             } catch (Exception ee) {
                 ee.printStackTrace();
@@ -83,25 +83,25 @@ public class IReaderFontSizeV390Config$$Impl implements IReaderFontSizeV390Confi
         SettingsUpdate nowUpdate = update;
         // Without new data, fall back to locally kept settings depending on the recorded version
         if (nowUpdate == null) {
-            boolean shouldUpdate = VERSION != sp.getInt("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config");
+            boolean shouldUpdate = VERSION != sp.getVersion("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config");
             if (shouldUpdate) {
                 SettingsUpdate fix = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, the version is recorded only if a cached entry exists, so a
                     // miss is retried later.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (fix != null) {
-                            sp.putInt("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", VERSION);
+                            sp.setVersion("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", VERSION);
                         }
                     } else {
-                        sp.putInt("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", VERSION);
+                        sp.setVersion("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", VERSION);
                     }
                     nowUpdate = fix;
                 } catch (Throwable th) {
                     // After a failure the version is still recorded when an entry exists, and that
                     // entry is applied anyway.
                     if (fix != null) {
-                        sp.putInt("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", VERSION);
+                        sp.setVersion("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
@@ -109,15 +109,15 @@ public class IReaderFontSizeV390Config$$Impl implements IReaderFontSizeV390Confi
                     nowUpdate = fix;
                 }
             } else {
-                if (sp.hasValue("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", "")) {
+                if (sp.isTokenChanged("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", "")) {
                     nowUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load only when exposed and the per-class key is unset. Errors
                         // are reported and leave nothing to write.
-                        if (nowUpdate == null && mExposedManager.exposed && !sp.isSet("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config")) {
+                        if (nowUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config")) {
                             nowUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config");
+                            sp.markMigrated("reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config");
                         }
                     } catch (Throwable th2) {
                         if (iEnsure != null) {
@@ -143,9 +143,9 @@ public class IReaderFontSizeV390Config$$Impl implements IReaderFontSizeV390Confi
                 }
             }
             mStorage.apply();
-            String body = entry.body;
+            String body = entry.token;
             // The body is stored whether or not the JSON carried this key.
-            AppUtils.putStringPref(sp.preferences, "reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", body);
+            AppUtils.putStringPref(sp.prefs, "reader_font_size_v390_com.fenrivel.novel.ssconfig.settings.IReaderFontSizeV390Config", body);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.platform.settings.sdk.config.api.KeyValueStorage;
-import app.platform.settings.sdk.config.api.exposure.ExposedSettingsManager;
-import app.platform.settings.sdk.config.core.InstanceCreator;
-import app.platform.settings.sdk.config.core.DefaultSettingsLoader;
-import app.platform.settings.sdk.config.core.SettingsPreferences;
-import app.platform.settings.sdk.config.core.AppContextProvider;
-import app.platform.settings.sdk.config.api.SettingsUpdate;
-import app.platform.settings.sdk.service.manager.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.PressTimeConfig;
 
@@ -48,13 +48,13 @@ public class IReaderLongPressTimeV310Config$$Impl implements IReaderLongPressTim
     public IReaderLongPressTimeV310Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public PressTimeConfig getModel() {
         // Access is recorded on every call, including cache hits.
-        mExposedManager.recordAccess("reader_long_press_time_v310");
+        mExposedManager.markExposed("reader_long_press_time_v310");
         PressTimeConfig value;
         if (mCachedSettings.containsKey("reader_long_press_time_v310")) {
             // A concurrent remove between containsKey and get makes this return null.
@@ -83,25 +83,25 @@ public class IReaderLongPressTimeV310Config$$Impl implements IReaderLongPressTim
         SettingsUpdate nowUpdate = update;
         // Without new data, fall back to locally kept settings depending on the recorded version
         if (nowUpdate == null) {
-            boolean shouldUpdate = VERSION != sp.getInt("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config");
+            boolean shouldUpdate = VERSION != sp.getVersion("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config");
             if (shouldUpdate) {
                 SettingsUpdate fix = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, the version is recorded only if a cached entry exists, so a
                     // miss is retried on the next null update.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (fix != null) {
-                            sp.putInt("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", VERSION);
+                            sp.setVersion("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", VERSION);
                         }
                     } else {
-                        sp.putInt("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", VERSION);
+                        sp.setVersion("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", VERSION);
                     }
                     nowUpdate = fix;
                 } catch (Throwable th) {
                     // After a failure the version is still recorded when an entry exists, and that
                     // entry is applied anyway.
                     if (fix != null) {
-                        sp.putInt("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", VERSION);
+                        sp.setVersion("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
@@ -109,15 +109,15 @@ public class IReaderLongPressTimeV310Config$$Impl implements IReaderLongPressTim
                     nowUpdate = fix;
                 }
             } else {
-                if (sp.hasValue("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", "")) {
+                if (sp.isTokenChanged("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", "")) {
                     nowUpdate = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load only when exposed and the per-class key is unset. Errors
                         // are reported and leave nothing to write.
-                        if (nowUpdate == null && mExposedManager.exposed && !sp.isSet("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config")) {
+                        if (nowUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config")) {
                             nowUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.remove("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config");
+                            sp.markMigrated("reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config");
                         }
                     } catch (Throwable th2) {
                         if (iEnsure != null) {
@@ -143,9 +143,9 @@ public class IReaderLongPressTimeV310Config$$Impl implements IReaderLongPressTim
                 }
             }
             mStorage.apply();
-            String body = entry.body;
+            String body = entry.token;
             // The body is stored whether or not the JSON carried this key.
-            AppUtils.putStringPref(sp.preferences, "reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", body);
+            AppUtils.putStringPref(sp.prefs, "reader_long_press_time_v310_com.fenrivel.novel.ssconfig.settings.IReaderLongPressTimeV310Config", body);
         }
     }
 }

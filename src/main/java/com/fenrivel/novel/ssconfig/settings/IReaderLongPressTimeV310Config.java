@@ -1,11 +1,11 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.platform.settings.sdk.config.api.annotation.StoredSettings;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.PressTimeConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
-@StoredSettings(storageKey = "reader_long_press_time_v310")
+@SettingsAnnotation(storageKey = "reader_long_press_time_v310")
 public interface IReaderLongPressTimeV310Config extends ISettings {
     /**
      * Returns null when nothing is stored or the stored JSON fails to parse.

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.lib.settings.core.config.loader.AppContextProvider;
-import app.lib.settings.core.config.loader.DefaultSettingsLoader;
-import app.lib.settings.core.config.loader.InstanceCreator;
-import app.lib.settings.core.config.loader.SettingsPreferences;
-import app.lib.settings.core.config.storage.KeyValueStorage;
-import app.lib.settings.core.config.storage.SettingsUpdate;
-import app.lib.settings.core.config.storage.exposed.ExposedSettingsManager;
-import app.lib.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ReaderMainThreadConfig;
 import app.util2.AppUtils;
 
@@ -46,8 +46,8 @@ public class IReaderMainThreadOptV454Config$$Impl implements IReaderMainThreadOp
 
     public IReaderMainThreadOptV454Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public class IReaderMainThreadOptV454Config$$Impl implements IReaderMainThreadOp
     @Override
     public ReaderMainThreadConfig getModel() {
         String key = "reader_main_thread_opt_v454";
-        mExposedManager.expose(key);
+        mExposedManager.markExposed(key);
         ReaderMainThreadConfig result = null;
         if (mCachedSettings.containsKey(key)) {
             result = (ReaderMainThreadConfig)mCachedSettings.get(key);
@@ -92,33 +92,33 @@ public class IReaderMainThreadOptV454Config$$Impl implements IReaderMainThreadOp
                 update = AppUtils.getCacheEntry("");
                 boolean flag = false;
                 try {
-                    boolean enabled = mExposedManager.enabled;
+                    boolean enabled = mExposedManager.useOneSpForAppSettings;
                     // With exposure enabled the version is recorded only after an entry was found,
                     // so an empty lookup is tried again on a later call.
                     if (enabled) {
                         flag = update != null;
-                        if (flag) sp.putVersion("reader_main_thread_opt_v454_" + key, VERSION);
+                        if (flag) sp.setVersion("reader_main_thread_opt_v454_" + key, VERSION);
                     } else {
-                        sp.putVersion("reader_main_thread_opt_v454_" + key, VERSION);
+                        sp.setVersion("reader_main_thread_opt_v454_" + key, VERSION);
                     }
                 } catch (Throwable ex) {
                     // A found entry still gets its version recorded before the failure is
                     // reported.
                     boolean flag1 = update != null;
-                    if (flag1) sp.putVersion("reader_main_thread_opt_v454_" + key, VERSION);
+                    if (flag1) sp.setVersion("reader_main_thread_opt_v454_" + key, VERSION);
                     if (iEnsure != null) iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
                 }
-            } else if (sp.hasStringValue("reader_main_thread_opt_v454_" + key, "")) {
+            } else if (sp.isTokenChanged("reader_main_thread_opt_v454_" + key, "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     boolean flag2 = update == null;
-                    if (flag2 && mExposedManager.enabled) {
+                    if (flag2 && mExposedManager.useOneSpForAppSettings) {
                         // Skipped once the key is flagged; markLoaded is called right after the
                         // load.
-                        if (!sp.isFlagged("reader_main_thread_opt_v454_" + key)) {
+                        if (!sp.isMigrated("reader_main_thread_opt_v454_" + key)) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.markLoaded("reader_main_thread_opt_v454_" + key);
+                            sp.markMigrated("reader_main_thread_opt_v454_" + key);
                         }
                     }
                 } catch (Throwable ex) {
@@ -129,7 +129,7 @@ public class IReaderMainThreadOptV454Config$$Impl implements IReaderMainThreadOp
         if (update == null || mStorage == null) {
             return;
         }
-        JSONObject json = update.jsonObject;
+        JSONObject json = update.json;
         String key2 = "reader_main_thread_opt_v454";
         if (json != null) {
             if (json.has(key2)) {
@@ -142,6 +142,6 @@ public class IReaderMainThreadOptV454Config$$Impl implements IReaderMainThreadOp
         // Applied even when the update lacked this key. The raw content is saved under the
         // preference key that hasStringValue checks above.
         mStorage.apply();
-        AppUtils.putStringPref(sp.sharedPreferences, "reader_main_thread_opt_v454_" + key, update.content);
+        AppUtils.putStringPref(sp.prefs, "reader_main_thread_opt_v454_" + key, update.token);
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.lib.settings.core.config.loader.AppContextProvider;
-import app.lib.settings.core.config.loader.DefaultSettingsLoader;
-import app.lib.settings.core.config.loader.InstanceCreator;
-import app.lib.settings.core.config.loader.SettingsPreferences;
-import app.lib.settings.core.config.storage.KeyValueStorage;
-import app.lib.settings.core.config.storage.SettingsUpdate;
-import app.lib.settings.core.config.storage.exposed.ExposedSettingsManager;
-import app.lib.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.ModeConfig;
 import app.util2.AppUtils;
 
@@ -45,8 +45,8 @@ public class IReaderModeConfigSettings$$Impl implements IReaderModeConfigSetting
 
     public IReaderModeConfigSettings$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -56,7 +56,7 @@ public class IReaderModeConfigSettings$$Impl implements IReaderModeConfigSetting
     @Override
     public ModeConfig getConfig() {
         String key = "page_turning_mode_v100";
-        mExposedManager.expose(key);
+        mExposedManager.markExposed(key);
         ModeConfig result = null;
         if (mCachedSettings.containsKey(key)) {
             result = (ModeConfig)mCachedSettings.get(key);
@@ -91,32 +91,32 @@ public class IReaderModeConfigSettings$$Impl implements IReaderModeConfigSetting
                 update = AppUtils.getCacheEntry("");
                 boolean flag = false;
                 try {
-                    boolean enabled = mExposedManager.enabled;
+                    boolean enabled = mExposedManager.useOneSpForAppSettings;
                     // When exposure is disabled the version is stored unconditionally; when
                     // enabled, only once a cache entry exists.
                     if (enabled) {
                         flag = update != null;
-                        if (flag) sp.putVersion("page_turning_mode_v100_" + key, VERSION);
+                        if (flag) sp.setVersion("page_turning_mode_v100_" + key, VERSION);
                     } else {
-                        sp.putVersion("page_turning_mode_v100_" + key, VERSION);
+                        sp.setVersion("page_turning_mode_v100_" + key, VERSION);
                     }
                 } catch (Throwable ex) {
                     // The version is still stored for a found entry, then the error is reported.
                     boolean flag1 = update != null;
-                    if (flag1) sp.putVersion("page_turning_mode_v100_" + key, VERSION);
+                    if (flag1) sp.setVersion("page_turning_mode_v100_" + key, VERSION);
                     if (iEnsure != null) iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
                 }
-            } else if (sp.hasStringValue("page_turning_mode_v100_" + key, "")) {
+            } else if (sp.isTokenChanged("page_turning_mode_v100_" + key, "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     boolean flag2 = update == null;
-                    if (flag2 && mExposedManager.enabled) {
+                    if (flag2 && mExposedManager.useOneSpForAppSettings) {
                         // The default loader is skipped for a flagged key; markLoaded follows the
                         // load.
-                        if (!sp.isFlagged("page_turning_mode_v100_" + key)) {
+                        if (!sp.isMigrated("page_turning_mode_v100_" + key)) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.markLoaded("page_turning_mode_v100_" + key);
+                            sp.markMigrated("page_turning_mode_v100_" + key);
                         }
                     }
                 } catch (Throwable ex) {
@@ -127,7 +127,7 @@ public class IReaderModeConfigSettings$$Impl implements IReaderModeConfigSetting
         if (update == null || mStorage == null) {
             return;
         }
-        JSONObject json = update.jsonObject;
+        JSONObject json = update.json;
         String key2 = "page_turning_mode_v100";
         if (json != null) {
             if (json.has(key2)) {
@@ -141,7 +141,7 @@ public class IReaderModeConfigSettings$$Impl implements IReaderModeConfigSetting
         // Runs even if the update had no page_turning_mode_v100 entry; the raw content then goes
         // under the key read by hasStringValue.
         mStorage.apply();
-        AppUtils.putStringPref(sp.sharedPreferences, "page_turning_mode_v100_" + key, update.content);
+        AppUtils.putStringPref(sp.prefs, "page_turning_mode_v100_" + key, update.token);
     }
 
 

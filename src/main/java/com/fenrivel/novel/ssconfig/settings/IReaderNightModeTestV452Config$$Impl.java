@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.lib.settings.core.config.loader.AppContextProvider;
-import app.lib.settings.core.config.loader.DefaultSettingsLoader;
-import app.lib.settings.core.config.loader.InstanceCreator;
-import app.lib.settings.core.config.loader.SettingsPreferences;
-import app.lib.settings.core.config.storage.KeyValueStorage;
-import app.lib.settings.core.config.storage.SettingsUpdate;
-import app.lib.settings.core.config.storage.exposed.ExposedSettingsManager;
-import app.lib.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.VersionConfig;
 import app.util2.AppUtils;
 
@@ -46,8 +46,8 @@ public class IReaderNightModeTestV452Config$$Impl implements IReaderNightModeTes
 
     public IReaderNightModeTestV452Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public class IReaderNightModeTestV452Config$$Impl implements IReaderNightModeTes
     @Override
     public VersionConfig getModel() {
         String key = "reader_night_mode_test_v452";
-        mExposedManager.expose(key);
+        mExposedManager.markExposed(key);
         VersionConfig result = null;
         if (mCachedSettings.containsKey(key)) {
             result = (VersionConfig)mCachedSettings.get(key);
@@ -92,32 +92,32 @@ public class IReaderNightModeTestV452Config$$Impl implements IReaderNightModeTes
                 update = AppUtils.getCacheEntry("");
                 boolean flag = false;
                 try {
-                    boolean enabled = mExposedManager.enabled;
+                    boolean enabled = mExposedManager.useOneSpForAppSettings;
                     // If exposure is enabled, the version is written only when an entry was found,
                     // so an empty lookup is retried later.
                     if (enabled) {
                         flag = update != null;
-                        if (flag) sp.putVersion("reader_night_mode_test_v452_" + key, VERSION);
+                        if (flag) sp.setVersion("reader_night_mode_test_v452_" + key, VERSION);
                     } else {
-                        sp.putVersion("reader_night_mode_test_v452_" + key, VERSION);
+                        sp.setVersion("reader_night_mode_test_v452_" + key, VERSION);
                     }
                 } catch (Throwable ex) {
                     // A found entry keeps its recorded version even when reading the flag fails.
                     boolean flag1 = update != null;
-                    if (flag1) sp.putVersion("reader_night_mode_test_v452_" + key, VERSION);
+                    if (flag1) sp.setVersion("reader_night_mode_test_v452_" + key, VERSION);
                     if (iEnsure != null) iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
                 }
-            } else if (sp.hasStringValue("reader_night_mode_test_v452_" + key, "")) {
+            } else if (sp.isTokenChanged("reader_night_mode_test_v452_" + key, "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     boolean flag2 = update == null;
-                    if (flag2 && mExposedManager.enabled) {
+                    if (flag2 && mExposedManager.useOneSpForAppSettings) {
                         // Loaded only while the key is unflagged; markLoaded is called right
                         // after.
-                        if (!sp.isFlagged("reader_night_mode_test_v452_" + key)) {
+                        if (!sp.isMigrated("reader_night_mode_test_v452_" + key)) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.markLoaded("reader_night_mode_test_v452_" + key);
+                            sp.markMigrated("reader_night_mode_test_v452_" + key);
                         }
                     }
                 } catch (Throwable ex) {
@@ -128,7 +128,7 @@ public class IReaderNightModeTestV452Config$$Impl implements IReaderNightModeTes
         if (update == null || mStorage == null) {
             return;
         }
-        JSONObject json = update.jsonObject;
+        JSONObject json = update.json;
         String key2 = "reader_night_mode_test_v452";
         if (json != null) {
             if (json.has(key2)) {
@@ -142,7 +142,7 @@ public class IReaderNightModeTestV452Config$$Impl implements IReaderNightModeTes
         // Applied whether or not the update carried this key; the raw content is stored under the
         // key hasStringValue reads.
         mStorage.apply();
-        AppUtils.putStringPref(sp.sharedPreferences, "reader_night_mode_test_v452_" + key, update.content);
+        AppUtils.putStringPref(sp.prefs, "reader_night_mode_test_v452_" + key, update.token);
     }
 
 

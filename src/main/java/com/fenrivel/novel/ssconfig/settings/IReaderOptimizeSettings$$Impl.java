@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.lib.settings.core.config.loader.AppContextProvider;
-import app.lib.settings.core.config.loader.DefaultSettingsLoader;
-import app.lib.settings.core.config.loader.InstanceCreator;
-import app.lib.settings.core.config.loader.SettingsPreferences;
-import app.lib.settings.core.config.storage.KeyValueStorage;
-import app.lib.settings.core.config.storage.SettingsUpdate;
-import app.lib.settings.core.config.storage.exposed.ExposedSettingsManager;
-import app.lib.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.ReaderSwitchConfig;
 import app.util2.AppUtils;
 
@@ -46,8 +46,8 @@ public class IReaderOptimizeSettings$$Impl implements IReaderOptimizeSettings {
 
     public IReaderOptimizeSettings$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public class IReaderOptimizeSettings$$Impl implements IReaderOptimizeSettings {
     @Override
     public ReaderSwitchConfig getConfig() {
         String key = "reader_optimize_config";
-        mExposedManager.expose(key);
+        mExposedManager.markExposed(key);
         ReaderSwitchConfig result = null;
         if (mCachedSettings.containsKey(key)) {
             result = (ReaderSwitchConfig)mCachedSettings.get(key);
@@ -92,31 +92,31 @@ public class IReaderOptimizeSettings$$Impl implements IReaderOptimizeSettings {
                 update = AppUtils.getCacheEntry("");
                 boolean flag = false;
                 try {
-                    boolean enabled = mExposedManager.enabled;
+                    boolean enabled = mExposedManager.useOneSpForAppSettings;
                     // With exposure enabled the version is saved only after a cache entry turns
                     // up; otherwise it is saved anyway.
                     if (enabled) {
                         flag = update != null;
-                        if (flag) sp.putVersion("reader_optimize_config_" + key, VERSION);
+                        if (flag) sp.setVersion("reader_optimize_config_" + key, VERSION);
                     } else {
-                        sp.putVersion("reader_optimize_config_" + key, VERSION);
+                        sp.setVersion("reader_optimize_config_" + key, VERSION);
                     }
                 } catch (Throwable ex) {
                     // If an entry was found, its version is saved before the error is reported.
                     boolean flag1 = update != null;
-                    if (flag1) sp.putVersion("reader_optimize_config_" + key, VERSION);
+                    if (flag1) sp.setVersion("reader_optimize_config_" + key, VERSION);
                     if (iEnsure != null) iEnsure.ensureNotReachHere(ex, "isUseOneSpForAppSettings error");
                 }
-            } else if (sp.hasStringValue("reader_optimize_config_" + key, "")) {
+            } else if (sp.isTokenChanged("reader_optimize_config_" + key, "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     boolean flag2 = update == null;
-                    if (flag2 && mExposedManager.enabled) {
+                    if (flag2 && mExposedManager.useOneSpForAppSettings) {
                         // Runs only for an unflagged key; markLoaded follows the default load.
-                        if (!sp.isFlagged("reader_optimize_config_" + key)) {
+                        if (!sp.isMigrated("reader_optimize_config_" + key)) {
                             update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.markLoaded("reader_optimize_config_" + key);
+                            sp.markMigrated("reader_optimize_config_" + key);
                         }
                     }
                 } catch (Throwable ex) {
@@ -127,7 +127,7 @@ public class IReaderOptimizeSettings$$Impl implements IReaderOptimizeSettings {
         if (update == null || mStorage == null) {
             return;
         }
-        JSONObject json = update.jsonObject;
+        JSONObject json = update.json;
         String key2 = "reader_optimize_config";
         if (json != null) {
             if (json.has(key2)) {
@@ -140,7 +140,7 @@ public class IReaderOptimizeSettings$$Impl implements IReaderOptimizeSettings {
         // Applied even when the update had no reader_optimize_config entry; the raw content then
         // goes under the preference key that hasStringValue checks.
         mStorage.apply();
-        AppUtils.putStringPref(sp.sharedPreferences, "reader_optimize_config_" + key, update.content);
+        AppUtils.putStringPref(sp.prefs, "reader_optimize_config_" + key, update.token);
     }
 
 

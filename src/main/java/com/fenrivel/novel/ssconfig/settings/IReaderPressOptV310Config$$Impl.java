@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.runtime.api.SettingsUpdate;
-import shared.platform.settings.sdk.runtime.api.KeyValueStorage;
-import shared.platform.settings.sdk.runtime.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.runtime.internal.AppContextProvider;
-import shared.platform.settings.sdk.runtime.internal.InstanceCreator;
-import shared.platform.settings.sdk.runtime.internal.DefaultSettingsLoader;
-import shared.platform.settings.sdk.runtime.internal.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.SearchEnableConfig;
 import app.util2.AppUtils;
-import shared.platform.settings.sdk.services.registry.ServiceLocator;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -51,14 +51,14 @@ public class IReaderPressOptV310Config$$Impl implements IReaderPressOptV310Confi
 
   public IReaderPressOptV310Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.get(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public SearchEnableConfig getModel() {
     // Access is recorded on every call, including cache hits and calls that end up returning null.
-    mExposedManager.recordAccess("reader_press_opt_v310");
+    mExposedManager.markExposed("reader_press_opt_v310");
     SearchEnableConfig value = null;
     if (mCachedSettings.containsKey("reader_press_opt_v310")) {
       value = (SearchEnableConfig) mCachedSettings.get("reader_press_opt_v310");
@@ -92,33 +92,33 @@ public class IReaderPressOptV310Config$$Impl implements IReaderPressOptV310Confi
         try {
           // With exposure enabled, the version is recorded only once a cache entry is found, so a
           // miss is retried on the next null update.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (data != null) {
-              fastPrefs.putVersion("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", 71199456);
+              fastPrefs.setVersion("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", 71199456);
             }
           } else {
-            fastPrefs.putVersion("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", 71199456);
+            fastPrefs.setVersion("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", 71199456);
           }
         } catch (Throwable e) {
           // Even after a failure, a found entry still records the version; the error goes to
           // IEnsure only if that service was registered.
           if (data != null) {
-            fastPrefs.putVersion("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", 71199456);
+            fastPrefs.setVersion("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", 71199456);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        if (fastPrefs.matchesValue("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", "")) {
+        if (fastPrefs.isTokenChanged("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", "")) {
           data = AppUtils.getCacheEntry("");
         } else {
           try {
             // Defaults are loaded only with exposure enabled and nothing yet stored under the
             // class-qualified key.
-            if (data == null && mExposedManager.enabled && !fastPrefs.contains("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config")) {
+            if (data == null && mExposedManager.useOneSpForAppSettings && !fastPrefs.isMigrated("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config")) {
                 data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                fastPrefs.remove("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config");
+                fastPrefs.markMigrated("reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config");
             }
           } catch (Throwable e) {
             if (iEnsure != null) {
@@ -147,7 +147,7 @@ public class IReaderPressOptV310Config$$Impl implements IReaderPressOptV310Confi
       mStorage.apply();
       // The full update content is kept under the class-qualified key, which the matchesValue
       // check reads on later null updates.
-      AppUtils.putStringPref(fastPrefs.prefs, "reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", data.content);
+      AppUtils.putStringPref(fastPrefs.prefs, "reader_press_opt_v310_com.fenrivel.novel.ssconfig.settings.IReaderPressOptV310Config", data.token);
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.runtime.api.SettingsUpdate;
-import shared.platform.settings.sdk.runtime.api.KeyValueStorage;
-import shared.platform.settings.sdk.runtime.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.runtime.internal.AppContextProvider;
-import shared.platform.settings.sdk.runtime.internal.InstanceCreator;
-import shared.platform.settings.sdk.runtime.internal.DefaultSettingsLoader;
-import shared.platform.settings.sdk.runtime.internal.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.RatioConfig;
 import app.util2.AppUtils;
-import shared.platform.settings.sdk.services.registry.ServiceLocator;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -51,14 +51,14 @@ public class IReaderScrollRatioV310Config$$Impl implements IReaderScrollRatioV31
 
   public IReaderScrollRatioV310Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.get(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public RatioConfig getModel() {
     // Every call counts as an access, whether it hits the cache, parses storage, or returns null.
-    mExposedManager.recordAccess("reader_scroll_ratio_v310");
+    mExposedManager.markExposed("reader_scroll_ratio_v310");
     RatioConfig value = null;
     if (mCachedSettings.containsKey("reader_scroll_ratio_v310")) {
       value = (RatioConfig) mCachedSettings.get("reader_scroll_ratio_v310");
@@ -92,33 +92,33 @@ public class IReaderScrollRatioV310Config$$Impl implements IReaderScrollRatioV31
         try {
           // With exposure enabled, the version is saved only after a cache entry was found, so a
           // miss is retried on the next null update.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (data != null) {
-              fastPrefs.putVersion("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", 1429009734);
+              fastPrefs.setVersion("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", 1429009734);
             }
           } else {
-            fastPrefs.putVersion("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", 1429009734);
+            fastPrefs.setVersion("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", 1429009734);
           }
         } catch (Throwable e) {
           // After a failure, a found entry still saves the version; the error is reported only
           // when IEnsure was registered.
           if (data != null) {
-            fastPrefs.putVersion("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", 1429009734);
+            fastPrefs.setVersion("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", 1429009734);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        if (fastPrefs.matchesValue("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", "")) {
+        if (fastPrefs.isTokenChanged("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", "")) {
           data = AppUtils.getCacheEntry("");
         } else {
           try {
             // Defaults load only when exposure is enabled and no string is stored yet under the
             // class-qualified key.
-            if (data == null && mExposedManager.enabled && !fastPrefs.contains("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config")) {
+            if (data == null && mExposedManager.useOneSpForAppSettings && !fastPrefs.isMigrated("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config")) {
                 data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                fastPrefs.remove("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config");
+                fastPrefs.markMigrated("reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config");
             }
           } catch (Throwable e) {
             if (iEnsure != null) {
@@ -147,7 +147,7 @@ public class IReaderScrollRatioV310Config$$Impl implements IReaderScrollRatioV31
       mStorage.apply();
       // The whole update content is saved under the class-qualified key; the matchesValue check
       // above compares against it.
-      AppUtils.putStringPref(fastPrefs.prefs, "reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", data.content);
+      AppUtils.putStringPref(fastPrefs.prefs, "reader_scroll_ratio_v310_com.fenrivel.novel.ssconfig.settings.IReaderScrollRatioV310Config", data.token);
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.runtime.api.SettingsUpdate;
-import shared.platform.settings.sdk.runtime.api.KeyValueStorage;
-import shared.platform.settings.sdk.runtime.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.runtime.internal.AppContextProvider;
-import shared.platform.settings.sdk.runtime.internal.InstanceCreator;
-import shared.platform.settings.sdk.runtime.internal.DefaultSettingsLoader;
-import shared.platform.settings.sdk.runtime.internal.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.config.model.GroupIndexConfig;
 import app.util2.AppUtils;
-import shared.platform.settings.sdk.services.registry.ServiceLocator;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -51,14 +51,14 @@ public class IReaderSettingIconV448Config$$Impl implements IReaderSettingIconV44
 
   public IReaderSettingIconV448Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.get(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public GroupIndexConfig getModel() {
     // Recorded before the cache lookup, so cache hits and null results are counted too.
-    mExposedManager.recordAccess("reader_setting_icon_v448");
+    mExposedManager.markExposed("reader_setting_icon_v448");
     GroupIndexConfig value = null;
     if (mCachedSettings.containsKey("reader_setting_icon_v448")) {
       value = (GroupIndexConfig) mCachedSettings.get("reader_setting_icon_v448");
@@ -93,33 +93,33 @@ public class IReaderSettingIconV448Config$$Impl implements IReaderSettingIconV44
         try {
           // With exposure enabled, the version is written only once a cache entry exists, so a
           // miss is retried on the next null update.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (data != null) {
-              fastPrefs.putVersion("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", -154605091);
+              fastPrefs.setVersion("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", -154605091);
             }
           } else {
-            fastPrefs.putVersion("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", -154605091);
+            fastPrefs.setVersion("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", -154605091);
           }
         } catch (Throwable e) {
           // If an entry was found, the version is still recorded after a failure; the error
           // reaches IEnsure only when that service is registered.
           if (data != null) {
-            fastPrefs.putVersion("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", -154605091);
+            fastPrefs.setVersion("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", -154605091);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        if (fastPrefs.matchesValue("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", "")) {
+        if (fastPrefs.isTokenChanged("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", "")) {
           data = AppUtils.getCacheEntry("");
         } else {
           try {
             // Defaults are loaded only with exposure enabled and no string yet under the
             // class-qualified key.
-            if (data == null && mExposedManager.enabled && !fastPrefs.contains("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config")) {
+            if (data == null && mExposedManager.useOneSpForAppSettings && !fastPrefs.isMigrated("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config")) {
                 data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                fastPrefs.remove("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config");
+                fastPrefs.markMigrated("reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config");
             }
           } catch (Throwable e) {
             if (iEnsure != null) {
@@ -147,7 +147,7 @@ public class IReaderSettingIconV448Config$$Impl implements IReaderSettingIconV44
       mStorage.apply();
       // The update content is saved under the class-qualified key, which the matchesValue check
       // reads on later null updates.
-      AppUtils.putStringPref(fastPrefs.prefs, "reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", data.content);
+      AppUtils.putStringPref(fastPrefs.prefs, "reader_setting_icon_v448_com.fenrivel.novel.ssconfig.settings.IReaderSettingIconV448Config", data.token);
     }
   }
 }

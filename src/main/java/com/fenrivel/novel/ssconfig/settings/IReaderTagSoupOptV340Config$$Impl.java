@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import shared.platform.settings.sdk.runtime.api.SettingsUpdate;
-import shared.platform.settings.sdk.runtime.api.KeyValueStorage;
-import shared.platform.settings.sdk.runtime.api.exposure.ExposedSettingsManager;
-import shared.platform.settings.sdk.runtime.internal.AppContextProvider;
-import shared.platform.settings.sdk.runtime.internal.InstanceCreator;
-import shared.platform.settings.sdk.runtime.internal.DefaultSettingsLoader;
-import shared.platform.settings.sdk.runtime.internal.SettingsPreferences;
-import shared.app.core.config.model.TagSoupOptConfig;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.config.model.ConfigItemB;
 import app.util2.AppUtils;
-import shared.platform.settings.sdk.services.registry.ServiceLocator;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -51,23 +51,23 @@ public class IReaderTagSoupOptV340Config$$Impl implements IReaderTagSoupOptV340C
 
   public IReaderTagSoupOptV340Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.get(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
-  public TagSoupOptConfig getModel() {
+  public ConfigItemB getModel() {
     // Access is recorded on every call, before the cache is consulted, so null results are counted
     // as well.
-    mExposedManager.recordAccess("reader_tag_soup_opt_v340");
-    TagSoupOptConfig value = null;
+    mExposedManager.markExposed("reader_tag_soup_opt_v340");
+    ConfigItemB value = null;
     if (mCachedSettings.containsKey("reader_tag_soup_opt_v340")) {
-      value = (TagSoupOptConfig) mCachedSettings.get("reader_tag_soup_opt_v340");
+      value = (ConfigItemB) mCachedSettings.get("reader_tag_soup_opt_v340");
     } else {
       if (mStorage != null && mStorage.contains("reader_tag_soup_opt_v340")) {
         final String jsonString = mStorage.getString("reader_tag_soup_opt_v340");
         try {
-            Type type = new TypeToken<TagSoupOptConfig>() { }.getType();
+            Type type = new TypeToken<ConfigItemB>() { }.getType();
             value = GSON.fromJson(jsonString, type);
         } catch (Exception e) {
             // A parse failure is printed, and null is returned to the caller.
@@ -93,33 +93,33 @@ public class IReaderTagSoupOptV340Config$$Impl implements IReaderTagSoupOptV340C
         try {
           // With exposure enabled, the version is stored only after a cache entry is found, so a
           // miss is retried on the next null update.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (data != null) {
-              fastPrefs.putVersion("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", -1291018068);
+              fastPrefs.setVersion("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", -1291018068);
             }
           } else {
-            fastPrefs.putVersion("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", -1291018068);
+            fastPrefs.setVersion("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", -1291018068);
           }
         } catch (Throwable e) {
           // A found entry still records the version after a failure; the error is reported only if
           // IEnsure was registered.
           if (data != null) {
-            fastPrefs.putVersion("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", -1291018068);
+            fastPrefs.setVersion("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", -1291018068);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
           }
         }
       } else {
-        if (fastPrefs.matchesValue("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", "")) {
+        if (fastPrefs.isTokenChanged("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", "")) {
           data = AppUtils.getCacheEntry("");
         } else {
           try {
             // Defaults are loaded only when exposure is enabled and the class-qualified key holds
             // nothing yet.
-            if (data == null && mExposedManager.enabled && !fastPrefs.contains("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config")) {
+            if (data == null && mExposedManager.useOneSpForAppSettings && !fastPrefs.isMigrated("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config")) {
                 data = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                fastPrefs.remove("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config");
+                fastPrefs.markMigrated("reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config");
             }
           } catch (Throwable e) {
             if (iEnsure != null) {
@@ -149,7 +149,7 @@ public class IReaderTagSoupOptV340Config$$Impl implements IReaderTagSoupOptV340C
       mStorage.apply();
       // The full update content goes under the class-qualified key, which the matchesValue check
       // compares on later null updates.
-      AppUtils.putStringPref(fastPrefs.prefs, "reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", data.content);
+      AppUtils.putStringPref(fastPrefs.prefs, "reader_tag_soup_opt_v340_com.fenrivel.novel.ssconfig.settings.IReaderTagSoupOptV340Config", data.token);
     }
   }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.core.config.storage.KeyValueStorage;
-import lib.platform.settings.core.config.storage.exposure.ExposedSettingsManager;
-import lib.platform.settings.core.config.runtime.InstanceCreator;
-import lib.platform.settings.core.config.runtime.DefaultSettingsLoader;
-import lib.platform.settings.core.config.runtime.SettingsPreferences;
-import lib.platform.settings.core.config.runtime.AppContextProvider;
-import lib.platform.settings.core.config.storage.SettingsUpdate;
-import lib.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ConfigItemD;
 import app.util2.AppUtils;
 
@@ -55,14 +55,14 @@ public class IReaderTtsPreload2V448Config$$Impl implements IReaderTtsPreload2V44
 
   public IReaderTtsPreload2V448Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-    iEnsure= ServiceLocator.get(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure= ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public ConfigItemD getModel() {
     // Every read is recorded as an exposure, cache hits included.
-    mExposedManager.record("reader_tts_preload_2_v448");
+    mExposedManager.markExposed("reader_tts_preload_2_v448");
     // Only non-null models are cached. A missing or unparsable value is read from storage again on
     // each call.
     if (mCachedSettings.containsKey("reader_tts_preload_2_v448")) {
@@ -90,40 +90,40 @@ public class IReaderTtsPreload2V448Config$$Impl implements IReaderTtsPreload2V44
 
   @Override
   public void updateSettings(SettingsUpdate settingsUpdate) {
-    SettingsPreferences sharedPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+    SettingsPreferences sharedPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (settingsUpdate == null) {
       // the stored version differs from this build: take the cached settings
-      if (VERSION != sharedPreferences.getInt("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config")) {
+      if (VERSION != sharedPreferences.getVersion("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config")) {
         // Version mismatch, or no stamp yet: take the cache entry.
         settingsUpdate = AppUtils.getCacheEntry("");
         try {
           // With useOneSp, the version is stamped only when a cache entry was found, so a miss is
           // retried on the next call. Without it, the version is stamped even on a miss.
-          if(mExposedManager.useOneSp){
+          if(mExposedManager.useOneSpForAppSettings){
             if (settingsUpdate != null) {
-              sharedPreferences.putInt("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config",VERSION);
+              sharedPreferences.setVersion("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config",VERSION);
             }
           }else {
-            sharedPreferences.putInt("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config",VERSION);
+            sharedPreferences.setVersion("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config",VERSION);
           }
         } catch (Throwable t) {
           // If reading useOneSp throws, stamp only when an entry was found, then report.
           if (settingsUpdate != null) {
-            sharedPreferences.putInt("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config",VERSION);
+            sharedPreferences.setVersion("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config",VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (sharedPreferences.hasValue("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config","")) {
+      } else if (sharedPreferences.isTokenChanged("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config","")) {
         settingsUpdate = AppUtils.getCacheEntry("");
       } else {
         try {
           // The default loader runs only with useOneSp and no version key at all. settingsUpdate
           // is always null at this point.
-          if (settingsUpdate==null && mExposedManager.useOneSp && !sharedPreferences.hasKey("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config")) {
-            settingsUpdate = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-            sharedPreferences.remove("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config");
+          if (settingsUpdate==null && mExposedManager.useOneSpForAppSettings && !sharedPreferences.isMigrated("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config")) {
+            settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+            sharedPreferences.markMigrated("reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config");
           }
         } catch (Throwable t) {
           if (iEnsure != null) {
@@ -139,7 +139,7 @@ public class IReaderTtsPreload2V448Config$$Impl implements IReaderTtsPreload2V44
     if (mStorage == null) {
       return;
     }
-    JSONObject settingsRet = settingsUpdate.jsonObject;
+    JSONObject settingsRet = settingsUpdate.json;
     if(settingsRet != null) {
       if (settingsRet.has("reader_tts_preload_2_v448")) {
         String json = settingsRet.optString("reader_tts_preload_2_v448");
@@ -152,6 +152,6 @@ public class IReaderTtsPreload2V448Config$$Impl implements IReaderTtsPreload2V44
     mStorage.apply();
     // This is the same key that holds the version int. Here it receives the raw JSON of the whole
     // update.
-    AppUtils.putStringPref(sharedPreferences.sharedPreferences, "reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config", settingsUpdate.rawJson);
+    AppUtils.putStringPref(sharedPreferences.prefs, "reader_tts_preload_2_v448_com.fenrivel.novel.ssconfig.settings.IReaderTtsPreload2V448Config", settingsUpdate.token);
   }
 }

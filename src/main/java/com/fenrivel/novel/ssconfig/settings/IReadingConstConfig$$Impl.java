@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.core.config.storage.KeyValueStorage;
-import lib.platform.settings.core.config.storage.exposure.ExposedSettingsManager;
-import lib.platform.settings.core.config.runtime.InstanceCreator;
-import lib.platform.settings.core.config.runtime.DefaultSettingsLoader;
-import lib.platform.settings.core.config.runtime.SettingsPreferences;
-import lib.platform.settings.core.config.runtime.AppContextProvider;
-import lib.platform.settings.core.config.storage.SettingsUpdate;
-import lib.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.ReadingConstConfig;
 import app.util2.AppUtils;
 
@@ -55,14 +55,14 @@ public class IReadingConstConfig$$Impl implements IReadingConstConfig {
 
   public IReadingConstConfig$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-    iEnsure= ServiceLocator.get(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure= ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public ReadingConstConfig getReadingConstConfig() {
     // Each call is recorded as an exposure, even when served from the cache.
-    mExposedManager.record("reading_const_config");
+    mExposedManager.markExposed("reading_const_config");
     // A null result is never cached, so absent or broken JSON is re-read every time.
     if (mCachedSettings.containsKey("reading_const_config")) {
       return (ReadingConstConfig) mCachedSettings.get("reading_const_config");
@@ -89,40 +89,40 @@ public class IReadingConstConfig$$Impl implements IReadingConstConfig {
 
   @Override
   public void updateSettings(SettingsUpdate settingsUpdate) {
-    SettingsPreferences sharedPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+    SettingsPreferences sharedPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (settingsUpdate == null) {
       // the stored version differs from this build: take the cached settings
-      if (VERSION!=sharedPreferences.getInt("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig")) {
+      if (VERSION!=sharedPreferences.getVersion("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig")) {
         // The stamp differs from this class's version: use the cache entry.
         settingsUpdate = AppUtils.getCacheEntry("");
         try {
           // Under useOneSp the stamp is written only if an entry was found, so a miss retries
           // later. Otherwise it is written unconditionally.
-          if(mExposedManager.useOneSp){
+          if(mExposedManager.useOneSpForAppSettings){
             if (settingsUpdate != null) {
-              sharedPreferences.putInt("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig",VERSION);
+              sharedPreferences.setVersion("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig",VERSION);
             }
           }else {
-            sharedPreferences.putInt("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig",VERSION);
+            sharedPreferences.setVersion("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig",VERSION);
           }
         } catch (Throwable t) {
           // When the useOneSp check throws, stamp only on a found entry and report the error.
           if (settingsUpdate != null) {
-            sharedPreferences.putInt("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig",VERSION);
+            sharedPreferences.setVersion("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig",VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (sharedPreferences.hasValue("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig","")) {
+      } else if (sharedPreferences.isTokenChanged("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig","")) {
         settingsUpdate = AppUtils.getCacheEntry("");
       }else {
         try {
           // Fallback to the default loader needs useOneSp and no version key at all. The null
           // check is always true here.
-          if (settingsUpdate==null && mExposedManager.useOneSp && !sharedPreferences.hasKey("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig")) {
-            settingsUpdate = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-            sharedPreferences.remove("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig");
+          if (settingsUpdate==null && mExposedManager.useOneSpForAppSettings && !sharedPreferences.isMigrated("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig")) {
+            settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+            sharedPreferences.markMigrated("reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig");
           }
         } catch (Throwable t) {
           if (iEnsure != null) {
@@ -138,7 +138,7 @@ public class IReadingConstConfig$$Impl implements IReadingConstConfig {
     if (mStorage == null) {
       return;
     }
-    JSONObject settingsRet = settingsUpdate.jsonObject;
+    JSONObject settingsRet = settingsUpdate.json;
     if(settingsRet != null) {
       if (settingsRet.has("reading_const_config")) {
         String json = settingsRet.optString("reading_const_config");
@@ -151,6 +151,6 @@ public class IReadingConstConfig$$Impl implements IReadingConstConfig {
     mStorage.apply();
     // This shares its key with the version int written above. This write stores the update's full
     // raw JSON.
-    AppUtils.putStringPref(sharedPreferences.sharedPreferences, "reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig", settingsUpdate.rawJson);
+    AppUtils.putStringPref(sharedPreferences.prefs, "reading_const_config_com.fenrivel.novel.ssconfig.settings.IReadingConstConfig", settingsUpdate.token);
   }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.core.config.storage.KeyValueStorage;
-import lib.platform.settings.core.config.storage.exposure.ExposedSettingsManager;
-import lib.platform.settings.core.config.runtime.InstanceCreator;
-import lib.platform.settings.core.config.runtime.DefaultSettingsLoader;
-import lib.platform.settings.core.config.runtime.SettingsPreferences;
-import lib.platform.settings.core.config.runtime.AppContextProvider;
-import lib.platform.settings.core.config.storage.SettingsUpdate;
-import lib.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.EndPageConfig;
 import app.util2.AppUtils;
 
@@ -55,14 +55,14 @@ public class IRecommendCoinTextV315Config$$Impl implements IRecommendCoinTextV31
 
   public IRecommendCoinTextV315Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-    iEnsure= ServiceLocator.get(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure= ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public EndPageConfig getModel() {
     // Exposure is recorded on every read, including cache hits.
-    mExposedManager.record("recommend_coin_text_v315");
+    mExposedManager.markExposed("recommend_coin_text_v315");
     // Only successful parses are cached, so a missing or invalid value is read again on each call.
     if (mCachedSettings.containsKey("recommend_coin_text_v315")) {
       return (EndPageConfig) mCachedSettings.get("recommend_coin_text_v315");
@@ -89,40 +89,40 @@ public class IRecommendCoinTextV315Config$$Impl implements IRecommendCoinTextV31
 
   @Override
   public void updateSettings(SettingsUpdate settingsUpdate) {
-    SettingsPreferences sharedPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+    SettingsPreferences sharedPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (settingsUpdate == null) {
       // the stored version differs from this build: take the cached settings
-      if (VERSION != sharedPreferences.getInt("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config")) {
+      if (VERSION != sharedPreferences.getVersion("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config")) {
         // The stored version differs from this one, or is absent: take the cache entry.
         settingsUpdate = AppUtils.getCacheEntry("");
         try {
           // With useOneSp, the version is stamped only when an entry exists, so a miss is retried
           // next time. Without useOneSp, it is stamped even on a miss.
-          if(mExposedManager.useOneSp){
+          if(mExposedManager.useOneSpForAppSettings){
             if (settingsUpdate != null) {
-              sharedPreferences.putInt("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config",VERSION);
+              sharedPreferences.setVersion("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config",VERSION);
             }
           }else {
-            sharedPreferences.putInt("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config",VERSION);
+            sharedPreferences.setVersion("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config",VERSION);
           }
         } catch (Throwable t) {
           // If useOneSp throws, stamp only on a found entry and report.
           if (settingsUpdate != null) {
-            sharedPreferences.putInt("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config",VERSION);
+            sharedPreferences.setVersion("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config",VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (sharedPreferences.hasValue("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config","")) {
+      } else if (sharedPreferences.isTokenChanged("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config","")) {
         settingsUpdate = AppUtils.getCacheEntry("");
       } else {
         try {
           // The default loader is used only with useOneSp and no version key present.
           // settingsUpdate is always null here.
-          if (settingsUpdate==null && mExposedManager.useOneSp && !sharedPreferences.hasKey("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config")) {
-            settingsUpdate = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-            sharedPreferences.remove("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config");
+          if (settingsUpdate==null && mExposedManager.useOneSpForAppSettings && !sharedPreferences.isMigrated("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config")) {
+            settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+            sharedPreferences.markMigrated("recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config");
           }
         } catch (Throwable t) {
           if (iEnsure != null) {
@@ -138,7 +138,7 @@ public class IRecommendCoinTextV315Config$$Impl implements IRecommendCoinTextV31
     if (mStorage == null) {
       return;
     }
-    JSONObject settingsRet = settingsUpdate.jsonObject;
+    JSONObject settingsRet = settingsUpdate.json;
     if(settingsRet != null) {
       if (settingsRet.has("recommend_coin_text_v315")) {
         String json = settingsRet.optString("recommend_coin_text_v315");
@@ -151,6 +151,6 @@ public class IRecommendCoinTextV315Config$$Impl implements IRecommendCoinTextV31
     mStorage.apply();
     // This is the key that also stores the version int. It now receives the whole update's raw
     // JSON.
-    AppUtils.putStringPref(sharedPreferences.sharedPreferences, "recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config", settingsUpdate.rawJson);
+    AppUtils.putStringPref(sharedPreferences.prefs, "recommend_coin_text_v315_com.fenrivel.novel.ssconfig.settings.IRecommendCoinTextV315Config", settingsUpdate.token);
   }
 }

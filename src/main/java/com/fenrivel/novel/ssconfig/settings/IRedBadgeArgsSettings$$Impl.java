@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.core.config.storage.KeyValueStorage;
-import lib.platform.settings.core.config.storage.exposure.ExposedSettingsManager;
-import lib.platform.settings.core.config.runtime.InstanceCreator;
-import lib.platform.settings.core.config.runtime.DefaultSettingsLoader;
-import lib.platform.settings.core.config.runtime.SettingsPreferences;
-import lib.platform.settings.core.config.runtime.AppContextProvider;
-import lib.platform.settings.core.config.storage.SettingsUpdate;
-import lib.platform.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.RedBadgeConfig;
 import app.util2.AppUtils;
 
@@ -55,14 +55,14 @@ public class IRedBadgeArgsSettings$$Impl implements IRedBadgeArgsSettings {
 
   public IRedBadgeArgsSettings$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    this.mExposedManager = ExposedSettingsManager.get(AppContextProvider.getContext());
-    iEnsure= ServiceLocator.get(IEnsure.class);
+    this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure= ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public RedBadgeConfig getRedBadgeConfigModel() {
     // Every read counts as an exposure, including cache hits.
-    mExposedManager.record("desktop_red_badge_args");
+    mExposedManager.markExposed("desktop_red_badge_args");
     // Null results are not cached, so an absent or unparsable value is re-read on each call.
     if (mCachedSettings.containsKey("desktop_red_badge_args")) {
       return (RedBadgeConfig) mCachedSettings.get("desktop_red_badge_args");
@@ -89,40 +89,40 @@ public class IRedBadgeArgsSettings$$Impl implements IRedBadgeArgsSettings {
 
   @Override
   public void updateSettings(SettingsUpdate settingsUpdate) {
-    SettingsPreferences sharedPreferences = SettingsPreferences.get(AppContextProvider.getContext());
+    SettingsPreferences sharedPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     if (settingsUpdate == null) {
       // the stored version differs from this build: take the cached settings
-      if (VERSION!=sharedPreferences.getInt("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings")) {
+      if (VERSION!=sharedPreferences.getVersion("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings")) {
         // Version mismatch or no stamp yet: fall back to the cache entry.
         settingsUpdate = AppUtils.getCacheEntry("");
         try {
           // Under useOneSp, stamp only when an entry was found, so a miss retries next call.
           // Otherwise always stamp.
-          if(mExposedManager.useOneSp){
+          if(mExposedManager.useOneSpForAppSettings){
             if (settingsUpdate != null) {
-              sharedPreferences.putInt("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings",VERSION);
+              sharedPreferences.setVersion("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings",VERSION);
             }
           }else {
-            sharedPreferences.putInt("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings",VERSION);
+            sharedPreferences.setVersion("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings",VERSION);
           }
         } catch (Throwable t) {
           // If useOneSp throws, stamp on a found entry and report.
           if (settingsUpdate != null) {
-            sharedPreferences.putInt("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings",VERSION);
+            sharedPreferences.setVersion("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings",VERSION);
           }
           if (iEnsure != null) {
             iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
           }
         }
-      } else if (sharedPreferences.hasValue("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings","")) {
+      } else if (sharedPreferences.isTokenChanged("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings","")) {
         settingsUpdate = AppUtils.getCacheEntry("");
       }else {
         try {
           // The default loader requires useOneSp and a missing version key. The null check always
           // holds here.
-          if (settingsUpdate==null && mExposedManager.useOneSp && !sharedPreferences.hasKey("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings")) {
-            settingsUpdate = DefaultSettingsLoader.get(AppContextProvider.getContext()).load("");
-            sharedPreferences.remove("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings");
+          if (settingsUpdate==null && mExposedManager.useOneSpForAppSettings && !sharedPreferences.isMigrated("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings")) {
+            settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+            sharedPreferences.markMigrated("IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings");
           }
         } catch (Throwable t) {
           if (iEnsure != null) {
@@ -138,7 +138,7 @@ public class IRedBadgeArgsSettings$$Impl implements IRedBadgeArgsSettings {
     if (mStorage == null) {
       return;
     }
-    JSONObject settingsRet = settingsUpdate.jsonObject;
+    JSONObject settingsRet = settingsUpdate.json;
     if(settingsRet != null) {
       if (settingsRet.has("desktop_red_badge_args")) {
         String json = settingsRet.optString("desktop_red_badge_args");
@@ -150,6 +150,6 @@ public class IRedBadgeArgsSettings$$Impl implements IRedBadgeArgsSettings {
     // This is reached whether or not the update had this key.
     mStorage.apply();
     // This reuses the version-int key to hold the update's full raw JSON.
-    AppUtils.putStringPref(sharedPreferences.sharedPreferences, "IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings", settingsUpdate.rawJson);
+    AppUtils.putStringPref(sharedPreferences.prefs, "IRedBadgeArgsSettings_com.fenrivel.novel.ssconfig.settings.IRedBadgeArgsSettings", settingsUpdate.token);
   }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.config.settings.core.store.api.KeyValueStorage;
-import common.config.settings.core.store.api.exposure.ExposedSettingsManager;
-import common.config.settings.core.store.api.SettingsUpdate;
-import common.config.settings.core.store.internal.InstanceCreator;
-import common.config.settings.core.store.internal.DefaultSettingsLoader;
-import common.config.settings.core.store.internal.SettingsPreferences;
-import common.config.settings.core.store.internal.AppContextProvider;
-import common.config.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.TertiaryReaderConfig;
 
@@ -47,14 +47,14 @@ public class IReferralDailogGoDetailPageReaderSwitchConfig$$Impl implements
     public IReferralDailogGoDetailPageReaderSwitchConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public TertiaryReaderConfig getModel() {
         // Access is recorded on every call, including cache hits and calls that end up returning
         // null.
-        this.mExposedManager.recordAccess("referral_dailog_go_detail_page_reader_switch");
+        this.mExposedManager.markExposed("referral_dailog_go_detail_page_reader_switch");
         TertiaryReaderConfig value = null;
         // A parsed value is reused until updateSettings drops it; a null result is never cached,
         // so a missing or unparseable entry is read again on every call.
@@ -91,33 +91,33 @@ public class IReferralDailogGoDetailPageReaderSwitchConfig$$Impl implements
                     // With exposure enabled, the version is saved only once a cache entry was
                     // found, so a miss is retried next time; with it disabled, the version is
                     // saved regardless.
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preferences.putVersion("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", VERSION);
+                            preferences.setVersion("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", VERSION);
                         }
                     } else {
-                        preferences.putVersion("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", VERSION);
+                        preferences.setVersion("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", VERSION);
                     }
                 } catch (Throwable th) {
                     // A failure still saves the version if an entry was obtained, then is reported
                     // through IEnsure when that service is present.
                     if (update != null) {
-                        preferences.putVersion("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", VERSION);
+                        preferences.setVersion("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preferences.getStringValue("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", "")) {
+            } else if (preferences.isTokenChanged("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults are loaded only when exposure is enabled and the preferences hold
                     // nothing under this key.
-                    if (update == null && this.mExposedManager.enabled && !preferences.contains("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig")) {
+                    if (update == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        preferences.markSynced("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig");
+                        preferences.markMigrated("referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -129,7 +129,7 @@ public class IReferralDailogGoDetailPageReaderSwitchConfig$$Impl implements
         }
         // Without storage nothing is written, not even the hash.
         if (!(update == null || this.mStorage == null)) {
-            JSONObject settingsJson = update.settingsJson;
+            JSONObject settingsJson = update.json;
             // An update lacking this key leaves the stored JSON and cached object as they were; a
             // present key replaces the string and evicts the cache so the next getModel parses it.
             if (!(settingsJson == null || !settingsJson.has("referral_dailog_go_detail_page_reader_switch"))) {
@@ -140,8 +140,8 @@ public class IReferralDailogGoDetailPageReaderSwitchConfig$$Impl implements
             this.mStorage.apply();
             // The hash is stored under the same key string that the version and getStringValue
             // checks use.
-            String hash = update.hash;
-            AppUtils.putStringPref(preferences.preferences, "referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", hash);
+            String hash = update.token;
+            AppUtils.putStringPref(preferences.prefs, "referral_dailog_go_detail_page_reader_switch_com.fenrivel.novel.ssconfig.settings.IReferralDailogGoDetailPageReaderSwitchConfig", hash);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.config.settings.core.store.api.KeyValueStorage;
-import common.config.settings.core.store.api.exposure.ExposedSettingsManager;
-import common.config.settings.core.store.api.SettingsUpdate;
-import common.config.settings.core.store.internal.InstanceCreator;
-import common.config.settings.core.store.internal.DefaultSettingsLoader;
-import common.config.settings.core.store.internal.SettingsPreferences;
-import common.config.settings.core.store.internal.AppContextProvider;
-import common.config.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.BookShelfSettings;
 
@@ -45,13 +45,13 @@ public class IReferralDeduplicationV448Config$$Impl implements IReferralDeduplic
     public IReferralDeduplicationV448Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public BookShelfSettings getModel() {
         // Recorded on every call, whether the value comes from cache, from storage or is null.
-        this.mExposedManager.recordAccess("referral_deduplication_V448");
+        this.mExposedManager.markExposed("referral_deduplication_V448");
         BookShelfSettings value = null;
         // Only non-null results are cached, so an absent or unparseable entry is looked up and
         // parsed again each call.
@@ -87,33 +87,33 @@ public class IReferralDeduplicationV448Config$$Impl implements IReferralDeduplic
                 try {
                     // When exposure is enabled, a miss leaves the version unsaved so the next call
                     // tries the cache again.
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preferences.putVersion("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", VERSION);
+                            preferences.setVersion("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", VERSION);
                         }
                     } else {
-                        preferences.putVersion("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", VERSION);
+                        preferences.setVersion("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // Even on failure, a found entry still gets its version saved; the error goes
                     // to IEnsure if one was located.
                     if (update != null) {
-                        preferences.putVersion("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", VERSION);
+                        preferences.setVersion("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preferences.getStringValue("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", "")) {
+            } else if (preferences.isTokenChanged("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults are loaded only with exposure enabled and no preference yet saved
                     // under this key.
-                    if (update == null && this.mExposedManager.enabled && !preferences.contains("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config")) {
+                    if (update == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        preferences.markSynced("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config");
+                        preferences.markMigrated("referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -125,7 +125,7 @@ public class IReferralDeduplicationV448Config$$Impl implements IReferralDeduplic
         }
         // Null storage skips every write below, including the hash.
         if (!(update == null || this.mStorage == null)) {
-            JSONObject settingsJson = update.settingsJson;
+            JSONObject settingsJson = update.json;
             // Replacing the stored string must be paired with evicting the cached object,
             // otherwise getModel would keep returning the old parse.
             if (!(settingsJson == null || !settingsJson.has("referral_deduplication_V448"))) {
@@ -134,9 +134,9 @@ public class IReferralDeduplicationV448Config$$Impl implements IReferralDeduplic
             }
             // Applied whether or not this key was in the update.
             this.mStorage.apply();
-            String hash = update.hash;
+            String hash = update.token;
             // Saved under the same key string read by the version and getStringValue checks above.
-            AppUtils.putStringPref(preferences.preferences, "referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", hash);
+            AppUtils.putStringPref(preferences.prefs, "referral_deduplication_V448_com.fenrivel.novel.ssconfig.settings.IReferralDeduplicationV448Config", hash);
         }
     }
 }

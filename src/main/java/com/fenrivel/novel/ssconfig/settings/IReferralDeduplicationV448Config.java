@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.config.settings.core.store.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.BookShelfSettings;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.config.settings.core.store.api.KeyValueStorage;
-import common.config.settings.core.store.api.exposure.ExposedSettingsManager;
-import common.config.settings.core.store.api.SettingsUpdate;
-import common.config.settings.core.store.internal.InstanceCreator;
-import common.config.settings.core.store.internal.DefaultSettingsLoader;
-import common.config.settings.core.store.internal.SettingsPreferences;
-import common.config.settings.core.store.internal.AppContextProvider;
-import common.config.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.AddShelfSettings;
 
@@ -45,13 +45,13 @@ public class IReferralDialogContinueReadV415Config$$Impl implements IReferralDia
     public IReferralDialogContinueReadV415Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AddShelfSettings getModel() {
         // Every call is recorded, including cache hits and null results.
-        this.mExposedManager.recordAccess("referral_dialog_continue_read_v415");
+        this.mExposedManager.markExposed("referral_dialog_continue_read_v415");
         AddShelfSettings value = null;
         // A cached value is returned until updateSettings evicts it; null is never cached, so a
         // missing or bad entry is reparsed on each call.
@@ -87,33 +87,33 @@ public class IReferralDialogContinueReadV415Config$$Impl implements IReferralDia
                 try {
                     // With exposure on, the version is saved only after an entry was found, so a
                     // miss is retried; with it off, the version is saved unconditionally.
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preferences.putVersion("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", VERSION);
+                            preferences.setVersion("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", VERSION);
                         }
                     } else {
-                        preferences.putVersion("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", VERSION);
+                        preferences.setVersion("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // A failure still saves the version if an entry was found, and is reported to
                     // IEnsure when available.
                     if (update != null) {
-                        preferences.putVersion("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", VERSION);
+                        preferences.setVersion("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preferences.getStringValue("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", "")) {
+            } else if (preferences.isTokenChanged("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults load only when exposure is enabled and nothing is yet saved under
                     // this key.
-                    if (update == null && this.mExposedManager.enabled && !preferences.contains("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config")) {
+                    if (update == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        preferences.markSynced("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config");
+                        preferences.markMigrated("referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -125,7 +125,7 @@ public class IReferralDialogContinueReadV415Config$$Impl implements IReferralDia
         }
         // Without storage nothing is written, and the hash is not saved either.
         if (!(update == null || this.mStorage == null)) {
-            JSONObject settingsJson = update.settingsJson;
+            JSONObject settingsJson = update.json;
             // If the key is missing, the stored JSON and the cached value stay unchanged;
             // otherwise the string is replaced and the cache evicted so the next read reparses.
             if (!(settingsJson == null || !settingsJson.has("referral_dialog_continue_read_v415"))) {
@@ -134,9 +134,9 @@ public class IReferralDialogContinueReadV415Config$$Impl implements IReferralDia
             }
             // Called even when this key was missing from the update.
             this.mStorage.apply();
-            String hash = update.hash;
+            String hash = update.token;
             // Uses the same key string as the version and getStringValue checks.
-            AppUtils.putStringPref(preferences.preferences, "referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", hash);
+            AppUtils.putStringPref(preferences.prefs, "referral_dialog_continue_read_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogContinueReadV415Config", hash);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import common.config.settings.core.store.api.KeyValueStorage;
-import common.config.settings.core.store.api.exposure.ExposedSettingsManager;
-import common.config.settings.core.store.api.SettingsUpdate;
-import common.config.settings.core.store.internal.InstanceCreator;
-import common.config.settings.core.store.internal.DefaultSettingsLoader;
-import common.config.settings.core.store.internal.SettingsPreferences;
-import common.config.settings.core.store.internal.AppContextProvider;
-import common.config.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.ConfigOptionB;
 
@@ -45,13 +45,13 @@ public class IReferralDialogMixShowV415Config$$Impl implements IReferralDialogMi
     public IReferralDialogMixShowV415Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ConfigOptionB getModel() {
         // Recorded on every call, including ones that return null.
-        this.mExposedManager.recordAccess("referral_dialog_mix_show_v415");
+        this.mExposedManager.markExposed("referral_dialog_mix_show_v415");
         ConfigOptionB value = null;
         // Null results are not cached, so an absent or unparseable entry is read and parsed on
         // every call.
@@ -86,33 +86,33 @@ public class IReferralDialogMixShowV415Config$$Impl implements IReferralDialogMi
                 try {
                     // With exposure on, a miss leaves the version unsaved so later calls retry;
                     // with it off, the version is saved anyway.
-                    if (this.mExposedManager.enabled) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            preferences.putVersion("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", VERSION);
+                            preferences.setVersion("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", VERSION);
                         }
                     } else {
-                        preferences.putVersion("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", VERSION);
+                        preferences.setVersion("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", VERSION);
                     }
                 } catch (Throwable th) {
                     // A failure still saves the version when an entry was found and is passed to
                     // IEnsure if present.
                     if (update != null) {
-                        preferences.putVersion("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", VERSION);
+                        preferences.setVersion("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (preferences.getStringValue("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", "")) {
+            } else if (preferences.isTokenChanged("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults load only with exposure enabled and no preference saved under this
                     // key.
-                    if (update == null && this.mExposedManager.enabled && !preferences.contains("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config")) {
+                    if (update == null && this.mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        preferences.markSynced("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config");
+                        preferences.markMigrated("referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -124,7 +124,7 @@ public class IReferralDialogMixShowV415Config$$Impl implements IReferralDialogMi
         }
         // Null storage skips all writes, the hash included.
         if (!(update == null || this.mStorage == null)) {
-            JSONObject settingsJson = update.settingsJson;
+            JSONObject settingsJson = update.json;
             // The cached object is evicted together with the string write so getModel does not
             // keep serving the old parse.
             if (!(settingsJson == null || !settingsJson.has("referral_dialog_mix_show_v415"))) {
@@ -133,9 +133,9 @@ public class IReferralDialogMixShowV415Config$$Impl implements IReferralDialogMi
             }
             // Applied even when the update lacked this key.
             this.mStorage.apply();
-            String hash = update.hash;
+            String hash = update.token;
             // Stored under the same key string that the version and getStringValue checks read.
-            AppUtils.putStringPref(preferences.preferences, "referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", hash);
+            AppUtils.putStringPref(preferences.prefs, "referral_dialog_mix_show_v415_com.fenrivel.novel.ssconfig.settings.IReferralDialogMixShowV415Config", hash);
         }
     }
 }

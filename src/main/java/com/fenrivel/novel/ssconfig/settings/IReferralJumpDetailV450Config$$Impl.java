@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.sdk.settings.api.KeyValueStorage;
-import lib.platform.config.sdk.settings.api.exposure.ExposedSettingsManager;
-import lib.platform.config.sdk.settings.runtime.InstanceCreator;
-import lib.platform.config.sdk.settings.runtime.DefaultSettingsLoader;
-import lib.platform.config.sdk.settings.runtime.SettingsPreferences;
-import lib.platform.config.sdk.settings.runtime.AppContextProvider;
-import lib.platform.config.sdk.settings.api.SettingsUpdate;
-import lib.platform.config.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.ConfigOptionD;
 
@@ -42,14 +42,14 @@ public class IReferralJumpDetailV450Config$$Impl implements IReferralJumpDetailV
 
     public IReferralJumpDetailV450Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-      iEnsure = ServiceLocator.get(IEnsure.class);
+      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ConfigOptionD getModel() {
       // Access is recorded before the cache check, so cached reads are counted too.
-      mExposedManager.recordAccess("referral_dialog_jump_detail_V450");
+      mExposedManager.markExposed("referral_dialog_jump_detail_V450");
         if (mCachedSettings.containsKey("referral_dialog_jump_detail_V450")) {
             return (ConfigOptionD) mCachedSettings.get("referral_dialog_jump_detail_V450");
         }
@@ -74,44 +74,44 @@ public class IReferralJumpDetailV450Config$$Impl implements IReferralJumpDetailV
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.get());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号与记录不一致时重新读取
-            if (VERSION != settingsPreferences.getInt("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config")) {
+            if (VERSION != settingsPreferences.getVersion("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // While exposed, the version is recorded only if an entry was found, so a miss
                     // is retried on the next null update. Otherwise it is recorded at once.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                       if (update != null) {
-                        settingsPreferences.putInt("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", VERSION);
+                        settingsPreferences.setVersion("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", VERSION);
                       }
                     } else {
-                      settingsPreferences.putInt("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", VERSION);
+                      settingsPreferences.setVersion("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", VERSION);
                     }
                 } catch (Throwable t) {
                   // A found entry still marks this version as handled, and the error is reported
                   // rather than thrown.
                   if (update != null) {
-                    settingsPreferences.putInt("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", VERSION);
+                    settingsPreferences.setVersion("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", VERSION);
                   }
                   if (iEnsure != null) {
                     iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                   }
                 }
-            } else if (settingsPreferences.containsValue("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", "")) {
               update = AppUtils.getCacheEntry("");
             } else {
               try {
                 // markLoaded runs after load, so a load that throws leaves the flag unset and the
                 // defaults are tried again later.
                 if (update == null &&
-                    mExposedManager.exposed &&
-                    !settingsPreferences.isFlagSet("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config")) {
+                    mExposedManager.useOneSpForAppSettings &&
+                    !settingsPreferences.isMigrated("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config")) {
                   // 从打底里面找
-                  update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
+                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // 记录是否找过
-                  settingsPreferences.markLoaded("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config");
+                  settingsPreferences.markMigrated("referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config");
                 }
               } catch (Throwable t) {
                 if (iEnsure != null) {
@@ -129,10 +129,10 @@ public class IReferralJumpDetailV450Config$$Impl implements IReferralJumpDetailV
                 // Eviction makes the next getModel parse the new string.
                 mCachedSettings.remove("referral_dialog_jump_detail_V450");
             }
-            // Runs even when the key is absent, which keeps the old stored value. update.data is
+            // Runs even when the key is absent, which keeps the old stored value. update.json is
             // saved either way.
             mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", update.data);
+            AppUtils.putStringPref(settingsPreferences.prefs, "referral_dialog_jump_detail_V450_com.fenrivel.novel.ssconfig.settings.IReferralJumpDetailV450Config", update.token);
         }
     }
 

@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.sdk.settings.api.KeyValueStorage;
-import lib.platform.config.sdk.settings.api.exposure.ExposedSettingsManager;
-import lib.platform.config.sdk.settings.runtime.InstanceCreator;
-import lib.platform.config.sdk.settings.runtime.DefaultSettingsLoader;
-import lib.platform.config.sdk.settings.runtime.SettingsPreferences;
-import lib.platform.config.sdk.settings.runtime.AppContextProvider;
-import lib.platform.config.sdk.settings.api.SettingsUpdate;
-import lib.platform.config.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import lib.novel.app.settings.model.RecommendDialogOptConfig;
+import app.core.settings.ssconfig.model.ReferralRecommendDialogOptConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -42,25 +42,25 @@ public class IReferralRecommendDialogOptV410Config$$Impl implements IReferralRec
 
     public IReferralRecommendDialogOptV410Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-      iEnsure = ServiceLocator.get(IEnsure.class);
+      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public RecommendDialogOptConfig getModel() {
+    public ReferralRecommendDialogOptConfig getModel() {
       // Recorded before the cache lookup, so every call counts as an access, cached or not.
-      mExposedManager.recordAccess("referral_recommend_dialog_opt_v410");
+      mExposedManager.markExposed("referral_recommend_dialog_opt_v410");
         if (mCachedSettings.containsKey("referral_recommend_dialog_opt_v410")) {
-            return (RecommendDialogOptConfig) mCachedSettings.get("referral_recommend_dialog_opt_v410");
+            return (ReferralRecommendDialogOptConfig) mCachedSettings.get("referral_recommend_dialog_opt_v410");
         }
         // Remains null if storage is absent, the key is unset or Gson throws. Null is not cached,
         // so later calls retry the parse.
-        RecommendDialogOptConfig model = null;
+        ReferralRecommendDialogOptConfig model = null;
         String value;
         if (mStorage != null && mStorage.contains("referral_recommend_dialog_opt_v410")) {
             value = mStorage.getString("referral_recommend_dialog_opt_v410");
             try {
-                Type type = new TypeToken<RecommendDialogOptConfig>(){}.getType();
+                Type type = new TypeToken<ReferralRecommendDialogOptConfig>(){}.getType();
                 model = GSON.fromJson(value, type);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -74,45 +74,45 @@ public class IReferralRecommendDialogOptV410Config$$Impl implements IReferralRec
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.get());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号与记录不一致时重新读取
-            if (VERSION != settingsPreferences.getInt("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config")) {
+            if (VERSION != settingsPreferences.getVersion("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, the version is written only once a cache entry exists, so a
                     // missing entry is retried on the next null update. When not exposed, it is
                     // written immediately.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                       if (update != null) {
-                        settingsPreferences.putInt("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", VERSION);
+                        settingsPreferences.setVersion("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", VERSION);
                       }
                     } else {
-                      settingsPreferences.putInt("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", VERSION);
+                      settingsPreferences.setVersion("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", VERSION);
                     }
                 } catch (Throwable t) {
                   // A found entry still marks this version as handled. The failure goes to iEnsure
                   // instead of propagating.
                   if (update != null) {
-                    settingsPreferences.putInt("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", VERSION);
+                    settingsPreferences.setVersion("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", VERSION);
                   }
                   if (iEnsure != null) {
                     iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                   }
                 }
-            } else if (settingsPreferences.containsValue("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", "")) {
               update = AppUtils.getCacheEntry("");
             } else {
               try {
                 // The flag is set only after load returns, so if load throws, the defaults are
                 // looked up again next time.
                 if (update == null &&
-                    mExposedManager.exposed &&
-                    !settingsPreferences.isFlagSet("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config")) {
+                    mExposedManager.useOneSpForAppSettings &&
+                    !settingsPreferences.isMigrated("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config")) {
                   // 从打底里面找
-                  update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
+                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // 记录是否找过
-                  settingsPreferences.markLoaded("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config");
+                  settingsPreferences.markMigrated("referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config");
                 }
               } catch (Throwable t) {
                 if (iEnsure != null) {
@@ -130,10 +130,10 @@ public class IReferralRecommendDialogOptV410Config$$Impl implements IReferralRec
                 // Dropping the cached model forces the next getModel to parse the new string.
                 mCachedSettings.remove("referral_recommend_dialog_opt_v410");
             }
-            // Also runs when the key is absent, leaving the stored string as it was. update.data
+            // Also runs when the key is absent, leaving the stored string as it was. update.json
             // is always saved here.
             mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", update.data);
+            AppUtils.putStringPref(settingsPreferences.prefs, "referral_recommend_dialog_opt_v410_com.fenrivel.novel.ssconfig.settings.IReferralRecommendDialogOptV410Config", update.token);
         }
     }
 

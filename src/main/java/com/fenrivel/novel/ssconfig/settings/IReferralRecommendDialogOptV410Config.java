@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.sdk.settings.api.annotation.SettingsAnnotation;
-import lib.novel.app.settings.model.RecommendDialogOptConfig;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
+import app.core.settings.ssconfig.model.ReferralRecommendDialogOptConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -10,5 +10,5 @@ import com.bytedance.news.common.settings.api.annotation.ISettings;
  */
 @SettingsAnnotation(storageKey = "referral_recommend_dialog_opt_v410")
 public interface IReferralRecommendDialogOptV410Config extends ISettings {
-    RecommendDialogOptConfig getModel();
+    ReferralRecommendDialogOptConfig getModel();
 }

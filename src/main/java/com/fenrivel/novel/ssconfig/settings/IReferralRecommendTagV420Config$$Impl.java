@@ -1,15 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.sdk.settings.api.KeyValueStorage;
-import lib.platform.config.sdk.settings.api.exposure.ExposedSettingsManager;
-import lib.platform.config.sdk.settings.runtime.InstanceCreator;
-import lib.platform.config.sdk.settings.runtime.DefaultSettingsLoader;
-import lib.platform.config.sdk.settings.runtime.SettingsPreferences;
-import lib.platform.config.sdk.settings.runtime.AppContextProvider;
-import lib.platform.config.sdk.settings.api.SettingsUpdate;
-import lib.platform.config.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
-import lib.novel.app.settings.model.RecommendTagConfig;
+import app.core.settings.ssconfig.model.ReferralRecommendTagConfig;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -42,25 +42,25 @@ public class IReferralRecommendTagV420Config$$Impl implements IReferralRecommend
 
     public IReferralRecommendTagV420Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-      iEnsure = ServiceLocator.get(IEnsure.class);
+      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public RecommendTagConfig getModel() {
+    public ReferralRecommendTagConfig getModel() {
       // Counted before the cache check, so cached reads are recorded as well.
-      mExposedManager.recordAccess("referral_recommend_tag_v420");
+      mExposedManager.markExposed("referral_recommend_tag_v420");
         if (mCachedSettings.containsKey("referral_recommend_tag_v420")) {
-            return (RecommendTagConfig) mCachedSettings.get("referral_recommend_tag_v420");
+            return (ReferralRecommendTagConfig) mCachedSettings.get("referral_recommend_tag_v420");
         }
         // Null when storage is missing, the key is unset or parsing fails. A null result is not
         // cached, so each call retries.
-        RecommendTagConfig model = null;
+        ReferralRecommendTagConfig model = null;
         String value;
         if (mStorage != null && mStorage.contains("referral_recommend_tag_v420")) {
             value = mStorage.getString("referral_recommend_tag_v420");
             try {
-                Type type = new TypeToken<RecommendTagConfig>(){}.getType();
+                Type type = new TypeToken<ReferralRecommendTagConfig>(){}.getType();
                 model = GSON.fromJson(value, type);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -74,44 +74,44 @@ public class IReferralRecommendTagV420Config$$Impl implements IReferralRecommend
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.get());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号与记录不一致时重新读取
-            if (VERSION != settingsPreferences.getInt("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config")) {
+            if (VERSION != settingsPreferences.getVersion("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // If exposed, the version is saved only when an entry was found, so a miss is
                     // retried on the next null update. Otherwise it is saved unconditionally.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                       if (update != null) {
-                        settingsPreferences.putInt("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
+                        settingsPreferences.setVersion("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
                       }
                     } else {
-                      settingsPreferences.putInt("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
+                      settingsPreferences.setVersion("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
                     }
                 } catch (Throwable t) {
                   // On failure a found entry still records the version, and the error is reported,
                   // not rethrown.
                   if (update != null) {
-                    settingsPreferences.putInt("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
+                    settingsPreferences.setVersion("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", VERSION);
                   }
                   if (iEnsure != null) {
                     iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                   }
                 }
-            } else if (settingsPreferences.containsValue("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", "")) {
               update = AppUtils.getCacheEntry("");
             } else {
               try {
                 // markLoaded follows load, so a throwing load leaves the flag clear and the
                 // defaults are retried.
                 if (update == null &&
-                    mExposedManager.exposed &&
-                    !settingsPreferences.isFlagSet("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config")) {
+                    mExposedManager.useOneSpForAppSettings &&
+                    !settingsPreferences.isMigrated("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config")) {
                   // 从打底里面找
-                  update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
+                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // 记录是否找过
-                  settingsPreferences.markLoaded("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config");
+                  settingsPreferences.markMigrated("referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config");
                 }
               } catch (Throwable t) {
                 if (iEnsure != null) {
@@ -128,10 +128,10 @@ public class IReferralRecommendTagV420Config$$Impl implements IReferralRecommend
                 // Eviction lets the next getModel parse the new string.
                 mCachedSettings.remove("referral_recommend_tag_v420");
             }
-            // Also reached when the key is absent, keeping the previous stored value. update.data
+            // Also reached when the key is absent, keeping the previous stored value. update.json
             // is saved regardless.
             mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", update.data);
+            AppUtils.putStringPref(settingsPreferences.prefs, "referral_recommend_tag_v420_com.fenrivel.novel.ssconfig.settings.IReferralRecommendTagV420Config", update.token);
         }
     }
 

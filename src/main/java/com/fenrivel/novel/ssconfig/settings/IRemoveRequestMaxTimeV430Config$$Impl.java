@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.sdk.settings.api.KeyValueStorage;
-import lib.platform.config.sdk.settings.api.exposure.ExposedSettingsManager;
-import lib.platform.config.sdk.settings.runtime.InstanceCreator;
-import lib.platform.config.sdk.settings.runtime.DefaultSettingsLoader;
-import lib.platform.config.sdk.settings.runtime.SettingsPreferences;
-import lib.platform.config.sdk.settings.runtime.AppContextProvider;
-import lib.platform.config.sdk.settings.api.SettingsUpdate;
-import lib.platform.config.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.TimeConfig;
 
@@ -42,14 +42,14 @@ public class IRemoveRequestMaxTimeV430Config$$Impl implements IRemoveRequestMaxT
 
     public IRemoveRequestMaxTimeV430Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-      iEnsure = ServiceLocator.get(IEnsure.class);
+      mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+      iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public TimeConfig getModel() {
       // Recorded ahead of the cache check, so cached reads count as accesses too.
-      mExposedManager.recordAccess("remove_request_max_time_v430");
+      mExposedManager.markExposed("remove_request_max_time_v430");
         if (mCachedSettings.containsKey("remove_request_max_time_v430")) {
             return (TimeConfig) mCachedSettings.get("remove_request_max_time_v430");
         }
@@ -74,44 +74,44 @@ public class IRemoveRequestMaxTimeV430Config$$Impl implements IRemoveRequestMaxT
 
     @Override
     public void updateSettings(SettingsUpdate update) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.get());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // 版本号与记录不一致时重新读取
-            if (VERSION != settingsPreferences.getInt("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config")) {
+            if (VERSION != settingsPreferences.getVersion("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config")) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // When exposed, the version is stored only after an entry is found, so a miss
                     // retries on the next null update. When not exposed, it is stored right away.
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                       if (update != null) {
-                        settingsPreferences.putInt("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", VERSION);
+                        settingsPreferences.setVersion("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", VERSION);
                       }
                     } else {
-                      settingsPreferences.putInt("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", VERSION);
+                      settingsPreferences.setVersion("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", VERSION);
                     }
                 } catch (Throwable t) {
                   // A found entry still records this version, and the error is reported rather
                   // than thrown.
                   if (update != null) {
-                    settingsPreferences.putInt("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", VERSION);
+                    settingsPreferences.setVersion("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", VERSION);
                   }
                   if (iEnsure != null) {
                     iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                   }
                 }
-            } else if (settingsPreferences.containsValue("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", "")) {
               update = AppUtils.getCacheEntry("");
             } else {
               try {
                 // The flag is set after load succeeds, so a throwing load means the defaults are
                 // tried again.
                 if (update == null &&
-                    mExposedManager.exposed &&
-                    !settingsPreferences.isFlagSet("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config")) {
+                    mExposedManager.useOneSpForAppSettings &&
+                    !settingsPreferences.isMigrated("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config")) {
                   // 从打底里面找
-                  update = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
+                  update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // 记录是否找过
-                  settingsPreferences.markLoaded("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config");
+                  settingsPreferences.markMigrated("remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config");
                 }
               } catch (Throwable t) {
                 if (iEnsure != null) {
@@ -128,10 +128,10 @@ public class IRemoveRequestMaxTimeV430Config$$Impl implements IRemoveRequestMaxT
                 // Removing the cached model makes the next getModel read the new string.
                 mCachedSettings.remove("remove_request_max_time_v430");
             }
-            // Reached even without the key, so the prior stored value remains. update.data is
+            // Reached even without the key, so the prior stored value remains. update.json is
             // saved either way.
             mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", update.data);
+            AppUtils.putStringPref(settingsPreferences.prefs, "remove_request_max_time_v430_com.fenrivel.novel.ssconfig.settings.IRemoveRequestMaxTimeV430Config", update.token);
         }
     }
 

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.AbConfigBaseB;
 import app.util2.AppUtils;
-import shared.framework.settings.core.client.api.KeyValueStorage;
-import shared.framework.settings.core.client.api.SettingsUpdate;
-import shared.framework.settings.core.client.api.exposure.ExposedSettingsManager;
-import shared.framework.settings.core.client.local.AppContextProvider;
-import shared.framework.settings.core.client.local.DefaultSettingsLoader;
-import shared.framework.settings.core.client.local.InstanceCreator;
-import shared.framework.settings.core.client.local.SettingsPreferences;
-import shared.framework.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -43,8 +43,8 @@ public class IRemoveTtsGuideV420Config$$Impl implements IRemoveTtsGuideV420Confi
 
     public IRemoveTtsGuideV420Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -53,7 +53,7 @@ public class IRemoveTtsGuideV420Config$$Impl implements IRemoveTtsGuideV420Confi
      */
     @Override
     public AbConfigBaseB getModel() {
-        mExposedManager.markAccessed("remove_tts_guide_v420");
+        mExposedManager.markExposed("remove_tts_guide_v420");
         if (mCachedSettings.containsKey("remove_tts_guide_v420")) {
             return (AbConfigBaseB) mCachedSettings.get("remove_tts_guide_v420");
         }
@@ -91,18 +91,18 @@ public class IRemoveTtsGuideV420Config$$Impl implements IRemoveTtsGuideV420Confi
             // underscore.
             int version = settingsStorage.getVersion("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config");
             if (VERSION == version) {
-                if (settingsStorage.hasValue("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", "")) {
+                if (settingsStorage.isTokenChanged("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", "")) {
                     update = AppUtils.getCacheEntry("");
                 }
                 else {
                     try {
                         if (update == null) {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // The flag makes the default load run at most once while the saved
                                 // version still matches.
-                                if (!settingsStorage.getFlag("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config")) {
+                                if (!settingsStorage.isMigrated("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config")) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                    settingsStorage.markUpdated("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config");
+                                    settingsStorage.markMigrated("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config");
                                 }
                             }
                         }
@@ -119,16 +119,16 @@ public class IRemoveTtsGuideV420Config$$Impl implements IRemoveTtsGuideV420Confi
                 update = AppUtils.getCacheEntry("");
 
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            settingsStorage.putVersion("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", VERSION);
+                            settingsStorage.setVersion("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", VERSION);
                         }
                     } else {
-                        settingsStorage.putVersion("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", VERSION);
+                        settingsStorage.setVersion("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", VERSION);
                     }
                 } catch (Throwable e) {
                     if (update != null) {
-                        settingsStorage.putVersion("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", VERSION);
+                        settingsStorage.setVersion("remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e,"isUseOneSpForAppSettings error");
@@ -148,7 +148,7 @@ public class IRemoveTtsGuideV420Config$$Impl implements IRemoveTtsGuideV420Confi
             mCachedSettings.remove("remove_tts_guide_v420");
         }
         mStorage.apply();
-        String str = update.data;
-        AppUtils.putStringPref(settingsStorage.preferences, "remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", str);
+        String str = update.token;
+        AppUtils.putStringPref(settingsStorage.prefs, "remove_tts_guide_v420_com.fenrivel.novel.ssconfig.settings.IRemoveTtsGuideV420Config", str);
     }
 }

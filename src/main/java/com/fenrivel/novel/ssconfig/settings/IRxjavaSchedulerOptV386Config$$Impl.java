@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ThreadMonitorConfig;
 import app.util2.AppUtils;
-import shared.framework.settings.core.client.api.KeyValueStorage;
-import shared.framework.settings.core.client.api.SettingsUpdate;
-import shared.framework.settings.core.client.api.exposure.ExposedSettingsManager;
-import shared.framework.settings.core.client.local.AppContextProvider;
-import shared.framework.settings.core.client.local.DefaultSettingsLoader;
-import shared.framework.settings.core.client.local.InstanceCreator;
-import shared.framework.settings.core.client.local.SettingsPreferences;
-import shared.framework.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -47,14 +47,14 @@ public class IRxjavaSchedulerOptV386Config$$Impl implements IRxjavaSchedulerOptV
 
     public IRxjavaSchedulerOptV386Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public ThreadMonitorConfig getModel() {
         // Counted as an access before the cache check, so cached reads are reported too.
-        mExposedManager.markAccessed("rxjava_scheduler_opt_v386");
+        mExposedManager.markExposed("rxjava_scheduler_opt_v386");
         if (mCachedSettings.containsKey("rxjava_scheduler_opt_v386")) {
             // Callers receive the same cached instance on every hit until the next update evicts
             // it.
@@ -90,16 +90,16 @@ public class IRxjavaSchedulerOptV386Config$$Impl implements IRxjavaSchedulerOptV
             // Matching version: reuse the cached entry if one exists, otherwise try a one-time
             // default load.
             if (VERSION == version) {
-                if (settingsStorage.hasValue("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", "")) {
+                if (settingsStorage.isTokenChanged("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", "")) {
                     update = AppUtils.getCacheEntry("");
                 }
                 else {
                     try {
                         if (update == null) {
-                            if (mExposedManager.enabled) {
-                                if (!settingsStorage.getFlag("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config")) {
+                            if (mExposedManager.useOneSpForAppSettings) {
+                                if (!settingsStorage.isMigrated("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config")) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                    settingsStorage.markUpdated("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config");
+                                    settingsStorage.markMigrated("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config");
                                 }
                             }
                         }
@@ -119,17 +119,17 @@ public class IRxjavaSchedulerOptV386Config$$Impl implements IRxjavaSchedulerOptV
                     // With exposure enabled, the version is recorded only once a payload exists,
                     // so a failed load is retried on the next null update. When disabled, it is
                     // recorded regardless.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            settingsStorage.putVersion("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", VERSION);
+                            settingsStorage.setVersion("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", VERSION);
                         }
                     } else {
-                        settingsStorage.putVersion("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", VERSION);
+                        settingsStorage.setVersion("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // Even after an error, the version is recorded only if a payload was obtained.
                     if (update != null) {
-                        settingsStorage.putVersion("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", VERSION);
+                        settingsStorage.setVersion("rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e,"isUseOneSpForAppSettings error");
@@ -149,7 +149,7 @@ public class IRxjavaSchedulerOptV386Config$$Impl implements IRxjavaSchedulerOptV
         }
         mStorage.apply();
         // The update's data string is saved under the preference key, replacing the previous one.
-        String str = update.data;
-        AppUtils.putStringPref(settingsStorage.preferences, "rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", str);
+        String str = update.token;
+        AppUtils.putStringPref(settingsStorage.prefs, "rxjava_scheduler_opt_v386_com.fenrivel.novel.ssconfig.settings.IRxjavaSchedulerOptV386Config", str);
     }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.SafeModeConfig;
 import app.util2.AppUtils;
-import shared.framework.settings.core.client.api.KeyValueStorage;
-import shared.framework.settings.core.client.api.SettingsUpdate;
-import shared.framework.settings.core.client.api.exposure.ExposedSettingsManager;
-import shared.framework.settings.core.client.local.AppContextProvider;
-import shared.framework.settings.core.client.local.DefaultSettingsLoader;
-import shared.framework.settings.core.client.local.InstanceCreator;
-import shared.framework.settings.core.client.local.SettingsPreferences;
-import shared.framework.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -46,8 +46,8 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
 
     public ISafeModeConfigConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -56,7 +56,7 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
      */
     @Override
     public SafeModeConfig getModel() {
-        mExposedManager.markAccessed("safe_mode_config");
+        mExposedManager.markExposed("safe_mode_config");
         if (mCachedSettings.containsKey("safe_mode_config")) {
             return (SafeModeConfig) mCachedSettings.get("safe_mode_config");
         }
@@ -90,7 +90,7 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
         if (update == null) {
             int version = settingsStorage.getVersion("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig");
             if (VERSION == version) {
-                if (settingsStorage.hasValue("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", "")) {
+                if (settingsStorage.isTokenChanged("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", "")) {
                     update = AppUtils.getCacheEntry("");
                 }
                 else {
@@ -98,12 +98,12 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
                     // key.
                     try {
                         if (update == null) {
-                            if (mExposedManager.enabled) {
-                                if (!settingsStorage.getFlag("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig")) {
+                            if (mExposedManager.useOneSpForAppSettings) {
+                                if (!settingsStorage.isMigrated("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig")) {
                                     // Loaded only with exposure enabled and the updated flag
                                     // unset. The flag is set immediately after.
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                    settingsStorage.markUpdated("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig");
+                                    settingsStorage.markMigrated("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig");
                                 }
                             }
                         }
@@ -119,18 +119,18 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
                 update = AppUtils.getCacheEntry("");
 
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            settingsStorage.putVersion("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", VERSION);
+                            settingsStorage.setVersion("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", VERSION);
                         }
                     } else {
-                        settingsStorage.putVersion("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", VERSION);
+                        settingsStorage.setVersion("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     // Errors go to IEnsure when present, and the version is still recorded if a
                     // payload exists. Nothing escapes this block.
                     if (update != null) {
-                        settingsStorage.putVersion("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", VERSION);
+                        settingsStorage.setVersion("safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e,"isUseOneSpForAppSettings error");
@@ -150,8 +150,8 @@ public class ISafeModeConfigConfig$$Impl implements ISafeModeConfigConfig {
             mCachedSettings.remove("safe_mode_config");
         }
         mStorage.apply();
-        String str = update.data;
+        String str = update.token;
         // The update's data is saved under the preference key after storage is applied.
-        AppUtils.putStringPref(settingsStorage.preferences, "safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", str);
+        AppUtils.putStringPref(settingsStorage.prefs, "safe_mode_config_com.fenrivel.novel.ssconfig.settings.ISafeModeConfigConfig", str);
     }
 }

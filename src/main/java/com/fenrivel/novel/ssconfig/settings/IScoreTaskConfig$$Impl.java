@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ScoreTaskAbModel;
 import app.util2.AppUtils;
-import shared.framework.settings.core.client.api.KeyValueStorage;
-import shared.framework.settings.core.client.api.SettingsUpdate;
-import shared.framework.settings.core.client.api.exposure.ExposedSettingsManager;
-import shared.framework.settings.core.client.local.AppContextProvider;
-import shared.framework.settings.core.client.local.DefaultSettingsLoader;
-import shared.framework.settings.core.client.local.InstanceCreator;
-import shared.framework.settings.core.client.local.SettingsPreferences;
-import shared.framework.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -43,8 +43,8 @@ public class IScoreTaskConfig$$Impl implements IScoreTaskConfig {
 
     public IScoreTaskConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.from(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -53,7 +53,7 @@ public class IScoreTaskConfig$$Impl implements IScoreTaskConfig {
     @Override
     public ScoreTaskAbModel getModel() {
         // Recorded before returning, so even a null result counts as an access.
-        mExposedManager.markAccessed("score_task");
+        mExposedManager.markExposed("score_task");
         if (mCachedSettings.containsKey("score_task")) {
             return (ScoreTaskAbModel) mCachedSettings.get("score_task");
         }
@@ -90,18 +90,18 @@ public class IScoreTaskConfig$$Impl implements IScoreTaskConfig {
             // An equal version with a held value reuses the cache entry without reloading
             // defaults.
             if (VERSION == version) {
-                if (settingsStorage.hasValue("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", "")) {
+                if (settingsStorage.isTokenChanged("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", "")) {
                     update = AppUtils.getCacheEntry("");
                 }
                 else {
                     try {
                         if (update == null) {
-                            if (mExposedManager.enabled) {
+                            if (mExposedManager.useOneSpForAppSettings) {
                                 // An unset flag means defaults were not loaded yet for this
                                 // version. markUpdated prevents repeats.
-                                if (!settingsStorage.getFlag("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig")) {
+                                if (!settingsStorage.isMigrated("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig")) {
                                     update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                                    settingsStorage.markUpdated("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig");
+                                    settingsStorage.markMigrated("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig");
                                 }
                             }
                         }
@@ -118,18 +118,18 @@ public class IScoreTaskConfig$$Impl implements IScoreTaskConfig {
                 update = AppUtils.getCacheEntry("");
 
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
                             // Skipped when nothing was loaded, so the mismatch path runs again
                             // next time.
-                            settingsStorage.putVersion("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", VERSION);
+                            settingsStorage.setVersion("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", VERSION);
                         }
                     } else {
-                        settingsStorage.putVersion("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", VERSION);
+                        settingsStorage.setVersion("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     if (update != null) {
-                        settingsStorage.putVersion("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", VERSION);
+                        settingsStorage.setVersion("score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e,"isUseOneSpForAppSettings error");
@@ -149,7 +149,7 @@ public class IScoreTaskConfig$$Impl implements IScoreTaskConfig {
         }
         // Runs even when the key was missing from the payload.
         mStorage.apply();
-        String str = update.data;
-        AppUtils.putStringPref(settingsStorage.preferences, "score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", str);
+        String str = update.token;
+        AppUtils.putStringPref(settingsStorage.prefs, "score_task_com.fenrivel.novel.ssconfig.settings.IScoreTaskConfig", str);
     }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ScreenshotForbidConfig;
 import app.util2.AppUtils;
-import vendor.framework.settings.sdk.runtime.storage.KeyValueStorage;
-import vendor.framework.settings.sdk.runtime.storage.SettingsUpdate;
-import vendor.framework.settings.sdk.runtime.storage.exposure.ExposedSettingsManager;
-import vendor.framework.settings.sdk.runtime.support.AppContextProvider;
-import vendor.framework.settings.sdk.runtime.support.DefaultSettingsLoader;
-import vendor.framework.settings.sdk.runtime.support.InstanceCreator;
-import vendor.framework.settings.sdk.runtime.support.SettingsPreferences;
-import vendor.framework.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -55,8 +55,8 @@ public class IScreenshotForbidConfigConfig$$Impl implements IScreenshotForbidCon
         this.mTransientSettings = new ConcurrentHashMap<>();
         this.mCachedSettings = new ConcurrentHashMap<>();
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.of(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -65,7 +65,7 @@ public class IScreenshotForbidConfigConfig$$Impl implements IScreenshotForbidCon
      */
     @Override
     public ScreenshotForbidConfig getModel() {
-        mExposedManager.expose("screenshot_forbid_config");
+        mExposedManager.markExposed("screenshot_forbid_config");
         ScreenshotForbidConfig ret = null;
 
         if (mCachedSettings.containsKey("screenshot_forbid_config")) {
@@ -99,18 +99,18 @@ public class IScreenshotForbidConfigConfig$$Impl implements IScreenshotForbidCon
                     // missing entry is retried on the next call.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null)
-                            settingsPreferences.putInt("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", -700338380);
+                            settingsPreferences.setVersion("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", -700338380);
                     } else {
-                        settingsPreferences.putInt("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", -700338380);
+                        settingsPreferences.setVersion("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", -700338380);
                     }
                 } catch (Throwable th) {
                     // After a failure the version is still recorded, but only if an entry was
                     // found.
                     if (update != null)
-                        settingsPreferences.putInt("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", -700338380);
+                        settingsPreferences.setVersion("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", -700338380);
                     if (iEnsure != null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
-            } else if (settingsPreferences.isValueEmpty("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", "")) {
+            } else if (settingsPreferences.isTokenChanged("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", "")) {
                 // The version matches but the stored value is empty, so the entry is read again
                 // without touching the version.
                 update = AppUtils.getCacheEntry("");
@@ -118,12 +118,10 @@ public class IScreenshotForbidConfigConfig$$Impl implements IScreenshotForbidCon
                 try {
                     // Defaults are loaded only in one-preferences mode, and only while the
                     // preferences lack this class's key.
-                    if (update == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences
-                            .contains("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider
                                 .getContext()).load("");
-                        settingsPreferences
-                                .markLoaded("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig");
+                        settingsPreferences.markMigrated("screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig");
                     }
                 } catch (Throwable th) {
                     if (iEnsure != null)
@@ -140,8 +138,8 @@ public class IScreenshotForbidConfigConfig$$Impl implements IScreenshotForbidCon
             }
             // This runs even when the update lacks this key, and rawValue is saved either way.
             this.mStorage.apply();
-            String str2 = update.rawValue;
-            AppUtils.putStringPref(settingsPreferences.preferences, "screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", str2);
+            String str2 = update.token;
+            AppUtils.putStringPref(settingsPreferences.prefs, "screenshot_forbid_config_com.fenrivel.novel.ssconfig.settings.IScreenshotForbidConfigConfig", str2);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ExtendedBaseConfig;
 import app.util2.AppUtils;
-import vendor.framework.settings.sdk.runtime.storage.KeyValueStorage;
-import vendor.framework.settings.sdk.runtime.storage.SettingsUpdate;
-import vendor.framework.settings.sdk.runtime.storage.exposure.ExposedSettingsManager;
-import vendor.framework.settings.sdk.runtime.support.AppContextProvider;
-import vendor.framework.settings.sdk.runtime.support.DefaultSettingsLoader;
-import vendor.framework.settings.sdk.runtime.support.InstanceCreator;
-import vendor.framework.settings.sdk.runtime.support.SettingsPreferences;
-import vendor.framework.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -54,8 +54,8 @@ public class ISearchFilterV440Config$$Impl implements ISearchFilterV440Config {
         this.mTransientSettings = new ConcurrentHashMap<>();
         this.mCachedSettings = new ConcurrentHashMap<>();
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.of(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ISearchFilterV440Config$$Impl implements ISearchFilterV440Config {
      */
     @Override
     public ExtendedBaseConfig getModel() {
-        mExposedManager.expose("search_filter_v440");
+        mExposedManager.markExposed("search_filter_v440");
         ExtendedBaseConfig ret = null;
 
         if (mCachedSettings.containsKey("search_filter_v440")) {
@@ -96,18 +96,18 @@ public class ISearchFilterV440Config$$Impl implements ISearchFilterV440Config {
                     // missing entry is retried later.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null)
-                            settingsPreferences.putInt("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", -2140647990);
+                            settingsPreferences.setVersion("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", -2140647990);
                     } else {
-                        settingsPreferences.putInt("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", -2140647990);
+                        settingsPreferences.setVersion("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", -2140647990);
                     }
                 } catch (Throwable th) {
                     // After a failure the version is still written, but only if an entry was
                     // found.
                     if (update != null)
-                        settingsPreferences.putInt("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", -2140647990);
+                        settingsPreferences.setVersion("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", -2140647990);
                     if (iEnsure != null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
-            } else if (settingsPreferences.isValueEmpty("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", "")) {
                 // The version matches but the stored value is empty, so the entry is reread and
                 // the version is left alone.
                 update = AppUtils.getCacheEntry("");
@@ -115,12 +115,10 @@ public class ISearchFilterV440Config$$Impl implements ISearchFilterV440Config {
                 try {
                     // Defaults are loaded only in one-preferences mode while the preferences lack
                     // this class's key.
-                    if (update == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences
-                            .contains("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider
                                 .getContext()).load("");
-                        settingsPreferences
-                                .markLoaded("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config");
+                        settingsPreferences.markMigrated("search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config");
                     }
                 } catch (Throwable th) {
                     if (iEnsure != null)
@@ -138,8 +136,8 @@ public class ISearchFilterV440Config$$Impl implements ISearchFilterV440Config {
             // This is applied even when the update has no value for this key, and rawValue is
             // stored regardless.
             this.mStorage.apply();
-            String str2 = update.rawValue;
-            AppUtils.putStringPref(settingsPreferences.preferences, "search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", str2);
+            String str2 = update.token;
+            AppUtils.putStringPref(settingsPreferences.prefs, "search_filter_v440_com.fenrivel.novel.ssconfig.settings.ISearchFilterV440Config", str2);
         }
     }
 }

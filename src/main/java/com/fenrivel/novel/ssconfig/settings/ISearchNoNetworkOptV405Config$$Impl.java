@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EmptyAbConfig;
 import app.util2.AppUtils;
-import vendor.framework.settings.sdk.runtime.storage.KeyValueStorage;
-import vendor.framework.settings.sdk.runtime.storage.SettingsUpdate;
-import vendor.framework.settings.sdk.runtime.storage.exposure.ExposedSettingsManager;
-import vendor.framework.settings.sdk.runtime.support.AppContextProvider;
-import vendor.framework.settings.sdk.runtime.support.DefaultSettingsLoader;
-import vendor.framework.settings.sdk.runtime.support.InstanceCreator;
-import vendor.framework.settings.sdk.runtime.support.SettingsPreferences;
-import vendor.framework.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -55,8 +55,8 @@ public class ISearchNoNetworkOptV405Config$$Impl implements ISearchNoNetworkOptV
         this.mTransientSettings = new ConcurrentHashMap<>();
         this.mCachedSettings = new ConcurrentHashMap<>();
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.of(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -65,7 +65,7 @@ public class ISearchNoNetworkOptV405Config$$Impl implements ISearchNoNetworkOptV
      */
     @Override
     public EmptyAbConfig getModel() {
-        mExposedManager.expose("search_no_network_opt_v405");
+        mExposedManager.markExposed("search_no_network_opt_v405");
         EmptyAbConfig ret = null;
 
         if (mCachedSettings.containsKey("search_no_network_opt_v405")) {
@@ -98,18 +98,18 @@ public class ISearchNoNetworkOptV405Config$$Impl implements ISearchNoNetworkOptV
                     // missing entry is fetched again next time.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null)
-                            settingsPreferences.putInt("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", 2065766311);
+                            settingsPreferences.setVersion("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", 2065766311);
                     } else {
-                        settingsPreferences.putInt("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", 2065766311);
+                        settingsPreferences.setVersion("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", 2065766311);
                     }
                 } catch (Throwable th) {
                     // After a failure the version is still recorded, but only if an entry was
                     // found.
                     if (update != null)
-                        settingsPreferences.putInt("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", 2065766311);
+                        settingsPreferences.setVersion("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", 2065766311);
                     if (iEnsure != null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
-            } else if (settingsPreferences.isValueEmpty("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", "")) {
                 // The version matches but the stored value is empty, so the entry is fetched again
                 // and the version is unchanged.
                 update = AppUtils.getCacheEntry("");
@@ -117,12 +117,10 @@ public class ISearchNoNetworkOptV405Config$$Impl implements ISearchNoNetworkOptV
                 try {
                     // Defaults load only in one-preferences mode while the preferences do not
                     // contain this class's key.
-                    if (update == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences
-                            .contains("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider
                                 .getContext()).load("");
-                        settingsPreferences
-                                .markLoaded("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config");
+                        settingsPreferences.markMigrated("search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config");
                     }
                 } catch (Throwable th) {
                     if (iEnsure != null)
@@ -139,8 +137,8 @@ public class ISearchNoNetworkOptV405Config$$Impl implements ISearchNoNetworkOptV
             }
             // This runs even when the update lacks this key, and rawValue is saved in either case.
             this.mStorage.apply();
-            String str2 = update.rawValue;
-            AppUtils.putStringPref(settingsPreferences.preferences, "search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", str2);
+            String str2 = update.token;
+            AppUtils.putStringPref(settingsPreferences.prefs, "search_no_network_opt_v405_com.fenrivel.novel.ssconfig.settings.ISearchNoNetworkOptV405Config", str2);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.GroupConfig5;
 import app.util2.AppUtils;
-import vendor.framework.settings.sdk.runtime.storage.KeyValueStorage;
-import vendor.framework.settings.sdk.runtime.storage.SettingsUpdate;
-import vendor.framework.settings.sdk.runtime.storage.exposure.ExposedSettingsManager;
-import vendor.framework.settings.sdk.runtime.support.AppContextProvider;
-import vendor.framework.settings.sdk.runtime.support.DefaultSettingsLoader;
-import vendor.framework.settings.sdk.runtime.support.InstanceCreator;
-import vendor.framework.settings.sdk.runtime.support.SettingsPreferences;
-import vendor.framework.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -54,8 +54,8 @@ public class ISearchOptV435Config$$Impl implements ISearchOptV435Config {
         this.mTransientSettings = new ConcurrentHashMap<>();
         this.mCachedSettings = new ConcurrentHashMap<>();
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.of(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ISearchOptV435Config$$Impl implements ISearchOptV435Config {
      */
     @Override
     public GroupConfig5 getModel() {
-        mExposedManager.expose("search_opt_v435");
+        mExposedManager.markExposed("search_opt_v435");
         GroupConfig5 ret = null;
 
         if (mCachedSettings.containsKey("search_opt_v435")) {
@@ -96,18 +96,18 @@ public class ISearchOptV435Config$$Impl implements ISearchOptV435Config {
                     // missing entry is retried next time.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null)
-                            settingsPreferences.putInt("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", 423516195);
+                            settingsPreferences.setVersion("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", 423516195);
                     } else {
-                        settingsPreferences.putInt("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", 423516195);
+                        settingsPreferences.setVersion("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", 423516195);
                     }
                 } catch (Throwable th) {
                     // After a failure the version is still written, but only if an entry was
                     // found.
                     if (update != null)
-                        settingsPreferences.putInt("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", 423516195);
+                        settingsPreferences.setVersion("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", 423516195);
                     if (iEnsure != null) iEnsure.ensureNotReachHere(th, "isUseOneSpForAppSettings error");
                 }
-            } else if (settingsPreferences.isValueEmpty("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", "")) {
                 // The version matches but the stored value is empty, so the entry is reread and
                 // the version is left unchanged.
                 update = AppUtils.getCacheEntry("");
@@ -115,12 +115,10 @@ public class ISearchOptV435Config$$Impl implements ISearchOptV435Config {
                 try {
                     // Defaults load only in one-preferences mode while the preferences lack this
                     // class's key.
-                    if (update == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences
-                            .contains("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider
                                 .getContext()).load("");
-                        settingsPreferences
-                                .markLoaded("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config");
+                        settingsPreferences.markMigrated("search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config");
                     }
                 } catch (Throwable th) {
                     if (iEnsure != null)
@@ -138,8 +136,8 @@ public class ISearchOptV435Config$$Impl implements ISearchOptV435Config {
             // This is applied even without this key in the update, and rawValue is stored
             // regardless.
             this.mStorage.apply();
-            String str2 = update.rawValue;
-            AppUtils.putStringPref(settingsPreferences.preferences, "search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", str2);
+            String str2 = update.token;
+            AppUtils.putStringPref(settingsPreferences.prefs, "search_opt_v435_com.fenrivel.novel.ssconfig.settings.ISearchOptV435Config", str2);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.DomainConfig;
-import app.platform.sdk.core.service.locator.ServiceLocator;
-import app.platform.sdk.core.settings.api.KeyValueStorage;
-import app.platform.sdk.core.settings.api.SettingsUpdate;
-import app.platform.sdk.core.settings.api.exposure.ExposedSettingsManager;
-import app.platform.sdk.core.settings.runtime.AppContextProvider;
-import app.platform.sdk.core.settings.runtime.DefaultSettingsLoader;
-import app.platform.sdk.core.settings.runtime.InstanceCreator;
-import app.platform.sdk.core.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -39,8 +39,8 @@ public class ISeclinkConfig$$Impl implements ISeclinkConfig {
 
     public ISeclinkConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -75,11 +75,11 @@ public class ISeclinkConfig$$Impl implements ISeclinkConfig {
 
     @Override
     public void updateSettings(SettingsUpdate dataHolder) {
-        SettingsPreferences pre = SettingsPreferences.getInstance(AppContextProvider.get());
+        SettingsPreferences pre = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // With no payload passed in, fall back to the cache entry or the default loader.
         if (dataHolder == null) {
             int defaultVersion = VERSION;
-            if (defaultVersion != pre.getStoredVersion("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig")) {
+            if (defaultVersion != pre.getVersion("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig")) {
                 // The cache entry becomes the payload before the version checks, so it is used
                 // whether or not the version is recorded.
                 dataHolder = AppUtils.getCacheEntry("");
@@ -88,29 +88,29 @@ public class ISeclinkConfig$$Impl implements ISeclinkConfig {
                     // If the setting is not yet exposed, the version is recorded even for a null
                     // entry. If it is exposed, it is recorded only for a non-null one, so a
                     // missing entry keeps the versions unequal.
-                    if (!this.mExposedManager.isExposed) {
-                        pre.setStoredVersion("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", defaultVersion);
+                    if (!this.mExposedManager.useOneSpForAppSettings) {
+                        pre.setVersion("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", defaultVersion);
                     } else if (dataHolder != null) {
-                        pre.setStoredVersion("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", defaultVersion);
+                        pre.setVersion("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", defaultVersion);
                     }
                 } catch (Throwable t) {
                     if (dataHolder != null) {
-                        pre.setStoredVersion("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", defaultVersion);
+                        pre.setVersion("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", defaultVersion);
                     }
 
                     if (this.iEnsure != null) {
                         this.iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (pre.isValueEqual("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", "")) {
+            } else if (pre.isTokenChanged("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", "")) {
                 dataHolder = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults load only after exposure and only while isLoaded is false;
                     // markLoaded records the load.
-                    if (dataHolder == null && this.mExposedManager.isExposed && !pre.isLoaded("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig")) {
-                        dataHolder = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
-                        pre.markLoaded("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig");
+                    if (dataHolder == null && this.mExposedManager.useOneSpForAppSettings && !pre.isMigrated("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig")) {
+                        dataHolder = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        pre.markMigrated("ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig");
                     }
                 } catch (Throwable t) {
                     if (this.iEnsure != null) {
@@ -130,10 +130,10 @@ public class ISeclinkConfig$$Impl implements ISeclinkConfig {
             }
 
             this.mStorage.apply();
-            String srcContent = dataHolder.content;
+            String srcContent = dataHolder.token;
             // Raw content goes under the class-qualified key, the same key the empty-content check
             // above tests.
-            AppUtils.putStringPref(pre.sharedPrefs, "ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", srcContent);
+            AppUtils.putStringPref(pre.prefs, "ISeclinkConfig_com.fenrivel.novel.ssconfig.settings.ISeclinkConfig", srcContent);
         }
     }
 }

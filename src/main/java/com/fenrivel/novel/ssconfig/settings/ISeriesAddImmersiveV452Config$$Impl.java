@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ConfigType;
-import app.platform.sdk.core.service.locator.ServiceLocator;
-import app.platform.sdk.core.settings.api.KeyValueStorage;
-import app.platform.sdk.core.settings.api.SettingsUpdate;
-import app.platform.sdk.core.settings.api.exposure.ExposedSettingsManager;
-import app.platform.sdk.core.settings.runtime.AppContextProvider;
-import app.platform.sdk.core.settings.runtime.DefaultSettingsLoader;
-import app.platform.sdk.core.settings.runtime.InstanceCreator;
-import app.platform.sdk.core.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -39,8 +39,8 @@ public class ISeriesAddImmersiveV452Config$$Impl implements ISeriesAddImmersiveV
 
     public ISeriesAddImmersiveV452Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.get());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -73,22 +73,22 @@ public class ISeriesAddImmersiveV452Config$$Impl implements ISeriesAddImmersiveV
     @Override
     public void updateSettings(SettingsUpdate dataHolder) {
         // With no payload passed in, fall back to the cache entry or the default loader.
-        SettingsPreferences pre = SettingsPreferences.getInstance(AppContextProvider.get());
+        SettingsPreferences pre = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (dataHolder == null) {
             // stored version differs from this build's version: reload from the cache entry
             int defaultVersion = VERSION;
-            if (defaultVersion != pre.getStoredVersion("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config")) {
+            if (defaultVersion != pre.getVersion("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config")) {
                 SettingsUpdate entry = AppUtils.getCacheEntry("");
                 try {
                     // If the setting is not yet exposed, record the version and use the entry even
                     // if it is null. If it is exposed, do both only for a non-null entry, so a
                     // missing one keeps the versions unequal and this branch runs again next time.
-                    if (!mExposedManager.isExposed) {
-                        pre.setStoredVersion("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", defaultVersion);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        pre.setVersion("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", defaultVersion);
                         dataHolder = entry;
                     } else {
                         if (entry != null) {
-                            pre.setStoredVersion("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", defaultVersion);
+                            pre.setVersion("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", defaultVersion);
                             dataHolder = entry;
                         }
                     }
@@ -97,22 +97,22 @@ public class ISeriesAddImmersiveV452Config$$Impl implements ISeriesAddImmersiveV
                     // there is an entry.
                     dataHolder = entry;
                     if (dataHolder != null) {
-                        pre.setStoredVersion("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", defaultVersion);
+                        pre.setVersion("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", defaultVersion);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (pre.isValueEqual("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", "")) {
+                if (pre.isTokenChanged("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", "")) {
                     dataHolder = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load only after exposure and only while isLoaded is false;
                         // markLoaded records the load.
-                        if (dataHolder == null && mExposedManager.isExposed && !pre.isLoaded("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config")) {
-                            dataHolder = DefaultSettingsLoader.getInstance(AppContextProvider.get()).load("");
-                            pre.markLoaded("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config");
+                        if (dataHolder == null && mExposedManager.useOneSpForAppSettings && !pre.isMigrated("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config")) {
+                            dataHolder = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            pre.markMigrated("series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config");
                         }
                     } catch (Throwable t) {
                         if (iEnsure != null) {
@@ -133,9 +133,9 @@ public class ISeriesAddImmersiveV452Config$$Impl implements ISeriesAddImmersiveV
             mCachedSettings.remove("series_add_immersive_v452");
         }
         mStorage.apply();
-        String srcContent = dataHolder.content;
+        String srcContent = dataHolder.token;
         // Raw content goes under the class-qualified key, the same key the empty-content check
         // above tests.
-        AppUtils.putStringPref(pre.sharedPrefs, "series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", srcContent);
+        AppUtils.putStringPref(pre.prefs, "series_add_immersive_v452_com.fenrivel.novel.ssconfig.settings.ISeriesAddImmersiveV452Config", srcContent);
     }
 }

@@ -1,12 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.EnableConfig;
 import app.util2.AppUtils;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -32,26 +35,26 @@ public class ISeriesBottomAdjustV452Config$$Impl implements ISeriesBottomAdjustV
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> clazz) {
       return null;
     }
   };
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
-  public ISeriesBottomAdjustV452Config$$Impl(e_2 storage) {
+  public ISeriesBottomAdjustV452Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = b.a.b0.a.b.f.i.a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public EnableConfig getModel() {
-    mExposedManager.b("series_bottom_adjust_v452");
+    mExposedManager.markExposed("series_bottom_adjust_v452");
     // Only a non-null parsed value is ever put here, so a hit never returns null. A missing or
     // unparsable entry is re-read from storage on every call.
     if (mCachedSettings.containsKey("series_bottom_adjust_v452")) {
@@ -63,7 +66,7 @@ public class ISeriesBottomAdjustV452Config$$Impl implements ISeriesBottomAdjustV
       try {
         // Malformed stored JSON is printed and leaves local null, so this method returns null
         // rather than throwing.
-        local = (EnableConfig) GSON.e(json, new b.j.d.y.a<EnableConfig>(){}.b_4);
+        local = (EnableConfig) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<EnableConfig>(){}.getType());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -76,26 +79,26 @@ public class ISeriesBottomAdjustV452Config$$Impl implements ISeriesBottomAdjustV
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c settingsBean) {
-    f prefManager = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate settingsBean) {
+    SettingsPreferences prefManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // The marker key joins the storage key and the interface name, so each settings class keeps
     // its own VERSION record.
-    if ((settingsBean == null) && VERSION != prefManager.c("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config")) {
+    if ((settingsBean == null) && VERSION != prefManager.getVersion("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config")) {
       settingsBean = AppUtils.getCacheEntry("");
       try {
         // When i is set, VERSION is written only if a cache entry was found. A miss leaves the
         // marker unchanged, so a later call comes back here.
-        if (mExposedManager.i) {
+        if (mExposedManager.useOneSpForAppSettings) {
           if (settingsBean != null) {
-            prefManager.g("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", VERSION);
+            prefManager.setVersion("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", VERSION);
           }
         } else  {
-          prefManager.g("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", VERSION);
+          prefManager.setVersion("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", VERSION);
         }
       } 
       catch (java.lang.Throwable throwable) {
         if (settingsBean != null) {
-          prefManager.g("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", VERSION);
+          prefManager.setVersion("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", VERSION);
         }
         if (iEnsure != null) {
           iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -103,14 +106,14 @@ public class ISeriesBottomAdjustV452Config$$Impl implements ISeriesBottomAdjustV
       }
       
     }
-    else if (settingsBean == null && prefManager.e("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", "")) {
+    else if (settingsBean == null && prefManager.isTokenChanged("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", "")) {
       settingsBean = AppUtils.getCacheEntry("");
     }
     else  {
       try {
-        if (settingsBean == null && mExposedManager.i && !prefManager.d("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config")) {
-          settingsBean = d.b(b.a.b0.a.b.g.a.a()).c("");
-          prefManager.f("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config");
+        if (settingsBean == null && mExposedManager.useOneSpForAppSettings && !prefManager.isMigrated("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config")) {
+          settingsBean = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+          prefManager.markMigrated("series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config");
         }
       } 
       catch (java.lang.Throwable throwable) {
@@ -121,7 +124,7 @@ public class ISeriesBottomAdjustV452Config$$Impl implements ISeriesBottomAdjustV
       
     }
     if (settingsBean != null && mStorage != null) {
-      JSONObject json_ = settingsBean.a;
+      JSONObject json_ = settingsBean.json;
       if (json_ != null && json_.has("series_bottom_adjust_v452")) {
         // Write first, then drop the cached object, so the next getModel parses the new JSON
         // instead of returning the old value.
@@ -130,8 +133,8 @@ public class ISeriesBottomAdjustV452Config$$Impl implements ISeriesBottomAdjustV
       }
       // This runs even when the bean lacks this key, and so does the content wrapper write below.
       mStorage.apply();
-      String content_wrapper_config = settingsBean.c;
-      AppUtils.putStringPref(prefManager.b_4, "series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", content_wrapper_config);
+      String content_wrapper_config = settingsBean.token;
+      AppUtils.putStringPref(prefManager.prefs, "series_bottom_adjust_v452_com.fenrivel.novel.ssconfig.settings.ISeriesBottomAdjustV452Config", content_wrapper_config);
     }
   }
 

@@ -1,12 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.CollectCardConfig;
 import app.util2.AppUtils;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -32,26 +35,26 @@ public class ISeriesCollectV440Config$$Impl implements ISeriesCollectV440Config 
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> clazz) {
       return null;
     }
   };
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
-  public ISeriesCollectV440Config$$Impl(e_2 storage) {
+  public ISeriesCollectV440Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = b.a.b0.a.b.f.i.a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public CollectCardConfig getModel() {
-    mExposedManager.b("series_collect_v440");
+    mExposedManager.markExposed("series_collect_v440");
     // The cache only ever holds non-null parsed values. An absent or unparsable entry is therefore
     // parsed again from storage on each call.
     if (mCachedSettings.containsKey("series_collect_v440")) {
@@ -63,7 +66,7 @@ public class ISeriesCollectV440Config$$Impl implements ISeriesCollectV440Config 
       try {
         // A parse failure is only printed, and local stays null, so the caller gets null instead
         // of an exception.
-        local = (CollectCardConfig) GSON.e(json, new b.j.d.y.a<CollectCardConfig>(){}.b_4);
+        local = (CollectCardConfig) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<CollectCardConfig>(){}.getType());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -76,26 +79,26 @@ public class ISeriesCollectV440Config$$Impl implements ISeriesCollectV440Config 
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c settingsBean) {
-    f prefManager = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate settingsBean) {
+    SettingsPreferences prefManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // The marker key is the storage key plus the interface name, keeping this class's VERSION
     // record apart from the others'.
-    if ((settingsBean == null) && VERSION != prefManager.c("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config")) {
+    if ((settingsBean == null) && VERSION != prefManager.getVersion("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config")) {
       settingsBean = AppUtils.getCacheEntry("");
       try {
         // With i set, VERSION is stored only after a cache entry is found. If none is found, the
         // marker stays unchanged and this branch is taken again later.
-        if (mExposedManager.i) {
+        if (mExposedManager.useOneSpForAppSettings) {
           if (settingsBean != null) {
-            prefManager.g("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", VERSION);
+            prefManager.setVersion("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", VERSION);
           }
         } else  {
-          prefManager.g("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", VERSION);
+          prefManager.setVersion("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", VERSION);
         }
       } 
       catch (java.lang.Throwable throwable) {
         if (settingsBean != null) {
-          prefManager.g("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", VERSION);
+          prefManager.setVersion("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", VERSION);
         }
         if (iEnsure != null) {
           iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -103,14 +106,14 @@ public class ISeriesCollectV440Config$$Impl implements ISeriesCollectV440Config 
       }
       
     }
-    else if (settingsBean == null && prefManager.e("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", "")) {
+    else if (settingsBean == null && prefManager.isTokenChanged("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", "")) {
       settingsBean = AppUtils.getCacheEntry("");
     }
     else  {
       try {
-        if (settingsBean == null && mExposedManager.i && !prefManager.d("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config")) {
-          settingsBean = d.b(b.a.b0.a.b.g.a.a()).c("");
-          prefManager.f("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config");
+        if (settingsBean == null && mExposedManager.useOneSpForAppSettings && !prefManager.isMigrated("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config")) {
+          settingsBean = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+          prefManager.markMigrated("series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config");
         }
       } 
       catch (java.lang.Throwable throwable) {
@@ -121,7 +124,7 @@ public class ISeriesCollectV440Config$$Impl implements ISeriesCollectV440Config 
       
     }
     if (settingsBean != null && mStorage != null) {
-      JSONObject json_ = settingsBean.a;
+      JSONObject json_ = settingsBean.json;
       if (json_ != null && json_.has("series_collect_v440")) {
         // The store is updated before the cache entry is removed, so the next getModel re-parses
         // the fresh JSON.
@@ -130,8 +133,8 @@ public class ISeriesCollectV440Config$$Impl implements ISeriesCollectV440Config 
       }
       // apply and the content wrapper write happen even when the bean has no entry for this key.
       mStorage.apply();
-      String content_wrapper_config = settingsBean.c;
-      AppUtils.putStringPref(prefManager.b_4, "series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", content_wrapper_config);
+      String content_wrapper_config = settingsBean.token;
+      AppUtils.putStringPref(prefManager.prefs, "series_collect_v440_com.fenrivel.novel.ssconfig.settings.ISeriesCollectV440Config", content_wrapper_config);
     }
   }
 

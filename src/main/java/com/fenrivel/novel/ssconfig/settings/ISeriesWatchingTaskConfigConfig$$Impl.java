@@ -1,12 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config.model.SaveCacheConfig;
 import app.util2.AppUtils;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -32,26 +35,26 @@ public class ISeriesWatchingTaskConfigConfig$$Impl implements ISeriesWatchingTas
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> clazz) {
       return null;
     }
   };
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
-  public ISeriesWatchingTaskConfigConfig$$Impl(e_2 storage) {
+  public ISeriesWatchingTaskConfigConfig$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = b.a.b0.a.b.f.i.a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public SaveCacheConfig getModel() {
-    mExposedManager.b("series_watching_task_config");
+    mExposedManager.markExposed("series_watching_task_config");
     // Nothing null is ever cached here. A missing or broken stored entry means storage is read and
     // parsed again on every call.
     if (mCachedSettings.containsKey("series_watching_task_config")) {
@@ -62,7 +65,7 @@ public class ISeriesWatchingTaskConfigConfig$$Impl implements ISeriesWatchingTas
       String json = mStorage.getString("series_watching_task_config");
       try {
         // Bad stored JSON is printed and swallowed. local stays null and the method returns null.
-        local = (SaveCacheConfig) GSON.e(json, new b.j.d.y.a<SaveCacheConfig>(){}.b_4);
+        local = (SaveCacheConfig) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<SaveCacheConfig>(){}.getType());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -75,26 +78,26 @@ public class ISeriesWatchingTaskConfigConfig$$Impl implements ISeriesWatchingTas
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c settingsBean) {
-    f prefManager = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate settingsBean) {
+    SettingsPreferences prefManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // The marker key combines the storage key and the interface name, so this class's VERSION
     // check is independent of the other settings classes.
-    if ((settingsBean == null) && VERSION != prefManager.c("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig")) {
+    if ((settingsBean == null) && VERSION != prefManager.getVersion("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig")) {
       settingsBean = AppUtils.getCacheEntry("");
       try {
         // If i is set, VERSION is only written when a cache entry exists. A miss leaves the marker
         // alone, so the next call re-enters this branch.
-        if (mExposedManager.i) {
+        if (mExposedManager.useOneSpForAppSettings) {
           if (settingsBean != null) {
-            prefManager.g("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", VERSION);
+            prefManager.setVersion("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", VERSION);
           }
         } else  {
-          prefManager.g("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", VERSION);
+          prefManager.setVersion("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", VERSION);
         }
       } 
       catch (java.lang.Throwable throwable) {
         if (settingsBean != null) {
-          prefManager.g("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", VERSION);
+          prefManager.setVersion("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", VERSION);
         }
         if (iEnsure != null) {
           iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -102,14 +105,14 @@ public class ISeriesWatchingTaskConfigConfig$$Impl implements ISeriesWatchingTas
       }
       
     }
-    else if (settingsBean == null && prefManager.e("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", "")) {
+    else if (settingsBean == null && prefManager.isTokenChanged("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", "")) {
       settingsBean = AppUtils.getCacheEntry("");
     }
     else  {
       try {
-        if (settingsBean == null && mExposedManager.i && !prefManager.d("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig")) {
-          settingsBean = d.b(b.a.b0.a.b.g.a.a()).c("");
-          prefManager.f("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig");
+        if (settingsBean == null && mExposedManager.useOneSpForAppSettings && !prefManager.isMigrated("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig")) {
+          settingsBean = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+          prefManager.markMigrated("series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig");
         }
       } 
       catch (java.lang.Throwable throwable) {
@@ -120,7 +123,7 @@ public class ISeriesWatchingTaskConfigConfig$$Impl implements ISeriesWatchingTas
       
     }
     if (settingsBean != null && mStorage != null) {
-      JSONObject json_ = settingsBean.a;
+      JSONObject json_ = settingsBean.json;
       if (json_ != null && json_.has("series_watching_task_config")) {
         // Store the new string before removing the cached object, so the next read parses it
         // instead of serving the previous value.
@@ -130,8 +133,8 @@ public class ISeriesWatchingTaskConfigConfig$$Impl implements ISeriesWatchingTas
       // This executes even when the bean holds nothing for this key, and so does the content
       // wrapper write below.
       mStorage.apply();
-      String content_wrapper_config = settingsBean.c;
-      AppUtils.putStringPref(prefManager.b_4, "series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", content_wrapper_config);
+      String content_wrapper_config = settingsBean.token;
+      AppUtils.putStringPref(prefManager.prefs, "series_watching_task_config_com.fenrivel.novel.ssconfig.settings.ISeriesWatchingTaskConfigConfig", content_wrapper_config);
     }
   }
 

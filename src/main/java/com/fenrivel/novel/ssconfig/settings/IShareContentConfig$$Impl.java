@@ -1,12 +1,15 @@
 package com.fenrivel.novel.ssconfig.settings;
 
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
 import app.config4.ShareContentConfig;
 import app.util2.AppUtils;
-import b.a.b0.a.b.f.e_2;
-import b.a.b0.a.b.f.i.a;
-import b.a.b0.a.b.g.c;
-import b.a.b0.a.b.g.d;
-import b.a.b0.a.b.g.f;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -32,26 +35,26 @@ public class IShareContentConfig$$Impl implements IShareContentConfig {
 
   private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-  private final c mInstanceCreator = new c() {
+  private final InstanceCreator mInstanceCreator = new InstanceCreator() {
     @Override
     public <T> T create(Class<T> clazz) {
       return null;
     }
   };
 
-  private e_2 mStorage;
+  private KeyValueStorage mStorage;
 
-  private a mExposedManager;
+  private ExposedSettingsManager mExposedManager;
 
-  public IShareContentConfig$$Impl(e_2 storage) {
+  public IShareContentConfig$$Impl(KeyValueStorage storage) {
     mStorage = storage;
-    mExposedManager = b.a.b0.a.b.f.i.a.a(b.a.b0.a.b.g.a.a());
-    iEnsure = b.a.b0.a.a.a.c.a(IEnsure.class);
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public ShareContentConfig getModel() {
-    mExposedManager.b("share_content_config_v290");
+    mExposedManager.markExposed("share_content_config_v290");
     // Only non-null results are cached. A missing or unparsable stored value is read and parsed
     // again each time.
     if (mCachedSettings.containsKey("share_content_config_v290")) {
@@ -63,7 +66,7 @@ public class IShareContentConfig$$Impl implements IShareContentConfig {
       try {
         // Invalid stored JSON is printed and ignored, leaving local null, so the method returns
         // null instead of throwing.
-        local = (ShareContentConfig) GSON.e(json, new b.j.d.y.a<ShareContentConfig>(){}.b_4);
+        local = (ShareContentConfig) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<ShareContentConfig>(){}.getType());
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -76,26 +79,26 @@ public class IShareContentConfig$$Impl implements IShareContentConfig {
   }
 
   @Override
-  public void updateSettings(b.a.b0.a.b.f.c settingsBean) {
-    f prefManager = f.b(b.a.b0.a.b.g.a.a());
+  public void updateSettings(SettingsUpdate settingsBean) {
+    SettingsPreferences prefManager = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // The marker key pairs the storage key with the interface name, so each settings class tracks
     // its own VERSION.
-    if ((settingsBean == null) && VERSION != prefManager.c("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig")) {
+    if ((settingsBean == null) && VERSION != prefManager.getVersion("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig")) {
       settingsBean = AppUtils.getCacheEntry("");
       try {
         // When i is set, VERSION is written only if a cache entry came back. Otherwise the marker
         // is untouched and this branch runs again on a later call.
-        if (mExposedManager.i) {
+        if (mExposedManager.useOneSpForAppSettings) {
           if (settingsBean != null) {
-            prefManager.g("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", VERSION);
+            prefManager.setVersion("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", VERSION);
           }
         } else  {
-          prefManager.g("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", VERSION);
+          prefManager.setVersion("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", VERSION);
         }
       } 
       catch (java.lang.Throwable throwable) {
         if (settingsBean != null) {
-          prefManager.g("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", VERSION);
+          prefManager.setVersion("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", VERSION);
         }
         if (iEnsure != null) {
           iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
@@ -103,14 +106,14 @@ public class IShareContentConfig$$Impl implements IShareContentConfig {
       }
       
     }
-    else if (settingsBean == null && prefManager.e("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", "")) {
+    else if (settingsBean == null && prefManager.isTokenChanged("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", "")) {
       settingsBean = AppUtils.getCacheEntry("");
     }
     else  {
       try {
-        if (settingsBean == null && mExposedManager.i && !prefManager.d("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig")) {
-          settingsBean = d.b(b.a.b0.a.b.g.a.a()).c("");
-          prefManager.f("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig");
+        if (settingsBean == null && mExposedManager.useOneSpForAppSettings && !prefManager.isMigrated("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig")) {
+          settingsBean = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+          prefManager.markMigrated("share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig");
         }
       } 
       catch (java.lang.Throwable throwable) {
@@ -121,7 +124,7 @@ public class IShareContentConfig$$Impl implements IShareContentConfig {
       
     }
     if (settingsBean != null && mStorage != null) {
-      JSONObject json_ = settingsBean.a;
+      JSONObject json_ = settingsBean.json;
       if (json_ != null && json_.has("share_content_config_v290")) {
         // Persist the new string first, then drop the cached object, so the next getModel
         // re-parses rather than returning stale data.
@@ -130,8 +133,8 @@ public class IShareContentConfig$$Impl implements IShareContentConfig {
       }
       // apply and the content wrapper write still run when the bean lacks this key.
       mStorage.apply();
-      String content_wrapper_config = settingsBean.c;
-      AppUtils.putStringPref(prefManager.b_4, "share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", content_wrapper_config);
+      String content_wrapper_config = settingsBean.token;
+      AppUtils.putStringPref(prefManager.prefs, "share_content_config_v290_com.fenrivel.novel.ssconfig.settings.IShareContentConfig", content_wrapper_config);
     }
   }
 

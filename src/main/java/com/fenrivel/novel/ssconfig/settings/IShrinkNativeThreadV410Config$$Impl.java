@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.sdk.core.data.KeyValueStorage;
-import lib.platform.settings.sdk.core.data.exposure.ExposedSettingsManager;
-import lib.platform.settings.sdk.core.data.SettingsUpdate;
-import lib.platform.settings.sdk.core.runtime.InstanceCreator;
-import lib.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import lib.platform.settings.sdk.core.runtime.SettingsPreferences;
-import lib.platform.settings.sdk.core.runtime.AppContextProvider;
-import lib.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.SizeConfig;
 
@@ -48,14 +48,14 @@ public class IShrinkNativeThreadV410Config$$Impl implements IShrinkNativeThreadV
 
     public IShrinkNativeThreadV410Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public SizeConfig getModel() {
         // Access is recorded on every call, cache hits included.
-        mExposedManager.recordAccess("shrink_native_thread_v410");
+        mExposedManager.markExposed("shrink_native_thread_v410");
         SizeConfig value = null;
         if (mCachedSettings.containsKey("shrink_native_thread_v410")) {
             value = (SizeConfig) mCachedSettings.get("shrink_native_thread_v410");
@@ -84,31 +84,31 @@ public class IShrinkNativeThreadV410Config$$Impl implements IShrinkNativeThreadV
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without new data, fall back to the cached or default settings
         if (update == null) {
-            int cachedVersion = sp.getInt("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config");
+            int cachedVersion = sp.getVersion("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config");
             if (VERSION != cachedVersion) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With the exposure manager enabled, the version is saved only once a cache
                     // entry was found, so a miss retries next time; otherwise it is saved
                     // regardless.
-                    if (mExposedManager.isEnabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            sp.putInt("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", VERSION);
+                            sp.setVersion("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", VERSION);
                         }
                     } else {
-                        sp.putInt("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", VERSION);
+                        sp.setVersion("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // After a failure the version is still saved if an entry was loaded, and the
                     // error is reported.
                     if (update != null) {
-                        sp.putInt("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", VERSION);
+                        sp.setVersion("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.needsReload("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", "")) {
+            } else if (sp.isTokenChanged("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", "")) {
                 // Same version, but the preferences ask for a reload: the cached entry is loaded
                 // and the saved version is left as it is.
                 update = AppUtils.getCacheEntry("");
@@ -116,9 +116,9 @@ public class IShrinkNativeThreadV410Config$$Impl implements IShrinkNativeThreadV
                 try {
                     // Defaults are loaded only when exposure is enabled and no per-interface key
                     // exists yet; the key is then removed.
-                    if (update == null && mExposedManager.isEnabled && !sp.hasKey("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        sp.remove("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config");
+                        sp.markMigrated("shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config");
                     }
                 } catch (Throwable t) {
                     if (iEnsure != null) {
@@ -142,10 +142,10 @@ public class IShrinkNativeThreadV410Config$$Impl implements IShrinkNativeThreadV
             // Applied even when the payload lacked this key.
             mStorage.apply();
 
-            String rawJsonString = update.rawJsonString;
+            String rawJsonString = update.token;
             // The raw payload is kept under the key formed from the storage key and interface
             // name.
-            AppUtils.putStringPref(sp.sharedPreferences, "shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", rawJsonString);
+            AppUtils.putStringPref(sp.prefs, "shrink_native_thread_v410_com.fenrivel.novel.ssconfig.settings.IShrinkNativeThreadV410Config", rawJsonString);
         }
 
     }

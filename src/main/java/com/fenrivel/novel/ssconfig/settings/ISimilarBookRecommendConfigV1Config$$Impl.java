@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.sdk.core.data.KeyValueStorage;
-import lib.platform.settings.sdk.core.data.exposure.ExposedSettingsManager;
-import lib.platform.settings.sdk.core.data.SettingsUpdate;
-import lib.platform.settings.sdk.core.runtime.InstanceCreator;
-import lib.platform.settings.sdk.core.runtime.DefaultSettingsLoader;
-import lib.platform.settings.sdk.core.runtime.SettingsPreferences;
-import lib.platform.settings.sdk.core.runtime.AppContextProvider;
-import lib.platform.settings.sdk.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.PageTouchConfig;
 
@@ -48,14 +48,14 @@ public class ISimilarBookRecommendConfigV1Config$$Impl implements ISimilarBookRe
 
     public ISimilarBookRecommendConfigV1Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public PageTouchConfig getModel() {
         // Access is recorded on every call, cache hits included.
-        mExposedManager.recordAccess("similar_book_recommend_config_v1");
+        mExposedManager.markExposed("similar_book_recommend_config_v1");
         PageTouchConfig value = null;
         if (mCachedSettings.containsKey("similar_book_recommend_config_v1")) {
             value = (PageTouchConfig) mCachedSettings.get("similar_book_recommend_config_v1");
@@ -84,31 +84,31 @@ public class ISimilarBookRecommendConfigV1Config$$Impl implements ISimilarBookRe
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // Without new data, fall back to the cached or default settings
         if (update == null) {
-            int cachedVersion = sp.getInt("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config");
+            int cachedVersion = sp.getVersion("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config");
             if (VERSION != cachedVersion) {
                 update = AppUtils.getCacheEntry("");
                 try {
                     // With the exposure manager enabled, the version is saved only once a cache
                     // entry was found, so a miss retries next time; otherwise it is saved
                     // regardless.
-                    if (mExposedManager.isEnabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (update != null) {
-                            sp.putInt("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", VERSION);
+                            sp.setVersion("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", VERSION);
                         }
                     } else {
-                        sp.putInt("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", VERSION);
+                        sp.setVersion("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // After a failure the version is still saved if an entry was loaded, and the
                     // error is reported.
                     if (update != null) {
-                        sp.putInt("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", VERSION);
+                        sp.setVersion("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.needsReload("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", "")) {
+            } else if (sp.isTokenChanged("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", "")) {
                 // Same version, but the preferences ask for a reload: the cached entry is loaded
                 // and the saved version is left as it is.
                 update = AppUtils.getCacheEntry("");
@@ -116,9 +116,9 @@ public class ISimilarBookRecommendConfigV1Config$$Impl implements ISimilarBookRe
                 try {
                     // Defaults are loaded only when exposure is enabled and no per-interface key
                     // exists yet; the key is then removed.
-                    if (update == null && mExposedManager.isEnabled && !sp.hasKey("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config")) {
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        sp.remove("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config");
+                        sp.markMigrated("similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config");
                     }
                 } catch (Throwable t) {
                     if (iEnsure != null) {
@@ -142,10 +142,10 @@ public class ISimilarBookRecommendConfigV1Config$$Impl implements ISimilarBookRe
             // Applied even when the payload lacked this key.
             mStorage.apply();
 
-            String rawJsonString = update.rawJsonString;
+            String rawJsonString = update.token;
             // The raw payload is kept under the key formed from the storage key and interface
             // name.
-            AppUtils.putStringPref(sp.sharedPreferences, "similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", rawJsonString);
+            AppUtils.putStringPref(sp.prefs, "similar_book_recommend_config_v1_com.fenrivel.novel.ssconfig.settings.ISimilarBookRecommendConfigV1Config", rawJsonString);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.settings.sdk.core.data.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.PageTouchConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ReadLimitConfig;
-import base.core.settings.framework.config.runtime.AppContextProvider;
-import base.core.settings.framework.config.runtime.DefaultSettingsLoader;
-import base.core.settings.framework.config.runtime.InstanceCreator;
-import base.core.settings.framework.config.runtime.SettingsPreferences;
-import base.core.settings.framework.config.store.KeyValueStorage;
-import base.core.settings.framework.config.store.SettingsUpdate;
-import base.core.settings.framework.config.store.exposure.ExposedSettingsManager;
-import base.core.settings.framework.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -32,7 +32,7 @@ public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWi
     public ISingleBookWidgetFrequencyV438Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private static final Gson GSON = new Gson();
@@ -52,7 +52,7 @@ public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWi
     public ReadLimitConfig getModel() {
         // Access is recorded before the cache check, so reads served from the cache are counted
         // too.
-        mExposedManager.recordAccess("single_book_widget_frequency_v438");
+        mExposedManager.markExposed("single_book_widget_frequency_v438");
         if (mCachedSettings.containsKey("single_book_widget_frequency_v438")) {
             return (ReadLimitConfig)mCachedSettings.get("single_book_widget_frequency_v438");
         }
@@ -66,7 +66,7 @@ public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWi
         try {
             // Parse errors are printed and swallowed; result stays null, nothing is cached, and
             // the next call parses again.
-            result = (ReadLimitConfig) GSON.e(json, new b.j.d.y.a<ReadLimitConfig>(){}.b_4);
+            result = (ReadLimitConfig) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<ReadLimitConfig>(){}.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,42 +82,42 @@ public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWi
         if(settings == null) {
             // A stored int that differs from VERSION sends this call to the cached entry; once
             // VERSION is stamped, later null updates take the else branch.
-            if(VERSION != cahcePreference.getInt("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config")){
+            if(VERSION != cahcePreference.getVersion("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config")){
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // With exposure tracking enabled, the stamp is written only when a cached
                     // entry was found, so a missing entry is tried again next time.
-                    if (mExposedManager.enabled){
+                    if (mExposedManager.useOneSpForAppSettings){
                         if (settings != null){
-                            cahcePreference.putInt("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
+                            cahcePreference.setVersion("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
                         }
                     } else {
-                        cahcePreference.putInt("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
+                        cahcePreference.setVersion("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // Even after a failure the stamp is written if an entry was obtained, so the
                     // same read is not repeated.
                     if (settings != null){
-                        cahcePreference.putInt("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
+                        cahcePreference.setVersion("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (cahcePreference.checkValue("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", "")) {
+                if (cahcePreference.isTokenChanged("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", "")) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // settings is still null here, so only the enabled flag decides whether
                         // the default loader runs.
-                        if (settings != null || !mExposedManager.enabled) {
+                        if (settings != null || !mExposedManager.useOneSpForAppSettings) {
                             // ignored
                         } else {
-                            if (!cahcePreference.containsKey("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config")) {
+                            if (!cahcePreference.isMigrated("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config")) {
                                 DefaultSettingsLoader loader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                                 settings = loader.load("");
-                                cahcePreference.removeKey("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config");
+                                cahcePreference.markMigrated("single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config");
                             }
                         }
                     } catch (Throwable e) {
@@ -146,8 +146,8 @@ public class ISingleBookWidgetFrequencyV438Config$$Impl implements ISingleBookWi
         }
         // apply runs even when this update lacked the key.
         mStorage.apply();
-        String rawString = settings.raw;
+        String rawString = settings.token;
         // The raw payload is kept under the class-qualified key.
-        AppUtils.putStringPref(cahcePreference.sharedPreferences, "single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", rawString);
+        AppUtils.putStringPref(cahcePreference.prefs, "single_book_widget_frequency_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetFrequencyV438Config", rawString);
     }
 }

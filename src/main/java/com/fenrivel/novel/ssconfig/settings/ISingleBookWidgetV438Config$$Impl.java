@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.GroupConfig2;
-import base.core.settings.framework.config.runtime.AppContextProvider;
-import base.core.settings.framework.config.runtime.DefaultSettingsLoader;
-import base.core.settings.framework.config.runtime.InstanceCreator;
-import base.core.settings.framework.config.runtime.SettingsPreferences;
-import base.core.settings.framework.config.store.KeyValueStorage;
-import base.core.settings.framework.config.store.SettingsUpdate;
-import base.core.settings.framework.config.store.exposure.ExposedSettingsManager;
-import base.core.settings.framework.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -32,7 +32,7 @@ public class ISingleBookWidgetV438Config$$Impl implements ISingleBookWidgetV438C
     public ISingleBookWidgetV438Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private static final Gson GSON = new Gson();
@@ -51,7 +51,7 @@ public class ISingleBookWidgetV438Config$$Impl implements ISingleBookWidgetV438C
     @Override
     public GroupConfig2 getModel() {
         // Recorded before the cache check, so every read counts, including cached ones.
-        mExposedManager.recordAccess("single_book_widget_v438");
+        mExposedManager.markExposed("single_book_widget_v438");
         if (mCachedSettings.containsKey("single_book_widget_v438")) {
             return (GroupConfig2)mCachedSettings.get("single_book_widget_v438");
         }
@@ -64,7 +64,7 @@ public class ISingleBookWidgetV438Config$$Impl implements ISingleBookWidgetV438C
         try {
             // A parse failure is printed and leaves result null, so it is retried on the next
             // call.
-            result = (GroupConfig2) GSON.e(json, new b.j.d.y.a<GroupConfig2>(){}.b_4);
+            result = (GroupConfig2) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<GroupConfig2>(){}.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,41 +80,41 @@ public class ISingleBookWidgetV438Config$$Impl implements ISingleBookWidgetV438C
         if(settings == null) {
             // A stored int that differs from VERSION triggers a read of the cached entry; once
             // VERSION is stored, the else branch runs instead.
-            if(VERSION != cahcePreference.getInt("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config")){
+            if(VERSION != cahcePreference.getVersion("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config")){
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // When enabled, VERSION is stamped only if an entry was found; when disabled,
                     // it is stamped regardless.
-                    if (mExposedManager.enabled){
+                    if (mExposedManager.useOneSpForAppSettings){
                         if (settings != null){
-                            cahcePreference.putInt("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", VERSION);
+                            cahcePreference.setVersion("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", VERSION);
                         }
                     } else {
-                        cahcePreference.putInt("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", VERSION);
+                        cahcePreference.setVersion("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // The stamp is still written on failure if an entry was already obtained.
                     if (settings != null){
-                        cahcePreference.putInt("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", VERSION);
+                        cahcePreference.setVersion("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (cahcePreference.checkValue("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", "")) {
+                if (cahcePreference.isTokenChanged("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", "")) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // settings is null at this point, so the enabled flag alone decides
                         // whether the default loader is consulted.
-                        if (settings != null || !mExposedManager.enabled) {
+                        if (settings != null || !mExposedManager.useOneSpForAppSettings) {
                             // ignored
                         } else {
-                            if (!cahcePreference.containsKey("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config")) {
+                            if (!cahcePreference.isMigrated("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config")) {
                                 DefaultSettingsLoader loader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                                 settings = loader.load("");
-                                cahcePreference.removeKey("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config");
+                                cahcePreference.markMigrated("single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config");
                             }
                         }
                     } catch (Throwable e) {
@@ -143,7 +143,7 @@ public class ISingleBookWidgetV438Config$$Impl implements ISingleBookWidgetV438C
         }
         // Runs even when the key was absent from the update.
         mStorage.apply();
-        String rawString = settings.raw;
-        AppUtils.putStringPref(cahcePreference.sharedPreferences, "single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", rawString);
+        String rawString = settings.token;
+        AppUtils.putStringPref(cahcePreference.prefs, "single_book_widget_v438_com.fenrivel.novel.ssconfig.settings.ISingleBookWidgetV438Config", rawString);
     }
 }

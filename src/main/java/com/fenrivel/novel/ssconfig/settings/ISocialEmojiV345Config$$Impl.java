@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.EmojiConfig;
-import base.core.settings.framework.config.runtime.AppContextProvider;
-import base.core.settings.framework.config.runtime.DefaultSettingsLoader;
-import base.core.settings.framework.config.runtime.InstanceCreator;
-import base.core.settings.framework.config.runtime.SettingsPreferences;
-import base.core.settings.framework.config.store.KeyValueStorage;
-import base.core.settings.framework.config.store.SettingsUpdate;
-import base.core.settings.framework.config.store.exposure.ExposedSettingsManager;
-import base.core.settings.framework.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -32,7 +32,7 @@ public class ISocialEmojiV345Config$$Impl implements ISocialEmojiV345Config {
     public ISocialEmojiV345Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private static final Gson GSON = new Gson();
@@ -51,7 +51,7 @@ public class ISocialEmojiV345Config$$Impl implements ISocialEmojiV345Config {
     @Override
     public EmojiConfig getModel() {
         // Recorded before the cache lookup, so cached reads also count.
-        mExposedManager.recordAccess("social_emoji_v345");
+        mExposedManager.markExposed("social_emoji_v345");
         if (mCachedSettings.containsKey("social_emoji_v345")) {
             return (EmojiConfig)mCachedSettings.get("social_emoji_v345");
         }
@@ -63,7 +63,7 @@ public class ISocialEmojiV345Config$$Impl implements ISocialEmojiV345Config {
         EmojiConfig result = null;
         try {
             // Failures are printed only; a null result is not cached, so later calls parse again.
-            result = (EmojiConfig) GSON.e(json, new b.j.d.y.a<EmojiConfig>(){}.b_4);
+            result = (EmojiConfig) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<EmojiConfig>(){}.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,40 +79,40 @@ public class ISocialEmojiV345Config$$Impl implements ISocialEmojiV345Config {
         if(settings == null) {
             // A mismatch with VERSION means the cached entry is read; after VERSION is stamped,
             // null updates take the else branch.
-            if(VERSION != cahcePreference.getInt("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config")){
+            if(VERSION != cahcePreference.getVersion("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config")){
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // When enabled, the stamp waits until an entry was found; otherwise it is
                     // written at once.
-                    if (mExposedManager.enabled){
+                    if (mExposedManager.useOneSpForAppSettings){
                         if (settings != null){
-                            cahcePreference.putInt("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", VERSION);
+                            cahcePreference.setVersion("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", VERSION);
                         }
                     } else {
-                        cahcePreference.putInt("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", VERSION);
+                        cahcePreference.setVersion("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // An entry already obtained still gets stamped when an error occurs.
                     if (settings != null){
-                        cahcePreference.putInt("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", VERSION);
+                        cahcePreference.setVersion("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (cahcePreference.checkValue("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", "")) {
+                if (cahcePreference.isTokenChanged("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", "")) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // settings is null in this branch, so only the enabled flag matters here.
-                        if (settings != null || !mExposedManager.enabled) {
+                        if (settings != null || !mExposedManager.useOneSpForAppSettings) {
                             // ignored
                         } else {
-                            if (!cahcePreference.containsKey("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config")) {
+                            if (!cahcePreference.isMigrated("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config")) {
                                 DefaultSettingsLoader loader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                                 settings = loader.load("");
-                                cahcePreference.removeKey("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config");
+                                cahcePreference.markMigrated("social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config");
                             }
                         }
                     } catch (Throwable e) {
@@ -141,7 +141,7 @@ public class ISocialEmojiV345Config$$Impl implements ISocialEmojiV345Config {
         }
         // Applied even when the key was absent from this update.
         mStorage.apply();
-        String rawString = settings.raw;
-        AppUtils.putStringPref(cahcePreference.sharedPreferences, "social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", rawString);
+        String rawString = settings.token;
+        AppUtils.putStringPref(cahcePreference.prefs, "social_emoji_v345_com.fenrivel.novel.ssconfig.settings.ISocialEmojiV345Config", rawString);
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.CellChannelConfig;
-import base.core.settings.framework.config.runtime.AppContextProvider;
-import base.core.settings.framework.config.runtime.DefaultSettingsLoader;
-import base.core.settings.framework.config.runtime.InstanceCreator;
-import base.core.settings.framework.config.runtime.SettingsPreferences;
-import base.core.settings.framework.config.store.KeyValueStorage;
-import base.core.settings.framework.config.store.SettingsUpdate;
-import base.core.settings.framework.config.store.exposure.ExposedSettingsManager;
-import base.core.settings.framework.service.registry.ServiceLocator;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -32,7 +32,7 @@ public class ISparkSettingsConfig$$Impl implements ISparkSettingsConfig {
     public ISparkSettingsConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     private static final Gson GSON = new Gson();
@@ -51,7 +51,7 @@ public class ISparkSettingsConfig$$Impl implements ISparkSettingsConfig {
     @Override
     public CellChannelConfig getModel() {
         // Counted before the cache lookup, so every call is recorded.
-        mExposedManager.recordAccess("spark_settings");
+        mExposedManager.markExposed("spark_settings");
         if (mCachedSettings.containsKey("spark_settings")) {
             return (CellChannelConfig)mCachedSettings.get("spark_settings");
         }
@@ -64,7 +64,7 @@ public class ISparkSettingsConfig$$Impl implements ISparkSettingsConfig {
         try {
             // Errors are printed and leave result null; nothing is cached, so the parse is retried
             // next call.
-            result = (CellChannelConfig) GSON.e(json, new b.j.d.y.a<CellChannelConfig>(){}.b_4);
+            result = (CellChannelConfig) GSON.fromJson(json, new com.google.gson.reflect.TypeToken<CellChannelConfig>(){}.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,40 +80,40 @@ public class ISparkSettingsConfig$$Impl implements ISparkSettingsConfig {
         if(settings == null) {
             // A stored int that differs from VERSION triggers a read of the cached entry; a
             // matching one skips to the else branch.
-            if(VERSION != cahcePreference.getInt("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig")){
+            if(VERSION != cahcePreference.getVersion("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig")){
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // Enabled: stamp only once an entry exists. Disabled: stamp regardless.
-                    if (mExposedManager.enabled){
+                    if (mExposedManager.useOneSpForAppSettings){
                         if (settings != null){
-                            cahcePreference.putInt("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", VERSION);
+                            cahcePreference.setVersion("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", VERSION);
                         }
                     } else {
-                        cahcePreference.putInt("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", VERSION);
+                        cahcePreference.setVersion("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     // After an error the stamp is still written if an entry was obtained.
                     if (settings != null){
-                        cahcePreference.putInt("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", VERSION);
+                        cahcePreference.setVersion("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
             } else {
-                if (cahcePreference.checkValue("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", "")) {
+                if (cahcePreference.isTokenChanged("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", "")) {
                     settings = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // settings is null here, so the enabled flag alone decides whether the
                         // default loader runs.
-                        if (settings != null || !mExposedManager.enabled) {
+                        if (settings != null || !mExposedManager.useOneSpForAppSettings) {
                             // ignored
                         } else {
-                            if (!cahcePreference.containsKey("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig")) {
+                            if (!cahcePreference.isMigrated("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig")) {
                                 DefaultSettingsLoader loader = DefaultSettingsLoader.getInstance(AppContextProvider.getContext());
                                 settings = loader.load("");
-                                cahcePreference.removeKey("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig");
+                                cahcePreference.markMigrated("spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig");
                             }
                         }
                     } catch (Throwable e) {
@@ -142,7 +142,7 @@ public class ISparkSettingsConfig$$Impl implements ISparkSettingsConfig {
         }
         // Applied even when this update did not include the key.
         mStorage.apply();
-        String rawString = settings.raw;
-        AppUtils.putStringPref(cahcePreference.sharedPreferences, "spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", rawString);
+        String rawString = settings.token;
+        AppUtils.putStringPref(cahcePreference.prefs, "spark_settings_com.fenrivel.novel.ssconfig.settings.ISparkSettingsConfig", rawString);
     }
 }

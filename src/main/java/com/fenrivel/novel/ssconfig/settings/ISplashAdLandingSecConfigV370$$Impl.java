@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.framework.service.locator.ServiceLocator;
-import lib.platform.config.framework.settings.core.KeyValueStorage;
-import lib.platform.config.framework.settings.core.SettingsUpdate;
-import lib.platform.config.framework.settings.core.exposure.ExposedSettingsManager;
-import lib.platform.config.framework.settings.support.AppContextProvider;
-import lib.platform.config.framework.settings.support.DefaultSettingsLoader;
-import lib.platform.config.framework.settings.support.InstanceCreator;
-import lib.platform.config.framework.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 import app.config.model.SplashAdLandingSecConfig;
 
@@ -51,13 +51,13 @@ public class ISplashAdLandingSecConfigV370$$Impl implements ISplashAdLandingSecC
    public ISplashAdLandingSecConfigV370$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
    public SplashAdLandingSecConfig getModel() {
       // Access is recorded on every call, cache hits included.
-      this.mExposedManager.recordAccess("splash_ad_landing_sec_config_v370");
+      this.mExposedManager.markExposed("splash_ad_landing_sec_config_v370");
       SplashAdLandingSecConfig res = null;
       if (this.mCachedSettings.containsKey("splash_ad_landing_sec_config_v370")) {
          res = (SplashAdLandingSecConfig)this.mCachedSettings.get("splash_ad_landing_sec_config_v370");
@@ -89,32 +89,32 @@ public class ISplashAdLandingSecConfigV370$$Impl implements ISplashAdLandingSecC
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // No update passed in: obtain one depending on the stored version.
       if (update == null) {
-         if (VERSION != sp.getInt("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370")) {
+         if (VERSION != sp.getVersion("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370")) {
             update = AppUtils.getCacheEntry("");
 
             try {
                // With exposure tracking enabled, the version is saved only if a cache entry was
                // found, so a missing entry is tried again on the next call. Otherwise the version
                // is saved in any case.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (update != null) {
-                     sp.putInt("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", VERSION);
+                     sp.setVersion("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", VERSION);
                   }
                } else {
-                  sp.putInt("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", VERSION);
+                  sp.setVersion("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", VERSION);
                }
             } catch (Throwable t) {
                // Even if the check throws, the version is saved when an entry exists, and the
                // error is then reported.
                if (update != null) {
-                  sp.putInt("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", VERSION);
+                  sp.setVersion("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", VERSION);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.hasValue("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", "")) {
+         } else if (sp.isTokenChanged("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", "")) {
             // Reached only when the saved version already equals VERSION and the hasValue check
             // passes.
             update = AppUtils.getCacheEntry("");
@@ -122,9 +122,9 @@ public class ISplashAdLandingSecConfigV370$$Impl implements ISplashAdLandingSecC
             try {
                // The update == null test always holds here. The default loader runs only with
                // exposure tracking enabled and the preference key absent.
-               if (update == null && this.mExposedManager.enabled && !sp.containsKey("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370")) {
+               if (update == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370")) {
                   update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  sp.markSynced("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370");
+                  sp.markMigrated("splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370");
                }
             } catch (Throwable t) {
                if (this.iEnsure != null) {
@@ -148,7 +148,7 @@ public class ISplashAdLandingSecConfigV370$$Impl implements ISplashAdLandingSecC
          }
 
          this.mStorage.apply();
-         String etag = update.etag;
+         String etag = update.token;
          AppUtils.putStringPref(sp.prefs, "splash_ad_landing_sec_config_v370_com.fenrivel.novel.ssconfig.settings.ISplashAdLandingSecConfigV370", etag);
       }
 

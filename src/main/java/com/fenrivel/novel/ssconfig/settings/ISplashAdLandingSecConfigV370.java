@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.framework.settings.core.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.SplashAdLandingSecConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.framework.service.locator.ServiceLocator;
-import lib.platform.config.framework.settings.core.KeyValueStorage;
-import lib.platform.config.framework.settings.core.SettingsUpdate;
-import lib.platform.config.framework.settings.core.exposure.ExposedSettingsManager;
-import lib.platform.config.framework.settings.support.AppContextProvider;
-import lib.platform.config.framework.settings.support.DefaultSettingsLoader;
-import lib.platform.config.framework.settings.support.InstanceCreator;
-import lib.platform.config.framework.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 import app.config.model.SplashAdLaunchConfigModel;
 
@@ -50,13 +50,13 @@ public class ISplashAdLaunchConfigV400$$Impl implements ISplashAdLaunchConfigV40
    public ISplashAdLaunchConfigV400$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
    public SplashAdLaunchConfigModel getModel() {
       // Recorded before the cache lookup, so hits are counted too.
-      this.mExposedManager.recordAccess("splash_ad_launch_config_v400");
+      this.mExposedManager.markExposed("splash_ad_launch_config_v400");
       SplashAdLaunchConfigModel res = null;
       if (this.mCachedSettings.containsKey("splash_ad_launch_config_v400")) {
          res = (SplashAdLaunchConfigModel)this.mCachedSettings.get("splash_ad_launch_config_v400");
@@ -88,32 +88,32 @@ public class ISplashAdLaunchConfigV400$$Impl implements ISplashAdLaunchConfigV40
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // No update passed in: obtain one depending on the stored version.
       if (update == null) {
-         if (VERSION != sp.getInt("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400")) {
+         if (VERSION != sp.getVersion("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400")) {
             update = AppUtils.getCacheEntry("");
 
             try {
                // With exposure tracking enabled, the version is saved only once a cache entry
                // exists, and a miss is retried on the next call. When tracking is disabled, it is
                // saved regardless.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (update != null) {
-                     sp.putInt("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", VERSION);
+                     sp.setVersion("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", VERSION);
                   }
                } else {
-                  sp.putInt("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", VERSION);
+                  sp.setVersion("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", VERSION);
                }
             } catch (Throwable t) {
                // If the check throws, an existing entry still gets the version saved before the
                // error is reported.
                if (update != null) {
-                  sp.putInt("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", VERSION);
+                  sp.setVersion("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", VERSION);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.hasValue("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", "")) {
+         } else if (sp.isTokenChanged("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", "")) {
             // Runs only when the saved version already matches VERSION and the hasValue check
             // succeeds.
             update = AppUtils.getCacheEntry("");
@@ -121,10 +121,10 @@ public class ISplashAdLaunchConfigV400$$Impl implements ISplashAdLaunchConfigV40
             try {
                // update is always null at this point. The default loader is used only with
                // exposure tracking enabled and no preference under the key.
-               if (update == null && this.mExposedManager.enabled && !sp.containsKey("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400")) {
+               if (update == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400")) {
                   update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
                   // Marked synced right after loading, before the update below is applied.
-                  sp.markSynced("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400");
+                  sp.markMigrated("splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400");
                }
             } catch (Throwable t) {
                if (this.iEnsure != null) {
@@ -147,7 +147,7 @@ public class ISplashAdLaunchConfigV400$$Impl implements ISplashAdLaunchConfigV40
          }
 
          this.mStorage.apply();
-         String etag = update.etag;
+         String etag = update.token;
          AppUtils.putStringPref(sp.prefs, "splash_ad_launch_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLaunchConfigV400", etag);
       }
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.framework.service.locator.ServiceLocator;
-import lib.platform.config.framework.settings.core.KeyValueStorage;
-import lib.platform.config.framework.settings.core.SettingsUpdate;
-import lib.platform.config.framework.settings.core.exposure.ExposedSettingsManager;
-import lib.platform.config.framework.settings.support.AppContextProvider;
-import lib.platform.config.framework.settings.support.DefaultSettingsLoader;
-import lib.platform.config.framework.settings.support.InstanceCreator;
-import lib.platform.config.framework.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 import app.config.model.SplashAdLeakConfigModel;
 
@@ -50,13 +50,13 @@ public class ISplashAdLeakConfigV400$$Impl implements ISplashAdLeakConfigV400 {
    public ISplashAdLeakConfigV400$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
    public SplashAdLeakConfigModel getModel() {
       // Access is recorded whether or not the cache already holds the model.
-      this.mExposedManager.recordAccess("splash_ad_leak_config_v400");
+      this.mExposedManager.markExposed("splash_ad_leak_config_v400");
       SplashAdLeakConfigModel res = null;
       if (this.mCachedSettings.containsKey("splash_ad_leak_config_v400")) {
          res = (SplashAdLeakConfigModel)this.mCachedSettings.get("splash_ad_leak_config_v400");
@@ -88,41 +88,41 @@ public class ISplashAdLeakConfigV400$$Impl implements ISplashAdLeakConfigV400 {
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // No update passed in: obtain one depending on the stored version.
       if (update == null) {
-         if (VERSION != sp.getInt("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400")) {
+         if (VERSION != sp.getVersion("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400")) {
             update = AppUtils.getCacheEntry("");
 
             try {
                // With exposure tracking enabled, the version is saved only when an entry was
                // found, so a miss is retried later. With tracking disabled, it is saved
                // unconditionally.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (update != null) {
-                     sp.putInt("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", VERSION);
+                     sp.setVersion("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", VERSION);
                   }
                } else {
-                  sp.putInt("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", VERSION);
+                  sp.setVersion("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", VERSION);
                }
             } catch (Throwable t) {
                // When the check throws, the version is still saved for an existing entry, and the
                // error is reported.
                if (update != null) {
-                  sp.putInt("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", VERSION);
+                  sp.setVersion("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", VERSION);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.hasValue("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", "")) {
+         } else if (sp.isTokenChanged("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", "")) {
             // Reached only when the saved version equals VERSION and hasValue succeeds.
             update = AppUtils.getCacheEntry("");
          } else {
             try {
                // update is always null here. The default loader runs only with exposure tracking
                // enabled and the preference key missing.
-               if (update == null && this.mExposedManager.enabled && !sp.containsKey("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400")) {
+               if (update == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400")) {
                   update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  sp.markSynced("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400");
+                  sp.markMigrated("splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400");
                }
             } catch (Throwable t) {
                if (this.iEnsure != null) {
@@ -145,7 +145,7 @@ public class ISplashAdLeakConfigV400$$Impl implements ISplashAdLeakConfigV400 {
          }
 
          this.mStorage.apply();
-         String etag = update.etag;
+         String etag = update.token;
          AppUtils.putStringPref(sp.prefs, "splash_ad_leak_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdLeakConfigV400", etag);
       }
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.config.framework.service.locator.ServiceLocator;
-import lib.platform.config.framework.settings.core.KeyValueStorage;
-import lib.platform.config.framework.settings.core.SettingsUpdate;
-import lib.platform.config.framework.settings.core.exposure.ExposedSettingsManager;
-import lib.platform.config.framework.settings.support.AppContextProvider;
-import lib.platform.config.framework.settings.support.DefaultSettingsLoader;
-import lib.platform.config.framework.settings.support.InstanceCreator;
-import lib.platform.config.framework.settings.support.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 import app.config.model.SplashAdPixelConfig;
 
@@ -49,13 +49,13 @@ public class ISplashAdPixelConfigV400$$Impl implements ISplashAdPixelConfigV400 
    public ISplashAdPixelConfigV400$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    @Override
    public SplashAdPixelConfig getModel() {
       // Counts every access, including cache hits.
-      this.mExposedManager.recordAccess("splash_ad_pixel_config_v400");
+      this.mExposedManager.markExposed("splash_ad_pixel_config_v400");
       SplashAdPixelConfig res = null;
       if (this.mCachedSettings.containsKey("splash_ad_pixel_config_v400")) {
          res = (SplashAdPixelConfig)this.mCachedSettings.get("splash_ad_pixel_config_v400");
@@ -86,31 +86,31 @@ public class ISplashAdPixelConfigV400$$Impl implements ISplashAdPixelConfigV400 
       SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
       // No update passed in: obtain one depending on the stored version.
       if (update == null) {
-         if (VERSION != sp.getInt("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400")) {
+         if (VERSION != sp.getVersion("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400")) {
             update = AppUtils.getCacheEntry("");
 
             try {
                // With exposure tracking enabled, the version is saved only if an entry was found,
                // leaving a miss to retry. With tracking disabled, it is always saved.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (update != null) {
-                     sp.putInt("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", VERSION);
+                     sp.setVersion("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", VERSION);
                   }
                } else {
-                  sp.putInt("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", VERSION);
+                  sp.setVersion("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", VERSION);
                }
             } catch (Throwable t) {
                // If the check throws, an existing entry still gets the version saved, and the
                // error is reported.
                if (update != null) {
-                  sp.putInt("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", VERSION);
+                  sp.setVersion("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", VERSION);
                }
 
                if (this.iEnsure != null) {
                   this.iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.hasValue("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", "")) {
+         } else if (sp.isTokenChanged("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", "")) {
             // Reached only when the saved version already equals VERSION and the hasValue check
             // passes.
             update = AppUtils.getCacheEntry("");
@@ -118,9 +118,9 @@ public class ISplashAdPixelConfigV400$$Impl implements ISplashAdPixelConfigV400 
             try {
                // update is always null here. The default loader needs exposure tracking enabled
                // and no preference under the key.
-               if (update == null && this.mExposedManager.enabled && !sp.containsKey("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400")) {
+               if (update == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400")) {
                   update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  sp.markSynced("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400");
+                  sp.markMigrated("splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400");
                }
             } catch (Throwable t) {
                if (this.iEnsure != null) {
@@ -143,7 +143,7 @@ public class ISplashAdPixelConfigV400$$Impl implements ISplashAdPixelConfigV400 
          }
 
          this.mStorage.apply();
-         String etag = update.etag;
+         String etag = update.token;
          AppUtils.putStringPref(sp.prefs, "splash_ad_pixel_config_v400_com.fenrivel.novel.ssconfig.settings.ISplashAdPixelConfigV400", etag);
       }
 

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.SplashAdV340Config;
 import app.util2.AppUtils;
-import core.platform.settings.sdk.service.locator.ServiceLocator;
-import core.platform.settings.sdk.runtime.api.KeyValueStorage;
-import core.platform.settings.sdk.runtime.api.SettingsUpdate;
-import core.platform.settings.sdk.runtime.api.exposure.ExposedSettingsManager;
-import core.platform.settings.sdk.runtime.internal.AppContextProvider;
-import core.platform.settings.sdk.runtime.internal.DefaultSettingsLoader;
-import core.platform.settings.sdk.runtime.internal.InstanceCreator;
-import core.platform.settings.sdk.runtime.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -58,7 +58,7 @@ public class ISplashAdV340Config$$Impl implements ISplashAdV340Config {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         {
-            iEnsure = ServiceLocator.getService(IEnsure.class);
+            iEnsure = ServiceManager.getService(IEnsure.class);
         }
     }
 
@@ -95,17 +95,17 @@ public class ISplashAdV340Config$$Impl implements ISplashAdV340Config {
         SettingsPreferences mPreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Until this key records VERSION, every null update tries the cache entry again.
-            if (VERSION != mPreference.getInt("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config")) {
+            if (VERSION != mPreference.getVersion("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config")) {
                 SettingsUpdate cacheEntry = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (cacheEntry != null) {
                             // With exposure enabled, VERSION is recorded only once an entry
                             // exists, so a missing entry is tried again next time.
-                            mPreference.putInt("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", VERSION);
+                            mPreference.setVersion("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", VERSION);
                         }
                     } else {
-                        mPreference.putInt("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", VERSION);
+                        mPreference.setVersion("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", VERSION);
                     }
                     // May be null, which ends the method at the null check below.
                     update = cacheEntry;
@@ -114,23 +114,23 @@ public class ISplashAdV340Config$$Impl implements ISplashAdV340Config {
                     if (cacheEntry != null) {
                         // A failure above still adopts the entry and records VERSION, as the
                         // normal path does.
-                        mPreference.putInt("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", VERSION);
+                        mPreference.setVersion("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", VERSION);
                     }
                     update = cacheEntry;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (mPreference.isValueEqual("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", "")) {
+            } else if (mPreference.isTokenChanged("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // 2.如果缓存逻辑没处理，以下逻辑兜底，处理默认值逻辑
-                    if (update == null && mExposedManager.enabled && !mPreference.hasFlag("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !mPreference.isMigrated("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config")) {
                         // The key is marked after loading, so defaults are not loaded again once
                         // hasFlag sees the mark.
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        mPreference.markLoaded("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config");
+                        mPreference.markMigrated("splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -158,7 +158,7 @@ public class ISplashAdV340Config$$Impl implements ISplashAdV340Config {
         // Applied even when this key was not in the update.
         mStorage.apply();
         // The raw content is saved only after storage has been applied.
-        AppUtils.putStringPref(mPreference.preferences, "splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", update.content);
+        AppUtils.putStringPref(mPreference.prefs, "splash_ad_v340_com.fenrivel.novel.ssconfig.settings.ISplashAdV340Config", update.token);
     }
 
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.AbConfigBaseC;
 import app.util2.AppUtils;
-import core.platform.settings.sdk.service.locator.ServiceLocator;
-import core.platform.settings.sdk.runtime.api.KeyValueStorage;
-import core.platform.settings.sdk.runtime.api.SettingsUpdate;
-import core.platform.settings.sdk.runtime.api.exposure.ExposedSettingsManager;
-import core.platform.settings.sdk.runtime.internal.AppContextProvider;
-import core.platform.settings.sdk.runtime.internal.DefaultSettingsLoader;
-import core.platform.settings.sdk.runtime.internal.InstanceCreator;
-import core.platform.settings.sdk.runtime.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -58,7 +58,7 @@ public class ISyncThisPageLoadingV438Config$$Impl implements ISyncThisPageLoadin
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         {
-            iEnsure = ServiceLocator.getService(IEnsure.class);
+            iEnsure = ServiceManager.getService(IEnsure.class);
         }
     }
 
@@ -95,17 +95,17 @@ public class ISyncThisPageLoadingV438Config$$Impl implements ISyncThisPageLoadin
         SettingsPreferences mPreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // A null update takes the cache entry until this key stores VERSION.
-            if (VERSION != mPreference.getInt("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config")) {
+            if (VERSION != mPreference.getVersion("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config")) {
                 SettingsUpdate cacheEntry = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (cacheEntry != null) {
                             // With exposure enabled, VERSION is written only when an entry was
                             // found, so a later null update tries again.
-                            mPreference.putInt("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", VERSION);
+                            mPreference.setVersion("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", VERSION);
                         }
                     } else {
-                        mPreference.putInt("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", VERSION);
+                        mPreference.setVersion("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", VERSION);
                     }
                     // Can stay null, and then the method returns at the check below.
                     update = cacheEntry;
@@ -114,23 +114,23 @@ public class ISyncThisPageLoadingV438Config$$Impl implements ISyncThisPageLoadin
                     if (cacheEntry != null) {
                         // On failure the entry is still adopted and VERSION recorded, matching the
                         // normal path.
-                        mPreference.putInt("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", VERSION);
+                        mPreference.setVersion("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", VERSION);
                     }
                     update = cacheEntry;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (mPreference.isValueEqual("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", "")) {
+            } else if (mPreference.isTokenChanged("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // 2.如果缓存逻辑没处理，以下逻辑兜底，处理默认值逻辑
-                    if (update == null && mExposedManager.enabled && !mPreference.hasFlag("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !mPreference.isMigrated("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config")) {
                         // The key is marked after loading, so later null updates skip defaults
                         // once hasFlag sees the mark.
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        mPreference.markLoaded("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config");
+                        mPreference.markMigrated("sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -158,7 +158,7 @@ public class ISyncThisPageLoadingV438Config$$Impl implements ISyncThisPageLoadin
         // Runs even when the update did not contain this key.
         mStorage.apply();
         // The raw update content is kept only after storage has been applied.
-        AppUtils.putStringPref(mPreference.preferences, "sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", update.content);
+        AppUtils.putStringPref(mPreference.prefs, "sync_this_page_loading_v438_com.fenrivel.novel.ssconfig.settings.ISyncThisPageLoadingV438Config", update.token);
     }
 
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.util2.AppUtils;
 import app.config.model.TalveTixFpsConfig;
-import lib.platform.settings.base.client.api.KeyValueStorage;
-import lib.platform.settings.base.client.api.SettingsUpdate;
-import lib.platform.settings.base.client.api.exposure.ExposedSettingsManager;
-import lib.platform.settings.base.client.util.AppContextProvider;
-import lib.platform.settings.base.client.util.DefaultSettingsLoader;
-import lib.platform.settings.base.client.util.InstanceCreator;
-import lib.platform.settings.base.client.util.SettingsPreferences;
-import lib.platform.settings.base.service.manager.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -56,8 +56,8 @@ public class ITalveTixFps385Config$$Impl implements ITalveTixFps385Config {
 
     public ITalveTixFps385Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getAppContext());
-        this.iEnsure = ServiceLocator.get(IEnsure.class);
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
 
@@ -69,7 +69,7 @@ public class ITalveTixFps385Config$$Impl implements ITalveTixFps385Config {
     @Override
     public TalveTixFpsConfig getModel() {
         // Recorded before the cache check, so cached reads count as well.
-        mExposedManager.recordAccess("book_mall_fps_385");
+        mExposedManager.markExposed("book_mall_fps_385");
         if (mCachedSettings.containsKey("book_mall_fps_385")) {
             return (TalveTixFpsConfig) mCachedSettings.get("book_mall_fps_385");
         }
@@ -101,7 +101,7 @@ public class ITalveTixFps385Config$$Impl implements ITalveTixFps385Config {
      */
     @Override
     public void updateSettings(SettingsUpdate updates) {
-        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getAppContext());
+        SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         String prefKey = "book_mall_fps_385" + "_" + ITalveTixFps385Config.class.getName();
         SettingsUpdate settingToApply = updates;
 
@@ -111,7 +111,7 @@ public class ITalveTixFps385Config$$Impl implements ITalveTixFps385Config {
             if (VERSION != settingsPreferences.getVersion(prefKey)) {
                 settingToApply = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.exposed) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingToApply != null) {
                             settingsPreferences.setVersion(prefKey, VERSION);
                         }
@@ -129,16 +129,16 @@ public class ITalveTixFps385Config$$Impl implements ITalveTixFps385Config {
                     }
                 }
             } else {
-                if (settingsPreferences.hasValue(prefKey, "")) {
+                if (settingsPreferences.isTokenChanged(prefKey, "")) {
                     settingToApply = AppUtils.getCacheEntry("");
                 } else {
                     try {
                         // Defaults load at most once per key; the done mark is set right after
                         // loading.
-                        if (settingToApply == null && mExposedManager.exposed && !settingsPreferences.isFallbackDone(prefKey)) {
+                        if (settingToApply == null && mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated(prefKey)) {
                             // first exposure: load the default settings once
-                            settingToApply = DefaultSettingsLoader.getInstance(AppContextProvider.getAppContext()).load("");
-                            settingsPreferences.markFallbackDone(prefKey);
+                            settingToApply = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                            settingsPreferences.markMigrated(prefKey);
                         }
                     } catch (Throwable e) {
                         if (iEnsure != null) {
@@ -169,7 +169,7 @@ public class ITalveTixFps385Config$$Impl implements ITalveTixFps385Config {
 
         // Same value as prefKey; the full update JSON is stored under it.
         String curPrefKey = "book_mall_fps_385" + "_" + ITalveTixFps385Config.class.getName();
-        AppUtils.putStringPref(settingsPreferences.sharedPreferences, curPrefKey, settingToApply.jsonString);
+        AppUtils.putStringPref(settingsPreferences.prefs, curPrefKey, settingToApply.token);
 
     }
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.app.book.config.model.BookmallCdnModel;
-import lib.platform.settings.core.service.locator.ServiceLocator;
-import lib.platform.settings.core.runtime.storage.KeyValueStorage;
-import lib.platform.settings.core.runtime.storage.SettingsUpdate;
-import lib.platform.settings.core.runtime.storage.exposed.ExposedSettingsManager;
-import lib.platform.settings.core.runtime.local.AppContextProvider;
-import lib.platform.settings.core.runtime.local.DefaultSettingsLoader;
-import lib.platform.settings.core.runtime.local.InstanceCreator;
-import lib.platform.settings.core.runtime.local.SettingsPreferences;
+import app.config.model.ConfigOptionE;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,16 +54,16 @@ public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
   public ITalvetixCdnV420Config$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
-  public BookmallCdnModel getModel() {
+  public ConfigOptionE getModel() {
     // Access is counted on every call, cache hits included.
-    this.mExposedManager.recordAccess("talvetix_cdn_v420");
-    BookmallCdnModel value;
+    this.mExposedManager.markExposed("talvetix_cdn_v420");
+    ConfigOptionE value;
     if (this.mCachedSettings.containsKey("talvetix_cdn_v420")) {
-      value = (BookmallCdnModel)this.mCachedSettings.get("talvetix_cdn_v420");
+      value = (ConfigOptionE)this.mCachedSettings.get("talvetix_cdn_v420");
     } else {
       // Null is never cached, so an absent or broken entry is parsed again on each call.
       value = null;
@@ -71,8 +71,8 @@ public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
           Gson gson = GSON;
         String json = this.mStorage.getString("talvetix_cdn_v420");
         try {
-          Type type = new TypeToken<BookmallCdnModel>() {}.getType();
-          value = (BookmallCdnModel)gson.fromJson(json, type);
+          Type type = new TypeToken<ConfigOptionE>() {}.getType();
+          value = (ConfigOptionE)gson.fromJson(json, type);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -95,13 +95,13 @@ public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
         try {
           // Under one-SP the version is saved only after a cached entry was found, so a miss is
           // retried on the next call.
-          if (this.mExposedManager.useOneSp){
-            if(update != null)prefs.putVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
+          if (this.mExposedManager.useOneSpForAppSettings){
+            if(update != null)prefs.setVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
           } else{
-            prefs.putVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
+            prefs.setVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
           }
         } catch (Throwable t) {
-          if(update != null)prefs.putVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
+          if(update != null)prefs.setVersion("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", 20710288);
           IEnsure ensure = this.iEnsure;
           if(ensure != null){
             ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -109,11 +109,11 @@ public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
       } else {
         // Defaults are loaded only when the marker differs, one-SP is on and the key is unset. The
         // key is cleared afterwards.
-        if (!prefs.matchesValue("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", "")){
+        if (prefs.isTokenChanged("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", "")){
           try{
-            if (update == null && this.mExposedManager.useOneSp && !prefs.isSet("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config")) {
+            if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.clear("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config");
+              prefs.markMigrated("talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config");
             }
           }catch (Throwable t){
             IEnsure ensure = this.iEnsure;
@@ -138,8 +138,8 @@ public class ITalvetixCdnV420Config$$Impl implements ITalvetixCdnV420Config {
 
       // This runs for any non-null update, so the etag is saved even when this key is absent.
       this.mStorage.apply();
-      String etag = update.etag;
-      AppUtils.putStringPref(prefs.sharedPreferences, "talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", etag);
+      String etag = update.token;
+      AppUtils.putStringPref(prefs.prefs, "talvetix_cdn_v420_com.fenrivel.novel.ssconfig.settings.ITalvetixCdnV420Config", etag);
     }
 
   }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ShowCardConfig;
-import lib.platform.settings.core.service.locator.ServiceLocator;
-import lib.platform.settings.core.runtime.storage.KeyValueStorage;
-import lib.platform.settings.core.runtime.storage.SettingsUpdate;
-import lib.platform.settings.core.runtime.storage.exposed.ExposedSettingsManager;
-import lib.platform.settings.core.runtime.local.AppContextProvider;
-import lib.platform.settings.core.runtime.local.DefaultSettingsLoader;
-import lib.platform.settings.core.runtime.local.InstanceCreator;
-import lib.platform.settings.core.runtime.local.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -54,13 +54,13 @@ public class ITalvetixPostCellConfig$$Impl implements ITalvetixPostCellConfig {
   public ITalvetixPostCellConfig$$Impl(KeyValueStorage storage) {
     this.mStorage = storage;
     this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    this.iEnsure = ServiceLocator.getService(IEnsure.class);
+    this.iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public ShowCardConfig getModel() {
     // Access is counted on every call, including cached reads.
-    this.mExposedManager.recordAccess("talvetix_post_cell");
+    this.mExposedManager.markExposed("talvetix_post_cell");
     ShowCardConfig value;
     if (this.mCachedSettings.containsKey("talvetix_post_cell")) {
       value = (ShowCardConfig)this.mCachedSettings.get("talvetix_post_cell");
@@ -95,13 +95,13 @@ public class ITalvetixPostCellConfig$$Impl implements ITalvetixPostCellConfig {
         try {
           // Under one-SP the version is saved only once an entry was found, so a miss is retried
           // later.
-          if (this.mExposedManager.useOneSp){
-            if(update != null)prefs.putVersion("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", 1334965343);
+          if (this.mExposedManager.useOneSpForAppSettings){
+            if(update != null)prefs.setVersion("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", 1334965343);
           } else{
-            prefs.putVersion("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", 1334965343);
+            prefs.setVersion("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", 1334965343);
           }
         } catch (Throwable t) {
-          if(update != null)prefs.putVersion("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", 1334965343);
+          if(update != null)prefs.setVersion("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", 1334965343);
           IEnsure ensure = this.iEnsure;
           if(ensure != null){
             ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -109,11 +109,11 @@ public class ITalvetixPostCellConfig$$Impl implements ITalvetixPostCellConfig {
       } else {
         // Defaults are loaded only when the marker differs, one-SP is on and the key is unset. The
         // key is then cleared.
-        if (!prefs.matchesValue("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", "")){
+        if (prefs.isTokenChanged("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", "")){
           try{
-            if (update == null && this.mExposedManager.useOneSp && !prefs.isSet("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig")) {
+            if (update == null && this.mExposedManager.useOneSpForAppSettings && !prefs.isMigrated("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig")) {
               update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-              prefs.clear("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig");
+              prefs.markMigrated("talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig");
             }
           }catch (Throwable t){
             IEnsure ensure = this.iEnsure;
@@ -138,8 +138,8 @@ public class ITalvetixPostCellConfig$$Impl implements ITalvetixPostCellConfig {
 
       // This runs for every non-null update, so the etag is stored even without this key.
       this.mStorage.apply();
-      String etag = update.etag;
-      AppUtils.putStringPref(prefs.sharedPreferences, "talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", etag);
+      String etag = update.token;
+      AppUtils.putStringPref(prefs.prefs, "talvetix_post_cell_com.fenrivel.novel.ssconfig.settings.ITalvetixPostCellConfig", etag);
     }
 
   }

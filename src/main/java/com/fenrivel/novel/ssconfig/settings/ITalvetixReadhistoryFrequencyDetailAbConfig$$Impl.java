@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.IsEnableConfig;
-import app.service.ServiceLocator;
-import app.settings.api.KeyValueStorage;
-import app.settings.api.SettingsUpdate;
-import app.settings.api.exposed.ExposedSettingsManager;
-import app.settings.internal.AppContextProvider;
-import app.settings.internal.DefaultSettingsLoader;
-import app.settings.internal.InstanceCreator;
-import app.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -46,15 +46,15 @@ public class ITalvetixReadhistoryFrequencyDetailAbConfig$$Impl implements ITalve
 
 	public ITalvetixReadhistoryFrequencyDetailAbConfig$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
-		mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.getService(IEnsure.class);
+		mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 
 	@Override
 	public IsEnableConfig getModel() {
 
 		// Access is recorded on every call, including cache hits.
-		mExposedManager.recordAccess("talvetix_readhistory_frequency_detail_ab");
+		mExposedManager.markExposed("talvetix_readhistory_frequency_detail_ab");
 
 		// Only non-null models are cached, so a missing or unparseable entry is read and parsed
 		// again on each call.
@@ -92,22 +92,22 @@ public class ITalvetixReadhistoryFrequencyDetailAbConfig$$Impl implements ITalve
 			// Version mark absent or different: reload the cached update. With exposed settings
 			// on, the mark is written only if that load returned something, so an empty load is
 			// tried again next time.
-			if (VERSION != sp.getInt("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig")) {
+			if (VERSION != sp.getVersion("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig")) {
 				//版本号不一致
 				update = AppUtils.getCacheEntry("");
 				try {
-					if (mExposedManager.enabled) {//update不为空才写版本号
+					if (mExposedManager.useOneSpForAppSettings) {//update不为空才写版本号
 						if (update != null) {
-							sp.putInt("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", VERSION);
+							sp.setVersion("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", VERSION);
 						}
 					} else {
-						sp.putInt("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", VERSION);
+						sp.setVersion("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", VERSION);
 					}
 
 				} catch (Throwable e) {
 					//抛错时update不为空也写版本号
 					if (update != null) {
-						sp.putInt("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", VERSION);
+						sp.setVersion("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", VERSION);
 					}
 					// Reported, not rethrown, so a loaded update still reaches the storage write
 					// below.
@@ -119,7 +119,7 @@ public class ITalvetixReadhistoryFrequencyDetailAbConfig$$Impl implements ITalve
 			} else {//版本号一致
 				// If the prefs report a value for the mark, the update is reloaded from the cache
 				// entry.
-				if (sp.hasValue("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", "")) {
+				if (sp.isTokenChanged("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", "")) {
 
 					update = AppUtils.getCacheEntry("");
 				} else {
@@ -128,9 +128,9 @@ public class ITalvetixReadhistoryFrequencyDetailAbConfig$$Impl implements ITalve
 						if (null == update) {
 							// No mark yet and exposed settings on: fall back to the default
 							// settings.
-							if (mExposedManager.enabled && !sp.contains("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig")) {
+							if (mExposedManager.useOneSpForAppSettings && !sp.isMigrated("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig")) {
 								update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-								sp.remove("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig");
+								sp.markMigrated("talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig");
 							}
 						}
 					} catch (Throwable e) {
@@ -162,8 +162,8 @@ public class ITalvetixReadhistoryFrequencyDetailAbConfig$$Impl implements ITalve
 
 		// Applied even when this key was absent from the update.
 		mStorage.apply();
-		String newCache = update.jsonString;
+		String newCache = update.token;
 		// Keeps the whole update text under the class-qualified key.
-		AppUtils.putStringPref(sp.sharedPreferences, "talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", newCache);
+		AppUtils.putStringPref(sp.prefs, "talvetix_readhistory_frequency_detail_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixReadhistoryFrequencyDetailAbConfig", newCache);
 	}
 }

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.TalvetixShortplayAb;
-import app.service.ServiceLocator;
-import app.settings.api.KeyValueStorage;
-import app.settings.api.SettingsUpdate;
-import app.settings.api.exposed.ExposedSettingsManager;
-import app.settings.internal.AppContextProvider;
-import app.settings.internal.DefaultSettingsLoader;
-import app.settings.internal.InstanceCreator;
-import app.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -44,15 +44,15 @@ public class ITalvetixShortplayAbConfig$$Impl implements ITalvetixShortplayAbCon
 
 	public ITalvetixShortplayAbConfig$$Impl(KeyValueStorage storage) {
 		mStorage = storage;
-		mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-		iEnsure = ServiceLocator.getService(IEnsure.class);
+		mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+		iEnsure = ServiceManager.getService(IEnsure.class);
 	}
 
 	@Override
 	public TalvetixShortplayAb getModel() {
 
 		// Counted on every call, cache hit or not.
-		mExposedManager.recordAccess("talvetix_shortplay_ab");
+		mExposedManager.markExposed("talvetix_shortplay_ab");
 
 		// Null results are never cached, so an absent or bad entry is parsed again each time.
 		if (mCachedSettings.containsKey("talvetix_shortplay_ab")) {
@@ -85,22 +85,22 @@ public class ITalvetixShortplayAbConfig$$Impl implements ITalvetixShortplayAbCon
 		if (update == null) {
 			// Mark absent or different: take the cached update. With exposed settings on, the mark
 			// is written only for a non-null load, so an empty load is retried.
-			if (VERSION != sp.getInt("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig")) {
+			if (VERSION != sp.getVersion("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig")) {
 				//版本号不一致
 				update = AppUtils.getCacheEntry("");
 				try {
-					if (mExposedManager.enabled) {//update不为空才写版本号
+					if (mExposedManager.useOneSpForAppSettings) {//update不为空才写版本号
 						if (update != null) {
-							sp.putInt("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", VERSION);
+							sp.setVersion("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", VERSION);
 						}
 					} else {
-						sp.putInt("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", VERSION);
+						sp.setVersion("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", VERSION);
 					}
 
 				} catch (Throwable e) {
 					//抛错时update不为空也写版本号
 					if (update != null) {
-						sp.putInt("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", VERSION);
+						sp.setVersion("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", VERSION);
 					}
 					// Errors are reported and swallowed, so a loaded update still gets stored.
 					if (iEnsure != null) {
@@ -110,7 +110,7 @@ public class ITalvetixShortplayAbConfig$$Impl implements ITalvetixShortplayAbCon
 
 			} else {//版本号一致
 				// A value reported for the mark means the cached update is reused.
-				if (sp.hasValue("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", "")) {
+				if (sp.isTokenChanged("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", "")) {
 
 					update = AppUtils.getCacheEntry("");
 				} else {
@@ -118,9 +118,9 @@ public class ITalvetixShortplayAbConfig$$Impl implements ITalvetixShortplayAbCon
 					try {
 						if (null == update) {
 							// No mark and exposed settings on: use the default settings.
-							if (mExposedManager.enabled && !sp.contains("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig")) {
+							if (mExposedManager.useOneSpForAppSettings && !sp.isMigrated("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig")) {
 								update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-								sp.remove("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig");
+								sp.markMigrated("talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig");
 							}
 						}
 					} catch (Throwable e) {
@@ -150,8 +150,8 @@ public class ITalvetixShortplayAbConfig$$Impl implements ITalvetixShortplayAbCon
 
 		// Runs even if this key was not in the update.
 		mStorage.apply();
-		String newCache = update.jsonString;
+		String newCache = update.token;
 		// Saves the full update text under the class-qualified key.
-		AppUtils.putStringPref(sp.sharedPreferences, "talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", newCache);
+		AppUtils.putStringPref(sp.prefs, "talvetix_shortplay_ab_com.fenrivel.novel.ssconfig.settings.ITalvetixShortplayAbConfig", newCache);
 	}
 }

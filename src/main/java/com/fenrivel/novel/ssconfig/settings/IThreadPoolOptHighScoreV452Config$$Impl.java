@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ReaderCacheSizeConfig;
 import app.util2.AppUtils;
-import core.platform.settings.sdk.service.locator.ServiceLocator;
-import core.platform.settings.sdk.runtime.api.KeyValueStorage;
-import core.platform.settings.sdk.runtime.api.SettingsUpdate;
-import core.platform.settings.sdk.runtime.api.exposure.ExposedSettingsManager;
-import core.platform.settings.sdk.runtime.internal.AppContextProvider;
-import core.platform.settings.sdk.runtime.internal.DefaultSettingsLoader;
-import core.platform.settings.sdk.runtime.internal.InstanceCreator;
-import core.platform.settings.sdk.runtime.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -58,7 +58,7 @@ public class IThreadPoolOptHighScoreV452Config$$Impl implements IThreadPoolOptHi
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         {
-            iEnsure = ServiceLocator.getService(IEnsure.class);
+            iEnsure = ServiceManager.getService(IEnsure.class);
         }
     }
 
@@ -95,17 +95,17 @@ public class IThreadPoolOptHighScoreV452Config$$Impl implements IThreadPoolOptHi
         SettingsPreferences mPreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Until VERSION is recorded for this key, each null update tries the cache entry.
-            if (VERSION != mPreference.getInt("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config")) {
+            if (VERSION != mPreference.getVersion("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config")) {
                 SettingsUpdate cacheEntry = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (cacheEntry != null) {
                             // When exposure is enabled, VERSION is recorded only if an entry
                             // exists, so a missing entry is tried again later.
-                            mPreference.putInt("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", VERSION);
+                            mPreference.setVersion("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", VERSION);
                         }
                     } else {
-                        mPreference.putInt("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", VERSION);
+                        mPreference.setVersion("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", VERSION);
                     }
                     // May be null, in which case the check below returns early.
                     update = cacheEntry;
@@ -114,23 +114,23 @@ public class IThreadPoolOptHighScoreV452Config$$Impl implements IThreadPoolOptHi
                     if (cacheEntry != null) {
                         // Even after a failure, the entry is adopted and VERSION recorded, as on
                         // the normal path.
-                        mPreference.putInt("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", VERSION);
+                        mPreference.setVersion("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", VERSION);
                     }
                     update = cacheEntry;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (mPreference.isValueEqual("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", "")) {
+            } else if (mPreference.isTokenChanged("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // 2.如果缓存逻辑没处理，以下逻辑兜底，处理默认值逻辑
-                    if (update == null && mExposedManager.enabled && !mPreference.hasFlag("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !mPreference.isMigrated("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config")) {
                         // The key is marked after loading, so defaults are skipped once hasFlag
                         // sees the mark.
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        mPreference.markLoaded("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config");
+                        mPreference.markMigrated("thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -158,7 +158,7 @@ public class IThreadPoolOptHighScoreV452Config$$Impl implements IThreadPoolOptHi
         // Applied whether or not this key was in the update.
         mStorage.apply();
         // The raw content is written only after storage has been applied.
-        AppUtils.putStringPref(mPreference.preferences, "thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", update.content);
+        AppUtils.putStringPref(mPreference.prefs, "thread_pool_opt_high_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptHighScoreV452Config", update.token);
     }
 
 }

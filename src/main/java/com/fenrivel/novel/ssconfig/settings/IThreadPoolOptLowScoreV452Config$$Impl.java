@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.CacheSizeConfig2;
 import app.util2.AppUtils;
-import core.platform.settings.sdk.service.locator.ServiceLocator;
-import core.platform.settings.sdk.runtime.api.KeyValueStorage;
-import core.platform.settings.sdk.runtime.api.SettingsUpdate;
-import core.platform.settings.sdk.runtime.api.exposure.ExposedSettingsManager;
-import core.platform.settings.sdk.runtime.internal.AppContextProvider;
-import core.platform.settings.sdk.runtime.internal.DefaultSettingsLoader;
-import core.platform.settings.sdk.runtime.internal.InstanceCreator;
-import core.platform.settings.sdk.runtime.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -58,7 +58,7 @@ public class IThreadPoolOptLowScoreV452Config$$Impl implements IThreadPoolOptLow
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         {
-            iEnsure = ServiceLocator.getService(IEnsure.class);
+            iEnsure = ServiceManager.getService(IEnsure.class);
         }
     }
 
@@ -95,17 +95,17 @@ public class IThreadPoolOptLowScoreV452Config$$Impl implements IThreadPoolOptLow
         SettingsPreferences mPreference = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (update == null) {
             // Each null update falls back to the cache entry until this key stores VERSION.
-            if (VERSION != mPreference.getInt("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config")) {
+            if (VERSION != mPreference.getVersion("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config")) {
                 SettingsUpdate cacheEntry = AppUtils.getCacheEntry("");
                 try {
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (cacheEntry != null) {
                             // With exposure enabled, VERSION is stored only once an entry is
                             // found, so a missing entry is tried again on the next null update.
-                            mPreference.putInt("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", VERSION);
+                            mPreference.setVersion("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", VERSION);
                         }
                     } else {
-                        mPreference.putInt("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", VERSION);
+                        mPreference.setVersion("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", VERSION);
                     }
                     // Possibly null, which ends the method at the check below.
                     update = cacheEntry;
@@ -114,23 +114,23 @@ public class IThreadPoolOptLowScoreV452Config$$Impl implements IThreadPoolOptLow
                     if (cacheEntry != null) {
                         // A failure still adopts the entry and stores VERSION, the same as the
                         // normal path.
-                        mPreference.putInt("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", VERSION);
+                        mPreference.setVersion("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", VERSION);
                     }
                     update = cacheEntry;
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (mPreference.isValueEqual("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", "")) {
+            } else if (mPreference.isTokenChanged("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", "")) {
                 update = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // 2.如果缓存逻辑没处理，以下逻辑兜底，处理默认值逻辑
-                    if (update == null && mExposedManager.enabled && !mPreference.hasFlag("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config")) {
+                    if (update == null && mExposedManager.useOneSpForAppSettings && !mPreference.isMigrated("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config")) {
                         // The key is marked after loading, so once hasFlag sees the mark, defaults
                         // are not loaded again.
                         update = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        mPreference.markLoaded("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config");
+                        mPreference.markMigrated("thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -157,7 +157,7 @@ public class IThreadPoolOptLowScoreV452Config$$Impl implements IThreadPoolOptLow
         // Applied even if this key was absent from the update.
         mStorage.apply();
         // The raw content is saved only after storage has been applied.
-        AppUtils.putStringPref(mPreference.preferences, "thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", update.content);
+        AppUtils.putStringPref(mPreference.prefs, "thread_pool_opt_low_score_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptLowScoreV452Config", update.token);
     }
 
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import basekit.settings.api.KeyValueStorage;
-import basekit.settings.api.SettingsUpdate;
-import basekit.settings.api.exposure.ExposedSettingsManager;
-import basekit.settings.runtime.AppContextProvider;
-import basekit.settings.runtime.DefaultSettingsLoader;
-import basekit.settings.runtime.InstanceCreator;
-import basekit.settings.runtime.SettingsPreferences;
-import basekit.services.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.PreloadCacheConfig;
 import app.util2.AppUtils;
 
@@ -50,9 +50,9 @@ public class IThreadPoolOptV452Config$$Impl implements IThreadPoolOptV452Config 
 
     public IThreadPoolOptV452Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(
+        mExposedManager = ExposedSettingsManager.getInstance(
                 AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class IThreadPoolOptV452Config$$Impl implements IThreadPoolOptV452Config 
         // A null update means the caller has no payload. One is recovered via
         // AppUtils.getCacheEntry or DefaultSettingsLoader, depending on the stored version.
         if (settingsUpdate == null) {
-            int version = sp.getInt("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config");
+            int version = sp.getVersion("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config");
             // Settings version changed since the last stored update
             if (version != VERSION) {
                 String rawString = "";
@@ -96,18 +96,18 @@ public class IThreadPoolOptV452Config$$Impl implements IThreadPoolOptV452Config 
                     // With exposure enabled, the version is stamped only when an entry was
                     // recovered, so a miss is retried on the next null update. Without exposure it
                     // is always stamped.
-                    if (mExposedManager.exposureEnable) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            sp.putInt("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", VERSION);
+                            sp.setVersion("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", VERSION);
                         }
                     } else {
-                        sp.putInt("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", VERSION);
+                        sp.setVersion("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On failure the version is still stamped if an entry was recovered, and the
                     // error goes to IEnsure when that service exists.
                     if (settingsUpdate != null) {
-                        sp.putInt("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", VERSION);
+                        sp.setVersion("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
@@ -117,11 +117,11 @@ public class IThreadPoolOptV452Config$$Impl implements IThreadPoolOptV452Config 
             } else {
                 // Version matches. With a non-empty stored value, exposure enabled and no cached
                 // value, the default loader supplies the update and the preference key is dropped.
-                if (!sp.isValueEmpty("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", "")) {
+                if (sp.isTokenChanged("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", "")) {
                     try {
-                        if (settingsUpdate == null && mExposedManager.exposureEnable && !sp.hasCachedValue("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config")) {
+                        if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.removeKey("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config");
+                            sp.markMigrated("thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config");
                         }
                     } catch (Throwable throwable2) {
                         IEnsure iEnsure2 = this.iEnsure;
@@ -151,7 +151,7 @@ public class IThreadPoolOptV452Config$$Impl implements IThreadPoolOptV452Config 
             mStorage.apply();
 
             // The raw payload is saved after the storage apply.
-            AppUtils.putStringPref(sp.sharedPreferences, "thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", settingsUpdate.rawString);
+            AppUtils.putStringPref(sp.prefs, "thread_pool_opt_v452_com.fenrivel.novel.ssconfig.settings.IThreadPoolOptV452Config", settingsUpdate.token);
         }
     }
 }

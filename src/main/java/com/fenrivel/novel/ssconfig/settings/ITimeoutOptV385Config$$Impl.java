@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import basekit.settings.api.KeyValueStorage;
-import basekit.settings.api.SettingsUpdate;
-import basekit.settings.api.exposure.ExposedSettingsManager;
-import basekit.settings.runtime.AppContextProvider;
-import basekit.settings.runtime.DefaultSettingsLoader;
-import basekit.settings.runtime.InstanceCreator;
-import basekit.settings.runtime.SettingsPreferences;
-import basekit.services.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.TimeoutOptConfig;
 import app.util2.AppUtils;
 
@@ -50,9 +50,9 @@ public class ITimeoutOptV385Config$$Impl implements ITimeoutOptV385Config {
 
     public ITimeoutOptV385Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(
+        mExposedManager = ExposedSettingsManager.getInstance(
                 AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ITimeoutOptV385Config$$Impl implements ITimeoutOptV385Config {
         // With no payload given, one is recovered via AppUtils.getCacheEntry or
         // DefaultSettingsLoader according to the stored version.
         if (settingsUpdate == null) {
-            int version = sp.getInt("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config");
+            int version = sp.getVersion("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config");
             // Settings version changed since the last stored update
             if (version != VERSION) {
                 String rawString = "";
@@ -95,18 +95,18 @@ public class ITimeoutOptV385Config$$Impl implements ITimeoutOptV385Config {
                 try {
                     // When exposure is enabled, stamping waits for a recovered entry so a miss is
                     // retried later. Otherwise the version is stamped regardless.
-                    if (mExposedManager.exposureEnable) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            sp.putInt("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", VERSION);
+                            sp.setVersion("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", VERSION);
                         }
                     } else {
-                        sp.putInt("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", VERSION);
+                        sp.setVersion("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // If stamping throws, it is retried only when an entry was recovered, and the
                     // error is reported through IEnsure when available.
                     if (settingsUpdate != null) {
-                        sp.putInt("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", VERSION);
+                        sp.setVersion("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
@@ -116,11 +116,11 @@ public class ITimeoutOptV385Config$$Impl implements ITimeoutOptV385Config {
             } else {
                 // Version matches. A non-empty stored value, exposure enabled and no cached value
                 // lead to the default loader, after which the preference key is removed.
-                if (!sp.isValueEmpty("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", "")) {
+                if (sp.isTokenChanged("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", "")) {
                     try {
-                        if (settingsUpdate == null && mExposedManager.exposureEnable && !sp.hasCachedValue("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config")) {
+                        if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.removeKey("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config");
+                            sp.markMigrated("timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config");
                         }
                     } catch (Throwable throwable2) {
                         IEnsure iEnsure2 = this.iEnsure;
@@ -150,7 +150,7 @@ public class ITimeoutOptV385Config$$Impl implements ITimeoutOptV385Config {
             mStorage.apply();
 
             // The raw payload is recorded only after storage has been applied.
-            AppUtils.putStringPref(sp.sharedPreferences, "timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", settingsUpdate.rawString);
+            AppUtils.putStringPref(sp.prefs, "timeout_opt_v385_com.fenrivel.novel.ssconfig.settings.ITimeoutOptV385Config", settingsUpdate.token);
         }
     }
 }

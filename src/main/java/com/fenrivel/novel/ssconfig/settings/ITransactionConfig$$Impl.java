@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import basekit.settings.api.KeyValueStorage;
-import basekit.settings.api.SettingsUpdate;
-import basekit.settings.api.exposure.ExposedSettingsManager;
-import basekit.settings.runtime.AppContextProvider;
-import basekit.settings.runtime.DefaultSettingsLoader;
-import basekit.settings.runtime.InstanceCreator;
-import basekit.settings.runtime.SettingsPreferences;
-import basekit.services.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.CacheSizeConfig;
 import app.util2.AppUtils;
 
@@ -49,9 +49,9 @@ public class ITransactionConfig$$Impl implements ITransactionConfig {
 
     public ITransactionConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(
+        mExposedManager = ExposedSettingsManager.getInstance(
                 AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ITransactionConfig$$Impl implements ITransactionConfig {
         // A null update triggers recovery through AppUtils.getCacheEntry or DefaultSettingsLoader,
         // chosen by the stored version.
         if (settingsUpdate == null) {
-            int version = sp.getInt("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig");
+            int version = sp.getVersion("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig");
             // Settings version changed since the last stored update
             if (version != VERSION) {
                 String rawString = "";
@@ -96,18 +96,18 @@ public class ITransactionConfig$$Impl implements ITransactionConfig {
                     // With exposure on, the version is stamped only after an entry is recovered,
                     // so a miss repeats next time. With exposure off it is stamped
                     // unconditionally.
-                    if (mExposedManager.exposureEnable) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            sp.putInt("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", VERSION);
+                            sp.setVersion("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", VERSION);
                         }
                     } else {
-                        sp.putInt("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", VERSION);
+                        sp.setVersion("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // After a failure the version is stamped only if an entry was recovered, and
                     // the error is sent to IEnsure when present.
                     if (settingsUpdate != null) {
-                        sp.putInt("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", VERSION);
+                        sp.setVersion("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
@@ -117,11 +117,11 @@ public class ITransactionConfig$$Impl implements ITransactionConfig {
             } else {
                 // Version matches. Non-empty stored value, exposure on and no cached value: load
                 // defaults, then drop the preference key.
-                if (!sp.isValueEmpty("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", "")) {
+                if (sp.isTokenChanged("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", "")) {
                     try {
-                        if (settingsUpdate == null && mExposedManager.exposureEnable && !sp.hasCachedValue("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig")) {
+                        if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.removeKey("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig");
+                            sp.markMigrated("ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig");
                         }
                     } catch (Throwable throwable2) {
                         IEnsure iEnsure2 = this.iEnsure;
@@ -151,7 +151,7 @@ public class ITransactionConfig$$Impl implements ITransactionConfig {
             mStorage.apply();
 
             // The raw payload is stored after the storage apply.
-            AppUtils.putStringPref(sp.sharedPreferences, "ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", settingsUpdate.rawString);
+            AppUtils.putStringPref(sp.prefs, "ITransactionConfig_com.fenrivel.novel.ssconfig.settings.ITransactionConfig", settingsUpdate.token);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import basekit.settings.api.KeyValueStorage;
-import basekit.settings.api.SettingsUpdate;
-import basekit.settings.api.exposure.ExposedSettingsManager;
-import basekit.settings.runtime.AppContextProvider;
-import basekit.settings.runtime.DefaultSettingsLoader;
-import basekit.settings.runtime.InstanceCreator;
-import basekit.settings.runtime.SettingsPreferences;
-import basekit.services.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.PlaceholderAbConfig;
 import app.util2.AppUtils;
 
@@ -49,9 +49,9 @@ public class ITtsAudioCatalogV365Config$$Impl implements ITtsAudioCatalogV365Con
 
     public ITtsAudioCatalogV365Config$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(
+        mExposedManager = ExposedSettingsManager.getInstance(
                 AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ITtsAudioCatalogV365Config$$Impl implements ITtsAudioCatalogV365Con
         // Without a payload, one is recovered via AppUtils.getCacheEntry or DefaultSettingsLoader,
         // depending on the stored version.
         if (settingsUpdate == null) {
-            int version = sp.getInt("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config");
+            int version = sp.getVersion("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config");
             // Settings version changed since the last stored update
             if (version != VERSION) {
                 String rawString = "";
@@ -94,18 +94,18 @@ public class ITtsAudioCatalogV365Config$$Impl implements ITtsAudioCatalogV365Con
                 try {
                     // Exposure enabled: stamp the version only when an entry came back, so a miss
                     // is retried. Exposure disabled: stamp it anyway.
-                    if (mExposedManager.exposureEnable) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settingsUpdate != null) {
-                            sp.putInt("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", VERSION);
+                            sp.setVersion("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", VERSION);
                         }
                     } else {
-                        sp.putInt("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", VERSION);
+                        sp.setVersion("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", VERSION);
                     }
                 } catch (Throwable throwable) {
                     // On failure the version is stamped only if an entry was recovered, and the
                     // error is reported via IEnsure when that service exists.
                     if (settingsUpdate != null) {
-                        sp.putInt("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", VERSION);
+                        sp.setVersion("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", VERSION);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
@@ -115,11 +115,11 @@ public class ITtsAudioCatalogV365Config$$Impl implements ITtsAudioCatalogV365Con
             } else {
                 // Version matches. With a non-empty stored value, exposure enabled and no cached
                 // value, defaults are loaded and the preference key is removed afterwards.
-                if (!sp.isValueEmpty("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", "")) {
+                if (sp.isTokenChanged("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", "")) {
                     try {
-                        if (settingsUpdate == null && mExposedManager.exposureEnable && !sp.hasCachedValue("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config")) {
+                        if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config")) {
                             settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                            sp.removeKey("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config");
+                            sp.markMigrated("tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config");
                         }
                     } catch (Throwable throwable2) {
                         IEnsure iEnsure2 = this.iEnsure;
@@ -149,7 +149,7 @@ public class ITtsAudioCatalogV365Config$$Impl implements ITtsAudioCatalogV365Con
             mStorage.apply();
 
             // The raw payload is written after the storage apply.
-            AppUtils.putStringPref(sp.sharedPreferences, "tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", settingsUpdate.rawString);
+            AppUtils.putStringPref(sp.prefs, "tts_audio_catalog_v365_com.fenrivel.novel.ssconfig.settings.ITtsAudioCatalogV365Config", settingsUpdate.token);
         }
     }
 }

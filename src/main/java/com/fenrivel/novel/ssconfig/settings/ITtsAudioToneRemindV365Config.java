@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import lib.platform.common.framework.settings.storage.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.ReservedAbConfigNine;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

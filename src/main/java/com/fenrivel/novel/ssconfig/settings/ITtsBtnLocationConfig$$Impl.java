@@ -3,17 +3,17 @@ package com.fenrivel.novel.ssconfig.settings;
 import com.bytedance.services.apm.api.IEnsure;
 
 import vendor.app.base.settings.model.TtsBtnLocationConfigModel;
-import vendor.sdk.settings.framework.service.locator.ServiceProvider;
-import vendor.sdk.settings.framework.runtime.api.SettingsResult;
-import vendor.sdk.settings.framework.runtime.api.SettingsStorage;
-import vendor.sdk.settings.framework.runtime.api.exposed.ExposedSettingsManager;
-import vendor.sdk.settings.framework.runtime.internal.InstanceCreator;
-import vendor.sdk.settings.framework.runtime.internal.SettingsDataProvider;
-import vendor.sdk.settings.framework.runtime.internal.SettingsGlobals;
-import vendor.sdk.settings.framework.runtime.internal.SpSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import vendor.tools.android.helper.EventBuilder;
+import app.util2.AppUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,12 +35,12 @@ public class ITtsBtnLocationConfig$$Impl implements ITtsBtnLocationConfig {
 
     public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-    public SettingsStorage mStorage;
+    public KeyValueStorage mStorage;
 
     @Override
     public TtsBtnLocationConfigModel getConfigModel() {
             // Exposure is recorded on every call, even when the cache answers.
-            mExposedManager.expose("tts_btn_location_v210");
+            mExposedManager.markExposed("tts_btn_location_v210");
     
             TtsBtnLocationConfigModel cachedValue = null;
             // Only non-null parses are cached, so a missing or unparseable value is read from
@@ -67,39 +67,39 @@ return cachedValue;
     }
 
     @Override
-    public void updateSettings(SettingsResult result) {
-        SettingsGlobals.init();
+    public void updateSettings(SettingsUpdate result) {
+        AppContextProvider.checkInit();
     
-        final SpSettingsManager manager = SpSettingsManager.getInstance(SettingsGlobals.context);
+        final SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
 // Without a given result, load the stored settings data when the recorded version or state of this class asks for it.
 if (result == null) {
     // The record key is
     // "tts_btn_location_v210_com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig": storage
     // key, '_', interface name.
-    final int spVersion = manager.getInt("tts_btn_location_v210"
+    final int spVersion = manager.getVersion("tts_btn_location_v210"
         + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig");
 
     // When the recorded version differs from VERSION the stored data is loaded once, then VERSION
     // is recorded so later calls skip the load.
     if (VERSION != spVersion) {
-        SettingsGlobals.init();
-        result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+        AppContextProvider.checkInit();
+        result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
         try {
             // With exposure enabled VERSION is recorded only if data came back, so an empty load
             // is tried again next call.
-            if (mExposedManager.enabled) {
+            if (mExposedManager.useOneSpForAppSettings) {
                 if (result != null) {
-                        manager.putInt("tts_btn_location_v210"
+                        manager.setVersion("tts_btn_location_v210"
             + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig", VERSION);
                 }
             } else {
-                manager.putInt("tts_btn_location_v210"
+                manager.setVersion("tts_btn_location_v210"
             + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig", VERSION);
             }
         } catch (Throwable error) {
             if (result != null) {
-                manager.putInt("tts_btn_location_v210"
+                manager.setVersion("tts_btn_location_v210"
             + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig", VERSION);
             }
             if(iEnsure != null){
@@ -109,19 +109,19 @@ if (result == null) {
     } else {
         // Versions match: load if the record key holds a value; otherwise, with exposure enabled
         // and the key unset, load once and remove it.
-        final boolean hasValue = manager.hasKey("tts_btn_location_v210"
+        final boolean hasValue = manager.isTokenChanged("tts_btn_location_v210"
             + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig", "");
         if (hasValue) {
-            SettingsGlobals.init();
-            result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+            AppContextProvider.checkInit();
+            result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
         } else {
             try {
-                if (result == null && mExposedManager.enabled
-                    && !manager.isSet("tts_btn_location_v210"
+                if (result == null && mExposedManager.useOneSpForAppSettings
+                    && !manager.isMigrated("tts_btn_location_v210"
             + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig")) {
-                    SettingsGlobals.init();
-                    result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
-                    manager.remove("tts_btn_location_v210"
+                    AppContextProvider.checkInit();
+                    result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                    manager.markMigrated("tts_btn_location_v210"
             + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig");
                 }
             } catch (Throwable error) {
@@ -147,8 +147,8 @@ if (result == null) {
             }
             mStorage.apply();
 
-            final String version = result.version;
-            EventBuilder.saveSetting(manager.sharedPreferences, "tts_btn_location_v210" + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig", version);
+            final String version = result.token;
+            AppUtils.putStringPref(manager.prefs, "tts_btn_location_v210" + '_' + "com.fenrivel.novel.ssconfig.settings.ITtsBtnLocationConfig", version);
 
         }
     }
@@ -164,11 +164,11 @@ if (result == null) {
     /**
      * A null storage leaves the getter always returning null and updates storing nothing.
      */
-    public ITtsBtnLocationConfig$$Impl(final SettingsStorage storage) {
+    public ITtsBtnLocationConfig$$Impl(final KeyValueStorage storage) {
         mStorage = storage;
-    SettingsGlobals.init();
-    mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
-    iEnsure = ServiceProvider.getService(IEnsure.class);
+    AppContextProvider.checkInit();
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
     }
     
     public ExposedSettingsManager mExposedManager;

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.IntegerConfig;
-import lib.platform.common.framework.service.locator.ServiceLocator;
-import lib.platform.common.framework.settings.storage.KeyValueStorage;
-import lib.platform.common.framework.settings.storage.SettingsResult;
-import lib.platform.common.framework.settings.storage.exposed.ExposedSettingsManager;
-import lib.platform.common.framework.settings.runtime.AppContextProvider;
-import lib.platform.common.framework.settings.runtime.DefaultSettingsLoader;
-import lib.platform.common.framework.settings.runtime.InstanceCreator;
-import lib.platform.common.framework.settings.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -50,13 +50,13 @@ public class ITtsRemoveNewUserGuideV390Config$$Impl implements ITtsRemoveNewUser
   public ITtsRemoveNewUserGuideV390Config$$Impl(KeyValueStorage storage) {
     mStorage = storage;
     mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-    iEnsure = ServiceLocator.getService(IEnsure.class);
+    iEnsure = ServiceManager.getService(IEnsure.class);
   }
 
   @Override
   public IntegerConfig getModel() {
     // Access is recorded on every call, including cache hits.
-    mExposedManager.recordAccess("tts_remove_new_user_guide_v390");
+    mExposedManager.markExposed("tts_remove_new_user_guide_v390");
     IntegerConfig model;
     // Return cached value if available
     if (mCachedSettings.containsKey("tts_remove_new_user_guide_v390")) {
@@ -86,7 +86,7 @@ public class ITtsRemoveNewUserGuideV390Config$$Impl implements ITtsRemoveNewUser
   }
 
   @Override
-  public void updateSettings(SettingsResult settingsResult) {
+  public void updateSettings(SettingsUpdate settingsResult) {
     SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
     // Without incoming data, pick a local source depending on the stored version state
     if (settingsResult == null && VERSION != preferences.getVersion("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config")) {
@@ -94,31 +94,31 @@ public class ITtsRemoveNewUserGuideV390Config$$Impl implements ITtsRemoveNewUser
       try {
           // When the exposed manager is enabled, the version is marked only if a cache entry was
           // found, so a miss retries on the next null update.
-          if (mExposedManager.enabled) {
+          if (mExposedManager.useOneSpForAppSettings) {
             if (settingsResult != null) {
-              preferences.putVersion("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", VERSION);
+              preferences.setVersion("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", VERSION);
             }
           } else {
-            preferences.putVersion("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", VERSION);
+            preferences.setVersion("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", VERSION);
           }
       } catch (Throwable throwable) {
           // Even after a failure, the version is marked if an entry was already obtained.
           if (settingsResult != null) {
-            preferences.putVersion("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", VERSION);
+            preferences.setVersion("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", VERSION);
           }
           if (iEnsure != null) {
               iEnsure.ensureNotReachHere(throwable, "isUseOneSpForAppSettings error");
     }}} else {
-      if (settingsResult == null && preferences.hasValue("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", "")) {
+      if (settingsResult == null && preferences.isTokenChanged("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", "")) {
         settingsResult = AppUtils.getCacheEntry("");
       } else {
         if (settingsResult == null) {
             try {
               // Defaults load only while no pending flag is set, and the flag is cleared after
               // loading.
-              if (mExposedManager.enabled && !preferences.isPending("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config")) {
-                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                preferences.clearPending("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config");
+              if (mExposedManager.useOneSpForAppSettings && !preferences.isMigrated("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config")) {
+                settingsResult = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                preferences.markMigrated("tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config");
               }
             } catch (Throwable throwable) {
             if (iEnsure != null) {
@@ -140,9 +140,9 @@ public class ITtsRemoveNewUserGuideV390Config$$Impl implements ITtsRemoveNewUser
       }
       // apply runs even when the payload has no JSON or lacks this key.
       mStorage.apply();
-      String rawText = settingsResult.rawText;
+      String rawText = settingsResult.token;
       // The raw text is stored under the same preference key that hasValue checks above.
-      AppUtils.putStringPref(preferences.sharedPreferences, "tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", rawText);
+      AppUtils.putStringPref(preferences.prefs, "tts_remove_new_user_guide_v390_com.fenrivel.novel.ssconfig.settings.ITtsRemoveNewUserGuideV390Config", rawText);
     }
   }
 }

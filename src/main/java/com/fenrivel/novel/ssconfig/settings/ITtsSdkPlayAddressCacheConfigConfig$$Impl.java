@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.AddressCacheConfig;
-import app.sdk.settings.core.client.data.KeyValueStorage;
-import app.sdk.settings.core.client.data.SettingsUpdate;
-import app.sdk.settings.core.client.data.exposure.ExposedSettingsManager;
-import app.sdk.settings.core.client.local.AppContextProvider;
-import app.sdk.settings.core.client.local.DefaultSettingsLoader;
-import app.sdk.settings.core.client.local.InstanceCreator;
-import app.sdk.settings.core.client.local.SettingsPreferences;
-import app.sdk.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -46,12 +46,12 @@ public class ITtsSdkPlayAddressCacheConfigConfig$$Impl implements ITtsSdkPlayAdd
     public ITtsSdkPlayAddressCacheConfigConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
     public AddressCacheConfig getModel() {
-        mExposedManager.markAccessed("tts_sdk_play_address_cache_config");
+        mExposedManager.markExposed("tts_sdk_play_address_cache_config");
         AddressCacheConfig data = null;
         // Only non-null models are cached, so a missing or unparsable value is read and parsed
         // again on every call.
@@ -61,7 +61,7 @@ public class ITtsSdkPlayAddressCacheConfigConfig$$Impl implements ITtsSdkPlayAdd
             if (mStorage != null && mStorage.contains("tts_sdk_play_address_cache_config")) {
                 String content = mStorage.getString("tts_sdk_play_address_cache_config");
                 try {
-                    data = GSON.fromJson(content, new b.j.d.y.a<AddressCacheConfig>() {}.b_4);
+                    data = GSON.fromJson(content, new com.google.gson.reflect.TypeToken<AddressCacheConfig>() {}.getType());
                 } catch (Exception e) {
                     // A parse failure is only printed; null is returned and nothing is cached.
                     e.printStackTrace();
@@ -78,28 +78,28 @@ public class ITtsSdkPlayAddressCacheConfigConfig$$Impl implements ITtsSdkPlayAdd
     public void updateSettings(SettingsUpdate settings) {
         SettingsPreferences settingsPreferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (settings == null) {
-            if (VERSION != settingsPreferences.getInt("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig")) {
+            if (VERSION != settingsPreferences.getVersion("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig")) {
                 settings = AppUtils.getCacheEntry("");
                 try {
                     // With the exposure manager enabled, the version is recorded only once an
                     // entry was found, so a missing one is retried on the next call.
-                    if (mExposedManager.enabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (settings != null) {
-                            settingsPreferences.putInt("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", VERSION);
+                            settingsPreferences.setVersion("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", VERSION);
                         }
                     } else {
-                        settingsPreferences.putInt("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", VERSION);
+                        settingsPreferences.setVersion("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", VERSION);
                     }
                 } catch (Throwable e) {
                     // The version is still recorded if an entry was loaded before the failure.
                     if (settings != null) {
-                        settingsPreferences.putInt("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", VERSION);
+                        settingsPreferences.setVersion("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (settingsPreferences.isValueEmpty("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", "")) {
+            } else if (settingsPreferences.isTokenChanged("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", "")) {
                 // The version already matches but the stored value is empty, so the entry is
                 // reloaded.
                 settings = AppUtils.getCacheEntry("");
@@ -107,10 +107,10 @@ public class ITtsSdkPlayAddressCacheConfigConfig$$Impl implements ITtsSdkPlayAdd
                 try {
                     // Defaults load only when the exposure manager is enabled and nothing is
                     // stored under the preference key.
-                    if (settings == null && mExposedManager.enabled &&
-                        !settingsPreferences.contains("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig")) {
-                        settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadDefault("");
-                        settingsPreferences.markInitialized("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig");
+                    if (settings == null && mExposedManager.useOneSpForAppSettings &&
+                        !settingsPreferences.isMigrated("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig")) {
+                        settings = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        settingsPreferences.markMigrated("tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig");
                     }
                 } catch (Throwable throwable) {
                     if (iEnsure != null) {
@@ -121,7 +121,7 @@ public class ITtsSdkPlayAddressCacheConfigConfig$$Impl implements ITtsSdkPlayAdd
         }
         // Nothing is written unless both an update and a storage exist.
         if (settings != null && mStorage != null) {
-            JSONObject settingsObject = settings.jsonObject;
+            JSONObject settingsObject = settings.json;
             if (settingsObject != null && settingsObject.has("tts_sdk_play_address_cache_config")) {
                 String content = settingsObject.optString("tts_sdk_play_address_cache_config");
                 mStorage.putString("tts_sdk_play_address_cache_config", content);
@@ -130,10 +130,10 @@ public class ITtsSdkPlayAddressCacheConfigConfig$$Impl implements ITtsSdkPlayAdd
                 mCachedSettings.remove("tts_sdk_play_address_cache_config");
             }
             mStorage.apply();
-            String content = settings.content;
+            String content = settings.token;
             // The raw content goes under the same preference key that isValueEmpty and contains
             // check above.
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", content);
+            AppUtils.putStringPref(settingsPreferences.prefs, "tts_sdk_play_address_cache_config_com.fenrivel.novel.ssconfig.settings.ITtsSdkPlayAddressCacheConfigConfig", content);
         }
     }
 

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.ConfigItemC;
 import app.util2.AppUtils;
-import vendor.platform.settings.sdk.service.locator.ServiceLocator;
-import vendor.platform.settings.sdk.config.store.KeyValueStorage;
-import vendor.platform.settings.sdk.config.store.SettingsUpdate;
-import vendor.platform.settings.sdk.config.store.exposure.ExposedSettingsManager;
-import vendor.platform.settings.sdk.config.runtime.AppContextProvider;
-import vendor.platform.settings.sdk.config.runtime.DefaultSettingsLoader;
-import vendor.platform.settings.sdk.config.runtime.InstanceCreator;
-import vendor.platform.settings.sdk.config.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class ITtsToneNameOptV405Config$$Impl implements ITtsToneNameOptV405Confi
    public ITtsToneNameOptV405Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    /**
@@ -58,7 +58,7 @@ public class ITtsToneNameOptV405Config$$Impl implements ITtsToneNameOptV405Confi
    public ConfigItemC getModel() {
       String settingKey = "tts_tone_name_opt_v405";
       // Recorded on every call, cache hits included.
-      this.mExposedManager.recordAccess(settingKey);
+      this.mExposedManager.markExposed(settingKey);
       ConfigItemC result;
       if (this.mCachedSettings.containsKey(settingKey)) {
          result = (ConfigItemC)this.mCachedSettings.get(settingKey);
@@ -99,24 +99,24 @@ public class ITtsToneNameOptV405Config$$Impl implements ITtsToneNameOptV405Confi
       if (updateNew == null) {
          // A stamp that differs from this class's value loads the cached entry and then records
          // the stamp.
-         if (1950236674 != sp.getInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config")) {
+         if (1950236674 != sp.getVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config")) {
             updateNew = AppUtils.getCacheEntry("");
 
             try {
                // With exposure enabled the stamp is written only once an entry was found, so a
                // later call retries.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (updateNew != null) {
-                     sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", 1950236674);
+                     sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", 1950236674);
                   }
                } else {
-                  sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", 1950236674);
+                  sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", 1950236674);
                }
             } catch (Throwable t) {
                // If stamping throws, the stamp is still written when an entry was found, and the
                // error is reported.
                if (updateNew != null) {
-                  sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", 1950236674);
+                  sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", 1950236674);
                }
 
                IEnsure ensure = this.iEnsure;
@@ -124,14 +124,14 @@ public class ITtsToneNameOptV405Config$$Impl implements ITtsToneNameOptV405Confi
                   ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.matchesValue(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", "")) {
+         } else if (sp.isTokenChanged(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", "")) {
             updateNew = AppUtils.getCacheEntry("");
          } else {
             try {
                // Defaults load only with exposure enabled and no marker present.
-               if (updateNew == null && this.mExposedManager.enabled && !sp.hasMarker(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config")) {
+               if (updateNew == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config")) {
                   updateNew = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  sp.clearMarker(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config");
+                  sp.markMigrated(settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config");
                }
             } catch (Throwable t) {
                IEnsure ensure = this.iEnsure;
@@ -154,7 +154,7 @@ public class ITtsToneNameOptV405Config$$Impl implements ITtsToneNameOptV405Confi
          // Runs even when this key was absent; the raw JSON is saved under the same composed key
          // as the version stamp.
          this.mStorage.apply();
-         AppUtils.putStringPref(sp.preferences, settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", updateNew.rawJson);
+         AppUtils.putStringPref(sp.prefs, settingKey + "_com.fenrivel.novel.ssconfig.settings.ITtsToneNameOptV405Config", updateNew.token);
       }
    }
 }

@@ -3,17 +3,17 @@ package com.fenrivel.novel.ssconfig.settings;
 import com.bytedance.services.apm.api.IEnsure;
 
 import vendor.app.base.settings.model.UgColdBootPathConfigModel;
-import vendor.sdk.settings.framework.service.locator.ServiceProvider;
-import vendor.sdk.settings.framework.runtime.api.SettingsResult;
-import vendor.sdk.settings.framework.runtime.api.SettingsStorage;
-import vendor.sdk.settings.framework.runtime.api.exposed.ExposedSettingsManager;
-import vendor.sdk.settings.framework.runtime.internal.InstanceCreator;
-import vendor.sdk.settings.framework.runtime.internal.SettingsDataProvider;
-import vendor.sdk.settings.framework.runtime.internal.SettingsGlobals;
-import vendor.sdk.settings.framework.runtime.internal.SpSettingsManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import vendor.tools.android.helper.EventBuilder;
+import app.util2.AppUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,12 +35,12 @@ public class IUgColdBootPathSettings$$Impl implements IUgColdBootPathSettings {
 
     public final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
 
-    public SettingsStorage mStorage;
+    public KeyValueStorage mStorage;
 
     @Override
     public UgColdBootPathConfigModel getConfig() {
             // Exposure is recorded on every call, cache hits too.
-            mExposedManager.expose("ug_cold_boot_path_v130");
+            mExposedManager.markExposed("ug_cold_boot_path_v130");
     
             UgColdBootPathConfigModel cachedValue = null;
             // Only non-null parses are cached, so a missing or unparseable value is re-read from
@@ -67,39 +67,39 @@ return cachedValue;
     }
 
     @Override
-    public void updateSettings(SettingsResult result) {
-        SettingsGlobals.init();
+    public void updateSettings(SettingsUpdate result) {
+        AppContextProvider.checkInit();
     
-        final SpSettingsManager manager = SpSettingsManager.getInstance(SettingsGlobals.context);
+        final SettingsPreferences manager = SettingsPreferences.getInstance(AppContextProvider.getContext());
 
 // Without a given result, load the stored settings data when the recorded version or state of this class asks for it.
 if (result == null) {
     // Record key example:
     // "ug_cold_boot_path_v130_com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings", the
     // storage key, '_' and the interface name.
-    final int spVersion = manager.getInt("ug_cold_boot_path_v130"
+    final int spVersion = manager.getVersion("ug_cold_boot_path_v130"
         + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings");
 
     // A recorded version unlike VERSION triggers one load of the stored data, after which VERSION
     // is recorded so later calls skip it.
     if (VERSION != spVersion) {
-        SettingsGlobals.init();
-        result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+        AppContextProvider.checkInit();
+        result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
         try {
             // With exposure enabled VERSION is recorded only when the load returned data, so an
             // empty load is retried.
-            if (mExposedManager.enabled) {
+            if (mExposedManager.useOneSpForAppSettings) {
                 if (result != null) {
-                        manager.putInt("ug_cold_boot_path_v130"
+                        manager.setVersion("ug_cold_boot_path_v130"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings", VERSION);
                 }
             } else {
-                manager.putInt("ug_cold_boot_path_v130"
+                manager.setVersion("ug_cold_boot_path_v130"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings", VERSION);
             }
         } catch (Throwable error) {
             if (result != null) {
-                manager.putInt("ug_cold_boot_path_v130"
+                manager.setVersion("ug_cold_boot_path_v130"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings", VERSION);
             }
             if(iEnsure != null){
@@ -109,19 +109,19 @@ if (result == null) {
     } else {
         // Versions match: load if the record key holds a value, else, with exposure enabled and
         // the key unset, load once and remove it.
-        final boolean hasValue = manager.hasKey("ug_cold_boot_path_v130"
+        final boolean hasValue = manager.isTokenChanged("ug_cold_boot_path_v130"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings", "");
         if (hasValue) {
-            SettingsGlobals.init();
-            result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
+            AppContextProvider.checkInit();
+            result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
         } else {
             try {
-                if (result == null && mExposedManager.enabled
-                    && !manager.isSet("ug_cold_boot_path_v130"
+                if (result == null && mExposedManager.useOneSpForAppSettings
+                    && !manager.isMigrated("ug_cold_boot_path_v130"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings")) {
-                    SettingsGlobals.init();
-                    result = SettingsDataProvider.getInstance(SettingsGlobals.context).load("");
-                    manager.remove("ug_cold_boot_path_v130"
+                    AppContextProvider.checkInit();
+                    result = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                    manager.markMigrated("ug_cold_boot_path_v130"
             + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings");
                 }
             } catch (Throwable error) {
@@ -148,8 +148,8 @@ if (result == null) {
             }
             mStorage.apply();
 
-            final String version = result.version;
-            EventBuilder.saveSetting(manager.sharedPreferences, "ug_cold_boot_path_v130" + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings", version);
+            final String version = result.token;
+            AppUtils.putStringPref(manager.prefs, "ug_cold_boot_path_v130" + '_' + "com.fenrivel.novel.ssconfig.settings.IUgColdBootPathSettings", version);
 
         }
     }
@@ -165,11 +165,11 @@ if (result == null) {
     /**
      * With a null storage the getter always returns null and updates store nothing.
      */
-    public IUgColdBootPathSettings$$Impl(final SettingsStorage storage) {
+    public IUgColdBootPathSettings$$Impl(final KeyValueStorage storage) {
         mStorage = storage;
-    SettingsGlobals.init();
-    mExposedManager = ExposedSettingsManager.getInstance(SettingsGlobals.context);
-    iEnsure = ServiceProvider.getService(IEnsure.class);
+    AppContextProvider.checkInit();
+    mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+    iEnsure = ServiceManager.getService(IEnsure.class);
     }
     
     public ExposedSettingsManager mExposedManager;

@@ -3,9 +3,9 @@ package com.fenrivel.novel.ssconfig.settings;
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
 import vendor.app.base.settings.model.UgColdBootPathConfigModel;
-import vendor.sdk.settings.framework.runtime.api.annotation.StorageKeyAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
-@StorageKeyAnnotation(
+@SettingsAnnotation(
     storageKey = "ug_cold_boot_path_v130"
 )
 public interface IUgColdBootPathSettings extends ISettings {

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.DelayConfig;
 import app.util2.AppUtils;
-import vendor.platform.settings.sdk.service.locator.ServiceLocator;
-import vendor.platform.settings.sdk.config.store.KeyValueStorage;
-import vendor.platform.settings.sdk.config.store.SettingsUpdate;
-import vendor.platform.settings.sdk.config.store.exposure.ExposedSettingsManager;
-import vendor.platform.settings.sdk.config.runtime.AppContextProvider;
-import vendor.platform.settings.sdk.config.runtime.DefaultSettingsLoader;
-import vendor.platform.settings.sdk.config.runtime.InstanceCreator;
-import vendor.platform.settings.sdk.config.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class IUgMaxDelayV340Config$$Impl implements IUgMaxDelayV340Config {
    public IUgMaxDelayV340Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    /**
@@ -58,7 +58,7 @@ public class IUgMaxDelayV340Config$$Impl implements IUgMaxDelayV340Config {
    public DelayConfig getModel() {
       String settingKey = "ug_max_delay_v340";
       // Recorded on every call, cache hits included.
-      this.mExposedManager.recordAccess(settingKey);
+      this.mExposedManager.markExposed(settingKey);
       DelayConfig result;
       if (this.mCachedSettings.containsKey(settingKey)) {
          result = (DelayConfig)this.mCachedSettings.get(settingKey);
@@ -99,24 +99,24 @@ public class IUgMaxDelayV340Config$$Impl implements IUgMaxDelayV340Config {
       if (updateNew == null) {
          // A stamp that differs from this class's value loads the cached entry and then records
          // the stamp.
-         if (-53594627 != sp.getInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config")) {
+         if (-53594627 != sp.getVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config")) {
             updateNew = AppUtils.getCacheEntry("");
 
             try {
                // With exposure enabled the stamp is written only once an entry was found, so a
                // later call retries.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (updateNew != null) {
-                     sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
+                     sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
                   }
                } else {
-                  sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
+                  sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
                }
             } catch (Throwable t) {
                // If stamping throws, the stamp is still written when an entry was found, and the
                // error is reported.
                if (updateNew != null) {
-                  sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
+                  sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", -53594627);
                }
 
                IEnsure ensure = this.iEnsure;
@@ -124,14 +124,14 @@ public class IUgMaxDelayV340Config$$Impl implements IUgMaxDelayV340Config {
                   ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.matchesValue(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", "")) {
+         } else if (sp.isTokenChanged(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", "")) {
             updateNew = AppUtils.getCacheEntry("");
          } else {
             try {
                // Defaults load only with exposure enabled and no marker present.
-               if (updateNew == null && this.mExposedManager.enabled && !sp.hasMarker(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config")) {
+               if (updateNew == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config")) {
                   updateNew = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  sp.clearMarker(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config");
+                  sp.markMigrated(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config");
                }
             } catch (Throwable t) {
                IEnsure ensure = this.iEnsure;
@@ -154,7 +154,7 @@ public class IUgMaxDelayV340Config$$Impl implements IUgMaxDelayV340Config {
          // Runs even when this key was absent; the raw JSON is saved under the same composed key
          // as the version stamp.
          this.mStorage.apply();
-         AppUtils.putStringPref(sp.preferences, settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", updateNew.rawJson);
+         AppUtils.putStringPref(sp.prefs, settingKey + "_com.fenrivel.novel.ssconfig.settings.IUgMaxDelayV340Config", updateNew.token);
       }
    }
 }

@@ -2,14 +2,14 @@ package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.QuaternaryReaderConfig;
 import app.util2.AppUtils;
-import vendor.platform.settings.sdk.service.locator.ServiceLocator;
-import vendor.platform.settings.sdk.config.store.KeyValueStorage;
-import vendor.platform.settings.sdk.config.store.SettingsUpdate;
-import vendor.platform.settings.sdk.config.store.exposure.ExposedSettingsManager;
-import vendor.platform.settings.sdk.config.runtime.AppContextProvider;
-import vendor.platform.settings.sdk.config.runtime.DefaultSettingsLoader;
-import vendor.platform.settings.sdk.config.runtime.InstanceCreator;
-import vendor.platform.settings.sdk.config.runtime.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.google.gson.Gson;
@@ -48,7 +48,7 @@ public class IUnlimitedClickOptV335Config$$Impl implements IUnlimitedClickOptV33
    public IUnlimitedClickOptV335Config$$Impl(KeyValueStorage storage) {
       this.mStorage = storage;
       this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-      this.iEnsure = ServiceLocator.getService(IEnsure.class);
+      this.iEnsure = ServiceManager.getService(IEnsure.class);
    }
 
    /**
@@ -58,7 +58,7 @@ public class IUnlimitedClickOptV335Config$$Impl implements IUnlimitedClickOptV33
    public QuaternaryReaderConfig getModel() {
       String settingKey = "unlimited_click_opt_v335";
       // Recorded on every call, cache hits included.
-      this.mExposedManager.recordAccess(settingKey);
+      this.mExposedManager.markExposed(settingKey);
       QuaternaryReaderConfig result;
       if (this.mCachedSettings.containsKey(settingKey)) {
          result = (QuaternaryReaderConfig)this.mCachedSettings.get(settingKey);
@@ -99,24 +99,24 @@ public class IUnlimitedClickOptV335Config$$Impl implements IUnlimitedClickOptV33
       if (updateNew == null) {
          // A stamp that differs from this class's value loads the cached entry and then records
          // the stamp.
-         if (498001824 != sp.getInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config")) {
+         if (498001824 != sp.getVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config")) {
             updateNew = AppUtils.getCacheEntry("");
 
             try {
                // With exposure enabled the stamp is written only once an entry was found, so a
                // later call retries.
-               if (this.mExposedManager.enabled) {
+               if (this.mExposedManager.useOneSpForAppSettings) {
                   if (updateNew != null) {
-                     sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", 498001824);
+                     sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", 498001824);
                   }
                } else {
-                  sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", 498001824);
+                  sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", 498001824);
                }
             } catch (Throwable t) {
                // If stamping throws, the stamp is still written when an entry was found, and the
                // error is reported.
                if (updateNew != null) {
-                  sp.putInt(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", 498001824);
+                  sp.setVersion(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", 498001824);
                }
 
                IEnsure ensure = this.iEnsure;
@@ -124,14 +124,14 @@ public class IUnlimitedClickOptV335Config$$Impl implements IUnlimitedClickOptV33
                   ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                }
             }
-         } else if (sp.matchesValue(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", "")) {
+         } else if (sp.isTokenChanged(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", "")) {
             updateNew = AppUtils.getCacheEntry("");
          } else {
             try {
                // Defaults load only with exposure enabled and no marker present.
-               if (updateNew == null && this.mExposedManager.enabled && !sp.hasMarker(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config")) {
+               if (updateNew == null && this.mExposedManager.useOneSpForAppSettings && !sp.isMigrated(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config")) {
                   updateNew = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                  sp.clearMarker(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config");
+                  sp.markMigrated(settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config");
                }
             } catch (Throwable t) {
                IEnsure ensure = this.iEnsure;
@@ -154,7 +154,7 @@ public class IUnlimitedClickOptV335Config$$Impl implements IUnlimitedClickOptV33
          // Runs even when this key was absent; the raw JSON is saved under the same composed key
          // as the version stamp.
          this.mStorage.apply();
-         AppUtils.putStringPref(sp.preferences, settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", updateNew.rawJson);
+         AppUtils.putStringPref(sp.prefs, settingKey + "_com.fenrivel.novel.ssconfig.settings.IUnlimitedClickOptV335Config", updateNew.token);
       }
    }
 }

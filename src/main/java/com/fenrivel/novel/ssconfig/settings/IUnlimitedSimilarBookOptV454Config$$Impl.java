@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.infra.settings.core.runtime.data.KeyValueStorage;
-import app.infra.settings.core.runtime.data.ProfileSettingsView;
-import app.infra.settings.core.runtime.data.exposure.ExposedSettingsManager;
-import app.infra.settings.core.runtime.store.AppContextProvider;
-import app.infra.settings.core.runtime.store.DefaultSettingsLoader;
-import app.infra.settings.core.runtime.store.InstanceCreator;
-import app.infra.settings.core.runtime.store.SettingsPreferences;
-import app.infra.settings.core.service.locator.ServiceLocator;
-import app.reader.base.config.model.SimilarBookOptConfig;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.config.model.TypeConfig4;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Serves one setting that is held as a JSON string in mStorage and parsed into
- * SimilarBookOptConfig on first read.
+ * TypeConfig4 on first read.
  */
 public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimilarBookOptV454Config {
     /**
@@ -51,23 +51,23 @@ public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimil
     public IUnlimitedSimilarBookOptV454Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
-    public SimilarBookOptConfig getModel() {
+    public TypeConfig4 getModel() {
         // Exposure is recorded on every call, even when null is returned.
         mExposedManager.markExposed("unlimited_similar_book_opt_v454");
-        SimilarBookOptConfig config = null;
+        TypeConfig4 config = null;
         // Only successfully parsed objects are cached. A missing or unparsable value is read and
         // parsed again on each call.
         if (mCachedSettings.containsKey("unlimited_similar_book_opt_v454")) {
-            config = (SimilarBookOptConfig) mCachedSettings.get("unlimited_similar_book_opt_v454");
+            config = (TypeConfig4) mCachedSettings.get("unlimited_similar_book_opt_v454");
         } else if (mStorage != null && mStorage.contains("unlimited_similar_book_opt_v454")) {
             String valueStr = mStorage.getString("unlimited_similar_book_opt_v454");
             // A parse failure is caught and printed, and null is returned.
             try {
-                config = GSON.fromJson(valueStr, new TypeToken<SimilarBookOptConfig>() {
+                config = GSON.fromJson(valueStr, new TypeToken<TypeConfig4>() {
                 }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -80,7 +80,7 @@ public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimil
     }
 
     @Override
-    public void updateSettings(ProfileSettingsView profile) {
+    public void updateSettings(SettingsUpdate profile) {
         String rawJson = null;
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A non-null argument skips source selection and is written as given.
@@ -95,31 +95,31 @@ public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimil
                     // missing entry is retried on the next call.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (profile != null) {
-                            preferences.putVersion("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config", VERSION);
+                            preferences.setVersion("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config", VERSION);
                         }
                     } else {
-                        preferences.putVersion("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config", VERSION);
+                        preferences.setVersion("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // If reading the mode throws, the version is still recorded when an entry was
                     // found, and the error is reported.
                     if (profile != null) {
-                        preferences.putVersion("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config", VERSION);
+                        preferences.setVersion("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config", VERSION);
                     }
                     IEnsure ensure = iEnsure;
                     if (ensure != null) {
                         ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!preferences.needsUpdate("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config",
+            } else if (preferences.isTokenChanged("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config",
                     "")) {
                 try {
                     // Defaults are loaded at most once per preference key, guarded by isLoaded and
                     // markLoaded.
-                    if (profile == null && mExposedManager.useOneSpForAppSettings && !preferences.isLoaded(
+                    if (profile == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated(
                             "unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config")) {
-                        profile = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        preferences.markLoaded("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config");
+                        profile = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        preferences.markMigrated("unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config");
                     }
                 } catch (Throwable t) {
                     IEnsure ensure = iEnsure;
@@ -133,7 +133,7 @@ public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimil
         }
         // Nothing is written unless both a profile and storage are present.
         if (!(profile == null || mStorage == null)) {
-            JSONObject json = profile.settingsJson;
+            JSONObject json = profile.json;
             if (json != null) {
                 // If the key is absent, the stored value is left untouched and the previous
                 // setting stays in effect.
@@ -148,7 +148,7 @@ public class IUnlimitedSimilarBookOptV454Config$$Impl implements IUnlimitedSimil
             mStorage.apply();
             rawJson = profile.token;
             // The profile token is saved under the preference key, and it may be null.
-            AppUtils.putStringPref(preferences.store, "unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config", rawJson);
+            AppUtils.putStringPref(preferences.prefs, "unlimited_similar_book_opt_v454_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookOptV454Config", rawJson);
         }
     }
 }

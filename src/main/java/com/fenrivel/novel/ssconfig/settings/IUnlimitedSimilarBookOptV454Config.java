@@ -1,7 +1,7 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.infra.settings.core.runtime.data.annotation.SettingsAnnotation;
-import app.reader.base.config.model.SimilarBookOptConfig;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
+import app.config.model.TypeConfig4;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 
@@ -13,5 +13,5 @@ public interface IUnlimitedSimilarBookOptV454Config extends ISettings {
     /**
      * Returns null when no value is stored or it cannot be parsed.
      */
-    SimilarBookOptConfig getModel();
+    TypeConfig4 getModel();
 }

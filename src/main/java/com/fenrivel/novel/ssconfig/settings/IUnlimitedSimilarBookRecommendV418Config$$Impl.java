@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.infra.settings.core.runtime.data.KeyValueStorage;
-import app.infra.settings.core.runtime.data.ProfileSettingsView;
-import app.infra.settings.core.runtime.data.exposure.ExposedSettingsManager;
-import app.infra.settings.core.runtime.store.AppContextProvider;
-import app.infra.settings.core.runtime.store.DefaultSettingsLoader;
-import app.infra.settings.core.runtime.store.InstanceCreator;
-import app.infra.settings.core.runtime.store.SettingsPreferences;
-import app.infra.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.SimilarBookRecommendConfig;
 import app.util2.AppUtils;
 
@@ -51,7 +51,7 @@ public class IUnlimitedSimilarBookRecommendV418Config$$Impl implements IUnlimite
     public IUnlimitedSimilarBookRecommendV418Config$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class IUnlimitedSimilarBookRecommendV418Config$$Impl implements IUnlimite
     }
 
     @Override
-    public void updateSettings(ProfileSettingsView profile) {
+    public void updateSettings(SettingsUpdate profile) {
         String rawJson = null;
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A profile passed in by the caller is written directly, without choosing a source.
@@ -95,31 +95,31 @@ public class IUnlimitedSimilarBookRecommendV418Config$$Impl implements IUnlimite
                     // absent entry is tried again later.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (profile != null) {
-                            preferences.putVersion("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config", VERSION);
+                            preferences.setVersion("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config", VERSION);
                         }
                     } else {
-                        preferences.putVersion("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config", VERSION);
+                        preferences.setVersion("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config", VERSION);
                     }
                 } catch (Throwable t) {
                     // If the mode check throws, the version is saved only when an entry was found,
                     // and the error is reported.
                     if (profile != null) {
-                        preferences.putVersion("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config", VERSION);
+                        preferences.setVersion("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config", VERSION);
                     }
                     IEnsure ensure = iEnsure;
                     if (ensure != null) {
                         ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!preferences.needsUpdate("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config",
+            } else if (preferences.isTokenChanged("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config",
                     "")) {
                 try {
                     // The default settings are loaded once per preference key. markLoaded stops
                     // repeat loads.
-                    if (profile == null && mExposedManager.useOneSpForAppSettings && !preferences.isLoaded(
+                    if (profile == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated(
                             "unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config")) {
-                        profile = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        preferences.markLoaded("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config");
+                        profile = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        preferences.markMigrated("unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config");
                     }
                 } catch (Throwable t) {
                     IEnsure ensure = iEnsure;
@@ -133,7 +133,7 @@ public class IUnlimitedSimilarBookRecommendV418Config$$Impl implements IUnlimite
         }
         // Both a profile and storage are required before anything is written.
         if (!(profile == null || mStorage == null)) {
-            JSONObject json = profile.settingsJson;
+            JSONObject json = profile.json;
             if (json != null) {
                 // If the key is missing from the profile JSON, the old stored value is kept.
                 if (json.has("unlimited_similar_book_recommend_v418")) {
@@ -147,7 +147,7 @@ public class IUnlimitedSimilarBookRecommendV418Config$$Impl implements IUnlimite
             mStorage.apply();
             rawJson = profile.token;
             // The token is stored under the preference key, and it may be null.
-            AppUtils.putStringPref(preferences.store, "unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config", rawJson);
+            AppUtils.putStringPref(preferences.prefs, "unlimited_similar_book_recommend_v418_com.fenrivel.novel.ssconfig.settings.IUnlimitedSimilarBookRecommendV418Config", rawJson);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.infra.settings.core.runtime.data.KeyValueStorage;
-import app.infra.settings.core.runtime.data.ProfileSettingsView;
-import app.infra.settings.core.runtime.data.exposure.ExposedSettingsManager;
-import app.infra.settings.core.runtime.store.AppContextProvider;
-import app.infra.settings.core.runtime.store.DefaultSettingsLoader;
-import app.infra.settings.core.runtime.store.InstanceCreator;
-import app.infra.settings.core.runtime.store.SettingsPreferences;
-import app.infra.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.AppMarketConfig;
 import app.util2.AppUtils;
 
@@ -51,7 +51,7 @@ public class IUpdateIDialogSettings$$Impl implements IUpdateIDialogSettings {
     public IUpdateIDialogSettings$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class IUpdateIDialogSettings$$Impl implements IUpdateIDialogSettings {
     }
 
     @Override
-    public void updateSettings(ProfileSettingsView profile) {
+    public void updateSettings(SettingsUpdate profile) {
         String rawJson = null;
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A non-null argument bypasses source selection entirely.
@@ -94,31 +94,31 @@ public class IUpdateIDialogSettings$$Impl implements IUpdateIDialogSettings {
                     // the mismatch repeats on the next call.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (profile != null) {
-                            preferences.putVersion("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings", VERSION);
+                            preferences.setVersion("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings", VERSION);
                         }
                     } else {
-                        preferences.putVersion("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings", VERSION);
+                        preferences.setVersion("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings", VERSION);
                     }
                 } catch (Throwable t) {
                     // If the mode check fails, the version is still saved when an entry exists,
                     // and the error is reported.
                     if (profile != null) {
-                        preferences.putVersion("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings", VERSION);
+                        preferences.setVersion("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings", VERSION);
                     }
                     IEnsure ensure = iEnsure;
                     if (ensure != null) {
                         ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!preferences.needsUpdate("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings",
+            } else if (preferences.isTokenChanged("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings",
                     "")) {
                 try {
                     // The default settings load happens once per preference key, tracked with
                     // isLoaded and markLoaded.
-                    if (profile == null && mExposedManager.useOneSpForAppSettings && !preferences.isLoaded(
+                    if (profile == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated(
                             "update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings")) {
-                        profile = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        preferences.markLoaded("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings");
+                        profile = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        preferences.markMigrated("update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings");
                     }
                 } catch (Throwable t) {
                     IEnsure ensure = iEnsure;
@@ -132,7 +132,7 @@ public class IUpdateIDialogSettings$$Impl implements IUpdateIDialogSettings {
         }
         // Writing needs both a profile and storage. Otherwise the call does nothing further.
         if (!(profile == null || mStorage == null)) {
-            JSONObject json = profile.settingsJson;
+            JSONObject json = profile.json;
             if (json != null) {
                 // A profile without this key keeps the previously stored value.
                 if (json.has("update_dialog_frequncy_config_v315")) {
@@ -146,7 +146,7 @@ public class IUpdateIDialogSettings$$Impl implements IUpdateIDialogSettings {
             mStorage.apply();
             rawJson = profile.token;
             // The profile token is saved under the preference key, and it may be null.
-            AppUtils.putStringPref(preferences.store, "update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings", rawJson);
+            AppUtils.putStringPref(preferences.prefs, "update_dialog_frequncy_config_v315_com.fenrivel.novel.ssconfig.settings.IUpdateIDialogSettings", rawJson);
         }
     }
 }

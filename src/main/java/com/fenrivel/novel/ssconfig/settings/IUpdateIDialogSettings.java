@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.infra.settings.core.runtime.data.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config4.AppMarketConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

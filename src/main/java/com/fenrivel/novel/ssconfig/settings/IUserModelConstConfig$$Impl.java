@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.infra.settings.core.runtime.data.KeyValueStorage;
-import app.infra.settings.core.runtime.data.ProfileSettingsView;
-import app.infra.settings.core.runtime.data.exposure.ExposedSettingsManager;
-import app.infra.settings.core.runtime.store.AppContextProvider;
-import app.infra.settings.core.runtime.store.DefaultSettingsLoader;
-import app.infra.settings.core.runtime.store.InstanceCreator;
-import app.infra.settings.core.runtime.store.SettingsPreferences;
-import app.infra.settings.core.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config4.TtsFeedbackConfig;
 import app.util2.AppUtils;
 
@@ -51,7 +51,7 @@ public class IUserModelConstConfig$$Impl implements IUserModelConstConfig {
     public IUserModelConstConfig$$Impl(KeyValueStorage storage) {
         this.mStorage = storage;
         this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class IUserModelConstConfig$$Impl implements IUserModelConstConfig {
     }
 
     @Override
-    public void updateSettings(ProfileSettingsView profile) {
+    public void updateSettings(SettingsUpdate profile) {
         String rawJson = null;
         SettingsPreferences preferences = SettingsPreferences.getInstance(AppContextProvider.getContext());
         // A supplied profile is written as given.
@@ -95,30 +95,30 @@ public class IUserModelConstConfig$$Impl implements IUserModelConstConfig {
                     // reload is retried later.
                     if (mExposedManager.useOneSpForAppSettings) {
                         if (profile != null) {
-                            preferences.putVersion("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig", VERSION);
+                            preferences.setVersion("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig", VERSION);
                         }
                     } else {
-                        preferences.putVersion("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig", VERSION);
+                        preferences.setVersion("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig", VERSION);
                     }
                 } catch (Throwable t) {
                     // If the mode check throws, the version is saved when an entry exists, and the
                     // error is reported.
                     if (profile != null) {
-                        preferences.putVersion("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig", VERSION);
+                        preferences.setVersion("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig", VERSION);
                     }
                     IEnsure ensure = iEnsure;
                     if (ensure != null) {
                         ensure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (!preferences.needsUpdate("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig",
+            } else if (preferences.isTokenChanged("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig",
                     "")) {
                 try {
                     // Defaults are loaded at most once per preference key.
-                    if (profile == null && mExposedManager.useOneSpForAppSettings && !preferences.isLoaded(
+                    if (profile == null && mExposedManager.useOneSpForAppSettings && !preferences.isMigrated(
                             "user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig")) {
-                        profile = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        preferences.markLoaded("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig");
+                        profile = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        preferences.markMigrated("user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig");
                     }
                 } catch (Throwable t) {
                     IEnsure ensure = iEnsure;
@@ -132,7 +132,7 @@ public class IUserModelConstConfig$$Impl implements IUserModelConstConfig {
         }
         // Nothing is stored without both a profile and storage.
         if (!(profile == null || mStorage == null)) {
-            JSONObject json = profile.settingsJson;
+            JSONObject json = profile.json;
             if (json != null) {
                 // If the key is absent, the existing stored value is kept.
                 if (json.has("user_config_v170")) {
@@ -145,7 +145,7 @@ public class IUserModelConstConfig$$Impl implements IUserModelConstConfig {
             mStorage.apply();
             rawJson = profile.token;
             // The token is saved under the preference key, and it may be null.
-            AppUtils.putStringPref(preferences.store, "user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig", rawJson);
+            AppUtils.putStringPref(preferences.prefs, "user_config_v170_com.fenrivel.novel.ssconfig.settings.IUserModelConstConfig", rawJson);
         }
     }
 }

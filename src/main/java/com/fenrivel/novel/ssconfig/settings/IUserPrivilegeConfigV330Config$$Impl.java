@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import sdk.core.settings.framework.runtime.api.KeyValueStorage;
-import sdk.core.settings.framework.runtime.api.exposure.ExposedSettingsManager;
-import sdk.core.settings.framework.runtime.api.SettingsUpdate;
-import sdk.core.settings.framework.runtime.internal.InstanceCreator;
-import sdk.core.settings.framework.runtime.internal.DefaultSettingsLoader;
-import sdk.core.settings.framework.runtime.internal.SettingsPreferences;
-import sdk.core.settings.framework.runtime.internal.AppContextProvider;
-import sdk.core.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.DisabledSwitchConfig;
 
@@ -53,9 +53,9 @@ public class IUserPrivilegeConfigV330Config$$Impl implements IUserPrivilegeConfi
         this.mTransientSettings = concurrentHashMap2;
         this.mCachedSettings = new ConcurrentHashMap<>();
         this.mStorage = keyValueStorage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // May be null; error reports are then skipped.
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
     private final ConcurrentHashMap<String, Object> mCachedSettings;
 
@@ -63,7 +63,7 @@ public class IUserPrivilegeConfigV330Config$$Impl implements IUserPrivilegeConfi
     public DisabledSwitchConfig getModel() {
         DisabledSwitchConfig disabledSwitchConfig;
         // Access is recorded on every call, cache hits included.
-        this.mExposedManager.recordAccess("userprivilege_config_v330");
+        this.mExposedManager.markExposed("userprivilege_config_v330");
         if (this.mCachedSettings.containsKey("userprivilege_config_v330")) {
             disabledSwitchConfig = (DisabledSwitchConfig) this.mCachedSettings.get("userprivilege_config_v330");
         } else {
@@ -97,7 +97,7 @@ public class IUserPrivilegeConfigV330Config$$Impl implements IUserPrivilegeConfi
         if (settingsUpdate == null) {
             // The key is the storage key, "_" and the interface name, e.g.
             // "userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config".
-            int i = settingsPreferences.getInt("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config");
+            int i = settingsPreferences.getVersion("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config");
             int version = VERSION;
             // A stored version other than this class's means the cached entry has to be reapplied
             if (version != i) {
@@ -106,18 +106,18 @@ public class IUserPrivilegeConfigV330Config$$Impl implements IUserPrivilegeConfi
                     // When exposed, the version is recorded only if a cache entry exists, so a
                     // missing entry is tried again on the next call. When not exposed, it is
                     // recorded regardless.
-                    if (this.mExposedManager.exposed) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (cacheEntry != null) {
-                            settingsPreferences.putInt("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", version);
+                            settingsPreferences.setVersion("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", version);
                         }
                     } else {
-                        settingsPreferences.putInt("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", version);
+                        settingsPreferences.setVersion("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", version);
                     }
                 } catch (Throwable th) {
                     // After a failure the version is still recorded when an entry was found, and
                     // the error is reported.
                     if (cacheEntry != null) {
-                        settingsPreferences.putInt("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", version);
+                        settingsPreferences.setVersion("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", version);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
@@ -126,15 +126,15 @@ public class IUserPrivilegeConfigV330Config$$Impl implements IUserPrivilegeConfi
                 }
                 // A null entry here skips the write below entirely.
                 settingsUpdate = cacheEntry;
-            } else if (settingsPreferences.hasValueOf("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", "")) {
+            } else if (settingsPreferences.isTokenChanged("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults load at most once per key. If loadSettings throws, markLoaded is
                     // never reached and the next call tries again.
-                    if (settingsUpdate == null && this.mExposedManager.exposed && !settingsPreferences.isLoaded("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        settingsPreferences.markLoaded("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config");
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        settingsPreferences.markMigrated("userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -156,7 +156,7 @@ public class IUserPrivilegeConfigV330Config$$Impl implements IUserPrivilegeConfi
             }
             // Runs even when this key was absent from the update.
             this.mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", settingsUpdate.body);
+            AppUtils.putStringPref(settingsPreferences.prefs, "userprivilege_config_v330_com.fenrivel.novel.ssconfig.settings.IUserPrivilegeConfigV330Config", settingsUpdate.token);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import sdk.core.settings.framework.runtime.api.KeyValueStorage;
-import sdk.core.settings.framework.runtime.api.exposure.ExposedSettingsManager;
-import sdk.core.settings.framework.runtime.api.SettingsUpdate;
-import sdk.core.settings.framework.runtime.internal.InstanceCreator;
-import sdk.core.settings.framework.runtime.internal.DefaultSettingsLoader;
-import sdk.core.settings.framework.runtime.internal.SettingsPreferences;
-import sdk.core.settings.framework.runtime.internal.AppContextProvider;
-import sdk.core.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.ScreenshotForbidModel;
 
@@ -53,9 +53,9 @@ public class IV454ScreenshotForbidConfig$$Impl implements IV454ScreenshotForbidC
         this.mTransientSettings = concurrentHashMap2;
         this.mCachedSettings = new ConcurrentHashMap<>();
         this.mStorage = keyValueStorage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // May be null; error reports are then skipped.
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
     private final ConcurrentHashMap<String, Object> mCachedSettings;
 
@@ -63,7 +63,7 @@ public class IV454ScreenshotForbidConfig$$Impl implements IV454ScreenshotForbidC
     public ScreenshotForbidModel getModel() {
         ScreenshotForbidModel screenshotForbidModel;
         // Access is recorded on every call, cache hits included.
-        this.mExposedManager.recordAccess("v454_screenshot_forbid");
+        this.mExposedManager.markExposed("v454_screenshot_forbid");
         if (this.mCachedSettings.containsKey("v454_screenshot_forbid")) {
             screenshotForbidModel = (ScreenshotForbidModel) this.mCachedSettings.get("v454_screenshot_forbid");
         } else {
@@ -97,7 +97,7 @@ public class IV454ScreenshotForbidConfig$$Impl implements IV454ScreenshotForbidC
         if (settingsUpdate == null) {
             // The key is the storage key, "_" and the interface name, e.g.
             // "v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig".
-            int i = settingsPreferences.getInt("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig");
+            int i = settingsPreferences.getVersion("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig");
             int version = VERSION;
             // A stored version other than this class's means the cached entry has to be reapplied
             if (version != i) {
@@ -106,18 +106,18 @@ public class IV454ScreenshotForbidConfig$$Impl implements IV454ScreenshotForbidC
                     // When exposed, the version is recorded only if a cache entry exists, so a
                     // missing entry is tried again on the next call. When not exposed, it is
                     // recorded regardless.
-                    if (this.mExposedManager.exposed) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (cacheEntry != null) {
-                            settingsPreferences.putInt("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", version);
+                            settingsPreferences.setVersion("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", version);
                         }
                     } else {
-                        settingsPreferences.putInt("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", version);
+                        settingsPreferences.setVersion("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", version);
                     }
                 } catch (Throwable th) {
                     // After a failure the version is still recorded when an entry was found, and
                     // the error is reported.
                     if (cacheEntry != null) {
-                        settingsPreferences.putInt("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", version);
+                        settingsPreferences.setVersion("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", version);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
@@ -126,15 +126,15 @@ public class IV454ScreenshotForbidConfig$$Impl implements IV454ScreenshotForbidC
                 }
                 // A null entry here skips the write below entirely.
                 settingsUpdate = cacheEntry;
-            } else if (settingsPreferences.hasValueOf("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", "")) {
+            } else if (settingsPreferences.isTokenChanged("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults load at most once per key. If loadSettings throws, markLoaded is
                     // never reached and the next call tries again.
-                    if (settingsUpdate == null && this.mExposedManager.exposed && !settingsPreferences.isLoaded("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        settingsPreferences.markLoaded("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig");
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        settingsPreferences.markMigrated("v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -156,7 +156,7 @@ public class IV454ScreenshotForbidConfig$$Impl implements IV454ScreenshotForbidC
             }
             // Runs even when this key was absent from the update.
             this.mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", settingsUpdate.body);
+            AppUtils.putStringPref(settingsPreferences.prefs, "v454_screenshot_forbid_com.fenrivel.novel.ssconfig.settings.IV454ScreenshotForbidConfig", settingsUpdate.token);
         }
     }
 }

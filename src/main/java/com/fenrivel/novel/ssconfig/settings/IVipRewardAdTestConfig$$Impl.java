@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import sdk.core.settings.framework.runtime.api.KeyValueStorage;
-import sdk.core.settings.framework.runtime.api.exposure.ExposedSettingsManager;
-import sdk.core.settings.framework.runtime.api.SettingsUpdate;
-import sdk.core.settings.framework.runtime.internal.InstanceCreator;
-import sdk.core.settings.framework.runtime.internal.DefaultSettingsLoader;
-import sdk.core.settings.framework.runtime.internal.SettingsPreferences;
-import sdk.core.settings.framework.runtime.internal.AppContextProvider;
-import sdk.core.settings.framework.service.locator.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.util2.AppUtils;
 import app.config.model.PopupConfigModel;
 
@@ -53,9 +53,9 @@ public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
         this.mTransientSettings = concurrentHashMap2;
         this.mCachedSettings = new ConcurrentHashMap<>();
         this.mStorage = keyValueStorage;
-        this.mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
+        this.mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // May be null, in which case errors go unreported.
-        this.iEnsure = ServiceLocator.getService(IEnsure.class);
+        this.iEnsure = ServiceManager.getService(IEnsure.class);
     }
     private final ConcurrentHashMap<String, Object> mCachedSettings;
 
@@ -63,7 +63,7 @@ public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
     public PopupConfigModel getModel() {
         PopupConfigModel popupConfigModel;
         // Recorded on every call, before the cache is checked.
-        this.mExposedManager.recordAccess("vip_reward_ad_test");
+        this.mExposedManager.markExposed("vip_reward_ad_test");
         if (this.mCachedSettings.containsKey("vip_reward_ad_test")) {
             popupConfigModel = (PopupConfigModel) this.mCachedSettings.get("vip_reward_ad_test");
         } else {
@@ -96,7 +96,7 @@ public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
         if (settingsUpdate == null) {
             // The key joins the storage key and the interface name with "_", e.g.
             // "vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig".
-            int i = settingsPreferences.getInt("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig");
+            int i = settingsPreferences.getVersion("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig");
             int version = VERSION;
             // A stored version other than this class's means the cached entry has to be reapplied
             if (version != i) {
@@ -105,18 +105,18 @@ public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
                     // When exposed, the version is saved only if a cache entry was found, so a
                     // missing one is retried next time. When not exposed, it is saved
                     // unconditionally.
-                    if (this.mExposedManager.exposed) {
+                    if (this.mExposedManager.useOneSpForAppSettings) {
                         if (cacheEntry != null) {
-                            settingsPreferences.putInt("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
+                            settingsPreferences.setVersion("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
                         }
                     } else {
-                        settingsPreferences.putInt("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
+                        settingsPreferences.setVersion("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
                     }
                 } catch (Throwable th) {
                     // On failure the version is saved only if an entry exists, then the error is
                     // reported.
                     if (cacheEntry != null) {
-                        settingsPreferences.putInt("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
+                        settingsPreferences.setVersion("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", version);
                     }
                     IEnsure iEnsure = this.iEnsure;
                     if (iEnsure != null) {
@@ -125,15 +125,15 @@ public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
                 }
                 // If the entry is null, the write step below does nothing.
                 settingsUpdate = cacheEntry;
-            } else if (settingsPreferences.hasValueOf("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", "")) {
+            } else if (settingsPreferences.isTokenChanged("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults are loaded at most once per key. If loadSettings throws, markLoaded
                     // is skipped and a later call retries.
-                    if (settingsUpdate == null && this.mExposedManager.exposed && !settingsPreferences.isLoaded("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        settingsPreferences.markLoaded("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig");
+                    if (settingsUpdate == null && this.mExposedManager.useOneSpForAppSettings && !settingsPreferences.isMigrated("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        settingsPreferences.markMigrated("vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig");
                     }
                 } catch (Throwable th2) {
                     IEnsure iEnsure2 = this.iEnsure;
@@ -154,7 +154,7 @@ public class IVipRewardAdTestConfig$$Impl implements IVipRewardAdTestConfig {
             }
             // Runs even when the update did not contain this key.
             this.mStorage.apply();
-            AppUtils.putStringPref(settingsPreferences.sharedPreferences, "vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", settingsUpdate.body);
+            AppUtils.putStringPref(settingsPreferences.prefs, "vip_reward_ad_test_com.fenrivel.novel.ssconfig.settings.IVipRewardAdTestConfig", settingsUpdate.token);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import sdk.core.settings.framework.runtime.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.config.model.PopupConfigModel;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

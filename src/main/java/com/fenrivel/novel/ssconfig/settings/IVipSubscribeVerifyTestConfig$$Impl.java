@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.VipSubscribeVerifyTest;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.SettingsUpdate;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -42,14 +42,14 @@ public class IVipSubscribeVerifyTestConfig$$Impl implements IVipSubscribeVerifyT
 
     public IVipSubscribeVerifyTestConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override()
     public VipSubscribeVerifyTest getModel() {
         // Every call records access, including calls answered from the cache.
-        mExposedManager.recordAccess("vip_subscribe_verify_test");
+        mExposedManager.markExposed("vip_subscribe_verify_test");
         VipSubscribeVerifyTest result = null;
         // Only non-null parses are cached, so a missing key or bad JSON is read from storage again
         // on the next call.
@@ -83,34 +83,34 @@ public class IVipSubscribeVerifyTestConfig$$Impl implements IVipSubscribeVerifyT
         // loader.
         if (settingsUpdate == null) {
             // Stored settings version differs from VERSION
-            if (VERSION != sp.getInt("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig")) {
+            if (VERSION != sp.getVersion("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig")) {
 
                 SettingsUpdate settingsData = AppUtils.getCacheEntry("");
 
                 try {
                     // With the manager enabled, the version is stored only when a cache entry
                     // exists. An empty cache keeps this branch running on later calls.
-                    if (!mExposedManager.enabled) {
-                        sp.putInt("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        sp.setVersion("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", VERSION);
                     } else if (settingsData != null) {
-                        sp.putInt("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", VERSION);
+                        sp.setVersion("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", VERSION);
                     }
                 } catch (Throwable t) {
                     if (settingsData != null) {
-                        sp.putInt("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", VERSION);
+                        sp.setVersion("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", VERSION);
                     }
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                 }
                 settingsUpdate = settingsData;
-            } else if (sp.isEmptyValue("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", "")) {
+            } else if (sp.isTokenChanged("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // setLoaded runs after loadSettings, so a throw from loadSettings leaves the
                     // key unmarked and it is tried again.
-                    if (settingsUpdate == null && mExposedManager.enabled && !sp.isLoaded("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        sp.setLoaded("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig");
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        sp.markMigrated("vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig");
                     }
                 } catch (Throwable t) {
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -131,10 +131,10 @@ public class IVipSubscribeVerifyTestConfig$$Impl implements IVipSubscribeVerifyT
 
             }
             mStorage.apply();
-            String etag = settingsUpdate.etag;
+            String etag = settingsUpdate.token;
             // The etag is written under the same preference key that the version and empty-value
             // checks read.
-            AppUtils.putStringPref(sp.sharedPrefs, "vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", etag);
+            AppUtils.putStringPref(sp.prefs, "vip_subscribe_verify_test_com.fenrivel.novel.ssconfig.settings.IVipSubscribeVerifyTestConfig", etag);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.StringListConfig;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.SettingsUpdate;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -24,7 +24,7 @@ public class IWebAdsGameListConfig$$Impl implements IWebAdsGameListConfig {
     private final ConcurrentHashMap<String, Object> mTransientSettings = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<String, Object> mCachedSettings = new ConcurrentHashMap<>();
     /**
-     * Null when ServiceLocator has no IEnsure. Each report is guarded.
+     * Null when ServiceManager has no IEnsure. Each report is guarded.
      */
     private IEnsure iEnsure;
 
@@ -41,14 +41,14 @@ public class IWebAdsGameListConfig$$Impl implements IWebAdsGameListConfig {
 
     public IWebAdsGameListConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override()
     public StringListConfig getModel() {
         // Recorded before the cache lookup, so cached reads are counted too.
-        mExposedManager.recordAccess("web_ads_game_list");
+        mExposedManager.markExposed("web_ads_game_list");
         StringListConfig result = null;
         // A null result is never cached, so storage is re-read until a parse succeeds.
         if (mCachedSettings.containsKey("web_ads_game_list")) {
@@ -79,34 +79,34 @@ public class IWebAdsGameListConfig$$Impl implements IWebAdsGameListConfig {
         // No payload given: pick a local source based on the stored version and the loaded flag.
         if (settingsUpdate == null) {
             // Stored settings version differs from VERSION
-            if (VERSION != sp.getInt("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig")) {
+            if (VERSION != sp.getVersion("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig")) {
 
                 SettingsUpdate settingsData = AppUtils.getCacheEntry("");
 
                 try {
                     // If enabled and getCacheEntry returns null, the version stays unmatched and
                     // this path repeats on the next call.
-                    if (!mExposedManager.enabled) {
-                        sp.putInt("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        sp.setVersion("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", VERSION);
                     } else if (settingsData != null) {
-                        sp.putInt("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", VERSION);
+                        sp.setVersion("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", VERSION);
                     }
                 } catch (Throwable t) {
                     if (settingsData != null) {
-                        sp.putInt("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", VERSION);
+                        sp.setVersion("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", VERSION);
                     }
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                 }
                 settingsUpdate = settingsData;
-            } else if (sp.isEmptyValue("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", "")) {
+            } else if (sp.isTokenChanged("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Loads defaults at most once per key while the manager is enabled. The flag
                     // is set only after a load that did not throw.
-                    if (settingsUpdate == null && mExposedManager.enabled && !sp.isLoaded("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        sp.setLoaded("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig");
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        sp.markMigrated("web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig");
                     }
                 } catch (Throwable t) {
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -127,9 +127,9 @@ public class IWebAdsGameListConfig$$Impl implements IWebAdsGameListConfig {
 
             }
             mStorage.apply();
-            String etag = settingsUpdate.etag;
+            String etag = settingsUpdate.token;
             // Shares its preference key with the version int and the isEmptyValue check.
-            AppUtils.putStringPref(sp.sharedPrefs, "web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", etag);
+            AppUtils.putStringPref(sp.prefs, "web_ads_game_list_com.fenrivel.novel.ssconfig.settings.IWebAdsGameListConfig", etag);
         }
     }
 

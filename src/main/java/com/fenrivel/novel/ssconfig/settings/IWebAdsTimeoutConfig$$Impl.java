@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config.model.WebViewTimeoutConfig;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.SettingsUpdate;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -42,14 +42,14 @@ public class IWebAdsTimeoutConfig$$Impl implements IWebAdsTimeoutConfig {
 
     public IWebAdsTimeoutConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override()
     public WebViewTimeoutConfig getModel() {
         // Access is logged on each call, whether or not the cache answers.
-        mExposedManager.recordAccess("web_ads_timeout");
+        mExposedManager.markExposed("web_ads_timeout");
         WebViewTimeoutConfig result = null;
         // Failed or empty reads are not cached and are retried from storage each call.
         if (mCachedSettings.containsKey("web_ads_timeout")) {
@@ -81,33 +81,33 @@ public class IWebAdsTimeoutConfig$$Impl implements IWebAdsTimeoutConfig {
         // Without a server update, choose between the cache entry and default settings.
         if (settingsUpdate == null) {
             // Stored settings version differs from VERSION
-            if (VERSION != sp.getInt("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig")) {
+            if (VERSION != sp.getVersion("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig")) {
 
                 SettingsUpdate settingsData = AppUtils.getCacheEntry("");
 
                 try {
                     // Marks the version as current only when disabled, or when enabled and a cache
                     // entry was found.
-                    if (!mExposedManager.enabled) {
-                        sp.putInt("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        sp.setVersion("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
                     } else if (settingsData != null) {
-                        sp.putInt("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
+                        sp.setVersion("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
                     }
                 } catch (Throwable t) {
                     if (settingsData != null) {
-                        sp.putInt("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
+                        sp.setVersion("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", VERSION);
                     }
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                 }
                 settingsUpdate = settingsData;
-            } else if (sp.isEmptyValue("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", "")) {
+            } else if (sp.isTokenChanged("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // The loaded flag limits default loading to one successful attempt per key.
-                    if (settingsUpdate == null && mExposedManager.enabled && !sp.isLoaded("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        sp.setLoaded("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig");
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        sp.markMigrated("web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig");
                     }
                 } catch (Throwable t) {
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -127,9 +127,9 @@ public class IWebAdsTimeoutConfig$$Impl implements IWebAdsTimeoutConfig {
 
             }
             mStorage.apply();
-            String etag = settingsUpdate.etag;
+            String etag = settingsUpdate.token;
             // The etag uses the key also read by getInt and isEmptyValue above.
-            AppUtils.putStringPref(sp.sharedPrefs, "web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", etag);
+            AppUtils.putStringPref(sp.prefs, "web_ads_timeout_com.fenrivel.novel.ssconfig.settings.IWebAdsTimeoutConfig", etag);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.fenrivel.novel.ssconfig.settings;
 
 import app.config4.WebUrlConfig;
-import app.sdk.common.core.service.locator.ServiceLocator;
-import app.sdk.common.core.settings.api.KeyValueStorage;
-import app.sdk.common.core.settings.api.SettingsUpdate;
-import app.sdk.common.core.settings.api.exposed.ExposedSettingsManager;
-import app.sdk.common.core.settings.internal.AppContextProvider;
-import app.sdk.common.core.settings.internal.DefaultSettingsLoader;
-import app.sdk.common.core.settings.internal.InstanceCreator;
-import app.sdk.common.core.settings.internal.SettingsPreferences;
+import lib.infra.common.settings.service.registry.ServiceManager;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
@@ -42,14 +42,14 @@ public class IWebUrlConfig$$Impl implements IWebUrlConfig {
 
     public IWebUrlConfig$$Impl(KeyValueStorage storage) {
         mStorage = storage;
-        mExposedManager = ExposedSettingsManager.create(AppContextProvider.getContext());
-        iEnsure = ServiceLocator.get(IEnsure.class);
+        mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
+        iEnsure = ServiceManager.getService(IEnsure.class);
     }
 
     @Override()
     public WebUrlConfig getWebUrlConfigModel() {
         // Counted on every read, cached or not.
-        mExposedManager.recordAccess("webview_url_config_v210");
+        mExposedManager.markExposed("webview_url_config_v210");
         WebUrlConfig result = null;
         // Only successful parses enter the cache, so nulls are re-read from storage.
         if (mCachedSettings.containsKey("webview_url_config_v210")) {
@@ -80,34 +80,34 @@ public class IWebUrlConfig$$Impl implements IWebUrlConfig {
         // A null update falls back to the cache entry or the default loader.
         if (settingsUpdate == null) {
             // Stored settings version differs from VERSION
-            if (VERSION != sp.getInt("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig")) {
+            if (VERSION != sp.getVersion("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig")) {
 
                 SettingsUpdate settingsData = AppUtils.getCacheEntry("");
 
                 try {
                     // When enabled with no cache entry, VERSION is not stored and this branch runs
                     // again next time.
-                    if (!mExposedManager.enabled) {
-                        sp.putInt("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", VERSION);
+                    if (!mExposedManager.useOneSpForAppSettings) {
+                        sp.setVersion("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", VERSION);
                     } else if (settingsData != null) {
-                        sp.putInt("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", VERSION);
+                        sp.setVersion("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", VERSION);
                     }
                 } catch (Throwable t) {
                     if (settingsData != null) {
-                        sp.putInt("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", VERSION);
+                        sp.setVersion("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", VERSION);
                     }
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
                 }
                 settingsUpdate = settingsData;
-            } else if (sp.isEmptyValue("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", "")) {
+            } else if (sp.isTokenChanged("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", "")) {
                 settingsUpdate = AppUtils.getCacheEntry("");
             } else {
                 try {
                     // Defaults load once per key. A throw before setLoaded leaves the key eligible
                     // again.
-                    if (settingsUpdate == null && mExposedManager.enabled && !sp.isLoaded("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig")) {
-                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).loadSettings("");
-                        sp.setLoaded("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig");
+                    if (settingsUpdate == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig")) {
+                        settingsUpdate = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
+                        sp.markMigrated("IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig");
                     }
                 } catch (Throwable t) {
                     if (iEnsure != null) iEnsure.ensureNotReachHere(t, "isUseOneSpForAppSettings error");
@@ -128,9 +128,9 @@ public class IWebUrlConfig$$Impl implements IWebUrlConfig {
 
             }
             mStorage.apply();
-            String etag = settingsUpdate.etag;
+            String etag = settingsUpdate.token;
             // This key is also the one read by the version and empty-value checks.
-            AppUtils.putStringPref(sp.sharedPrefs, "IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", etag);
+            AppUtils.putStringPref(sp.prefs, "IWebUrlConfig_com.fenrivel.novel.ssconfig.settings.IWebUrlConfig", etag);
         }
     }
 

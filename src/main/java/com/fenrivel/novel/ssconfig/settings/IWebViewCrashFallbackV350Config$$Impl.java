@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.common.framework.modules.settings.api.KeyValueStorage;
-import app.common.framework.modules.settings.api.SettingsUpdate;
-import app.common.framework.modules.settings.api.exposed.ExposedSettingsManager;
-import app.common.framework.modules.settings.support.InstanceCreator;
-import app.common.framework.modules.settings.support.DefaultSettingsLoader;
-import app.common.framework.modules.settings.support.SettingsPreferences;
-import app.common.framework.modules.settings.support.AppContextProvider;
-import app.common.framework.modules.service.manager.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.ReaderDefaultConfig;
 import app.util2.AppUtils;
 
@@ -51,7 +51,7 @@ public class IWebViewCrashFallbackV350Config$$Impl implements IWebViewCrashFallb
         this.mStorage = mStorage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // May be null; every use below checks it first.
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
             }
 
     @Override
@@ -84,29 +84,29 @@ public class IWebViewCrashFallbackV350Config$$Impl implements IWebViewCrashFallb
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // Recorded version differs: load the cached entry and record this version.
-            if (VERSION != sp.getInt("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config")) {
+            if (VERSION != sp.getVersion("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config")) {
                 entry = AppUtils.getCacheEntry("");
                 try {
                     // With oneSpEnabled the version is recorded only when an entry was found, so
                     // an empty result is retried on the next call.
-                    if (mExposedManager.oneSpEnabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
-                            sp.putInt("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", VERSION);
+                            sp.setVersion("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", VERSION);
                         }
                     } else {
-                        sp.putInt("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", VERSION);
+                        sp.setVersion("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // If recording fails, the version is still written when an entry exists, and
                     // the error is reported.
                     if (entry != null) {
-                        sp.putInt("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", VERSION);
+                        sp.setVersion("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.isEmptyValue("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", "")) {
+            } else if (sp.isTokenChanged("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", "")) {
                 // Version matches but the stored value is empty: reload the cached entry without
                 // touching the version.
                 entry = AppUtils.getCacheEntry("");
@@ -114,9 +114,9 @@ public class IWebViewCrashFallbackV350Config$$Impl implements IWebViewCrashFallb
                 try {
                     // Falls back to the default loader only with oneSpEnabled and nothing recorded
                     // under this preference key.
-                    if (entry == null && mExposedManager.oneSpEnabled && !sp.contains("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config")) {
+                    if (entry == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config")) {
                         entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        sp.remove("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config");
+                        sp.markMigrated("webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -126,7 +126,7 @@ public class IWebViewCrashFallbackV350Config$$Impl implements IWebViewCrashFallb
             }
         }
         if (entry != null && mStorage != null) {
-            JSONObject json = entry.data;
+            JSONObject json = entry.json;
             // Only a payload containing the key replaces stored JSON; optString keeps a nested
             // object as text, e.g. {"webview_crash_fallback_v350":{"a":1}} stores {"a":1}.
             if (json != null && json.has("webview_crash_fallback_v350")) {
@@ -137,8 +137,8 @@ public class IWebViewCrashFallbackV350Config$$Impl implements IWebViewCrashFallb
             // Called even when the payload lacked the key; the extra string below is saved in
             // either case.
             mStorage.apply();
-            String extra = entry.extra;
-            AppUtils.putStringPref(sp.preferences, "webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", extra);
+            String extra = entry.token;
+            AppUtils.putStringPref(sp.prefs, "webview_crash_fallback_v350_com.fenrivel.novel.ssconfig.settings.IWebViewCrashFallbackV350Config", extra);
         }
     }
 

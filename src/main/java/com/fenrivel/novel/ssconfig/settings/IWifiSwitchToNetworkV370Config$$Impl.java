@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings;
 
-import app.common.framework.modules.settings.api.KeyValueStorage;
-import app.common.framework.modules.settings.api.SettingsUpdate;
-import app.common.framework.modules.settings.api.exposed.ExposedSettingsManager;
-import app.common.framework.modules.settings.support.InstanceCreator;
-import app.common.framework.modules.settings.support.DefaultSettingsLoader;
-import app.common.framework.modules.settings.support.SettingsPreferences;
-import app.common.framework.modules.settings.support.AppContextProvider;
-import app.common.framework.modules.service.manager.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.config.model.VideoAutoSwitchConfig;
 import app.util2.AppUtils;
 
@@ -51,7 +51,7 @@ public class IWifiSwitchToNetworkV370Config$$Impl implements IWifiSwitchToNetwor
         this.mStorage = mStorage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // May be null; every use below checks it first.
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
             }
 
     @Override
@@ -84,29 +84,29 @@ public class IWifiSwitchToNetworkV370Config$$Impl implements IWifiSwitchToNetwor
         SettingsPreferences sp = SettingsPreferences.getInstance(AppContextProvider.getContext());
         if (entry == null) {
             // Recorded version differs: load the cached entry and record this version.
-            if (VERSION != sp.getInt("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config")) {
+            if (VERSION != sp.getVersion("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config")) {
                 entry = AppUtils.getCacheEntry("");
                 try {
                     // With oneSpEnabled the version is recorded only when an entry was found, so
                     // an empty result is retried on the next call.
-                    if (mExposedManager.oneSpEnabled) {
+                    if (mExposedManager.useOneSpForAppSettings) {
                         if (entry != null) {
-                            sp.putInt("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", VERSION);
+                            sp.setVersion("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", VERSION);
                         }
                     } else {
-                        sp.putInt("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", VERSION);
+                        sp.setVersion("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", VERSION);
                     }
                 } catch (Throwable e) {
                     // If recording fails, the version is still written when an entry exists, and
                     // the error is reported.
                     if (entry != null) {
-                        sp.putInt("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", VERSION);
+                        sp.setVersion("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", VERSION);
                     }
                     if (iEnsure != null) {
                         iEnsure.ensureNotReachHere(e, "isUseOneSpForAppSettings error");
                     }
                 }
-            } else if (sp.isEmptyValue("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", "")) {
+            } else if (sp.isTokenChanged("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", "")) {
                 // Version matches but the stored value is empty: reload the cached entry and leave
                 // the version as is.
                 entry = AppUtils.getCacheEntry("");
@@ -114,9 +114,9 @@ public class IWifiSwitchToNetworkV370Config$$Impl implements IWifiSwitchToNetwor
                 try {
                     // Falls back to the default loader only with oneSpEnabled and nothing recorded
                     // under this preference key.
-                    if (entry == null && mExposedManager.oneSpEnabled && !sp.contains("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config")) {
+                    if (entry == null && mExposedManager.useOneSpForAppSettings && !sp.isMigrated("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config")) {
                         entry = DefaultSettingsLoader.getInstance(AppContextProvider.getContext()).load("");
-                        sp.remove("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config");
+                        sp.markMigrated("wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config");
                     }
                 } catch (Throwable e) {
                     if (iEnsure != null) {
@@ -126,7 +126,7 @@ public class IWifiSwitchToNetworkV370Config$$Impl implements IWifiSwitchToNetwor
             }
         }
         if (entry != null && mStorage != null) {
-            JSONObject json = entry.data;
+            JSONObject json = entry.json;
             // Only a payload containing the key replaces stored JSON; optString keeps a nested
             // object as text, e.g. {"wifi_switch_to_network":{"a":1}} stores {"a":1}.
             if (json != null && json.has("wifi_switch_to_network")) {
@@ -137,8 +137,8 @@ public class IWifiSwitchToNetworkV370Config$$Impl implements IWifiSwitchToNetwor
             // Called even when the payload lacked the key; the extra string below is saved in
             // either case.
             mStorage.apply();
-            String extra = entry.extra;
-            AppUtils.putStringPref(sp.preferences, "wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", extra);
+            String extra = entry.token;
+            AppUtils.putStringPref(sp.prefs, "wifi_switch_to_network_com.fenrivel.novel.ssconfig.settings.IWifiSwitchToNetworkV370Config", extra);
         }
     }
 

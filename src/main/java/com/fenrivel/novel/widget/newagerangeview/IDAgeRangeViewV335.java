@@ -107,7 +107,7 @@ public final class IDAgeRangeViewV335 extends AbsNewAgeRangeView {
         ReportManager.onEvent("cold_start_popup_show", params);
         // Fires once, 1000 ms later, delivering to the log and error consumers on the main thread.
         Observable.timer(1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(x.a.j0.a.c).
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(TimerLogConsumer.INSTANCE, TimerErrorConsumer.INSTANCE);
         // The show event is sent before the base class shows the view.
         super.attachAndShow();

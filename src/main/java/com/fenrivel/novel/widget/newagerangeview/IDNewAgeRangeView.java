@@ -216,7 +216,7 @@ public final class IDNewAgeRangeView extends AbsNewAgeRangeView {
             // Milliseconds since the launch start, measured on the elapsedRealtime clock.
             params.put("duration", SystemClock.elapsedRealtime() - LaunchTracker.launchStartMillis);
             ReportManager.onEvent("cold_start_popup_show", params);
-            Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribeOn(x.a.j0.a.c).observeOn(AndroidSchedulers.mainThread()).subscribe(TimerLogConsumer.INSTANCE, TimerErrorConsumer.INSTANCE);
+            Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(TimerLogConsumer.INSTANCE, TimerErrorConsumer.INSTANCE);
         }
 
     }

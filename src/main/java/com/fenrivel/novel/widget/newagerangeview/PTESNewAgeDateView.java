@@ -75,7 +75,7 @@ public final class PTESNewAgeDateView extends AbsNewAgeRangeView {
         params.put("duration", SystemClock.elapsedRealtime() - LaunchTracker.launchStartMillis);
         ReportManager.onEvent("cold_start_popup_show", params);
         Observable.timer(1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(x.a.j0.a.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LaunchLogConsumer.INSTANCE, LaunchErrorConsumer.INSTANCE);
         return (View)this.birthdayPage;

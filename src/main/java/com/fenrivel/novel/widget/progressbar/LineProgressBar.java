@@ -13,12 +13,12 @@ import app.ui.screen.dimension.convert.AppUtils;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineProgressBar extends FrameLayout {
     public LineProgressBar(Context context) {
         this(context, null, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public float extraWidth = 6.0f;
@@ -58,7 +58,7 @@ public final class LineProgressBar extends FrameLayout {
 
     public LineProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LineProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {

@@ -764,8 +764,8 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
 
     fun updateAddLibraryVisibility() {
         BookShelfManager.getInstance().isInBookshelf(bookId, BookKind.READ)
-            .n(AndroidSchedulers.mainThread())
-            .q({ isOnShelf: Boolean ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ isOnShelf: Boolean ->
                 layoutAddLibrary.isClickable = true
                 // On error the button keeps its current state, and it stays clickable.
                 layoutAddLibrary.visibility = if (isOnShelf) GONE else VISIBLE
@@ -1056,8 +1056,8 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
             val userId = AccountManager2.getInstance().getUserIdString()
 
             BookShelfManager.getInstance().addToBookshelf(userId, toShelfList(bookHistory))
-                .e(AndroidSchedulers.mainThread())
-                .g(AddLibrarySuccessAction(layout), AddLibraryErrorConsumer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AddLibrarySuccessAction(layout), AddLibraryErrorConsumer)
         }
     }
 }

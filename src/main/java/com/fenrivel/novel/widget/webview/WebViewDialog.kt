@@ -81,7 +81,7 @@ class WebViewDialog @JvmOverloads constructor(context: Context, private val inco
         internal fun stopStatusAnimation(dialog: WebViewDialog) {
             dialog.apply {
                 val animView = statusLayout?.findViewById<LottieAnimationView>(R.id.reader_lottie)
-                animView?.h()
+                animView?.pauseAnimation()
                 statusLayout?.visibility = View.GONE
             }
         }

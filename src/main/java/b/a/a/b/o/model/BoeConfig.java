@@ -4,7 +4,7 @@ import app.security.bridge.core.support.model.BaseModel;
 
 import java.util.List;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BoeConfig extends BaseModel {
 
@@ -19,6 +19,6 @@ public final class BoeConfig extends BaseModel {
     @Override
     public List<String> getFieldNames() {
         // The listed names spell useBOE and usePPE, unlike the fields useBoe and usePpe.
-        return g_2.G(new String[]{"useBOE", "boeChannel", "usePPE", "ppeChannel"});
+        return CollectionsKt.listOf(new String[]{"useBOE", "boeChannel", "usePPE", "ppeChannel"});
     }
 }

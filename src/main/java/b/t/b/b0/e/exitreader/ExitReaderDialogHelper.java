@@ -36,7 +36,7 @@ public final class ExitReaderDialogHelper implements BusinessInitHelper.ConfigCa
                     .append(" minReadItemMinute=").append(this.minReadItemMinute).append(" bookIdList:[");
             List<String> list = this.bookIdList;
             LogUtils2.infoLogAlt("ExitReaderDialogHelper",
-                    Outline.appendCharAndBuild(sb, list != null ? z.s.g_2.D(list, ",", null, null, 0, null, null, 62) : null, ']'));
+                    Outline.appendCharAndBuild(sb, list != null ? kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) : null, ']'));
 
             if (enabled) {
                 BusProvider.register(this);

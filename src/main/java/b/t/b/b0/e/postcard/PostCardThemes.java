@@ -13,8 +13,8 @@ import ebooks.reader.mytopia.R;
 
 import java.util.Map;
 
-import z.i;
-import z.s.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PostCardThemes {
 
@@ -41,12 +41,12 @@ public final class PostCardThemes {
     }
 
     // Card background hex colour -> theme; built after the themes above are set
-    public static final Map<String, PostCardTheme> themesByHex = g_2.K(
-        new i<>("#D8DEEB", PostCardThemes.theme01),
-        new i<>("#E5E4D3", PostCardThemes.theme02),
-        new i<>("#DFD8E5", PostCardThemes.theme03),
-        new i<>("#D3E5DE", PostCardThemes.theme04),
-        new i<>("#E5DDD3", PostCardThemes.theme05)
+    public static final Map<String, PostCardTheme> themesByHex = MapsKt.mutableMapOf(
+        new Pair<>("#D8DEEB", PostCardThemes.theme01),
+        new Pair<>("#E5E4D3", PostCardThemes.theme02),
+        new Pair<>("#DFD8E5", PostCardThemes.theme03),
+        new Pair<>("#D3E5DE", PostCardThemes.theme04),
+        new Pair<>("#E5DDD3", PostCardThemes.theme05)
     );
 
     @ColorInt

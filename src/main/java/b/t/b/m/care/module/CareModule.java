@@ -1,6 +1,6 @@
 package b.t.b.m.care.module;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * careFeatureNames is fixed at construction; the no-argument form gives an empty array.
@@ -10,25 +10,25 @@ public abstract class CareModule {
 
     public CareModule() {
         String[] strArr = new String[0];
-        k.g(strArr, "careFeatureNames");
+        Intrinsics.checkNotNullParameter(strArr, "careFeatureNames");
         this.careFeatureNames = strArr;
     }
 
     // Bit 0 of i selects an empty array instead of strArr.
     public CareModule(String[] strArr, int i) {
         String[] names = (i & 1) != 0 ? new String[0] : strArr;
-        k.g(names, "careFeatureNames");
+        Intrinsics.checkNotNullParameter(names, "careFeatureNames");
         this.careFeatureNames = names;
     }
 
     /**
-     * Overridable hook that does nothing beyond the k.g call; the same holds for onModuleStart.
+     * Overridable hook that does nothing beyond the Intrinsics.checkNotNullParameter call; the same holds for onModuleStart.
      */
     public void onModuleError(String str, Throwable th) {
-        k.g(str, "moduleName");
+        Intrinsics.checkNotNullParameter(str, "moduleName");
     }
 
     public void onModuleStart(String str) {
-        k.g(str, "moduleName");
+        Intrinsics.checkNotNullParameter(str, "moduleName");
     }
 }

@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 import app.read.model.DailyReadChapterInfo;
 import app.read.model.TotalReadChapterInfo;
 
-import b.j.d.e_2;
+import com.google.gson.GsonBuilder;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -20,10 +20,10 @@ public final class ReadStatusCache {
     public final Gson gson;
 
     public ReadStatusCache() {
-        e_2 builder = new e_2();
+        GsonBuilder builder = new GsonBuilder();
         // lenient parsing
-        builder.p = true;
-        Gson gson = builder.a();
+        builder.setLenient();
+        Gson gson = builder.create();
         this.gson = gson;
     }
 

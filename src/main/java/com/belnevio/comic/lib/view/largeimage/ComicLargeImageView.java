@@ -14,7 +14,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import comic.ui.mainthread.MainHandler;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subsampling image view whose touch handling can be switched off and which reports its load
@@ -62,7 +62,7 @@ public final class ComicLargeImageView extends SubsamplingScaleImageView {
 
     @Override // com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.h(motionEvent, "event");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "event");
         // Returning false leaves the event unconsumed, so no pan or zoom happens and the parent
         // can handle it.
         if (!this.canTouchEvent) {
@@ -85,7 +85,7 @@ public final class ComicLargeImageView extends SubsamplingScaleImageView {
 
     public ComicLargeImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Touch is enabled until setCanTouchEvent(false) is called.
         this.canTouchEvent = true;
     }

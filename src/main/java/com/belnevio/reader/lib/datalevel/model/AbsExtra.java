@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two kinds of extras: a transient map that is dropped on serialization, and one Serializable
@@ -32,7 +32,7 @@ public class AbsExtra implements Serializable {
     public static final HashMap access$getExtraMap$p(AbsExtra extra) {
         HashMap<String, Object> map = extra.extraMap;
         if (map == null) {
-            Intrinsics.p("extraMap");
+            Intrinsics.throwUninitializedPropertyAccessException("extraMap");
             throw null;
         }
         return map;
@@ -56,7 +56,7 @@ public class AbsExtra implements Serializable {
     }
 
     public final void addExtra(String key, Object value) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Null values are ignored and do not create the map.
         if (value != null) {
             if (!this.isExtraInitialized()) {
@@ -67,7 +67,7 @@ public class AbsExtra implements Serializable {
             if (map != null) {
                 map.put(key, value);
             } else {
-                Intrinsics.p("extraMap");
+                Intrinsics.throwUninitializedPropertyAccessException("extraMap");
                 throw null;
             }
         }
@@ -77,7 +77,7 @@ public class AbsExtra implements Serializable {
      * Unlike addExtra, this creates the map even for empty input and copies null values unchanged.
      */
     public final void addExtras(Map<String, ?> extras) {
-        Intrinsics.g(extras, "extras");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         if (!this.isExtraInitialized()) {
             this.extraMap = new HashMap<>();
         }
@@ -86,17 +86,17 @@ public class AbsExtra implements Serializable {
         if (map != null) {
             map.putAll(extras);
         } else {
-            Intrinsics.p("extraMap");
+            Intrinsics.throwUninitializedPropertyAccessException("extraMap");
             throw null;
         }
     }
 
     // Non-inlined form of a reified generic: reaching the marker always fails.
     public final <T> T getExtra(String key, T defaultValue) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (this.isExtraInitialized()) {
             this.getExtras().get(key);
-            Intrinsics.l();
+            Intrinsics.throwUndefinedForReified();
             throw null;
         }
         return defaultValue;
@@ -109,7 +109,7 @@ public class AbsExtra implements Serializable {
     public final Map<String, Object> getExtras() {
         if (!this.isExtraInitialized()) {
             Map emptyMap = (Map) Collections.emptyMap();
-            Intrinsics.f(emptyMap, "Collections.emptyMap<String, Any>()");
+            Intrinsics.checkNotNullExpressionValue(emptyMap, "Collections.emptyMap<String, Any>()");
             return emptyMap;
         } else {
             HashMap map = this.extraMap;
@@ -117,7 +117,7 @@ public class AbsExtra implements Serializable {
                 Map result = (Map)map;
                 return result;
             } else {
-                Intrinsics.p("extraMap");
+                Intrinsics.throwUninitializedPropertyAccessException("extraMap");
                 throw null;
             }
         }

@@ -37,10 +37,10 @@ import app.reader.scroll.TouchEventHandler;
 
 import com.belnevio.reader.lib.pager.FramePager;
 
-import x.a.a0_2;
-import x.a.x_2;
-import x.a.y_2;
-import x.a.f0.Consumer;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subclasses supply the layout and the pager. readerClient stays null until attachReaderClient, so
@@ -126,7 +126,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener(){
             @Override
             public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View p1,androidx.core.view.WindowInsetsCompat p2) {
-                AbsReaderLayout.getConcaveHeightSingle(AbsReaderLayout.this).q(new Consumer<Integer>() {
+                AbsReaderLayout.getConcaveHeightSingle(AbsReaderLayout.this).subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer p1) {
                         int concaveHeight = p1.intValue();
@@ -142,14 +142,14 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
                         }
                     }
 
-                }, x.a.g0.b.a.e);
+                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
 
                 return p2;
             }
         });
     }
 
-    public static x_2 getConcaveHeightSingle(AbsReaderLayout absReaderLayout) {
+    public static Single getConcaveHeightSingle(AbsReaderLayout absReaderLayout) {
         return absReaderLayout.getConcaveHeight();
     }
 
@@ -157,10 +157,10 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
      * Emits exactly one value: the top safe inset on API 28+, 0 when insets or the cutout are
      * absent (as before attachment), and the status bar height on older devices with a notch.
      */
-    private x_2<Integer> getConcaveHeight() {
-        a0_2<Integer> source = new a0_2<Integer>() {
+    private Single<Integer> getConcaveHeight() {
+        SingleOnSubscribe<Integer> source = new SingleOnSubscribe<Integer>() {
             @Override
-            public void a(y_2<Integer> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Integer> emitter) throws Exception {
                 if (Build.VERSION.SDK_INT >= 28) {
                     WindowInsets windowInsets = getRootWindowInsets();
                     if (windowInsets != null) {
@@ -168,22 +168,22 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
                         if (displayCutout != null) {
                             int safeTop = displayCutout.getSafeInsetTop();
                             ShareUtils.logReaderDebug("挖孔高度为: %d", safeTop);
-                            ((x.a.g0.e.f.a.a_2) emitter).b(Integer.valueOf(safeTop));
+                            ((io.reactivex.SingleEmitter) emitter).onSuccess(Integer.valueOf(safeTop));
                             return;
                         }
                     }
-                    ((x.a.g0.e.f.a.a_2) emitter).b(Integer.valueOf(0));
+                    ((io.reactivex.SingleEmitter) emitter).onSuccess(Integer.valueOf(0));
                 } else if (NotchUtils.detectNotch(getContext())) {
                     int height = (int) NotchUtils.getStatusBarHeight(getContext(), false);
                     ShareUtils.logReaderDebug("挖孔高度为: %d", height);
-                    ((x.a.g0.e.f.a.a_2) emitter).b(Integer.valueOf(height));
+                    ((io.reactivex.SingleEmitter) emitter).onSuccess(Integer.valueOf(height));
                 } else {
-                    ((x.a.g0.e.f.a.a_2) emitter).b(Integer.valueOf(0));
+                    ((io.reactivex.SingleEmitter) emitter).onSuccess(Integer.valueOf(0));
                 }
 
             }
         };
-        return new x.a.g0.e.f.a<>(source);
+        return new io.reactivex.internal.operators.single.SingleCreate<>(source);
 
 
     }
@@ -257,7 +257,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
         // The cutout is queried only when no height is stored, and only a positive result is
         // applied.
         if(reader.style.getConcaveHeight() == 0) {
-            getConcaveHeight().q(new Consumer<Integer>() {
+            getConcaveHeight().subscribe(new Consumer<Integer>() {
 
                 @Override
                 public void accept(Integer concaveHeight) {
@@ -268,7 +268,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
 
                     }
                 }
-            }, x.a.g0.b.a.e);
+            }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
         }
 
         this.pager.setPageTurnMode(readerClient.style.getPageTurnMode());

@@ -7,9 +7,9 @@ import app.net.service.ApiServiceCache;
 import app.base.service.manager.core.impl.ServiceLocator;
 import app.util2.AppUtils;
 
-import b.j.d.g_2;
-import b.j.d.j;
-import b.j.d.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.Callback;
@@ -81,29 +81,23 @@ public class JsBridgeRequestAuthTask {
                             NewAuthRequestApi.class);
                     final String accessKey = bridgeLazyConfig.getAccessKey();
                     // Body: device info under "common", the auth channel list under "deployment" keyed by access key
-                    m root = new m();
-                    m channel = new m();
-                    m deployment = new m();
-                    g_2 dataArray = new g_2();
-                    m common = new m();
-                    j aid = common.l(bridgeLazyConfig.getAid());
-                    common.a.put("aid", aid);
-                    j appVersion = common.l(bridgeLazyConfig.getAppVersion());
-                    common.a.put("app_version", appVersion);
-                    j deviceId = common.l(bridgeLazyConfig.getDeviceId());
-                    common.a.put("device_id", deviceId);
-                    j os = common.l(0);
-                    common.a.put("os", os);
-                    root.a.put("common", common);
-                    j localVersion = channel.l(0);
-                    channel.a.put("local_version", localVersion);
-                    j channelName = channel.l("_jsb_auth");
-                    channel.a.put("channel", channelName);
-                    dataArray.a.add(channel);
+                    JsonObject root = new JsonObject();
+                    JsonObject channel = new JsonObject();
+                    JsonObject deployment = new JsonObject();
+                    JsonArray dataArray = new JsonArray();
+                    JsonObject common = new JsonObject();
+                    common.addProperty("aid", bridgeLazyConfig.getAid());
+                    common.addProperty("app_version", bridgeLazyConfig.getAppVersion());
+                    common.addProperty("device_id", bridgeLazyConfig.getDeviceId());
+                    common.addProperty("os", 0);
+                    root.add("common", common);
+                    channel.addProperty("local_version", 0);
+                    channel.addProperty("channel", "_jsb_auth");
+                    dataArray.add(channel);
                     // The channel list is keyed by the access key, and parsing reads "packages"
                     // back with that same key.
-                    deployment.a.put(accessKey, dataArray);
-                    root.a.put("deployment", deployment);
+                    deployment.add(accessKey, dataArray);
+                    root.add("deployment", deployment);
                     service.requesAuthInfo(root).enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(final Call<String> call, final SsResponse<String> response) {

@@ -10,8 +10,8 @@ import com.bytedance.sdk.xbridge.registry.core_api.BDXBridge;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import z.c0.o;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewTokenManager {
     public static final WebViewTokenManager INSTANCE = new WebViewTokenManager();
@@ -45,12 +45,12 @@ public final class WebViewTokenManager {
     }
 
     /**
-     * True as soon as any entry of the pass list matches the URL through o.t. An empty list always
+     * True as soon as any entry of the pass list matches the URL through StringsKt.startsWith. An empty list always
      * gives false.
      */
     private final boolean isNoTokenPass(String url) {
         for (String passUrl : BDXBridge.Companion.getNoAuthTokenPassUrlList()) {
-            if (o.t(url, passUrl, false, 2)) {
+            if (StringsKt.startsWith(url, passUrl, false)) {
                 return true;
             }
         }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import lib.sdk.ug.modules.novel.pendant.DragEndAction;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A frame the user drags by finger. On release it animates to the nearer left or right edge and
@@ -81,7 +81,7 @@ public final class DragFrameLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(final MotionEvent event) {
-        k.h(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
@@ -103,7 +103,7 @@ public final class DragFrameLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        k.h(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 break;

@@ -6,7 +6,7 @@ import lib.sdk.ug.modules.novel.pendant.PendantBuilder;
 
 import com.bytedance.ug.sdk.novel.base.service.IPendantService;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * IPendantService implementation that the service proxy returns.
@@ -15,7 +15,7 @@ public final class PendantServiceImpl implements IPendantService {
     
     @Override
     public Pendant buildPendant(PendantConfig config) {
-        k.h(config, "config");
+        Intrinsics.checkParameterIsNotNull(config, "config");
         new PendantBuilder();
         throw null;
     }

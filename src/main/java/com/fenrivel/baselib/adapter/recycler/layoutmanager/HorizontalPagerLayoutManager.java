@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HorizontalPagerLayoutManager extends PagerLayoutManager {
     public float pageFraction;
@@ -18,7 +18,7 @@ public class HorizontalPagerLayoutManager extends PagerLayoutManager {
         // Orientation 0 is horizontal. Mask bits 2, 4, 8 and 16 fall back to fraction 0.5, offset
         // 0, step 1 and no reverse layout.
         super(context, 0, (defaultMask & 16) != 0 ? false : reverseLayout);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.pageFraction = (defaultMask & 2) != 0 ? 0.5f : fraction;
         this.leadingOffset = (defaultMask & 4) != 0 ? 0 : offset;
         this.pageStep = (defaultMask & 8) != 0 ? 1 : step;
@@ -29,7 +29,7 @@ public class HorizontalPagerLayoutManager extends PagerLayoutManager {
         this.snapHelper = new ScrollPageHelper(8388611, false) {
             @Override
             public int getDistanceToStart(View targetView, OrientationHelper helper, boolean forceStart) {
-                k.g(helper, "helper");
+                Intrinsics.checkNotNullParameter(helper, "helper");
                 if (!this.useSnapDistance || forceStart) {
                     // The page settles leadingOffset pixels before the start padding edge.
                     return (helper.getDecoratedStart(targetView) - helper.getStartAfterPadding()) - HorizontalPagerLayoutManager.this.leadingOffset;

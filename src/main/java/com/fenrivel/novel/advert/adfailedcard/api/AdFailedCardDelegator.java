@@ -6,7 +6,7 @@ import app.page.PageController;
 import app.reader.core.ReaderContext;
 import app.gecko.resource.ResourceUtils;
 
-import z.x.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton facade that looks up the registered IAdFailedCardApi on every call. When none is
@@ -21,7 +21,7 @@ public final class AdFailedCardDelegator implements IAdFailedCardApi {
 
     @Override
     public AdFormatMarker createAdFailedCardManager(ReaderContext readerContext, AdFormatType targetAd, String position) {
-        IAdFailedCardApi restore = (IAdFailedCardApi) ResourceUtils.getService(Reflection.a(IAdFailedCardApi.class));
+        IAdFailedCardApi restore = (IAdFailedCardApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdFailedCardApi.class));
         // Callers must handle null here, because it is returned whenever no implementation is
         // registered.
         AdFormatMarker result = restore != null ? restore.createAdFailedCardManager(readerContext, targetAd, position) : null;
@@ -30,14 +30,14 @@ public final class AdFailedCardDelegator implements IAdFailedCardApi {
 
     @Override
     public PageController getAdReaderBusiness(ReaderContext readerContext) {
-        IAdFailedCardApi restore = (IAdFailedCardApi) ResourceUtils.getService(Reflection.a(IAdFailedCardApi.class));
+        IAdFailedCardApi restore = (IAdFailedCardApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdFailedCardApi.class));
         PageController result = restore != null ? restore.getAdReaderBusiness(readerContext) : null;
         return result;
     }
 
     @Override
     public void init(ReaderContext readerContext) {
-        IAdFailedCardApi restore = (IAdFailedCardApi) ResourceUtils.getService(Reflection.a(IAdFailedCardApi.class));
+        IAdFailedCardApi restore = (IAdFailedCardApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdFailedCardApi.class));
         if (restore != null) {
             restore.init(readerContext);
         }
@@ -45,7 +45,7 @@ public final class AdFailedCardDelegator implements IAdFailedCardApi {
 
     @Override
     public void tryRestoreOfferWallTaskDone() {
-        IAdFailedCardApi restore = (IAdFailedCardApi) ResourceUtils.getService(Reflection.a(IAdFailedCardApi.class));
+        IAdFailedCardApi restore = (IAdFailedCardApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdFailedCardApi.class));
         if (restore != null) {
             restore.tryRestoreOfferWallTaskDone();
         }

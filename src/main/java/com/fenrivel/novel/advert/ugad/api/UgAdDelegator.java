@@ -12,7 +12,7 @@ import app.reward.RewardAdJsbBean;
 import app.bridge.event.BridgeEventSource;
 import app.bridge.listener.BridgeEventListener;
 
-import z.x.c.b0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 将调用转发给IUgAdApi服务的实现
@@ -33,7 +33,7 @@ public final class UgAdDelegator implements IUgAdApi {
     public void loadRewardAdCommon(Activity activity, RewardAdJsbBean contentBean, BridgeEventSource privilegeCallback) {
         // With no registered implementation the request is dropped silently, and the delegator
         // never invokes privilegeCallback.
-        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(b0_2.a(IUgAdApi.class));
+        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUgAdApi.class));
         if (api != null) {
             api.loadRewardAdCommon(activity, contentBean, privilegeCallback);
         }
@@ -41,7 +41,7 @@ public final class UgAdDelegator implements IUgAdApi {
 
     @Override
     public void preloadRewardAdCommon(Activity activity, PreloadRewardAdJsbBean contentBean, BridgeEventSource listener) {
-        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(b0_2.a(IUgAdApi.class));
+        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUgAdApi.class));
         if (api != null) {
             api.preloadRewardAdCommon(activity, contentBean, listener);
         }
@@ -49,7 +49,7 @@ public final class UgAdDelegator implements IUgAdApi {
 
     @Override
     public void cancelRewardAd(CancelRewardAdJsbBean contentBean) {
-        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(b0_2.a(IUgAdApi.class));
+        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUgAdApi.class));
         if (api != null) {
             api.cancelRewardAd(contentBean);
         }
@@ -57,7 +57,7 @@ public final class UgAdDelegator implements IUgAdApi {
 
     @Override
     public boolean hasCancelRewardAd(long taskId) {
-        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(b0_2.a(IUgAdApi.class));
+        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUgAdApi.class));
         if (api != null) {
            return    api.hasCancelRewardAd(taskId);
         }
@@ -68,7 +68,7 @@ public final class UgAdDelegator implements IUgAdApi {
 
     @Override
     public void removeCancelRewardAd(long taskId) {
-        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(b0_2.a(IUgAdApi.class));
+        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUgAdApi.class));
         if (api != null) {
             api.removeCancelRewardAd(taskId);
         }
@@ -76,7 +76,7 @@ public final class UgAdDelegator implements IUgAdApi {
 
     @Override
     public void loadAdFromSpark(Activity activity, KitView kitView, NativeAdContentBean contentBean) {
-        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(b0_2.a(IUgAdApi.class));
+        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUgAdApi.class));
         if (api != null) {
             api.loadAdFromSpark(activity, kitView, contentBean);
         }
@@ -84,7 +84,7 @@ public final class UgAdDelegator implements IUgAdApi {
 
     @Override
     public void initGamify(AdEventListener nativeAdContentBean) {
-        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(b0_2.a(IUgAdApi.class));
+        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUgAdApi.class));
         if (api != null) {
             api.initGamify(nativeAdContentBean);
         }
@@ -94,7 +94,7 @@ public final class UgAdDelegator implements IUgAdApi {
     public void openInteractive(Activity activity, long taskId, String taskKey, String placementId, BridgeEventListener bridgeEventListener) {
         // Dropped without notice when the service is absent, so bridgeEventListener receives
         // nothing from here.
-        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(b0_2.a(IUgAdApi.class));
+        IUgAdApi api = (IUgAdApi) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IUgAdApi.class));
         if (api != null) {
             api.openInteractive(activity, taskId, taskKey, placementId, bridgeEventListener);
         }

@@ -43,15 +43,15 @@ public final class SharePanelAdapter extends AbsRecyclerViewAdapter {
          */
         public SharePanelViewHolder(View view) {
             super(view);
-            Intrinsics.g(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View viewFindViewById = view.findViewById(ebooks.reader.mytopia.R.id.iv_share_icon);
-            Intrinsics.f(viewFindViewById, "itemView.findViewById(R.id.iv_share_icon)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "itemView.findViewById(R.id.iv_share_icon)");
             this.iconView = (SimpleDraweeView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(ebooks.reader.mytopia.R.id.tv_share_text);
-            Intrinsics.f(viewFindViewById2, "itemView.findViewById(R.id.tv_share_text)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "itemView.findViewById(R.id.tv_share_text)");
             this.textView = (TextView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(ebooks.reader.mytopia.R.id.layout_share_icon);
-            Intrinsics.f(viewFindViewById3, "itemView.findViewById(R.id.layout_share_icon)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "itemView.findViewById(R.id.layout_share_icon)");
             this.iconLayout = (ViewGroup) viewFindViewById3;
         }
 
@@ -96,16 +96,16 @@ public final class SharePanelAdapter extends AbsRecyclerViewAdapter {
     @Override // com.fenrivel.baselib.adapter.AbsRecyclerViewAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
         AbsRecyclerViewHolder absRecyclerViewHolder = (AbsRecyclerViewHolder) viewHolder;
-        Intrinsics.g(absRecyclerViewHolder, "holder");
-        Intrinsics.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(absRecyclerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         super.onBindViewHolder(absRecyclerViewHolder, i, list);
     }
 
     @Override // com.fenrivel.baselib.adapter.AbsRecyclerViewAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(ebooks.reader.mytopia.R.layout.layout_share_item, viewGroup, false);
-        Intrinsics.f(viewInflate, "from(parent.context).inf…hare_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "from(parent.context).inf…hare_item, parent, false)");
         return new SharePanelViewHolder(viewInflate);
     }
 }

@@ -42,15 +42,15 @@ public final class SharePanelBottomAdapter extends AbsRecyclerViewAdapter {
 
         public SharePanelBottomViewHolder(View view) {
             super(view);
-            Intrinsics.g(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View viewFindViewById = view.findViewById(ebooks.reader.mytopia.R.id.iv_share_icon);
-            Intrinsics.f(viewFindViewById, "itemView.findViewById(R.id.iv_share_icon)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "itemView.findViewById(R.id.iv_share_icon)");
             this.iconView = (SimpleDraweeView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(ebooks.reader.mytopia.R.id.tv_share_text);
-            Intrinsics.f(viewFindViewById2, "itemView.findViewById(R.id.tv_share_text)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "itemView.findViewById(R.id.tv_share_text)");
             this.textView = (TextView) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(ebooks.reader.mytopia.R.id.layout_share_icon);
-            Intrinsics.f(viewFindViewById3, "itemView.findViewById(R.id.layout_share_icon)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "itemView.findViewById(R.id.layout_share_icon)");
             this.iconLayout = (ViewGroup) viewFindViewById3;
         }
 
@@ -59,7 +59,7 @@ public final class SharePanelBottomAdapter extends AbsRecyclerViewAdapter {
             // A null state or a null enabled flag ends the bind with an exception before any view
             // changes.
             Boolean enabled = shareState != null ? shareState.enabled : null;
-            Intrinsics.d(enabled);
+            Intrinsics.checkNotNull(enabled);
             if (enabled.booleanValue()) {
                 Objects.requireNonNull(shareState);
                 this.iconView.setImageResource(0);
@@ -94,9 +94,9 @@ public final class SharePanelBottomAdapter extends AbsRecyclerViewAdapter {
 
     @Override // com.fenrivel.baselib.adapter.AbsRecyclerViewAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(ebooks.reader.mytopia.R.layout.layout_share_item, viewGroup, false);
-        Intrinsics.f(viewInflate, "from(parent.context).inf…hare_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "from(parent.context).inf…hare_item, parent, false)");
         return new SharePanelBottomViewHolder(viewInflate);
     }
 }

@@ -28,10 +28,10 @@ public final class SharePanelDialog$getDecorationWhen4Item$1 extends RecyclerVie
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.g(rect, "outRect");
-        Intrinsics.g(view, "view");
-        Intrinsics.g(recyclerView, "parent");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only the left side is set. The fifth gap is the space left over after the last item.
         rect.left = this.offsetLeft;
     }

@@ -1102,7 +1102,7 @@ class GlobalPlayManager private constructor() : AudioPlayer {
 
     override fun preRequestInReader(bookId: String, chapterId: String, index: Int, chapterChangedTime: Int) {
         AudioPlayerLauncher.ensureInit(BaseApplication.getInstance())
-        val abConfig = SsConfigManager.getABValue("ab_reversal_2023", AbReversalConfig()) as AbReversalConfig
+        val abConfig = SsConfigManager.getValue("ab_reversal_2023", AbReversalConfig()) as AbReversalConfig
         val canPreRequestInReader: Boolean
         if (abConfig.isEnable()) {
             if (getInstance().isManagerActive && (AudioSdkManager.isPlaying() || AudioSdkManager.isLoading())) {
@@ -1119,10 +1119,10 @@ class GlobalPlayManager private constructor() : AudioPlayer {
                     LogUtils.e("TtsPlayPreloadManager", "can't pre request cause last play audio 3 days ago")
                     canPreRequestInReader = false
                 } else {
-                    val preloadGrayEnable = (SsConfigManager.getABValue("fizzo_quality_reversal_2024", OptEnableConfig2()) as OptEnableConfig2).isEnable()
+                    val preloadGrayEnable = (SsConfigManager.getValue("fizzo_quality_reversal_2024", OptEnableConfig2()) as OptEnableConfig2).isEnable()
                     var preloadEnable = false
                     if (preloadGrayEnable) {
-                        val preRequestConfigModel = SsConfigManager.getABValue("reader_tts_preload_2_v448", ConfigItemD())
+                        val preRequestConfigModel = SsConfigManager.getValue("reader_tts_preload_2_v448", ConfigItemD())
                             as ConfigItemD
                         preloadEnable = (preRequestConfigModel.getGroup() == 1)
                     }
@@ -1334,8 +1334,8 @@ class GlobalPlayManager private constructor() : AudioPlayer {
             val defaultConfig = VersionConfig()
             // Before AB values are ready the default config is used, which selects the reader
             // theme colors.
-            val darkModeConfig = (if (SsConfigManager.isAbReady()) {
-                SsConfigManager.getABValue("reader_night_mode_test_v452", defaultConfig, true, false)
+            val darkModeConfig = (if (SsConfigManager.isAbReady) {
+                SsConfigManager.getValue("reader_night_mode_test_v452", defaultConfig, true, false)
             } else {
                 defaultConfig
             }) as VersionConfig

@@ -235,7 +235,7 @@ object NotificationImpl : IAudioNotification {
     override fun buildNotification(context: Context, builder: NotificationCompat.Builder): Notification {
         // group 2 selects backward/forward buttons, other groups select prev/next buttons.
         // isEnabled also requires group > 0.
-        val config = SsConfigManager.getABValue("audio_notification_v425", AudioNotificationV425Model())
+        val config = SsConfigManager.getValue("audio_notification_v425", AudioNotificationV425Model())
         val audioMode = config.group
 
         // 1. 封面获取
@@ -397,7 +397,7 @@ object NotificationImpl : IAudioNotification {
     }
 
     override fun isEnabled(): Boolean {
-        val config = SsConfigManager.getABValue("audio_notification_v425", AudioNotificationV425Model())
+        val config = SsConfigManager.getValue("audio_notification_v425", AudioNotificationV425Model())
         return config.group > 0 && notificationEnabled
     }
 

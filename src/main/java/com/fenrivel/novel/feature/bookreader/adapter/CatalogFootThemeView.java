@@ -15,7 +15,7 @@ import com.fenrivel.novel.platform.baseres.R;
 
 import java.util.LinkedHashMap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catalog footer that inflates and colors itself through SkinHelper, so it follows the reader's

@@ -23,7 +23,7 @@ import com.fenrivel.novel.feature.coldboot.IUg;
 
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends audio-sync commands to a ReaderActivity as reader requests of kind 4. The codes are 302 to

@@ -253,9 +253,9 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
                 val arrow = swipeArrow
                 val lottieView = arrow.lottieView
                 if (lottieView != null) {
-                    lottieView.c()
+                    lottieView.cancelAnimation()
                     arrow.handler.removeCallbacks(arrow.playRunnable)
-                    lottieView.j()
+                    lottieView.removeAllAnimatorListeners()
                 }
             }
         }
@@ -329,8 +329,8 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
                     val defaultConfig = VersionConfig()
                     // The AB value is read only when AB is enabled. Otherwise the default
                     // VersionConfig decides the colour.
-                    val config = (if (SsConfigManager.isAbEnabled()) {
-                        SsConfigManager.getABValueWithFlags("reader_night_mode_test_v452", defaultConfig, true, false)
+                    val config = (if (SsConfigManager.isAbReady) {
+                        SsConfigManager.getValueWith("reader_night_mode_test_v452", defaultConfig, true, false)
                     } else {
                         defaultConfig
                     }) as VersionConfig
@@ -403,12 +403,12 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
                 // Restart the swipe arrow animation
                 val arrow = swipeArrow
                 arrow.lottieView?.let { lottieView ->
-                    lottieView.c()
+                    lottieView.cancelAnimation()
                     arrow.lottieView?.apply {
                         setAnimation("reader_book_detail_page_swipe_to_read.json")
                         // The arrow animation is played again once after the first run.
                         repeatCount = 1
-                        b(arrow.animatorListener)
+                        addAnimatorListener(arrow.animatorListener)
                     }
                     arrow.handler.post(arrow.playRunnable)
                 }
@@ -503,7 +503,7 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
         // is on.
         val isJoinY = detailData.postData?.let {
             (it.id != null && it.content != null) &&
-                    (SsConfigManager.getABValue("book_detail_add_post_v420", PostDetailConfig()) as PostDetailConfig).value
+                    (SsConfigManager.getValue("book_detail_add_post_v420", PostDetailConfig()) as PostDetailConfig).value
         } ?: false
         // The review cell is used only when the post cell is not joined, posts are enabled, the
         // genre is not comic and the position is at least 0. An unparsable genre becomes -1 and so
@@ -568,7 +568,7 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
                 // ID 语言下，由 AB 控制是否启用新逻辑
                 val valueAb = "id_number_format"
                 val valueDefault = NewFormatConfig()
-                val result = SsConfigManager.getServerABValue(valueAb, valueDefault) as NewFormatConfig
+                val result = SsConfigManager.getServerAbValue(valueAb, valueDefault) as NewFormatConfig
                 return result.value
             }
             formatNumberString(shelfCnt, isCut())
@@ -646,7 +646,7 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
             lottieView.setAnimation(lottieFileUrl)
             // -1 repeats the error animation indefinitely.
             lottieView.repeatCount = -1
-            lottieView.i()
+            lottieView.playAnimation()
             lottieView.visibility = View.VISIBLE
             tvErrorCtl.text = message
             tvErrorCtl.setTextColor(client.settings.textColor)
@@ -739,7 +739,7 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
         if (oldBookInfo.readerUvHistory != bookInfo.readerUvHistory) {
             // This follows the same ID-language AB rule as the likes count in bindLikes.
             val isIdNumberFormat = if (LocaleManager2.instance.isAppLanguage(AppLanguage.ID)) {
-                (SsConfigManager.getServerABValue("id_number_format", NewFormatConfig()) as NewFormatConfig).value
+                (SsConfigManager.getServerAbValue("id_number_format", NewFormatConfig()) as NewFormatConfig).value
             } else {
                 false
             }
@@ -954,8 +954,8 @@ class BookDetailPageLine(readerContext: ReaderContext) : ReaderPageView<View>(re
             4 -> AppR.color.blue_C4
             5 -> {
                 val defaultConfig = VersionConfig()
-                val config = (if (SsConfigManager.isAbEnabled()) {
-                    SsConfigManager.getABValueWithFlags("reader_night_mode_test_v452", defaultConfig, true, false)
+                val config = (if (SsConfigManager.isAbReady) {
+                    SsConfigManager.getValueWith("reader_night_mode_test_v452", defaultConfig, true, false)
                 } else {
                     defaultConfig
                 }) as VersionConfig

@@ -17,7 +17,7 @@ import ebooks.reader.mytopia.bookreader.R;
 
 import java.util.LinkedHashMap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookEndActivity extends AbsActivity {
     public Fragment fragment;

@@ -25,11 +25,11 @@ import ebooks.reader.mytopia.bookreader.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Standalone book-end page that requests end-of-book recommendations for the book id in its
@@ -101,7 +101,7 @@ public final class BookEndFragment extends AbsFragment {
             Single single = Single.fromObservable(AppUtils.getRpcApi().getBookEndRecommend(request).map(new BookEndPlanMapper<>(repository, currentBookId)));
             // Results are delivered on the Android main thread. Both the success and the error
             // observer get this fragment and the book id.
-            single.s(Schedulers.c).n(AndroidSchedulers.mainThread()).subscribe(new BookEndRecommendObserver<>(this, currentBookId), new BookEndRecommendErrorObserver<>(this, currentBookId));
+            single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookEndRecommendObserver<>(this, currentBookId), new BookEndRecommendErrorObserver<>(this, currentBookId));
         }
     }
 }

@@ -12,7 +12,7 @@ import ebooks.reader.mytopia.bookreader.R;
 
 import java.util.LinkedHashMap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts BookEndRecommendFragment and passes the intent extras through unchanged as its arguments.

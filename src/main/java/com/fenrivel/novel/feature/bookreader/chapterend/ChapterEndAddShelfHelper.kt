@@ -51,7 +51,7 @@ class ChapterEndAddShelfHelper : AbsReaderCare(), ReaderPageCallback, ReaderVisi
      * The configured chapter number is 1-based: showChapter 3 gives index 2. Values of zero or
      * less fail the range check below.
      */
-    private val insertChapterIndex = SsConfigManager.getABValue("chapter_end_add_shelf_v405", ShowChapterConfig()).showChapter - 1
+    private val insertChapterIndex = SsConfigManager.getValue("chapter_end_add_shelf_v405", ShowChapterConfig()).showChapter - 1
     private var alreadyAddShelf = false
     private var dismissed = false
 
@@ -172,7 +172,7 @@ class ChapterEndAddShelfHelper : AbsReaderCare(), ReaderPageCallback, ReaderVisi
         BookShelfManager.getInstance().isBookInShelf(
             readerContext?.bookId,
             BookKind.READ
-        ).s(x.a.j0.a.c).n(AndroidSchedulers.mainThread())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<Boolean> { alreadyAddShelf = it },
                 ChapterEndErrorIgnorer

@@ -126,7 +126,7 @@ public final class ChapterEndAddShelfLine extends ReaderPageView<View> {
     @SuppressLint("CheckResult")
     public final void refreshState() {
         BookShelfManager shelfManager = BookShelfManager.instance;
-        BookShelfManager.getInstance().isInLocalBookShelf2(this.readerContext.bookId, BookKind.READ).s(Schedulers.c).n(AndroidSchedulers.mainThread()).q(new Consumer() {
+        BookShelfManager.getInstance().isInLocalBookShelf2(this.readerContext.bookId, BookKind.READ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object it) {
                 // The result is cast to Boolean, so a null result would throw here.

@@ -26,7 +26,7 @@ public final class ChapterEndRecommendFragment extends AbsRecommendFragment {
         if (data != null) {
             Collection cells = data.cells;
             if (cells != null && !cells.isEmpty()) {
-                recommendCell = (BaseCellModel) CollectionsKt.w(CellHolderFactory.parseCells(CellHolderFactory.INSTANCE, data.cells, data.logId, null, 4), 0);
+                recommendCell = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.parseCells(CellHolderFactory.INSTANCE, data.cells, data.logId, null, 4), 0);
             }
         }
         return recommendCell;

@@ -356,8 +356,8 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
       }
 
       for (String url : picList) {
-         b.c.a.r.b_2 request = b.c.a.r.b_2.b(url);
-         b.c.g1.a.a.d.a().p(request, null);
+         com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequest.fromUri(url);
+         com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().prefetchToBitmapCache(request, null);
       }
 
    }

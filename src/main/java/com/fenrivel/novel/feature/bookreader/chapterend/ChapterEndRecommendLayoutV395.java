@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * 章末推荐模块：横向书籍列表
@@ -102,7 +102,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
   static {
     // Read once, when the class is initialised, so a changed config value only applies after the
     // class is loaded again.
-    isBookshelfTagEnabled = ((AddShelfShowConfig) SsConfigManager.getABValue(
+    isBookshelfTagEnabled = ((AddShelfShowConfig) SsConfigManager.getValue(
       "chapter_end_recommend_v370",
       new AddShelfShowConfig(false, false, 3)
     )).getAddShelfShow();
@@ -139,7 +139,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
     receiver = new ChapterEndReceiver(this);
     
     MultiListScrollConfig config =
-      (MultiListScrollConfig) SsConfigManager.getABValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+      (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
     // Single-card example at 3x density on a 1080px screen: 1080 - 120 - 72 = 888px.
     coverWidth = config.getMultiList() ? ScreenUtils.dp2px(80f) :
       ShareUtils.getScreenWidth(BaseApplication.getAppContext()) - ScreenUtils.dp2px(40f) -
@@ -181,7 +181,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
     
     int layoutItem;
     MultiListScrollConfig config =
-      (MultiListScrollConfig) SsConfigManager.getABValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+      (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
     if (config.getMultiList()) {
       layoutItem = R.layout.item_reader_bookend_recommend;
     } else {
@@ -211,7 +211,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
     }
     
     MultiListScrollConfig xConfig =
-      (MultiListScrollConfig) SsConfigManager.getABValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+      (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
     // Snapping is used only in single-card mode, where each card is nearly as wide as the screen.
     if (!xConfig.getMultiList()) {
       // Scroll snap to center
@@ -220,8 +220,8 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
     }
     
     String cellName = recommendData.getCellName();
-    // Uses getCellEngName() when getCellName() is null or matches z.c0.o.k.
-    String title = cellName == null || z.c0.o.k(cellName) ? recommendData.getCellEngName() :
+    // Uses getCellEngName() when getCellName() is null or matches kotlin.text.StringsKt.isBlank.
+    String title = cellName == null || kotlin.text.StringsKt.isBlank(cellName) ? recommendData.getCellEngName() :
       cellName;
     titleView.setText(title);
     rootView.findViewById(R.id.layout_show_more).setOnClickListener(new View.OnClickListener() {
@@ -339,7 +339,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
       
       // 多本列表时固定封面尺寸
       MultiListScrollConfig config =
-        (MultiListScrollConfig) SsConfigManager.getABValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+        (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
       if (config.getMultiList()) {
         FrameLayout cover = bookCover;
         ViewGroup.LayoutParams coverParams = cover != null ? cover.getLayoutParams() : null;
@@ -375,15 +375,15 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
       // Rows are recycled. The shelf query stored on the icon by the previous bind is disposed
       // first, so an old book's result cannot set this row's selected state.
       Object previousTag = shelfIcon != null ? CommonUtils.getViewTag(shelfIcon, R.id.chapter_end_bookshelf_tag) : null;
-      x.a.d0.c subscription = previousTag instanceof x.a.d0.c ? (x.a.d0.c) previousTag : null;
+      io.reactivex.disposables.Disposable subscription = previousTag instanceof io.reactivex.disposables.Disposable ? (io.reactivex.disposables.Disposable) previousTag : null;
       if (subscription != null && !subscription.isDisposed()) {
         subscription.dispose();
       }
       // 已在架状态
-      x.a.d0.c shelfStateSubscription =
+      io.reactivex.disposables.Disposable shelfStateSubscription =
         BookShelfManager.getInstance().isInLocalBookShelf2(item.bookId, BookKind.READ)
-          .n(x.a.c0.a.a.a())
-          .q(new ShelfStateConsumer<>(shelfIcon), x.a.g0.b.a.e);
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new ShelfStateConsumer<>(shelfIcon), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
       // 点击添加入架
       ClickObservables.clicks(shelfIcon)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
@@ -462,7 +462,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
           String firstRecommend = item.firstRecommend;
           String firstTerm;
           if (firstRecommend == null
-            || (firstTerm = (String) s.S(firstRecommend, new String[]{","}, false, 0, 6).get(0)) == null) {
+            || (firstTerm = (String) StringsKt.split(firstRecommend, new String[]{","}, false, 0).get(0)) == null) {
             firstTerm = "";
           }
           String secondTerm = item.secondRecommend;
@@ -497,7 +497,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
           
           // 多本列表时传递全部书籍
           MultiListScrollConfig config =
-            (MultiListScrollConfig) SsConfigManager.getABValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
+            (MultiListScrollConfig) SsConfigManager.getValue("chapter_end_scroll_v395", new MultiListScrollConfig(false, false, 3));
           // Multi-list mode passes the whole item list to the detail page; otherwise only the
           // tapped book is passed.
           List list = config.getMultiList() ? ChapterEndRecommendAdapter.this.items : AppUtilsKt.singletonListOf(item);
@@ -561,7 +561,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
     public void onBindViewHolder(ReaderRecommendAdapter.ViewHolder holder, int position, List<Object> payloads) {
       // A TRUE first payload, as sent by ChapterEndReceiver, rebinds only the shelf icon. An empty
       // or different payload does a full bind.
-      Object firstPayload = z.s.g_2.w(payloads, 0);
+      Object firstPayload = kotlin.collections.CollectionsKt.getOrNull(payloads, 0);
       if (Boolean.TRUE.equals(firstPayload instanceof Boolean ? (Boolean) firstPayload : null)) {
         // 仅更新书架按钮状态
         ItemDataModel item = items.get(position);

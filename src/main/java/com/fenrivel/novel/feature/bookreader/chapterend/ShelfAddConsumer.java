@@ -14,7 +14,7 @@ import app.settings.ssconfig.AppUtilsKt;
 
 import ebooks.reader.mytopia.R;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 加入书架
@@ -23,7 +23,7 @@ import x.a.f0.g_2;
  *         (加入)    -》 toast "已经加入书架"
  *         (未加入) -》 接口 执行加入书架操作
  */
-public final class ShelfAddConsumer<T> implements g_2<Object> {
+public final class ShelfAddConsumer<T> implements Consumer<Object> {
   
   public final ImageView capturedView;
   public final ChapterEndRecommendLayoutV395.ChapterEndRecommendAdapter capturedAdapter;
@@ -55,8 +55,8 @@ public final class ShelfAddConsumer<T> implements g_2<Object> {
       BookShelfManager.getInstance()
         .addBookShelf2(AccountManager.getInstance().getUserIdString(),
           AppUtilsKt.singletonListOf(new BookHistoryDraft(item.bookId, BookKind.READ)))
-        .e(x.a.c0.a.a.a())
-        .g(new AddBookshelfActionV395(adapter.outerLayout(), item), new AddBookshelfErrorConsumerV395<>(icon,
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new AddBookshelfActionV395(adapter.outerLayout(), item), new AddBookshelfErrorConsumerV395<>(icon,
           item));
     }
   }

@@ -2,12 +2,12 @@ package com.fenrivel.novel.feature.bookreader.chapterend;
 
 import android.widget.ImageView;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 书架状态更新。
  */
-public final class ShelfStateConsumer<T> implements g_2 {
+public final class ShelfStateConsumer<T> implements Consumer {
   
   public final ImageView capturedView;
   

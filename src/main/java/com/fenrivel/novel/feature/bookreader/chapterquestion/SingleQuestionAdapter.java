@@ -14,7 +14,7 @@ import app.reader.skin.SkinHelper;
 import com.fenrivel.baselib.adapter.AbsRecyclerViewAdapter;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleQuestionAdapter extends AbsRecyclerViewAdapter {
 

@@ -23,7 +23,7 @@ import com.fenrivel.baselib.base.BaseApplication;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coin guide bubble. It fades in as soon as it is built, and it records that it was shown each
@@ -39,7 +39,7 @@ public final class ReaderCoinGuideView extends FrameLayout {
     public boolean shown;
     
     public final void setListener(ReaderGuideViewBase.GuideListener listener) {
-        k.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -62,26 +62,26 @@ public final class ReaderCoinGuideView extends FrameLayout {
 
     public ReaderCoinGuideView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_menu_coin_tip, this, true);
         View findViewById = findViewById(R.id.layout_coin_tips_guide);
-        k.f(findViewById, "findViewById(R.id.layout_coin_tips_guide)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.layout_coin_tips_guide)");
         this.guideLayout = findViewById;
         View findViewById2 = findViewById(R.id.tv_coin_tips_guide);
-        k.f(findViewById2, "findViewById(R.id.tv_coin_tips_guide)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_coin_tips_guide)");
         this.tipText = findViewById2;
         View findViewById3 = findViewById(R.id.coin_guide_layout);
-        k.f(findViewById3, "findViewById(R.id.coin_guide_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.coin_guide_layout)");
         this.coinGuideLayout = findViewById3;
         // A linear 150 ms fade. It starts at the end of the constructor, before the view is
         // attached.
         ObjectAnimator animationAlpha = ObjectAnimator.ofFloat(this.guideLayout, View.ALPHA, 0.0f, 1.0f).setDuration(150L);
         animationAlpha.setInterpolator(new LinearInterpolator());
-        k.f(animationAlpha, "ofFloat(layoutCoinGuide,…rInterpolator()\n        }");
+        Intrinsics.checkNotNullExpressionValue(animationAlpha, "ofFloat(layoutCoinGuide,…rInterpolator()\n        }");
         Paint paint = new Paint();
         paint.setTextSize((float) 14.0d);
         String string = context.getString(ebooks.reader.mytopia.R.string.cold_start_reader_coin_intro);
-        k.f(string, "context.getString(e.book…_start_reader_coin_intro)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(e.book…_start_reader_coin_intro)");
         // The text width, measured at size 14, is treated as dp, then 32 dp is added and 35 dp
         // taken away. Text measuring 100 gives a pivot of 97 dp in px.
         float dpToPx = (float) AppUtils.dpToPx(BaseApplication.getAppContext(), paint.measureText(string)) + AppUtils.dpToPx(BaseApplication.getAppContext(), 32) - AppUtils.dpToPx(BaseApplication.getAppContext(), 35);
@@ -92,22 +92,22 @@ public final class ReaderCoinGuideView extends FrameLayout {
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // The layout is made visible at the start so the whole fade can be seen.
                 ReaderCoinGuideView.this.guideLayout.setVisibility(View.VISIBLE);
                 // Both axes spring from 0.78 to 1.0 with the same settings, so the bubble scales
@@ -138,7 +138,7 @@ public final class ReaderCoinGuideView extends FrameLayout {
         ReaderConfig config = this.readerConfig;
         // readerConfig must be set before the view is attached, or this throws.
         if (config == null) {
-            k.p("readerConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("readerConfig");
             throw null;
         }
         int theme = config.getTheme();
@@ -156,7 +156,7 @@ public final class ReaderCoinGuideView extends FrameLayout {
         this.guideLayout.setOnClickListener(new CoinGuideClickListener(this));
         ReaderConfig readerConfig = this.readerConfig;
         if (readerConfig == null) {
-            k.p("readerConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("readerConfig");
             throw null;
         }
         // Both the static flag and the stored preference are set, so the guide counts as shown in

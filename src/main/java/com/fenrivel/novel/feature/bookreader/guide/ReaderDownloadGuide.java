@@ -14,7 +14,7 @@ import app.reader.guide.GuideAnimatorListener;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen overlay that starts GONE. A tap anywhere on it dismisses it.
@@ -70,7 +70,7 @@ public final class ReaderDownloadGuide extends FrameLayout {
             ObjectAnimator objectAnimatorScaleY = ObjectAnimator.ofFloat(guide.guideLayout, View.SCALE_Y, 1.0f, 0.78f);
             objectAnimatorScaleY.setInterpolator(new CubicBezierInterpolator(0.25d, 0.1d, 0.25d, 1.0d));
             animatorSet.play(objectAnimatorAlpha).with(objectAnimatorScaleX).with(objectAnimatorScaleY);
-            k.f(animatorSet, "animationSet");
+            Intrinsics.checkNotNullExpressionValue(animatorSet, "animationSet");
             // GuideAnimatorListener finishes the dismissal when the set ends.
             animatorSet.addListener(new GuideAnimatorListener(guide));
             animatorSet.start();

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide variant that differs from ReaderGuideViewScroll only in the layout it returns to
@@ -14,7 +14,7 @@ import z.x.c.k;
 public final class ReaderGuideViewNormal extends ReaderGuideViewBase {
     public ReaderGuideViewNormal(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

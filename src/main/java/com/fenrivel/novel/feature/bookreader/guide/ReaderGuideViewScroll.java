@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide variant that differs from ReaderGuideViewNormal only in the layout it returns to
@@ -32,7 +32,7 @@ public final class ReaderGuideViewScroll extends ReaderGuideViewBase {
 
     public ReaderGuideViewScroll(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

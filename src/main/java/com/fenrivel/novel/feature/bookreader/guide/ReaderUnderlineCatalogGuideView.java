@@ -23,7 +23,7 @@ import app.config.model.AbGroupConfig;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Underline/catalog guide bubble. It fades and springs in once it is built, and it records that it
@@ -57,44 +57,44 @@ public final class ReaderUnderlineCatalogGuideView extends FrameLayout {
 
     public ReaderUnderlineCatalogGuideView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.layout_catalog_underline_guide, this, true);
         View findViewById = findViewById(R.id.layout_catalog_underline_guide);
-        k.f(findViewById, "findViewById(R.id.layout_catalog_underline_guide)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.layout_catalog_underline_guide)");
         this.guideLayout = findViewById;
         View findViewById2 = findViewById(R.id.tv_catalog_underline_tips);
-        k.f(findViewById2, "findViewById(R.id.tv_catalog_underline_tips)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_catalog_underline_tips)");
         this.tipText = findViewById2;
         View findViewById3 = findViewById(R.id.layout_catalog_underline_tips);
-        k.f(findViewById3, "findViewById(R.id.layout_catalog_underline_tips)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.layout_catalog_underline_tips)");
         this.tipsLayout = findViewById3;
         ((TextView) findViewById(R.id.tv_catalog_underline_tips)).setText(context.getString(((AbGroupConfig) SsConfigManager.getValue("v454_reader_underline", new AbGroupConfig(0, 1))).getAbGroup() == 1 ? ebooks.reader.mytopia.R.string.Underline_guide2 : ebooks.reader.mytopia.R.string.collect_guide));
         // A linear 150 ms fade. It starts at the end of the constructor, before attachment.
         ObjectAnimator animatorAlpha = ObjectAnimator.ofFloat(this.guideLayout, View.ALPHA, 0.0f, 1.0f).setDuration(150L);
         animatorAlpha.setInterpolator(new LinearInterpolator());
-        k.f(animatorAlpha, "ofFloat(layoutUnderlineG…rInterpolator()\n        }");
+        Intrinsics.checkNotNullExpressionValue(animatorAlpha, "ofFloat(layoutUnderlineG…rInterpolator()\n        }");
         Paint paint = new Paint();
         paint.setTextSize((float) 14.0d);
         animatorAlpha.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // 0 is View.VISIBLE. Showing the layout at the start lets the whole fade be seen.
                 ReaderUnderlineCatalogGuideView.this.guideLayout.setVisibility(0);
                 // The tips layout springs from 0.78 to 1.0 on both axes with the same stiffness
@@ -124,7 +124,7 @@ public final class ReaderUnderlineCatalogGuideView extends FrameLayout {
         ReaderConfig config = this.readerConfig;
         // readerConfig must be set before the view is attached, or this throws.
         if (config == null) {
-            k.p("readerConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("readerConfig");
             throw null;
         }
         int theme = config.getTheme();
@@ -142,7 +142,7 @@ public final class ReaderUnderlineCatalogGuideView extends FrameLayout {
         this.guideLayout.setOnClickListener(new UnderlineCatalogClickListener(this));
         ReaderConfig readerConfig = this.readerConfig;
         if (readerConfig == null) {
-            k.p("readerConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("readerConfig");
             throw null;
         }
         // Both the static flag and the stored preference are set, so the guide counts as shown now
@@ -152,7 +152,7 @@ public final class ReaderUnderlineCatalogGuideView extends FrameLayout {
     }
 
     public final void setListener(ReaderGuideViewBase.GuideListener listener) {
-        k.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 }

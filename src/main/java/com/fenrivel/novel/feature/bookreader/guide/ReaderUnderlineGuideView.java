@@ -21,7 +21,7 @@ import app.reader.lib.core.config.BaseReaderConfig;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen overlay that fades in the underline guide and springs its tip bubble into place; it
@@ -60,19 +60,19 @@ public final class ReaderUnderlineGuideView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_menu_underline_guide, this, true);
         View findViewById = findViewById(R.id.layout_underline_guide);
-        k.f(findViewById, "findViewById(R.id.layout_underline_guide)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.layout_underline_guide)");
         this.layoutUnderlineGuide = findViewById;
         View findViewById2 = findViewById(R.id.tv_menu_underline_tips);
-        k.f(findViewById2, "findViewById(R.id.tv_menu_underline_tips)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_menu_underline_tips)");
         this.tvUnderlineTips = findViewById2;
         View findViewById3 = findViewById(R.id.layout_menu_underline_tips);
-        k.f(findViewById3, "findViewById(R.id.layout_menu_underline_tips)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.layout_menu_underline_tips)");
         this.layoutUnderlineTips = findViewById3;
         // The animation starts as soon as the view is built, not when it is attached. It fades the
         // guide from alpha 0 to 1 over 150 ms.
         ObjectAnimator scaleAnim = ObjectAnimator.ofFloat(findViewById, View.ALPHA, 0, 1).setDuration(150);
         scaleAnim.setInterpolator(new LinearInterpolator());
-        k.f(scaleAnim, "ofFloat(layoutUnderlineG…rInterpolator()\n        }");
+        Intrinsics.checkNotNullExpressionValue(scaleAnim, "ofFloat(layoutUnderlineG…rInterpolator()\n        }");
         Paint paint = new Paint();
         paint.setTextSize(14f);
         // The tip scales around a point 25dp in from its left edge on its top edge, so the spring
@@ -81,21 +81,21 @@ public final class ReaderUnderlineGuideView extends FrameLayout {
         findViewById3.setPivotY(0f);
         scaleAnim.addListener(new Animator.AnimatorListener() {
             public void onAnimationRepeat(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             public void onAnimationCancel(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             public void onAnimationEnd(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             // Visibility and the spring both hang off the fade's start, so the bubble's pop and
             // the fade begin on the same frame.
             public void onAnimationStart(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ReaderUnderlineGuideView.this.layoutUnderlineGuide.setVisibility(View.VISIBLE);
                 // Both axes use the same stiffness, damping and start value, so the bubble grows
                 // uniformly from 78% to full size. Damping below 1 lets it overshoot slightly
@@ -144,15 +144,15 @@ public final class ReaderUnderlineGuideView extends FrameLayout {
                 readerConfig2.prefs.edit().putBoolean("key_guide_underline_show", true).apply();
                 return;
             }
-            k.p("readerConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("readerConfig");
             throw null;
         }
-        k.p("readerConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("readerConfig");
         throw null;
     }
 
     public final void setListener(ReaderGuideViewBase.GuideListener listener) {
-        k.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 }

@@ -172,8 +172,8 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
             val defaultConfig = VersionConfig()
             // The experiment is read only after SsConfigManager is ready. Before that the default
             // VersionConfig is used.
-            val nightModeAbConfig = if (SsConfigManager.isReady()) {
-                SsConfigManager.getValueWithExposure(
+            val nightModeAbConfig = if (SsConfigManager.isEnabled()) {
+                SsConfigManager.getValueWith(
                     "reader_night_mode_test_v452",
                     defaultConfig,
                     true,

@@ -19,7 +19,7 @@ import app.share.util.ShareUtils;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brightness slider whose filled track is a separate rounded layout. It sizes that layout by hand
@@ -64,19 +64,19 @@ public final class BrightnessSeekBar extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_reader_brightness_seek_bar, this, true);
         View findViewById = findViewById(R.id.seek_bar_root_view);
-        k.f(findViewById, "findViewById(R.id.seek_bar_root_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.seek_bar_root_view)");
         this.seekBarRootView = findViewById;
         View findViewById2 = findViewById(R.id.brightnessSeekBar);
-        k.f(findViewById2, "findViewById(R.id.brightnessSeekBar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.brightnessSeekBar)");
         this.brightnessSeekBar = (SeekBar) findViewById2;
         View findViewById3 = findViewById(R.id.progress_round_corner_fl);
-        k.f(findViewById3, "findViewById(R.id.progress_round_corner_fl)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.progress_round_corner_fl)");
         this.progressRoundCornerLayout = (FrameLayout) findViewById3;
         View findViewById4 = findViewById(R.id.sun_low_brightness_iv);
-        k.f(findViewById4, "findViewById(R.id.sun_low_brightness_iv)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.sun_low_brightness_iv)");
         this.lowBrightnessIcon = (ImageView) findViewById4;
         View findViewById5 = findViewById(R.id.sun_high_brightness_iv);
-        k.f(findViewById5, "findViewById(R.id.sun_high_brightness_iv)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.sun_high_brightness_iv)");
         this.highBrightnessIcon = (ImageView) findViewById5;
         this.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -94,7 +94,7 @@ public final class BrightnessSeekBar extends FrameLayout {
                     int progress = seekBar.getProgress();
                     ReaderClient readerClient = brightnessSeekBar.readerClient;
                     if (readerClient == null) {
-                        k.p("readerClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("readerClient");
                         throw null;
                     }
                     readerClient.readerStyle.setPageWidth(progress);
@@ -111,7 +111,7 @@ public final class BrightnessSeekBar extends FrameLayout {
                             params.put("clicked_content", "bright");
                             ReportManager.reportEvent("reader_setting_select", params);
                         } else {
-                            k.p("bookId");
+                            Intrinsics.throwUninitializedPropertyAccessException("bookId");
                             throw null;
                         }
                     } else if (progress < previousProgress) {
@@ -123,7 +123,7 @@ public final class BrightnessSeekBar extends FrameLayout {
                             params.put("clicked_content", "dark");
                             ReportManager.reportEvent("reader_setting_select", params);
                         } else {
-                            k.p("bookId");
+                            Intrinsics.throwUninitializedPropertyAccessException("bookId");
                             throw null;
                         }
                     }

@@ -3,10 +3,10 @@ package com.fenrivel.novel.feature.bookreader.menu;
 import android.view.View;
 import android.widget.TextView;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.Unit;
-import z.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives throttled comment click events. The event object is ignored, and the callback always

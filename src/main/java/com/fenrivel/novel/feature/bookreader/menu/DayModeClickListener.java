@@ -2,8 +2,8 @@ package com.fenrivel.novel.feature.bookreader.menu;
 
 import android.view.View;
 
-import z.Unit;
-import z.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the clicked view unchanged to the day-mode callback given to bindClicks.

@@ -30,14 +30,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
-import z.Lazy;
-import z.Unit;
-import z.b0.FilteringSequence;
-import z.b0.Sequence;
-import z.s.CollectionsKt;
-import z.x.b.Function0;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom bar of the reader menu with catalog, comment, day or night mode and setting buttons. Its
@@ -59,7 +59,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
     public final Lazy layoutCommentDelegate;
     public final Lazy dividerBottomMenuDelegate;
 
-    private final class CommentCountLookup extends Lambda implements Function0<TextView> {
+    private final class CommentCountLookup extends Lambda<TextView> implements Function0<TextView> {
         public CommentCountLookup() {
             super(0);
         }
@@ -70,7 +70,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         }
     }
 
-    private final class CommentLookup extends Lambda implements Function0<TextView> {
+    private final class CommentLookup extends Lambda<TextView> implements Function0<TextView> {
         public CommentLookup() {
             super(0);
         }
@@ -81,7 +81,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         }
     }
 
-    private final class CatalogLookup extends Lambda implements Function0<TextView> {
+    private final class CatalogLookup extends Lambda<TextView> implements Function0<TextView> {
         public CatalogLookup() {
             super(0);
         }
@@ -92,7 +92,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         }
     }
 
-    private final class DayModeLookup extends Lambda implements Function0<TextView> {
+    private final class DayModeLookup extends Lambda<TextView> implements Function0<TextView> {
         public DayModeLookup() {
             super(0);
         }
@@ -103,7 +103,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         }
     }
 
-    private final class SettingLookup extends Lambda implements Function0<TextView> {
+    private final class SettingLookup extends Lambda<TextView> implements Function0<TextView> {
         public SettingLookup() {
             super(0);
         }
@@ -114,7 +114,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         }
     }
 
-    private final class CommentLayoutLookup extends Lambda implements Function0<ViewGroup> {
+    private final class CommentLayoutLookup extends Lambda<ViewGroup> implements Function0<ViewGroup> {
         public CommentLayoutLookup() {
             super(0);
         }
@@ -125,7 +125,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         }
     }
 
-    private final class DividerLookup extends Lambda implements Function0<View> {
+    private final class DividerLookup extends Lambda<View> implements Function0<View> {
         public DividerLookup() {
             super(0);
         }
@@ -136,7 +136,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         }
     }
 
-    private final class MenuContainerLookup extends Lambda implements Function0<ViewGroup> {
+    private final class MenuContainerLookup extends Lambda<ViewGroup> implements Function0<ViewGroup> {
         public MenuContainerLookup() {
             super(0);
         }
@@ -265,7 +265,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         if (selected) {
             // Group 1 uses the v1 per-theme icons and group 2 the v2 icons. Any other group gets a
             // single tinted generic icon.
-            Object abValue = SsConfigManager.getABValue("reader_setting_icon_v448", new GroupIndexConfig(0, 1));
+            Object abValue = SsConfigManager.getValue("reader_setting_icon_v448", new GroupIndexConfig(0, 1));
             int group = ((GroupIndexConfig) abValue).getGroup();
             if (group == 1) {
                 Context appContext = BaseApplication.getAppContext();
@@ -281,7 +281,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
                 drawable = ContextCompat.getDrawable(appContext, theme != 2 ? theme != 3 ? theme != 4 ? theme != 5 ? ebooks.reader.mytopia.bookreader.R.drawable.icon_setting_select_white_theme_v2 : ebooks.reader.mytopia.bookreader.R.drawable.icon_setting_select_black_theme_v2 : ebooks.reader.mytopia.bookreader.R.drawable.icon_setting_select_blue_theme_v2 : ebooks.reader.mytopia.bookreader.R.drawable.icon_setting_select_green_theme_v2 : ebooks.reader.mytopia.bookreader.R.drawable.icon_setting_select_yellow_theme_v2);
             }
         } else {
-            Object abValue = SsConfigManager.getABValue("reader_setting_icon_v448", new GroupIndexConfig(0, 1));
+            Object abValue = SsConfigManager.getValue("reader_setting_icon_v448", new GroupIndexConfig(0, 1));
             int group = ((GroupIndexConfig) abValue).getGroup();
             if (group == 1) {
                 Context appContext = BaseApplication.getAppContext();
@@ -312,7 +312,7 @@ public final class ReaderMenuBottomBarView extends FrameLayout {
         if (selected) {
             // Selected text uses the C2 palette only for group 2. Group 1 and all other groups
             // share the per-theme setting colors.
-            Object abValue = SsConfigManager.getABValue("reader_setting_icon_v448", new GroupIndexConfig(0, 1));
+            Object abValue = SsConfigManager.getValue("reader_setting_icon_v448", new GroupIndexConfig(0, 1));
             if (((GroupIndexConfig) abValue).getGroup() == 2) {
                 colorRes = theme != 2 ? theme != 3 ? theme != 4 ? theme != 5 ? ebooks.reader.mytopia.R.color.light_C2 : ebooks.reader.mytopia.R.color.dark_C2 : ebooks.reader.mytopia.R.color.blue_C2 : ebooks.reader.mytopia.R.color.green_C2 : ebooks.reader.mytopia.R.color.yellow_C2;
             } else {

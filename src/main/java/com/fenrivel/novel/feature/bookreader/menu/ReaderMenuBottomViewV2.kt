@@ -170,7 +170,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
                 // Reads the night-mode variant from remote config, using the local default
                 // whenever SsConfigManager is not yet initialized; versions 1 and 2 pick variant
                 // colors, and any other version falls back to the stock black color.
-                val config = (if (SsConfigManager.isInitialized()) SsConfigManager.getValue(
+                val config = (if (SsConfigManager.isEnabled()) SsConfigManager.getValue(
                     "reader_night_mode_test_v452", defaultConfig, true, false
                 ) else defaultConfig) as VersionConfig
                 when (config.version) {
@@ -243,7 +243,7 @@ class ReaderMenuBottomViewV2 : AbsReaderMenuBottomView{
                 val defaultConfig = VersionConfig(0, 1)
                 // Same config lookup as the indicator color, so both colors always come from the
                 // same variant while the config is unchanged.
-                val config = (if (SsConfigManager.isInitialized()) SsConfigManager.getValue(
+                val config = (if (SsConfigManager.isEnabled()) SsConfigManager.getValue(
                     "reader_night_mode_test_v452", defaultConfig, true, false
                 ) else defaultConfig) as VersionConfig
                 when (config.version) {

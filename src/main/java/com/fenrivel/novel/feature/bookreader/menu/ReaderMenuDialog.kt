@@ -87,7 +87,7 @@ import lib.app.novel.reader.impl.preload.CommonConcurrentPreloadHelper
 import lib.app.novel.reader.impl.theme.ReaderThemeHelper
 import lib.app.novel.reader.impl.underline.UnderlineData
 import lib.app.novel.service.ServiceManager
-import lib.app.novel.settings.ABManager
+import app.settings.ssconfig.SsConfigManager
 import lib.app.novel.settings.model.DownloadExpandConfig
 import lib.app.novel.settings.model.MainThreadOptConfig
 import lib.app.novel.settings.model.QualityReversalConfig
@@ -229,8 +229,8 @@ open class ReaderMenuDialog(
 
         if (MainThreadOptConfig.cachedValue == null) {
             MainThreadOptConfig.cachedValue = MainThreadOptConfig().let {
-                if (ABManager.getABValue("fizzo_quality_reversal_2024", QualityReversalConfig()).isEnabled()) {
-                    ABManager.getSettingsValue("reader_main_thread_opt_v454", it)
+                if (SsConfigManager.getValue("fizzo_quality_reversal_2024", QualityReversalConfig()).isEnabled()) {
+                    SsConfigManager.getValue("reader_main_thread_opt_v454", it)
                 } else {
                     it
                 }
@@ -284,7 +284,7 @@ open class ReaderMenuDialog(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (ABManager.getABValue("reader_press_opt_v310", ReaderPressOptConfig()).isEnabled()) {
+        if (SsConfigManager.getValue("reader_press_opt_v310", ReaderPressOptConfig()).isEnabled()) {
             if (guideView != null && !guideView!!.isDismissed && guideView!!.isShown) {
                 return super.dispatchTouchEvent(ev)
             }
@@ -474,7 +474,7 @@ open class ReaderMenuDialog(
                     UnderlineData::class.java
                 )
                 val underlineEnabled =
-                    ABManager.getABValue("v454_reader_underline", ReaderUnderlineConfig()).getGroup() > 0
+                    SsConfigManager.getValue("v454_reader_underline", ReaderUnderlineConfig()).getGroup() > 0
                 !isGuideVisible && underlineEnabled && allChapterComments.isNotEmpty() && isScrollMode && !isEndingPage
             } ?: false
 
@@ -729,8 +729,8 @@ open class ReaderMenuDialog(
         bottomMenu().initView(ownerActivity, hasChapterComment, { }, { }, { })
 
         BookshelfManager.getService().isInBookshelf(bookId, BookScene.READ)
-            .n(AndroidSchedulers.mainThread())
-            .q({ }, { })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ }, { })
 
         bookId?.let {
             audioBook = ServiceManager.getService(IAudio::class.java).getAudioBookHelper()?.getAudioBook(it)
@@ -822,7 +822,7 @@ open class ReaderMenuDialog(
                 val weightToLeft: Float
                 val weightToMiddle: Float
                 val widthToLeftRight: Int
-                val hotZoneV448 = ABManager.getABValue("reader_hot_zone_v448", ReaderHotZoneConfig())
+                val hotZoneV448 = SsConfigManager.getValue("reader_hot_zone_v448", ReaderHotZoneConfig())
                 when (hotZoneV448.getGroup()) {
                     1 -> {
                         weightToLeft = 1f
@@ -917,7 +917,7 @@ open class ReaderMenuDialog(
                     )
                     false
                 } else {
-                    val configParams = ABManager.getABValue(
+                    val configParams = SsConfigManager.getValue(
                         "detail_download_expand_v454",
                         DownloadExpandConfig()
                     )
@@ -933,7 +933,7 @@ open class ReaderMenuDialog(
                         )
                         false
                     } else {
-                        val chapterCount = ABManager.getABValue(
+                        val chapterCount = SsConfigManager.getValue(
                             "detail_download_expand_v454",
                             DownloadExpandConfig()
                         ).getChapterCount()
@@ -944,7 +944,7 @@ open class ReaderMenuDialog(
                             )
                             false
                         } else {
-                            if (ABManager.getABValue(
+                            if (SsConfigManager.getValue(
                                     "detail_download_expand_v454",
                                     DownloadExpandConfig()
                                 ).getGroup() == 1

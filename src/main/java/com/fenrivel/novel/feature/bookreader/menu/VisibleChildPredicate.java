@@ -2,13 +2,13 @@ package com.fenrivel.novel.feature.bookreader.menu;
 
 import android.view.View;
 
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps children whose visibility is VISIBLE (0) and drops INVISIBLE and GONE ones.
  */
-public final class VisibleChildPredicate extends Lambda implements Function1<View, Boolean> {
+public final class VisibleChildPredicate extends Lambda<Boolean> implements Function1<View, Boolean> {
     public static final VisibleChildPredicate INSTANCE = new VisibleChildPredicate();
 
     public VisibleChildPredicate() {

@@ -59,7 +59,7 @@ import app.core.novel.reader.page.recommend.BookItemPreDrawListener;
 import app.core.novel.reader.page.recommend.MoreClickListener;
 import app.core.novel.reader.page.recommend.UpdateAlertClickListener;
 import app.core.novel.reader.page.skin.ColorUtils2;
-import app.core.novel.settings.SettingsLocator;
+import app.settings.ssconfig.SsConfigManager;
 import app.core.novel.settings.experiment.BookEndRecommendOptimizeExperiment;
 import app.core.novel.user.AccountManager;
 import app.core.novel.user.BookshelfManager;
@@ -297,7 +297,7 @@ public final class BookEndRecommendLayout extends FrameLayout {
             ((TextView) this._$_findCachedViewById(id.tv_more)).setOnClickListener(new MoreClickListener(this));
             boolean optimize;
             // Only experiment value 1 shows the "more" link and icon; any other value hides both.
-            if (SettingsLocator.getConfig("book_end_optimization_v210", new BookEndRecommendOptimizeExperiment()).value == 1) {
+            if (SsConfigManager.getValue("book_end_optimization_v210", new BookEndRecommendOptimizeExperiment()).value == 1) {
                 optimize = true;
             } else {
                 optimize = false;

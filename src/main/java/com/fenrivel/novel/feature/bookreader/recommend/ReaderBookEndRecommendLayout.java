@@ -91,7 +91,7 @@ public final class ReaderBookEndRecommendLayout extends AbsBookEndRecommendLayou
       if (theme == 5) {
          Object defaultConfig = new VersionConfig(0, 1);
          VersionConfig config = (VersionConfig)(SsConfigManager.isEnabled()
-                 ? SsConfigManager.getConfigValue("reader_night_mode_test_v452", defaultConfig, true, false)
+                 ? SsConfigManager.getValueWith("reader_night_mode_test_v452", defaultConfig, true, false)
                  : defaultConfig);
          // Version 0 uses the accent colour; any other version falls through to the full-alpha
          // text colour.
@@ -108,7 +108,7 @@ public final class ReaderBookEndRecommendLayout extends AbsBookEndRecommendLayou
       if (theme == 5) {
          Object defaultConfig = new VersionConfig(0, 1);
          VersionConfig config = (VersionConfig)(SsConfigManager.isEnabled()
-                 ? SsConfigManager.getConfigValue("reader_night_mode_test_v452", defaultConfig, true, false)
+                 ? SsConfigManager.getValueWith("reader_night_mode_test_v452", defaultConfig, true, false)
                  : defaultConfig);
          // Under version 0 of the same experiment the light colour becomes the text colour instead
          // of the background colour.
@@ -188,7 +188,7 @@ public final class ReaderBookEndRecommendLayout extends AbsBookEndRecommendLayou
    public boolean isRecommendEnabled() {
       // Falls back to a default EndPageConfig when the experiment has no value; only its book-end
       // flag is read.
-      Object result = SsConfigManager.getABValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
+      Object result = SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
       return ((EndPageConfig)result).getBookEnd();
    }
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.g1.a.a.d;
-import b.c.g1.c.a;
-import b.c.g1.c.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -126,9 +126,9 @@ public class AdReaderLayout extends FrameLayout {
     }
 
     public void setImageUrl(String url) {
-        b_2 builder = d.c().h(Uri.parse(url));
-        builder.n = true;
-        final a controller = builder.a();
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url));
+        builder.setAutoPlayAnimations(true);
+        final AbstractDraweeController controller = builder.build();
         imageView.setController(controller);
     }
 

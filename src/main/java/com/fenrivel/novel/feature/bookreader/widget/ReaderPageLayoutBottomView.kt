@@ -106,7 +106,7 @@ class ReaderPageLayoutBottomView(
             // default applies.
             if (qualityConfig.enable) {
                 mainThreadConfig =
-                    SsConfigManager.getSettingValue("reader_main_thread_opt_v454", mainThreadConfig)
+                    SsConfigManager.getValue("reader_main_thread_opt_v454", mainThreadConfig)
             }
             enableOpt = mainThreadConfig.enableOpt
             ReaderMainThreadConfig.cachedEnableOpt = enableOpt

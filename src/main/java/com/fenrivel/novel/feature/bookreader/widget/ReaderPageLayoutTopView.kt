@@ -69,14 +69,14 @@ class ReaderPageLayoutTopView(
                 return cached
             }
             var config = ReaderMainThreadConfig()
-            val abConfig = SsConfigManager.getABValue(
+            val abConfig = SsConfigManager.getValue(
                 "fizzo_quality_reversal_2024",
                 OptEnableConfig2()
             ) as OptEnableConfig2
             // The remote config is read only when the A/B gate is on. Otherwise the default
             // ReaderMainThreadConfig().enable is used.
             if (abConfig.enable) {
-                config = SsConfigManager.getConfigValue(
+                config = SsConfigManager.getValueWith(
                     "reader_main_thread_opt_v454",
                     config
                 ) as ReaderMainThreadConfig

@@ -66,14 +66,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import x.a.Single;
-import x.a.c0.a.AndroidSchedulers;
-import x.a.f0.Consumer;
-import z.Unit;
-import z.s.CollectionsKt;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Reflection;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Catalog page listing this book's underlines grouped under chapter headers. It registers itself
@@ -290,9 +290,9 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
         // The remote source and its local fallback share one result list.
         ArrayList sharedList = new ArrayList<>();
         FetchAllUnderlineSource source = new FetchAllUnderlineSource<>(str, sharedList);
-        Single single = new x.a.g0.e.f.a<>(source).o(new LocalUnderlineFallback<>(str, sharedList)).s(x.a.j0.a.c).n(AndroidSchedulers.mainThread());
+        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).onErrorReturn(new LocalUnderlineFallback<>(str, sharedList)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(single, "bookId: String): Single<\u2026dSchedulers.mainThread())");
-        single.q(new Consumer() {
+        single.subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 invoke((UnderlineSyncHelper.FetchUnderlineData) obj);
@@ -545,7 +545,7 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
 
                     @Override
                     public void onConfirm() {
-                        UnderlineSyncHelper.INSTANCE.deleteUnderlines(AppUtilsKt.singletonListOf(underlineData)).q(new Consumer() {
+                        UnderlineSyncHelper.INSTANCE.deleteUnderlines(AppUtilsKt.singletonListOf(underlineData)).subscribe(new Consumer() {
                             @Override
                             public void accept(Object obj) {
                                 String str = underlineData.itemId;
@@ -564,7 +564,7 @@ public final class ReaderUnderlineView extends BaseCatalogPage {
                                 ReaderUnderlineView.this.removeUnderlines(AppUtilsKt.singletonListOf(underlineData));
                                 ToastUtils.showResToast(ebooks.reader.mytopia.R.string.note_del_tos);
                             }
-                        }, x.a.g0.b.a.e);
+                        }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                         // This report is sent on confirm, before the delete result arrives.
                         String str = underlineData.bookId;
                         Intrinsics.checkNotNullParameter(str, "bookId");

@@ -14,7 +14,7 @@ import ebooks.reader.mytopia.bookreader.R;
 
 import java.util.LinkedHashMap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arrow hint that plays a Lottie animation inflated from its own layout.
@@ -85,7 +85,7 @@ public final class SwipeToReadingArrow extends FrameLayout {
                 LottieAnimationView lottie = SwipeToReadingArrow.this.lottieView;
                 // findViewById returns null when the layout has no such id.
                 if (lottie != null) {
-                    lottie.i();
+                    lottie.playAnimation();
                 }
             }
         };

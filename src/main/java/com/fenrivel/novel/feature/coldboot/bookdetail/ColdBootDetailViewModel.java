@@ -11,7 +11,7 @@ import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
 
 import java.util.Collection;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColdBootDetailViewModel extends ViewModel {
     public final StatusMutableLiveData<Boolean> statusData;
@@ -23,7 +23,7 @@ public final class ColdBootDetailViewModel extends ViewModel {
 
     public final BookDetailData getBookDataService(int bookType) {
         // bookDataService is never assigned, so this access always fails
-        Intrinsics.p("bookDataService");
+        Intrinsics.throwUninitializedPropertyAccessException("bookDataService");
         throw null;
     }
 

@@ -117,7 +117,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
     /**
      * The AB value is read once at construction, with a default ClickBackConfig as fallback.
      */
-    val catalogEnabled: Boolean = (SsConfigManager.getABValue(
+    val catalogEnabled: Boolean = (SsConfigManager.getValue(
         "comic_catalog_v370", ClickBackConfig()) as ClickBackConfig).enabled
 
     var chapterList = mutableListOf<ComicCatalogItem>()

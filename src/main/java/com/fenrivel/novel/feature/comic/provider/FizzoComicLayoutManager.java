@@ -11,16 +11,16 @@ import app.image.ScreenUtils;
 import com.belnevio.comic.lib.recycler.ComicLinearLayoutManager;
 import com.belnevio.comic.lib.recycler.ComicRecyclerView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FizzoComicLayoutManager extends ComicLinearLayoutManager {
     public final int screenSize;
 
     public FizzoComicLayoutManager(@NonNull Context context, int i, boolean z, @NonNull ComicRecyclerView comicRecyclerView, @NonNull ComicReader comicReader) {
         super(context, i, z, comicRecyclerView,comicReader);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(comicRecyclerView, "recyclerView");
-        Intrinsics.g(comicReader, "comicClient");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(comicRecyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(comicReader, "comicClient");
         screenSize = ScreenUtils.getScreenHeight(context);
     }
 

@@ -9,7 +9,7 @@ import comic.reader.state.ObservableState;
 import comic.reader.state.event.ComicReaderTouchData;
 import comic.reader.state.event.TouchEventType;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that turns RecyclerView scroll-state changes into a touch event on the reader
@@ -24,7 +24,7 @@ public final class UIEventListenerImpl$attachReaderView$1 extends RecyclerView.O
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i2) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i2);
         ComicUiEventListener.LOG.log(3, "onScrollStateChanged");
         ComicReaderState companion = ComicReaderState.instance;
@@ -41,7 +41,7 @@ public final class UIEventListenerImpl$attachReaderView$1 extends RecyclerView.O
      */
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(@NonNull RecyclerView recyclerView, int i2, int i3) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i2, i3);
         ComicUiEventListener.LOG.log(3, "onScrolled");
     }

@@ -20,7 +20,7 @@ import ebooks.reader.mytopia.R;
 
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-select reason list. selected[] runs parallel to reasons. Click handling lives in
@@ -48,7 +48,7 @@ public class AudioPlayerReasonAdapter extends RecyclerView.Adapter {
 					new TtsFeedbackConfig();}
 			config = TtsFeedbackConfig.instance;
 			if (config == null) {
-				k.p("defaultModel");
+				Intrinsics.throwUninitializedPropertyAccessException("defaultModel");
 				throw null;
 			}
 		}
@@ -60,7 +60,7 @@ public class AudioPlayerReasonAdapter extends RecyclerView.Adapter {
 						new TtsFeedbackConfig();}
 				config1 = TtsFeedbackConfig.instance;
 				if (config1 == null) {
-					k.p("defaultModel");
+					Intrinsics.throwUninitializedPropertyAccessException("defaultModel");
 					throw null;
 				}
 			}

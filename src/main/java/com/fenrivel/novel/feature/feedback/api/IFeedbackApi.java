@@ -4,15 +4,15 @@ import com.bytedance.retrofit2.http.GET;
 import com.bytedance.retrofit2.http.Query;
 import com.bytedance.retrofit2.http.Url;
 
-import x.a.x_2;
+import io.reactivex.Single;
 
 /**
  * Both calls send a GET to the URL the caller gives, with appkey added as a query parameter.
  */
 public interface IFeedbackApi {
     @GET
-    x_2<?> getNewestReplyModel(@Url String url, @Query("appkey") String appKey);
+    Single<?> getNewestReplyModel(@Url String url, @Query("appkey") String appKey);
 
     @GET
-    x_2<?> getReplyListModel(@Url String url, @Query("appkey") String appKey);
+    Single<?> getReplyListModel(@Url String url, @Query("appkey") String appKey);
 }

@@ -3,7 +3,7 @@ package com.fenrivel.novel.feature.feedback.dialog;
 import android.animation.Animator;
 import android.view.View;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the background clickable once its fade-in to 0.4 alpha ends. Start, repeat and cancel only

@@ -67,8 +67,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
-import z.c0.s;
-import z.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback panel drawn inside the activity's content view. show() attaches it and slides it in.
@@ -488,8 +488,8 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
                             index = next;
                         }
                     }
-                    reason = s.b0(reason, ',');
-                    reasonKey = s.b0(reasonKey, ',');
+                    reason = StringsKt.trimEnd(reason, ',');
+                    reasonKey = StringsKt.trimEnd(reasonKey, ',');
                 }
                 boolean submitted = feedbackAudioPlayerDialog2.hasSubmitted;
                 String bookId = feedbackAudioPlayerDialog2.bookId;
@@ -567,7 +567,7 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
                 }
             }
         }
-        String trimmedReason = s.a0(reason).toString();
+        String trimmedReason = StringsKt.trim(reason).toString();
         FeedbackRepository instance = FeedbackRepository.getInstance();
         String bookId = feedbackAudioPlayerDialog.bookId;
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
@@ -584,8 +584,8 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         FeedbackRepository.addField$default(instance, fieldObjectList, 760L, "ocicTicket_bookname", bookNameById, false, 16);
         FeedbackRepository.addField$default(instance, fieldObjectList, 809L, "issue_type", "174", false, 16);
         instance.createTicket(content, fieldObjectList)
-                .subscribeOn(x.a.j0.a.c)
-                .observeOn(x.a.c0.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AudioFeedbackSentConsumer(feedbackAudioPlayerDialog, successFlag), new AudioSubmitFailureConsumer(feedbackAudioPlayerDialog));
         // Mask 28 is 4|8|16, so the three trailing arguments take their defaults. This upload is
         // issued after the ticket request whatever its outcome.
@@ -643,7 +643,7 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         }
         LottieAnimationView lottieAnimationView = dialog.dislikeLottie;
         if (lottieAnimationView != null) {
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
         }
         LottieAnimationView lottieAnimationView2 = dialog.dislikeLottie;
         if (lottieAnimationView2 != null) {
@@ -665,7 +665,7 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         }
         LottieAnimationView lottieAnimationView = dialog.likeLottie;
         if (lottieAnimationView != null) {
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
         }
         LottieAnimationView lottieAnimationView2 = dialog.likeLottie;
         if (lottieAnimationView2 != null) {
@@ -687,7 +687,7 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         }
         LottieAnimationView lottieAnimationView = dialog.sosoLottie;
         if (lottieAnimationView != null) {
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
         }
         LottieAnimationView lottieAnimationView2 = dialog.sosoLottie;
         if (lottieAnimationView2 != null) {

@@ -49,8 +49,8 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom panel for extra feedback on a text selection. It is drawn as an overlay inside the
@@ -103,13 +103,13 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
     public FeedbackMoreDialog(Context context) {
         // Mask 6 makes the full constructor use a null attribute set and default style 0.
         this(context, null, 0, 6);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public FeedbackMoreDialog(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the attribute set and uses default style 0.
         this(context, attributeSet, 0, 4);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -134,7 +134,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
 
     public FeedbackMoreDialog(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With this true, the submit background can only be "on" once hasContent is set.
         this.enabledByDefault = true;
         LayoutInflater.from(getContext()).inflate(R.layout.layout_feedback_more_dialog, this);
@@ -181,7 +181,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
         } else {
             // At most the first 9 reasons are shown, while reasonKeys keeps the full key list.
             // Both lists start at index 0, so each shown reason still lines up with its key.
-            List copyList = g_2.m0(list.size() > 9 ? list.subList(0, 9) : list);
+            List copyList = CollectionsKt.toMutableList(list.size() > 9 ? list.subList(0, 9) : list);
             this.reasonKeys.clear();
             this.reasonKeys.addAll(list2);
             TypoReasonAdapter typoReasonAdapter = new TypoReasonAdapter(getContext(), copyList);
@@ -196,10 +196,10 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                 recyclerView3.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
                     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView4, RecyclerView.State state) {
-                        k.g(rect, "outRect");
-                        k.g(view, "view");
-                        k.g(recyclerView4, "parent");
-                        k.g(state, "state");
+                        Intrinsics.checkNotNullParameter(rect, "outRect");
+                        Intrinsics.checkNotNullParameter(view, "view");
+                        Intrinsics.checkNotNullParameter(recyclerView4, "parent");
+                        Intrinsics.checkNotNullParameter(state, "state");
                         // Adds 12dp to the right of and 4dp below each reason item, on top of any
                         // earlier offset.
                         rect.right = ScreenUtils.dp2px(12.0f) + rect.right;
@@ -264,12 +264,12 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
         ObjectAnimator backgroundFadeAnimator = ObjectAnimator.ofFloat(this.backgroundView, "alpha", 0.4f, 0.0f);
         backgroundFadeAnimator.setDuration(j);
         backgroundFadeAnimator.start();
-        k.f(backgroundFadeAnimator, "animator4");
+        Intrinsics.checkNotNullExpressionValue(backgroundFadeAnimator, "animator4");
         backgroundFadeAnimator.addListener(new Animator.AnimatorListener() {
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
                 String reasonPart;
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 KeyboardHelper keyboardHelper = FeedbackMoreDialog.this.softInputHelper;
                 if (keyboardHelper != null) {
                     keyboardHelper.stopObserving();
@@ -294,7 +294,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                 if (typoReasonAdapter != null) {
                     boolean[] stateList = typoReasonAdapter.stateList;
                     if (stateList != null) {
-                        k.f(stateList, "stateList");
+                        Intrinsics.checkNotNullExpressionValue(stateList, "stateList");
                         int i = 0;
                         // Builds, for example, "k1,k3" when items 0 and 2 of keys k1, k2, k3 are
                         // selected. It stays empty when nothing is selected or the adapter was
@@ -319,17 +319,17 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                 // setReaderInfo() must have run before the dismiss animation ends; otherwise this
                 // throws.
                 if (typoDialogReaderInfo == null) {
-                    k.p("readerInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("readerInfo");
                     throw null;
                 }
                 String bookId = typoDialogReaderInfo.bookId;
                 String groupId = typoDialogReaderInfo.groupId;
                 String paragraphId = typoDialogReaderInfo.paragraphId;
                 String selectionText = typoDialogReaderInfo.selectionText;
-                k.g(advice, "advice");
-                k.g(paragraphId, "paragraphId");
-                k.g(selectionText, "selectionText");
-                k.g(reasonKey, "reasonKey");
+                Intrinsics.checkNotNullParameter(advice, "advice");
+                Intrinsics.checkNotNullParameter(paragraphId, "paragraphId");
+                Intrinsics.checkNotNullParameter(selectionText, "selectionText");
+                Intrinsics.checkNotNullParameter(reasonKey, "reasonKey");
                 Params params = new Params();
                 params.put("advice", advice);
                 // has_submit records whether hasSubmitted was set before dismissal.
@@ -350,17 +350,17 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationCancel(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationRepeat(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationStart(Animator animator) {
-                k.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
         });
     }
@@ -374,13 +374,13 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
 
     @Override // app.feedback.view.ReaderInfoDialog
     public void setOnDismissListener(ReaderInfoDialog.OnDismissListener listener) {
-        k.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.dismissListener = listener;
     }
 
     @Override // app.feedback.view.ReaderInfoDialog
     public void setReaderInfo(TypoDialogReaderInfo typoDialogReaderInfo) {
-        k.g(typoDialogReaderInfo, "typoDialogReaderInfo");
+        Intrinsics.checkNotNullParameter(typoDialogReaderInfo, "typoDialogReaderInfo");
         this.readerInfo = typoDialogReaderInfo;
         // The mask is only ever turned on here. A later info with showMask false leaves it
         // visible.
@@ -418,7 +418,7 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                 boolean hasHeight = true;
                 feedbackMoreDialog.isShowing = true;
                 Context context = feedbackMoreDialog.getContext();
-                k.f(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Fallback used when the panel has no height yet: screen height minus 50dp. For
                 // example, a 2000px screen at density 3 gives 2000 - 150 = 1850.
                 feedbackMoreDialog.dialogHeight = AppUtils.getScreenHeight(MonitorUtils.findActivity(context)) - AppUtils.dpToPx(FeedbackMoreDialog.this.getContext(), 50.0f);
@@ -436,14 +436,14 @@ public final class FeedbackMoreDialog extends FrameLayout implements ReaderInfoD
                 ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(FeedbackMoreDialog.this.backgroundView, "alpha", 0.0f, 0.4f);
                 fadeInAnimator.setDuration(FeedbackMoreDialog.this.animationDuration);
                 fadeInAnimator.start();
-                k.f(fadeInAnimator, "animator1");
+                Intrinsics.checkNotNullExpressionValue(fadeInAnimator, "animator1");
                 fadeInAnimator.addListener(new FeedbackMoreDialogFadeInListener(FeedbackMoreDialog.this));
                 FeedbackMoreDialog feedbackMoreDialog3 = FeedbackMoreDialog.this;
                 // Moves the dialog off screen first; the slide-in starts when this ends
                 ObjectAnimator presetAnimator = ObjectAnimator.ofFloat(feedbackMoreDialog3.dialogLayout, "translationY", 0.0f, feedbackMoreDialog3.dialogHeight);
                 presetAnimator.setDuration(1L);
                 presetAnimator.start();
-                k.f(presetAnimator, "animator2");
+                Intrinsics.checkNotNullExpressionValue(presetAnimator, "animator2");
                 presetAnimator.addListener(new FeedbackMoreDialogSlideInListener(FeedbackMoreDialog.this));
             }
         });

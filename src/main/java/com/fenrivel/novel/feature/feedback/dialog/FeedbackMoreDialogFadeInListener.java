@@ -3,7 +3,7 @@ package com.fenrivel.novel.feature.feedback.dialog;
 import android.animation.Animator;
 import android.view.View;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to the background fade-in started by show(); only its end matters. Once the background
@@ -18,12 +18,12 @@ public final class FeedbackMoreDialogFadeInListener implements Animator.Animator
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = this.dialog.backgroundView;
         if (view != null) {
             view.setClickable(true);
@@ -32,11 +32,11 @@ public final class FeedbackMoreDialogFadeInListener implements Animator.Animator
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

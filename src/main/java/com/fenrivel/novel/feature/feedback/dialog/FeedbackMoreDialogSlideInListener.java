@@ -15,7 +15,7 @@ import app.feedback.listeners.MoreDialogKeyboardListener;
 
 import java.util.Objects;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the 1ms preset move in show(). It slides the panel up from dialogHeight to 0 while
@@ -30,12 +30,12 @@ public final class FeedbackMoreDialogSlideInListener implements Animator.Animato
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         FeedbackMoreDialog feedbackMoreDialog = this.dialog;
         ObjectAnimator slideUpAnimator = ObjectAnimator.ofFloat(feedbackMoreDialog.dialogLayout, "translationY", feedbackMoreDialog.dialogHeight, 0.0f);
         ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(this.dialog.dialogLayout, "alpha", 0.0f, 1.0f);
@@ -70,11 +70,11 @@ public final class FeedbackMoreDialogSlideInListener implements Animator.Animato
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        k.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import z.x.c.x_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Overlay added on top of the activity content view rather than shown in its own window. The panel
@@ -286,8 +286,8 @@ public final class FeedbackTypoDialog extends FrameLayout implements ReaderInfoD
                         // Stored so that dismiss() can stop observing the keyboard. It is assigned
                         // only after the slide-in has started.
                         keyboardWatcher = keyboardHelper;
-                        x_2 floatRef = new x_2();
-                        x_2 floatRef2 = new x_2();
+                        IntRef floatRef = new IntRef();
+                        IntRef floatRef2 = new IntRef();
 
                         keyboardHelper.keyboardListener = new KeyboardVisibilityListener(floatRef, FeedbackTypoDialog.this, floatRef2);
                         keyboardHelper.startObserving(null);

@@ -11,7 +11,7 @@ import app.image.KeyboardHelper;
 
 import java.util.Objects;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires when the 1 ms off-screen jump started by show() ends, and begins the visible phase.

@@ -88,7 +88,7 @@ public final class FollowListActivity extends AbsActivity {
         });
         // Order matters: onCreate indexes tabItems by FollowTab ordinal, and the adapter indexes
         // it by page position. FOLLOWER must stay at 0 and FOLLOWING at 1.
-        this.tabItems = z.s.g_2.J(new FollowTabItem[]{new FollowTabItem(0L, FollowTab.FOLLOWER, null), new FollowTabItem(0L, FollowTab.FOLLOWING, null)});
+        this.tabItems = kotlin.collections.CollectionsKt.mutableListOf(new FollowTabItem[]{new FollowTabItem(0L, FollowTab.FOLLOWER, null), new FollowTabItem(0L, FollowTab.FOLLOWING, null)});
         this.pageSource = "default";
         String[] actions = {"action_mine_login_account"};
         // On a login broadcast, the status is posted at once only when lifecycleState is 40.

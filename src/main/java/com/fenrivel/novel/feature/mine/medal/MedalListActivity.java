@@ -26,7 +26,6 @@ import medal.ui.placeholder.MedalPlaceholder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.base.BaseApplication;
-import com.fenrivel.novel.feature.mine.R$id;
 import com.fenrivel.novel.feature.mine.medal.adapter.MedalWithNameAdapter;
 import com.fenrivel.novel.feature.mine.medal.customview.MedalListScrollView;
 import com.fenrivel.novel.feature.mine.medal.decoration.MedalWithNameDecoration;
@@ -38,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one user's medal grid. The user comes from MedalDataCache.profileMap, keyed by the
@@ -70,7 +69,7 @@ public final class MedalListActivity extends AbsActivity {
 
         this.userId = extraUserId;
         MedalDataCache dataCache = MedalDataCache.INSTANCE;
-        k.g(extraUserId, "userId");
+        Intrinsics.checkNotNullParameter(extraUserId, "userId");
         this.medalUser = MedalDataCache.profileMap.get(extraUserId);
         boolean isUserIdEmpty;
         if (this.userId.length() == 0) {
@@ -85,13 +84,13 @@ public final class MedalListActivity extends AbsActivity {
             this.finish();
         }
 
-        MedalListScrollView scroll = (MedalListScrollView)this._$_findCachedViewById(R$id.scroll);
+        MedalListScrollView scroll = (MedalListScrollView)this._$_findCachedViewById(R.id.scroll);
         // Tile the item background drawable across the whole scroll view
         Objects.requireNonNull(this.medalFormatter);
-        k.g(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         Resources res = this.getResources();
         Drawable drawable = ContextCompat.getDrawable(BaseApplication.getAppContext(), R.drawable.item_medal_list_bg);
-        k.d(drawable);
+        Intrinsics.checkNotNull(drawable);
         // The drawable is drawn into a bitmap at its intrinsic size because BitmapDrawable
         // supports REPEAT tiling. createBitmap throws if the intrinsic width or height is zero or
         // negative.
@@ -102,34 +101,34 @@ public final class MedalListActivity extends AbsActivity {
         BitmapDrawable bitmapDrawable = new BitmapDrawable(res, bitmap);
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         scroll.setBackground(bitmapDrawable);
-        AppCompatImageView backView = (AppCompatImageView)this._$_findCachedViewById(R$id.back);
+        AppCompatImageView backView = (AppCompatImageView)this._$_findCachedViewById(R.id.back);
         if (backView != null) {
             AppUtils.setThrottledClickListener(backView, new MedalBackAction(this));
         }
 
         MedalProfileData user = this.medalUser;
         if (user != null) {
-            ImageLoaderUtils.loadImage((SimpleDraweeView)this._$_findCachedViewById(R$id.avatar), user.userAvatar);
-            TextView nameView = (AppCompatTextView)this._$_findCachedViewById(R$id.name);
+            ImageLoaderUtils.loadImage((SimpleDraweeView)this._$_findCachedViewById(R.id.avatar), user.userAvatar);
+            TextView nameView = (AppCompatTextView)this._$_findCachedViewById(R.id.name);
             if (nameView != null) {
                 nameView.setText(user.userName);
             }
 
-            TextView countView = (AppCompatTextView)this._$_findCachedViewById(R$id.medal_count);
+            TextView countView = (AppCompatTextView)this._$_findCachedViewById(R.id.medal_count);
             if (countView != null) {
                 // The count shown is the size of the same list the grid receives below.
                 countView.setText(String.valueOf(user.medals.size()));
             }
 
             List medals = user.medals;
-            RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(R$id.recycler);
+            RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
             if (recycler != null) {
                 // The layout manager is set before the adapter, and both are set before the items
                 // are filled in.
                 recycler.setLayoutManager(new MedalListActivity$initRecycler$1(this));
             }
 
-            recycler = (RecyclerView)this._$_findCachedViewById(R$id.recycler);
+            recycler = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
             if (recycler != null) {
                 recycler.setAdapter(new MedalWithNameAdapter(this.userId));
             }
@@ -138,7 +137,7 @@ public final class MedalListActivity extends AbsActivity {
             // The adapter is read back from the view, so items are only filled when it is a
             // MedalWithNameAdapter. Assigning medals does not refresh the grid, so
             // notifyDataSetChanged must follow.
-            recycler = (RecyclerView)this._$_findCachedViewById(R$id.recycler);
+            recycler = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
             RecyclerView.Adapter currentAdapter;
             if (recycler != null) {
                 currentAdapter = recycler.getAdapter();
@@ -151,12 +150,12 @@ public final class MedalListActivity extends AbsActivity {
             }
 
             if (medalAdapter != null) {
-                k.g(medals, "items");
-                medalAdapter.medals = g_2.m0(medals);
+                Intrinsics.checkNotNullParameter(medals, "items");
+                medalAdapter.medals = CollectionsKt.toMutableList(medals);
                 medalAdapter.notifyDataSetChanged();
             }
 
-            recycler = (RecyclerView)this._$_findCachedViewById(R$id.recycler);
+            recycler = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
             if (recycler != null) {
                 // Decorations accumulate, so this must be added only once per recycler. onCreate
                 // is the only place that adds it.
@@ -164,7 +163,7 @@ public final class MedalListActivity extends AbsActivity {
             }
         }
 
-        ((MedalListScrollView)this._$_findCachedViewById(R$id.scroll)).setScrollEventListener(new TitleMaskScrollListener(this));
+        ((MedalListScrollView)this._$_findCachedViewById(R.id.scroll)).setScrollEventListener(new TitleMaskScrollListener(this));
     }
 
     /**

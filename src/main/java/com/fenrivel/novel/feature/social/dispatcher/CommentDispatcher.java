@@ -23,7 +23,7 @@ import core.app.base.data.resource.Resource;
 import core.app.base.track.exposure.ExposureTracker;
 import core.app.base.track.exposure.ExposureTrackerImpl;
 import core.app.feature.navigation.Navigator;
-import core.app.feature.settings.SettingsLocator;
+import app.settings.ssconfig.SsConfigManager;
 import core.app.feature.settings.model.CommunityConstConfigModel;
 import core.app.feature.social.comment.CommentDispatchable;
 import core.app.feature.social.comment.CommentScoreView;
@@ -90,7 +90,7 @@ public final class CommentDispatcher implements CommentDispatchable {
                 // so any data loaded while logged out is replaced.
                 if ("action_mine_login_account".equals(action)) {
                     Context dispatcherContext = CommentDispatcher.this.context;
-                    CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+                    CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
                     if (config == null) {
                         config = CommunityConstConfigModel.DEFAULT_VALUE;
                     }
@@ -120,7 +120,7 @@ public final class CommentDispatcher implements CommentDispatchable {
 
     @Override // core.app.feature.social.comment.CommentDispatchable
     public void observeComments(Context context, CommentScoreView scoreView) {
-        CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (config == null) {
             config = CommunityConstConfigModel.DEFAULT_VALUE;
         }
@@ -148,7 +148,7 @@ public final class CommentDispatcher implements CommentDispatchable {
 
     @Override // core.app.feature.social.comment.CommentDispatchable
     public boolean isCommentEnabled() {
-        CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (config == null) {
             config = CommunityConstConfigModel.DEFAULT_VALUE;
         }
@@ -160,7 +160,7 @@ public final class CommentDispatcher implements CommentDispatchable {
 
     @Override // core.app.feature.social.comment.CommentDispatchable
     public void onCreate() {
-        CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (config == null) {
             config = CommunityConstConfigModel.DEFAULT_VALUE;
         }
@@ -173,7 +173,7 @@ public final class CommentDispatcher implements CommentDispatchable {
             }
         }
         ChannelInfo enterSource = this.enterSource;
-        CommunityConstConfigModel sourceConfig = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel sourceConfig = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (sourceConfig == null) {
             sourceConfig = CommunityConstConfigModel.DEFAULT_VALUE;
         }
@@ -226,7 +226,7 @@ public final class CommentDispatcher implements CommentDispatchable {
 
     @Override // core.app.feature.social.comment.CommentDispatchable
     public void onResume() {
-        CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (config == null) {
             config = CommunityConstConfigModel.DEFAULT_VALUE;
         }
@@ -242,14 +242,14 @@ public final class CommentDispatcher implements CommentDispatchable {
 
     @Override // core.app.feature.social.comment.CommentDispatchable
     public void loadChapterComments(ChapterItem chapterItem, int total) {
-        CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (config == null) {
             config = CommunityConstConfigModel.DEFAULT_VALUE;
         }
         if (config.status == 1) {
             CommentPresenter presenter = this.commentPresenter;
             if (presenter != null) {
-                CommunityConstConfigModel chapterConfig = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+                CommunityConstConfigModel chapterConfig = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
                 if (chapterConfig == null) {
                     chapterConfig = CommunityConstConfigModel.DEFAULT_VALUE;
                 }
@@ -278,7 +278,7 @@ public final class CommentDispatcher implements CommentDispatchable {
 
     @Override // core.app.feature.social.comment.CommentDispatchable
     public void checkPageComments(PageData pageData, List<PageData> pageDataList) {
-        CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (config == null) {
             config = CommunityConstConfigModel.DEFAULT_VALUE;
         }
@@ -286,7 +286,7 @@ public final class CommentDispatcher implements CommentDispatchable {
             CommentPresenter presenter = this.commentPresenter;
             if (presenter != null) {
                 Context context = this.context;
-                CommunityConstConfigModel reviewConfig = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+                CommunityConstConfigModel reviewConfig = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
                 if (reviewConfig == null) {
                     reviewConfig = CommunityConstConfigModel.DEFAULT_VALUE;
                 }
@@ -308,7 +308,7 @@ public final class CommentDispatcher implements CommentDispatchable {
                         throw null;
                     }
                     long lastPromptTime = timeStatsManager.getBookStats(presenter.bookId).lastPromptTime;
-                    CommunityConstConfigModel model = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+                    CommunityConstConfigModel model = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
                     if (model == null) {
                         model = CommunityConstConfigModel.DEFAULT_VALUE;
                     }
@@ -368,7 +368,7 @@ public final class CommentDispatcher implements CommentDispatchable {
         // Returns null when the context is null or book review is off. Callers must handle having
         // no score view.
         if (_context != null) {
-            CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+            CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
             if (config == null) {
                 config = CommunityConstConfigModel.DEFAULT_VALUE;
             }
@@ -399,7 +399,7 @@ public final class CommentDispatcher implements CommentDispatchable {
 
     @Override // core.app.feature.social.comment.CommentDispatchable
     public void setCoverUrl(String coverUrl) {
-        CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (config == null) {
             config = CommunityConstConfigModel.DEFAULT_VALUE;
         }
@@ -415,7 +415,7 @@ public final class CommentDispatcher implements CommentDispatchable {
 
     @Override // core.app.feature.social.comment.CommentDispatchable
     public void setStarTheme(int theme) {
-        CommunityConstConfigModel config = (CommunityConstConfigModel) SettingsLocator.getSetting(ICommunityConstConfigSettings.class);
+        CommunityConstConfigModel config = (CommunityConstConfigModel) SsConfigManager.getSettings(ICommunityConstConfigSettings.class);
         if (config == null) {
             config = CommunityConstConfigModel.DEFAULT_VALUE;
         }

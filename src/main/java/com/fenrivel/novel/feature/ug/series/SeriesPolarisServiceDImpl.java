@@ -4,10 +4,10 @@ import app.task2.PolarisTaskInfo;
 
 import com.fenrivel.novel.feature.ug.series.polaris.ISeriesPolarisService;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesPolarisServiceDImpl implements ISeriesPolarisService {
     @Override

@@ -8,8 +8,8 @@ import app.task2.TaskMarker;
 
 import com.fenrivel.novel.feature.ug.series.polaris.ISeriesPolarisView;
 
-import z.Pair;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesPolarisViewDImpl implements ISeriesPolarisView {
     @Override

@@ -17,15 +17,15 @@ import com.fenrivel.baselib.broadcast.AbsBroadcastReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.a.a0_2;
-import x.a.g0.e.f.a;
-import x.a.y_2;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.SingleEmitter;
 
 /**
  * Opens the login page and emits whether the user is logged in once that page closes. The receiver
  * is kept in the shared holder so it can be unregistered later.
  */
-public final class LoginSignalSource<T> implements a0_2<Boolean> {
+public final class LoginSignalSource<T> implements SingleOnSubscribe<Boolean> {
     public final ValueHolder<AbsBroadcastReceiver> receiverHolder;
     public final IBridgeContext bridgeContext;
     public final boolean isHalf;
@@ -39,7 +39,7 @@ public final class LoginSignalSource<T> implements a0_2<Boolean> {
     }
 
     @Override
-    public final void a(final y_2<Boolean> emitter) {
+    public final void subscribe(final SingleEmitter<Boolean> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Emits the login state once the login page has been closed
         AbsBroadcastReceiver loginReceiver = new AbsBroadcastReceiver(new String[]{"action_login_close"}) {
@@ -53,9 +53,9 @@ public final class LoginSignalSource<T> implements a0_2<Boolean> {
                 if (Intrinsics.areEqual(action, "action_login_close")) {
                     AccountManager2 accountManager = AccountManager2.INSTANCE;
                     if (AccountManager2.getInstance().isLoggedIn()) {
-                        ((a.a_2) emitter).b(Boolean.TRUE);
+                        ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.TRUE);
                     } else {
-                        ((a.a_2) emitter).b(Boolean.FALSE);
+                        ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.FALSE);
                     }
                 }
             }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import x.a.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends the login outcome back to the page. Both outcomes are success results, and only is_login
  * tells them apart: "1" logged in, "0" not.
  */
-public final class OpenLoginModule$LoginResultCallback<T> implements g_2 {
+public final class OpenLoginModule$LoginResultCallback<T> implements Consumer {
     public final IBridgeContext bridgeContext;
 
     public OpenLoginModule$LoginResultCallback(IBridgeContext iBridgeContext) {

@@ -4,13 +4,13 @@ import app.image.ValueHolder;
 
 import com.fenrivel.baselib.broadcast.AbsBroadcastReceiver;
 
-import x.a.f0.a;
+import io.reactivex.functions.Action;
 
 /**
  * Unregisters the login receiver that LoginSignalSource stored. If none was stored yet, it does
  * nothing.
  */
-public final class OpenLoginModule$ReceiverUnregisterTask implements a {
+public final class OpenLoginModule$ReceiverUnregisterTask implements Action {
     public final ValueHolder<AbsBroadcastReceiver> receiverHolder;
 
     public OpenLoginModule$ReceiverUnregisterTask(ValueHolder<AbsBroadcastReceiver> valueHolder) {

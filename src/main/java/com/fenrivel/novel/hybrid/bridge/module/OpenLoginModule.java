@@ -47,6 +47,6 @@ public final class OpenLoginModule {
         LoginSignalSource<Boolean> loginSignalSource = new LoginSignalSource<>(receiverHolder, bridgeContext, isHalf, enterFrom);
         // The unregister task and the source share one holder. The task can only unregister a
         // receiver the source has already stored.
-        new x.a.g0.e.f.a<>(loginSignalSource).d(new OpenLoginModule$ReceiverUnregisterTask(receiverHolder)).q(new OpenLoginModule$LoginResultCallback<>(bridgeContext), x.a.g0.b.a.e);
+        new io.reactivex.internal.operators.single.SingleCreate<>(loginSignalSource).doFinally(new OpenLoginModule$ReceiverUnregisterTask(receiverHolder)).subscribe(new OpenLoginModule$LoginResultCallback<>(bridgeContext), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
     }
 }

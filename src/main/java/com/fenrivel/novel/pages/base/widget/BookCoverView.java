@@ -37,7 +37,7 @@ import app.consent.ui.ViewInflater;
 import app.util.LazyUtils;
 import app.common.StringChecks;
 
-import b.c.a.r.d;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -46,13 +46,13 @@ import ebooks.reader.mytopia.R;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.j0.Schedulers;
-import z.Lazy;
-import z.c0.s;
-import z.x.b.Function0;
-import z.x.c.Lambda;
-import z.x.c.ObjectRef;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Shows a book cover plus optional labels and a read progress bar. Each label view is resolved
@@ -146,12 +146,12 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
 
     // Bits of mask select which arguments take their default values.
     public static void bindBook$default(BookCoverView view, ItemDataModel book, ExtrasData extrasData,
-                                        boolean enableBookRank, d decodeOptions, int mask, Object obj) {
+                                        boolean enableBookRank, Postprocessor decodeOptions, int mask, Object obj) {
         // decodeOptions is always passed as null here. Bit 4 of the mask turns ranking off.
         view.bindBook(book, extrasData, (mask & 4) != 0 ? false : enableBookRank, null);
     }
 
-    public static void bindCoverImage$default(BookCoverView view, String url, d decodeOptions,
+    public static void bindCoverImage$default(BookCoverView view, String url, Postprocessor decodeOptions,
                                               ExtrasData extrasData, int mask, Object obj) {
         // Bit 2 drops the decode options. Bit 4 replaces extrasData with a fresh one whose
         // useScene is "others".
@@ -178,7 +178,7 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
     }
 
     public final void bindBook(ItemDataModel book, ExtrasData extrasData, boolean enableBookRank,
-                               d decodeOptions) {
+                               Postprocessor decodeOptions) {
         boolean isDark = extrasData.isDark;
         extrasData.book = book;
         // Each bind bumps the book's version and reports it as bind_count. A book at version 3
@@ -213,7 +213,7 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
                     evalMCoverLabelV2Tv.setVisibility(View.GONE);
                 } else {
                     ObjectRef labelText = new ObjectRef<>();
-                    labelText.a = coverStatValue;
+                    labelText.element = coverStatValue;
                     if (coverIsHot) {
                         setRankIcon(book, isDark, evalMCoverLabelV2Tv);
                     } else {
@@ -221,10 +221,10 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
                         // that index is above 0.
                         setRankIcon(book, isDark, evalMCoverLabelV2Tv);
                         String str = coverStatValue == null ? "" : coverStatValue;
-                        int lastIndexOfText = s.H(str, " ", 0, false, 6);
+                        int lastIndexOfText = StringsKt.lastIndexOf(str, " ", StringsKt.getLastIndex(str), false);
                         if (lastIndexOfText > 0) {
                             String substring = str.substring(0, lastIndexOfText);
-                            labelText.a = substring;
+                            labelText.element = substring;
                         }
                     }
                     if (isDark) {
@@ -244,9 +244,9 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
                     // Posted before the text is set, so the task runs after this bind has filled
                     // in the label.
                     post(new TitleLayoutTask(evalMCoverLabelV2Tv, this, labelText));
-                    evalMCoverLabelV2Tv.setText((CharSequence) labelText.a);
+                    evalMCoverLabelV2Tv.setText((CharSequence) labelText.element);
                     // A scored book with no stat text shows "--" in grey.
-                    if (TextUtils.isEmpty((CharSequence) labelText.a) && hasScore) {
+                    if (TextUtils.isEmpty((CharSequence) labelText.element) && hasScore) {
                         evalMCoverLabelV2Tv.setTextColor(ContextCompat.getColor(getContext(),
                                 R.color.color_888888));
                         evalMCoverLabelV2Tv.setText("--");
@@ -273,7 +273,7 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         label.setCompoundDrawables(null, null, drawable, null);
     }
 
-    public final void bindCoverImage(String coverUrl, d decodeOptions,
+    public final void bindCoverImage(String coverUrl, Postprocessor decodeOptions,
                                      ExtrasData extrasData) {
         boolean showProgress = true;
         boolean loadProgress = false;
@@ -312,9 +312,9 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
             if (mReadProgressContainer != null) {
                 ProgressBar mReadProgress = getMReadProgress();
                 if (mReadProgress != null) {
-                    ReadProgressRepository.getService().getReadProgress(bookId, bookType).s(Schedulers.c)
-                            .n(AndroidSchedulers.a())
-                            .q(new ProgressConsumer<>(mReadProgress,
+                    ReadProgressRepository.getService().getReadProgress(bookId, bookType).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ProgressConsumer<>(mReadProgress,
                                     mReadProgressContainer),
                                     NoopErrorConsumer.INSTANCE);
                 }
@@ -452,10 +452,10 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
     public String getControllerId() {
         // Returns null when the controller is not of the expected type.
         Object controller = getMCoverImageView().getController();
-        b.c.g1.c.a commonAbstractDraweeController = controller instanceof b.c.g1.c.a ?
-                (b.c.g1.c.a) controller : null;
+        com.facebook.drawee.controller.AbstractDraweeController commonAbstractDraweeController = controller instanceof com.facebook.drawee.controller.AbstractDraweeController ?
+                (com.facebook.drawee.controller.AbstractDraweeController) controller : null;
         return commonAbstractDraweeController != null ?
-                commonAbstractDraweeController.i_2 : null;
+                commonAbstractDraweeController.getId() : null;
     }
 
     private final ProgressBar getMReadProgress() {
@@ -499,24 +499,24 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         SimpleDraweeView mCoverImageView = getMCoverImageView();
         mCoverImageView.setImageDrawable(null);
         SimpleDraweeView coverImageView = getMCoverImageView();
-        b.c.g1.f.a hierarchy = coverImageView.getHierarchy();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = coverImageView.getHierarchy();
         // Passes null where setCoverOverlay passes the overlay drawable.
         if (hierarchy != null) {
-            hierarchy.s(null);
+            hierarchy.setOverlayImage(null);
         }
     }
 
     private final void setCornersRadius(float radius) {
-        b.c.g1.f.a hierarchy = getMCoverImageView().getHierarchy();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = getMCoverImageView().getHierarchy();
         // Does nothing when the hierarchy holds no rounding params. The same radius is written to
         // every entry.
         if (hierarchy != null) {
-            b.c.g1.f.d roundingParams = hierarchy.c;
+            com.facebook.drawee.generic.RoundingParams roundingParams = hierarchy.getRoundingParams();
             if (roundingParams != null) {
-                Arrays.fill(roundingParams.c(), radius);
-                b.c.g1.f.a hierarchy1 = getMCoverImageView().getHierarchy();
+                Arrays.fill(roundingParams.getCornersRadii(), radius);
+                com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy1 = getMCoverImageView().getHierarchy();
                 if (hierarchy1 != null) {
-                    hierarchy1.x(roundingParams);
+                    hierarchy1.setRoundingParams(roundingParams);
                 }
             }
         }
@@ -526,11 +526,11 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
                                      float bottomLeft) {
         // Rounding is reapplied unless the current radii already match
         boolean isCornerRadiiUpdated = true;
-        b.c.g1.f.a hierarchy = getMCoverImageView().getHierarchy();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = getMCoverImageView().getHierarchy();
         if (hierarchy != null) {
-            b.c.g1.f.d roundingParams = hierarchy.c;
+            com.facebook.drawee.generic.RoundingParams roundingParams = hierarchy.getRoundingParams();
             if (roundingParams != null) {
-                float[] radii = roundingParams.c;
+                float[] radii = roundingParams.getCornersRadii();
                 if (radii != null) {
                     // Only the even entries, one per corner, are compared. With no params or no
                     // radii, new params are always built.
@@ -542,28 +542,28 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
             }
         }
         if (isCornerRadiiUpdated) {
-            b.c.g1.f.d newParams = new b.c.g1.f.d();
-            newParams.e(topLeft, topRight, bottomRight, bottomLeft);
-            b.c.g1.f.a hierarchy1 = getMCoverImageView().getHierarchy();
+            com.facebook.drawee.generic.RoundingParams newParams = new com.facebook.drawee.generic.RoundingParams();
+            newParams.setCornersRadii(topLeft, topRight, bottomRight, bottomLeft);
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy1 = getMCoverImageView().getHierarchy();
             if (hierarchy1 != null) {
-                hierarchy1.x(newParams);
+                hierarchy1.setRoundingParams(newParams);
             }
         }
     }
 
     public final void setBorder(float borderWidth, int borderColor) {
-        b.c.g1.f.a hierarchy = getMCoverImageView().getHierarchy();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = getMCoverImageView().getHierarchy();
         if (hierarchy != null) {
-            b.c.g1.f.d roundingParams = hierarchy.c;
+            com.facebook.drawee.generic.RoundingParams roundingParams = hierarchy.getRoundingParams();
             // Does nothing without existing rounding params.
             if (roundingParams != null) {
                 b.a.s0.a.d.b.a.a.a.l(borderWidth >=
                         0.0f, "the border width cannot be < 0");
-                roundingParams.e = borderWidth;
-                roundingParams.f = borderColor;
-                b.c.g1.f.a hierarchy1 = getMCoverImageView().getHierarchy();
+                roundingParams.setBorderWidth(borderWidth);
+                roundingParams.setBorderColor(borderColor);
+                com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy1 = getMCoverImageView().getHierarchy();
                 if (hierarchy1 != null) {
-                    hierarchy1.x(roundingParams);
+                    hierarchy1.setRoundingParams(roundingParams);
                 }
             }
         }
@@ -581,9 +581,9 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
             // Alpha is baseAlpha scaled by the ratio, truncated: 255 * 0.4 gives 102.
             overlayDrawable.setAlpha((int) (((float) baseAlpha) * overlayRation));
         }
-        b.c.g1.f.a hierarchy = getMCoverImageView().getHierarchy();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = getMCoverImageView().getHierarchy();
         if (hierarchy != null) {
-            hierarchy.s(this.overlayDrawable);
+            hierarchy.setOverlayImage(this.overlayDrawable);
         }
     }
 
@@ -784,7 +784,7 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
             if (numberValue != 0) {
                 throw new NoSuchElementException("Char sequence is empty.");
             }
-            char lastChar = labelText.charAt(s.z(labelText));
+            char lastChar = labelText.charAt(StringsKt.getLastIndex(labelText));
             int number = (int) (Character.isDigit(lastChar) ? AppUtils.parseDoubleOr(labelText, 0.0d) : AppUtils.parseDoubleOr(labelText.subSequence(0, length - 1).toString(), 0.0d));
             // A result of zero or below leaves the text unchanged.
             if (number > 0) {

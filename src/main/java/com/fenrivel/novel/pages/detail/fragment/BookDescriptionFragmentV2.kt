@@ -49,7 +49,7 @@ import app.reader.novel.storage.BookCache
 import app.reader.novel.storage.BookObservableSource
 import app.tools.core.ext.utils.ApiServiceLocator
 import app.ui.util.screen.DensityUtils
-import d.h.e.k
+import com.google.gson.Gson
 
 import e.books.reading.apps.R
 import e.books.reading.apps.databinding.FragmentBookDescriptionV2Binding
@@ -483,8 +483,8 @@ class BookDescriptionFragmentV2 : BaseDescriptionFragment<FragmentBookDescriptio
                         val json = bookDetailItem.categoryInfo
                         // categoryInfo is JSON parsed into a list of CategoryInfo. A null result
                         // or an empty list hides the category row.
-                        val categoryList: List<CategoryInfo>? = k().a<List<CategoryInfo>>(
-                            json, CategoryTypeToken(countFormatter).b
+                        val categoryList: List<CategoryInfo>? = Gson().fromJson<List<CategoryInfo>>(
+                            json, CategoryTypeToken(countFormatter).type
                         )
                         if (categoryList != null && categoryList.size > 0) {
                             binding?.let { b ->

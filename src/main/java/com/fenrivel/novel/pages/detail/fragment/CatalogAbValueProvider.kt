@@ -9,7 +9,7 @@ import app.config.model.ClickBackConfig
 object CatalogAbValueProvider : () -> Boolean? {
     override fun invoke(): Boolean? {
         val config =
-            SsConfigManager.getABValue("comic_catalog_v370", ClickBackConfig(false, false, 3))
+            SsConfigManager.getValue("comic_catalog_v370", ClickBackConfig(false, false, 3))
         return config.enabled
     }
 }

@@ -35,7 +35,7 @@ import app.novel.pages.detail.widget.sliding.ScrollToCurrentTask;
 import app.novel.pages.detail.widget.sliding.SlidingBookListener;
 import app.ui.common.display.DensityUtils;
 
-import d.f.j0.f.d_2;
+import com.facebook.drawee.generic.RoundingParams;
 
 import ebooks.reader.mytopia.R;
 
@@ -375,9 +375,9 @@ public class SlidingBookLayout extends HorizontalScrollView implements
     if (itemView instanceof SimpleDraweeView) {
       SimpleDraweeView draweeView = (SimpleDraweeView) itemView;
       // 创建圆角参数
-      d_2 roundingParams = new d_2();
-      roundingParams.a(ulp, urp, lrp, llp);
-      draweeView.getHierarchy().a(roundingParams);
+      RoundingParams roundingParams = new RoundingParams();
+      roundingParams.setCornersRadii(ulp, urp, lrp, llp);
+      draweeView.getHierarchy().setRoundingParams(roundingParams);
     }
   }
 

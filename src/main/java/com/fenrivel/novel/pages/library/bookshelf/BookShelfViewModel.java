@@ -24,7 +24,7 @@ import core.reader.app.page.library.shelf.repository.BookshelfSingle;
 import core.reader.app.page.library.shelf.repository.DeleteCompleter;
 import core.reader.app.page.library.shelf.repository.DeleteZipper;
 import core.reader.app.page.library.shelf.repository.ResponseUnwrapper;
-import core.reader.app.settings.SettingsLocator;
+import app.settings.ssconfig.SsConfigManager;
 import core.reader.app.settings.model.BookShelfValidTimeModel;
 import core.reader.base.log.Logger2;
 import core.reader.base.model.resource.Resource;
@@ -139,7 +139,7 @@ public final class BookShelfViewModel extends ViewModel {
     * Before the first successful refresh, lastRefreshTime is 0, so this returns true.
     */
    public final boolean isBookshelfExpired() {
-      BookShelfValidTimeModel model = (BookShelfValidTimeModel) SettingsLocator.get(IBookshelfValidTime.class);
+      BookShelfValidTimeModel model = (BookShelfValidTimeModel) SsConfigManager.getSettings(IBookshelfValidTime.class);
       if (model == null) {
          model = BookShelfValidTimeModel.DEFAULT_VALUE;
       }

@@ -56,7 +56,7 @@ import reader.app.history.repo.BookHistoryRepository
 import reader.app.history.repo.LocalHistoryOnSubscribe
 import reader.app.route.Navigator
 import reader.app.service.ServiceLocator
-import reader.app.settings.SettingsLocator
+import app.settings.ssconfig.SsConfigManager
 import reader.app.settings.model.BookDownloadConfig
 import reader.app.shelf.BookshelfComparator
 import reader.app.shelf.BookshelfDataListener
@@ -127,7 +127,7 @@ class NewBookShelfFragment : MBaseFragment<FragmentNewBookshelfBinding>(), Books
      * removed in onDetach depend on the same value.
      */
     private val isDownloadEnabled: Boolean =
-        SettingsLocator.getABValue("book_download_v190", BookDownloadConfig()).enable
+        SsConfigManager.getValue("book_download_v190", BookDownloadConfig()).enable
 
     init {
         fitsStatusBar = false
@@ -372,7 +372,7 @@ class NewBookShelfFragment : MBaseFragment<FragmentNewBookshelfBinding>(), Books
             l.ivMore.setOnClickListener {
                 // Unlike isDownloadEnabled, this reads the setting again on every click, so the
                 // menu choice follows the current value.
-                val value: BookDownloadConfig = SettingsLocator.getABValue(
+                val value: BookDownloadConfig = SsConfigManager.getValue(
                     "book_download_v190", BookDownloadConfig()
                 )
                 if (value.enable) {

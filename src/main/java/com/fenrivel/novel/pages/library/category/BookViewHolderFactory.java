@@ -2,14 +2,14 @@ package com.fenrivel.novel.pages.library.category;
 
 import android.view.ViewGroup;
 
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a BookViewHolder bound to the given fragment for each new row view requested by
  * BookItemDelegate.
  */
-public final class BookViewHolderFactory extends Lambda implements Function1<ViewGroup, CategoryBookListFragment.BookViewHolder> {
+public final class BookViewHolderFactory extends Lambda<CategoryBookListFragment.BookViewHolder> implements Function1<ViewGroup, CategoryBookListFragment.BookViewHolder> {
     public final CategoryBookListFragment fragment;
 
     public BookViewHolderFactory(CategoryBookListFragment categoryBookListFragment) {

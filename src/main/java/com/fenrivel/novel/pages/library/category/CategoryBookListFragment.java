@@ -75,12 +75,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.j0.a.Schedulers;
-import z.Lazy;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the books of one category tab page by page. The full-screen state is switched through
@@ -594,7 +594,7 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
             Observable map = AppUtils.getCellChange(getCellChangeRequest).map(new CategoryStateMapper<>(categoryFilterState));
             // The handlers get z3 to tell a first page from a later one and to report to the
             // matching metrics.
-            Disposable subscribe = map.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookListSuccessHandler(tracer, z3, categoryTabViewModel4, categoryPageLoadMetrics), new BookListErrorHandler(tracer, z3, categoryPageLoadMetrics, categoryTabViewModel4));
+            Disposable subscribe = map.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookListSuccessHandler(tracer, z3, categoryTabViewModel4, categoryPageLoadMetrics), new BookListErrorHandler(tracer, z3, categoryPageLoadMetrics, categoryTabViewModel4));
             // Kept so the next call can cancel it or see that it is still running.
             if (z3) {
                 categoryTabViewModel4.refreshDisposable = subscribe;

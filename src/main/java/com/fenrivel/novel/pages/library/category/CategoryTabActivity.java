@@ -47,7 +47,7 @@ public final class CategoryTabActivity extends AbsActivity {
     public final int deleteLargeTransaction(Bundle bundle, String key, int maxSizeKb) {
         Object value = bundle.get(key);
         Parcel parcel = Parcel.obtain();
-        Intrinsics.f(parcel, "obtain()");
+        Intrinsics.checkNotNullExpressionValue(parcel, "obtain()");
         parcel.writeValue(value);
         int dataPosition = parcel.dataPosition();
         // The size is read before recycling, because the parcel must not be touched after
@@ -79,9 +79,9 @@ public final class CategoryTabActivity extends AbsActivity {
         getIntent().putExtra("show_type", "landing_page");
         this.categoryFragment.setArguments(getIntent().getExtras());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        Intrinsics.f(transaction, "fragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         transaction.add(R.id.layout_container, this.categoryFragment);
         transaction.commit();
         // This is the start point for stay_time in onDestroy.
@@ -98,7 +98,7 @@ public final class CategoryTabActivity extends AbsActivity {
         }
         this.tabName = name;
         String type = this.enterType;
-        Intrinsics.g("", "bookStoreId");
+        Intrinsics.checkNotNullParameter("", "bookStoreId");
         Params eventParams = new Params();
         if (!TextUtils.isEmpty(name)) {
             eventParams.put("tab_name", name);
@@ -116,7 +116,7 @@ public final class CategoryTabActivity extends AbsActivity {
         // stay_time is in milliseconds since onCreate; opening at 1000 and destroying at 13500
         // reports "12500".
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
-        Intrinsics.g("", "bookStoreId");
+        Intrinsics.checkNotNullParameter("", "bookStoreId");
         Params params = new Params();
         if (!TextUtils.isEmpty(name)) {
             params.put("tab_name", name);
@@ -130,7 +130,7 @@ public final class CategoryTabActivity extends AbsActivity {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.g(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         // Trimming runs after super, because super is what writes the fragment and saved-state
         // entries into the bundle.
         super.onSaveInstanceState(bundle);

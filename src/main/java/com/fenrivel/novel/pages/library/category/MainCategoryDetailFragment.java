@@ -45,7 +45,7 @@ import app.library.filter.popup.CategoryFilterPopup;
 import continueread.PresenterCallback;
 import app.navigation.AppNavigator;
 import app.widget.scheme.ServiceLocator;
-import app.core.novel.settings.AbConfig;
+import app.settings.ssconfig.SsConfigManager;
 import app.core.novel.settings.ListUtils;
 import app.core.novel.settings.model.HyphenGenreConfig;
 import app.url.UrlUtils;
@@ -561,7 +561,7 @@ public final class MainCategoryDetailFragment extends MBaseFragment<FragmentMain
                 // The debug flag forces the scroll trigger on. Otherwise the AB value is used,
                 // with HyphenGenreConfig(false, 1) as the fallback.
                 if (!DebugSettings.getInstance().forceScrollTrigger) {
-                    Object config = AbConfig.getABValue("hyph_genre_v445", new HyphenGenreConfig(false, 1));
+                    Object config = SsConfigManager.getValue("hyph_genre_v445", new HyphenGenreConfig(false, 1));
                     enable = ((HyphenGenreConfig) config).isEnabled();
                 } else {
                     enable = true;

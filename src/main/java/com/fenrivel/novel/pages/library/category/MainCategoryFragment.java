@@ -43,8 +43,8 @@ import app.navigation.AppNavigator;
 import app.widget.scheme.ServiceLocator;
 import app.reader.report.scene.SceneEventReport;
 import bookstore.loadmetrics.CategoryTabLoadMetrics;
-import z.i;
-import z.s.g_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -276,12 +276,12 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                     z2 = false;
                                 }
 
-                                i[] check = new i[2];
+                                Pair[] check = new Pair[2];
                                 String hasMore = String.valueOf(categoryFilterState.totalCount);
-                                check[0] = new i<>("channel_id", hasMore);
+                                check[0] = new Pair<>("channel_id", hasMore);
                                 hasMore = categoryFilterState.bookStatus;
-                                check[1] = new i<>("request_id", hasMore);
-                                CategoryEventReporter.reportCategoryEnter(pageRecorder, str1, categoryItem, i2, str, z2, categoryFilterState.tabName, g_2.I(check), false);
+                                check[1] = new Pair<>("request_id", hasMore);
+                                CategoryEventReporter.reportCategoryEnter(pageRecorder, str1, categoryItem, i2, str, z2, categoryFilterState.tabName, MapsKt.mapOf(check), false);
                             }
 
                         }
@@ -879,7 +879,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
             request.featureSwitch = JsonUtils.toJsonString(featureSwitch);
 
             Observable c0 = AppUtils.talveTixApi().getTalveTixHomePageRxJava(request).map(CategoryTabFetcher.INSTANCE);
-            c0.subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+            c0.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TabDataSuccessHandler(networkQualityTracer, categoryTabViewModel, loadPerformance), new TabDataErrorHandler(networkQualityTracer, loadPerformance, categoryTabViewModel));
         }
 

@@ -97,7 +97,7 @@ public class NewCategoryDetailActivity extends AbsActivity {
             return;
         }
         BookDataRepository repository = BookDataRepository.INSTANCE;
-        this.loadDisposable = BookDataRepository.getInstance().fetchCategoryList("", this.ruleValue, 0L, 10L).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CategoryHolder>() {
+        this.loadDisposable = BookDataRepository.getInstance().fetchCategoryList("", this.ruleValue, 0L, 10L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CategoryHolder>() {
             @Override
             public void accept(CategoryHolder categoryHolder) throws Exception {
                 // Both the category list and the filter list must be non-empty; otherwise the
@@ -138,8 +138,8 @@ public class NewCategoryDetailActivity extends AbsActivity {
                     for (int i = 0; i < host.categoryNames.size(); i++) {
                         String cid = (String) host.categoryIds.get(i);
                         String categoryName = (String) host.starlingKeys.get(i);
-                        Intrinsics.g(cid, "cid");
-                        Intrinsics.g(categoryName, "categoryName");
+                        Intrinsics.checkNotNullParameter(cid, "cid");
+                        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
                         AbsFragment newInstance = new CategoryDetailListFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("cid", cid);

@@ -482,7 +482,7 @@ class BookHistoryListAdapterV2(
                     if (historyItem.isFinished) R.string.common_book_status_completed else R.string.common_book_status_ongoing
                 )
                 var versionUpdate = version
-                val config = SsConfigManager.getServerABValue(
+                val config = SsConfigManager.getServerAbValue(
                     "talvetix_readhistory_frequency_detail_ab",
                     IsEnableConfig()
                 ) as IsEnableConfig
@@ -611,7 +611,7 @@ class BookHistoryListAdapterV2(
                     }
                 }
 
-                val isAb = SsConfigManager.getABValue(
+                val isAb = SsConfigManager.getValue(
                     "read_history_add_subhead_info_v395",
                     AddSubheadInfoV395Config()
                 ) as AddSubheadInfoV395Config

@@ -245,7 +245,7 @@ public final class BookOffShelfFragment extends MBaseFragment<FragmentBookOffshe
             }
             // Results are mapped to cells and delivered on the main thread. A request with no
             // result within 6000 ms ends as an error handled by RecommendErrorConsumer.
-            AppUtils.getCommonPlan(getCommonPlanRequest).map(RecommendCellMapper.INSTANCE).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.mainThread()).timeout(6000L, TimeUnit.MILLISECONDS).subscribe(new RecommendDataConsumer(this), new RecommendErrorConsumer(this));
+            AppUtils.getCommonPlan(getCommonPlanRequest).map(RecommendCellMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).timeout(6000L, TimeUnit.MILLISECONDS).subscribe(new RecommendDataConsumer(this), new RecommendErrorConsumer(this));
         } else {
             // Without a request, the failure state is posted straight away with flag false.
             postLoadFailure(this, false, 1);

@@ -443,7 +443,7 @@ public final class LoginCaptchaFragment extends LoginCommonFragment {
         QuickLoginQueryObj quickLoginQueryObj2 = mobileApiResponse == null ? null : mobileApiResponse.mobileObj;
         // Handed to onLoginSuccess as its action. When run, it logs out and reports the login as a
         // network failure.
-        final class LogoutAction extends Lambda implements Function0<Unit> {
+        final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
             LogoutAction() {
                 super(0);
             }

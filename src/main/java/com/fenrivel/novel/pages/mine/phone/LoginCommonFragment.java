@@ -24,7 +24,7 @@ import com.fenrivel.novel.pages.mine.phone.widget.CommonButton;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base page for the login pager: subclasses supply the layout, header views and texts, and
@@ -52,10 +52,10 @@ public abstract class LoginCommonFragment extends AbsFragment implements Keyboar
 
   @Override
   public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View inflate = LayoutInflater.from(getContext()).inflate(getLayoutId(), container, false);
-    Intrinsics.f(inflate, "from(context).inflate(ge…esId(), container, false)");
-    Intrinsics.g(inflate, "<set-?>");
+    Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(ge…esId(), container, false)");
+    Intrinsics.checkNotNullParameter(inflate, "<set-?>");
     mView = inflate;
     initViews();
     // Runs after initViews so the title and submit views are bound, and starts from the
@@ -122,7 +122,7 @@ public abstract class LoginCommonFragment extends AbsFragment implements Keyboar
     if (view != null) {
       return view;
     }
-    Intrinsics.p("mView");
+    Intrinsics.throwUninitializedPropertyAccessException("mView");
     throw null;
   }
 

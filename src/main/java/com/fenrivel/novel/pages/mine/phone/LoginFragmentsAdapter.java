@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginFragmentsAdapter extends FragmentStatePagerAdapter {
   /**
@@ -19,7 +19,7 @@ public final class LoginFragmentsAdapter extends FragmentStatePagerAdapter {
 
   public LoginFragmentsAdapter(FragmentManager fragmentActivity) {
     super(fragmentActivity);
-    Intrinsics.g(fragmentActivity, "fragmentActivity");
+    Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
   }
 
   public final LoginCommonFragment getFragmentAt(int position) {
@@ -45,7 +45,7 @@ public final class LoginFragmentsAdapter extends FragmentStatePagerAdapter {
   @Override
   public Fragment getItem(int position) {
     Object valueOf = this.loginViewTypes.get(position);
-    Intrinsics.f(valueOf, "loginViewsTypes[position]");
+    Intrinsics.checkNotNullExpressionValue(valueOf, "loginViewsTypes[position]");
     LoginCommonFragment fragment;
 
     // Type codes pick the page class and unknown codes fall back to the phone number page;
@@ -72,7 +72,7 @@ public final class LoginFragmentsAdapter extends FragmentStatePagerAdapter {
   @Override
   public int getItemPosition(Object item) {
     LoginCommonFragment fragment;
-    Intrinsics.g(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (item instanceof LoginCommonFragment) {
       fragment = (LoginCommonFragment) item;
     } else {
@@ -82,8 +82,8 @@ public final class LoginFragmentsAdapter extends FragmentStatePagerAdapter {
     int position = (fragment != null) ? fragment.pagerPosition : -1;
     if (0 <= position && position < this.loginViewTypes.size()) {
       Object valueOf = this.loginViewTypes.get(position);
-      Intrinsics.f(valueOf, "loginViewsTypes[position]");
-      Intrinsics.g(item, "fragment");
+      Intrinsics.checkNotNullExpressionValue(valueOf, "loginViewsTypes[position]");
+      Intrinsics.checkNotNullParameter(item, "fragment");
       boolean matches;
       switch (((Number) valueOf).intValue()) {
         case 1003:

@@ -54,8 +54,8 @@ import app.account.UserProfileMapper;
 import app.account.ProfileCacheMapper;
 import app.account.AccountDelegate;
 import app.text.build.outline.StringBuilderUtils;
-import x.a.c0.a.AndroidSchedulers;
-import z.x.c.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
@@ -198,13 +198,13 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             ProfileSettingsPresenter profileSettingsPresenter = this.profilePresenter;
             EditText editText3 = this.nickNameView;
             Objects.requireNonNull(profileSettingsPresenter);
-            Intrinsics.g(editText3, "view");
-            x.a.k0.a<String> nickNameSubject = new x.a.k0.a<>();
-            Intrinsics.f(nickNameSubject, "create<String>()");
+            Intrinsics.checkNotNullParameter(editText3, "view");
+            io.reactivex.subjects.PublishSubject<String> nickNameSubject = io.reactivex.subjects.PublishSubject.create();
+            Intrinsics.checkNotNullExpressionValue(nickNameSubject, "create<String>()");
 
             // Nickname edits are debounced by 200 ms before NicknameTextConsumer checks them.
             // Typing "abc" quickly produces one check for "abc", not three.
-            nickNameSubject.debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.a())
+            nickNameSubject.debounce(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NicknameTextConsumer(profileSettingsPresenter, editText3));
             editText3.addTextChangedListener(new NicknameTextWatcher(nickNameSubject));
         }
@@ -213,8 +213,8 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
         EditText editText3 = this.bioView;
         TextView textView3 = this.bioLimit;
         Objects.requireNonNull(profileSettingsPresenter);
-        Intrinsics.g(editText3, "view");
-        Intrinsics.g(textView3, "limit");
+        Intrinsics.checkNotNullParameter(editText3, "view");
+        Intrinsics.checkNotNullParameter(textView3, "limit");
         editText3.addTextChangedListener(new BioTextWatcher(profileSettingsPresenter, textView3));
 
         ProfileSettingsPresenter profileSettingsPresenter2 = this.profilePresenter;
@@ -252,7 +252,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
        // The fetched profile refreshes the review status through ProfileVerifyStatusConsumer. It
        // may arrive after refreshView below has drawn the cached values.
-       observable.subscribeOn(x.a.j0.a.c).observeOn(AndroidSchedulers.a()).subscribe(new ProfileVerifyStatusConsumer(profileSettingsPresenter2));
+       observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileVerifyStatusConsumer(profileSettingsPresenter2));
 
         profilePresenter.refreshView();
         // Needed so that onFrescoCropBack receives AvatarUpdatedEvent. It is paired with
@@ -263,7 +263,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Override
     public void onNicknameChanged(String str) {
-        Intrinsics.g(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         ToastUtils.showToast(str);
     }
 
@@ -280,7 +280,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             updateNickNameStyle(true);
             return;
         }
-        Intrinsics.p("nickNameView");
+        Intrinsics.throwUninitializedPropertyAccessException("nickNameView");
         throw null;
     }
 
@@ -304,8 +304,8 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
             ProfileSettingsPresenter profileSettingsPresenter = this.profilePresenter;
             Objects.requireNonNull(profileSettingsPresenter);
-            Intrinsics.g(this, "activity");
-            Intrinsics.g(intent, "data");
+            Intrinsics.checkNotNullParameter(this, "activity");
+            Intrinsics.checkNotNullParameter(intent, "data");
             Uri data = intent.getData();
             String path = AppUtilsKt.getPathByUri(this, data);
             Boolean valueOf = path == null ? null : Boolean.valueOf(path.length() == 0);
@@ -318,7 +318,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             if (file.exists()) {
                 // A file-scheme URI is rebuilt from the resolved file before cropping. Other
                 // schemes go to the crop step unchanged.
-                if (Intrinsics.b("file", data != null ? data.getScheme() : null)) {
+                if (Intrinsics.areEqual("file", data != null ? data.getScheme() : null)) {
                     fileUri2 = AppUtilsKt.getFileUri(this, file);
                 } else {
                     fileUri2 = data;
@@ -330,13 +330,13 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
         } else if (i == 101) {
             ProfileSettingsPresenter profileSettingsPresenter2 = this.profilePresenter;
             Objects.requireNonNull(profileSettingsPresenter2);
-            Intrinsics.g(this, "activity");
+            Intrinsics.checkNotNullParameter(this, "activity");
             // This is the camera capture. It reads the file chosen before launch, which may have
             // come from the restored bundle. Any failure is only logged, and the screen stays as
             // it was.
             try {
                 fileUri = AppUtilsKt.getFileUri(this, profileSettingsPresenter2.avatarHolder.cameraImageFile);
-                Intrinsics.f(fileUri, "getIntentUri(activity, mHelper.cameraInputFile)");
+                Intrinsics.checkNotNullExpressionValue(fileUri, "getIntentUri(activity, mHelper.cameraInputFile)");
                 profileSettingsPresenter2.avatarHolder.cropImage(this, fileUri, true);
             } catch (Exception e) {
                 LogUtils2.errorLogAlt("ProfileSettingsPresenter", e.getMessage());
@@ -364,10 +364,10 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                 updateSubmitEnabled();
                 return;
             }
-            Intrinsics.p("nickNameDivider");
+            Intrinsics.throwUninitializedPropertyAccessException("nickNameDivider");
             throw null;
         }
-        Intrinsics.p("nickNameView");
+        Intrinsics.throwUninitializedPropertyAccessException("nickNameView");
         throw null;
     }
 
@@ -388,14 +388,14 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
         if (textView != null) {
             textView.setEnabled(z2);
         } else {
-            Intrinsics.p("submitView");
+            Intrinsics.throwUninitializedPropertyAccessException("submitView");
             throw null;
         }
     }
 
     @Override
     public void onCountdownTick(String ageRangeText, int textColor) {
-        Intrinsics.g(ageRangeText, "ageRangeText");
+        Intrinsics.checkNotNullParameter(ageRangeText, "ageRangeText");
         TextView textView = this.ageRangeView;
         if (textView != null) {
             textView.setText(ageRangeText);
@@ -403,11 +403,11 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             if (textView2 != null) {
                 textView2.setTextColor(textColor);
             } else {
-                Intrinsics.p("ageRangeView");
+                Intrinsics.throwUninitializedPropertyAccessException("ageRangeView");
                 throw null;
             }
         } else {
-            Intrinsics.p("ageRangeView");
+            Intrinsics.throwUninitializedPropertyAccessException("ageRangeView");
             throw null;
         }
     }
@@ -428,20 +428,20 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Override
     public void onCodeSent(String birthday) {
-        Intrinsics.g(birthday, "birthday");
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
         TextView textView = this.birthdayView;
         if (textView != null) {
             textView.setText(birthday);
         } else {
-            Intrinsics.p("birthdayView");
+            Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
             throw null;
         }
     }
 
     @Override
     public void onAccountBound(String str, String str2, int i) {
-        Intrinsics.g(str, "oldText");
-        Intrinsics.g(str2, "newText");
+        Intrinsics.checkNotNullParameter(str, "oldText");
+        Intrinsics.checkNotNullParameter(str2, "newText");
         EditText editText = this.nickNameView;
         if (editText != null) {
             editText.setText(str2);
@@ -451,16 +451,16 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                 ToastUtils.showToast(getResources().getString(R.string.profile_edit_nickname_toolong_failed_toast));
                 return;
             }
-            Intrinsics.p("nickNameView");
+            Intrinsics.throwUninitializedPropertyAccessException("nickNameView");
             throw null;
         }
-        Intrinsics.p("nickNameView");
+        Intrinsics.throwUninitializedPropertyAccessException("nickNameView");
         throw null;
     }
 
     @Override
     public void onEmailChanged(String str) {
-        Intrinsics.g(str, "bio");
+        Intrinsics.checkNotNullParameter(str, "bio");
         EditText editText = this.bioView;
         if (editText != null) {
             editText.setText(str);
@@ -469,11 +469,11 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             if (textView != null) {
                 profileSettingsPresenter.updateBioLimit(textView, str.length());
             } else {
-                Intrinsics.p("bioLimit");
+                Intrinsics.throwUninitializedPropertyAccessException("bioLimit");
                 throw null;
             }
         } else {
-            Intrinsics.p("bioView");
+            Intrinsics.throwUninitializedPropertyAccessException("bioView");
             throw null;
         }
     }
@@ -485,8 +485,8 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Override
     public void onVerifyStatusChanged(ProfileVerifyStatus profileVerifyStatus, ProfileVerifyStatus profileVerifyStatus2) {
-        Intrinsics.g(profileVerifyStatus, "nameVerifyStatus");
-        Intrinsics.g(profileVerifyStatus2, "avatarVerifyStatus");
+        Intrinsics.checkNotNullParameter(profileVerifyStatus, "nameVerifyStatus");
+        Intrinsics.checkNotNullParameter(profileVerifyStatus2, "avatarVerifyStatus");
         // Every branch below either finishes or leaves the screen editable, so the dialog from
         // onLoginStarted is closed first.
         dismissLoadingDialog();
@@ -547,12 +547,12 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Override
     public void onPhoneChanged(String name) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         EditText editText = this.nickNameView;
         if (editText != null) {
             editText.setText(name);
         } else {
-            Intrinsics.p("nickNameView");
+            Intrinsics.throwUninitializedPropertyAccessException("nickNameView");
             throw null;
         }
     }
@@ -574,7 +574,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             if (nameStatus == ProfileVerifyStatus.Reviewing.getValue() || avatarStatus == ProfileVerifyStatus.Reviewing.getValue() || bioStatus == ProfileVerifyStatus.Reviewing.getValue()) {
                 i3 = R.drawable.mtic_16_countdown;
                 bannerText = getString(R.string.profile_edit_secondreview_ing_status);
-                Intrinsics.f(bannerText, "getString(R.string.profi\u2026_secondreview_ing_status)");
+                Intrinsics.checkNotNullExpressionValue(bannerText, "getString(R.string.profi\u2026_secondreview_ing_status)");
                 z2 = true;
                 i2 = R.color.black;
                 i = R.color.white;
@@ -584,7 +584,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                 if (view != null) {
                     view.setVisibility(View.GONE);
                 } else {
-                    Intrinsics.p("notifyBannerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("notifyBannerLayout");
                     throw null;
                 }
             }
@@ -593,7 +593,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             // a leading space and later ones a ", " separator. With the avatar and bio failed, the
             // text is profile_review_1 + " " + photo + ", " + bio + ". " + profile_review_2.
             String string2 = getString(R.string.profile_review_1);
-            Intrinsics.f(string2, "getString(R.string.profile_review_1)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.profile_review_1)");
             int i5 = 0;
             String str = "";
             if (avatarStatus == ProfileVerifyStatus.FAILED.getValue()) {
@@ -658,23 +658,23 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                             if (textView2 != null) {
                                 textView2.setTextColor(getResources().getColor(i2));
                             } else {
-                                Intrinsics.p("tvNotifyBanner");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvNotifyBanner");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.p("tvNotifyBanner");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvNotifyBanner");
                             throw null;
                         }
                     } else {
-                        Intrinsics.p("ivNotifyBanner");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivNotifyBanner");
                         throw null;
                     }
                 } else {
-                    Intrinsics.p("notifyBannerLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("notifyBannerLayout");
                     throw null;
                 }
             } else {
-                Intrinsics.p("notifyBannerLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("notifyBannerLayout");
                 throw null;
             }
         }
@@ -703,30 +703,30 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                         if (editText2 != null) {
                             editText2.setEnabled(z4);
                         } else {
-                            Intrinsics.p("bioView");
+                            Intrinsics.throwUninitializedPropertyAccessException("bioView");
                             throw null;
                         }
                     } else {
-                        Intrinsics.p("ageRangeView");
+                        Intrinsics.throwUninitializedPropertyAccessException("ageRangeView");
                         throw null;
                     }
                 } else {
-                    Intrinsics.p("nickNameView");
+                    Intrinsics.throwUninitializedPropertyAccessException("nickNameView");
                     throw null;
                 }
             } else {
-                Intrinsics.p("editAvatarView");
+                Intrinsics.throwUninitializedPropertyAccessException("editAvatarView");
                 throw null;
             }
         } else {
-            Intrinsics.p("avatarView");
+            Intrinsics.throwUninitializedPropertyAccessException("avatarView");
             throw null;
         }
     }
 
     @Override
     public void onNicknameValid(String text) {
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.nameLengthValid = true;
         this.fastVerifyPassed = true;
         updateSubmitEnabled();
@@ -734,12 +734,12 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Override
     public void onAvatarChanged(String str) {
-        Intrinsics.g(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         SimpleDraweeView simpleDraweeView = this.avatarView;
         if (simpleDraweeView != null) {
             ImageLoaderUtils.loadImage(simpleDraweeView, str);
         } else {
-            Intrinsics.p("avatarView");
+            Intrinsics.throwUninitializedPropertyAccessException("avatarView");
             throw null;
         }
     }
@@ -760,31 +760,31 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
             ProfileSettingsPresenter presenter = this.profilePresenter;
             EditText editText = this.nickNameView;
             if (editText == null) {
-                Intrinsics.p("nickNameView");
+                Intrinsics.throwUninitializedPropertyAccessException("nickNameView");
                 throw null;
             }
             EditText editText2 = this.bioView;
             if (editText2 == null) {
-                Intrinsics.p("bioView");
+                Intrinsics.throwUninitializedPropertyAccessException("bioView");
                 throw null;
             }
             Objects.requireNonNull(presenter);
-            Intrinsics.g(editText, "nameEdit");
-            Intrinsics.g(editText2, "bioEdit");
-            String str2 = z.c0.s.a0(editText.getText().toString()).toString();
+            Intrinsics.checkNotNullParameter(editText, "nameEdit");
+            Intrinsics.checkNotNullParameter(editText2, "bioEdit");
+            String str2 = kotlin.text.StringsKt.trim(editText.getText().toString()).toString();
             String bioText = editText2.getText().toString();
             // A submit is sent only if something differs from the snapshot taken in onCreate:
             // nickname, age range, birthday, bio, or a picked avatar.
-            boolean z3 = !Intrinsics.b(str2, presenter.srcNickname) || presenter.ageRange != presenter.srcAgeRange
-                || (presenter.avatarChanged || !Intrinsics.b(presenter.srcBirthday, presenter.birthday))
-                || !Intrinsics.b(bioText, presenter.srcBio);
+            boolean z3 = !Intrinsics.areEqual(str2, presenter.srcNickname) || presenter.ageRange != presenter.srcAgeRange
+                || (presenter.avatarChanged || !Intrinsics.areEqual(presenter.srcBirthday, presenter.birthday))
+                || !Intrinsics.areEqual(bioText, presenter.srcBio);
 
             // An empty nickname, or no change at all, skips the request. z2 stays true and the
             // screen just closes.
-            if (z3 && z.c0.s.a0(str2).toString().length() != 0) {
+            if (z3 && kotlin.text.StringsKt.trim(str2).toString().length() != 0) {
                 // This is recorded before the upload starts so the upload listener can tell
                 // whether the name needs saving.
-                presenter.nicknameChanged = !Intrinsics.b(str2, presenter.srcNickname);
+                presenter.nicknameChanged = !Intrinsics.areEqual(str2, presenter.srcNickname);
                 presenter.view.onLoginStarted();
                 AvatarUploadListener avatarUploadListener = new AvatarUploadListener(str2, presenter, bioText);
 
@@ -801,9 +801,9 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                     Objects.requireNonNull(helper);
                     ProfileErrorListener profileErrorListener = new ProfileErrorListener(helper, avatarUploadListener);
                     Objects.requireNonNull((NoopListener) CommonApis.noopListener);
-                    Intrinsics.g(appContext, "context");
-                    Intrinsics.g(absolutePath, "path");
-                    Intrinsics.g(profileErrorListener, "callback");
+                    Intrinsics.checkNotNullParameter(appContext, "context");
+                    Intrinsics.checkNotNullParameter(absolutePath, "path");
+                    Intrinsics.checkNotNullParameter(profileErrorListener, "callback");
                     File file = new File(absolutePath);
                     if (!file.exists()) {
                         // A file that was deleted after cropping is reported with code -999
@@ -823,9 +823,9 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
                             int scene = UploadPictureScene.UserAvatar.getValue();
 
                             ((ReaderApiClient) api).uploadPicture2(typedFile, scene)
-                                    .s(x.a.j0.a.c)
-                                    .n(AndroidSchedulers.a())
-                                    .q(new AccountResultConsumer<>(profileErrorListener), new ErrorConsumer<>(
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new AccountResultConsumer<>(profileErrorListener), new ErrorConsumer<>(
                                         profileErrorListener));
                         } else {
                             UploadAvatarJob.uploadAvatar(appContext, absolutePath, new AvatarUploadCallback(profileErrorListener)).start();
@@ -859,8 +859,8 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.g(strArr, "permissions");
-        Intrinsics.g(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Permission results are forwarded so that the camera and storage callbacks of the action
         // sheet receive them.
@@ -869,11 +869,11 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.g(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         ProfileSettingsPresenter profileSettingsPresenter = this.profilePresenter;
         Objects.requireNonNull(profileSettingsPresenter);
-        Intrinsics.g(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         ProfileHelper profileHelper = profileSettingsPresenter.avatarHolder;
         // Only paths are saved, never file contents. Files that are still null are left out, and
         // onCreate checks each key before reading it.
@@ -889,7 +889,7 @@ public final class ProfileSettingsActivity extends AbsActivity implements Profil
 
     @Subscriber
     public final void onFrescoCropBack(AvatarUpdatedEvent avatarUpdatedEvent) {
-        Intrinsics.g(avatarUpdatedEvent, "event");
+        Intrinsics.checkNotNullParameter(avatarUpdatedEvent, "event");
         this.profilePresenter.uploadCroppedAvatar();
     }
 

@@ -48,7 +48,7 @@ public final class AccountActivity extends AbsActivity {
 
     public AbsRecyclerViewAdapter<MineMenuItem> adapter;
     public LoadingDialog2 accountModel;
-    public x.a.d0.c disposable;
+    public io.reactivex.disposables.Disposable disposable;
     /**
      * Login state as last drawn. onResume compares it with the live state and rebuilds the list
      * only when the two differ.
@@ -149,7 +149,7 @@ public final class AccountActivity extends AbsActivity {
             }
             // Email check status is requested on every resume while logged in, not only after a
             // change.
-            AccountManager2.getInstance().getEmailCheckStatus().n(x.a.c0.a.a.a()).q(new AccountListUpdater<>(this), NoOpThrowableConsumer.instance);
+            AccountManager2.getInstance().getEmailCheckStatus().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AccountListUpdater<>(this), NoOpThrowableConsumer.instance);
 
         } else {
             // Hide the delete option and empty the list before finishing, so nothing

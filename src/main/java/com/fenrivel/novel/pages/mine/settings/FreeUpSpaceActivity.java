@@ -26,7 +26,7 @@ import ebooks.reader.mytopia.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.a.g0.e.f.l;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Screen with separate rows for clearing cache and downloaded books; both sizes are computed once,
@@ -65,9 +65,9 @@ public final class FreeUpSpaceActivity extends AbsActivity {
         // Two size computations are built here: the clearable size, and then the downloaded size
         // from DownloadSizeCallable. LongPairZipper is passed with both; the result goes to
         // FreeUpSpaceSizeConsumer and errors go to BookDownloadErrorLogger.
-        l clearSizeSingle = new l<>(new CalcClearSizeTask(diskClearManager, new TimeHelper()));
-        l downloadSizeSingle = new l<>(DownloadSizeCallable.instance);
-        x.a.x_2.u(clearSizeSingle, downloadSizeSingle, LongPairZipper.instance).s(x.a.j0.a.c).n(x.a.c0.a.a.a()).q(new FreeUpSpaceSizeConsumer<>(this), BookDownloadErrorLogger.instance);
+        SingleFromCallable clearSizeSingle = new SingleFromCallable<>(new CalcClearSizeTask(diskClearManager, new TimeHelper()));
+        SingleFromCallable downloadSizeSingle = new SingleFromCallable<>(DownloadSizeCallable.instance);
+        io.reactivex.Single.zip(clearSizeSingle, downloadSizeSingle, LongPairZipper.instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FreeUpSpaceSizeConsumer<>(this), BookDownloadErrorLogger.instance);
         ActivityAgent.onTrace("com.fenrivel.novel.pages.mine.settings.FreeUpSpaceActivity", "onCreate", false);
     }
 

@@ -158,9 +158,9 @@ class SettingFragment : MBaseFragment<FragmentSettingBinding>(), SettingsMarker,
             // Only logged-in users get their email status re-checked, on every resume. Results go
             // to EmailStatusHandler and errors to EmailStatusErrorHandler.
             AccountManager2.getInstance().emailCheckStatus
-                .n(x.a.c0.a.a.a())
-                .s(x.a.j0.a.c)
-                .q(EmailStatusHandler(this), EmailStatusErrorHandler.instance)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(EmailStatusHandler(this), EmailStatusErrorHandler.instance)
         }
     }
 

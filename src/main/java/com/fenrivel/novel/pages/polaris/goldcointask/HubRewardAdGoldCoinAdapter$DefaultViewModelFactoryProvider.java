@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory to ViewModelLazy, which invokes it on the first getValue
  * and then keeps the created view model.
  */
-public final class HubRewardAdGoldCoinAdapter$DefaultViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class HubRewardAdGoldCoinAdapter$DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $this_defaultViewModelProviderFactory;
 
     public HubRewardAdGoldCoinAdapter$DefaultViewModelFactoryProvider(ComponentActivity activity) {

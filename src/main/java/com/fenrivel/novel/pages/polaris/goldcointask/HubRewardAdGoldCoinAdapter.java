@@ -109,7 +109,7 @@ public final class HubRewardAdGoldCoinAdapter {
                     AdConfig adConfig = new AdConfig();
                     // Read on every request, so a changed server value applies to the next ad; a
                     // result of another type fails the cast and lands in the catch.
-                    Object serverABValue = SsConfigManager.getServerABValue("score_task", new ScoreTaskAbModel(null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, false, null, null, null, 262143));
+                    Object serverABValue = SsConfigManager.getServerAbValue("score_task", new ScoreTaskAbModel(null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, false, null, null, null, 262143));
                     // Core-task completions use HUB_CORE_TASK_REWARD; gold-coin tasks use
                     // HUB_BENEFIT_PAGE_COIN_TASK_REWARD.
                     HubAdSdkAdaptionDelegator.INSTANCE.loadRewardAd(HubRewardAdGoldCoinAdapter.this.activity, content.getAdPosition() == RewardTaskType.CORE_TASK_COMPLETE_REWARD_TASK.getValue() ? AdPosition.HUB_CORE_TASK_REWARD : AdPosition.HUB_BENEFIT_PAGE_COIN_TASK_REWARD, content.getAdIdList(), ((ScoreTaskAbModel) serverABValue).getRewardAdLoadTimeSec(), adConfig, new GoldCoinRewardAdListener(HubRewardAdGoldCoinAdapter.this, this, content));

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's own store, so the view model is scoped to the activity and shared with
  * anyone requesting that class there.
  */
-public final class HubAdTreasureBoxAdapter$ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class HubAdTreasureBoxAdapter$ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModelStore;
 
     public HubAdTreasureBoxAdapter$ViewModelStoreProvider(ComponentActivity activity) {

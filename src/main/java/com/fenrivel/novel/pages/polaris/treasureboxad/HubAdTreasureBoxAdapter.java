@@ -95,7 +95,7 @@ public final class HubAdTreasureBoxAdapter {
                     AdConfig adConfig = new AdConfig();
                     // Read on every request, so a changed server value applies to the next ad; a
                     // result of another type fails the cast and lands in the catch.
-                    Object serverABValue = SsConfigManager.getServerABValue("score_task", new ScoreTaskAbModel(null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, false, null, null, null, 262143));
+                    Object serverABValue = SsConfigManager.getServerAbValue("score_task", new ScoreTaskAbModel(null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, false, null, null, null, 262143));
                     // Always HUB_BENEFIT_PAGE_BOX_REWARD with the treasure-box timeout; this
                     // listener takes content before the observer, unlike the gold-coin listener.
                     HubAdSdkAdaptionDelegator.INSTANCE.loadRewardAd(HubAdTreasureBoxAdapter.this.activity, AdPosition.HUB_BENEFIT_PAGE_BOX_REWARD, content.getAdIdList(), ((ScoreTaskAbModel) serverABValue).getTreasureboxAdLoadTimeSec(), adConfig, new TreasureBoxRewardAdListener(HubAdTreasureBoxAdapter.this, content, this));

@@ -47,13 +47,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.Lazy;
-import z.Pair;
-import z.Unit;
-import z.s.g_2;
-import z.x.b.Function0;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view holder for search result cells. It joins the owning SearchFragment's page-state
@@ -183,7 +183,7 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
             hideAddShelf = false;
         }
 
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (bookCoverView != null) {
             BookCoverView.ExtrasData extras = new BookCoverView.ExtrasData("search", null, 2);
             extras.enabled = hideAddShelf;
@@ -210,7 +210,7 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
         // changes.
         SearchFragment fragment = this.searchFragment;
         if (fragment != null) {
-            Intrinsics.g(this, "listener");
+            Intrinsics.checkNotNullParameter(this, "listener");
             fragment.listeners.remove(this);
         }
 
@@ -223,12 +223,12 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
     public final void reportItemExposure(RecyclerView.ViewHolder viewHolder,
             SerializableBase data, T cell, int pos, String query,
             CategoryDataModel categoryDataModel) {
-        Intrinsics.g(viewHolder, "viewHolder");
-        Intrinsics.g(data, "data");
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cell, "cell");
         // Tag item view position
         View itemView = viewHolder.itemView;
-        Intrinsics.f(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         // Written before the flag check, so a listener left from an earlier bind sees a different
         // position and removes itself, even when this item needs no report.
         itemView.setTag(R.id.item_view_report_position, pos);
@@ -329,7 +329,7 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
 
                         // Exact match on the English name; any other name falls through to the
                         // scene check.
-                        if (Intrinsics.b("Books by the Same Author", cellName)) {
+                        if (Intrinsics.areEqual("Books by the Same Author", cellName)) {
                             return "similar_author";
                         }
                         BaseCellModel sceneCell = (BaseCellModel) this.currentItem;
@@ -366,10 +366,10 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
     @Override
     @CallSuper
     public void bindData(T data, int pos) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SearchFragment fragment = this.searchFragment;
         if (fragment != null) {
-            Intrinsics.g(this, "listener");
+            Intrinsics.checkNotNullParameter(this, "listener");
             fragment.listeners.add(this);
         }
         this.boundCell = data;
@@ -377,8 +377,8 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
 
     @Override
     public void onPageChanged(SearchPageState lastPage, SearchPageState currentPage) {
-        Intrinsics.g(lastPage, "lastPage");
-        Intrinsics.g(currentPage, "currentPage");
+        Intrinsics.checkNotNullParameter(lastPage, "lastPage");
+        Intrinsics.checkNotNullParameter(currentPage, "currentPage");
     }
 
     /**
@@ -386,22 +386,22 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
      */
     public final void reportCategoryButton(boolean isClick, CategoryDataModel categoryDataModule, int pos,
             BaseCellModel cell) {
-        Intrinsics.g(categoryDataModule, "categoryDataModule");
+        Intrinsics.checkNotNullParameter(categoryDataModule, "categoryDataModule");
         if (cell != null) {
             String buttonName = categoryDataModule.englishName;
             String categoryId = categoryDataModule.categoryId;
             String categoryGroupId = categoryDataModule.groupId;
             Pair[] pairs = {new Pair<>("channel_id", String.valueOf(cell.getChannelGroupId())),
                     new Pair<>("request_id", cell.getRequestId()),};
-            Map recommendInfo = g_2.I(pairs);
+            Map recommendInfo = MapsKt.mapOf(pairs);
             String typeName = this.getResultTypeName();
             String eventName = isClick ? "click_category_button" : "show_category_button";
-            Intrinsics.g("search_result", "moduleName");
-            Intrinsics.g("discover", "tabName");
-            Intrinsics.g(buttonName, "buttonName");
-            Intrinsics.g(categoryId, "categoryId");
-            Intrinsics.g(categoryGroupId, "categoryGroupId");
-            Intrinsics.g(recommendInfo, "recommendInfo");
+            Intrinsics.checkNotNullParameter("search_result", "moduleName");
+            Intrinsics.checkNotNullParameter("discover", "tabName");
+            Intrinsics.checkNotNullParameter(buttonName, "buttonName");
+            Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+            Intrinsics.checkNotNullParameter(categoryGroupId, "categoryGroupId");
+            Intrinsics.checkNotNullParameter(recommendInfo, "recommendInfo");
             Params params = new Params();
             params.put("module_name", "search_result");
             params.put("tab_name", "discover");
@@ -411,7 +411,7 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
             params.put("button_rank", pos + 1);
             // A category id of "-1" leaves category id, group id and recommend info out of the
             // event.
-            if (!Intrinsics.b("-1", categoryId)) {
+            if (!Intrinsics.areEqual("-1", categoryId)) {
                 params.put("category_id", categoryId);
                 params.put("recommend_info", recommendInfo);
                 params.put("category_group_id", categoryGroupId);
@@ -457,8 +457,8 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
      */
     public final void bindClickAction(String bookId, T cell, View view,
             CategoryDataModel categoryDataModel) {
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(view, "view");
         PageRecorder pick = getPageRecorder().pick("tab_name", "pattern", "update_status",
                 "history_rank");
         PageRecorder recorder = pick;
@@ -483,7 +483,7 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
         // 1-based: layout position 0 reports module_rank 1.
         Integer moduleRank = this.getLayoutPosition() + 1;
         recorder.extraInfo.put("module_rank", moduleRank);
-        Intrinsics.f(recorder, "recorder");
+        Intrinsics.checkNotNullExpressionValue(recorder, "recorder");
         // Subclasses may add extras here before the click handler and the slide action capture the
         // recorder.
         this.onPageRecorderReady(recorder);
@@ -518,10 +518,10 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
 
                     PageRecorder pageRecorder = recorder;
                     String clickContent = "classification_more";
-                    Intrinsics.g(clickContent, "clickContent");
-                    Intrinsics.g(classification, "classification");
-                    Intrinsics.g(resultTypeName, "type");
-                    Intrinsics.g(clickType, "clickType");
+                    Intrinsics.checkNotNullParameter(clickContent, "clickContent");
+                    Intrinsics.checkNotNullParameter(classification, "classification");
+                    Intrinsics.checkNotNullParameter(resultTypeName, "type");
+                    Intrinsics.checkNotNullParameter(clickType, "clickType");
                     String[] keys = {"tab_name", "position", "subtab_name", "filter_name", "update_status", "pattern", "click_area", "history_rank",};
                     Params params = AppUtils.getFilteredExtras(pageRecorder, keys);
                     params.putNonEmpty("module_name", "search_result");
@@ -539,11 +539,11 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
     }
 
     public void onPageRecorderReady(PageRecorder pageRecorder) {
-        Intrinsics.g(pageRecorder, "pageRecorder");
+        Intrinsics.checkNotNullParameter(pageRecorder, "pageRecorder");
     }
 
     public void onCellClicked(T cell) {
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(cell, "cell");
     }
 
     /**
@@ -551,9 +551,9 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
      */
     public final void bindCellClick(View view, final ItemDataModel data, final T cell,
             final int pos, final List<ItemDataModel> subCells, final CategoryDataModel categoryDataModel) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(data, "data");
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cell, "cell");
         // The view tag holds pos - 1 while rank reports pos: pos 3 gives tag 2 and rank 3.
         view.setTag(R.id.item_view_position, pos - 1);
         String typeName = this.getResultTypeName();
@@ -645,10 +645,10 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
      * Returns false by default, so the long press is reported but not consumed.
      */
     public boolean onLongPressDislike(View itemView, ItemDataModel data, T cell, int pos, Function1<? super BookDislikeReason, Unit> onDislikeCallBack) {
-        Intrinsics.g(itemView, "itemView");
-        Intrinsics.g(data, "data");
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(onDislikeCallBack, "onDislikeCallBack");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(onDislikeCallBack, "onDislikeCallBack");
         return false;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the bottom spacer for HistoryRecordViewHolder's lazy field. It returns null if
  * R.id.bottom_margin is absent.
  */
-public final class BottomMarginProvider extends Lambda implements Function0<View> {
+public final class BottomMarginProvider extends Lambda<View> implements Function0<View> {
     public final View view;
 
     public BottomMarginProvider(View view) {

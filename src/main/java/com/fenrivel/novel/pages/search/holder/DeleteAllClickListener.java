@@ -18,8 +18,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.a.w_2;
-import x.a.x_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Confirm action of the clear-history dialog. It starts the stored clear, sends event 3 to the
@@ -36,9 +36,9 @@ public final class DeleteAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickAgent.onClick(view);
         Objects.requireNonNull(SearchRepository.getInstance());
-        x_2 single = new x.a.g0.e.f.a<>(ClearHistoryEmitter.INSTANCE);
-        w_2 scheduler = x.a.j0.a.c;
-        single.s(scheduler).n(scheduler).p();
+        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(ClearHistoryEmitter.INSTANCE);
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        single.subscribeOn(scheduler).observeOn(scheduler).subscribe();
         AppUtils.reportEvent(this.holder.listener, 3, this.holder.getAdapterPosition(), "", "", null, null, null, null, null, 496, null);
         // This list is not cleared here, so the report describes the records the user saw.
         List<SearchRecord> list = this.holder.historyData.records;

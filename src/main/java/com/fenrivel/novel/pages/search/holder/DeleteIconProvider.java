@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the delete icon for HistoryRecordViewHolder's lazy field. It returns null if
  * R.id.iv_delete is absent.
  */
-public final class DeleteIconProvider extends Lambda implements Function0<ImageView> {
+public final class DeleteIconProvider extends Lambda<ImageView> implements Function0<ImageView> {
     public final View view;
 
     public DeleteIconProvider(View view) {

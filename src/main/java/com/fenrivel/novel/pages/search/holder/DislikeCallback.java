@@ -6,9 +6,9 @@ import app.talvetix.discover.TalveTixEventReporter;
 
 import com.fenrivel.novel.rpc.model.BookDislikeReason;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked with the chosen BookDislikeReason. Reports the dislike for the captured cell and book,

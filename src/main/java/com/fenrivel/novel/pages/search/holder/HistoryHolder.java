@@ -49,8 +49,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import x.a.w_2;
-import x.a.x_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 /**
  * Search history cell. It shows record words and book bubbles in a wrapping list, collapsed to
@@ -334,9 +334,9 @@ public final class HistoryHolder<T extends HistoryHolder.HistoryData> extends Ba
                 Intrinsics.checkNotNullParameter(record, "record");
                 Objects.requireNonNull(SearchRepository.getInstance());
                 Intrinsics.checkNotNullParameter(record, "record");
-                x_2 single = new x.a.g0.e.f.a<>(new SaveHistoryEmitter(record));
-                w_2 scheduler = x.a.j0.a.c;
-                single.s(scheduler).n(scheduler).p();
+                Single single = new io.reactivex.internal.operators.single.SingleCreate<>(new SaveHistoryEmitter(record));
+                Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+                single.subscribeOn(scheduler).observeOn(scheduler).subscribe();
                 HistoryHolder.this.historyData.records.remove(record);
                 // When the last record goes, event 3 is sent to the listener with this cell's
                 // position, and the list is not refreshed.

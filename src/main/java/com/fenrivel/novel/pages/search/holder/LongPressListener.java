@@ -7,7 +7,7 @@ import app.report2.ReportManager;
 import app.talvetix.cell.BaseCellModel;
 import app.book.model.ItemDataModel;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the long press, then hands off to the holder's dislike handling. The holder's return
@@ -25,8 +25,8 @@ public final class LongPressListener implements View.OnLongClickListener {
         String resultTypeName = holder.getResultTypeName();
         String bookId = data.bookId;
         String eventName = "click_search_result";
-        Intrinsics.g(resultTypeName, "type");
-        Intrinsics.g(bookId, "pressBookId");
+        Intrinsics.checkNotNullParameter(resultTypeName, "type");
+        Intrinsics.checkNotNullParameter(bookId, "pressBookId");
         Params params = new Params();
         params.putNonEmpty("module_name", "search_result");
         params.putNonEmpty("type", resultTypeName);

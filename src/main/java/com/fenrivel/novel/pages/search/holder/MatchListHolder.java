@@ -22,7 +22,7 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search cell that lists suggestion words in a nested vertical list. Each bind hands the data's

@@ -7,13 +7,13 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the five slot holders of one row, in rank order.
  */
-public final class RankIndexListCreator extends Lambda implements Function0<List<? extends SearchHotRankHolder.RankIndexHolder>> {
+public final class RankIndexListCreator extends Lambda<List<? extends SearchHotRankHolder.RankIndexHolder>> implements Function0<List<? extends SearchHotRankHolder.RankIndexHolder>> {
     public final SearchHotRankHolder outerHolder;
     public final SearchHotRankHolder.HotRankRowHolder parentRow;
 
@@ -23,7 +23,7 @@ public final class RankIndexListCreator extends Lambda implements Function0<List
         this.parentRow = parentRow;
     }
 
-    @Override // z.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public List<? extends SearchHotRankHolder.RankIndexHolder> invoke() {
         List<SearchHotRankHolder.RankIndexHolder> arrayList = new ArrayList<>();
         // List index i holds rank i+1. The adapter relies on this, placing list item i into slot

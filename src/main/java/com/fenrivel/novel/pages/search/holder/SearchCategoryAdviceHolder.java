@@ -15,8 +15,8 @@ import ebooks.reader.mytopia.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.Unit;
-import z.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows category advice text followed by an underlined cancel link that reruns the search through

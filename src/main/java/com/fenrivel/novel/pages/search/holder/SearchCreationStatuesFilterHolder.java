@@ -29,10 +29,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.Triple;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the completion-status filter header for search results, and fills the screen with an
@@ -51,7 +51,7 @@ public final class SearchCreationStatuesFilterHolder extends BaseSearchHolder<Se
 
     public SearchCreationStatuesFilterHolder(ViewGroup parent, FilterListener listener) {
         super(R.layout.item_search_creation_status_filter_holder, parent);
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.statusText = this.itemView.findViewById(R.id.filter_status);
         this.nameText = this.itemView.findViewById(R.id.filter_name);
@@ -69,14 +69,14 @@ public final class SearchCreationStatuesFilterHolder extends BaseSearchHolder<Se
                 }
             }
         });
-        Intrinsics.f(supportAutoShow, "createInstance(View(cont\u2026rorMethod?.invoke()\n    }");
+        Intrinsics.checkNotNullExpressionValue(supportAutoShow, "createInstance(View(cont\u2026rorMethod?.invoke()\n    }");
         this.commonLayout = supportAutoShow;
         this.commonLayoutContainer.addView(this.commonLayout);
     }
 
     @Override
     public void bindData(FilterData data, int position) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         super.bindData(data, position);
         // Empty wins over loading when both are set.
         if (data.isEmpty || data.isLoading) {
@@ -114,7 +114,7 @@ public final class SearchCreationStatuesFilterHolder extends BaseSearchHolder<Se
         }
 
         ViewGroup mFilterLayout = this.filterLayout;
-        Intrinsics.f(mFilterLayout, "mFilterLayout");
+        Intrinsics.checkNotNullExpressionValue(mFilterLayout, "mFilterLayout");
         AppUtils.setClickWithFeedback(mFilterLayout, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -186,8 +186,8 @@ public final class SearchCreationStatuesFilterHolder extends BaseSearchHolder<Se
 
         public FilterData(String query, List filters, int selectedIndex, RuleValuePair selectedPair, boolean isEmpty, boolean isLoading, int defaults) {
             super(null);
-            Intrinsics.g(query, "query");
-            Intrinsics.g(filters, "filters");
+            Intrinsics.checkNotNullParameter(query, "query");
+            Intrinsics.checkNotNullParameter(filters, "filters");
             // Bits of defaults mark the flags that fall back to false
             boolean empty = (defaults & 0x10) != 0 ? false : isEmpty;
             boolean loading = (defaults & 0x20) != 0 ? false : isLoading;

@@ -11,7 +11,7 @@ import app.util2.AppUtils;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a guide line whose trailing help-center text is a tappable span.
@@ -30,14 +30,14 @@ public final class SearchFilterTipsHolder<T extends SearchFilterTipsHolder.TipsD
 
     @Override
     public void bindData(T data, int position) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         super.bindData(data, position);
         TextView filterView = this.searchFilterView;
         if (filterView != null) {
             String guide = this.getContext().getString(R.string.search_result_18content_guide);
-            Intrinsics.f(guide, "context.getString(R.stri\u2026h_result_18content_guide)");
+            Intrinsics.checkNotNullExpressionValue(guide, "context.getString(R.stri\u2026h_result_18content_guide)");
             String helpCenter = this.getContext().getString(R.string.search_result_18content_guide_helpcenter_btn);
-            Intrinsics.f(helpCenter, "context.getString(R.stri\u2026ent_guide_helpcenter_btn)");
+            Intrinsics.checkNotNullExpressionValue(helpCenter, "context.getString(R.stri\u2026ent_guide_helpcenter_btn)");
             SpannableString spanSting = new SpannableString(AppUtils.concatThree(guide, " ", helpCenter));
             // The offsets assume guide, one space, then helpCenter. For example, with a guide of
             // 10 chars and a button of 4 chars, the span covers 11 to 15.

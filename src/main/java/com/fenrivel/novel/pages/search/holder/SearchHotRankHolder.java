@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import z.Lazy;
-import z.s.CollectionsKt;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search cell that shows hot-search words as horizontally paged rows. There is one row per
@@ -48,12 +48,12 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
 
     public SearchHotRankHolder(ViewGroup parent, SearchReportCallback reportListener) {
         super(R.layout.cell_search_hot_rank, parent);
-        Intrinsics.g(reportListener, "listener");
+        Intrinsics.checkNotNullParameter(reportListener, "listener");
         this.reportListener = reportListener;
         // The title view is looked up on first use, not at construction. The recycler below is
         // wired once and reused for every bind of this holder.
         this.titleView = AppUtilsKt.lazyUnsafe(new Function0() {
-            @Override // z.x.b.Function0
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 return (TextView) SearchHotRankHolder.this.itemView.findViewById(R.id.tv_title);
             }
@@ -65,7 +65,7 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
         this.recyclerView.setNestedScrollingEnabled(false);
         this.recyclerView.setAdapter(this.adapter);
         Context context = getContext();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The 16dp spacing is converted to pixels for the current density. For example, density
         // 3.0 gives 48px.
         int spacing = AppUtils.dpToPx(BaseApplication.getAppContext(), 16);
@@ -78,12 +78,12 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
 
     @Override // com.fenrivel.novel.pages.search.holder.BaseSearchHolder
     public void bindData(HotRankData data, int position) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         super.bindData(data, position);
         ((TextView) this.titleView.getValue()).setText(data.getCellName());
         HotRankAdapter hotRankAdapter = this.adapter;
         Objects.requireNonNull(hotRankAdapter);
-        Intrinsics.g(data, "model");
+        Intrinsics.checkNotNullParameter(data, "model");
         // The adapter keeps a reference to the model, not a copy. Every row bind after this reads
         // the model as it is at that moment.
         hotRankAdapter.hotRankData = data;
@@ -172,12 +172,12 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
 
         public HotRankData(CellViewData cell) {
             super(cell);
-            Intrinsics.g(cell, "cell");
+            Intrinsics.checkNotNullParameter(cell, "cell");
             this.bookItems = new RankItemList(8);
             this.genreItems = new RankItemList(1);
             // This order fixes the row order: position 0 is books and position 1 is genres. Both
             // rows always exist, even when empty.
-            this.rankLists = CollectionsKt.G(this.bookItems, this.genreItems);
+            this.rankLists = CollectionsKt.listOf(this.bookItems, this.genreItems);
 
             // tag type "2" goes to the book list, "1" to the genre list
             List<HotSearchData> list = cell.hotSearchWord;
@@ -185,9 +185,9 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
             // are dropped.
             if (list != null) {
                 for (HotSearchData data: list) {
-                    if (Intrinsics.b(data.tagType, "2")) {
+                    if (Intrinsics.areEqual(data.tagType, "2")) {
                         this.bookItems.add(new HotSearchItem(8, data));
-                    } else if (Intrinsics.b(data.tagType, "1")) {
+                    } else if (Intrinsics.areEqual(data.tagType, "1")) {
                         this.genreItems.add(new HotSearchItem(1, data));
                     }
                 }
@@ -214,24 +214,24 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-            Intrinsics.g(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             View view = LayoutInflater.from(SearchHotRankHolder.this.getContext()).inflate(R.layout.cell_search_hot_rank_row, viewGroup, false);
-            Intrinsics.f(view, "from(context)\n          \u2026nk_row, viewGroup, false)");
+            Intrinsics.checkNotNullExpressionValue(view, "from(context)\n          \u2026nk_row, viewGroup, false)");
             return new HotRankRowHolder(view);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             RecyclerView.ViewHolder holder2 = holder;
-            Intrinsics.g(holder2, "holder");
+            Intrinsics.checkNotNullParameter(holder2, "holder");
             HotRankRowHolder hotRankRowHolder = (HotRankRowHolder) holder2;
             HotRankData hotRankData = this.hotRankData;
             if (hotRankData != null) {
-                RankItemList list = (RankItemList) CollectionsKt.w(hotRankData.rankLists, position);
+                RankItemList list = (RankItemList) CollectionsKt.getOrNull(hotRankData.rankLists, position);
                 // A row with no list at this position is left as it was, unbound.
                 if (list != null) {
-                    Intrinsics.g(hotRankData, "model");
-                    Intrinsics.g(list, "list");
+                    Intrinsics.checkNotNullParameter(hotRankData, "model");
+                    Intrinsics.checkNotNullParameter(list, "list");
                     // Only itemType 8 is styled as books; every other type gets the genre title,
                     // colour and background.
                     boolean isBook = list.itemType == 8;
@@ -253,14 +253,14 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
                     for (Object obj: (List) hotRankRowHolder.indexHolders.getValue()) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            CollectionsKt.d0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         RankIndexHolder rankIndexHolder = (RankIndexHolder) obj;
                         int rankType = list.itemType;
-                        HotSearchItem searchItem = (HotSearchItem) CollectionsKt.w(list, i);
+                        HotSearchItem searchItem = (HotSearchItem) CollectionsKt.getOrNull(list, i);
                         Objects.requireNonNull(rankIndexHolder);
-                        Intrinsics.g(hotRankData, "model");
+                        Intrinsics.checkNotNullParameter(hotRankData, "model");
                         if (searchItem == null) {
                             // GONE hides an empty slot. A slot reused for a longer list must be
                             // set back to VISIBLE below.
@@ -301,11 +301,11 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
 
         public RankIndexHolder(int rank, ViewGroup viewGroup) {
             super(viewGroup);
-            Intrinsics.g(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             this.rank = rank;
             this.container = viewGroup;
             this.rankLabelLazy = AppUtilsKt.lazyUnsafe(new Function0() {
-                @Override // z.x.b.Function0
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     View childAt = SearchHotRankHolder.RankIndexHolder.this.container.getChildAt(0);
                     if (!(childAt instanceof TextView)) {
@@ -315,7 +315,7 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
                 }
             });
             this.titleLabelLazy = AppUtilsKt.lazyUnsafe(new Function0() {
-                @Override // z.x.b.Function0
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     View childAt = SearchHotRankHolder.RankIndexHolder.this.container.getChildAt(1);
                     if (!(childAt instanceof TextView)) {
@@ -334,10 +334,10 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
 
         public HotRankRowHolder(View viewContainer) {
             super(viewContainer);
-            Intrinsics.g(viewContainer, "viewContainer");
+            Intrinsics.checkNotNullParameter(viewContainer, "viewContainer");
             this.rowView = viewContainer;
             this.titleView = AppUtilsKt.lazyUnsafe(new Function0() {
-                @Override // z.x.b.Function0
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     return (TextView) SearchHotRankHolder.HotRankRowHolder.this.rowView.findViewById(R.id.hot_title);
                 }

@@ -27,8 +27,8 @@ import ebooks.reader.mytopia.R;
 
 import java.util.List;
 
-import z.s.CollectionsKt;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search result cell for a single book. All shown content comes from the first entry of the cell's
@@ -52,21 +52,21 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
 
         public BookCellData(CellViewData cellViewData) {
             super(cellViewData);
-            Intrinsics.g(cellViewData, "cellViewData");
+            Intrinsics.checkNotNullParameter(cellViewData, "cellViewData");
         }
     }
 
     public static final class ComicBookCellData extends BookCellData {
         public ComicBookCellData(CellViewData cellViewData) {
             super(cellViewData);
-            Intrinsics.g(cellViewData, "cellViewData");
+            Intrinsics.checkNotNullParameter(cellViewData, "cellViewData");
         }
     }
 
     public static final class NovelBookCellData extends BookCellData {
         public NovelBookCellData(CellViewData cellViewData) {
             super(cellViewData);
-            Intrinsics.g(cellViewData, "cellViewData");
+            Intrinsics.checkNotNullParameter(cellViewData, "cellViewData");
         }
     }
 
@@ -78,7 +78,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
     @Override // com.fenrivel.novel.pages.search.holder.BaseSearchHolder
     public void bindData(T data, int position) {
         T t = data;
-        Intrinsics.g(t, "data");
+        Intrinsics.checkNotNullParameter(t, "data");
         super.bindData(t, position);
         boolean hasBooks = true;
         // With a null or empty book list, or a null first book, none of the views are updated.
@@ -94,7 +94,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                     // Falls back to the common_comics string when cacheKey is empty.
                     if (comicLabel.length() == 0) {
                         comicLabel = BaseApplication.getAppContext().getString(R.string.common_comics);
-                        Intrinsics.f(comicLabel, "BaseApplication.getConte\u2026g(R.string.common_comics)");
+                        Intrinsics.checkNotNullExpressionValue(comicLabel, "BaseApplication.getConte\u2026g(R.string.common_comics)");
                     }
                     textView.setText(comicLabel);
                 }
@@ -191,26 +191,26 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 this.bookInfoView.setText(recommendInfo);
             } else if (isAdult) {
                 String infoText = recommendInfo + " | 18+";
-                Intrinsics.f(infoText, "StringBuilder()\n        \u2026              .toString()");
+                Intrinsics.checkNotNullExpressionValue(infoText, "StringBuilder()\n        \u2026              .toString()");
                 SearchCellHighlight.HighlightText ageText = t.ageRangeHighlight;
                 CharSequence ageHighlight = ageText != null ? ageText.highlightedText : null;
                 if (!(ageHighlight == null || ageHighlight.length() == 0)) {
                     // highlight the trailing "18+" part
-                    List list = AppUtilsKt.singletonListOf(CollectionsKt.G(new Long[]{recommendInfo.length() + 3L, 3L}));
+                    List list = AppUtilsKt.singletonListOf(CollectionsKt.listOf(new Long[]{recommendInfo.length() + 3L, 3L}));
                     this.bookInfoView.setText(buildHighlightedText(infoText, list));
                 } else {
                     this.bookInfoView.setText(infoText);
                 }
             } else {
                 String string = getContext().getString(((ItemDataModel) t.getBookList().get(0)).isFinished ? R.string.common_book_status_completed : R.string.common_book_status_ongoing);
-                Intrinsics.f(string, "context.getString(\n     \u2026ongoing\n                )");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026ongoing\n                )");
                 String infoText = recommendInfo + " | " + string;
-                Intrinsics.f(infoText, "StringBuilder()\n        \u2026              .toString()");
+                Intrinsics.checkNotNullExpressionValue(infoText, "StringBuilder()\n        \u2026              .toString()");
                 // The status is highlighted only when the query's finished flag matches the
                 // book's.
                 if (t.isFinishedQueryType() == ((ItemDataModel) t.getBookList().get(0)).isFinished) {
                     // highlight the status part after the separator
-                    List list = AppUtilsKt.singletonListOf(CollectionsKt.G(new Long[]{recommendInfo.length() + 3L, string.length() * 1L}));
+                    List list = AppUtilsKt.singletonListOf(CollectionsKt.listOf(new Long[]{recommendInfo.length() + 3L, string.length() * 1L}));
                     this.bookInfoView.setText(buildHighlightedText(infoText, list));
                 } else {
                     this.bookInfoView.setText(infoText);
@@ -224,7 +224,7 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
             }
             // The config is read on every bind, with a default passed in.
             Object aBValue = SsConfigManager.getValue("bad_phone_opt_v320", new BookDetailOptConfig(false, false, false, false, 15));
-            Intrinsics.f(aBValue, "getABValue(CONFIG_KEY, getDefault())");
+            Intrinsics.checkNotNullExpressionValue(aBValue, "getABValue(CONFIG_KEY, getDefault())");
             // With the text option on, plain abstracts are cut to the range 0–120. A
             // SpannableString abstract is always set whole, so its highlight spans are kept.
             if (((BookDetailOptConfig) aBValue).getItemTextOpt() && !(abstractText instanceof SpannableString)) {
@@ -233,11 +233,11 @@ public final class SearchInfiniteBookHolder<T extends SearchInfiniteBookHolder.B
                 this.bookDesView.setText(abstractText);
             }
             View view3 = this.itemView;
-            Intrinsics.f(view3, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view3, "itemView");
             ItemDataModel bookModel = (ItemDataModel) t.getBookList().get(0);
             // currentItem is the model most recently passed to bindData.
             Object obj2 = this.currentItem;
-            Intrinsics.f(obj2, "boundData");
+            Intrinsics.checkNotNullExpressionValue(obj2, "boundData");
             // Reports t.position, the model's own position, rather than the adapter position
             // argument.
             BaseSearchHolder.bindCellBooks$default(this, view3, bookModel, (BaseCellModel) obj2, t.position, t.getBookList(), null, 32, null);

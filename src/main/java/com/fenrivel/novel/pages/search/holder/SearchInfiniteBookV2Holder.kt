@@ -268,7 +268,7 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
 
         val highlightText = data.abstractHighlight?.highlightedText ?:
         data.getBookList()[ZERO_INDEX].abstractInfo
-        val opt = SsConfigManager.getABValue("bad_phone_opt_v320", BookDetailOptConfig())
+        val opt = SsConfigManager.getValue("bad_phone_opt_v320", BookDetailOptConfig())
         // Text that is not a SpannableString is cut to its first 120 characters. A SpannableString
         // is kept whole, with its spans.
         bookDesView.text = if (opt.isItemTextOpt() && highlightText !is SpannableString){

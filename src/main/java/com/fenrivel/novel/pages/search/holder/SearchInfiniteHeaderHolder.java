@@ -10,7 +10,7 @@ import com.fenrivel.novel.rpc.model.CellViewData;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header cell that shows only the cell name. It extends BaseSearchHolder without a type argument,
@@ -22,14 +22,14 @@ public final class SearchInfiniteHeaderHolder<T extends NonParsingCellModel> ext
     public static final class HeaderCell extends NonParsingCellModel {
         public HeaderCell(CellViewData cellViewData) {
             super(cellViewData);
-            Intrinsics.g(cellViewData, "cell");
+            Intrinsics.checkNotNullParameter(cellViewData, "cell");
         }
     }
 
     public static final class HeaderCellWide extends NonParsingCellModel {
         public HeaderCellWide(CellViewData cellViewData) {
             super(cellViewData);
-            Intrinsics.g(cellViewData, "cell");
+            Intrinsics.checkNotNullParameter(cellViewData, "cell");
         }
     }
 
@@ -43,7 +43,7 @@ public final class SearchInfiniteHeaderHolder<T extends NonParsingCellModel> ext
         // The bound model must be a NonParsingCellModel, such as HeaderCell or HeaderCellWide. Any
         // other type fails this cast.
         NonParsingCellModel t = (NonParsingCellModel) data;
-        Intrinsics.g(t, "data");
+        Intrinsics.checkNotNullParameter(t, "data");
         super.bindData(t, position);
         this.cellNameView.setText(t.getCellName());
     }

@@ -6,11 +6,11 @@ import app.search.anim.FilterStatusSelectAction;
 
 import com.fenrivel.novel.rpc.model.RuleValuePair;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function2;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a pick in the status popup: first argument is the PopupWindow, second a Number index.
@@ -29,7 +29,7 @@ public final class SelectionListener extends Lambda implements Function2 {
     public Object invoke(Object popUpObject, Object indexObject) {
         PopupWindow popUp = (PopupWindow) popUpObject;
         int selectedIndex = ((Number) indexObject).intValue();
-        Intrinsics.g(popUp, "popUp");
+        Intrinsics.checkNotNullParameter(popUp, "popUp");
         // Read before overwriting, so the event and the action can still see the previous choice.
         int lastIndex = this.data.selectedIndex;
         // Picking the current entry only dismisses the popup: no reload, no event.

@@ -6,10 +6,10 @@ import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import app.talvetix.cell.BaseCellModel;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stored as the holder's slideArrowAction on each bind. Sends the same click_search_result event
@@ -25,11 +25,11 @@ public final class SlideArrowClickAction extends Lambda implements Function0 {
             String classification = cell.getCellEngName();
             // Read when invoked, from the holder's current item rather than the captured cell.
             String typeName = holder.getResultTypeName();
-            Intrinsics.g("classification_more", "clickContent");
-            Intrinsics.g(classification, "classification");
-            Intrinsics.g(typeName, "type");
+            Intrinsics.checkNotNullParameter("classification_more", "clickContent");
+            Intrinsics.checkNotNullParameter(classification, "classification");
+            Intrinsics.checkNotNullParameter(typeName, "type");
             String clickType = "slide_arrow";
-            Intrinsics.g(clickType, "clickType");
+            Intrinsics.checkNotNullParameter(clickType, "clickType");
             String[] keys = {"tab_name", "position", "subtab_name", "filter_name", "update_status", "pattern", "click_area", "history_rank",};
             Params params = AppUtils.getFilteredExtras(recorder, keys);
             params.putNonEmpty("module_name", "search_result");

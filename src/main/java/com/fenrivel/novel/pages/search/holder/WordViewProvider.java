@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the word text view for HistoryRecordViewHolder's lazy field. It returns null if
  * R.id.tv_word is absent.
  */
-public final class WordViewProvider extends Lambda implements Function0<TextView> {
+public final class WordViewProvider extends Lambda<TextView> implements Function0<TextView> {
     public final View view;
 
     public WordViewProvider(View view) {

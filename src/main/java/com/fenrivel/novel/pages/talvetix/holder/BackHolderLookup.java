@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the back_holder view in the item view. findViewById returns null if the id is missing.
  */
-public final class BackHolderLookup extends Lambda implements Function0<View> {
+public final class BackHolderLookup extends Lambda<View> implements Function0<View> {
     public final View itemView;
 
     public BackHolderLookup(View view) {

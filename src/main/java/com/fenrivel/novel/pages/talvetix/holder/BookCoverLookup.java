@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up book_cover and casts it to BookCoverView. The cast throws if that id holds another view
  * type.
  */
-public final class BookCoverLookup extends Lambda implements Function0<BookCoverView> {
+public final class BookCoverLookup extends Lambda<BookCoverView> implements Function0<BookCoverView> {
     public final View itemView;
 
     public BookCoverLookup(View view) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up book_info_tv in the item view and returns it as a TextView. The result is null if the
  * id is missing.
  */
-public final class BookInfoLookup extends Lambda implements Function0<TextView> {
+public final class BookInfoLookup extends Lambda<TextView> implements Function0<TextView> {
     public final View itemView;
 
     public BookInfoLookup(View view) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up book_name_tv in the item view and returns it as a TextView. The result is null if the
  * id is missing.
  */
-public final class BookNameLookup extends Lambda implements Function0<TextView> {
+public final class BookNameLookup extends Lambda<TextView> implements Function0<TextView> {
     public final View itemView;
 
     public BookNameLookup(View view) {

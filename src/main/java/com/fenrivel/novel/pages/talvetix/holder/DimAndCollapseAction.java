@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dims the more button to 30% opacity and puts the tab fragment into refresh loading. Without a
  * tab fragment only the dim applies; nothing here restores the opacity.
  */
-public final class DimAndCollapseAction extends Lambda implements Function0<Unit> {
+public final class DimAndCollapseAction extends Lambda<Unit> implements Function0<Unit> {
     public final View moreButton;
     public final TalveTixHolder holder;
 

@@ -38,9 +38,9 @@ import ebooks.reader.mytopia.R;
 
 import java.util.List;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home-page card with an endlessly scrolling carousel of covers. The title, info and abstract of
@@ -383,7 +383,7 @@ public final class HorizonCyclicListItemHolder extends AbsMallBookCardHolder<Hor
             View view = holder.itemView;
             ItemDataModel itemDataModel = this.bookInfoList.get(size);
             Object obj = horizonCyclicListItemHolder2.currentItem;
-            TalveTixHolder.bindItemView$default(horizonCyclicListItemHolder2, view, itemDataModel, (BaseCellModel) obj, this.bookInfoList.get(size).position, z.s.g_2.h0(this.bookInfoList), null, new HorizonSlideAction(HorizonCyclicListItemHolder.this, position, this, size), new HorizonSlideFallbackAction(HorizonCyclicListItemHolder.this, position, this, size), null, 256, null);
+            TalveTixHolder.bindItemView$default(horizonCyclicListItemHolder2, view, itemDataModel, (BaseCellModel) obj, this.bookInfoList.get(size).position, kotlin.collections.CollectionsKt.toList(this.bookInfoList), null, new HorizonSlideAction(HorizonCyclicListItemHolder.this, position, this, size), new HorizonSlideFallbackAction(HorizonCyclicListItemHolder.this, position, this, size), null, 256, null);
             HorizonCyclicListItemHolder horizonCyclicListItemHolder3 = HorizonCyclicListItemHolder.this;
             SerializableBase serializableBase = this.bookInfoList.get(size);
             Object obj2 = horizonCyclicListItemHolder3.currentItem;

@@ -84,11 +84,11 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
             // returns another value.
             val value = EnableConfig()
             value.setEnable(1)
-            val allowExpand = SsConfigManager.getConfigValue("infinite_allow_expand_v415", value).enable
+            val allowExpand = SsConfigManager.getValueWith("infinite_allow_expand_v415", value).enable
             return if (allowExpand == 1) {
                 R.layout.item_trending_expand_fix_layout
             } else if (IDistributionFlavorConfig.impl.isUnlimitedSimilarBookEnable()) {
-                if (SsConfigManager.getConfigValue("unlimited_similar_book_recommend_v418", SimilarBookRecommendConfig()).isEnable) {
+                if (SsConfigManager.getValueWith("unlimited_similar_book_recommend_v418", SimilarBookRecommendConfig()).isEnable) {
                     R.layout.item_trending_expand_fix_layout
                 } else {
                     R.layout.item_talvetix_singlebook_compact
@@ -108,7 +108,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
     val allowExpand: Boolean = run {
         val value = EnableConfig()
         value.setEnable(1)
-        SsConfigManager.getConfigValue("infinite_allow_expand_v415", value).enable == 1
+        SsConfigManager.getValueWith("infinite_allow_expand_v415", value).enable == 1
     }
     val bookCover: BookCoverView = itemView.findViewById(R.id.book_cover)
     val bookName: TextView = itemView.findViewById(R.id.tv_book_name)
@@ -141,7 +141,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         ScreenUtils.getScreenWidth(context) - context.resources.getDimensionPixelOffset(R.dimen.mall_item_content_margin_start) - context.resources.getDimensionPixelOffset(R.dimen.mall_item_container_margin_hor) * 2
 
     val interactConfig: ShrinkConfig by lazyUnsafe {
-        SsConfigManager.getConfigValue("infinite_interact_opt", ShrinkConfig())
+        SsConfigManager.getValueWith("infinite_interact_opt", ShrinkConfig())
     }
 
     /**
@@ -168,7 +168,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         similarHelper?.let { return it }
         if (!isAbTesting) return null
 
-        val value = SsConfigManager.getConfigValue("unlimited_similar_book_opt_v454", TypeConfig4())
+        val value = SsConfigManager.getValueWith("unlimited_similar_book_opt_v454", TypeConfig4())
         val module = when (value.style) {
             1 -> SimilarBookCompactView(itemView, this)
             2 -> SimilarBookWideView(itemView, this)
@@ -238,7 +238,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
             module.titleView?.text = it
         }
 
-        val cfg = SsConfigManager.getABValue("unlimited_similar_book_opt_v454", TypeConfig4())
+        val cfg = SsConfigManager.getValue("unlimited_similar_book_opt_v454", TypeConfig4())
 
         // The first-show flag is read before setShown(true), so it tells whether this cell had
         // been shown before this call.
@@ -553,7 +553,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         var subtitle: CharSequence? = item.cachedSubtitle.takeIf { it.isNotEmpty() }
         if (subtitle == null) {
             val abstractText: CharSequence? =
-                if (SsConfigManager.getABValue("bad_phone_opt_v320", BookDetailOptConfig()).isAbstractTruncateEnable) {
+                if (SsConfigManager.getValue("bad_phone_opt_v320", BookDetailOptConfig()).isAbstractTruncateEnable) {
                     // When truncation is enabled, the abstract is cut to at most 120 characters
                     // before it is cached.
                     item.firstBook()?.abstractInfo?.let { CommonUtils.safeSubstring(it, 0, 120) }
@@ -595,7 +595,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
 
         bindItemClick(trendingRoot, book, boundData as BaseCellModel, item.rank, bookListOf(book), onClickCallback = {
             item.showSimilarBooks(this@InfiniteBookHolder, true, true)
-            val lastValue = SsConfigManager.getABValue("similar_book_recommend_config_v1", PageTouchConfig())
+            val lastValue = SsConfigManager.getValue("similar_book_recommend_config_v1", PageTouchConfig())
         })
 
         // Stored in pendingReport and used by the similar-books callbacks. The from rank is
@@ -621,7 +621,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
 
         // The arrow, mask and click area are hidden only when the click style is not 1 and
         // expansion is off.
-        if (SsConfigManager.getABValue("unlimited_click_opt_v335", QuaternaryReaderConfig()).style != 1 && !allowExpand) {
+        if (SsConfigManager.getValue("unlimited_click_opt_v335", QuaternaryReaderConfig()).style != 1 && !allowExpand) {
             arrowView.visibility = View.GONE
             endMask.visibility = View.GONE
             clickArea.visibility = View.GONE
@@ -633,7 +633,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
             clickArea.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 val value = EnableConfig()
                 value.setEnable(1)
-                SsConfigManager.getABValue("infinite_allow_expand_v415", value).enable
+                SsConfigManager.getValue("infinite_allow_expand_v415", value).enable
                 if (allowExpand) {
                     realExpandAbstract(data, position)
                 } else {
@@ -766,7 +766,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
             // A novel opens straight in the reader when the read style is 1. Otherwise it opens
             // the book page.
             if (book.isNovel()) {
-                val value = SsConfigManager.getABValue("mall_trending_card_read_style", ReadStyleConfig()).readStyle
+                val value = SsConfigManager.getValue("mall_trending_card_read_style", ReadStyleConfig()).readStyle
                 isReaderWraped = value == 1
             }
             val fromPage = PageRecorder()
@@ -812,7 +812,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         // An already expanded card is left as it is, so repeated clicks do not restart the
         // animations.
         if (data.isExpandState()) return
-        val interactOpt = SsConfigManager.getABValue("infinite_interact_opt", ShrinkConfig())
+        val interactOpt = SsConfigManager.getValue("infinite_interact_opt", ShrinkConfig())
         val book = data.firstBook() ?: return
 
         val clickData = EventArgs()
@@ -944,7 +944,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         val allowExpand: Boolean = run {
             val value = EnableConfig()
             value.setEnable(1)
-            SsConfigManager.getConfigValue("infinite_allow_expand_v415", value).enable == 1
+            SsConfigManager.getValueWith("infinite_allow_expand_v415", value).enable == 1
         }
 
         /**
@@ -991,7 +991,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
                 val lastReadTime = ReadInfoRecorder.getInstance().getReadTime(tracker.bookId, true).takeIf { it > 0L } ?: 0L
                 val inWindow = if (lastReadTime > SimilarBookModule2.recommendConfig.readIntervalMinutes * 60000) false else tracker.isWithinReadWindow(lastReadTime)
                 if (inWindow) {
-                    val recommendConfig = SsConfigManager.getABValue("unlimited_similar_book_recommend_v418", SimilarBookRecommendConfig())
+                    val recommendConfig = SsConfigManager.getValue("unlimited_similar_book_recommend_v418", SimilarBookRecommendConfig())
                 }
             }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default click interceptor. It always returns false, so it never stops handleItemClick.
  */
-public final class NoClickInterceptAction extends Lambda implements Function0<Boolean> {
+public final class NoClickInterceptAction extends Lambda<Boolean> implements Function0<Boolean> {
     public static final NoClickInterceptAction INSTANCE = new NoClickInterceptAction();
 
     public NoClickInterceptAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Default long-click interceptor. It always returns false, so it never consumes a long click by
  * itself.
  */
-public final class NoLongClickInterceptAction extends Lambda implements Function0<Boolean> {
+public final class NoLongClickInterceptAction extends Lambda<Boolean> implements Function0<Boolean> {
     public static final NoLongClickInterceptAction INSTANCE = new NoLongClickInterceptAction();
 
     public NoLongClickInterceptAction() {

@@ -30,7 +30,7 @@ public final class TalveTixHolder$addOnScrollListener$1 extends RecyclerView.OnS
     // Reports a right slide once the list has scrolled a quarter of its width since the last report.
     @Override
     public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int i) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         // Only evaluated once scrolling settles at SCROLL_STATE_IDLE (0).
         if (i == 0) {

@@ -226,7 +226,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * is MATCH_PARENT (-1) and height WRAP_CONTENT (-2); padding is later applied to that wrapper.
      */
     private static FrameLayout createLayout(int i, ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FrameLayout frameLayout = new FrameLayout(parent.getContext());
         frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         ViewInflater.inflateView(parent.getContext(), i, frameLayout, true);
@@ -252,8 +252,8 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             button = buttonName;
         }
         Objects.requireNonNull(talveTixHolder);
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(clickTo, "clickTo");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(clickTo, "clickTo");
         PageRecorder pageRecorder = new PageRecorder();
         pageRecorder.extras.put("tab_name", "discover");
         pageRecorder.extras.put("bookstore_id", talveTixHolder.getBookstoreId());
@@ -261,7 +261,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         pageRecorder.extras.put("card_id", cell.getCellId());
         pageRecorder.extras.put("module_rank", String.valueOf(talveTixHolder.getModulePosition()));
         pageRecorder.extras.put("page_type", "landing_page");
-        Map<String, ? extends Object> recommendInfo = z.s.g_2.I(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
+        Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
         // A null or empty url also installs a slide-arrow action, replacing any action set
         // earlier.
         if (url == null || url.length() == 0) {
@@ -295,11 +295,11 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         }
         Function0 function06 = (i2 & 256) != 0 ? null : function03;
         Objects.requireNonNull(talveTixHolder);
-        Intrinsics.g(view, "view");
-        Intrinsics.g(itemDataModel, "data");
-        Intrinsics.g(baseCellModel, "cell");
-        Intrinsics.g(function04, "interceptClickAction");
-        Intrinsics.g(function05, "interceptLongClickAction");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(itemDataModel, "data");
+        Intrinsics.checkNotNullParameter(baseCellModel, "cell");
+        Intrinsics.checkNotNullParameter(function04, "interceptClickAction");
+        Intrinsics.checkNotNullParameter(function05, "interceptLongClickAction");
         // Stores the item position on the view so later handlers can read it back.
         view.setTag(R.id.item_view_position, Integer.valueOf(i));
         if (!itemDataModel.clickDisabled) {
@@ -339,7 +339,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             sb.deleteCharAt(sb.length() - 1);
         }
         String sb2 = sb.toString();
-        Intrinsics.f(sb2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         return sb2;
     }
 
@@ -355,7 +355,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             options = null;
         }
         Objects.requireNonNull(talveTixHolder);
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (coverView != null) {
             BookCoverView.CoverConfig coverConfig = new BookCoverView.CoverConfig("talvetix", null, 2);
             coverConfig.showLabel = showLabel;
@@ -383,20 +383,20 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             args = params;
         }
         Objects.requireNonNull(talveTixHolder);
-        Intrinsics.g(baseCellModel, "cell");
-        Intrinsics.g(itemDataModel, "data");
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(baseCellModel, "cell");
+        Intrinsics.checkNotNullParameter(itemDataModel, "data");
+        Intrinsics.checkNotNullParameter(args, "args");
         String bookId = itemDataModel.bookId;
         int genre = itemDataModel.genre;
         String cellId = baseCellModel.getCellId();
         String bookstoreId = talveTixHolder.getBookstoreId();
         String cellEngName = baseCellModel.getCellEngName();
         int modulePosition = talveTixHolder.getModulePosition();
-        Map<String, ? extends Object> recommendInfo = z.s.g_2.I(new Pair<>("channel_id", String.valueOf(baseCellModel.getChannelId())), new Pair<>("request_id", baseCellModel.getRequestId()));
+        Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(baseCellModel.getChannelId())), new Pair<>("request_id", baseCellModel.getRequestId()));
         boolean isFeatured = itemDataModel.isFeatured;
-        Intrinsics.g("", "status");
-        Intrinsics.g("", "classification");
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter("", "status");
+        Intrinsics.checkNotNullParameter("", "classification");
+        Intrinsics.checkNotNullParameter(args, "args");
         args.put("tab_name", "discover");
         args.put("bookstore_id", bookstoreId);
         args.put("module_name", cellEngName);
@@ -458,19 +458,19 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             pressBookRank = -1;
         }
         Objects.requireNonNull(talveTixHolder);
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(clickTo, "clickTo");
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(bannerName, "bannerName");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(clickTo, "clickTo");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bannerName, "bannerName");
         String moduleType = talveTixHolder.getModuleType();
         String cellEngName = cell.getCellEngName();
         int modulePosition = talveTixHolder.getModulePosition();
         String bookstoreId = talveTixHolder.getBookstoreId();
         String cellId = cell.getCellId();
         Params args = new Params();
-        Intrinsics.g(bookId, "bookId");
-        Intrinsics.g(bannerName, "bannerName");
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bannerName, "bannerName");
+        Intrinsics.checkNotNullParameter(args, "args");
         args.putNonEmpty("tab_name", "discover");
         args.putNonEmpty("bookstore_id", bookstoreId);
         args.putNonEmpty("module_name", cellEngName);
@@ -520,8 +520,8 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Both happen on every call, even when moreButton is null.
      */
     public final void bindMoreButton(@Nullable String moreUrl, @NotNull final BaseCellModel cell, @Nullable View moreButton, @NotNull final String clickTo) {
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(clickTo, "clickTo");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(clickTo, "clickTo");
         PageRecorder pageRecorder = new PageRecorder();
         pageRecorder.extras.put("tab_name", "discover");
         pageRecorder.extras.put("bookstore_id", getBookstoreId());
@@ -530,7 +530,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         // A null English cell name gives an empty module_name.
         if (cellEngName != null) {
             Locale locale = Locale.ROOT;
-            moduleName = z.c0.o.o(OutlineSupport.toLowerCaseChecked(locale, "ROOT", cellEngName, locale, "this as java.lang.String).toLowerCase(locale)"), " ", "_", false, 4);
+            moduleName = kotlin.text.StringsKt.replace(OutlineSupport.toLowerCaseChecked(locale, "ROOT", cellEngName, locale, "this as java.lang.String).toLowerCase(locale)"), " ", "_", false);
         } else {
             moduleName = "";
         }
@@ -563,14 +563,14 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * post page with a 1-based rank, then reports a module click and a post impression.
      */
     public final void reportPostItemClick(@NotNull final PostModel data, @NotNull final BaseCellModel cell, @NotNull View view, @NotNull final String clickTo, final int i) {
-        Intrinsics.g(data, "data");
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(view, "view");
-        Intrinsics.g(clickTo, "clickTo");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(clickTo, "clickTo");
         final String str = data.postId;
         final String str2 = data.bookIds;
         final String str3 = data.backColor;
-        final Map<String, ? extends Object> recommendInfo = z.s.g_2.I(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
+        final Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
         final PageRecorder pageRecorder = new PageRecorder();
         pageRecorder.extras.put("tab_name", "discover");
         pageRecorder.extras.put("bookstore_id", getBookstoreId());
@@ -602,9 +602,9 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * for old data.
      */
     public final void addPreDrawListener(@NotNull RecyclerView.ViewHolder viewHolder, @NotNull SerializableBase data, @NotNull BaseCellModel cell, int i, @Nullable CategoryDataModel categoryDataModel) {
-        Intrinsics.g(viewHolder, "viewHolder");
-        Intrinsics.g(data, "data");
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cell, "cell");
         if (data.flag) {
             return;
         }
@@ -618,7 +618,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
     }
 
     public final void addScrollListener(@Nullable RecyclerView recyclerView, @NotNull BaseCellModel cell) {
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(cell, "cell");
         // A null RecyclerView adds nothing.
         if (recyclerView != null) {
             recyclerView.addOnScrollListener(new TalveTixHolder$addOnScrollListener$1(recyclerView, this, cell));
@@ -651,12 +651,12 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 Iterable dataList = talveTixRecyclerClient.dataList;
                 int headerPosition = 0;
                 if (dataList != null) {
-                    Intrinsics.f(dataList, "dataList");
+                    Intrinsics.checkNotNullExpressionValue(dataList, "dataList");
                     int index = 0;
                     for (Object next : dataList) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            z.s.g_2.d0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Only the first infinite header counts.
@@ -679,7 +679,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
     @Override
     @CallSuper
     public void bindData(@NotNull T data, int i) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         TextView textView = (TextView) this.titleView$delegate.getValue();
         if (textView != null) {
             textView.setText(data.getCellName());
@@ -706,9 +706,9 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Restores full opacity after a press dims the item. Subclasses may override this.
      */
     public void resetAlpha(@NotNull View view, @NotNull ItemDataModel data, @NotNull T cell, int i) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(data, "data");
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cell, "cell");
         view.setAlpha(1.0f);
     }
 
@@ -728,11 +728,11 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * always open book detail.
      */
     public void handleItemClick(@NotNull View view, @NotNull ItemDataModel data, @NotNull T cell, int i, @Nullable List<ItemDataModel> list, @Nullable CategoryDataModel categoryDataModel, @NotNull Function0<Boolean> interceptClickAction, @NotNull Function0<Boolean> interceptLongClickAction, @Nullable Function0<Unit> onClickAction) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(data, "data");
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(interceptClickAction, "interceptClickAction");
-        Intrinsics.g(interceptLongClickAction, "interceptLongClickAction");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(interceptClickAction, "interceptClickAction");
+        Intrinsics.checkNotNullParameter(interceptLongClickAction, "interceptLongClickAction");
         List<ItemDataModel> bookList = getDataList();
         if (bookList != null) {
             if (bookList.isEmpty()) {
@@ -794,7 +794,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 BaseConfig defaultConfig = new EnableConfig();
                 defaultConfig.setValue(1);
                 Object config = SsConfigManager.getSettings("infinite_allow_expand_v415", defaultConfig);
-                Intrinsics.f(config, "{\n                SsConf\u2026Y, default)\n            }");
+                Intrinsics.checkNotNullExpressionValue(config, "{\n                SsConf\u2026Y, default)\n            }");
                 // With the config on (default 1), only an expanded card reports "cover_more" and
                 // any other card a null area. With it off the area is "other".
                 if (((EnableConfig) config).getValue() == 1) {
@@ -814,8 +814,8 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 boolean openReader;
                 // Only trending books whose read-style value is 1 open the reader directly.
                 if (data.isTrending()) {
-                    Object styleConfig = SsConfigManager.getABValue("mall_trending_card_read_style", new ReadStyleConfig(0, 1));
-                    Intrinsics.f(styleConfig, "getABValue(CONFIG_KEY, getDefault())");
+                    Object styleConfig = SsConfigManager.getValue("mall_trending_card_read_style", new ReadStyleConfig(0, 1));
+                    Intrinsics.checkNotNullExpressionValue(styleConfig, "getABValue(CONFIG_KEY, getDefault())");
                     openReader = ((ReadStyleConfig) styleConfig).getStyle() == 1;
                 } else {
                     openReader = false;
@@ -868,11 +868,11 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * report nothing.
      */
     public void reportBookShow(@NotNull BaseCellModel cell, @NotNull SerializableBase data, int i, @Nullable CategoryDataModel categoryDataModel, @NotNull Params args) {
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(data, "data");
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(args, "args");
         String str = this.categoryName;
-        Map<String, ? extends Object> recommendInfo = z.s.g_2.I(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
+        Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
         if (data instanceof ItemDataModel) {
             ItemDataModel itemDataModel = (ItemDataModel) data;
             String str2 = itemDataModel.bookId;
@@ -882,9 +882,9 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             String cellEngName = cell.getCellEngName();
             int modulePosition = getModulePosition();
             boolean isFeatured = itemDataModel.isFeatured;
-            Intrinsics.g("", "status");
-            Intrinsics.g("", "classification");
-            Intrinsics.g(args, "args");
+            Intrinsics.checkNotNullParameter("", "status");
+            Intrinsics.checkNotNullParameter("", "classification");
+            Intrinsics.checkNotNullParameter(args, "args");
             args.put("tab_name", "discover");
             args.put("bookstore_id", bookstoreId);
             args.put("module_name", cellEngName);
@@ -932,7 +932,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 String lowerCase;
                 if (str3 != null) {
                     lowerCase = str3.toLowerCase();
-                    Intrinsics.f(lowerCase, "this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 } else {
                     lowerCase = null;
                 }
@@ -963,9 +963,9 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             String str8 = ((VideoDataModel) data).videoId;
             String cellEngName3 = cell.getCellEngName();
             Params params3 = new Params();
-            Intrinsics.g(str8, "videoId");
-            Intrinsics.g(cellEngName3, "moduleName");
-            Intrinsics.g(params3, "args");
+            Intrinsics.checkNotNullParameter(str8, "videoId");
+            Intrinsics.checkNotNullParameter(cellEngName3, "moduleName");
+            Intrinsics.checkNotNullParameter(params3, "args");
             params3.put("video_id", str8);
             params3.put("tab_name", "discover");
             params3.put("module_name", cellEngName3);
@@ -979,7 +979,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * group id.
      */
     public final void reportCategoryButton(boolean isClick, @NotNull CategoryDataModel categoryDataModule, int position, @Nullable BaseCellModel baseCellModel) {
-        Intrinsics.g(categoryDataModule, "categoryDataModule");
+        Intrinsics.checkNotNullParameter(categoryDataModule, "categoryDataModule");
         if (baseCellModel == null) {
             return;
         }
@@ -987,13 +987,13 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         String str = categoryDataModule.englishName;
         String str2 = categoryDataModule.categoryId;
         String str3 = categoryDataModule.groupId;
-        Map<String, ? extends Object> recommendInfo = z.s.g_2.I(new Pair<>("channel_id", String.valueOf(baseCellModel.getChannelGroupId())), new Pair<>("request_id", baseCellModel.getRequestId()));
-        Intrinsics.g(cellEngName, "moduleName");
-        Intrinsics.g("discover", "tabName");
-        Intrinsics.g(str, "buttonName");
-        Intrinsics.g(str2, "categoryId");
-        Intrinsics.g(str3, "categoryGroupId");
-        Intrinsics.g(recommendInfo, "recommendInfo");
+        Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(baseCellModel.getChannelGroupId())), new Pair<>("request_id", baseCellModel.getRequestId()));
+        Intrinsics.checkNotNullParameter(cellEngName, "moduleName");
+        Intrinsics.checkNotNullParameter("discover", "tabName");
+        Intrinsics.checkNotNullParameter(str, "buttonName");
+        Intrinsics.checkNotNullParameter(str2, "categoryId");
+        Intrinsics.checkNotNullParameter(str3, "categoryGroupId");
+        Intrinsics.checkNotNullParameter(recommendInfo, "recommendInfo");
         Params params = new Params();
         params.put("module_name", cellEngName);
         params.put("tab_name", "discover");
@@ -1021,7 +1021,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
      * Hook called last by bindMoreButton; it does nothing by default.
      */
     public void fillPageRecorder(@NotNull PageRecorder pageRecorder) {
-        Intrinsics.g(pageRecorder, "pageRecorder");
+        Intrinsics.checkNotNullParameter(pageRecorder, "pageRecorder");
     }
 
     @Nullable
@@ -1048,16 +1048,16 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
     }
 
     public boolean onDislike(@NotNull View itemView, @NotNull ItemDataModel data, @NotNull T cell, int i, @NotNull Function1<? super BookDislikeReason, Unit> onDislikeCallBack) {
-        Intrinsics.g(itemView, "itemView");
-        Intrinsics.g(data, "data");
-        Intrinsics.g(cell, "cell");
-        Intrinsics.g(onDislikeCallBack, "onDislikeCallBack");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(cell, "cell");
+        Intrinsics.checkNotNullParameter(onDislikeCallBack, "onDislikeCallBack");
         // Returns false by default: the dislike is not handled here and the callback is not
         // called.
         return false;
     }
 
     public void onCellDetached(@NotNull BaseCellModel cell) {
-        Intrinsics.g(cell, "cell");
+        Intrinsics.checkNotNullParameter(cell, "cell");
     }
 }

@@ -15,10 +15,10 @@ import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.ViewInflateConfig;
 
-import z.Lazy;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Skeleton placeholder that pulses its own alpha while the mall content loads. The same config
@@ -31,12 +31,12 @@ public final class MallSkeletonScrollView extends NestedScrollView implements An
 
     public MallSkeletonScrollView(Context context) {
         this(context, null, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MallSkeletonScrollView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public MallSkeletonScrollView(Context context, AttributeSet attrs, int defStyle) {
@@ -73,7 +73,7 @@ public final class MallSkeletonScrollView extends NestedScrollView implements An
 
     private final Animator getAnimator() {
         Object value = this.animator.getValue();
-        Intrinsics.f(value, "<get-animator>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-animator>(...)");
         return (Animator) value;
     }
 
@@ -85,7 +85,7 @@ public final class MallSkeletonScrollView extends NestedScrollView implements An
     @Override
     public void start() {
         Object value = SsConfigManager.getValueNoRemote("book_mall_skeleton_v450", new ViewInflateConfig(0, false, false, 0.0f, 15));
-        Intrinsics.f(value, "{\n                SsConf\u2026tDefault())\n            }");
+        Intrinsics.checkNotNullExpressionValue(value, "{\n                SsConf\u2026tDefault())\n            }");
         ViewInflateConfig config = (ViewInflateConfig) value;
         // The animation is skipped on devices at or below the configured level
         if (config.getMode() == 2 && AppUtilsKt.getDeviceLevel() <= config.getMaxDeviceLevel()) {
@@ -99,7 +99,7 @@ public final class MallSkeletonScrollView extends NestedScrollView implements An
     @Override
     public void stop() {
         Object value = SsConfigManager.getValueNoRemote("book_mall_skeleton_v450", new ViewInflateConfig(0, false, false, 0.0f, 15));
-        Intrinsics.f(value, "{\n                SsConf\u2026tDefault())\n            }");
+        Intrinsics.checkNotNullExpressionValue(value, "{\n                SsConf\u2026tDefault())\n            }");
         ViewInflateConfig config = (ViewInflateConfig) value;
         // This uses the same gate as start. On gated devices the flags stay untouched and the
         // animator is never created.

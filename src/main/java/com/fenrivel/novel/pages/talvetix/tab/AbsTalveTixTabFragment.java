@@ -145,6 +145,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -827,7 +828,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     public final void onChanged(Resource<? extends Pair<? extends TabScene, ? extends List<? extends BaseCellModel>>> resource) {
                         Pair data = resource.data;
                         RequestTrackMark requestTrackMark = null;
-                        TabScene dataScene = data != null ? (TabScene) data.first : null;
+                        TabScene dataScene = data != null ? (TabScene) data.getFirst() : null;
                         TabScene unknownScene = TabScene.Unkown;
                         boolean isUnknownScene = dataScene == unknownScene;
                         if (!isUnknownScene && dataScene != AbsTalveTixTabFragment.this.getTabScene()
@@ -874,7 +875,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                             AbsTalveTixTabFragment.access$setBookStoreId(fragment2, resource);
                             TalveTixRecyclerClient client = AbsTalveTixTabFragment.this.getRecyclerClient();
                             Pair data2 = resource.data;
-                            client.setData(data2 != null ? (List) data2.second : null);
+                            client.setData(data2 != null ? (List) data2.getSecond() : null);
                             LightCommonLayout layout2 = AbsTalveTixTabFragment.this.stateLayout;
                             if (layout2 != null) {
                                 layout2.setState(2);
@@ -910,7 +911,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                                     RequestTrackMark cacheTrackMark = new RequestTrackMark(null, null, null, null, null, 31);
                                     TalveTixRepository repository = viewModel.repository;
                                     TalveTixRepository repositoryCompanion = TalveTixRepository.Companion;
-                                    repository.loadFirstPage(scene1, "cache is empty", cacheTrackMark, -1L).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+                                    repository.loadFirstPage(scene1, "cache is empty", cacheTrackMark, -1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new MallTabDataConsumer<>(viewModel, scene1, cacheTrackMark, "cache is empty"),
                                             new MallToastErrorConsumer<>(viewModel, scene1, "cache is empty"));
                                 } else {
@@ -946,7 +947,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     public final void onChanged(Resource<? extends Pair<? extends TabScene, ? extends List<? extends BaseCellModel>>> resource) {
                         Pair data = resource.data;
                         List list = null;
-                        if ((data != null ? (TabScene) data.first : null) != AbsTalveTixTabFragment.this.getTabScene()) {
+                        if ((data != null ? (TabScene) data.getFirst() : null) != AbsTalveTixTabFragment.this.getTabScene()) {
                             return;
                         }
                         AbsTalveTixTabFragment.this.setFirstPageMoreLoading(false);
@@ -957,7 +958,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                             AbsTalveTixTabFragment.access$setBookStoreId(fragment, resource);
                             TalveTixRecyclerClient client = AbsTalveTixTabFragment.this.getRecyclerClient();
                             Pair data2 = resource.data;
-                            client.appendData(data2 != null ? (List) data2.second : list, false, true, true);
+                            client.appendData(data2 != null ? (List) data2.getSecond() : list, false, true, true);
                             AbsTalveTixTabFragment.access$onFirstPageRequestSuccess(AbsTalveTixTabFragment.this, resource);
                         } else if (resource.isError()) {
                             AbsTalveTixTabFragment fragment = AbsTalveTixTabFragment.this;
@@ -985,19 +986,19 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     public final void onChanged(Resource<? extends Pair<? extends TabScene, ? extends List<? extends BaseCellModel>>> resource) {
                         Pair data = resource.data;
                         RequestTrackMark requestTrackMark = null;
-                        if ((data != null ? (TabScene) data.first : null) != AbsTalveTixTabFragment.this.getTabScene()) {
+                        if ((data != null ? (TabScene) data.getFirst() : null) != AbsTalveTixTabFragment.this.getTabScene()) {
                             return;
                         }
                         AbsTalveTixTabFragment.this.loadingMore = false;
                         if (resource.isSuccess()) {
                             Pair data2 = resource.data;
-                            if (AppUtils.isNullOrEmpty(data2 != null ? (List) data2.second : null)) {
+                            if (AppUtils.isNullOrEmpty(data2 != null ? (List) data2.getSecond() : null)) {
                                 AbsTalveTixTabFragment.showLoadDone(AbsTalveTixTabFragment.this);
                                 AbsTalveTixTabFragment.this.getRecyclerClient().notifyDataSetChanged();
                             } else {
                                 TalveTixRecyclerClient client = AbsTalveTixTabFragment.this.getRecyclerClient();
                                 Pair data3 = resource.data;
-                                client.appendData(data3 != null ? (List) data3.second : null, false, true, true);
+                                client.appendData(data3 != null ? (List) data3.getSecond() : null, false, true, true);
                                 if (!AbsTalveTixTabFragment.isLastCellHasMore(AbsTalveTixTabFragment.this)) {
                                     AbsTalveTixTabFragment.showLoadDone(AbsTalveTixTabFragment.this);
                                 } else {
@@ -1151,7 +1152,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         FirstPageLatch value = (FirstPageLatch) this.firstPageReportLazy.getValue();
         if (value != null) {
             Intrinsics.checkNotNullParameter(str, "reason");
-            if (CollectionsKt.setOf(new String[]{"scroll_rv", "bottom_show", "scroll_down"}).contains(str) && !value.loading
+            if (SetsKt.setOf(new String[]{"scroll_rv", "bottom_show", "scroll_down"}).contains(str) && !value.loading
                     && (!value.fragment.firstPageMoreLoading || !Intrinsics.areEqual(str, "scroll_down"))) {
                 value.reportWaitingStatus(false, str, -1L);
                 AppLogger.debug("FirstPageLoadReport", OutlineHelper.concat(new StringBuilder(), "observeLoadFirstPageStatus0: ", str));

@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.fenrivel.novel.pages.talvetix.holder.shortvideo.ShortVideoInfiniteDoubleColumnsHolder;
 
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless single-argument factory that turns a parent ViewGroup into a two-column infinite
@@ -21,7 +21,7 @@ public final class InfiniteDoubleColumnsHolderFactory extends Lambda implements 
 
     @Override
     public final ShortVideoInfiniteDoubleColumnsHolder invoke(ViewGroup it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ShortVideoInfiniteDoubleColumnsHolder(it);
     }
 }

@@ -19,8 +19,8 @@ import com.fenrivel.novel.rpc.model.TabScene;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter for mall tabs. It builds one fragment per TabItem on demand and keeps it in
@@ -43,8 +43,8 @@ public final class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public TabFragmentPagerAdapter(FragmentManager fragmentManager, AbsTalveTixFragment<?> fragment, MallViewModel mallViewModel, ViewPager viewPager, TabListView tabListView, ThreeColorBlockWaterFlowScrollbar scrollbar) {
         super(fragmentManager);
-        Intrinsics.g(fragmentManager, "fragmentManager");
-        Intrinsics.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.talveTixFragment = fragment;
         this.mallViewModel = mallViewModel;
         this.viewPager = viewPager;
@@ -57,7 +57,7 @@ public final class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public AbsTalveTixTabFragment getItem(int position) {
-        TabItem tabItem = g_2.w(this.tabs, position);
+        TabItem tabItem = CollectionsKt.getOrNull(this.tabs, position);
         // For a position with no tab, debug or local builds throw. Other builds report the case
         // and fall back to a common tab.
         if (tabItem == null) {
@@ -100,7 +100,7 @@ public final class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // -2 is POSITION_NONE. Every notifyDataSetChanged therefore drops and re-adds each page
         // instead of keeping it in place.
         return -2;
@@ -135,7 +135,7 @@ public final class TabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public final AbsTalveTixTabFragment getFragmentAt(int position) {
         TabItem tabItem;
-        if (getCount() > 0 && position >= 0 && (tabItem = g_2.w(this.tabs, position)) != null) {
+        if (getCount() > 0 && position >= 0 && (tabItem = CollectionsKt.getOrNull(this.tabs, position)) != null) {
             // This only reads the cache. It returns null for a tab whose fragment getItem has not
             // built yet.
             return this.tabFragments.get(tabItem);

@@ -9,7 +9,7 @@ import com.fenrivel.novel.rpc.model.TabScene;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comics tab, always using TabScene.Comic with the label "Comics". Its view cache is emptied
@@ -20,7 +20,7 @@ public final class TalveTixComicTabFragment extends AbsTalveTixTabFragment {
 
     public TalveTixComicTabFragment(MallViewModel mallViewModel, AbsTalveTixFragment<?> talveTixFragment) {
         super(mallViewModel, talveTixFragment, TabScene.Comic, "Comics");
-        Intrinsics.g(talveTixFragment, "talveTixFragment");
+        Intrinsics.checkNotNullParameter(talveTixFragment, "talveTixFragment");
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.fenrivel.novel.rpc.model.TabScene;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fallback tab for any scene that has no dedicated fragment class. The caller chooses the scene,
@@ -20,8 +20,8 @@ public final class TalveTixCommonTabFragment extends AbsTalveTixTabFragment {
 
     public TalveTixCommonTabFragment(MallViewModel mallViewModel, AbsTalveTixFragment<?> talveTixFragment, TabScene tabScene, String name) {
         super(mallViewModel, talveTixFragment, tabScene, name);
-        Intrinsics.g(talveTixFragment, "talveTixFragment");
-        Intrinsics.g(tabScene, "tabScene");
+        Intrinsics.checkNotNullParameter(talveTixFragment, "talveTixFragment");
+        Intrinsics.checkNotNullParameter(tabScene, "tabScene");
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.fenrivel.novel.rpc.model.TabScene;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Novels tab, always using TabScene.Novel with the label "Novels". Its view cache is emptied
@@ -20,7 +20,7 @@ public final class TalveTixNovelTabFragment extends AbsTalveTixTabFragment {
 
     public TalveTixNovelTabFragment(MallViewModel mallViewModel, AbsTalveTixFragment<?> talveTixFragment) {
         super(mallViewModel, talveTixFragment, TabScene.Novel, "Novels");
-        Intrinsics.g(talveTixFragment, "talveTixFragment");
+        Intrinsics.checkNotNullParameter(talveTixFragment, "talveTixFragment");
     }
 
     @Override

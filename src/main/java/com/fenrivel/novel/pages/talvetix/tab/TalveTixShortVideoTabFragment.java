@@ -19,8 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drama tab for TabScene.ShortPlay. It forwards series page events from the message bus to its
@@ -31,7 +31,7 @@ public final class TalveTixShortVideoTabFragment extends AbsTalveTixTabFragment 
 
     public TalveTixShortVideoTabFragment(MallViewModel mallViewModel, AbsTalveTixFragment<?> talveTixFragment) {
         super(mallViewModel, talveTixFragment, TabScene.ShortPlay, "Drama");
-        Intrinsics.g(talveTixFragment, "talveTixFragment");
+        Intrinsics.checkNotNullParameter(talveTixFragment, "talveTixFragment");
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TalveTixShortVideoTabFragment extends AbsTalveTixTabFragment 
     public List<HolderFactory<?>> createItemFactories() {
         // Each typed delegate only takes its own model class. The infinite header factory gets the
         // tab scene.
-        return g_2.J(new HolderFactory[]{new TypedAdapterDelegate<>(ShortVideoListModel.class, HorizonListHolderFactory.INSTANCE), new InfiniteHeaderHolderFactory(getTabScene()), new TypedAdapterDelegate<>(ShortVideoData.class, InfiniteDoubleColumnsHolderFactory.INSTANCE)});
+        return CollectionsKt.mutableListOf(new HolderFactory[]{new TypedAdapterDelegate<>(ShortVideoListModel.class, HorizonListHolderFactory.INSTANCE), new InfiniteHeaderHolderFactory(getTabScene()), new TypedAdapterDelegate<>(ShortVideoData.class, InfiniteDoubleColumnsHolderFactory.INSTANCE)});
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class TalveTixShortVideoTabFragment extends AbsTalveTixTabFragment 
 
     @Subscriber
     public final void onSeriesPageChanged(SeriesEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only horizontal list entries react to a page change. Every other item in the data list
         // is skipped.
         for (Object obj : getRecyclerClient().dataList) {

@@ -26,11 +26,11 @@ import com.fenrivel.novel.widget.recycler.pull.RippleEmptyHolder;
 
 import e.books.reading.apps.R;
 
-import z.Lazy;
-import z.Result;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @SuppressLint("ClickableViewAccessibility")
 public final class HorizontalSlideViewPager extends FrameLayout implements ViewPager.OnPageChangeListener {
@@ -513,7 +513,7 @@ public final class HorizontalSlideViewPager extends FrameLayout implements ViewP
     public HorizontalSlideViewPager(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        final class HorizontalSlideViewLoader extends Lambda implements Function0<ViewGroup> {
+        final class HorizontalSlideViewLoader extends Lambda<ViewGroup> implements Function0<ViewGroup> {
             HorizontalSlideViewLoader() {
                 super(0);
             }
@@ -524,7 +524,7 @@ public final class HorizontalSlideViewPager extends FrameLayout implements ViewP
             }
         }
 
-        final class EmptyHolderLoader extends Lambda implements Function0<HorizonDragRvAdapter.AbsEmptyHolder> {
+        final class EmptyHolderLoader extends Lambda<HorizonDragRvAdapter.AbsEmptyHolder> implements Function0<HorizonDragRvAdapter.AbsEmptyHolder> {
             EmptyHolderLoader() {
                 super(0);
             }
@@ -540,7 +540,7 @@ public final class HorizontalSlideViewPager extends FrameLayout implements ViewP
             }
         }
 
-        final class SlideViewContainerLoader extends Lambda implements Function0<View> {
+        final class SlideViewContainerLoader extends Lambda<View> implements Function0<View> {
             SlideViewContainerLoader() {
                 super(0);
             }
@@ -560,7 +560,7 @@ public final class HorizontalSlideViewPager extends FrameLayout implements ViewP
             }
         }
 
-        final class ViewStubLoader extends Lambda implements Function0<ViewStub> {
+        final class ViewStubLoader extends Lambda<ViewStub> implements Function0<ViewStub> {
             ViewStubLoader() {
                 super(0);
             }
@@ -606,7 +606,7 @@ public final class HorizontalSlideViewPager extends FrameLayout implements ViewP
         setClipChildren(false);
         setClipToPadding(false);
 
-        final class TaskLoader extends Lambda implements Function0<PagerRunnable> {
+        final class TaskLoader extends Lambda<PagerRunnable> implements Function0<PagerRunnable> {
             TaskLoader() {
                 super(0);
             }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.settings.ssconfig.AppUtilsKt;
 
-import z.Result;
+import kotlin.Result;
 
 /**
  * 书城页面ViewPager

@@ -101,7 +101,7 @@ public final class CommonFootLayout extends FrameLayout {
             lottieAnimationView.setAnimation("list_loading.json");
             // -1 repeats the animation indefinitely.
             lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.i();
+            lottieAnimationView.playAnimation();
             frameLayout.addView(lottieAnimationView, layoutParams);
             frameLayout.setMinimumHeight(AppUtils.dpToPx(BaseApplication.getAppContext(), 56));
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.c0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows text clipped to maxLines. When the full text wraps past that limit, the show-more icon and

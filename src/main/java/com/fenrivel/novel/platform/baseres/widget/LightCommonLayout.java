@@ -28,10 +28,10 @@ import com.fenrivel.novel.platform.baseres.R;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import z.Lazy;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 轻量级通用layout
@@ -162,7 +162,7 @@ public class LightCommonLayout extends ICommonLayout {
             return contentView;
         }
 
-        Intrinsics.p("mContentView");
+        Intrinsics.throwUninitializedPropertyAccessException("mContentView");
         throw null;
     }
 
@@ -200,7 +200,7 @@ public class LightCommonLayout extends ICommonLayout {
         // setState requires a content view and throws otherwise.
         View contentView = this.contentView;
         if (contentView == null) {
-            Intrinsics.p("mContentView");
+            Intrinsics.throwUninitializedPropertyAccessException("mContentView");
             throw null;
         }
 
@@ -246,7 +246,7 @@ public class LightCommonLayout extends ICommonLayout {
 
                 lottieAnimationView = this.getMErrorImageLottie();
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.i();
+                    lottieAnimationView.playAnimation();
                 }
                 // A marked network error shows only the centered text; otherwise the icon and the
                 // top text are shown.
@@ -278,7 +278,7 @@ public class LightCommonLayout extends ICommonLayout {
 
                 lottieAnimationView = this.getMErrorImageLottie();
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.i();
+                    lottieAnimationView.playAnimation();
                 }
 
                 // isNull true selects emptyText and the no-content default string.
@@ -362,7 +362,7 @@ public class LightCommonLayout extends ICommonLayout {
 
         LottieAnimationView lottieAnimationView = this.getMErrorImageLottie();
         if (lottieAnimationView != null) {
-            lottieAnimationView.c();
+            lottieAnimationView.cancelAnimation();
         }
 
         this.getMErrorView().setVisibility(View.GONE);

@@ -4,8 +4,8 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory; each invoke returns a new, empty Rect.

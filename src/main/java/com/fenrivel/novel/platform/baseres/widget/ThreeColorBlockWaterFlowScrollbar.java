@@ -20,9 +20,9 @@ import push.util.PushUtils;
 import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.baselib.base.BaseApplication;
-import com.fenrivel.novel.platform.baseres.R$color;
+import com.fenrivel.novel.platform.baseres.R;
 
-import z.e_2;
+import kotlin.Lazy;
 
 /**
  * Equal-weight child blocks form a track painted in the background colour. A green block marks the
@@ -31,9 +31,9 @@ import z.e_2;
  */
 public final class ThreeColorBlockWaterFlowScrollbar extends LinearLayout implements ViewPager.OnPageChangeListener {
     public static final int ORIGIN_INDEX = 0;
-    public final e_2 greenDrawable$delegate;
+    public final Lazy greenDrawable$delegate;
     public final Rect greenRect;
-    public final e_2 yellowDrawable$delegate;
+    public final Lazy yellowDrawable$delegate;
     public final Rect yellowRect;
     public final ValueAnimator animator;
     public int currentPage;
@@ -306,7 +306,7 @@ public final class ThreeColorBlockWaterFlowScrollbar extends LinearLayout implem
         });
         this.animator = valueAnimator;
         this.pendingLayout = true;
-        this.setBackgroundColor(ResourcesCompat.getColor(context.getResources(), R$color.texticon_T3, null));
+        this.setBackgroundColor(ResourcesCompat.getColor(context.getResources(), R.color.texticon_T3, null));
         // Starts with two tabs, which means three blocks.
         this.setTabCount(2);
     }

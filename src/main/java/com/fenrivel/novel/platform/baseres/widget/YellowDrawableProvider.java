@@ -5,22 +5,22 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.fenrivel.novel.platform.baseres.R$color;
+import com.fenrivel.novel.platform.baseres.R;
 
-import z.x.b.a;
-import z.x.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the yellow block's solid drawable to the lazy delegate. The colour is read from the
  * context the first time the delegate is read.
  */
-public final class YellowDrawableProvider extends l implements a {
+public final class YellowDrawableProvider extends Lambda implements Function0 {
    public final Context context;
 
    @Override
    public Object invoke() {
       GradientDrawable drawable = new GradientDrawable();
-      drawable.setColor(ContextCompat.getColor(this.context, R$color.accent_Y1));
+      drawable.setColor(ContextCompat.getColor(this.context, R.color.accent_Y1));
       return drawable;
    }
 

@@ -1,13 +1,13 @@
 package com.fenrivel.novel.ssconfig.settings.ug;
 
-import app.common.framework.modules.settings.api.KeyValueStorage;
-import app.common.framework.modules.settings.api.SettingsUpdate;
-import app.common.framework.modules.settings.api.exposed.ExposedSettingsManager;
-import app.common.framework.modules.settings.support.InstanceCreator;
-import app.common.framework.modules.settings.support.DefaultSettingsLoader;
-import app.common.framework.modules.settings.support.SettingsPreferences;
-import app.common.framework.modules.settings.support.AppContextProvider;
-import app.common.framework.modules.service.manager.ServiceLocator;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.ExposedSettingsManager;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.reader.config.task.TaskListConfig;
 import app.util2.AppUtils;
 
@@ -51,7 +51,7 @@ public class IAlveNixSettings$$Impl implements IAlveNixSettings {
         this.mStorage = mStorage;
         mExposedManager = ExposedSettingsManager.getInstance(AppContextProvider.getContext());
         // May be null; every use below checks it first.
-        iEnsure = ServiceLocator.getService(IEnsure.class);
+        iEnsure = ServiceManager.getService(IEnsure.class);
             }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.ssconfig.settings.ug;
 
-import app.common.framework.modules.settings.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.reader.config.task.TaskListConfig;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -27,11 +27,11 @@ import com.fenrivel.novel.platform.baseres.widget.LightCommonLayout;
 
 import e.books.reading.apps.R;
 
-import z.Lazy;
-import z.Result;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one child whose list uses a HorizonDragRvAdapter. Dragging left past the last item by more
@@ -40,7 +40,7 @@ import z.x.c.Intrinsics;
 public final class DragToEndRecyclerView extends FrameLayout {
     public DragToEndRecyclerView(Context context) {
         this(context, null, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final Lazy recyclerViewLazy;
@@ -557,13 +557,13 @@ public final class DragToEndRecyclerView extends FrameLayout {
 
     }
     public final void setPullToEndListener(PullToEndListener pullToEndListener) {
-        Intrinsics.g(pullToEndListener, "listener");
+        Intrinsics.checkNotNullParameter(pullToEndListener, "listener");
         listener = pullToEndListener;
     }
 
     public DragToEndRecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public DragToEndRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -624,7 +624,7 @@ public final class DragToEndRecyclerView extends FrameLayout {
         // runs.
         recyclerViewLazy = AppUtilsKt.lazyUnsafe(childLookupLazyInit);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DragToEndRecyclerView, defStyleAttr, 0);
-        Intrinsics.f(array, "context.obtainStyledAttr\u2026          0\n            )");
+        Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026          0\n            )");
         // Styleable index 0 sets the drag threshold in px, defaulting to 80 dp.
         threshold = array.getDimension(0, (float)AppUtils.dpToPx(context, (float)80.0f));
         array.recycle();

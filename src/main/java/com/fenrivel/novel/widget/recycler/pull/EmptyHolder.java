@@ -2,7 +2,7 @@ package com.fenrivel.novel.widget.recycler.pull;
 
 import android.view.View;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer holder variant built with no item view. The adapter's default footer is
@@ -21,13 +21,13 @@ public final class EmptyHolder extends HorizonDragRvAdapter.AbsEmptyHolder {
      */
     @Override
     public void onDrag(int distance, View rootView, boolean overThreshold, boolean thresholdChanged, float threshold) {
-        Intrinsics.g(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
         throw null;
     }
 
     @Override
     public void showPullHint(View view, boolean show) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (show) {
             throw null;
         }

@@ -1,9 +1,9 @@
 package com.fenrivel.novel.widget.recycler.pull;
 
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import z.Unit;
-import z.x.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class HorizonDragRvAdapter$AbsHolder$ThrottleClickConsumer<T> implements Consumer<Object> {
     public final Function0<Unit> action;

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import z.Unit;
-import z.s.g_2;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are followed by at most one footer, view type 1, placed at position items.size().
@@ -42,7 +42,7 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
 
     @CallSuper
     public void bindNormalItem(AbsNormalHolder<Data> holder, int position, Data item) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindData(position, item);
     }
 
@@ -72,13 +72,13 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
     }
 
     public final void addItem(Data data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.items.add(data);
         notifyItemInserted(this.items.size() - 1);
     }
 
     public final void replaceItems(List<? extends Data> list) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items.clear();
         this.items.addAll(list);
         notifyDataSetChanged();
@@ -103,7 +103,7 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
     }
 
     public final List<Data> getItemsCopy() {
-        return g_2.h0(this.items);
+        return CollectionsKt.toList(this.items);
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
 
     @Override
     public void onBindViewHolder(AbsHolder absHolder, int position) {
-        Intrinsics.g(absHolder, "holder");
+        Intrinsics.checkNotNullParameter(absHolder, "holder");
         // The footer holder is checked first because its position has no entry in items. Null data
         // is left unbound.
         if (position < getItemCount()) {
@@ -141,19 +141,19 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
 
     @Override
     public AbsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return viewType == 1 ? createEmptyHolder(parent) : createNormalHolder(parent, viewType);
     }
 
     public AbsEmptyHolder createEmptyHolder(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new RippleEmptyHolder(parent, null, 0, 6);
     }
 
     public static abstract class AbsHolder extends RecyclerView.ViewHolder {
         public AbsHolder(View itemView) {
             super(itemView);
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         // Runs the action on item clicks, at most once per 800 ms.
@@ -170,7 +170,7 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
     public static abstract class AbsEmptyHolder extends AbsHolder {
         public AbsEmptyHolder(View itemView) {
             super(itemView);
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         public abstract void showPullHint(View view, boolean show);
@@ -188,7 +188,7 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
     public static abstract class AbsNormalHolder<Data> extends AbsHolder {
         public AbsNormalHolder(View itemView) {
             super(itemView);
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
         public abstract void bindData(int position, Data data);

@@ -3,7 +3,7 @@ package com.ss.android.article.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.mapping.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,9 +14,9 @@ public class ActionResponse implements Serializable, Parcelable {
      */
     private static final long serialVersionUID = -3421113862435896477L;
 
-    @FieldAlias("err_no")
+    @SerializedName("err_no")
     public int errNo;
-    @FieldAlias("err_tips")
+    @SerializedName("err_tips")
     public String errTips;
 
     @Override

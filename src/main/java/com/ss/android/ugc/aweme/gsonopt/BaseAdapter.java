@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.json.types.JsonConverter;
 
-import b.j.d.s;
+import com.google.gson.JsonSyntaxException;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -47,9 +47,9 @@ public abstract class BaseAdapter<T> extends TypeAdapter<T> {
                 }
             }
         } catch (IllegalStateException e) {
-            // Rethrown wrapped in s. This covers token mismatches such as an array where an object
+            // Rethrown wrapped in JsonSyntaxException. This covers token mismatches such as an array where an object
             // is expected, and any IllegalStateException thrown out of readField.
-            throw new s(e);
+            throw new JsonSyntaxException(e);
         }
         reader.endObject();
         return instance;

@@ -1,7 +1,7 @@
 package b.t.b.b0.g.j.bookshelfsync;
 
 import app.book.db.Bookshelf;
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -2,8 +2,8 @@ package b.t.b.b0.g.j.bookshelfsync;
 
 import java.util.List;
 
-import x.a.Single;
-import x.a.f0.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Emits true and notifies the manager only when the fetched list is empty. A null list throws

@@ -8,8 +8,8 @@ import bookshelf.model.BookShelfModel;
 import app.progress2.ReadProgressRepository;
 import com.fenrivel.novel.db.DBManager;
 
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Looks up one shelf entry for the signed-in user and emits it merged with its reading progress.

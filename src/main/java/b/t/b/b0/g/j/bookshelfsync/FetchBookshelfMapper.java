@@ -1,6 +1,6 @@
 package b.t.b.b0.g.j.bookshelfsync;
 
-import x.a.f0.Function;
+import io.reactivex.functions.Function;
 
 public final class FetchBookshelfMapper<T, R> implements Function {
    public final BookShelfManager manager;

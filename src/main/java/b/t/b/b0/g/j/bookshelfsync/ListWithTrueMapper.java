@@ -2,8 +2,8 @@ package b.t.b.b0.g.j.bookshelfsync;
 
 import java.util.List;
 
-import x.a.f0.Function;
-import z.Pair;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Gives a plain list the same pair shape that ReportErrorFallback produces.

@@ -5,8 +5,8 @@ import bookshelf.model.BookShelfModel;
 
 import java.util.List;
 
-import x.a.f0.Function;
-import z.Pair;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 
 /**
  * Turns a failure into the captured books paired with true, after reporting it, so the chain

@@ -1,7 +1,7 @@
 package b.t.b.b0.g.j.bookshelfsync;
 
 import app.image.LogUtils2;
-import x.a.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SyncErrorLogger<T> implements Consumer {
    public static final SyncErrorLogger INSTANCE = new SyncErrorLogger();

@@ -8,8 +8,8 @@ import com.fenrivel.novel.db.DBManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import x.a.SingleEmitter;
-import x.a.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 public final class UploadOffBookshelfEmitter<T> implements SingleOnSubscribe {
    public final String userId;

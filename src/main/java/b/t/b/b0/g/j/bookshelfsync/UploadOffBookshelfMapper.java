@@ -1,8 +1,8 @@
 package b.t.b.b0.g.j.bookshelfsync;
 
-import x.a.Single;
-import x.a.f0.Function;
-import x.a.g0.e.f.SingleCreate;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 public final class UploadOffBookshelfMapper<T, R> implements Function {
    public final BookShelfManager manager;
@@ -22,6 +22,6 @@ public final class UploadOffBookshelfMapper<T, R> implements Function {
       // Books stored under user id "0" are uploaded for this user.
       UploadOffBookshelfEmitter upload = new UploadOffBookshelfEmitter(userId, "0", manager);
       Single single = new SingleCreate(upload);
-      return single.t();
+      return single.toObservable();
    }
 }

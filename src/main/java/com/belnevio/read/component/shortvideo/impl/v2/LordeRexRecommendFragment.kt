@@ -181,7 +181,7 @@ class LordeRexRecommendFragment : AbsFragment(), MuteControl, ModelCallback, Pla
     private fun onAnimationTouch(v: View, event: MotionEvent): Boolean {
         // Touching the animation stops and hides it. Returning true consumes the event so it does
         // not reach the views below.
-        animationView.h()
+        animationView.pauseAnimation()
         animationView.visibility = View.GONE
 
         return true

@@ -454,7 +454,7 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
         viewPagerContainer.setDraggedCallback(SingleViewPagerListener(this))
         animationView = contentView.findViewById(R.id.animator)
         animationView.setOnTouchListener { _, _ ->
-            animationView.h()
+            animationView.pauseAnimation()
             animationView.visibility = View.GONE
             KvStore.getPrivate(AppContextHolder.getApplication(), "series_show_user_guide").edit()
                 .putBoolean("series_show_user_guide", true)

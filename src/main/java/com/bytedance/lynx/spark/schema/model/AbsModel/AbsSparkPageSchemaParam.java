@@ -4,7 +4,7 @@ import lib.common.spark.kit.engine.ContainerType;
 import lib.common.spark.schema.ui.color.ColorValue;
 import lib.common.spark.schema.ui.util.ColorUtils;
 
-import com.bytedance.lynx.spark.schema.R$color;
+import com.bytedance.lynx.spark.schema.R;
 import com.bytedance.lynx.spark.schema.annotaion.SchemaField;
 import com.bytedance.lynx.spark.schema.model.SparkSchemaParam;
 
@@ -75,7 +75,7 @@ public abstract class AbsSparkPageSchemaParam extends SparkSchemaParam {
         // Any exception from the color lookup is swallowed, so construction never fails at this
         // step.
         try {
-            textColor = ColorUtils.getColor(R$color.SparkTextPrimary);
+            textColor = ColorUtils.getColor(R.color.SparkTextPrimary);
         } catch (Exception e) {
             // keep the opaque black fallback
         }

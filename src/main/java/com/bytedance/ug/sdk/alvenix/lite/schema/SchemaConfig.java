@@ -5,8 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import z.x.c.f;
-import z.x.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display options for a page opened from the given schema. Each field marked with SchemaKey names
@@ -119,7 +119,7 @@ public final class SchemaConfig {
     }
 
     public final void setUrl(String url) {
-        k.g(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
     /**
@@ -148,7 +148,7 @@ public final class SchemaConfig {
      * Carries no state, and the constructor argument is ignored.
      */
     public static final class Companion{
-        public Companion(f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -8,19 +8,19 @@ import app.alvenix.spark.AlveNixSparkPlugin;
 
 import com.bytedance.ug.sdk.alvenix.lite.service.ISparkOpenService;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlveNixSparkServiceImpl implements ISparkOpenService {
 
     @Override
     public void initSpark(Application application) {
-        k.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         SparkManager.Companion companion = SparkManager.Companion;
         // A fresh plugin is made on each call. Calling initSpark twice adds a second entry to the
         // default list, or replaces the earlier named entry.
         SparkHandler handler = new AlveNixSparkPlugin();
         // "default" handlers are kept in a list, all others are keyed by their name
-        if (k.b(handler.getName(), "default")) {
+        if (Intrinsics.areEqual(handler.getName(), "default")) {
             SparkManager.defaultHandlers.add(handler);
         } else {
             SparkManager.namedHandlers.put(handler.getName(), handler);

@@ -8,7 +8,7 @@ import ebooks.reader.mytopia.bookreader.R;
 
 import java.util.LinkedHashMap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container that fills itself with the reader's loading-page layout on construction.

@@ -14,7 +14,7 @@ import com.fenrivel.novel.pages.base.widget.BookCoverView;
 
 import ebooks.reader.mytopia.bookreader.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the exit-reader book list. Every data row uses the same ViewHolder, so viewType is
@@ -23,7 +23,7 @@ import z.x.c.k;
 public final class ExitBookListAdapter extends RecyclerHeaderFooterAdapter<ItemDataModel> {
     @Override
     public AbsRecyclerViewHolder<ItemDataModel> onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ViewHolder(parent);
     }
 
@@ -41,13 +41,13 @@ public final class ExitBookListAdapter extends RecyclerHeaderFooterAdapter<ItemD
             // itself.
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exit_reader_book, parent, false));
             View findViewById = this.itemView.findViewById(R.id.book_cover);
-            k.f(findViewById, "itemView.findViewById(R.id.book_cover)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.book_cover)");
             this.coverView = (BookCoverView) findViewById;
             View findViewById2 = this.itemView.findViewById(R.id.tv_book_name);
-            k.f(findViewById2, "itemView.findViewById(R.id.tv_book_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_book_name)");
             this.nameView = (TextView) findViewById2;
             View findViewById3 = this.itemView.findViewById(R.id.tv_book_desc);
-            k.f(findViewById3, "itemView.findViewById(R.id.tv_book_desc)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_book_desc)");
             this.descView = (TextView) findViewById3;
         }
 

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import app.image.LogUtils2;
 
-import com.fenrivel.novel.feature.bookreader.R$styleable;
+import com.fenrivel.novel.feature.bookreader.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow layout: children fill rows left to right and wrap at the width, the per-row limit or the
@@ -34,7 +34,7 @@ public final class InteractLayout extends ViewGroup {
         public final View itemView;
 
         public ViewHolder(View view) {
-            k.g(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             this.itemView = view;
         }
     }
@@ -55,8 +55,8 @@ public final class InteractLayout extends ViewGroup {
 
     public InteractLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R$styleable.InteractLayout, defStyleAttr, 0);
-        k.f(obtainStyledAttributes, "context.obtainStyledAttr…tLayout, defStyleAttr, 0)");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.InteractLayout, defStyleAttr, 0);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…tLayout, defStyleAttr, 0)");
         // Missing attributes fall back to 0 spacing and no limits (Integer.MAX_VALUE).
         this.itemMargin = obtainStyledAttributes.getLayoutDimension(0, 0);
         this.lineSpacing = obtainStyledAttributes.getLayoutDimension(3, 0);
@@ -169,7 +169,7 @@ public final class InteractLayout extends ViewGroup {
     }
 
     public final <VH extends ViewHolder> void setAdapter(Adapter<VH> adapter) {
-        k.g(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         removeAllViews();
         // At most maxItemCount views are created; each holder is built, bound and then added in
         // order.

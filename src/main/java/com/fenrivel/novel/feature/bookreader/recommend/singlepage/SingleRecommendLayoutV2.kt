@@ -415,7 +415,7 @@ class SingleRecommendLayoutV2(
     }
 
     private fun refreshCoinText() {
-        val config =  SsConfigManager.getABValue(
+        val config =  SsConfigManager.getValue(
             "recommend_coin_text_v315", EndPageConfig()
         )
         if (!config.bookEnd) return
@@ -427,7 +427,7 @@ class SingleRecommendLayoutV2(
     private var lastSourceData: TaskInfo2? = null
     private var lastSourceId: Long? = null
     private fun updateCoinSubtitle(data: TaskInfo2?, dataId: Long?) {
-        val config =  SsConfigManager.getABValue(
+        val config =  SsConfigManager.getValue(
             "recommend_coin_text_v315", EndPageConfig()
         )
         if (!config.bookEnd) return

@@ -8,7 +8,7 @@ import app.book.detail.contract.OnBookActionListener;
 import com.fenrivel.novel.feature.coldboot.bookdetail.widget.ColdBootBookDetailPage;
 import com.fenrivel.novel.pages.base.bookdetail.adapter.RecyclerBookDetailPageBaseAdapter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds ColdBootBookDetailPage pages and also receives book action callbacks through
@@ -17,7 +17,7 @@ import z.x.c.Intrinsics;
 public final class ColdBootBookDetailPagePageAdapter extends RecyclerBookDetailPageBaseAdapter<ColdBootBookDetailPage> implements OnBookActionListener {
     @Override
     public void bindHolder(RecyclerBookDetailPageBaseAdapter.PageHolder<ColdBootBookDetailPage> holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ColdBootBookDetailPage cdp = (ColdBootBookDetailPage) holder.page;
         // A holder without a page is left unbound and the method returns quietly.
         if (cdp == null) {
@@ -28,20 +28,20 @@ public final class ColdBootBookDetailPagePageAdapter extends RecyclerBookDetailP
 
     @Override
     public RecyclerBookDetailPageBaseAdapter.PageHolder<ColdBootBookDetailPage> createHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        Intrinsics.g(inflater, "inflater");
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         throw null;
     }
 
     @Override
     public void onStatusChanged(String bookid, boolean collection) {
-        Intrinsics.g(bookid, "bookid");
+        Intrinsics.checkNotNullParameter(bookid, "bookid");
         throw null;
     }
 
     @Override
     public void onError(String bookid) {
-        Intrinsics.g(bookid, "bookid");
+        Intrinsics.checkNotNullParameter(bookid, "bookid");
         throw null;
     }
 }

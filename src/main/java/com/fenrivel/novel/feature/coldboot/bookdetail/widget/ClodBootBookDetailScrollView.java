@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClodBootBookDetailScrollView extends CommonVerticalScrollView {
     public float lastScrollFraction;
@@ -35,7 +35,7 @@ public final class ClodBootBookDetailScrollView extends CommonVerticalScrollView
 
     public ClodBootBookDetailScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts at -1, outside the 0..1 range of real fractions, so the first scroll with a
         // positive watchHeight always reports progress.
         this.lastScrollFraction = -1.0f;
@@ -84,7 +84,7 @@ public final class ClodBootBookDetailScrollView extends CommonVerticalScrollView
     }
 
     public final void setScrollEventListener(ScrollEventListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.scrollEventListener = listener;
     }
 }

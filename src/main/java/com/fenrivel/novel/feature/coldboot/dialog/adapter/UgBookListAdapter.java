@@ -14,12 +14,12 @@ import com.fenrivel.novel.pages.base.widget.BookCoverView;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UgBookListAdapter extends RecyclerHeaderFooterAdapter<ItemDataModel> {
     @Override
     public AbsRecyclerViewHolder<ItemDataModel> onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new UgBookItemHolder(parent);
     }
 
@@ -36,10 +36,10 @@ public final class UgBookListAdapter extends RecyclerHeaderFooterAdapter<ItemDat
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ug_book, parent, false));
             this.coverView = (BookCoverView) this.itemView.findViewById(R.id.book_cover_image);
             View findViewById = this.itemView.findViewById(R.id.tv_book_name);
-            Intrinsics.f(findViewById, "itemView.findViewById(R.id.tv_book_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_book_name)");
             this.bookNameView = (TextView) findViewById;
             View findViewById2 = this.itemView.findViewById(R.id.tv_views);
-            Intrinsics.f(findViewById2, "itemView.findViewById(R.id.tv_views)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_views)");
             this.viewCountView = (TextView) findViewById2;
         }
 

@@ -5,7 +5,7 @@ import app.book.model.ItemDataModel;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.novel.pages.base.widget.BookCoverView;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfiniteItemHolder extends AbsRecyclerViewHolder {
 

@@ -167,7 +167,7 @@ implements BaseComicDlAdapter.SelectAllListener{
             binding.loadingLayout.setVisibility(View.GONE);
             binding.recyclerDownloaded.setVisibility(View.VISIBLE);
             binding.linearError.setVisibility(View.GONE);
-            binding.lottieEmpty.c();
+            binding.lottieEmpty.cancelAnimation();
         }
     }
 
@@ -187,7 +187,7 @@ implements BaseComicDlAdapter.SelectAllListener{
             binding.loadingLayout.setVisibility(View.GONE);
             binding.recyclerDownloaded.setVisibility(View.GONE);
             binding.linearError.setVisibility(View.VISIBLE);
-            binding.lottieEmpty.i();
+            binding.lottieEmpty.playAnimation();
         }
     }
 

@@ -9,7 +9,7 @@ import comic.download.model.DownloadItem;
 
 import com.fenrivel.novel.feature.comic.download.adapter.BaseComicDlAdapter;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * 更新UI上该章节的状态

@@ -71,13 +71,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import x.a.f0.Consumer;
-import x.a.g0.e.e.r3;
-import x.a.g0.e.f.l;
-import x.a.g0.e.f.m;
-import x.a.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.ObservableSingleSingle;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.Single;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComicDownloadFragment extends BaseComicDlFragment {
     public long lastToastTime = -1L;
@@ -380,27 +380,27 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
         ComicDownloadViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // 后台合并章节目录、章节下载状态、当前在阅读的章节和阅读进度，从而装载形成ui列表(showedList)
-            l loadShowedList = new l(new ShowedCatalogMapLoader(viewModel));
+            SingleFromCallable loadShowedList = new SingleFromCallable(new ShowedCatalogMapLoader(viewModel));
             Single<Map<String, ComicChapterDlModel>> chapterMapSource = ServiceLocator.getService(IComicDownload.class).getDownloadManager().getChapterDlModels(viewModel.bookId);
             String bookId = viewModel.bookId;
-            Single bookIdSource = new l(new BookIdCallable(bookId));
+            Single bookIdSource = new SingleFromCallable(new BookIdCallable(bookId));
             Single chapterSource;
             // Without a current chapter id, the stored read progress for the book is observed.
             // Otherwise a new BookProgress for the book is used.
             if (viewModel.currentChapterId.length() == 0) {
                 Observable observable = ReadProgressRepository.getProgressDao().observeProgress(viewModel.bookId, BookKind.READ);
-                chapterSource = new r3(observable, null);
+                chapterSource = new ObservableSingleSingle(observable, null);
             } else {
-                chapterSource = new m(new BookProgress(viewModel.bookId, BookKind.READ));
+                chapterSource = new SingleJust(new BookProgress(viewModel.bookId, BookKind.READ));
             }
 
             // A null chapter map source fails here with "source2 is null" before anything is
             // subscribed.
             Objects.requireNonNull(chapterMapSource, "source2 is null");
             // The subscription is kept on the view model.
-            viewModel.disposable = Single.v(new x.a.g0.b.a.d(new ShowedListCombiner(viewModel)), loadShowedList, chapterMapSource, bookIdSource, chapterSource)
-                    .s(x.a.j0.a.c).n(x.a.c0.a.a.a())
-                    .q(new ShowedListSuccessConsumer(viewModel), new ShowedListErrorConsumer(viewModel));
+            viewModel.disposable = Single.zipArray(io.reactivex.internal.functions.Functions.toFunction(new ShowedListCombiner(viewModel)), loadShowedList, chapterMapSource, bookIdSource, chapterSource)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ShowedListSuccessConsumer(viewModel), new ShowedListErrorConsumer(viewModel));
         }
     }
 
@@ -462,8 +462,8 @@ public final class ComicDownloadFragment extends BaseComicDlFragment {
             checkBox.setChecked(false);
         }
 
-        BookShelfManager.getSyncService().queryBook(bookId, BookKind.READ).h(InvertedBooleanFilter.INSTANCE).d(new StartDownloadAction(bookId)).i(x.a.j0.a.c)
-                .e(x.a.c0.a.a.a()).g(new AddBookShelfSuccessAction(bookId), AddBookShelfErrorLogger.INSTANCE);
+        BookShelfManager.getSyncService().queryBook(bookId, BookKind.READ).filter(InvertedBooleanFilter.INSTANCE).flatMapCompletable(new StartDownloadAction(bookId)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AddBookShelfSuccessAction(bookId), AddBookShelfErrorLogger.INSTANCE);
         // group_cnt is the number of requested chapters. all_group_cnt is the size of the
         // adapter's full list, or 0 without an adapter.
         int groupCnt = chapters.size();

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import x.a.d0.c;
+import io.reactivex.disposables.Disposable;
 
 public final class ComicDownloadViewModel extends ViewModel {
     public String comicId = "";
@@ -22,8 +22,8 @@ public final class ComicDownloadViewModel extends ViewModel {
      * lock.
      */
     public final Map<String, DownloadItem> chapterItems = Collections.synchronizedMap(new LinkedHashMap<>());
-    public c loadDisposable;
-    public c downloadDisposable;
+    public Disposable loadDisposable;
+    public Disposable downloadDisposable;
 
     public final StatusMutableLiveData<List<DownloadItem>> downloadItemsState = new StatusMutableLiveData<>();
 

@@ -28,7 +28,7 @@ import com.fenrivel.novel.feature.comic.recommend.bookend.ComicBookEndDoubleReco
 import com.fenrivel.novel.feature.comic.recommend.bookend.ComicBookEndSingleRecommendLayoutV2;
 import com.fenrivel.novel.feature.social.ISocial;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Book-end page. Its layout depends on the comic type and the page-turn mode, and it is re-applied
@@ -57,9 +57,9 @@ public final class BookEndViewHolder extends ComicViewHolder {
 
     public BookEndViewHolder(ComicReader comicReader, AbsComicBookEndLayout absComicBookEndLayout, String str, boolean z) {
         super(absComicBookEndLayout, null, false, 6);
-        Intrinsics.g(comicReader, "client");
-        Intrinsics.g(absComicBookEndLayout, "view");
-        Intrinsics.g(str, "comicType");
+        Intrinsics.checkNotNullParameter(comicReader, "client");
+        Intrinsics.checkNotNullParameter(absComicBookEndLayout, "view");
+        Intrinsics.checkNotNullParameter(str, "comicType");
         this.pageTurnListener = new PageTurnModeListener();
         this.client = comicReader;
         this.bookEndLayout = absComicBookEndLayout;
@@ -114,7 +114,7 @@ public final class BookEndViewHolder extends ComicViewHolder {
             layoutParams1 = new ViewGroup.MarginLayoutParams(-1, -2);
             view.setMinimumHeight(ScreenUtils.getRealScreenHeight(view.getContext()));
         }
-        if (Intrinsics.b(this.comicType, "1")) {
+        if (Intrinsics.areEqual(this.comicType, "1")) {
             layoutParams1.height = -2;
             ComicBookEndDoubleRecommendLayout comicBookEndDoubleRecommendLayout1 = view instanceof ComicBookEndDoubleRecommendLayout ? (ComicBookEndDoubleRecommendLayout) view : null;
             if (comicBookEndDoubleRecommendLayout1 != null) {
@@ -163,7 +163,7 @@ public final class BookEndViewHolder extends ComicViewHolder {
 
         @Override // app.comic.listener.ReaderSettings.Listener
         public void onChanged(@NonNull PageTurnMode pageTurnMode) {
-            Intrinsics.g(pageTurnMode, "pageTurnMode");
+            Intrinsics.checkNotNullParameter(pageTurnMode, "pageTurnMode");
             BookEndViewHolder bookEndViewHolder = BookEndViewHolder.this;
             bookEndViewHolder.applyLayout(bookEndViewHolder.bookEndLayout, pageTurnMode == PageTurnMode.TURN_UP_DOWN);
         }

@@ -24,10 +24,10 @@ public final class CacheCheckSubscriber extends BaseDataSubscriber<Boolean> {
         }
 
         @Override
-        public void f(DataSource<Boolean> dataSource) {
+        public void onNewResultImpl(DataSource<Boolean> dataSource) {
             try {
-                // Nothing is reported unless dataSource.a() is true.
-                if (dataSource.a()) {
+                // Nothing is reported unless dataSource.isFinished() is true.
+                if (dataSource.isFinished()) {
                     Boolean it = dataSource.getResult();
                     // A null result counts as not cached and is reported as network.
                     if (it == null) {
@@ -55,7 +55,7 @@ public final class CacheCheckSubscriber extends BaseDataSubscriber<Boolean> {
         }
 
         @Override
-        public void e(DataSource<Boolean> dataSource) {
+        public void onFailureImpl(DataSource<Boolean> dataSource) {
             // Nothing is reported when the cache check fails.
         }
 

@@ -18,29 +18,29 @@ import com.fenrivel.novel.rpc.model.NovelShowType;
 
 import java.util.List;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterEndPageRecommendViewHolder extends ComicViewHolder {
     /**
      * Only these two show types can be rendered at chapter end.
      */
     @NonNull
-    public static final List<Integer> recommendShowTypes = g_2.G(Integer.valueOf(NovelShowType.WD_ONE_N.getValue()), Integer.valueOf(NovelShowType.WD_HORIZONTAL.getValue()));
+    public static final List<Integer> recommendShowTypes = CollectionsKt.listOf(Integer.valueOf(NovelShowType.WD_ONE_N.getValue()), Integer.valueOf(NovelShowType.WD_HORIZONTAL.getValue()));
     public final String bookId;
     public final ComicReader client;
     public final ComicChapterEndRecommendLayout recommendLayout;
 
     public ChapterEndPageRecommendViewHolder(@NonNull ComicReader comicReader, @NonNull View view) {
         super(view, comicReader, false);
-        Intrinsics.g(comicReader, "client");
-        Intrinsics.g(view, "viewGroup");
+        Intrinsics.checkNotNullParameter(comicReader, "client");
+        Intrinsics.checkNotNullParameter(view, "viewGroup");
         this.client = comicReader;
         this.bookId = comicReader.comicProvider.bookId;
         // The item view must contain a child with this tag. Without one, the lookup returns null
         // and construction fails.
         View findViewWithTag = view.findViewWithTag("ChapterEndRecommendLayoutV2");
-        Intrinsics.f(findViewWithTag, "viewGroup.findViewWithTa…erEndRecommendLayout.TAG)");
+        Intrinsics.checkNotNullExpressionValue(findViewWithTag, "viewGroup.findViewWithTa…erEndRecommendLayout.TAG)");
         this.recommendLayout = (ComicChapterEndRecommendLayout) findViewWithTag;
     }
 
@@ -50,7 +50,7 @@ public final class ChapterEndPageRecommendViewHolder extends ComicViewHolder {
 
     @Override // com.belnevio.comic.lib.recycler.ComicViewHolder
     public void bind(@NonNull PageData pageData) {
-        Intrinsics.g(pageData, "pageData");
+        Intrinsics.checkNotNullParameter(pageData, "pageData");
         super.bind(pageData);
         // Page data of any other type is ignored, and the previous binding stays.
         EncryptedChapterData encryptedChapterData1 = pageData instanceof EncryptedChapterData ? (EncryptedChapterData) pageData : null;
@@ -58,7 +58,7 @@ public final class ChapterEndPageRecommendViewHolder extends ComicViewHolder {
             return;
         }
         String str = this.bookId;
-        List cells = g_2.W0(encryptedChapterData1.recommendCells);
+        List cells = CollectionsKt.W0(encryptedChapterData1.recommendCells);
         String str2 = encryptedChapterData1.chapterId;
         int i2 = this.client.catalogProvider.getChapterIndex(str2);
         // Exactly one supported cell binds as a single card. Two or more cells bind as a double

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Clears the shared preload bitmap cache; onImageLoaded schedules it after the first successful
  * load.
  */
-public final class ClearBitmapPoolTask extends Lambda implements Function0<Unit> {
+public final class ClearBitmapPoolTask extends Lambda<Unit> implements Function0<Unit> {
     public static final ClearBitmapPoolTask INSTANCE = new ClearBitmapPoolTask();
 
     public ClearBitmapPoolTask() {

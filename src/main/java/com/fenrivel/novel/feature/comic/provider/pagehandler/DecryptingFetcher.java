@@ -16,7 +16,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * Supplies the page's image bytes to the large image loader, decrypted with the page key.
  */
-public final class DecryptingFetcher extends b.c.a.l.a {
+public final class DecryptingFetcher extends com.facebook.imagepipeline.listener.BaseRequestListener {
         public final EncryptImagePageData pageData;
         public final EncryptComicViewHolder holder;
 

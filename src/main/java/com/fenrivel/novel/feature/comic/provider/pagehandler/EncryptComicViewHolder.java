@@ -82,7 +82,7 @@ import org.json.JSONObject;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import z.s.g_2;
+import kotlin.collections.MapsKt;
 
 /**
  * 漫画图片加密之后的加载逻辑
@@ -177,7 +177,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
         }
 
         Map pageIndexParams = AppUtilsKt.mapOf(new Pair<>("pageIndex", pageData.pageIndex));
-        ComicUtilsKt.reportEventExt("comic_image_load_status", 0, null, g_2.I(new Pair[]{
+        ComicUtilsKt.reportEventExt("comic_image_load_status", 0, null, MapsKt.mapOf(new Pair[]{
                 new Pair<>("bookId", this.bookId),
                 new Pair<>("chapterId", pageData.chapterId),
                 new Pair<>("resolution", resolution.getValue()),
@@ -336,18 +336,18 @@ public class EncryptComicViewHolder extends ComicViewHolder {
         setContainerHeight(itemView, picInfo);
         GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) simpleDraweeView.getHierarchy();
         if (hierarchy != null) {
-            hierarchy.o(1, loadingDrawable);
+            hierarchy.setPlaceholderImage(loadingDrawable);
         }
 
         GenericDraweeHierarchy hierarchy2 = (GenericDraweeHierarchy) simpleDraweeView.getHierarchy();
         if (hierarchy2 != null) {
-            hierarchy2.p(300);
+            hierarchy2.setFadeDuration(300);
         }
 
         // Only when the comic_retry_v390 setting reports forceClose does the previous controller's
         // data source get closed before the new controller replaces it. It is skipped if already
-        // closed or if a() returns true.
-        ForceCloseConfig forceCloseConfig = (ForceCloseConfig) SsConfigManager.getABValue(
+        // closed or if isFinished() returns true.
+        ForceCloseConfig forceCloseConfig = (ForceCloseConfig) SsConfigManager.getValue(
                 "comic_retry_v390",
                 new ForceCloseConfig(false, 1)
         );
@@ -357,7 +357,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
                     : null;
             DataSource<CloseableReference<CloseableImage>> dataSource =
                     controller == null ? null : controller.j();
-            if (dataSource != null && !dataSource.a() && !dataSource.isClosed()) {
+            if (dataSource != null && !dataSource.isFinished() && !dataSource.isClosed()) {
                 LogUtils2.infoLogAlt("EncryptComicViewHolder",
                         "[loadWithFresco]index = " + pageData.pageIndex + ", close last dataSource");
                 dataSource.close();
@@ -405,9 +405,9 @@ public class EncryptComicViewHolder extends ComicViewHolder {
         // Reports where the image will come from before the request is built and issued.
         monitorCacheEvent(pageData);
         ImageRequestBuilder imageRequestBuilder = ComicPageUtilsKt.buildImageRequest(pageData);
-        imageRequestBuilder.i = Priority.HIGH;
+        imageRequestBuilder.setRequestPriority(Priority.HIGH);
         // An empty decryptKey passes the stream through as plain bytes. A null stream yields null.
-        imageRequestBuilder.m = new b.c.a.l.a() {
+        imageRequestBuilder.setRequestListener(new com.facebook.imagepipeline.listener.BaseRequestListener() {
             @Override
             public byte[] l(InputStream inputStream) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
                 if (inputStream == null) {
@@ -425,18 +425,18 @@ public class EncryptComicViewHolder extends ComicViewHolder {
             }
 
             @Override
-            public void a(ImageRequest request, Object callerContext, String requestId, boolean isPrefetch) {
+            public void onRequestStart(ImageRequest request, Object callerContext, String requestId, boolean isPrefetch) {
                 showImageHideError();
             }
-        };
-        AbstractDraweeControllerBuilder draweeControllerBuilder = Fresco.c();
-        draweeControllerBuilder.g = imageRequestBuilder.a();
-        draweeControllerBuilder.f_3 = new ReportParams("EncryptComicViewHolder");
-        draweeControllerBuilder.m = true;
-        draweeControllerBuilder.k = new ImageLoadListener(simpleDraweeView, this, pageData, picInfo, comicResolution);
+        });
+        AbstractDraweeControllerBuilder draweeControllerBuilder = Fresco.newDraweeControllerBuilder();
+        draweeControllerBuilder.setImageRequest(imageRequestBuilder.build());
+        draweeControllerBuilder.setCallerContext(new ReportParams("EncryptComicViewHolder"));
+        draweeControllerBuilder.setTapToRetryEnabled(true);
+        draweeControllerBuilder.setControllerListener(new ImageLoadListener(simpleDraweeView, this, pageData, picInfo, comicResolution));
         // Setting the controller comes last, after the request, report params and listener are all
         // in place on the builder.
-        simpleDraweeView.setController(draweeControllerBuilder.a());
+        simpleDraweeView.setController(draweeControllerBuilder.build());
     }
 
     /**
@@ -531,7 +531,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
         try {
             JSONObject statObj = new JSONObject();
             ImageRequest imageRequest = ComicPageUtilsKt.buildImageRequest(pageData).a();
-            if (Fresco.a().k(imageRequest)) {
+            if (Fresco.getImagePipeline().isInBitmapMemoryCache(imageRequest)) {
                 statObj.put("resource_type", "memory_cache");
                 pageData.setImageUrl("memory_cache");
                 EventReporter.reportEvent("comic_page_content_use_resource", statObj, null, null);
@@ -551,10 +551,10 @@ public class EncryptComicViewHolder extends ComicViewHolder {
             }
             // statObj is handed to the subscriber, which fills it on the ThreadPools executor
             // after this method returns.
-            DataSource<Boolean> dataSource = Fresco.a().l(imageRequest);
+            DataSource<Boolean> dataSource = Fresco.getImagePipeline().isInDiskCache(imageRequest);
             CacheCheckSubscriber subscriber = new CacheCheckSubscriber(statObj, pageData);
             ExecutorService executor = ThreadPools.executor;
-            ((b.c.d1.c) dataSource).d(subscriber, executor);
+            ((com.facebook.datasource.AbstractDataSource) dataSource).subscribe(subscriber, executor);
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -567,7 +567,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
             String bookId, String chapterId, String url, int pageIndex, ComicResolution resolution,
             PicInfo picInfo, boolean success) {
         Map pageIndexParams = AppUtilsKt.mapOf(new Pair<>("pageIndex", pageIndex));
-        ComicUtilsKt.reportEventExt("comic_image_too_large", success ? 0 : -1, null, g_2.I(new Pair[]{
+        ComicUtilsKt.reportEventExt("comic_image_too_large", success ? 0 : -1, null, MapsKt.mapOf(new Pair[]{
                 new Pair<>("bookId", bookId),
                 new Pair<>("chapterId", chapterId),
                 new Pair<>("resolution", resolution.getValue()),
@@ -603,7 +603,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
                 errMsg = "";
             }
             Map pageIndexParams = AppUtilsKt.mapOf(new Pair<>("pageIndex", pageData.pageIndex));
-            Map params = g_2.I(new Pair[]{
+            Map params = MapsKt.mapOf(new Pair[]{
                     new Pair<>("bookId", holder.client.comicProvider.bookId),
                     new Pair<>("chapterId", pageData.chapterId),
                     new Pair<>("resolution", resolution.getValue()),

@@ -73,7 +73,7 @@ class ErrorViewHolder(private val client: ComicReader, itemView: View) :
                 .doOnSubscribe(LoadingConsumer(holder))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RetryResultConsumer(holder), x.a.g0.b.a.e)
+                .subscribe(RetryResultConsumer(holder), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
         }
 
         class LoadingConsumer(private val holder: ErrorViewHolder) : Consumer<Disposable> {

@@ -40,7 +40,7 @@ public final class ImageLoadListener extends BaseControllerListener {
         }
 
         @Override
-        public void b(String id, Throwable throwable) {
+        public void onFailure(String id, Throwable throwable) {
                 // Every failure goes to the shared reporter, which shows the error view.
                 EncryptComicViewHolder.reportLoadFailure(holder, pageData, picInfo, resolution, throwable);
         }
@@ -53,7 +53,7 @@ public final class ImageLoadListener extends BaseControllerListener {
             // When the view has no visible area on screen, the hierarchy gets p(0); the holder's
             // shared rect only receives the result.
             if (!view.getGlobalVisibleRect(visibleRect)) {
-                ((GenericDraweeHierarchy) this.view.getHierarchy()).p(0);
+                ((GenericDraweeHierarchy) this.view.getHierarchy()).setFadeDuration(0);
             }
             LogUtils2.infoLogAlt("EncryptComicViewHolder", "[onFinalImageSet]imageInfo index = " +
                     pageData.pageIndex +

@@ -10,7 +10,7 @@ import com.belnevio.comic.lib.recycler.ComicViewHolder;
 
 import ebooks.reader.mytopia.comic.R;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder page holder. The item layout must contain R.id.view_loading, or loadingView is null.
@@ -20,8 +20,8 @@ public final class LoadingViewHolder extends ComicViewHolder {
 
     public LoadingViewHolder(@NonNull ComicReader comicReader, @NonNull View view) {
         super(view, comicReader, false);
-        Intrinsics.g(comicReader, "client");
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(comicReader, "client");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.loadingView = view.findViewById(R.id.view_loading);
     }
 }

@@ -12,7 +12,7 @@ import app.comic.model.EncryptImagePageData;
 import com.fenrivel.novel.feature.comic.model.PicInfo;
 import com.fenrivel.novel.rpc.model.ComicResolution;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image page holder that decodes its bitmap through loadWithFresco, where LargeComicViewHolder
@@ -21,9 +21,9 @@ import z.x.c.Intrinsics;
 public final class NormalComicViewHolder extends EncryptComicViewHolder {
     public NormalComicViewHolder(@NonNull ComicReader comicReader, @NonNull ChapterHolder comicProvider, @NonNull View view) {
         super(comicReader, comicProvider, view);
-        Intrinsics.g(comicReader, "client");
-        Intrinsics.g(comicProvider, "comicContext");
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(comicReader, "client");
+        Intrinsics.checkNotNullParameter(comicProvider, "comicContext");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     /**
@@ -31,10 +31,10 @@ public final class NormalComicViewHolder extends EncryptComicViewHolder {
      */
     @Override // com.fenrivel.novel.feature.comic.provider.pagehandler.EncryptComicViewHolder
     public void loadImage(@NonNull EncryptImagePageData encryptImagePageData, @NonNull BitmapDrawable bitmapDrawable, @NonNull PicInfo picInfo, @NonNull ComicResolution comicResolution) {
-        Intrinsics.g(encryptImagePageData, "pageData");
-        Intrinsics.g(bitmapDrawable, "bitmapDrawable");
-        Intrinsics.g(picInfo, "picInfo");
-        Intrinsics.g(comicResolution, "comicResolution");
+        Intrinsics.checkNotNullParameter(encryptImagePageData, "pageData");
+        Intrinsics.checkNotNullParameter(bitmapDrawable, "bitmapDrawable");
+        Intrinsics.checkNotNullParameter(picInfo, "picInfo");
+        Intrinsics.checkNotNullParameter(comicResolution, "comicResolution");
         loadWithFresco(encryptImagePageData, bitmapDrawable, picInfo, comicResolution);
     }
 }

@@ -27,12 +27,12 @@ import com.fenrivel.novel.rpc.model.NovelShowType;
 import java.util.List;
 import java.util.Objects;
 
-import z.s.g_2;
-import z.x.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleRecommendViewHolder extends ComicViewHolder {
     @NonNull
-    public static final List<Integer> recommendShowTypes = g_2.G(Integer.valueOf(NovelShowType.WD_THREE_TWO.getValue()), Integer.valueOf(NovelShowType.WD_ONE_N.getValue()), Integer.valueOf(NovelShowType.WD_HORIZONTAL.getValue()), Integer.valueOf(NovelShowType.WD_MIX_GENRE_LIST.getValue()));
+    public static final List<Integer> recommendShowTypes = CollectionsKt.listOf(Integer.valueOf(NovelShowType.WD_THREE_TWO.getValue()), Integer.valueOf(NovelShowType.WD_ONE_N.getValue()), Integer.valueOf(NovelShowType.WD_HORIZONTAL.getValue()), Integer.valueOf(NovelShowType.WD_MIX_GENRE_LIST.getValue()));
     public final ComicReader client;
     @NonNull
     public final CommonLayout commonLayout;
@@ -48,9 +48,9 @@ public final class SingleRecommendViewHolder extends ComicViewHolder {
     public SingleRecommendViewHolder(@NonNull ComicReader comicReader, @NonNull ComicSingleRecommendLayoutV2 comicSingleRecommendLayoutV2, int i, CommonLayout commonLayout,int i3) {
         // Bit 8 of the mask selects the default layout wrapping the recommend view
         super(commonLayout = (i3 & 8) != 0 ? CommonLayout.createInstance(comicSingleRecommendLayoutV2, NoOpRetryListener.instance, false) : commonLayout, comicReader, false);
-        Intrinsics.g(comicReader, "client");
-        Intrinsics.g(comicSingleRecommendLayoutV2, "view");
-        Intrinsics.g(commonLayout, "commonLayout");
+        Intrinsics.checkNotNullParameter(comicReader, "client");
+        Intrinsics.checkNotNullParameter(comicSingleRecommendLayoutV2, "view");
+        Intrinsics.checkNotNullParameter(commonLayout, "commonLayout");
         this.client = comicReader;
         this.recommendLayout = comicSingleRecommendLayoutV2;
         this.height = i;
@@ -81,14 +81,14 @@ public final class SingleRecommendViewHolder extends ComicViewHolder {
         // Status 1 is set before the request. The callbacks move it to 2 on a bound result and to
         // 3 otherwise.
         this.commonLayout.setStatus(1);
-        CommonPlanRepository.getInstance().fetchCommonPlan(str, planSource, I18nNovelGenre.COMIC).s(x.a.j0.a.c).n(x.a.c0.a.a.a()).q(new x.a.f0.g_2() {
+        CommonPlanRepository.getInstance().fetchCommonPlan(str, planSource, I18nNovelGenre.COMIC).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object obj) {
                 List list = (List) obj;
                 LogUtils2.infoLogAlt("SingleRecommendViewHolder", "receive, data = %s", list);
                 SingleRecommendViewHolder singleRecommendViewHolder = SingleRecommendViewHolder.this;
                 String str2 = str;
-                Intrinsics.f(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 Objects.requireNonNull(singleRecommendViewHolder);
                 // One supported cell binds as single. Two or more bind as double when the first
                 // two are supported. An empty or unusable list shows status 3, the same as a
@@ -103,7 +103,7 @@ public final class SingleRecommendViewHolder extends ComicViewHolder {
                     singleRecommendViewHolder.recommendLayout.bind(new BookKey(str2, BookKind.READ), CellType2.DOUBLE_CELL_TYPE, list);
                 }
             }
-        }, new x.a.f0.g_2() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public final void accept(Object obj) {
                 // Failures are only logged; the layout's error click is what starts a retry.

@@ -25,7 +25,7 @@ import com.fenrivel.novel.feature.mine.IMine;
 
 import ebooks.reader.mytopia.mine.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one card in a follow list. Taps on the card and on both buttons go to lambdas built
@@ -47,7 +47,7 @@ public final class FollowViewHolder extends AbsRecyclerViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself and throws if the
         // view already has a parent.
         super(LayoutInflater.from(parent != null ?parent.getContext() : null).inflate(R.layout.item_follow_card, parent, false));
-        k.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         container = (ViewGroup)itemView.findViewById(R.id.container);
         avatar = (SimpleDraweeView)itemView.findViewById(R.id.avatar);
@@ -73,7 +73,7 @@ public final class FollowViewHolder extends AbsRecyclerViewHolder {
         // A null item binds nothing, so the view keeps whatever the previous bind left in it.
         if(info != null) {
             ViewGroup container = this.container;
-            k.f(container, "container");
+            Intrinsics.checkNotNullExpressionValue(container, "container");
             // Click handlers are rebound on every bind because holders are recycled. Each lambda
             // captures this bind's position and item, and a handler left from an earlier bind
             // would act on a different row.
@@ -102,7 +102,7 @@ public final class FollowViewHolder extends AbsRecyclerViewHolder {
 
             AccountManager accountManager = AccountManager.INSTANCE;
             // The current user's own card shows neither follow button
-            if(k.b(AccountManager.getInstance().getUserIdString(), info.userId)) {
+            if(Intrinsics.areEqual(AccountManager.getInstance().getUserIdString(), info.userId)) {
                 // INVISIBLE keeps the buttons' space, so every card keeps the same width whether
                 // or not a button shows.
                 followedButton.setVisibility(View.INVISIBLE);
@@ -120,10 +120,10 @@ public final class FollowViewHolder extends AbsRecyclerViewHolder {
             }
 
             ViewGroup followButton = this.followButton;
-            k.f(followButton, "followButton");
+            Intrinsics.checkNotNullExpressionValue(followButton, "followButton");
             AppUtils.bindPressFeedback$default(followButton, new FollowRequestLambda(this, position, info), 2, 0.0F, 0, null, null, 60);
             ViewGroup followedButton = this.followedButton;
-            k.f(followedButton, "followedButton");
+            Intrinsics.checkNotNullExpressionValue(followedButton, "followedButton");
             AppUtils.bindPressFeedback$default(followedButton, new UnfollowRequestLambda(this, position, info), 2, 0.0F, 0, null, null, 60);
         }
     }

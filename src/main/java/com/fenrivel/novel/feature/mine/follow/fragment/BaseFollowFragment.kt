@@ -280,7 +280,7 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
             ) {
                 headerFooterClient.addData(listOf(it.second), true, false, true)
                 if (binding?.noContentGroup?.visibility == View.VISIBLE) {
-                    binding?.lottieNoContent?.c()
+                    binding?.lottieNoContent?.cancelAnimation()
                     binding?.noContentGroup?.visibility = View.GONE
                     // Showing and then hiding the footer leaves it in its load-done state, because
                     // no further page will come.
@@ -378,7 +378,7 @@ abstract class BaseFollowFragment : MBaseFragment<FragmentFollowListBinding>() {
         binding?.lottieNoContent?.imageAssetsFolder = "lottie_img/book_nocontent/"
         binding?.lottieNoContent?.setAnimation("common_nocontent.json")
         binding?.lottieNoContent?.repeatCount = -1
-        binding?.lottieNoContent?.i()
+        binding?.lottieNoContent?.playAnimation()
     }
 
     private fun resetFootLayout() {

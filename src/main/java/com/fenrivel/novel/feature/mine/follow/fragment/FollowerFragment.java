@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follower tab. It lists users related to targetUserId by UserRelationType.Followed, 20 per
@@ -149,7 +149,7 @@ public final class FollowerFragment extends BaseFollowFragment {
         if(loadMore) {
             vm = this.getViewModel();
             String encryptedId = vm.targetUserId;
-            k.g(encryptedId, "encryptedId");
+            Intrinsics.checkNotNullParameter(encryptedId, "encryptedId");
             // Only one request runs at a time. A call made while loadDisposable is still live is
             // dropped, not queued.
             if(ShareUtils.isDisposedOrNull(vm.loadDisposable)) {
@@ -181,13 +181,13 @@ public final class FollowerFragment extends BaseFollowFragment {
                 request.userRelationType = UserRelationType.Followed;
                 request.encryptedRelativeId = encryptedId;
                 request.relativeType = FollowRelativeType.User;
-                vm.loadDisposable = AppUtils.getUserRelation(request).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+                vm.loadDisposable = AppUtils.getUserRelation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new FollowResultHandlerE(vm), new FollowErrorHandlerE(vm));
             }
         } else {
             vm = this.getViewModel();
             String encryptedId = vm.targetUserId;
-            k.g(encryptedId, "encryptedId");
+            Intrinsics.checkNotNullParameter(encryptedId, "encryptedId");
             if(ShareUtils.isDisposedOrNull(vm.loadDisposable)) {
                 GetUserRelationRequest request = new GetUserRelationRequest();
                 request.count = 20;
@@ -195,7 +195,7 @@ public final class FollowerFragment extends BaseFollowFragment {
                 request.userRelationType = UserRelationType.Followed;
                 request.encryptedRelativeId = encryptedId;
                 request.relativeType = FollowRelativeType.User;
-                vm.loadDisposable = AppUtils.getUserRelation(request).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+                vm.loadDisposable = AppUtils.getUserRelation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new FollowResultHandlerD(vm), new FollowErrorHandlerD(vm));
             }
         }

@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Following tab. It lists users related to targetUserId by UserRelationType.Follow, 20 per
@@ -150,7 +150,7 @@ public final class FollowingFragment extends BaseFollowFragment {
         if(loadMore) {
             vm = this.getViewModel();
             String encryptedId = vm.targetUserId;
-            k.g(encryptedId, "encryptedId");
+            Intrinsics.checkNotNullParameter(encryptedId, "encryptedId");
             // Only one request runs at a time. A call made while requestDisposable is still live
             // is dropped, not queued.
             if(ShareUtils.isDisposedOrNull(vm.requestDisposable)) {
@@ -182,13 +182,13 @@ public final class FollowingFragment extends BaseFollowFragment {
                 request.userRelationType = UserRelationType.Follow;
                 request.encryptedRelativeId = encryptedId;
                 request.relativeType = FollowRelativeType.User;
-                vm.requestDisposable = AppUtils.getUserRelation(request).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+                vm.requestDisposable = AppUtils.getUserRelation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe( new FollowResultHandlerB(vm), new FollowErrorHandlerB(vm));
             }
         } else {
             vm = this.getViewModel();
             String encryptedId = vm.targetUserId;
-            k.g(encryptedId, "encryptedId");
+            Intrinsics.checkNotNullParameter(encryptedId, "encryptedId");
             if(ShareUtils.isDisposedOrNull(vm.requestDisposable)) {
                 GetUserRelationRequest request = new GetUserRelationRequest();
                 request.count = 20;
@@ -196,7 +196,7 @@ public final class FollowingFragment extends BaseFollowFragment {
                 request.userRelationType = UserRelationType.Follow;
                 request.encryptedRelativeId = encryptedId;
                 request.relativeType = FollowRelativeType.User;
-                vm.requestDisposable = AppUtils.getUserRelation(request).subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+                vm.requestDisposable = AppUtils.getUserRelation(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new FollowResultHandlerA(vm), new FollowErrorHandlerA(vm));
             }
         }

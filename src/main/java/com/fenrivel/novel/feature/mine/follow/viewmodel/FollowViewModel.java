@@ -12,9 +12,9 @@ import com.fenrivel.novel.rpc.model.RelationData;
 
 import kotlin.Pair;
 
-import x.a.d0.c;
+import io.reactivex.disposables.Disposable;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the relation lists, counts and follow or unfollow results for the following and follower
@@ -44,8 +44,8 @@ public final class FollowViewModel extends ViewModel {
      */
     public String targetUserId = "";   // 目标用户userId
     public String currentUserId = ""; // 当前屏幕用户的userId
-    public c loadDisposable;
-    public c requestDisposable;
+    public Disposable loadDisposable;
+    public Disposable requestDisposable;
     public boolean needRefresh;
 
     /**
@@ -53,7 +53,7 @@ public final class FollowViewModel extends ViewModel {
      */
     public final boolean isCurrentUser() {
         AccountManager2 accountManager = AccountManager2.INSTANCE;
-        return k.b(AccountManager2.getInstance().getUserIdString(), currentUserId);
+        return Intrinsics.areEqual(AccountManager2.getInstance().getUserIdString(), currentUserId);
     }
 
     /**
@@ -61,14 +61,14 @@ public final class FollowViewModel extends ViewModel {
      * returns.
      */
     public final void setFollowerCount(Long count) {
-        if (!k.b(followerCount.getValue(), count)) {
+        if (!Intrinsics.areEqual(followerCount.getValue(), count)) {
             followerCount.setValue(count);
         }
 
     }
 
     public final void setFollowingCount(Long count) {
-        if (!k.b(followingCount.getValue(), count)) {
+        if (!Intrinsics.areEqual(followingCount.getValue(), count)) {
             followingCount.setValue(count);
         }
     }
@@ -78,7 +78,7 @@ public final class FollowViewModel extends ViewModel {
      * thread runs, observers see only the last pair.
      */
     public final void postRelationUpdate(FollowTab tab, UserRelationInfo newData) {
-        k.g(newData, "newData");
+        Intrinsics.checkNotNullParameter(newData, "newData");
         relationUpdate.postValue(new Pair<>(tab, newData));
     }
 

@@ -12,7 +12,7 @@ import com.fenrivel.novel.rpc.model.I18nMedalData;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the horizontal strip of small medal covers. Assigning medals does not notify, so a
@@ -23,7 +23,7 @@ public final class MedalAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new MedalViewHolder(parent);
     }
 
@@ -35,10 +35,10 @@ public final class MedalAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MedalViewHolder mediaItem = (MedalViewHolder)holder;
-        k.g(mediaItem, "holder");
+        Intrinsics.checkNotNullParameter(mediaItem, "holder");
         if (position >= 0 && position <= this.getItemCount()) {
             I18nMedalData data = this.medals.get(position);
-            k.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // This strip shows smallCoverURL, while the named grid shows normalCoverURL.
             ImageLoaderUtils.loadImage(mediaItem.medalImage, data.smallCoverURL);
         }

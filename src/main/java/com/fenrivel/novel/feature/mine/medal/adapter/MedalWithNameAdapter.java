@@ -15,7 +15,7 @@ import com.fenrivel.novel.rpc.model.I18nMedalData;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for medals with their names. userId is fixed at construction and passed to every
@@ -27,7 +27,7 @@ public final class MedalWithNameAdapter extends RecyclerView.Adapter {
 
     public MedalWithNameAdapter(String userId) {
         super();
-        k.g(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         // Starts empty, so getItemCount is 0 until the activity assigns medals and notifies.
         this.medals = new ArrayList<>();
@@ -35,7 +35,7 @@ public final class MedalWithNameAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new MedalWithNameViewHolder(parent);
     }
 
@@ -47,16 +47,16 @@ public final class MedalWithNameAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MedalWithNameViewHolder medalWithNameViewHolder = (MedalWithNameViewHolder)holder;
-        k.g(medalWithNameViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(medalWithNameViewHolder, "holder");
         if (position >= 0 && position <= this.getItemCount()) {
             final String userId = this.userId;
             final I18nMedalData data = this.medals.get(position);
-            k.g(userId, "userId");
-            k.g(data, "data");
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            Intrinsics.checkNotNullParameter(data, "data");
             ImageLoaderUtils.loadImage(medalWithNameViewHolder.medalImage, data.normalCoverURL);
             medalWithNameViewHolder.nameView.setText(data.name);
             View itemView = medalWithNameViewHolder.itemView;
-            k.f(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // A new listener is set on every bind, so the holder's click carries the data and
             // position of its most recent bind.
             AppUtils.setThrottledClickListener(itemView, new MedalDetailClickAction(userId, data, medalWithNameViewHolder, position));

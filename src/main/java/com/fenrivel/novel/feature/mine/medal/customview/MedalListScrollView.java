@@ -7,7 +7,7 @@ import com.fenrivel.novel.widget.CommonVerticalScrollView;
 
 import java.util.LinkedHashMap;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards vertical scroll changes to a single listener. Setting a new listener replaces the old
@@ -18,12 +18,12 @@ public final class MedalListScrollView extends CommonVerticalScrollView {
 
     public MedalListScrollView(Context context, AttributeSet attr) {
         super(context, attr);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap<>();
     }
 
     public final void setScrollEventListener(ScrollEventListener listener) {
-        k.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.scrollEventListener = listener;
     }
 

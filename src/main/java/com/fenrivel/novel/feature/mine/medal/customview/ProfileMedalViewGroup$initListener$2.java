@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenrivel.novel.feature.mine.R$id;
+import com.fenrivel.novel.feature.mine.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the left and right shadows in sync with how far the medal strip can still scroll.
@@ -20,7 +20,7 @@ public final class ProfileMedalViewGroup$initListener$2 extends RecyclerView.OnS
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        k.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // While canScrollShadows is false, both shadows keep whatever visibility they already had.
         if (this.group.canScrollShadows) {
             View view;
@@ -28,34 +28,34 @@ public final class ProfileMedalViewGroup$initListener$2 extends RecyclerView.OnS
             if (!recyclerView.canScrollHorizontally(1)) {
                 // At the right end only the left shadow shows. A strip too short to scroll either
                 // way also lands here. 0 is View.VISIBLE and 8 is View.GONE.
-                view = this.group.findCachedViewById(R$id.medal_left_shadow);
+                view = this.group.findCachedViewById(R.id.medal_left_shadow);
                 if (view != null) {
                     view.setVisibility(0);
                 }
 
-                view = this.group.findCachedViewById(R$id.medal_right_shadow);
+                view = this.group.findCachedViewById(R.id.medal_right_shadow);
                 if (view != null) {
                     view.setVisibility(8);
                 }
             } else if (!recyclerView.canScrollHorizontally(-1)) {
                 // At the left start only the right shadow shows.
-                view = this.group.findCachedViewById(R$id.medal_left_shadow);
+                view = this.group.findCachedViewById(R.id.medal_left_shadow);
                 if (view != null) {
                     view.setVisibility(8);
                 }
 
-                view = this.group.findCachedViewById(R$id.medal_right_shadow);
+                view = this.group.findCachedViewById(R.id.medal_right_shadow);
                 if (view != null) {
                     view.setVisibility(0);
                 }
             } else {
                 // In the middle both shadows show, since content remains on both sides.
-                view = this.group.findCachedViewById(R$id.medal_left_shadow);
+                view = this.group.findCachedViewById(R.id.medal_left_shadow);
                 if (view != null) {
                     view.setVisibility(0);
                 }
 
-                view = this.group.findCachedViewById(R$id.medal_right_shadow);
+                view = this.group.findCachedViewById(R.id.medal_right_shadow);
                 if (view != null) {
                     view.setVisibility(0);
                 }

@@ -13,7 +13,6 @@ import app.player.callback.AppUtils;
 import medal.ui.entrance.MedalEntranceClickAction;
 import medal.ui.entrance.MedalTouchListener;
 
-import com.fenrivel.novel.feature.mine.R$id;
 import com.fenrivel.novel.feature.mine.medal.adapter.MedalAdapter;
 import com.fenrivel.novel.feature.mine.medal.decoration.MedalDecoration;
 
@@ -22,7 +21,7 @@ import ebooks.reader.mytopia.mine.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile medal strip: a horizontal recycler with left and right edge shadows. Clicks on the
@@ -37,40 +36,40 @@ public final class ProfileMedalViewGroup extends ConstraintLayout {
 
     public ProfileMedalViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so this layout becomes the parent of the inflated views. This must
         // run before any id lookup below.
         LayoutInflater.from(context).inflate(R.layout.layout_profile_medal, this, true);
-        RecyclerView recycler = (RecyclerView)this.findCachedViewById(R$id.medal_recycler);
+        RecyclerView recycler = (RecyclerView)this.findCachedViewById(R.id.medal_recycler);
         if (recycler != null) {
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, and items are not laid out in
             // reverse.
             recycler.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
         }
 
-        recycler = (RecyclerView)this.findCachedViewById(R$id.medal_recycler);
+        recycler = (RecyclerView)this.findCachedViewById(R.id.medal_recycler);
         if (recycler != null) {
             recycler.setAdapter(new MedalAdapter());
         }
 
-        recycler = (RecyclerView)this.findCachedViewById(R$id.medal_recycler);
+        recycler = (RecyclerView)this.findCachedViewById(R.id.medal_recycler);
         if (recycler != null) {
             // Added once in the constructor. Adding it again would stack the spacing.
             recycler.addItemDecoration(new MedalDecoration());
         }
 
-        ConstraintLayout content = (ConstraintLayout)this.findCachedViewById(R$id.medal_content);
+        ConstraintLayout content = (ConstraintLayout)this.findCachedViewById(R.id.medal_content);
         if (content != null) {
             AppUtils.setThrottledClickListener(content, new MedalEntranceClickAction(this));
         }
 
-        recycler = (RecyclerView)this.findCachedViewById(R$id.medal_recycler);
+        recycler = (RecyclerView)this.findCachedViewById(R.id.medal_recycler);
         if (recycler != null) {
             // The listener only changes shadow visibility while canScrollShadows is true.
             recycler.addOnScrollListener(new ProfileMedalViewGroup$initListener$2(this));
         }
 
-        recycler = (RecyclerView)this.findCachedViewById(R$id.medal_recycler);
+        recycler = (RecyclerView)this.findCachedViewById(R.id.medal_recycler);
         if (recycler != null) {
             // An OnTouchListener receives touches before the recycler's own touch handling.
             // Returning true from it consumes them.

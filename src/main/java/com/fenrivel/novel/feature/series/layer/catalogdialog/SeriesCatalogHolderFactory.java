@@ -110,10 +110,10 @@ public final class SeriesCatalogHolderFactory implements ViewHolderFactory<Video
                 // every other case it is hidden.
                 if (episode.isAvailable() && episode.isOnline()) {
                     this.lottieView.setVisibility(0);
-                    this.lottieView.i();
+                    this.lottieView.playAnimation();
                 } else {
                     this.lottieView.setVisibility(8);
-                    this.lottieView.h();
+                    this.lottieView.pauseAnimation();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.fenrivel.novel.feature.series.layer.forceplay;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -9,10 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.r.b_2;
-import b.c.g1.a.a.d;
-import b.c.g1.e.u_2;
-import b.c.g1.e.x_2;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.anim.CubicBezierInterpolator;
 import app.image.LogUtils2;
 
@@ -67,14 +66,14 @@ public final class SeriesForcePlayView extends ICustomForcePlayView {
         // settings by orientation.
         boolean isLandscapeVideo = data.getBoolean("is_landscape_video", false);
         if (isLandscapeVideo) {
-            coverDraweeView.getHierarchy().n(x_2.c);
+            coverDraweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         } else {
-            coverDraweeView.getHierarchy().n(u_2.c);
+            coverDraweeView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         }
         // A missing URL becomes an empty string. isMemory only feeds the log line below and does
         // not change how the image loads.
         String coverUrl = data.getString("video_cover_url", "");
-        boolean isMemory = d.a().k(b_2.b(coverUrl));
+        boolean isMemory = Fresco.getImagePipeline().isInBitmapMemoryCache(ImageRequest.fromUri(coverUrl));
         LogUtils2.debugLog("SeriesF-SeriesForcePlayView",
                 "isMemory=" + isMemory + ", url=" + coverUrl + ",");
         coverDraweeView.setImageURI(coverUrl);

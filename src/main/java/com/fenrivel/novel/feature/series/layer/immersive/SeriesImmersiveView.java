@@ -34,14 +34,14 @@ public final class SeriesImmersiveView extends ICustomImmersiveView {
         if (v) {
             lottieView.setAnimation("series_immersive_on.json");
             if (animate) {
-                lottieView.i();
+                lottieView.playAnimation();
             } else {
                 lottieView.setProgress(1F);
             }
         } else {
             lottieView.setAnimation("series_immersive_off.json");
             if (animate) {
-                lottieView.i();
+                lottieView.playAnimation();
             } else {
                 lottieView.setProgress(1F);
             }

@@ -211,7 +211,7 @@ public final class SeriesInfoPanel extends ICustomInfoPanel {
     public void bindData(@NonNull VideoSeriesModel videoDetailModel) {
         // A/B switch, off by default. When on, the title becomes "<watching string>
         // <episodeNumber> | <title>", for example "... 5 | Title". When off it is the title alone.
-        Object abValue = SsConfigManager.getABValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
+        Object abValue = SsConfigManager.getValue("series_bottom_adjust_v452", new EnableConfig(false, 1));
         boolean seriesBottomPanelDefaultSwitch = ((EnableConfig) abValue).isEnable();
         String title = seriesBottomPanelDefaultSwitch? getContext().getResources().getString(ebooks.reader.mytopia.R.string.drama_tab_recently_watching_card_watching_03) + " " +videoDetailModel.currentVideoData.episodeNumber
                 + " | " + videoDetailModel.title : videoDetailModel.title;

@@ -11,7 +11,6 @@ import series.loadfail.LoadFailRetryClickListener;
 
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadFailView;
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerFrameLayout;
-import com.fenrivel.novel.feature.series.R$id;
 
 import ebooks.reader.mytopia.series.R;
 
@@ -44,7 +43,7 @@ public final class SeriesLoadFailView extends ICustomLoadFailView {
         setBackgroundResource(R.color.black);
         // The retry button is optional in the layout. If the id is missing, no retry listener is
         // set and only the whole-view listener remains.
-        RoundCornerFrameLayout retry=(RoundCornerFrameLayout) findViewCached(R$id.load_fail_retry_button);
+        RoundCornerFrameLayout retry=(RoundCornerFrameLayout) findViewCached(R.id.load_fail_retry_button);
         if(retry!=null){
             retry.setOnClickListener(new LoadFailRetryClickListener(this));
         }
@@ -83,12 +82,12 @@ public final class SeriesLoadFailView extends ICustomLoadFailView {
      * captured as given, so a null one throws NullPointerException only when the image is clicked.
      */
     public final void setBackCallback(Function0<Unit> callback) {
-        ImageView retry_error = (ImageView) findViewCached(R$id.load_fail_error);
+        ImageView retry_error = (ImageView) findViewCached(R.id.load_fail_error);
         if (retry_error != null) {
             retry_error.setVisibility(View.VISIBLE);
         }
 
-        ImageView error_imag=(ImageView) findViewCached(R$id.load_fail_error);
+        ImageView error_imag=(ImageView) findViewCached(R.id.load_fail_error);
         if (error_imag != null) {
             error_imag.setOnClickListener(new View.OnClickListener() {
                                               @Override

@@ -28,7 +28,6 @@ import lorderex.scene.LordeRexInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrivel.baselib.base.BaseApplication;
-import com.fenrivel.novel.feature.series.R$id;
 import com.fenrivel.novel.platform.baseres.widget.textview.TypefaceTextView;
 
 import ebooks.reader.mytopia.series.R;
@@ -123,67 +122,67 @@ public final class SeriesRightToolbarView extends LinearLayout implements Follow
                 +isCollect+", needAnim = "+needAnim);
         isCollected=isCollect;
         if(isCollect){
-            TypefaceTextView detail_bookshelf_added_btn=(TypefaceTextView) this.findViewCached(R$id.collect_text);
+            TypefaceTextView detail_bookshelf_added_btn=(TypefaceTextView) this.findViewCached(R.id.collect_text);
             if(detail_bookshelf_added_btn!=null){
                 detail_bookshelf_added_btn.setText(
                     BaseApplication.getAppContext().getResources().getString(
                             ebooks.reader.mytopia.R.string.detail_bookshelf_added_btn));
             }
-            LottieAnimationView collect_lottie=(LottieAnimationView) this.findViewCached(R$id.collect_lottie);
+            LottieAnimationView collect_lottie=(LottieAnimationView) this.findViewCached(R.id.collect_lottie);
             if(collect_lottie!=null){
                 collect_lottie.setAnimation("collect_lottie/collect_lottie.json");
             }
             if(needAnim){
-                LottieAnimationView collect_lottie2=(LottieAnimationView) this.findViewCached(R$id.collect_lottie);
+                LottieAnimationView collect_lottie2=(LottieAnimationView) this.findViewCached(R.id.collect_lottie);
                 if(collect_lottie2!=null){
-                    collect_lottie2.i();
+                    collect_lottie2.playAnimation();
                 }
-                LinearLayout linearLayout=(LinearLayout) this.findViewCached(R$id.collect_group);
+                LinearLayout linearLayout=(LinearLayout) this.findViewCached(R.id.collect_group);
                 if(linearLayout!=null){
                     // Animated path for collecting: $a adds a fade-out of the collect group.
                     AppUtils.buildConfig(new SeriesRightToolbarView$a(linearLayout)).start();
                 }
             } else {
-                LottieAnimationView collect_lottie3=(LottieAnimationView) this.findViewCached(R$id.collect_lottie);
+                LottieAnimationView collect_lottie3=(LottieAnimationView) this.findViewCached(R.id.collect_lottie);
                 if(collect_lottie3!=null){
                     collect_lottie3.setProgress(1.0f);
                 }
-                LinearLayout collect_group=(LinearLayout) this.findViewCached(R$id.collect_group);
+                LinearLayout collect_group=(LinearLayout) this.findViewCached(R.id.collect_group);
                 if(collect_group!=null){
                     collect_group.setAlpha(0.5f);
                 }
             }
         } else{
-            TypefaceTextView collect_text=(TypefaceTextView) this.findViewCached(R$id.collect_text);
+            TypefaceTextView collect_text=(TypefaceTextView) this.findViewCached(R.id.collect_text);
             if(collect_text!=null){
                 collect_text.setText(BaseApplication.getAppContext().getResources().getString(
                         ebooks.reader.mytopia.R.string.detail_bookshelf_add_btn));
             }
-            LottieAnimationView collect_lottie4=(LottieAnimationView) this.findViewCached(R$id.collect_lottie);
+            LottieAnimationView collect_lottie4=(LottieAnimationView) this.findViewCached(R.id.collect_lottie);
             if(collect_lottie4!=null){
                 collect_lottie4.setAnimation("collect_lottie/collect_lottie_reverse.json");
             }
             if(needAnim){
-                LottieAnimationView collect_lottie5=(LottieAnimationView) this.findViewCached(R$id.collect_lottie);
+                LottieAnimationView collect_lottie5=(LottieAnimationView) this.findViewCached(R.id.collect_lottie);
                 if(collect_lottie5!=null){
-                    collect_lottie5.i();
+                    collect_lottie5.playAnimation();
                 }
-                LinearLayout collect_group2=(LinearLayout) this.findViewCached(R$id.collect_group);
+                LinearLayout collect_group2=(LinearLayout) this.findViewCached(R.id.collect_group);
                 if(collect_group2!=null){
                     // Animated path for uncollecting: $b adds a fade-in of the collect group plus
                     // an end action.
                     AppUtils.buildConfig(new SeriesRightToolbarView$b(collect_group2,this)).start();
                 }
             } else{
-                LottieAnimationView collect_lottie6=(LottieAnimationView) this.findViewCached(R$id.collect_lottie);
+                LottieAnimationView collect_lottie6=(LottieAnimationView) this.findViewCached(R.id.collect_lottie);
                 if(collect_lottie6!=null){
                     collect_lottie6.setProgress(1.0f);
                 }
-                LinearLayout collect_group3=(LinearLayout) this.findViewCached(R$id.collect_group);
+                LinearLayout collect_group3=(LinearLayout) this.findViewCached(R.id.collect_group);
                 if(collect_group3!=null){
                     collect_group3.setAlpha(1.0f);
                 }
-                TypefaceTextView detail_bookshelf_add_btn=(TypefaceTextView) this.findViewCached(R$id.collect_text);
+                TypefaceTextView detail_bookshelf_add_btn=(TypefaceTextView) this.findViewCached(R.id.collect_text);
                 if(detail_bookshelf_add_btn!=null){
                     detail_bookshelf_add_btn.setAlpha(0.88f);
                 }
@@ -281,12 +280,12 @@ public final class SeriesRightToolbarView extends LinearLayout implements Follow
 
         BookShelfManager sharedManager = BookShelfManager.instance;
 
-        Single single = BookShelfManager.getInstance().queryBookShelf(seriesId, BookKind.SERIES).n(AndroidSchedulers.mainThread());
+        Single single = BookShelfManager.getInstance().queryBookShelf(seriesId, BookKind.SERIES).observeOn(AndroidSchedulers.mainThread());
 
         // The result is delivered through CollectStateConsumer with this view.
         single.subscribe(new CollectStateConsumer(this), Functions.ON_ERROR_MISSING);
 
-        LinearLayout layout =(LinearLayout) findViewCached(R$id.collect_group);
+        LinearLayout layout =(LinearLayout) findViewCached(R.id.collect_group);
         if(layout != null){
             // Throttled so rapid taps do not fire AddToShelfAction several times.
             AppUtils.setThrottledClickListener(layout,new AddToShelfAction(this));

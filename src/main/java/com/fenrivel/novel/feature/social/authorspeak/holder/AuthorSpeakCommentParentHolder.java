@@ -84,7 +84,7 @@ public final class AuthorSpeakCommentParentHolder extends BaseCommentHolder {
         this.viewModel = viewModel;
         // Read once per holder from the "comment_line_extend_v405" config, falling back to
         // LineCountConfig(0, 1). A config change only affects holders created afterwards.
-        Object aBValue = SsConfigManager.getABValue("comment_line_extend_v405", new LineCountConfig(0, 1));
+        Object aBValue = SsConfigManager.getValue("comment_line_extend_v405", new LineCountConfig(0, 1));
         this.collapsedLineCount = ((LineCountConfig) aBValue).getLineCount();
         this.avatarView = (SimpleDraweeView) this.itemView.findViewById(ebooks.reader.mytopia.social.R.id.iv_avatar);
         this.nameView = (TextView) this.itemView.findViewById(ebooks.reader.mytopia.social.R.id.tv_comment_item_name);

@@ -13,7 +13,7 @@ import com.fenrivel.baselib.base.AbsFragment;
 
 import ebooks.reader.mytopia.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a single AuthorSpeakFragment in the common container layout. The fragment is kept in
@@ -52,7 +52,7 @@ public final class AuthorSpeakActivity extends AbsActivity {
             // Lay the content out behind the status bar on older platforms
             supportRequestWindowFeature(10);
             View view = getWindow().getDecorView();
-            k.f(view, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
             view.setSystemUiVisibility(1024);
         }
         setContentView(R.layout.activity_common_container);
@@ -65,9 +65,9 @@ public final class AuthorSpeakActivity extends AbsActivity {
             fragment.setArguments(getIntent().getExtras());
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            k.f(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            k.f(beginTransaction, "fragmentManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "fragmentManager.beginTransaction()");
             beginTransaction.add(R.id.layout_container, fragment);
             beginTransaction.commit();
         }

@@ -147,7 +147,7 @@ abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
      * set.
      */
     val lineLimit =
-        SsConfigManager.getABValue("comment_line_extend_v405", LineCountConfig()).lineCount
+        SsConfigManager.getValue("comment_line_extend_v405", LineCountConfig()).lineCount
     var avatarView: SimpleDraweeView? = itemView.findViewById(SocialR.id.iv_avatar)
     var nameView: TextView? = itemView.findViewById(SocialR.id.tv_comment_item_name)
     var timeView: TextView? = itemView.findViewById(SocialR.id.tv_comment_item_time)

@@ -79,7 +79,7 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
      * Read once per holder instance, so a change to this config value only reaches holders created
      * after it.
      */
-    val maxContentLines: Int = (SsConfigManager.getABValue(
+    val maxContentLines: Int = (SsConfigManager.getValue(
         "comment_line_extend_v405",
         LineCountConfig(0, 1)
     ) as LineCountConfig).lineCount //第二层评论和回复内容默认展示最多行数

@@ -9,7 +9,7 @@ import app.social.comment.model.CommentModel;
 
 import io.reactivex.Observable;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for comment rows that can be liked, reported and tracked. Subclasses supply those actions
@@ -32,7 +32,7 @@ public abstract class AbsLevelCommentHolder<T extends CommentModel> extends Base
 
     @Override
     public void bindData(@NonNull T data, int position) {
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         boundData = data;
     }
 

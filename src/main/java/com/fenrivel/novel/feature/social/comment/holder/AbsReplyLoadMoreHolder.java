@@ -17,7 +17,7 @@ import app.consent.ui.CountFormatter;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.feature.social.comment.viewmodel.AbsCommentViewModel;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row shown under a comment's replies to load more of them. Subclasses forward the load and its
@@ -59,7 +59,7 @@ public abstract class AbsReplyLoadMoreHolder extends BaseCommentHolder {
 
                     String countFormat = CountFormatter.INSTANCE.formatCount(count, false);
                     String string = BaseApplication.getAppContext().getResources().getQuantityString(ebooks.reader.mytopia.R.plurals.common_chapter_more_reply2, count, countFormat);
-                    k.f(string, "BaseApplication.getConte\u2026reply2, count, realCount)");
+                    Intrinsics.checkNotNullExpressionValue(string, "BaseApplication.getConte\u2026reply2, count, realCount)");
                     loadMoreText.setText(string);
 
                     loadMoreButton.setVisibility(View.VISIBLE);

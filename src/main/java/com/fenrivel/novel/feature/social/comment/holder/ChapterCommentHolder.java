@@ -19,7 +19,7 @@ import com.fenrivel.novel.feature.social.view.dialog.FeedbackCommentReportDialog
 
 import io.reactivex.Observable;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level comment row in a chapter's comment list. Click and impression events are only sent
@@ -31,7 +31,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
 
     public ChapterCommentHolder(ViewGroup viewGroup, AbsCommentViewModel viewModel, String from) {
         super(viewGroup, null, viewModel, 2);
-        k.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.commentViewModel = viewModel;
         this.fromSource = from;
     }
@@ -55,8 +55,8 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
 
     @Override
     public void trackClickComment(@NonNull String clickedContent, @NonNull CommentModel data) {
-        k.g(clickedContent, "clickedContent");
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(clickedContent, "clickedContent");
+        Intrinsics.checkNotNullParameter(data, "data");
         AbsCommentViewModel absModel = this.viewModel;
         ChapterCommentViewModel chapterModel = absModel instanceof ChapterCommentViewModel ? (ChapterCommentViewModel)absModel : null;
         if (null != chapterModel) {
@@ -72,8 +72,8 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
 
     @Override
     public void reportComment(long targetId, @NonNull String reason, @NonNull String reasonType, long replyId) {
-        k.g(reason, "reason");
-        k.g(reasonType, "reasonType");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
         AbsCommentViewModel absModel = commentViewModel;
         if (null != absModel) {
             absModel.reportComment(targetId, reason, reasonType, replyId);
@@ -82,7 +82,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
 
     @Override
     public void trackShowComment(@NonNull CommentModel data) {
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AbsCommentViewModel absModel = this.viewModel;
         ChapterCommentViewModel chapterModel = absModel instanceof ChapterCommentViewModel ? (ChapterCommentViewModel)absModel: null;
         if (null != chapterModel) {
@@ -97,7 +97,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
 
     @Override
     public int getDisplayIndex(@NonNull CommentModel data) {
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AbsCommentViewModel absModel = this.viewModel;
         int index = 0;
         if (absModel != null) {
@@ -106,7 +106,7 @@ public final class ChapterCommentHolder extends AbsLevel1CommentHolder<ChapterCo
                 for (Object obj : commentList) {
                     // Stops at the first equal item, so a duplicate is ranked by its first
                     // occurrence. If data is absent, every matching item in the list is counted.
-                    if (k.b(obj, data)) {
+                    if (Intrinsics.areEqual(obj, data)) {
                         break;
                     }
                     if ((obj instanceof AuthorInteractCommentModel) || ((obj instanceof CommentLevel1Model) && !(obj instanceof TopicCommentModel))) {

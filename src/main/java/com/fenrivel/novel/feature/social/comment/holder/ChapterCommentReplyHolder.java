@@ -21,7 +21,7 @@ import com.fenrivel.novel.rpc.model.DiggTargetType;
 
 import io.reactivex.Observable;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply row in a chapter's comment list. Its events carry the reply id and replyState instead of
@@ -35,7 +35,7 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
     public ChapterCommentReplyHolder(ViewGroup viewGroup, AbsCommentViewModel viewModel, String from) {
         super(viewGroup, null, viewModel, 2);
 
-        k.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.commentViewModel = viewModel;
         this.fromSource = from;
     }
@@ -58,8 +58,8 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
 
     @Override
     public void trackClickComment(@NonNull String clickedContent, @NonNull CommentModel data) {
-        k.g(clickedContent, "clickedContent");
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(clickedContent, "clickedContent");
+        Intrinsics.checkNotNullParameter(data, "data");
         AbsCommentViewModel absModel = this.commentViewModel;
         ChapterCommentViewModel chapterModel = absModel instanceof ChapterCommentViewModel ? (ChapterCommentViewModel)absModel : null;
         if (null != chapterModel) {
@@ -74,8 +74,8 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
 
     @Override
     public void reportComment(long targetId, @NonNull String reason, @NonNull String reasonType, long replyId) {
-        k.g(reason, "reason");
-        k.g(reasonType, "reasonType");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
         AbsCommentViewModel absModel = this.commentViewModel;
         if (null != absModel) {
             absModel.reportComment(targetId, reason, reasonType, replyId);
@@ -84,7 +84,7 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
 
     @Override
     public void trackShowComment(@NonNull CommentModel data) {
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AbsCommentViewModel absModel = this.commentViewModel;
         ChapterCommentViewModel chapterModel = absModel instanceof ChapterCommentViewModel ? (ChapterCommentViewModel)absModel : null;
         if (null != chapterModel) {
@@ -98,14 +98,14 @@ public final class ChapterCommentReplyHolder extends AbsLevel2CommentHolder<Chap
 
     @Override
     public int countReplyBefore(@NonNull CommentModel data) {
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         AbsCommentViewModel absModel = commentViewModel;
         int index = 0;
         if (absModel != null) {
             Iterable commentList = absModel.commentList;
             if (commentList != null) {
                 for (Object obj : commentList) {
-                    if (k.b(obj, data)) {
+                    if (Intrinsics.areEqual(obj, data)) {
                         break;
                     }
                     if ((obj instanceof AuthorInteractCommentModel) || ((obj instanceof CommentLevel1Model) && !(obj instanceof TopicCommentModel))) {

@@ -17,7 +17,7 @@ import com.fenrivel.novel.feature.social.comment.viewmodel.ChapterCommentViewMod
 
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-more row for replies in a chapter's comment list. Its click event describes the item just
@@ -31,7 +31,7 @@ public final class ChapterReplyLoadMoreHolder extends AbsReplyLoadMoreHolder {
 
     public ChapterReplyLoadMoreHolder(ViewGroup viewGroup, AbsCommentViewModel absModel, String from) {
         super(viewGroup, absModel);
-        k.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         this.commentViewModel = absModel;
         this.fromSource = from;
     }
@@ -49,15 +49,15 @@ public final class ChapterReplyLoadMoreHolder extends AbsReplyLoadMoreHolder {
 
     @Override
     public void trackClickLoadMore(@NonNull String clickedContent, @NonNull CommentModel data) {
-        k.g(clickedContent, "clickedContent");
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(clickedContent, "clickedContent");
+        Intrinsics.checkNotNullParameter(data, "data");
         AbsCommentViewModel absModel = this.commentViewModel;
         ChapterCommentViewModel chapterModel = absModel instanceof ChapterCommentViewModel ? (ChapterCommentViewModel)absModel : null;
         if (null != chapterModel) {
             CommentEventReporter reporter = CommentEventReporter.INSTANCE;
             long bookId = chapterModel.bookId;
             long chapterId = chapterModel.chapterId;
-            k.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             List<Object> commentList = this.viewModel != null ? this.viewModel.commentList : null;
             // indexOf gives -1 when data is absent, so the look-back below is skipped and
             // preItemId stays 0.
@@ -81,14 +81,14 @@ public final class ChapterReplyLoadMoreHolder extends AbsReplyLoadMoreHolder {
                 }
             }
 
-            k.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // This is a 0-based count of every CommentLevel1Model before data, topic ones
             // included, which differs from the top-level row's count.
             int index = 0;
             Iterable iterable = this.viewModel != null ? this.viewModel.commentList : null;
             if (null != iterable) {
                 for (Object o : iterable) {
-                    if (k.b(o, data)) {
+                    if (Intrinsics.areEqual(o, data)) {
                         break;
                     }
                     if (o instanceof CommentLevel1Model) {
@@ -97,7 +97,7 @@ public final class ChapterReplyLoadMoreHolder extends AbsReplyLoadMoreHolder {
                 }
             }
 
-            k.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             List<Object> commentList2 = this.viewModel != null ? this.viewModel.commentList : null;
             Integer preIndex = commentList2 != null ? commentList2.indexOf(data) : null;
             // replyType defaults to 1. It becomes 3 when the previous item replies to a user with

@@ -15,7 +15,7 @@ import ebooks.reader.mytopia.R;
 
 import java.util.LinkedHashMap;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterCommentListActivity extends AbsActivity {
     /**
@@ -71,7 +71,7 @@ public final class ChapterCommentListActivity extends AbsActivity {
         if (Build.VERSION.SDK_INT < 23) {
             supportRequestWindowFeature(10);
             View decorView = getWindow().getDecorView();
-            Intrinsics.f(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             decorView.setSystemUiVisibility(1024);
         }
         setContentView(R.layout.activity_common_container);
@@ -82,9 +82,9 @@ public final class ChapterCommentListActivity extends AbsActivity {
             // arguments.
             absFragment.setArguments(getIntent().getExtras());
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Intrinsics.f(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            Intrinsics.f(beginTransaction, "fragmentManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "fragmentManager.beginTransaction()");
             beginTransaction.add(R.id.layout_container, absFragment);
             beginTransaction.commit();
         }

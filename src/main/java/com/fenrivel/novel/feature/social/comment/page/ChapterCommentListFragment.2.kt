@@ -831,7 +831,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
             } else {
                 model.loadMoreDisposable = model.commentRepository
                     .loadChapterComments(model.chapterId, model.bookId, model.nextOffset, true)
-                    .subscribeOn(x.a.j0.a.c)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ChapterMoreCommentSuccess(model), ChapterMoreCommentError(model))
             }
@@ -883,7 +883,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
     private fun handleReply(){
         viewModel?.pendingReplyComment?.let { comment ->
             Observable.timer(400L, TimeUnit.MILLISECONDS)
-                .subscribeOn(x.a.j0.a.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{onReplyComment(ReplyCommentEvent(comment))}
         }
@@ -1053,7 +1053,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                             model.addCommentDisposable = AppUtils.getCommentService().addNovelCommentRxJava(request)
                                 .map(AddNovelCommentResponseMapper.INSTANCE)
                                 .map(AddTopicCommentMapper.INSTANCE)// api转化model
-                                .subscribeOn(x.a.j0.a.c)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     ChapterCommentAddSuccess(model, addChapterCommentLevel1EventReporter),
@@ -1096,7 +1096,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
                         model.addCommentDisposable = AppUtils.getCommentService().addNovelCommentRxJava(request)
                             .map(AddNovelCommentResponseMapper.INSTANCE)
                             .map(AddChapterCommentMapper.INSTANCE)// api转化model
-                            .subscribeOn(x.a.j0.a.c)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 ChapterCommentAddCountSuccess(model, addChapterCommentApiEventReporter),

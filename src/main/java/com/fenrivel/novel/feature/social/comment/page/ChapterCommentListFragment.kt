@@ -15,7 +15,7 @@ import com.fenrivel.novel.feature.social.comment.viewmodel.ChapterCommentViewMod
 import com.fenrivel.novel.feature.social.databinding.FragmentChapterCommentListBinding
 import com.fenrivel.novel.rpc.model.ApiErrorCode
 import ebooks.reader.mytopia.R
-import x.a.f0.g_2
+import io.reactivex.functions.Consumer
 
 class ChapterCommentListFragment : Fragment() {
     private var viewModel: ChapterCommentViewModel? = null
@@ -156,7 +156,7 @@ class ChapterCommentListFragment : Fragment() {
         private val commentModel: CommentModel,
         private val fragment: ChapterCommentListFragment,
         private val model: ChapterCommentViewModel
-    ) : g_2<Int?> {
+    ) : Consumer<Int?> {
         /**
          * Only the blocked-by-others code undoes the like; other codes and null leave the comment
          * unchanged.
@@ -184,7 +184,7 @@ class ChapterCommentListFragment : Fragment() {
         private val commentModel: CommentModel,
         private val fragment: ChapterCommentListFragment,
         private val model: ChapterCommentViewModel
-    ) : g_2<Int?> {
+    ) : Consumer<Int?> {
         override fun accept(value: Int?) {
             if (value == ApiErrorCode.UGCAPI_USER_BLOCKED_BY_OTHERS_ERROR.value) {
                 if (commentModel.userDigg) {

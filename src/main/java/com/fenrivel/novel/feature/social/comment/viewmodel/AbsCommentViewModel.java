@@ -20,7 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state and login handling for comment pages. Subclasses supply the source tag, loading,
@@ -80,12 +80,12 @@ public abstract class AbsCommentViewModel extends ViewModel {
     }
 
     public final void setSort(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sort = str;
     }
 
     public final void setMode(CommentAction commentAction) {
-        Intrinsics.g(commentAction, "<set-?>");
+        Intrinsics.checkNotNullParameter(commentAction, "<set-?>");
         this.mode = commentAction;
     }
 
@@ -103,7 +103,7 @@ public abstract class AbsCommentViewModel extends ViewModel {
             }
             // The login request is tagged "post" only for the post_detail source. Every other
             // source gets "comment".
-            String str = Intrinsics.b(getSource(), "post_detail") ? "post" : "comment";
+            String str = Intrinsics.areEqual(getSource(), "post_detail") ? "post" : "comment";
             OneTapLogin.LoginRequest loginRequest = new OneTapLogin.LoginRequest(str);
             loginRequest.showOneTap = false;
             // Only an AbsActivity is handed to the login request. Any other activity is passed on

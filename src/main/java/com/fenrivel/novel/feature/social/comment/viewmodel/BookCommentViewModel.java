@@ -27,12 +27,12 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Objects;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Book comment list state. Each load publishes the list, the user's own comment and the total
@@ -57,7 +57,7 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
 
     @Override
     public Observable<Integer> diggComment(long j, boolean z2, DiggTargetType diggTargetType) {
-        Intrinsics.g(diggTargetType, "targetType");
+        Intrinsics.checkNotNullParameter(diggTargetType, "targetType");
         DiggRequest diggRequest = new DiggRequest();
         diggRequest.commentId = j;
         diggRequest.targetType = DiggTargetType.Comment;
@@ -69,15 +69,15 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
         }
         DiggContentAction diggContentAction = new DiggContentAction("book_comment_level1");
         diggRequest.serviceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
-        Intrinsics.g(diggRequest, "request");
+        Intrinsics.checkNotNullParameter(diggRequest, "request");
         Observable observable = AppUtils.getCommentService().diggRxJava(diggRequest).map(CommentRpc.DiggResponseMapper.INSTANCE);
-        Intrinsics.f(observable, "diggRxJava(request).map \u2026\n            it\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "diggRxJava(request).map \u2026\n            it\n        }");
         // onErrorReturn sits after the first map, so a failing RPC or DiggBookCommentMapper is
         // turned into an emitted value by ErrorCodeMapper rather than an error. The result handler
         // then sees both outcomes, along with the comment id and the action used for reporting.
-        // Work runs on Schedulers.c and results arrive on the main thread.
-        Observable map = observable.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(j, diggContentAction));
-        Intrinsics.f(map, "commentId: Long, changeS\u2026     it\n                }");
+        // Work runs on Schedulers.io() and results arrive on the main thread.
+        Observable map = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(DiggBookCommentMapper.INSTANCE).onErrorReturn(ErrorCodeMapper.INSTANCE).map(new DiggBookCommentResultHandler<>(j, diggContentAction));
+        Intrinsics.checkNotNullExpressionValue(map, "commentId: Long, changeS\u2026     it\n                }");
         return map;
     }
 
@@ -91,12 +91,12 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
             long j = this.bookId;
             String str = this.sortType;
             Objects.requireNonNull(bookCommentListLoader);
-            Intrinsics.g(str, "sort");
+            Intrinsics.checkNotNullParameter(str, "sort");
             // Resetting the loader's paging before the request means every call fetches the first
             // page again. nextOffset becomes 0 and hasMore becomes true.
             bookCommentListLoader.nextOffset = 0;
             bookCommentListLoader.hasMore = true;
-            this.loadDisposable = bookCommentListLoader.loadCommentList(j, str, false).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<WrappedBookCommentModel>() {
+            this.loadDisposable = bookCommentListLoader.loadCommentList(j, str, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WrappedBookCommentModel>() {
                 @Override
                 public void accept(WrappedBookCommentModel wrappedBookCommentModel) {
                     WrappedBookCommentModel wrappedBookCommentModel2 = wrappedBookCommentModel;
@@ -130,10 +130,10 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
 
     @Override
     public void reportComment(long j, String str, String str2, long j2) {
-        Intrinsics.g(str, "reason");
-        Intrinsics.g(str2, "reasonType");
-        Intrinsics.g(str, "reason");
-        Intrinsics.g(str2, "reasonType");
+        Intrinsics.checkNotNullParameter(str, "reason");
+        Intrinsics.checkNotNullParameter(str2, "reasonType");
+        Intrinsics.checkNotNullParameter(str, "reason");
+        Intrinsics.checkNotNullParameter(str2, "reasonType");
         ReportCommentRequest reportCommentRequest = new ReportCommentRequest();
         reportCommentRequest.commentId = j;
         // The free-text reason is sent as the request content, and the reason type as the
@@ -144,7 +144,7 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
         ReportContentAction reportContentAction = new ReportContentAction("book_comment_level1");
         // The disposable is not kept. The outcome is handled only by the success and error
         // consumers, which both get the action and the comment id.
-        AppUtils.reportComment(reportCommentRequest).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new ReportBookCommentSuccessConsumer(reportContentAction, j), new ReportBookCommentErrorConsumer(reportContentAction, j));
+        AppUtils.reportComment(reportCommentRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportBookCommentSuccessConsumer(reportContentAction, j), new ReportBookCommentErrorConsumer(reportContentAction, j));
     }
 
     @Override

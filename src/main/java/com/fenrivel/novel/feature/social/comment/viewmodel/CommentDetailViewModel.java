@@ -24,12 +24,12 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Objects;
 
-import x.a.c0.a.AndroidSchedulers;
-import x.a.d0.Disposable;
-import x.a.f0.Consumer;
-import x.a.j0.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for a comment's detail page: the comment with its replies, adding a reply, and deleting
@@ -66,7 +66,7 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
 
     @Override
     public Observable<Integer> diggComment(long j, boolean z2, DiggTargetType diggTargetType) {
-        Intrinsics.g(diggTargetType, "targetType");
+        Intrinsics.checkNotNullParameter(diggTargetType, "targetType");
         // Delegates to the chapter repository. Mask 8 gives the fourth argument its default, so
         // the null passed there is replaced.
         return ChapterCommentRepository.Companion.diggComment(ChapterCommentRepository.Companion, j, z2, diggTargetType, null, 8);
@@ -87,7 +87,7 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
             // along.
             commentDetailRepository.offset = 0;
             commentDetailRepository.hasMore = true;
-            this.loadDisposable = commentDetailRepository.loadCommentDetail(j, j2, j3, j4).subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<List>() {
+            this.loadDisposable = commentDetailRepository.loadCommentDetail(j, j2, j3, j4).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List>() {
                 @Override
                 public void accept(List list) {
                     List list2 = list;
@@ -111,8 +111,8 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
 
     @Override
     public void reportComment(long j, String str, String str2, long j2) {
-        Intrinsics.g(str, "reason");
-        Intrinsics.g(str2, "reasonType");
+        Intrinsics.checkNotNullParameter(str, "reason");
+        Intrinsics.checkNotNullParameter(str2, "reasonType");
         // Mask 56 is 8|16|32, so the three trailing 0L arguments are replaced by their defaults.
         ChapterCommentRepository.Companion.reportComment(ChapterCommentRepository.Companion, j, str, str2, 0L, 0L, 0L, 56);
     }
@@ -127,16 +127,16 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
      * new text is logged and dropped, not queued.
      */
     public void addReply(long j, long j2, long j3, String str) {
-        Intrinsics.g(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         Disposable disposable = this.addReplyDisposable;
         if (disposable == null || disposable.isDisposed()) {
             String str2 = this.commentType;
             NovelCommentServiceId novelCommentServiceId;
             // "book" uses the book service id. "chapter" and any other value, including the empty
             // default, use the new item service id.
-            if (Intrinsics.b(str2, "chapter")) {
+            if (Intrinsics.areEqual(str2, "chapter")) {
                 novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
-            } else if (Intrinsics.b(str2, "book")) {
+            } else if (Intrinsics.areEqual(str2, "book")) {
                 novelCommentServiceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
             } else {
                 novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
@@ -145,8 +145,8 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
             // throwable on failure.
             PublishContentAction publishContentAction = new PublishContentAction("chapter_comment_level2");
             Objects.requireNonNull(this.detailRepository);
-            Intrinsics.g(str, "text");
-            Intrinsics.g(novelCommentServiceId, "serviceId");
+            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(novelCommentServiceId, "serviceId");
             AddCommentReplyRequest addCommentReplyRequest = new AddCommentReplyRequest();
             addCommentReplyRequest.replyToCommentId = j;
             addCommentReplyRequest.replyToReplyId = j2;
@@ -155,12 +155,12 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
             addCommentReplyRequest.bookId = this.bookId;
             addCommentReplyRequest.serviceId = novelCommentServiceId;
             addCommentReplyRequest.text = str;
-            Intrinsics.g(addCommentReplyRequest, "request");
+            Intrinsics.checkNotNullParameter(addCommentReplyRequest, "request");
             Observable observable = AppUtils.getCommentService().addCommentReplyRxJava(addCommentReplyRequest).map(AddCommentReplyResponseMapper.INSTANCE);
-            Intrinsics.f(observable, "addCommentReplyRxJava(re\u2026\n            it\n        }");
+            Intrinsics.checkNotNullExpressionValue(observable, "addCommentReplyRxJava(re\u2026\n            it\n        }");
             Observable mapped = observable.map(new AddCommentDetailMapper<>(j, this.detailRepository));
-            Intrinsics.f(mapped, "fun addCommentReply(pare\u2026Model\n            }\n    }");
-            this.addReplyDisposable = mapped.subscribeOn(Schedulers.c).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<CommentModel>() {
+            Intrinsics.checkNotNullExpressionValue(mapped, "fun addCommentReply(pare\u2026Model\n            }\n    }");
+            this.addReplyDisposable = mapped.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommentModel>() {
                 @Override
                 public void accept(CommentModel commentModel) {
                     CommentModel commentModel2 = commentModel;
@@ -200,9 +200,9 @@ public final class CommentDetailViewModel extends AbsCommentViewModel {
     public final void refreshReplies(CommentModel commentModel) {
         NovelCommentServiceId novelCommentServiceId;
         String str = this.commentType;
-        if (Intrinsics.b(str, "chapter")) {
+        if (Intrinsics.areEqual(str, "chapter")) {
             novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();
-        } else if (Intrinsics.b(str, "book")) {
+        } else if (Intrinsics.areEqual(str, "book")) {
             novelCommentServiceId = ISocialSettingConfig.IMPL.getBookCommentServiceId();
         } else {
             novelCommentServiceId = ISocialSettingConfig.IMPL.getNewItemCommentServiceId();

@@ -531,7 +531,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                         refreshCommentList()
                         binding?.editView?.enableEdit()
                         binding?.noPostAnimation?.let { lottie ->
-                            lottie.c()
+                            lottie.cancelAnimation()
                             lottie.visibility = View.GONE
                         }
                     } else {
@@ -539,7 +539,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                             lottie.imageAssetsFolder = "lottie_img/book_underreview/"
                             lottie.setAnimation("book_underreview.json")
                             lottie.repeatCount = ValueAnimator.INFINITE
-                            lottie.i()
+                            lottie.playAnimation()
                         }
                         binding?.postNotExistLayout?.visibility = View.VISIBLE
                     }

@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.markers.KMutableList;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * Rating-and-comment panel that adds itself over the activity content instead of opening a window.
@@ -288,7 +288,7 @@ public final class BookCommentDialog extends FrameLayout {
      * send.
      */
     private final NovelCommentUpdateType getUpdateAction() {
-        String currentText = s.a0(String.valueOf(feedbackEditText != null ? feedbackEditText.getText() : null)).toString();
+        String currentText = StringsKt.trim(String.valueOf(feedbackEditText != null ? feedbackEditText.getText() : null)).toString();
         Integer currentScore = null;
         if (starView != null) {
             // The cast drops the fraction, so a score of 4.5 compares as 4.
@@ -310,7 +310,7 @@ public final class BookCommentDialog extends FrameLayout {
                     }
 
                     if (previousText != null) {
-                        previousText = s.a0(previousText).toString();
+                        previousText = StringsKt.trim(previousText).toString();
                     }
                 }
             }

@@ -151,8 +151,8 @@ public final class ChapterEndCommentEditView extends CommentEditView {
             ToastUtils.showTextToast(this.getResources().getString(R.string.common_errors_network));
             CommentEventReporter.INSTANCE.reportToast("internet_submit_failed_toast");
         } else {
-            String trimmedContent = z.c0.s.a0(content).toString();
-            // The accepted length is 1 to 800 characters of the text returned by z.c0.s.a0. The
+            String trimmedContent = kotlin.text.StringsKt.trim(content).toString();
+            // The accepted length is 1 to 800 characters of the text returned by kotlin.text.StringsKt.trim. The
             // same limits are passed into the toast strings.
             if (trimmedContent.length() > 800) {
                 ToastUtils.showTextToast(this.getResources().getString(R.string.common_submitfailed_toomany_chars_toast, new Object[]{800}));
@@ -188,7 +188,7 @@ public final class ChapterEndCommentEditView extends CommentEditView {
                     Observable commentObservable = responseObservable.map(AddChapterCommentMapper.INSTANCE);
                     // Results are delivered on the main thread, and both consumers share one
                     // PublishContentAction.
-                    this.requestDisposable = commentObservable.subscribeOn(x.a.j0.a.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddCommentSuccessConsumer(this, eventAction), new AddCommentErrorConsumer(this, eventAction));
+                    this.requestDisposable = commentObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AddCommentSuccessConsumer(this, eventAction), new AddCommentErrorConsumer(this, eventAction));
                 }
             }
         }
@@ -219,7 +219,7 @@ public final class ChapterEndCommentEditView extends CommentEditView {
         Context context = this.getContext();
         syncer.syncReaderState(context, this.bookId, true, PermissionIntercept.PermissionReason.COMMENT_OPERATION);
         // Shows the panel itself 500 ms later on the main thread.
-        Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(x.a.j0.a.c).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object it) {
                 ChapterEndCommentEditView.super.show();

@@ -43,7 +43,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
-import x.a.j0.a
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Full-screen comment input overlay. It is attached to the activity content view by show(). When
@@ -347,7 +347,7 @@ open class CommentEditView @JvmOverloads constructor(
         // The 500 ms wait runs on a.c. Focus and the keyboard toggle must then run on the main
         // thread.
         Observable.timer(500, TimeUnit.MILLISECONDS)
-            .subscribeOn(a.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Long> {
                 override fun accept(t: Long) {

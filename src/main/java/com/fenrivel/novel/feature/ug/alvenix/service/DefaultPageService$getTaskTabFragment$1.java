@@ -10,7 +10,7 @@ import com.fenrivel.baselib.base.AbsFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder tab fragment that supplies no content view.
@@ -25,7 +25,7 @@ public final class DefaultPageService$getTaskTabFragment$1 extends AbsFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return null;
     }
 

@@ -11,9 +11,9 @@ import app.report2.PageRecorder;
 
 import com.fenrivel.baselib.base.AbsFragment;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inert page service. Queries return false, an empty title or null, and the open, show and
@@ -41,7 +41,7 @@ public final class DefaultPageService implements ModuleHost {
 
     @Override
     public void openPage(Activity activity, int type) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class DefaultPageService implements ModuleHost {
     @Override
     public boolean checkLogin(Activity activity, Function0<Unit> onCloseClickListener) {
         // Returns false without running onCloseClickListener.
-        Intrinsics.g(onCloseClickListener, "onCloseClickListener");
+        Intrinsics.checkNotNullParameter(onCloseClickListener, "onCloseClickListener");
         return false;
     }
 

@@ -3,9 +3,9 @@ package com.fenrivel.novel.feature.ug.series.polaris;
 import app.task2.PolarisTaskInfo;
 import app.widget.scheme.SchemeTarget;
 
-import z.Unit;
-import z.x.b.Function0;
-import z.x.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Widget-side service. It is also a SchemeTarget.

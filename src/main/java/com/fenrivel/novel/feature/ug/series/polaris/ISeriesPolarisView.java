@@ -7,7 +7,7 @@ import app.task2.PolarisTaskInfo;
 import app.task2.TaskMarker;
 import app.widget.scheme.SchemeTarget;
 
-import z.Pair;
+import kotlin.Pair;
 
 /**
  * Floating view contract. It is also a SchemeTarget.

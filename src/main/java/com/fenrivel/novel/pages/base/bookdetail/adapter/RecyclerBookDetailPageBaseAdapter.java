@@ -16,7 +16,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 书籍详情页 ViewPager 的通用适配器。
@@ -50,7 +50,7 @@ public abstract class RecyclerBookDetailPageBaseAdapter<P extends BookDetailPres
     public abstract void bindHolder(PageHolder<P> holder, int position);
 
     public Object instantiateItem(ViewGroup container, int position) {
-        k.g(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         AppLog2.i("BookDesPagerAdapter", "pager instantiateItem position:" + position);
         PageHolder holder = null;
         Iterator iterator = this.destroyedHolders.iterator();
@@ -60,7 +60,7 @@ public abstract class RecyclerBookDetailPageBaseAdapter<P extends BookDetailPres
             // Both position and key must match, so a page whose key changed at the same index is
             // not brought back. Recycled holders (position -1, key "") never match. pageKeys.get
             // throws if position is past the end.
-            if (it.position == position && k.b(it.key, this.pageKeys.get(position))) {
+            if (it.position == position && Intrinsics.areEqual(it.key, this.pageKeys.get(position))) {
                 holder = it;
                 break;
             }
@@ -101,8 +101,8 @@ public abstract class RecyclerBookDetailPageBaseAdapter<P extends BookDetailPres
     }
 
     public void destroyItem(ViewGroup container, int position, Object object) {
-        k.g(container, "container");
-        k.g(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         AppLog2.i("BookDesPagerAdapter", "pager destroyItem position:" + position);
         PageHolder holder = (PageHolder) object;
         container.removeView(holder.view);
@@ -129,13 +129,13 @@ public abstract class RecyclerBookDetailPageBaseAdapter<P extends BookDetailPres
     }
 
     public boolean isViewFromObject(View view, Object object) {
-        k.g(view, "view");
-        k.g(object, "object");
-        return k.b(view, ((PageHolder) object).view);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
+        return Intrinsics.areEqual(view, ((PageHolder) object).view);
     }
 
     public int getItemPosition(Object object) {
-        k.g(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         PageHolder holder = object instanceof PageHolder ? (PageHolder) object : null;
         // Returns POSITION_NONE (-2) once a page's index is past the end of pageKeys, so the pager
         // drops it. For example, shrinking from 5 keys to 3 drops the page at index 4. Otherwise

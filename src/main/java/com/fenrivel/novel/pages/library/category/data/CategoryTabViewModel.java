@@ -8,14 +8,14 @@ import app.category.ui.model.CategoryTabData;
 
 import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
 
-import x.a.d0.c;
+import io.reactivex.disposables.Disposable;
 
 public final class CategoryTabViewModel extends ViewModel {
 
     public long offset;
     public boolean hasMore = true;
-    public c tabRequest;
-    public c pageRequest;
+    public Disposable tabRequest;
+    public Disposable pageRequest;
     public final StatusMutableLiveData<CategoryTabData> tabDataLiveData = new StatusMutableLiveData<>();
     public final CategoryConstants categoryConstants = new CategoryConstants();
     public final StatusMutableLiveData<CategoryPageState> pageStateLiveData = new StatusMutableLiveData<>();

@@ -12,7 +12,7 @@ import com.fenrivel.novel.widget.recycler.pull.DragToEndRecyclerView;
 
 import java.util.List;
 
-import z.q_2;
+import kotlin.Unit;
 
 /**
  * Drag-to-end handler for the history strip: it opens the full history page and reports the click.
@@ -62,7 +62,7 @@ public final class HistoryPullToEndListener implements DragToEndRecyclerView.Pul
 
    }
    @Override
-   public z.x.b.a<q_2> getEndAction() {
+   public kotlin.jvm.functions.Function0<Unit> getEndAction() {
       // No end action is supplied.
       return null;
    }

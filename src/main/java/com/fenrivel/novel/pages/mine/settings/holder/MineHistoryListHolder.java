@@ -102,7 +102,7 @@ public final class MineHistoryListHolder extends AbsRecyclerViewHolder {
             }
 
             if (dataList != null) {
-                replaceItems(z.s.g_2.b0(dataList, maxSize));
+                replaceItems(kotlin.collections.CollectionsKt.take(dataList, maxSize));
             }
         }
 

@@ -180,13 +180,13 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
      * source order, so moving it would touch an uninitialized property.
      */
     private val commonLayout: ICommonLayout = run {
-        val reversalConfig = SsConfigManager.getABValue("fizzo_quality_reversal_2024", OptEnableConfig2())
+        val reversalConfig = SsConfigManager.getValue("fizzo_quality_reversal_2024", OptEnableConfig2())
         // When the reversal switch is off, the default fluency config is used and the remote value
         // is ignored.
         val fluencyOpt = if (!reversalConfig.enable) {
             MallFluencyOptConfig()
         } else {
-            SsConfigManager.getABValue("mall_fluency_opt_v425", MallFluencyOptConfig())
+            SsConfigManager.getValue("mall_fluency_opt_v425", MallFluencyOptConfig())
         }
         if (fluencyOpt.commonLayoutOptEnable) {
             LightCommonLayout.wrapContent(
@@ -400,11 +400,11 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
                 // That work is subscribed on `scheduler`, and the results are delivered on the
                 // second scheduler.
                 if (requestContext?.isTitleHidden == true) {
-                    val scheduler = x.a.j0.a.c
+                    val scheduler = io.reactivex.schedulers.Schedulers.io()
                     createBooleanSingle(item.bookId)
-                        .s(scheduler)
-                        .n(x.a.c0.a.a.a())
-                        .q(ViewVisibilityConsumer(this), ErrorVisibilityConsumer(this))
+                        .subscribeOn(scheduler)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(ViewVisibilityConsumer(this), ErrorVisibilityConsumer(this))
 
                     // Re-binds the cover at once without waiting for the async results.
                     bindCover(item)
@@ -413,7 +413,7 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
                         .getProgress(item.bookId, BookKind.READ)
                         .map(BookPairMapper(item))
                         .subscribeOn(scheduler)
-                        .observeOn(x.a.c0.a.a.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
                             TextUpdateConsumer(
                                 this,
@@ -440,11 +440,11 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
             val context = parent.context
             // Uses the same config choice as commonLayout, so the item layout matches the fluency
             // setting.
-            val reversalConfig = SsConfigManager.getABValue("fizzo_quality_reversal_2024", OptEnableConfig2())
+            val reversalConfig = SsConfigManager.getValue("fizzo_quality_reversal_2024", OptEnableConfig2())
             val fluencyOpt = if (!reversalConfig.enable) {
                 MallFluencyOptConfig()
             } else {
-                SsConfigManager.getABValue("mall_fluency_opt_v425", MallFluencyOptConfig())
+                SsConfigManager.getValue("mall_fluency_opt_v425", MallFluencyOptConfig())
             }
             val view = ViewInflater.inflateView(
                 context,

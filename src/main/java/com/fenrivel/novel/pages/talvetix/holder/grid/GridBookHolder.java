@@ -29,7 +29,7 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-scrolling grid of ranked books inside the book mall list. It shows at most spanCount times
@@ -80,7 +80,7 @@ public class GridBookHolder<T extends GridBookHolder.GridBookData> extends AbsMa
         // shorter list shows fewer cells.
         adapter.books.clear();
         List<ItemDataModel> list = AppUtils.subListSafe(bookList, 0, adapter.spanCount * adapter.lineCount);
-        k.f(list, "subListSafe(list, 0, spanCount * lineCount)");
+        Intrinsics.checkNotNullExpressionValue(list, "subListSafe(list, 0, spanCount * lineCount)");
         adapter.books.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -132,7 +132,7 @@ public class GridBookHolder<T extends GridBookHolder.GridBookData> extends AbsMa
         // 布局
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            k.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             return new GridBookItemHolder(parent, spanCount);
         }
 
@@ -140,14 +140,14 @@ public class GridBookHolder<T extends GridBookHolder.GridBookData> extends AbsMa
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             GridBookItemHolder itemHolder = (GridBookItemHolder) holder;
-            k.g(itemHolder, "holder");
+            Intrinsics.checkNotNullParameter(itemHolder, "holder");
 
             ItemDataModel bookData;
             // An out-of-range position binds nothing and leaves the recycled views as they were.
             if (position < this.books.size() && position >= 0) {
                 bookData = books.get(position);
 
-                k.g(bookData, "data");
+                Intrinsics.checkNotNullParameter(bookData, "data");
                 itemHolder.nameView.setText(bookData.bookName);
                 // 设置封面
                 BookCoverView coverView = itemHolder.coverView;
@@ -157,10 +157,10 @@ public class GridBookHolder<T extends GridBookHolder.GridBookData> extends AbsMa
                 // 设置排名背景
                 ViewGroup rankContainer = itemHolder.rankBgContainer;
                 View rankView = rankContainer.findViewById(R.id.iv_rank_bg);
-                k.f(rankView, "mRankIcon.findViewById(R.id.iv_rank_bg)");
+                Intrinsics.checkNotNullExpressionValue(rankView, "mRankIcon.findViewById(R.id.iv_rank_bg)");
                 ImageView rankBgImage = (ImageView) rankView;
                 rankView = rankContainer.findViewById(R.id.tv_rank_no);
-                k.f(rankView, "mRankIcon.findViewById(R.id.tv_rank_no)");
+                Intrinsics.checkNotNullExpressionValue(rankView, "mRankIcon.findViewById(R.id.tv_rank_no)");
                 TextView rankNoText = (TextView) rankView;
                 // Positions 0, 1 and 2 each get their own badge, and every later rank shares one
                 // badge. The number shown is one-based.
@@ -174,16 +174,16 @@ public class GridBookHolder<T extends GridBookHolder.GridBookData> extends AbsMa
                 }
                 GridBookHolder<T> outerHolder = GridBookHolder.this;
                 View itemView = itemHolder.itemView;
-                k.f(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Object boundData = GridBookHolder.this.boundData;
-                k.f(boundData, "boundData");
+                Intrinsics.checkNotNullExpressionValue(boundData, "boundData");
 
                 // Tracking uses the position inside this grid, not the cell's position in the
                 // outer list.
                 TalveTixHolder.bindItemView$default(outerHolder, itemView, bookData, (BaseCellModel) boundData, position, books, null, null, null, null, 480, null);
                 outerHolder = GridBookHolder.this;
                 boundData = outerHolder.boundData;
-                k.f(boundData, "boundData");
+                Intrinsics.checkNotNullExpressionValue(boundData, "boundData");
                 TalveTixHolder.bindPreDrawTracking(outerHolder, (RecyclerView.ViewHolder) itemHolder, bookData, (BaseCellModel) boundData, position, null, 16, null);
 
             }
@@ -206,7 +206,7 @@ public class GridBookHolder<T extends GridBookHolder.GridBookData> extends AbsMa
 
             public GridBookItemHolder(ViewGroup parent, int spanCount) {
                 super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_talvetix_grid_book_item, parent, false));
-                k.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
 
                 this.parentView = parent;
                 this.spanCount = spanCount;
@@ -248,10 +248,10 @@ public class GridBookHolder<T extends GridBookHolder.GridBookData> extends AbsMa
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            k.g(outRect, "outRect");
-            k.g(view, "view");
-            k.g(parent, "parent");
-            k.g(state, "state");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
 
             // With no adapter or an empty one, outRect is left as passed in.
             Integer count = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : null;

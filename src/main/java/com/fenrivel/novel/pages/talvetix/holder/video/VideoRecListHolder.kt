@@ -1,5 +1,6 @@
 package com.fenrivel.novel.pages.talvetix.holder.video
 
+import com.facebook.drawee.drawable.ScalingUtils
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
@@ -25,9 +26,6 @@ import app.talvetix.video.rec.ScaleBitmapTransform
 import app.talvetix.cell.BaseCellModel
 import app.widget.scheme.ServiceLocator
 import app.ui.kit.ext.view.AppUtils
-import b.c.g1.e.t
-import b.c.g1.e.u_2
-import b.c.g1.e.x_2
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController
 import com.facebook.drawee.controller.BaseControllerListener
@@ -132,9 +130,9 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
                     val coverUrl = data.cellBookInfos.firstOrNull()?.thumbUrl.orEmpty()
 
                     videoCover.hierarchy.roundingParams = RoundingParams().apply {
-                        f(cornerRadius.toFloat())
+                        setCornersRadius(cornerRadius.toFloat())
                     }
-                    videoCover.hierarchy.actualImageScaleType = u_2.c
+                    videoCover.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                     // The toggle gets true once the final image is set and false from the other
                     // callback. It gets nothing if building the request throws.
                     loadCover(videoCover, coverUrl, RecListVisibilityToggle(this))
@@ -142,14 +140,14 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
                 } else if (aspectRatio <= 0.8f) {
                     // 宽高比不大于0.8，普通视频样式
                     videoCover.hierarchy.roundingParams = RoundingParams().apply {
-                        f(cornerRadius.toFloat())
+                        setCornersRadius(cornerRadius.toFloat())
                     }
-                    videoCover.hierarchy.actualImageScaleType = u_2.c
+                    videoCover.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
                     loadCover(videoCover, data.thumbUrl, RecListVisibilityToggleAlt(this))
                 } else {
                     //正方形或长方形 可以两边叠加样式
                     videoCover.hierarchy.roundingParams = RoundingParams()
-                    videoCover.hierarchy.actualImageScaleType = x_2.c
+                    videoCover.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FIT_CENTER
                     loadCover(videoCover, data.thumbUrl, RecListDualVisibilityToggle(this))
 
                     val rgbaColor = ViewColorHelper.parseColor(data.backgroundColor)
@@ -161,7 +159,7 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
                     val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(rightColor, leftColor))
                     middleMask.background = gradientDrawable
 
-                    videoCoverBig.hierarchy.actualImageScaleType = t.c
+                    videoCoverBig.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.CENTER
 
                     val draweeView: DraweeView<*> = videoCoverBig
                     val coverUrl = data.thumbUrl
@@ -169,14 +167,14 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
                         // 固定宽度，高度按宽高比计算
                         val calculatedHeight = (coverWidth / aspectRatio).toInt()
                         val requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(coverUrl))
-                        requestBuilder.j = ScaleBitmapTransform(coverWidth, calculatedHeight)
+                        requestBuilder.setPostprocessor(ScaleBitmapTransform(coverWidth, calculatedHeight))
                         val request = requestBuilder.build()
 
                         val controllerBuilder = Fresco.newDraweeControllerBuilder()
-                        controllerBuilder.g = request
-                        controllerBuilder.p = draweeView.controller
+                        controllerBuilder.setImageRequest(request)
+                        controllerBuilder.setOldController(draweeView.controller)
 
-                        val controller = controllerBuilder.a() as PipelineDraweeController
+                        val controller = controllerBuilder.build() as PipelineDraweeController
                         draweeView.controller = controller
                     } catch (e: Exception) {
                         LogUtils2.e("VideoRecListHolder", "", e)
@@ -191,11 +189,11 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
                 try {
                     val request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(coverUrl)).build()
                     val controllerBuilder = Fresco.newDraweeControllerBuilder()
-                    controllerBuilder.g = request
-                    controllerBuilder.p = view.controller
+                    controllerBuilder.setImageRequest(request)
+                    controllerBuilder.setOldController(view.controller)
 
                     val controllerListener = object : BaseControllerListener<ImageInfo>() {
-                        override fun b(id: String?, throwable: Throwable?) {
+                        override fun onFailure(id: String?, throwable: Throwable?) {
                             listener?.invoke(false)
                         }
 
@@ -203,9 +201,9 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
                             listener?.invoke(true)
                         }
                     }
-                    controllerBuilder.k = controllerListener
+                    controllerBuilder.setControllerListener(controllerListener)
 
-                    val controller = controllerBuilder.a() as PipelineDraweeController
+                    val controller = controllerBuilder.build() as PipelineDraweeController
                     view.controller = controller
                 } catch (e: Exception) {
                     LogUtils2.e("VideoRecListHolder", "", e)

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.player.callback.AppUtils;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the private preference file shared by every OnDemandLinearLayoutV2; its entries are keyed

@@ -17,15 +17,15 @@ import app.image.ScreenUtils;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.ViewInflateConfig;
-import b.j.d.w.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.fenrivel.novel.platform.baseres.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z.Lazy;
-import z.s.EmptyList;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 
 /**
  * Skeleton container that remembers, per config tag, its size, child count and leaf positions, and

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import app.settings.ssconfig.AppUtilsKt;
 import app.skeleton.SkeletonAlphaListener;
 
-import z.Lazy;
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs an endless animation between 0.04 and 0.14, reported to SkeletonAlphaListener, while

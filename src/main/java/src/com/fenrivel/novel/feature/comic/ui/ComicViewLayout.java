@@ -21,7 +21,7 @@ import com.fenrivel.novel.feature.comic.impl.ComicAdapterImpl;
 
 import ebooks.reader.mytopia.comic.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comic reader layout that maps taps to page turns. It also sets up the over-scroll tip views
@@ -228,7 +228,7 @@ public final class ComicViewLayout extends AbsComicLayout {
             ComicRecyclerView recyclerView = getComicClient().frameController.getRecyclerView();
             ComicReader currentComicClient = getComicClient();
             OverScrollView overScrollView2 = this.overScrollView;
-            k.d(overScrollView2);
+            Intrinsics.checkNotNull(overScrollView2);
             ComicScrollListener overScrollListener = new ComicScrollListener(currentComicClient, overScrollView2);
             // A fresh listener is created on each call, so this check blocks a duplicate only as
             // far as ComicScrollListener's equality allows.

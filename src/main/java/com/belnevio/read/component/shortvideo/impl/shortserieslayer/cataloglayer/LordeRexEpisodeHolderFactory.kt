@@ -72,15 +72,15 @@ class LordeRexEpisodeHolderFactory(val listener: EpisodeClickListener) :
                 indexText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 animationView.visibility = View.VISIBLE
 
-                // An online item fades the animation view in over 100 ms before calling i().
-                // Otherwise, status 2 calls h().
+                // An online item fades the animation view in over 100 ms before calling playAnimation().
+                // Otherwise, status 2 calls pauseAnimation().
                 if (item.isOnline) {
                     val alphaAnim = AlphaAnimation(0f, 1f)
                     alphaAnim.duration = 100
                     animationView.startAnimation(alphaAnim)
-                    animationView.i()
+                    animationView.playAnimation()
                 } else if (item.status == 2) {
-                    animationView.h()
+                    animationView.pauseAnimation()
                 }
             } else {
                 // In landscape, a free item uses one colour. Any other item's colour depends on
@@ -101,7 +101,7 @@ class LordeRexEpisodeHolderFactory(val listener: EpisodeClickListener) :
                 bgColor = R.color.color_000000_03
                 indexText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 animationView.visibility = View.GONE
-                animationView.h()
+                animationView.pauseAnimation()
             }
             // Only a GradientDrawable background is tinted. Any other background keeps its colour.
             val background = itemView.background

@@ -9,9 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.c.g1.e.s;
-import b.c.g1.e.u_2;
-import b.c.g1.e.x_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import com.belnevio.read.component.shortvideo.api.LordeRexApi;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomForcePlayView;
@@ -148,18 +146,18 @@ public final class LordeRexForcePlayView extends ICustomForcePlayView {
         boolean contains = bundle.getBoolean("is_landscape_video", false);
         if (contains) {
             SimpleDraweeView simpleDraweeView = this.coverView;
-            b.c.g1.f.a hierarchy = simpleDraweeView.getHierarchy();
-            int placeholderId = s.a;
-            hierarchy.n(x_2.c);
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
+            int placeholderId = ScalingUtils.ScaleType.a;
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         } else {
             SimpleDraweeView simpleDraweeView2 = this.coverView;
-            b.c.g1.f.a hierarchy2 = simpleDraweeView2.getHierarchy();
-            int placeholderId2 = s.a;
-            hierarchy2.n(u_2.c);
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy2 = simpleDraweeView2.getHierarchy();
+            int placeholderId2 = ScalingUtils.ScaleType.a;
+            hierarchy2.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         }
         String string = bundle.getString("video_cover_url", "");
         // The memory-cache check is only logged. It does not change how the cover loads.
-        boolean isInMemory = b.c.g1.a.a.d.a().k(b.c.a.r.b_2.b(string));
+        boolean isInMemory = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(com.facebook.imagepipeline.request.ImageRequest.fromUri(string));
         TagLogger tagLogger = logger;
         tagLogger.log(3, "isMemory=" + isInMemory + ", url=" + string + ",");
         SimpleDraweeView simpleDraweeView3 = this.coverView;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LordeRexContentMaskView extends ICustomMaskView {
     public LordeRexContentMaskView(Context context) {
         super(context);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Passing this as the root attaches the inflated mask views directly as children of this
         // view.
         FrameLayout.inflate(context, R.layout.layout_short_series_mask_view, this);

@@ -23,7 +23,7 @@ public final class FullScreenSeekBar extends LordeRexSeekBar {
         // Java requires the delegating call to come first, so the context null check can only
         // follow it.
         this(context, null, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class FullScreenSeekBar extends LordeRexSeekBar {
 
     public FullScreenSeekBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public FullScreenSeekBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

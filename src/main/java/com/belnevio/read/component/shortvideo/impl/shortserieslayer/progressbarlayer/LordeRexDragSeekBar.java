@@ -55,21 +55,21 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
 
     public LordeRexDragSeekBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FrameLayout.inflate(getContext(), R.layout.layout_video_rec_book_drag_seek_bar_short_video, this);
         View findViewById = findViewById(R.id.sb_seek_bar);
-        Intrinsics.f(findViewById, "findViewById(R.id.sb_seek_bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.sb_seek_bar)");
         // The seek bar must be stored before getSeekBar is first called below, or that getter
         // throws.
         setSeekBar((SSSeekBarFixed) findViewById);
         View findViewById2 = findViewById(R.id.tv_current_time);
-        Intrinsics.f(findViewById2, "findViewById(R.id.tv_current_time)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_current_time)");
         this.tvCurrentTime = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.tv_duration);
-        Intrinsics.f(findViewById3, "findViewById(R.id.tv_duration)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_duration)");
         this.tvDuration = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.thumb_img);
-        Intrinsics.f(findViewById4, "findViewById(R.id.thumb_img)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.thumb_img)");
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById4;
         // The listener receives this view, so it is attached only after every child view has been
         // looked up.
@@ -108,10 +108,10 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
             }
             // Each label is read as required, and a missing one ends in an exception rather than a
             // silent skip.
-            Intrinsics.p("tvCurrentTime");
+            Intrinsics.throwUninitializedPropertyAccessException("tvCurrentTime");
             throw null;
         }
-        Intrinsics.p("tvDuration");
+        Intrinsics.throwUninitializedPropertyAccessException("tvDuration");
         throw null;
     }
 
@@ -135,12 +135,12 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
         if (sSSeekBarFixed != null) {
             return sSSeekBarFixed;
         }
-        Intrinsics.p("seekBar");
+        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
         throw null;
     }
 
     public final void setSeekBar(SSSeekBarFixed sSSeekBarFixed) {
-        Intrinsics.g(sSSeekBarFixed, "<set-?>");
+        Intrinsics.checkNotNullParameter(sSSeekBarFixed, "<set-?>");
         this.seekBar = sSSeekBarFixed;
     }
 }

@@ -22,17 +22,17 @@ public final class SeriesProhibitVerticalScrollSeekBar extends SSSeekBarFixed {
 
     public SeriesProhibitVerticalScrollSeekBar(Context context) {
         this(context, null, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SeriesProhibitVerticalScrollSeekBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SeriesProhibitVerticalScrollSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The touch slop is scaled to screen density, so the vertical threshold below is the same
         // physical distance on every device.
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -41,7 +41,7 @@ public final class SeriesProhibitVerticalScrollSeekBar extends SSSeekBarFixed {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         boolean z = false;
-        Intrinsics.g(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         int action = motionEvent.getAction();

@@ -32,7 +32,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
 
     public VideoGestureDetectLayout(Context context) {
         super(context);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         GestureDetector.SimpleOnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
             // Flings and scrolls are not consumed and are not forwarded to listeners.
             @Override
@@ -71,7 +71,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
             public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
                 // This fires only after the double-tap timeout has passed with no second tap, so
                 // it arrives later than the touch itself.
-                Intrinsics.g(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onSingleTapConfirmed(motionEvent);
                 }
@@ -88,7 +88,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
 
     public VideoGestureDetectLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         GestureDetector.SimpleOnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
@@ -122,7 +122,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-                Intrinsics.g(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onSingleTapConfirmed(motionEvent);
                 }
@@ -137,7 +137,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
 
     public VideoGestureDetectLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         GestureDetector.SimpleOnGestureListener onGestureListener = new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
@@ -171,7 +171,7 @@ public final class VideoGestureDetectLayout extends FrameLayout {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-                Intrinsics.g(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 for (GestureListener gestureListener : VideoGestureDetectLayout.this.listeners) {
                     gestureListener.onSingleTapConfirmed(motionEvent);
                 }
@@ -188,8 +188,8 @@ public final class VideoGestureDetectLayout extends FrameLayout {
      * Static helper that takes the instance explicitly, so the lambda only captures the detector.
      */
     public static boolean handleTouch(VideoGestureDetectLayout videoGestureDetectLayout, GestureDetectorCompat gestureDetectorCompat, View view, MotionEvent motionEvent) {
-        Intrinsics.g(videoGestureDetectLayout, "this$0");
-        Intrinsics.g(gestureDetectorCompat, "$gestureDetectorCompat");
+        Intrinsics.checkNotNullParameter(videoGestureDetectLayout, "this$0");
+        Intrinsics.checkNotNullParameter(gestureDetectorCompat, "$gestureDetectorCompat");
         // A null event is not consumed and reaches neither the detector nor the listeners.
         if (motionEvent == null) {
             return false;

@@ -46,14 +46,14 @@ public final class VideoTouchEventWidget extends FrameLayout {
      * regions.
      */
     public static boolean handleFrameTouch(VideoTouchEventWidget videoTouchEventWidget, GestureDetectorCompat gestureDetectorCompat, View view, MotionEvent motionEvent) {
-        Intrinsics.g(videoTouchEventWidget, "this$0");
-        Intrinsics.g(gestureDetectorCompat, "$gestureDetectorCompat");
+        Intrinsics.checkNotNullParameter(videoTouchEventWidget, "this$0");
+        Intrinsics.checkNotNullParameter(gestureDetectorCompat, "$gestureDetectorCompat");
         return videoTouchEventWidget.dispatchTouch(motionEvent, gestureDetectorCompat);
     }
 
     public static boolean handleBottomTouch(VideoTouchEventWidget videoTouchEventWidget, GestureDetectorCompat gestureDetectorCompat, View view, MotionEvent motionEvent) {
-        Intrinsics.g(videoTouchEventWidget, "this$0");
-        Intrinsics.g(gestureDetectorCompat, "$gestureDetectorCompat");
+        Intrinsics.checkNotNullParameter(videoTouchEventWidget, "this$0");
+        Intrinsics.checkNotNullParameter(gestureDetectorCompat, "$gestureDetectorCompat");
         return videoTouchEventWidget.dispatchTouch(motionEvent, gestureDetectorCompat);
     }
 
@@ -63,7 +63,7 @@ public final class VideoTouchEventWidget extends FrameLayout {
         // those callbacks read both.
         this.logger = new TagLogger("VideoTouchEventWidget", 3);
         this.listeners = new ArrayList();
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FrameLayout.inflate(context, R.layout.layout_touch_event_view, this);
         // The casts rely on the inflated layout declaring these ids as FrameLayouts. A missing id
         // gives null and fails at setOnTouchListener.
@@ -102,7 +102,7 @@ public final class VideoTouchEventWidget extends FrameLayout {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-                Intrinsics.g(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 for (GestureListener gestureListener : VideoTouchEventWidget.this.listeners) {
                     gestureListener.onSingleTapConfirmed(motionEvent);
                 }
@@ -150,7 +150,7 @@ public final class VideoTouchEventWidget extends FrameLayout {
      * be null.
      */
     public final void setVideoViewPage(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "playerFrameDispatchEvent");
+        Intrinsics.checkNotNullParameter(viewGroup, "playerFrameDispatchEvent");
         this.videoViewPage = viewGroup;
     }
 }

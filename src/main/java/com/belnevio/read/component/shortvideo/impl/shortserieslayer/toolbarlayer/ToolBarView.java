@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomToolBarView;
 import com.belnevio.read.component.shortvideo.impl.R;
 
-import z.Pair;
+import kotlin.Pair;
 
 public final class ToolBarView extends ICustomToolBarView {
 
@@ -97,7 +97,7 @@ public final class ToolBarView extends ICustomToolBarView {
         if (position != null) {
             int topLimit = SizeConverter.dpToPxInt(44);
             int bottomLimit = this.screenHeight - SizeConverter.dpToPxInt(240);
-            float clickY = position.second.floatValue();
+            float clickY = position.getSecond().floatValue();
             // Only taps strictly between 44 dp from the top and 240 dp above the bottom count.
             if (topLimit < clickY && clickY < bottomLimit) {
                 this.logger.log(4, "valid digg, position = " + position);
@@ -115,21 +115,21 @@ public final class ToolBarView extends ICustomToolBarView {
                 // yields minTop.
                 int maxTop = this.screenHeight - SizeConverter.dpToPxInt(240) - halfHeight;
                 // Keep the animation's center inside the allowed area.
-                float clickX = position.first.floatValue();
+                float clickX = position.getFirst().floatValue();
                 if (clickX < halfWidth) {
                     leftEnd = Integer.valueOf(halfWidth);
                 } else if (clickX > maxLeft) {
                     leftEnd = Integer.valueOf(maxLeft);
                 } else {
-                    leftEnd = position.first;
+                    leftEnd = position.getFirst();
                 }
-                float centerY = position.second.floatValue();
+                float centerY = position.getSecond().floatValue();
                 if (centerY < minTop) {
                     topEnd = Integer.valueOf(minTop);
                 } else if (centerY > maxTop) {
                     topEnd = Integer.valueOf(maxTop);
                 } else {
-                    topEnd = position.second;
+                    topEnd = position.getSecond();
                 }
                 // intValue truncates unclamped float coordinates to whole pixels.
                 int centerLeft = leftEnd.intValue();

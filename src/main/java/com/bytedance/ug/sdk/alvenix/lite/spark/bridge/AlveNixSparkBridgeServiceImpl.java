@@ -26,7 +26,7 @@ import com.bytedance.ug.sdk.alvenix.lite.spark.api.service.ISparkBridgeService;
 
 import java.util.List;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the fixed set of bridge methods exposed to Spark pages.
@@ -37,7 +37,7 @@ public final class AlveNixSparkBridgeServiceImpl implements ISparkBridgeService 
         // Nineteen classes in a fixed order. Adding or removing an entry here exposes or hides
         // that bridge method. CommonBridgeMethod comes from a different package than the rest. The
         // array is built anew on every call.
-        List<Class<? extends BridgeAccessType>> methods = g_2.G(new Class[]{
+        List<Class<? extends BridgeAccessType>> methods = CollectionsKt.listOf(new Class[]{
             IsLoginMethod.class,
             LoginMethod.class,
             UserInfo.class,

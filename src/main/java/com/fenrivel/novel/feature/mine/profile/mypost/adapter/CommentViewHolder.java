@@ -127,7 +127,7 @@ public final class CommentViewHolder extends AbsRecyclerViewHolder<CommentReplyI
         }
         ISocial social = (ISocial) AppUtils.impl(Reflection.getOrCreateKotlinClass(ISocial.class));
         request.serviceId = social.getNewItemCommentServiceId();
-        Observable observable = social.getRpcServerProxy().digg(request).subscribeOn(x.a.j0.a.c).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = social.getRpcServerProxy().digg(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new CommentDiggResultConsumer(holder, item));
     }
 

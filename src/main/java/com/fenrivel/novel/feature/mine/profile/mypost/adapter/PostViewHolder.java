@@ -124,7 +124,7 @@ public final class PostViewHolder extends AbsRecyclerViewHolder<PostItem> {
         // right after an un-like.
         request.actionType = userDigg ? UgcActionType.Digg : UgcActionType.UnDigg;
         request.objectType = UgcActionObjectType.Post;
-        Observable observable = ((ISocial) AppUtils.impl(Reflection.getOrCreateKotlinClass(ISocial.class))).getRpcServerProxy().doAction(request).subscribeOn(x.a.j0.a.c)
+        Observable observable = ((ISocial) AppUtils.impl(Reflection.getOrCreateKotlinClass(ISocial.class))).getRpcServerProxy().doAction(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new PostDiggResultConsumer(holder, item));
     }

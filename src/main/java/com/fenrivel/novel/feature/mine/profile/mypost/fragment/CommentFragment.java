@@ -152,7 +152,7 @@ public final class CommentFragment extends CommonPostFragment {
                 // Reset the load-more result so the next page starts after the first one
                 myPostViewModel.firstReplyListLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, "load first", null));
                 myPostViewModel.commentDisposable = AppUtils.getCommentService().getUserCommentReplyList(params)
-                        .subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CommentReplyListConsumer(myPostViewModel), new CommentReplyListErrorConsumer(myPostViewModel));
             }
         } else {
@@ -181,7 +181,7 @@ public final class CommentFragment extends CommonPostFragment {
                 }
                 params.offset = offset;
                 myPostViewModel.commentDisposable = AppUtils.getCommentService().getUserCommentReplyList(params)
-                        .subscribeOn(x.a.j0.a.c).observeOn(x.a.c0.a.a.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new CommentReplyListStatusConsumer(myPostViewModel), new CommentReplyListErrorStatusConsumer(myPostViewModel));
             }
         }

@@ -28,9 +28,9 @@ import app.settings.ssconfig.AppUtilsKt;
 import base.common.kit.ext.core.AppUtils;
 import base.lib.net.status.NetworkUtils;
 import ebooks.reader.mytopia.mine.R;
-import z.e_2;
-import z.q_2;
-import z.s.n;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fenrivel.baselib.adapter.RecyclerClient;
@@ -74,7 +74,7 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
     /**
      * Runs at most once, on the next POST_DIGG or COMMENT_DIGG trigger, and is then dropped.
      */
-    public z.x.b.a<q_2> pendingAction;
+    public kotlin.jvm.functions.Function0<Unit> pendingAction;
     public Map<Integer, View> postViewCache = new LinkedHashMap();
     public final String logTag = getClass().getSimpleName();
     /**
@@ -82,35 +82,35 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
      * activity shares them. They are created on first access, which must happen while the fragment
      * is attached or requireActivity() throws IllegalStateException.
      */
-    public final e_2 profileViewModel$delegate = AppUtilsKt.lazyUnsafe(new z.x.b.a<ProfileContentViewModel>() {
+    public final Lazy profileViewModel$delegate = AppUtilsKt.lazyUnsafe(new kotlin.jvm.functions.Function0<ProfileContentViewModel>() {
         @Override
         public final ProfileContentViewModel invoke() {
             ViewModel viewModel = new ViewModelProvider(CommonPostFragment.this.requireActivity()).get(ProfileContentViewModel.class);
             return (ProfileContentViewModel) viewModel;
         }
     });
-    public final e_2 myPostViewModel$delegate = AppUtilsKt.lazyUnsafe(new z.x.b.a<MyPostViewModel>() {
+    public final Lazy myPostViewModel$delegate = AppUtilsKt.lazyUnsafe(new kotlin.jvm.functions.Function0<MyPostViewModel>() {
         @Override
         public final MyPostViewModel invoke() {
             ViewModel viewModel = new ViewModelProvider(CommonPostFragment.this.requireActivity()).get(MyPostViewModel.class);
             return (MyPostViewModel) viewModel;
         }
     });
-    public final e_2 firstLoadViewModel$delegate = AppUtilsKt.lazyUnsafe(new z.x.b.a<FirstLoadViewModel>() {
+    public final Lazy firstLoadViewModel$delegate = AppUtilsKt.lazyUnsafe(new kotlin.jvm.functions.Function0<FirstLoadViewModel>() {
         @Override
         public final FirstLoadViewModel invoke() {
             ViewModel viewModel = new ViewModelProvider(CommonPostFragment.this.requireActivity()).get(FirstLoadViewModel.class);
             return (FirstLoadViewModel) viewModel;
         }
     });
-    public final e_2 triggerLoginViewModel$delegate = AppUtilsKt.lazyUnsafe(new z.x.b.a<TriggerLoginViewModel>() {
+    public final Lazy triggerLoginViewModel$delegate = AppUtilsKt.lazyUnsafe(new kotlin.jvm.functions.Function0<TriggerLoginViewModel>() {
         @Override
         public final TriggerLoginViewModel invoke() {
             ViewModel viewModel = new ViewModelProvider(CommonPostFragment.this.requireActivity()).get(TriggerLoginViewModel.class);
             return (TriggerLoginViewModel) viewModel;
         }
     });
-    public final e_2 footLayout$delegate = AppUtilsKt.lazyUnsafe(new z.x.b.a<CommonFootLayout>() {
+    public final Lazy footLayout$delegate = AppUtilsKt.lazyUnsafe(new kotlin.jvm.functions.Function0<CommonFootLayout>() {
         @Override
         public final CommonFootLayout invoke() {
             Context context = CommonPostFragment.this.getSafeContext();
@@ -136,7 +136,7 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
                     fragment.hideHeader();
                     RecyclerClient recyclerClient = fragment.adapter;
                     if (recyclerClient != null) {
-                        recyclerClient.submitList(n.a_4);
+                        recyclerClient.submitList(EmptyList.INSTANCE);
                     }
                     fragment.hideFoot();
                     fragment.hasMore = false;
@@ -144,7 +144,7 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
                 // Digg triggers run the stored action after the list is cleared, then drop it so
                 // it cannot run again.
                 if (reportSource == ReportSource.POST_DIGG || reportSource == ReportSource.COMMENT_DIGG) {
-                    z.x.b.a<q_2> function0 = CommonPostFragment.this.pendingAction;
+                    kotlin.jvm.functions.Function0<Unit> function0 = CommonPostFragment.this.pendingAction;
                     if (function0 != null) {
                         function0.invoke();
                     }
@@ -290,7 +290,7 @@ public abstract class CommonPostFragment extends BaseMyPostFragment<FragmentMyPo
             lottieAnimationView.setImageAssetsFolder("lottie_img/book_network/");
             lottieAnimationView.setAnimation("book_network.json");
             lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.i();
+            lottieAnimationView.playAnimation();
         }
     }
 

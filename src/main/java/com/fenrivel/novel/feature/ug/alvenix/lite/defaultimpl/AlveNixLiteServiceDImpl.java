@@ -34,12 +34,12 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import z.Lazy;
-import z.Pair;
-import z.Unit;
-import z.x.b.Function0;
-import z.x.c.DefaultConstructorMarker;
-import z.x.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default IAlveNixLiteService: lifecycle and listener calls do nothing, and every status query
@@ -61,7 +61,7 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
 
     @Override
     public synchronized void init(final Application application) {
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
@@ -100,12 +100,12 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
 
     @Override
     public void addListener(PageHandler listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override
     public void removeListener(PageHandler listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
 
     @Override
     public void handleData(Activity activity, JSONObject data, DialogListener listener) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
 
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -173,22 +173,22 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
 
     @Override
     public void onActivityAttached(Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
-        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     }
 
     @Override
     public void unbindLifecycle(LifecycleOwner lifecycleOwner) {
-        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     }
 
     @Override
     public void showGuide(Activity activity, Function0<Unit> onClose, Function0<Unit> onConfirm, Function0<Unit> onCancel) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
 
     @Override
     public void observeLifecycle(LifecycleOwner lifecycleOwner) {
-        Intrinsics.g(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     }
 
     public static final class Companion {

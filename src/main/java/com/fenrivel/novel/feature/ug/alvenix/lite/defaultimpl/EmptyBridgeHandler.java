@@ -6,9 +6,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.Unit;
-import z.x.b.Function1;
-import z.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge method with an empty name. The callback is never run, so a caller waiting on it gets no
@@ -23,7 +23,7 @@ public final class EmptyBridgeHandler implements JsBridgeMethod {
 
     @Override
     public void invoke(JSONObject params, Function1<? super Map<String, Object>, Unit> callback) {
-        Intrinsics.g(params, "params");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 }

@@ -2,8 +2,8 @@ package com.fenrivel.novel.feature.ug.alvenix.lite.defaultimpl;
 
 import com.fenrivel.novel.feature.ug.alvenix.service.DefaultPageService;
 
-import z.x.b.Function0;
-import z.x.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory. Each invoke builds a fresh DefaultPageService; sharing comes from the

@@ -7,7 +7,7 @@ import app.ui.callback2.PlayerTag;
 
 import com.fenrivel.novel.feature.ug.read.polaris.IReadPolarisService;
 
-import z.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadPolarisServiceDImpl implements IReadPolarisService {
     @Override

@@ -17,7 +17,7 @@ import ebooks.reader.mytopia.R;
 
 import java.util.List;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-wheel picker built on the month picker layout. Listeners only ever see the first wheel's
@@ -84,7 +84,7 @@ public final class AreaCodePickerView extends LinearLayout {
     }
 
     public final List<WheelView> getSelectItemViewList() {
-        return g_2.b(new WheelView[]{this.firstSelectWheel});
+        return CollectionsKt.arrayListOf(new WheelView[]{this.firstSelectWheel});
     }
 
     public final void setOptionsSelectChangeListener(RegionPickCallback regionPickCallback) {

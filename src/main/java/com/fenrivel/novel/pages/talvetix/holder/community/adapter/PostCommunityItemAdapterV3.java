@@ -40,7 +40,7 @@ import ebooks.reader.mytopia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal adapter for post cards inside a book mall cell. Each card can hold a nested
@@ -56,7 +56,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
 
     public PostCommunityItemAdapterV3(TalveTixHolder<ListData> talveTixHolder, boolean smallLayout) {
         super(false, 1);
-        k.g(talveTixHolder, "talveTixHolder");
+        Intrinsics.checkNotNullParameter(talveTixHolder, "talveTixHolder");
         this.talveTixHolder = talveTixHolder;
         this.smallLayout = smallLayout;
         // The screen width is held as a float so the two-thirds split keeps its fraction until the
@@ -82,29 +82,29 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
     public void bindNormalItem(HorizonDragRvAdapter.AbsNormalHolder holder, int position, Object obj) {
         // Items given to this adapter must be PostModel instances; any other type fails this cast.
         PostModel data = (PostModel) obj;
-        k.g(holder, "holder");
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         super.bindNormalItem(holder, position, (Data) data);
         TalveTixHolder<ListData> talveTixHolder = this.talveTixHolder;
         // boundData is read again on each bind, so the cell passed along is whichever one
         // talveTixHolder holds at that moment.
         Object boundData = talveTixHolder.boundData;
-        k.f(boundData, "talveTixHolder.boundData");
+        Intrinsics.checkNotNullExpressionValue(boundData, "talveTixHolder.boundData");
         BaseCellModel cellModel = (BaseCellModel) boundData;
         PostModel postModel = data;
         View view = holder.itemView;
-        k.f(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         talveTixHolder.bindPostItem(postModel, cellModel, view, "post", position);
         TalveTixHolder<ListData> talveTixHolder2 = this.talveTixHolder;
         Object boundData2 = talveTixHolder2.boundData;
-        k.f(boundData2, "talveTixHolder.boundData");
+        Intrinsics.checkNotNullExpressionValue(boundData2, "talveTixHolder.boundData");
         TalveTixHolder.bindPreDrawTracking$default(talveTixHolder2, holder, data, (BaseCellModel) boundData2, position, null, 16, null);
     }
 
     @Override
     // com.fenrivel.novel.widget.recycler.pull.HorizonDragRvAdapter
     public HorizonDragRvAdapter.AbsNormalHolder<Data> createNormalHolder(ViewGroup parent, int viewType) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int i = this.smallLayout ? R.layout.item_post_community_card_v3_2 : R.layout.item_post_community_card_v3;
         // Inflated without attaching; bindData later sets the root's layout params when the root
         // view exists.
@@ -121,7 +121,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
 
         public ViewHolder(View itemView) {
             super(itemView);
-            k.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.coloredRibbon = (ImageView) itemView.findViewById(R.id.coloredRibbon);
             this.titleView = (TextView) itemView.findViewById(R.id.content);
             this.bookGroup = (ViewGroup) itemView.findViewById(R.id.book_group);
@@ -148,7 +148,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
         // com.fenrivel.novel.widget.recycler.pull.HorizonDragRvAdapter.AbsHolder
         public void bindData(int position, Object obj) {
             PostModel data = (PostModel) obj;
-            k.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // Theme by background color, falling back to the default theme
             PostCardThemes.PostCardTheme theme = PostCardThemes.themes.get(data.backColor);
             if (theme == null) {
@@ -167,8 +167,8 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                 }
                 // The gate is read on every bind, so a changed value applies from the next bind.
                 // It defaults to disabled, which selects cardWidth.
-                Object value = SsConfigManager.getABValue("post_card_opt_v420", new EnableGateConfig(false, 1));
-                k.f(value, "getABValue(CONFIG_KEY, getDefault())");
+                Object value = SsConfigManager.getValue("post_card_opt_v420", new EnableGateConfig(false, 1));
+                Intrinsics.checkNotNullExpressionValue(value, "getABValue(CONFIG_KEY, getDefault())");
                 layoutParams2.width = ((EnableGateConfig) value).getEnable() ? postCommunityItemAdapterV3.wideWidth : postCommunityItemAdapterV3.cardWidth;
                 layoutParams2.height = postCommunityItemAdapterV3.cardHeight;
                 view.setLayoutParams(layoutParams2);
@@ -205,8 +205,8 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                     recyclerView.setAdapter(booksAdapter);
                     // All of validBooks is wrapped as a single element. The nested list then has
                     // exactly one item, and one holder renders the whole group.
-                    List bookLists = z.s.g_2.J(new List[]{data.validBooks});
-                    k.g(bookLists, "items");
+                    List bookLists = kotlin.collections.CollectionsKt.mutableListOf(new List[]{data.validBooks});
+                    Intrinsics.checkNotNullParameter(bookLists, "items");
                     booksAdapter.items.clear();
                     booksAdapter.items.addAll(bookLists);
                     booksAdapter.notifyDataSetChanged();
@@ -237,10 +237,10 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                 // mutate() gives this drawable its own state, so the tint does not spread to other
                 // users of the same resource.
                 Drawable drawable = this.itemView.getResources().getDrawable(R.drawable.icon_arrow_right_black_v2).mutate();
-                k.f(drawable, "itemView.resources.getDr\u2026_right_black_v2).mutate()");
-                k.g(drawable, "drawable");
+                Intrinsics.checkNotNullExpressionValue(drawable, "itemView.resources.getDr\u2026_right_black_v2).mutate()");
+                Intrinsics.checkNotNullParameter(drawable, "drawable");
                 DrawableCompat.setTint(drawable, contentColor);
-                k.f(drawable, "wrapDrawable");
+                Intrinsics.checkNotNullExpressionValue(drawable, "wrapDrawable");
                 Drawable wrapDrawable = drawable;
                 ImageView imageView2 = this.rightArrow;
                 if (imageView2 != null) {
@@ -260,8 +260,8 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
 
             public BaseBookViewHolder(View view, Data data, int position) {
                 super(view);
-                k.g(view, "itemView");
-                k.g(data, "model");
+                Intrinsics.checkNotNullParameter(view, "itemView");
+                Intrinsics.checkNotNullParameter(data, "model");
                 this.model = data;
                 this.position = position;
                 // 4 dp, used as trailing padding on every item and as leading padding on the
@@ -270,10 +270,10 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
             }
 
             public void bindBooks(List<ItemDataModel> list, int position) {
-                k.g(list, "data");
+                Intrinsics.checkNotNullParameter(list, "data");
                 // Only the first book of the group is tracked for exposure, even when the holder
                 // shows up to three covers.
-                ItemDataModel itemDataModel = (ItemDataModel) z.s.g_2.w(list, 0);
+                ItemDataModel itemDataModel = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (itemDataModel != null) {
                     PostCommunityItemAdapterV3 postCommunityItemAdapterV3 = PostCommunityItemAdapterV3.this;
                     ViewHolder.BaseBookViewHolder baseBookViewHolder = this;
@@ -299,7 +299,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                                     itemDataModel.flag = true;
                                     TalveTixHolder<ListData> talveTixHolder = postCommunityItemAdapterV3.talveTixHolder;
                                     Object boundData = talveTixHolder.boundData;
-                                    k.f(boundData, "talveTixHolder.boundData");
+                                    Intrinsics.checkNotNullExpressionValue(boundData, "talveTixHolder.boundData");
                                     BaseCellModel cellModel = (BaseCellModel) boundData;
                                     ItemDataModel model2 = itemDataModel;
                                     int position2 = baseBookViewHolder.position;
@@ -340,8 +340,8 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
             public final List<List<ItemDataModel>> items = new ArrayList();
 
             public BooksAdapter(PostCardThemes.PostCardTheme theme, Data data, int i) {
-                k.g(theme, "theme");
-                k.g(data, "model");
+                Intrinsics.checkNotNullParameter(theme, "theme");
+                Intrinsics.checkNotNullParameter(data, "model");
                 this.theme = theme;
                 this.model = data;
                 this.position = i;
@@ -354,18 +354,18 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
             }
 
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                k.g(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 if (position >= 0 && position <= getItemCount()) {
                     ((ViewHolder.BaseBookViewHolder) holder).bindBooks(this.items.get(position), position);
                 }
             }
 
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-                k.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // The viewType argument is ignored; the holder class comes from the size of the
                 // first group. Size 1 gives SimpleBookViewHolder, more than 1 gives
                 // MultiBookViewHolder, and an empty or absent group gives SimpleBookViewHolder.
-                List<ItemDataModel> firstBooks = z.s.g_2.w(this.items, 0);
+                List<ItemDataModel> firstBooks = kotlin.collections.CollectionsKt.getOrNull(this.items, 0);
                 int size = firstBooks != null ? firstBooks.size() : 0;
                 return size == 1 ? new SimpleBookViewHolder(parent, this.theme, this.model, this.position) : size > 1 ? new MultiBookViewHolder(parent, this.theme, this.model, this.position) : new SimpleBookViewHolder(parent, this.theme, this.model, this.position);
             }
@@ -381,9 +381,9 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                 // Inflated with a null parent, so layout_ attributes on the layout's root element
                 // are not applied.
                 super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_post_card_simple_book, null, false), data, position);
-                k.g(viewGroup, "parent");
-                k.g(postCardTheme, "theme");
-                k.g(data, "model");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(postCardTheme, "theme");
+                Intrinsics.checkNotNullParameter(data, "model");
                 this.theme = postCardTheme;
                 this.bookCover = (BookCoverView) this.itemView.findViewById(R.id.book_cover);
                 this.titleView = (AppCompatTextView) this.itemView.findViewById(R.id.book_title);
@@ -392,12 +392,12 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
 
             @Override
             public void bindBooks(List<ItemDataModel> list, int position) {
-                k.g(list, "data");
+                Intrinsics.checkNotNullParameter(list, "data");
                 super.bindBooks(list, position);
-                ItemDataModel itemDataModel = (ItemDataModel) z.s.g_2.w(list, 0);
+                ItemDataModel itemDataModel = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (itemDataModel != null) {
                     BookCoverView bookCoverView = this.bookCover;
-                    k.f(bookCoverView, "bookCover");
+                    Intrinsics.checkNotNullExpressionValue(bookCoverView, "bookCover");
                     PostCommunityItemAdapterV3.bindBookCover(PostCommunityItemAdapterV3.this, bookCoverView, itemDataModel);
                     this.titleView.setText(itemDataModel.bookName);
                     this.titleView.setTextColor(this.theme.contentColor);
@@ -419,9 +419,9 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
 
             public MultiBookViewHolder(ViewGroup viewGroup, PostCardThemes.PostCardTheme postCardTheme, Data data, int position) {
                 super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_post_card_multi_book, null, false), data, position);
-                k.g(viewGroup, "parent");
-                k.g(postCardTheme, "theme");
-                k.g(data, "model");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(postCardTheme, "theme");
+                Intrinsics.checkNotNullParameter(data, "model");
                 this.theme = postCardTheme;
                 // The border width is 0.5 dp, shared by all three covers.
                 this.spacing = AppUtils.dpToPx(this.itemView.getContext(), 0.5f);
@@ -434,42 +434,42 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
 
             @Override
             public void bindBooks(List<ItemDataModel> list, int position) {
-                k.g(list, "data");
+                Intrinsics.checkNotNullParameter(list, "data");
                 super.bindBooks(list, position);
                 // An empty list binds nothing beyond what the base class does.
                 if (!(!list.isEmpty())) {
                     list = null;
                 }
                 if (list != null) {
-                    ItemDataModel itemDataModel = (ItemDataModel) z.s.g_2.w(list, 0);
+                    ItemDataModel itemDataModel = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (itemDataModel != null) {
                         BookCoverView bookCoverView = this.bookCover1;
-                        k.f(bookCoverView, "bookCover1");
+                        Intrinsics.checkNotNullExpressionValue(bookCoverView, "bookCover1");
                         PostCommunityItemAdapterV3.bindBookCover(PostCommunityItemAdapterV3.this, bookCoverView, itemDataModel);
                         this.bookCover1.setBorder(this.spacing, this.theme.coverBorderColor);
                     }
-                    ItemDataModel itemDataModel2 = (ItemDataModel) z.s.g_2.w(list, 1);
+                    ItemDataModel itemDataModel2 = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                     if (itemDataModel2 != null) {
                         // Covers 2 and 3 are only ever set visible here, never hidden.
                         this.bookCover2.setVisibility(View.VISIBLE);
                         BookCoverView bookCoverView2 = this.bookCover2;
-                        k.f(bookCoverView2, "bookCover2");
+                        Intrinsics.checkNotNullExpressionValue(bookCoverView2, "bookCover2");
                         PostCommunityItemAdapterV3.bindBookCover(PostCommunityItemAdapterV3.this, bookCoverView2, itemDataModel2);
                         BookCoverView bookCoverView2Overlay = this.bookCover2;
-                        k.f(bookCoverView2Overlay, "bookCover2");
+                        Intrinsics.checkNotNullExpressionValue(bookCoverView2Overlay, "bookCover2");
                         // The overlay uses the theme background color at 0.52, against 0.76 for
                         // cover 3.
                         BookCoverView.setCoverOverlay$default(bookCoverView2Overlay, 0.52f, this.theme.bgColor, 0, 4, null);
                         this.bookCover2.setBorder(this.spacing, this.theme.coverBorderColor);
                     }
-                    ItemDataModel itemDataModel3 = (ItemDataModel) z.s.g_2.w(list, 2);
+                    ItemDataModel itemDataModel3 = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 2);
                     if (itemDataModel3 != null) {
                         this.bookCover3.setVisibility(View.VISIBLE);
                         BookCoverView bookCoverView3 = this.bookCover3;
-                        k.f(bookCoverView3, "bookCover3");
+                        Intrinsics.checkNotNullExpressionValue(bookCoverView3, "bookCover3");
                         PostCommunityItemAdapterV3.bindBookCover(PostCommunityItemAdapterV3.this, bookCoverView3, itemDataModel3);
                         BookCoverView bookCoverView3Overlay = this.bookCover3;
-                        k.f(bookCoverView3Overlay, "bookCover3");
+                        Intrinsics.checkNotNullExpressionValue(bookCoverView3Overlay, "bookCover3");
                         BookCoverView.setCoverOverlay$default(bookCoverView3Overlay, 0.76f, this.theme.bgColor, 0, 4, null);
                         this.bookCover3.setBorder(this.spacing, this.theme.coverBorderColor);
                     }

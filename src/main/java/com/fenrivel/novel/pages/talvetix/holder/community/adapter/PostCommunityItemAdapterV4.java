@@ -28,9 +28,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import z.i;
-import z.s.g_2;
-import z.x.c.k;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal adapter of community cards. Only GroupPostModel items are drawn and tracked; a card
@@ -43,7 +44,7 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
 
     public PostCommunityItemAdapterV4(TalveTixHolder<ListData> talveTixHolder) {
         super(false, 1);
-        k.g(talveTixHolder, "talveTixHolder");
+        Intrinsics.checkNotNullParameter(talveTixHolder, "talveTixHolder");
         this.talveTixHolder = talveTixHolder;
     }
 
@@ -52,7 +53,7 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
      * colours repeat every five cards. backgroundColors and textColors use the same index, so the
      * three lists stay in step only while they have equal length.
      */
-    public final List<String> cardColors = g_2.G(new String[]{
+    public final List<String> cardColors = CollectionsKt.listOf(new String[]{
             "#E5E0D8", // 米灰
             "#D8E5E0", // 青灰
             "#E5E0D8", // 米灰
@@ -60,7 +61,7 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
             "#E5D8DE" // 玫瑰灰
     });
     // 每个card对应的背景颜色
-    public final List<String> backgroundColors = g_2.G(new String[]{
+    public final List<String> backgroundColors = CollectionsKt.listOf(new String[]{
             "#E5DACA", // 米灰
             "#CAE5DA", // 青灰
             "#E0DFC7", // 米灰
@@ -68,7 +69,7 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
             "#EADBE2" // 玫瑰灰
     });
     // 每个card对应的文本颜色
-    public final List<String> textColors = g_2.G(new String[]{
+    public final List<String> textColors = CollectionsKt.listOf(new String[]{
             "#664614",
             "#146647",
             "#666214",
@@ -79,8 +80,8 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
     @Override
     public void bindNormalItem(HorizonDragRvAdapter.AbsNormalHolder holder, int position, Object data) {
         PostModel post = (PostModel) data;
-        k.g(holder, "holder");
-        k.g(post, "data");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(post, "data");
 
         super.bindNormalItem(holder, position, (Data) post);
 
@@ -96,7 +97,7 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
                     PostModel postChild = iterator.next();
                     TalveTixHolder<ListData> mallHolder = this.talveTixHolder;
                     Object boundData = mallHolder.boundData;
-                    k.f(boundData, "talveTixHolder.boundData");
+                    Intrinsics.checkNotNullExpressionValue(boundData, "talveTixHolder.boundData");
                     TalveTixHolder.bindPreDrawTracking(mallHolder, holder, postChild, (BaseCellModel) boundData, position, null, 16, (Object) null);
                 }
             }
@@ -105,7 +106,7 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
 
     @Override
     public AbsNormalHolder<Data> createNormalHolder(ViewGroup parent, int viewType) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without a parent, so no layout params come from a container; the ViewHolder
         // constructor supplies them for the view with id root.
         View itemView = ViewInflater.inflateView(parent.getContext(), R.layout.item_post_community_card_v4, null, false);
@@ -147,7 +148,7 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
         @Override
         public void bindItem(int position, Object data) {
             PostModel postData = (PostModel) data;
-            k.g(postData, "data");
+            Intrinsics.checkNotNullParameter(postData, "data");
 
             GroupPostModel groupPostModel = postData instanceof GroupPostModel ? (GroupPostModel) postData : null;
             if (groupPostModel != null) {
@@ -182,9 +183,9 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
         public final void bindPostClick(TextView postTextView, final PostModel post, final int position) {
             final String postId = post.postId;
             final String bookIds = post.bookIds;
-            final Map<String, String> extraParams = g_2.I(new i[]{
-                    new i<>("channel_id", String.valueOf(talveTixHolder.boundData.getChannelId())),
-                    new i<>("request_id", talveTixHolder.boundData.getRequestId())
+            final Map<String, String> extraParams = MapsKt.mapOf(new Pair[]{
+                    new Pair<>("channel_id", String.valueOf(talveTixHolder.boundData.getChannelId())),
+                    new Pair<>("request_id", talveTixHolder.boundData.getRequestId())
             });
             final PageRecorder recorder = new PageRecorder();
             recorder.extraInfo.put("tab_name", "discover");
@@ -217,7 +218,7 @@ public final class PostCommunityItemAdapterV4<ListData extends PostListCellModel
                     );
                     TalveTixHolder<ListData> mallHolder = talveTixHolder;
                     Object boundData = mallHolder.boundData;
-                    k.f(boundData, "talveTixHolder.boundData");
+                    Intrinsics.checkNotNullExpressionValue(boundData, "talveTixHolder.boundData");
                     TalveTixHolder.reportModuleClick(mallHolder, (BaseCellModel) boundData, "post", null, null, null, null, null, null, extraParams, null, null, 0, 3836, null);
                     TalveTixEventReporter.reportImpression$default(
                             TalveTixEventReporter.INSTANCE,

@@ -8,7 +8,7 @@ import com.fenrivel.baselib.base.AbsActivity;
 
 import ebooks.reader.mytopia.comic.R;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 漫画阅读器最后一页的推荐页面(漫画还有个章节末推荐)
@@ -26,7 +26,7 @@ public final class ComicBookEndRecommendActivity extends AbsActivity {
         // Extras missing entirely give null, which selects the book-end fragment below. The
         // "book_end" default only applies when extras exist but lack "enter_type".
         String string = extras == null ? null : extras.getString("enter_type", "book_end");
-        if (k.b(string, "chapter_end")) {
+        if (Intrinsics.areEqual(string, "chapter_end")) {
             recommendFragment = new ComicChapterEndRecommendFragment();
         } else {
             recommendFragment = new ComicBookEndRecommendFragment();

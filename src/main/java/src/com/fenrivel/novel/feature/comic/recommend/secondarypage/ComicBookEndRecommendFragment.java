@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 二级页面,漫画最后一页的二级页面
@@ -46,7 +46,7 @@ public final class ComicBookEndRecommendFragment extends AbsComicRecommendFragme
 
     @Override
     public String getModuleName() {
-        return k.b(this.recommendType, PlanSource.CONTINUE_READ.getValue()) ? "reader_end_continue_reading_more" : "reader_end_more";
+        return Intrinsics.areEqual(this.recommendType, PlanSource.CONTINUE_READ.getValue()) ? "reader_end_continue_reading_more" : "reader_end_more";
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import z.s.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Second-level recommendation page that the activity picks for the "chapter_end" entry type. It
@@ -40,7 +40,7 @@ public final class ComicChapterEndRecommendFragment extends AbsComicRecommendFra
             Collection collection = cacheData.cells;
             // Cell models are rebuilt from the cached cells and logId on every call, not stored.
             if (collection != null && !collection.isEmpty()) {
-                cell = (BaseCellModel) g_2.w(CellHolderFactory.createCellModels(CellHolderFactory.INSTANCE, cacheData.cells, cacheData.logId, null, 4), 0);
+                cell = (BaseCellModel) CollectionsKt.getOrNull(CellHolderFactory.createCellModels(CellHolderFactory.INSTANCE, cacheData.cells, cacheData.logId, null, 4), 0);
             }
         }
         return cell;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookEndSingleRecyclerView extends RecyclerView {
 
@@ -27,6 +27,6 @@ public final class BookEndSingleRecyclerView extends RecyclerView {
 
     public BookEndSingleRecyclerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        k.d(context);
+        Intrinsics.checkNotNull(context);
     }
 }

@@ -284,7 +284,7 @@ abstract class AbsDataAdapter(
                     speedController.animatorRef = WeakReference(animator)
                     speedController.isShowing = true
                     speedController.listener?.setHighSpeed(true)
-                    speedController.lottieView?.i()
+                    speedController.lottieView?.playAnimation()
                     speedController.afterShow()
                 }
             }

@@ -54,7 +54,7 @@ import java.util.Set;
 
 import org.json.JSONException;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolderProvider, DataProvider {
     public final SeriesPlayerControl singlePageController;
@@ -82,9 +82,9 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
             VideoDetailModel videoModel,
             VideoEpisode videoEpisode,
             View it) {
-        k.g(holder, "$holder");
-        k.g(adapter, "this$0");
-        k.g(videoModel, "$videoModel");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(videoModel, "$videoModel");
         if (FeatureCheck.isFeatureOn()) {
             long uptimeMillis = SystemClock.uptimeMillis();
 
@@ -130,11 +130,11 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
 
     public SingleDataAdapter(List<? extends ControllerCallback<?>> list, ViewPager2 viewPager2, Context context, SeriesPlayerControl seriesPlayerControl, PageRecorder pageRecorder, ViewBundle viewBundle) {
         super(viewPager2, context, seriesPlayerControl, pageRecorder);
-        k.g(list, "mInsertProvider");
-        k.g(viewPager2, "mViewPager");
-        k.g(context, "mContext");
-        k.g(seriesPlayerControl, "mSinglePageController");
-        k.g(pageRecorder, "mPageRecorder");
+        Intrinsics.checkNotNullParameter(list, "mInsertProvider");
+        Intrinsics.checkNotNullParameter(viewPager2, "mViewPager");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(seriesPlayerControl, "mSinglePageController");
+        Intrinsics.checkNotNullParameter(pageRecorder, "mPageRecorder");
         // The cast keeps the caller's list itself, so later changes to that list are seen here.
         this.insertProviders = (List<ControllerCallback<?>>) (List) list;
         this.singlePageController = seriesPlayerControl;
@@ -144,10 +144,10 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         this.refreshReceiver = new AbsBroadcastReceiver() {
             @Override
             public void handleAction(Context context2, Intent intent, String str) {
-                k.g(context2, "context");
-                k.g(intent, "intent");
-                k.g(str, "action");
-                if (k.b(str, "action_refresh")) {
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(str, "action");
+                if (Intrinsics.areEqual(str, "action_refresh")) {
                     TagLogger tagLogger = SingleDataAdapter.this.logger;
                     StringBuilder sb = new StringBuilder();
                     sb.append("ACTION_REFRESH isInFullScreen:");
@@ -193,7 +193,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         ShortPlayEventLogger playEventLogger = ServiceLocator.getProvider().withPageRecorder(pageRecorder).withEpisode(videoEpisode).withExtra(activityHolder != null ? activityHolder.getExtra() : null).withModule("single").report();
         LordeRexReporter reporter = LordeRexReporter.INSTANCE;
         String str = videoEpisode.id;
-        k.f(str, "curVideoData.vid");
+        Intrinsics.checkNotNullExpressionValue(str, "curVideoData.vid");
         reporter.bindReporter(str, playEventLogger, playerPool.player);
     }
 
@@ -232,7 +232,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
             // For example, with seriesId "A" and the new page in series "B", seriesId becomes "B",
             // every provider gets the current episode and the series data is rebound. If the model
             // has no series id, seriesId keeps its old value.
-            if (isCurrentEpisode() && !k.b(seriesId, str)) {
+            if (isCurrentEpisode() && !Intrinsics.areEqual(seriesId, str)) {
                 if (str != null) {
                     seriesId = str;
                 }
@@ -329,11 +329,11 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     }
 
     public final void addDetailModel(VideoDetailModel videoDetailModel) {
-        k.g(videoDetailModel, "videoDetailModel");
+        Intrinsics.checkNotNullParameter(videoDetailModel, "videoDetailModel");
         // Only the first model added sets seriesId; later additions leave it unchanged.
         if (detailModels.isEmpty()) {
             String str = videoDetailModel.episodesId;
-            k.f(str, "videoDetailModel.episodesId");
+            Intrinsics.checkNotNullExpressionValue(str, "videoDetailModel.episodesId");
             seriesId = str;
         }
         detailModels.add(videoDetailModel);
@@ -386,13 +386,13 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
      * Returns the first item index whose episode id equals vid, or -1 when none does.
      */
     public final int indexOfVid(String vid) {
-        k.g(vid, "vid");
+        Intrinsics.checkNotNullParameter(vid, "vid");
         int size = items.size();
         for (int i = 0; i < size; i++) {
             Object data = items.get(i);
             VideoEpisode videoEpisode = data instanceof VideoEpisode ? (VideoEpisode) data : null;
             String str = videoEpisode != null ? videoEpisode.id : null;
-            if (videoEpisode != null && k.b(str, vid)) {
+            if (videoEpisode != null && Intrinsics.areEqual(str, vid)) {
                 return i;
             }
         }
@@ -429,7 +429,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     @Override
     public VideoDetailModel getMediaInfo() {
         for (VideoDetailModel videoDetailModel : detailModels) {
-            if (k.b(seriesId, videoDetailModel.episodesId)) {
+            if (Intrinsics.areEqual(seriesId, videoDetailModel.episodesId)) {
                 return videoDetailModel;
             }
         }
@@ -498,7 +498,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
                     set.add(str);
                 }
             } else {
-                finishedVids.put(str2, z.s.g_2.L(new String[]{str}));
+                finishedVids.put(str2, kotlin.collections.SetsKt.mutableSetOf(new String[]{str}));
             }
             Map pendingVids = SeriesSelectionCache.pendingVids;
             if (pendingVids.get(str2) != null) {
@@ -507,7 +507,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
                     set.add(str);
                 }
             } else {
-                pendingVids.put(str2, z.s.g_2.L(new String[]{str}));
+                pendingVids.put(str2, kotlin.collections.SetsKt.mutableSetOf(new String[]{str}));
             }
         }
         resetEpisodeStatus();
@@ -537,12 +537,12 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
 
     @Override
     public void onBindViewHolder(AbsRecyclerViewHolder<Object> holder, int i) {
-        k.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SingleVideoHolder singleVideoHolder = (Object) holder instanceof SingleVideoHolder ? (SingleVideoHolder) (Object) holder : null;
         if (singleVideoHolder != null) {
             VideoDetailModel videoDetailModel = getVideoModel(i);
             if (videoDetailModel != null) {
-                k.g(videoDetailModel, "videoDetailModel");
+                Intrinsics.checkNotNullParameter(videoDetailModel, "videoDetailModel");
                 singleVideoHolder.videoDetailModel = videoDetailModel;
 
                 Object obj = getItem(i);
@@ -582,11 +582,11 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
             // The listener and play limit are set on every SingleVideoHolder, even when no detail
             // model matches the position.
             OnPageChangeListener onPageChangeListener = this.pageChangeListener;
-            k.g(onPageChangeListener, "listener");
+            Intrinsics.checkNotNullParameter(onPageChangeListener, "listener");
             singleVideoHolder.progressListener = onPageChangeListener;
 
             ImmersiveSeriesManager controller = singlePageController.getController();
-            k.g(controller, "immersiveSeriesService");
+            Intrinsics.checkNotNullParameter(controller, "immersiveSeriesService");
             singleVideoHolder.playLimit = controller;
         }
         // The base bind runs after the holder fields above are set.

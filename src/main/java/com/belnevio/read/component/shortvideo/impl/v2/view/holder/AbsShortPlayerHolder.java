@@ -30,8 +30,8 @@ import com.ss.ttvideoengine.utils.Error;
 
 import java.util.Map;
 
-import z.Lazy;
-import z.c0.o;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Base holder for a short-series episode that binds the episode to a VideoPlayer, logs the
@@ -189,7 +189,7 @@ public abstract class AbsShortPlayerHolder<T> extends AbsSeriesHolder<T> impleme
                         canShow = true;
                     } else {
                         String today = DateUtils.today();
-                        boolean sameDay = o.j(lastShowDate, today, false, 2);
+                        boolean sameDay = StringsKt.equals(lastShowDate, today, false);
                         int count;
                         if (!sameDay) {
                             // new day: reset the stored date and daily counter

@@ -32,7 +32,7 @@ import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomForcePlay
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadFailView;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadingView;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomSeekBar;
-import com.belnevio.read.component.shortvideo.impl.R$string;
+import com.belnevio.read.component.shortvideo.impl.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -98,7 +98,7 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
                     if (PlayableVideoHolder.this.seekBar != null) {
                         PlayableVideoHolder.this.seekBar.setProgress(0.0F);
                     }
-                    ToastUtils.showResAsync(R$string.series_lock_video_tip);
+                    ToastUtils.showResAsync(R.string.series_lock_video_tip);
                     return;
                 }
                 PlayableVideoHolder playableVideoHolder = PlayableVideoHolder.this;
@@ -426,7 +426,7 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
             if (detailModel != null && (episodes = detailModel.episodesList) != null) {
                 // Last episode of the model's list, or null when there is no model or list. It is
                 // compared with the current episode through equals.
-                lastEpisode = z.s.g_2.E(episodes);
+                lastEpisode = kotlin.collections.CollectionsKt.last(episodes);
             } else {
                 lastEpisode = null;
             }
@@ -513,7 +513,7 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
         // Without a network only a toast is shown. The failure view stays up and retryCallback is
         // not run.
         if (!PlayerUtils.isNetworkAvailable()) {
-            ToastUtils.showResText(R$string.series_network_error);
+            ToastUtils.showResText(R.string.series_network_error);
             return;
         }
         ICustomLoadingView iCustomLoadingView = this.loadingView;

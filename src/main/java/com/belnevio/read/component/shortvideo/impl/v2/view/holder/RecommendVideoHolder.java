@@ -24,13 +24,13 @@ import lorderex.scene.LordeRexInfo;
 import lorderex.single.EntranceAnimatorListener;
 
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomInfoPanel;
-import com.belnevio.read.component.shortvideo.impl.R$id;
+import com.belnevio.read.component.shortvideo.impl.R;
 import com.belnevio.read.component.shortvideo.impl.singleentrace.LordeRexSingleEntranceView;
 import com.belnevio.read.rpc.model.VideoContentType;
 
 import common.ui.animation.CubicBezierInterpolator;
-import z.Pair;
-import z.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed holder that adds the single-entrance view and watch-time reporting. bindVideoDetailModel
@@ -48,7 +48,7 @@ public class RecommendVideoHolder<T> extends CommonShortVideoHolder<T> implement
 
     public RecommendVideoHolder(View root) {
         super(root);
-        View findViewById = root.findViewById(R$id.series_single_content);
+        View findViewById = root.findViewById(R.id.series_single_content);
         this.singleEntranceContainer = (RelativeLayout) findViewById;
         Context context = root.getContext();
         this.singleEntranceView = new LordeRexSingleEntranceView(context);

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import b.e.a.d
-import b.e.a.n
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import app.jaldetra.VideoLikeModel
 import app.video.model.VideoDetailModel
 import app.video.model.VideoEpisode
@@ -266,12 +266,12 @@ class SingleVideoHolder(
                 lottieView?.run {
                     val completeListener = ProgressCompleteListener(lottieView)
                     // 动画已加载时立即回调
-                    E?.let { completeListener.a(it) }
-                    B.add(completeListener)
+                    composition?.let { completeListener.onCompositionLoaded(it) }
+                    addLottieOnCompositionLoadedListener(completeListener)
                 }
             } else {
                 logger.log(3, "isFirstImmersiveViewSet: false, $this, isImmersiveMode:$isImmersiveMode")
-                lottieView?.i()
+                lottieView?.playAnimation()
             }
         }
 
@@ -291,11 +291,11 @@ class SingleVideoHolder(
     /**
      * 动画加载完成后直接跳到最后一帧，并移除自身
      */
-    class ProgressCompleteListener(private val lottieView: LottieAnimationView?) : n {
-        override fun a(composition: d) {
+    class ProgressCompleteListener(private val lottieView: LottieAnimationView?) : LottieOnCompositionLoadedListener {
+        override fun onCompositionLoaded(composition: LottieComposition) {
             lottieView?.apply {
                 setProgress(1f)
-                B.remove(this@ProgressCompleteListener)
+                removeLottieOnCompositionLoadedListener(this@ProgressCompleteListener)
             }
         }
     }

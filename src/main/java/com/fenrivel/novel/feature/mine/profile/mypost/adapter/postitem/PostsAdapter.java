@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.c0.s;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the books of one post. Every row gets the same holder class, chosen from the post's book
@@ -80,9 +80,9 @@ public final class PostsAdapter extends RecyclerView.Adapter<BasePostItemViewHol
         if (NavigationBarUtils.isOppoDevice()) {
             String model = Build.MODEL;
             String lowerModel = model.toLowerCase();
-            // The flag is set only when the device check passes and s.w matches the lower-cased
+            // The flag is set only when the device check passes and StringsKt.contains matches the lower-cased
             // model against "cph".
-            if (s.w(lowerModel, "cph", false, 2)) {
+            if (StringsKt.contains(lowerModel, "cph", false)) {
                 isOppo = true;
             }
         }

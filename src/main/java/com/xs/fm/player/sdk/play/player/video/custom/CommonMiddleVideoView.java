@@ -15,7 +15,7 @@ import com.ss.ttvideoengine.VideoEngineInfos;
 
 import java.util.ArrayList;
 
-import z.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通用的视频播放View
@@ -264,7 +264,7 @@ public final class CommonMiddleVideoView extends NewMiddleVideoView implements P
     public final void requireVideoEngine() {
         log.log(Log.INFO, "mVideoEngine = null");
         // videoViewConfig 从未初始化，这里总会抛出未初始化异常
-        k.p("videoViewConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("videoViewConfig");
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.init.dispatch;
+
+/**
+ * Element type of AppInitTaskGraph's stages list, which nothing fills.
+ */
+public interface InitStage {
+}

@@ -1,0 +1,42 @@
+package com.fenrivel.novel.rpc.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import com.bytedance.rpc.annotation.RpcKeep;
+
+/**
+ * Values are numbered from 0 in this order, the first being the default. The JSON model and the
+ * protobuf enum of the same name keep the same numbers.
+ */
+@RpcKeep
+public enum FeaturedTagType {
+    @SerializedName("0")
+    Featured(0),
+    @SerializedName("1")
+    DetailFeatured(1),
+    ;
+
+    private final int value;
+
+    FeaturedTagType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    /**
+     * Returns null for a number without a constant.
+     */
+    public static FeaturedTagType findByValue(int value) {
+        switch (value) {
+            case 0:
+                return Featured;
+            case 1:
+                return DetailFeatured;
+            default:
+                return null;
+        }
+    }
+}

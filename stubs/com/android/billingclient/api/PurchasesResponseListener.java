@@ -1,0 +1,6 @@
+// Stands in for a Google Play Billing callback (com.android.billingclient.api).
+package com.android.billingclient.api;
+
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult result, java.util.List<Purchase> purchases);
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.bytedance.news.common.settings.SettingsConfigProvider (the settings SDK's configuration provider (a marker: its methods return the app's own config types)), written from its callers.
+package com.bytedance.news.common.settings;
+
+public interface SettingsConfigProvider {
+}

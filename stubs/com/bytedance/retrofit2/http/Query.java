@@ -1,0 +1,14 @@
+// Stand-in for com.bytedance.retrofit2.http.Query (the maker's HTTP client's request annotation), written from its callers.
+package com.bytedance.retrofit2.http;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** A query parameter of that name; a null value is left out. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface Query {
+    String value();
+}

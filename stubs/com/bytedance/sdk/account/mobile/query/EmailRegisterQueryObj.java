@@ -1,0 +1,13 @@
+// Stand-in for com.bytedance.sdk.account.mobile.query.EmailRegisterQueryObj (the account SDK's email sign-up result), written from its callers.
+package com.bytedance.sdk.account.mobile.query;
+
+import com.bytedance.sdk.account.user.IBDAccountUserEntity;
+
+public class EmailRegisterQueryObj {
+    public IBDAccountUserEntity mUserInfo;
+    public String mCancelToken;
+
+    public IBDAccountUserEntity getUserInfo() {
+        return mUserInfo;
+    }
+}

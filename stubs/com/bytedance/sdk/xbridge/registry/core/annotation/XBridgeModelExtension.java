@@ -1,0 +1,12 @@
+// Stand-in for com.bytedance.sdk.xbridge.registry.core.annotation.XBridgeModelExtension (the bridge SDK's model-extension annotation), written from its callers.
+package com.bytedance.sdk.xbridge.registry.core.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface XBridgeModelExtension {
+}

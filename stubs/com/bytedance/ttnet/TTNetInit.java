@@ -1,0 +1,45 @@
+// Stand-in for com.bytedance.ttnet.TTNetInit (the maker's network stack setup; there is no Cronet here, requests go through the Retrofit stand-in and OkHttp), written from its callers.
+package com.bytedance.ttnet;
+
+import com.bytedance.frameworks.baselib.network.http.cronet.ICronetAppProvider;
+
+public class TTNetInit {
+    private static volatile String defaultUserAgent;
+    private static volatile boolean coldStartFinished;
+    private static volatile ICronetAppProvider cronetProvider;
+
+    /** The measured network quality: a is the speed in kbit/s (-1 unknown), b the quality level (0 unknown). */
+    public static final class NetworkQuality {
+        public int a = -1;
+        public int b;
+    }
+
+    /** Sets the User-Agent requests carry, unless one is set already. */
+    public static void trySetDefaultUserAgent(String userAgent) {
+        if (defaultUserAgent == null && userAgent != null && !userAgent.isEmpty()) {
+            defaultUserAgent = userAgent;
+        }
+    }
+
+    public static String getDefaultUserAgent() {
+        return defaultUserAgent;
+    }
+
+    public static void notifyColdStartFinish() {
+        coldStartFinished = true;
+    }
+
+    /** There is no Cronet kernel to load. */
+    public static void preInitCronetKernel() {
+    }
+
+    /** Nothing measures the network here, so the quality is unknown. */
+    public static NetworkQuality getNetworkQuality() {
+        return new NetworkQuality();
+    }
+
+    /** The Cronet app provider; none is registered, since there is no Cronet here. */
+    public static ICronetAppProvider getCronetProvider() {
+        return cronetProvider;
+    }
+}

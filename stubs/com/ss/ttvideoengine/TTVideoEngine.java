@@ -1,0 +1,302 @@
+// Stands in for the maker's video engine SDK (com.ss.ttvideoengine), which no registry serves and which
+// decodes with native code: a plain stand-in that keeps the settings and
+// state the app gives it. It has no decoder: prepare or play reports an error to the callback and
+// the engine goes to the error state (3). States: 0 stopped, 1 playing, 2 paused, 3 error.
+// Preload tasks cannot run either: each one reports key 3 (failed) to its listener, on the main
+// thread.
+package com.ss.ttvideoengine;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import com.ss.ttm.player.PlaybackParams;
+import com.ss.ttvideoengine.model.VideoModel;
+import com.ss.ttvideoengine.utils.Error;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TTVideoEngine {
+    private static final Map<Integer, Object> globalValues = new HashMap<>();
+    private static Context applicationContext;
+    private static boolean reportLogByEngine;
+    private static boolean newMDLFetcher;
+    private static final List<PreloaderVideoModelItem> preloadTasks = new ArrayList<>();
+
+    private final Context context;
+    private final int playerType;
+    private final Map<Integer, Object> options = new HashMap<>();
+    private final Map<String, String> headers = new HashMap<>();
+    private VideoEngineCallback callback;
+    private VideoEngineInfoListener infoListener;
+    private Object networkClient;
+    private VideoModel videoModel;
+    private Resolution resolution = Resolution.Standard;
+    private PlaybackParams playbackParams;
+    private Surface surface;
+    private Bundle effect;
+    private String tag;
+    private int startTime;
+    private int position;
+    private int playbackState;
+    private boolean prepared;
+    private boolean cacheControlEnabled;
+
+    public TTVideoEngine(Context context, int playerType) {
+        this.context = context;
+        this.playerType = playerType;
+    }
+
+    public static synchronized void setIntValue(int key, int value) {
+        globalValues.put(key, value);
+    }
+
+    public static synchronized void setLongValue(int key, long value) {
+        globalValues.put(key, value);
+    }
+
+    public static synchronized void setStringValue(int key, String value) {
+        globalValues.put(key, value);
+    }
+
+    public static synchronized void setApplicationContext(Context context) {
+        applicationContext = context;
+    }
+
+    static synchronized Context applicationContext() {
+        return applicationContext;
+    }
+
+    public static synchronized void setReportLogByEngine(boolean report, Context context) {
+        reportLogByEngine = report;
+    }
+
+    public static synchronized void enableNewMDLFetcher(boolean enable) {
+        newMDLFetcher = enable;
+    }
+
+    /** Nothing is ever cached here. */
+    public static long getCacheFileSize(VideoModel model, Resolution resolution) {
+        return 0L;
+    }
+
+    public static void addTask(final PreloaderVideoModelItem item) {
+        synchronized (preloadTasks) {
+            preloadTasks.add(item);
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (preloadTasks) {
+                    if (!preloadTasks.remove(item)) {
+                        return;
+                    }
+                }
+                IPreLoaderItemCallBackListener listener = item.getCallBackListener();
+                if (listener != null) {
+                    listener.preloadItemInfo(new PreLoaderItemCallBackInfo(PreLoaderItemCallBackInfo.KEY_FAILED));
+                }
+            }
+        });
+    }
+
+    public static void cancelAllPreloadTasks() {
+        synchronized (preloadTasks) {
+            preloadTasks.clear();
+        }
+    }
+
+    public void setVideoEngineCallback(VideoEngineCallback callback) {
+        this.callback = callback;
+    }
+
+    public void setVideoEngineInfoListener(VideoEngineInfoListener listener) {
+        this.infoListener = listener;
+    }
+
+    public void setNetworkClient(Object client) {
+        this.networkClient = client;
+    }
+
+    public void setVideoModel(VideoModel model) {
+        this.videoModel = model;
+        this.prepared = false;
+    }
+
+    public VideoModel getVideoModel() {
+        return videoModel;
+    }
+
+    public boolean isDashSource() {
+        return videoModel != null && videoModel.isDashSource();
+    }
+
+    public void setIntOption(int key, int value) {
+        options.put(key, value);
+    }
+
+    public void setLongOption(int key, long value) {
+        options.put(key, value);
+    }
+
+    public void setFloatOption(int key, float value) {
+        options.put(key, value);
+    }
+
+    public void setStringOption(int key, String value) {
+        options.put(key, value);
+    }
+
+    public int getIntOption(int key) {
+        Object v = options.get(key);
+        return v instanceof Integer ? (Integer) v : 0;
+    }
+
+    public void setCustomHeader(String key, String value) {
+        headers.put(key, value);
+    }
+
+    public void setCacheControlEnabled(boolean enabled) {
+        this.cacheControlEnabled = enabled;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+    }
+
+    public void setEffect(Bundle effect) {
+        this.effect = effect;
+    }
+
+    public void setPlaybackParams(PlaybackParams params) {
+        this.playbackParams = params;
+    }
+
+    public void setStartTime(int startTime) {
+        this.startTime = startTime;
+    }
+
+    public void configResolution(Resolution resolution) {
+        this.resolution = resolution;
+    }
+
+    public Resolution getCurrentResolution() {
+        return resolution;
+    }
+
+    // Super resolution needs the native renderer: it is never in use here.
+    public void asyncInitSR(boolean init) {
+    }
+
+    public void openTextureSR(boolean async, boolean open) {
+    }
+
+    public void dynamicControlSR(boolean open) {
+    }
+
+    public void ignoreSRResolutionLimit(boolean ignore) {
+    }
+
+    public void setSrMaxTextureSize(int width, int height) {
+    }
+
+    public boolean isplaybackUsedSR() {
+        return false;
+    }
+
+    public boolean isOSPlayer() {
+        return false;
+    }
+
+    public boolean isSystemPlayer() {
+        return false;
+    }
+
+    public void prepare() {
+        if (callback != null) {
+            callback.onPrepare(this);
+        }
+        fail();
+    }
+
+    public void play() {
+        if (!prepared) {
+            prepare();
+        }
+    }
+
+    public void pause() {
+        if (playbackState == 1) {
+            setState(2);
+        }
+    }
+
+    public void stop() {
+        if (playbackState != 0) {
+            setState(0);
+        }
+    }
+
+    public void release() {
+        stop();
+        callback = null;
+        infoListener = null;
+    }
+
+    public void seekTo(int msec, SeekCompletionListener listener) {
+        boolean ok = prepared;
+        if (ok) {
+            position = msec;
+        }
+        if (listener != null) {
+            listener.onCompletion(ok);
+        }
+    }
+
+    public boolean isPrepared() {
+        return prepared;
+    }
+
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    public int getCurrentPlaybackTime() {
+        return position;
+    }
+
+    public int getDuration() {
+        return 0;
+    }
+
+    public int getVideoWidth() {
+        return 0;
+    }
+
+    public int getVideoHeight() {
+        return 0;
+    }
+
+    private void fail() {
+        setState(3);
+        if (callback != null) {
+            callback.onError(new Error("kTTVideoErrorDomainVideoOwnPlayer", -1, "no video decoder in this build"));
+        }
+    }
+
+    private void setState(int state) {
+        playbackState = state;
+        if (callback != null) {
+            callback.onPlaybackStateChanged(this, state);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Stands in for the maker's video engine SDK (com.ss.ttvideoengine.model), which no registry serves and which
+// decodes with native code: the server's description of a video. It keeps
+// the JSON it is given; its values are the engine's own to read, so none are known here and the
+// lists stay empty.
+package com.ss.ttvideoengine.model;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoRef {
+    public static final int TYPE_VIDEO = 0;
+
+    public VideoSeekTs mSeekTs;
+    public long mVideoDuration;
+    private JSONObject json;
+    private final List<VideoInfo> videoInfoList = new ArrayList<>();
+
+    public void extractFields(JSONObject json) {
+        this.json = json;
+    }
+
+    public VideoSeekTs getSeekTs() {
+        return mSeekTs;
+    }
+
+    public List<VideoInfo> getVideoInfoList() {
+        return videoInfoList;
+    }
+
+    int getValueInt(int key) {
+        return 0;
+    }
+
+    long getValueLong(int key) {
+        return 0L;
+    }
+}
