@@ -2,7 +2,7 @@ package prepare;
 
 import android.os.SystemClock;
 
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.ProgressData;
 import chapter.BookData2;
 import chapter.BookResult;

@@ -1,6 +1,6 @@
 package prepare;
 
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderHost;
 import app.reader.dispatch.ObserverDispatcher;
 import chapter.BookData2;

@@ -9,7 +9,7 @@ public final class DeferredConfigE {
     public static final DeferredConfigE Companion = null;
 
     /**
-     * Holds PlayerInfoDelegate.getMaxBufferMs(), computed on the first getValue().
+     * Holds PlayerInfoDelegate.INSTANCE.getMaxBufferMs(), computed on the first getValue().
      */
     public static final Lazy lazyValue = AppUtilsKt.lazyUnsafe(DeferredConfigEInitializer.INSTANCE);
 }

@@ -19,6 +19,6 @@ public final class DeferredConfigEInitializer extends Lambda implements
      */
     @Override
     public final Object invoke() {
-        return PlayerInfoDelegate.getMaxBufferMs();
+        return PlayerInfoDelegate.INSTANCE.getMaxBufferMs();
     }
 }

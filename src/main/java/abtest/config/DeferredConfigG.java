@@ -9,7 +9,7 @@ public final class DeferredConfigG {
     public static final DeferredConfigG Companion = null;
 
     /**
-     * Holds PlayerInfoDelegate.isTouchEnabled(), computed on the first getValue().
+     * Holds PlayerInfoDelegate.INSTANCE.isTouchEnabled(), computed on the first getValue().
      */
     public static final Lazy lazyValue = AppUtilsKt.lazyUnsafe(DeferredConfigGInitializer.INSTANCE);
 

@@ -19,6 +19,6 @@ public final class DeferredConfigGInitializer extends Lambda implements
      */
     @Override
     public final Object invoke() {
-        return PlayerInfoDelegate.isTouchEnabled();
+        return PlayerInfoDelegate.INSTANCE.isTouchEnabled();
     }
 }

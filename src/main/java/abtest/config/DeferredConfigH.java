@@ -9,7 +9,7 @@ public final class DeferredConfigH {
     public static final DeferredConfigH Companion = null;
 
     /**
-     * Holds PlayerInfoDelegate.getRetryCount(), computed on the first getValue().
+     * Holds PlayerInfoDelegate.INSTANCE.getRetryCount(), computed on the first getValue().
      */
     public static final Lazy lazyValue = AppUtilsKt.lazyUnsafe(DeferredConfigHInitializer.INSTANCE);
 

@@ -19,6 +19,6 @@ public final class DeferredConfigHInitializer extends Lambda implements
      */
     @Override
     public final Object invoke() {
-        return PlayerInfoDelegate.getRetryCount();
+        return PlayerInfoDelegate.INSTANCE.getRetryCount();
     }
 }

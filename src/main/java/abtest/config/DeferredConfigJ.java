@@ -9,7 +9,7 @@ public final class DeferredConfigJ {
     public static final DeferredConfigJ Companion = null;
 
     /**
-     * Holds PlayerInfoDelegate.getStartPositionMs(), computed on the first getValue().
+     * Holds PlayerInfoDelegate.INSTANCE.getStartPositionMs(), computed on the first getValue().
      */
     public static final Lazy lazyValue = AppUtilsKt.lazyUnsafe(DeferredConfigJInitializer.INSTANCE);
 

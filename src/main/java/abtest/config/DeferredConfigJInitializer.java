@@ -19,6 +19,6 @@ public final class DeferredConfigJInitializer extends Lambda implements
      */
     @Override
     public final Object invoke() {
-        return PlayerInfoDelegate.getStartPositionMs();
+        return PlayerInfoDelegate.INSTANCE.getStartPositionMs();
     }
 }

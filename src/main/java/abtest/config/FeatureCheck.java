@@ -8,6 +8,6 @@ public final class FeatureCheck {
      * Not cached: every call asks PlayerInfoDelegate again.
      */
     public static final boolean isFeatureOn() {
-        return PlayerInfoDelegate.isPortraitLocked();
+        return PlayerInfoDelegate.INSTANCE.isPortraitLocked();
     }
 }

@@ -14,11 +14,11 @@ public final class FeatureFlagFInitializer extends Lambda implements
     }
 
     /**
-     * Source for FeatureFlagF: PlayerInfoDelegate.isLooping(), read when the flag is first
+     * Source for FeatureFlagF: PlayerInfoDelegate.INSTANCE.isLooping(), read when the flag is first
      * queried.
      */
     @Override
     public final Object invoke() {
-        return PlayerInfoDelegate.isLooping();
+        return PlayerInfoDelegate.INSTANCE.isLooping();
     }
 }

@@ -14,11 +14,11 @@ public final class FeatureFlagIInitializer extends Lambda implements
     }
 
     /**
-     * Source for FeatureFlagI: PlayerInfoDelegate.isAdEnabled(), read when the flag is first
+     * Source for FeatureFlagI: PlayerInfoDelegate.INSTANCE.isAdEnabled(), read when the flag is first
      * queried.
      */
     @Override
     public final Object invoke() {
-        return PlayerInfoDelegate.isAdEnabled();
+        return PlayerInfoDelegate.INSTANCE.isAdEnabled();
     }
 }

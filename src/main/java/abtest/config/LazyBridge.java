@@ -7,7 +7,7 @@ import kotlin.Lazy;
 public final class LazyBridge {
 
     /**
-     * Holds PlayerInfoDelegate.getSpeedIndex(), computed on the first getValue().
+     * Holds PlayerInfoDelegate.INSTANCE.getSpeedIndex(), computed on the first getValue().
      */
     public static final Lazy lazyValue = AppUtilsKt.lazyUnsafe(ValueSupplier.INSTANCE);
 

@@ -27,7 +27,7 @@ public final class NetworkType {
      * When bit 0 of mask is set, getPlayerType() replaces the passed type.
      */
     public NetworkType(int type, int mask) {
-        type = (mask & 1) != 0 ? PlayerInfoDelegate.getPlayerType() : type;
+        type = (mask & 1) != 0 ? PlayerInfoDelegate.INSTANCE.getPlayerType() : type;
         this.type = type;
     }
 

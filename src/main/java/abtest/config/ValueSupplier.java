@@ -18,6 +18,6 @@ public final class ValueSupplier extends Lambda implements
      */
     @Override
     public final Object invoke() {
-        return PlayerInfoDelegate.getSpeedIndex();
+        return PlayerInfoDelegate.INSTANCE.getSpeedIndex();
     }
 }

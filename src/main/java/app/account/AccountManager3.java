@@ -380,6 +380,40 @@ public final class AccountManager3 implements UserSession, UserInfo {
         this.logger.log(4, "saveUserModel user = %s, time=%s", jsonString, timeHelper.lap());
     }
 
+    public AcctUserModel getUserModel() {
+        return this.userModel.copy();
+    }
+
+    public int getNameVerifyStatus() {
+        return this.userModel.nameVerifyStatus;
+    }
+
+    public int getAvatarVerifyStatus() {
+        return this.userModel.avatarVerifyStatus;
+    }
+
+    public int getIntroductionVerifyStatus() {
+        return this.userModel.bioVerifyStatus;
+    }
+
+    public String getEmail() {
+        return this.userModel.email;
+    }
+
+    public String getBio() {
+        return this.userModel.bio;
+    }
+
+    /** A signed author's pen name can't be changed here. */
+    public boolean isNicknameLocked() {
+        return this.userModel.isSignAuthor;
+    }
+
+    /** A birthday in the yyyy-MM-dd form that the profile pages read. */
+    public boolean isBirthdayValid() {
+        return AccountManager2.isDate(this.userModel.birthday);
+    }
+
     @Override
     public int getUserLevel() {
         return this.userModel.nameVerifyStatus;

@@ -2,7 +2,7 @@ package app.cache3;
 
 import android.util.LruCache;
 
-import app.reader.engine.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderHost;
 import app.reader.api.ReaderStyle;
 import chapter.ChapterData;

@@ -2,7 +2,7 @@ package app.cache3
 
 import android.os.SystemClock
 import androidx.annotation.WorkerThread
-import app.ReaderClient
+import reader.ReaderClient
 import app.cache.draw.DrawHandlerProvider
 import app.cache.draw.DrawLineFactory
 import app.cache.layout.LayoutEngine

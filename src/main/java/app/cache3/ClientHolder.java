@@ -1,6 +1,6 @@
 package app.cache3;
 
-import app.reader.engine.core.ReaderClient;
+import reader.ReaderClient;
 
 import java.util.HashMap;
 

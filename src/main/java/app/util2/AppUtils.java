@@ -11,13 +11,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.inputmethod.InputMethodManager;
+import app.report2.PageRecorder;
+import app.report2.PageRecorderFactory;
+import java.io.Closeable;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import app.image.LogUtils2;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.sdk.core.model.IntEvent;
 import app.events.sdk.core.send.api.EventSender;
-import billing.ResponseCode;
+import billing.BillingResult.ResponseCode;
 import app.lib.billing.state.analytics.Analytics;
 import dorveza.log.HybridLogger;
 import dorveza.log.LogLevel;
@@ -466,7 +487,7 @@ public class AppUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" ").append(recyclerView.getClass().getName()).append('@').append(Integer.toHexString(recyclerView.hashCode())).append(", adapter:").append(recyclerView.getAdapter()).append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -832,5 +853,486 @@ public class AppUtils {
     // Rethrows the original throwable, checked or not, without wrapping it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // ---- Helpers that the callers name through AppUtils (also under app.player.callback). ----
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    /**
+     * Without a context a density of 2 is assumed; the result is truncated.
+     */
+    public static int dp2px(Context context, float dp) {
+        if (context == null) {
+            return (int) (dp * 2.0f);
+        }
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static float spToPx(Context context, float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
+    }
+
+    public static int pxToDp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static StringBuilder newBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder newStringBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder builderOf(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder newBuilderWithIntAndText(String str, int num, String str2) {
+        return new StringBuilder().append(str).append(num).append(str2);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object obj, char c) {
+        return sb.append(obj).append(c).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object obj, String str) {
+        return sb.append(obj).append(str).toString();
+    }
+
+    public static String appendAndToString(StringBuilder sb, Object obj, char c) {
+        return sb.append(obj).append(c).toString();
+    }
+
+    public static String appendToString(StringBuilder sb, Object obj, char c) {
+        return sb.append(obj).append(c).toString();
+    }
+
+    public static String appendToString(StringBuilder sb, Object obj, String str) {
+        return sb.append(obj).append(str).toString();
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object obj, char c) {
+        return sb.append(obj).append(c).toString();
+    }
+
+    public static String appendBoolAndFinish(StringBuilder sb, boolean flag, char c) {
+        return sb.append(flag).append(c).toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder sb, String str, char c) {
+        return sb.append(str).append(c).toString();
+    }
+
+    /**
+     * Appends the throwable's toString (class name and message).
+     */
+    public static String appendThrowable(Throwable throwable, StringBuilder sb) {
+        return sb.append(throwable).toString();
+    }
+
+    public static String appendError(Throwable throwable, StringBuilder sb) {
+        return sb.append(throwable == null ? null : throwable.getMessage()).toString();
+    }
+
+    public static String buildErrorMessage(Throwable throwable, StringBuilder sb) {
+        return sb.append(throwable == null ? null : throwable.getMessage()).toString();
+    }
+
+    public static String concat(StringBuilder sb, String str, String str2) {
+        return sb.append(str).append(str2).toString();
+    }
+
+    public static String concatWithInt(String str, int num, String str2) {
+        return str + num + str2;
+    }
+
+    public static int parseIntOr(String value, int defaultValue) {
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public static boolean isNullOrEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isEmptyList(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    /**
+     * The element index places from the end: -1 is the last one; null when out of range.
+     */
+    public static Object getFromEnd(List<?> list, int index) {
+        int position = list.size() + index;
+        return position >= 0 && position < list.size() ? list.get(position) : null;
+    }
+
+    /**
+     * (a - b) * c + d, the step between b and a at fraction c, from d.
+     */
+    public static float lerp(float a, float b, float c, float d) {
+        return (a - b) * c + d;
+    }
+
+    /**
+     * (a - b) / c + d: with c = 2 the point halfway from b to a, when d is b.
+     */
+    public static float bisect(float a, float b, float c, float d) {
+        return (a - b) / c + d;
+    }
+
+    public static float subtractDivideAdd(float a, float b, float c, float d) {
+        return (a - b) / c + d;
+    }
+
+    public static float divideDiffFloat(float a, float b, float c, float d) {
+        return (a - b) / c + d;
+    }
+
+    /**
+     * (hash + hashCode of obj, 0 for null) * factor, one step of a hashCode.
+     */
+    public static int hashAndMultiply(Object obj, int hash, int factor) {
+        return (hash + (obj == null ? 0 : obj.hashCode())) * factor;
+    }
+
+    public static Params newParams(String key, Object value) {
+        return new Params().put(key, value);
+    }
+
+    public static Params paramsOf(String key, Object value, String key2, Object value2) {
+        return new Params().put(key, value).put(key2, value2);
+    }
+
+    /**
+     * The first value (named name) must be non-null; the params hold the two pairs after it.
+     */
+    public static Params newEventParams(Object value, String name, String key, Object value1, String key2, Object value2) {
+        Intrinsics.checkNotNullParameter(value, name);
+        return new Params().put(key, value1).put(key2, value2);
+    }
+
+    public static Params newSixStringEntry(Object value, String name, String key, Object value1, String key2, Object value2) {
+        return newEventParams(value, name, key, value1, key2, value2);
+    }
+
+    public static Params newModuleToBookParams(Object value, String name, String key, Object value1, String key2, Object value2) {
+        return newEventParams(value, name, key, value1, key2, value2);
+    }
+
+    public static Params createSixPairParams(Object value, String name, String key, Object value1, String key2, Object value2) {
+        return newEventParams(value, name, key, value1, key2, value2);
+    }
+
+    public static Params newParamsWithChecks(Object value, String name, Object value2, String name2, String key, Object value1, String key2, Object value3) {
+        Intrinsics.checkNotNullParameter(value, name);
+        Intrinsics.checkNotNullParameter(value2, name2);
+        return new Params().put(key, value1).put(key2, value3);
+    }
+
+    public static void putTwoParams(Params params, String key, Object value, Object value2, String key2) {
+        params.put(key, value);
+        params.put(key2, value2);
+    }
+
+    public static void putStrStrIntStr(JSONObject json, String key, String value, int num, String key2) {
+        try {
+            json.put(key, value);
+            json.put(key2, num);
+        } catch (org.json.JSONException e) {
+            Log.e("AppUtils", "putStrStrIntStr", e);
+        }
+    }
+
+    /**
+     * Reports event with the two pairs.
+     */
+    public static void newPairAndSend(String key, Object value, String key2, Object value2, String event) {
+        ReportManager.reportEvent(event, new Params().put(key, value).put(key2, value2));
+    }
+
+    /**
+     * The first value (named name) must be non-null; event is reported with the one pair.
+     */
+    public static void reportTextEvent(Object value, String name, String key, Object value1, String event) {
+        Intrinsics.checkNotNullParameter(value, name);
+        ReportManager.reportEvent(event, new Params().put(key, value1));
+    }
+
+    public static void reportClickEvent(Object value, String name, String key, Object value1, String event) {
+        reportTextEvent(value, name, key, value1, event);
+    }
+
+    public static void reportSceneEvent(Object value, String name, String key, Object value1, String event) {
+        reportTextEvent(value, name, key, value1, event);
+    }
+
+    /**
+     * The recorder's values under keys (an empty Params without a recorder).
+     */
+    public static Params getFilteredExtras(PageRecorder recorder, String... keys) {
+        return recorder != null ? recorder.toTrackEvent(keys) : new Params();
+    }
+
+    /**
+     * The recorder that the activity was started with (extra "enter_from"), or an empty one.
+     */
+    public static PageRecorder getPageRecordFromIntent(Activity activity) {
+        Intent intent = activity != null ? activity.getIntent() : null;
+        Serializable extra = null;
+        try {
+            extra = intent != null ? intent.getSerializableExtra("enter_from") : null;
+        } catch (RuntimeException e) {
+            Log.w("AppUtils", "getPageRecordFromIntent", e);
+        }
+        return extra instanceof PageRecorder ? (PageRecorder) extra : new PageRecorder();
+    }
+
+    /**
+     * The recorder of a page object: its own when it makes one, that of its activity otherwise.
+     */
+    public static PageRecorder getPageRecordFromObject(Object obj) {
+        PageRecorder recorder = null;
+        if (obj instanceof PageRecorderFactory) {
+            recorder = ((PageRecorderFactory) obj).createPageRecorder(obj);
+        } else if (obj instanceof Activity) {
+            recorder = getPageRecordFromIntent((Activity) obj);
+        } else if (obj instanceof Fragment) {
+            recorder = getPageRecordFromObject(((Fragment) obj).getActivity());
+        } else if (obj instanceof View) {
+            recorder = getPageRecordFromObject(getActivity(((View) obj).getContext()));
+        } else if (obj instanceof Context) {
+            Activity activity = getActivity((Context) obj);
+            recorder = activity != null ? getPageRecordFromObject(activity) : null;
+        }
+        return recorder != null ? recorder : new PageRecorder();
+    }
+
+    public static Activity getActivity(Context context) {
+        if (context == null) {
+            return null;
+        }
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        if (context instanceof ContextWrapper) {
+            return getActivity(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
+
+    public static void finishIfAlive(Activity activity) {
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            activity.finish();
+        }
+    }
+
+    public static void hideKeyboard(Context context) {
+        Activity activity = getActivity(context);
+        if (activity != null) {
+            hideKeyboardForActivity(activity);
+        }
+    }
+
+    public static void hideKeyboardForActivity(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && focus != null && focus.getWindowToken() != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static int getScreenHeight(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
+    }
+
+    /**
+     * The navigation bar height when the activity's window shows one, else 0.
+     */
+    public static int getNavBarHeightIfVisible(Activity activity) {
+        if (activity == null) {
+            return 0;
+        }
+        View decorView = activity.getWindow().getDecorView();
+        Rect visible = new Rect();
+        decorView.getWindowVisibleDisplayFrame(visible);
+        int hidden = decorView.getHeight() - visible.bottom;
+        if (hidden <= 0) {
+            return 0;
+        }
+        Resources resources = activity.getResources();
+        int identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return identifier > 0 ? Math.min(hidden, resources.getDimensionPixelSize(identifier)) : 0;
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    public static SharedPreferences getPublicPrefs(Context context, String name) {
+        return context.getSharedPreferences("prefix_public_" + name, Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences getPrivatePrefs(Context context, String name) {
+        return context.getSharedPreferences("prefix_private_" + name, Context.MODE_PRIVATE);
+    }
+
+    public static String getCurrentProcessName(Context context) {
+        int pid = android.os.Process.myPid();
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager != null && manager.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+                if (info.pid == pid) {
+                    return info.processName;
+                }
+            }
+        }
+        return context.getPackageName();
+    }
+
+    public static String getStackTraceString(Throwable throwable) {
+        return Log.getStackTraceString(throwable);
+    }
+
+    /**
+     * The url without its query and fragment.
+     */
+    public static String getUrlWithoutQuery(String url) {
+        if (url == null) {
+            return null;
+        }
+        int end = url.length();
+        int query = url.indexOf('?');
+        int fragment = url.indexOf('#');
+        if (query >= 0) {
+            end = query;
+        }
+        if (fragment >= 0 && fragment < end) {
+            end = fragment;
+        }
+        return url.substring(0, end);
+    }
+
+    public static void closeQuietly(Closeable... closeables) {
+        if (closeables == null) {
+            return;
+        }
+        for (Closeable closeable : closeables) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (Exception ignored) {
+                    // closing is best effort
+                }
+            }
+        }
+    }
+
+    public static void copyStreamToFile(InputStream input, File target) throws IOException {
+        File parent = target.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (OutputStream output = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+        } finally {
+            closeQuietly(input);
+        }
+    }
+
+    /**
+     * Whole years from birthday to today.
+     */
+    public static int ageForBirthday(Date birthday) {
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(birthday);
+        Calendar now = Calendar.getInstance();
+        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+            age--;
+        }
+        return age;
+    }
+
+    public static void logDebug(String str, String str2, String tag) {
+        LogUtils2.debugLog(tag, str + str2);
+    }
+
+    /**
+     * Both values (named name and name2) must be non-null; msg is logged under tag.
+     */
+    public static void logInfo(String value, String name, String value2, String name2, String tag, String msg) {
+        Intrinsics.checkNotNullParameter(value, name);
+        Intrinsics.checkNotNullParameter(value2, name2);
+        LogUtils2.infoLog(tag, msg);
+    }
+
+    public static void logReaderDebug(String msg) {
+        LogUtils2.debugLog("reader", msg);
+    }
+
+    public static void logReaderWarn(String format, Object... args) {
+        LogUtils2.warnLog("reader", format, args);
+    }
+
+    /**
+     * Runs action on click at most once per 500 ms.
+     */
+    public static void setThrottledClickListener(View view, View.OnClickListener action) {
+        if (view == null) {
+            return;
+        }
+        final long[] last = {0L};
+        view.setOnClickListener(v -> {
+            long now = SystemClock.elapsedRealtime();
+            if (now - last[0] >= 500L) {
+                last[0] = now;
+                action.onClick(v);
+            }
+        });
+    }
+
+    public static void setThrottledClickListener(View view, Runnable action) {
+        setThrottledClickListener(view, (View.OnClickListener) v -> action.run());
+    }
+
+    public static void setThrottledClickListener(View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        setThrottledClickListener(view, (View.OnClickListener) v -> action.invoke());
     }
 }

@@ -51,7 +51,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import reader.lib.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderStyle;
 import reader.page.data.PageData;
 

@@ -14,7 +14,7 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import app.common.ui.dialog.AnimationBottomDialog;
 import app.reader.core.ReaderContext;
 import app.reader.api.ReaderStyle;
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.ui.screen.UiUtils;
 import app.reader.layout.ReaderViewUtils;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package reader.catalog;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.rx.main.FallbackObserver;
 import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout;

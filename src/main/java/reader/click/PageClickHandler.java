@@ -2,7 +2,7 @@ package reader.click;
 
 import android.graphics.PointF;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.PageSizeListener;
 import app.reader.scroll.PageTouchState;
 import app.reader.scroll.TouchEventHandler;

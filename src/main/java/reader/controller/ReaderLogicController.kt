@@ -8,7 +8,7 @@ import app.image.LogUtils2
 import app.image.NetworkStateMonitor
 import app.image.NetworkStateMonitor.BaseConnectionCallback
 import app.player.callback.AppUtils
-import app.reader.ReaderClient
+import reader.ReaderClient
 import app.reader.api2.ReaderFeature
 import app.reader.api2.ReaderPageCallback
 import app.reader.audiosync.AudioSyncController

@@ -12,7 +12,7 @@ import app.reader.layout.ReaderViewUtils;
 import app.report2.ReportManager;
 import app.widget.scheme.ServiceLocator;
 import com.fenrivel.novel.feature.audio.IAudio;
-import reader.lib.ReaderClient;
+import reader.ReaderClient;
 
 /**
  * Runs when the book progress arrives and decides whether opening the menu is reported. Both

@@ -14,7 +14,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.AbGroupConfig;
 import app.platform.core.player.callback.AppUtils;
-import app.reading.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.LayerListArgs;
 import reader.args.PagesArgs;
 import chapter.ChapterItem;

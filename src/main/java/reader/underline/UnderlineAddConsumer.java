@@ -3,7 +3,7 @@ package reader.underline;
 import app.image.LogUtils2;
 import app.reader.underline2.Marker;
 import app.reader.core.ReaderContext;
-import app.reading.lib.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.loading.PageLayoutManager;
 import app.reader.api.ReaderEvents;
 import app.reading.lib.core.marking.line.UnderlineHelper;

@@ -1,7 +1,7 @@
 package reader.underline;
 
 import app.reader.underline2.PageLayout;
-import app.reading.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.marking.MarkingInfo;
 import reader.marking.SelectPointInfo;
 import reader.marking.span.TargetTextBlock;

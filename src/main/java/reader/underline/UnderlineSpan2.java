@@ -2,7 +2,7 @@ package reader.underline;
 
 import app.image.ScreenUtils;
 import app.reader.skin.SkinHelper;
-import app.reading.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.page.theme.ThemeController;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.cache.draw;
 
-import app.reader.engine.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.ElementArgs;
 import reader.args.PageListArgs;
 import reader.monitor.TimeAccumulator;

@@ -2,7 +2,7 @@ package app.cache.layout;
 
 import android.graphics.RectF;
 
-import app.reader.engine.core.ReaderClient;
+import reader.ReaderClient;
 import reader.align.TextAlign;
 import app.reader.api.LayoutMeasurer;
 import app.reader.api.TextPaintApplier;

@@ -1,6 +1,6 @@
 package app.cache.parse;
 
-import app.reader.engine.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.engine.core.book.chapter.ChapterInfo2;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -14,17 +14,18 @@ public class AttachStateListener implements View.OnAttachStateChangeListener {
     }
 
     /**
-     * Attaching calls l() only after the full visibility check passes. Detaching always calls j().
+     * Attaching calls resumeAnimation() only after the full visibility check passes. Detaching always
+     * calls pauseAnimation().
      */
     @Override
     public void onViewAttachedToWindow(View v) {
         if (LoadingLottieDrawable.isAttachedAndVisible(drawable)) {
-            drawable.l();
+            drawable.resumeAnimation();
         }
     }
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        drawable.j();
+        drawable.pauseAnimation();
     }
 }

@@ -21,7 +21,7 @@ public final class PhoneClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClickAgent.onClick(view);
-        EditText editText = this.this$0.inputText;
+        EditText editText = this.this$0.loginPhoneInputText;
         if (editText != null) {
             // Passing null sets empty text rather than leaving the old value.
             editText.setText((CharSequence) null);

@@ -18,7 +18,7 @@ public final class PhoneInputFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EditText editText = this.this$0.inputText;
+        EditText editText = this.this$0.loginPhoneInputText;
         if (editText != null) {
             editText.requestFocus();
         } else {

@@ -20,7 +20,7 @@ public final class PhoneInputShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EditText editText = this.this$0.inputText;
+        EditText editText = this.this$0.loginPhoneInputText;
         if (editText != null) {
             // Throws if the phone input was never initialized when this runs.
             AppUtils.showKeyboard(editText);

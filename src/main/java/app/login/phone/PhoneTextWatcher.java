@@ -25,12 +25,12 @@ public final class PhoneTextWatcher implements TextWatcher {
         loginPhoneNumFragment.refreshInputState();
         String text = null;
         if (!(editable == null || editable.length() == 0)) {
-            EditText editText = this.this$0.inputText;
+            EditText editText = this.this$0.loginPhoneInputText;
             if (editText != null) {
                 // Unit 1 is sp. Non-empty input shows at 18sp with the clear button visible (0);
                 // empty input shows at 14sp.
                 editText.setTextSize(1, 18.0f);
-                View view = this.this$0.inputClearButton;
+                View view = this.this$0.loginPhoneInputClearBtn;
                 if (view != null) {
                     view.setVisibility(0);
                 } else {
@@ -42,10 +42,10 @@ public final class PhoneTextWatcher implements TextWatcher {
                 throw null;
             }
         } else {
-            EditText editText2 = this.this$0.inputText;
+            EditText editText2 = this.this$0.loginPhoneInputText;
             if (editText2 != null) {
                 editText2.setTextSize(1, 14.0f);
-                View view2 = this.this$0.inputClearButton;
+                View view2 = this.this$0.loginPhoneInputClearBtn;
                 if (view2 != null) {
                     // 8 hides the clear button without keeping its space.
                     view2.setVisibility(8);

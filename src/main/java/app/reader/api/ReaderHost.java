@@ -2,7 +2,7 @@ package app.reader.api;
 
 import androidx.annotation.NonNull;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 
 /**
  * 需要绑定其他元素的类

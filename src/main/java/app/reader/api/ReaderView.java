@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import com.belnevio.reader.lib.drawlevel.view.PageView;
 import reader.marking.MarkingCallback;
 import reader.page.data.PageData;

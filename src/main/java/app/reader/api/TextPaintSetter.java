@@ -2,7 +2,7 @@ package app.reader.api;
 
 import android.text.TextPaint;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 
 public interface TextPaintSetter {
 

@@ -1,6 +1,6 @@
 package app.reader.audiosync;
 
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.service.ServiceRegistry;
 import app.reader.highlight.HighlightHost;
 import app.reader.highlight.HighlightTrigger;

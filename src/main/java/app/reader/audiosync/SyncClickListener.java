@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.novel.base.util.LogUtils;
 import app.image.ToastUtils;
 import app.reader.layout.ReaderViewUtils;
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 
 import com.belnevio.reader.lib.pager.FramePager;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout;

@@ -26,7 +26,7 @@ import app.reader.core.ReaderContext;
 import app.reader.paging.ReaderPageView;
 import app.settings.ssconfig.AppUtilsKt;
 import app.share.util.ShareUtils;
-import app.reading.engine.core.ReaderClient;
+import reader.ReaderClient;
 import app.ui.common.util.dimen.AppUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;

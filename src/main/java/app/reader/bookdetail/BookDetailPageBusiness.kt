@@ -6,7 +6,7 @@ import app.book.model.BookKind
 import app.image.LogUtils2
 import app.image.ToastUtils
 import app.progress2.ReadProgressRepository
-import app.reader.ReaderClient
+import reader.ReaderClient
 import reader.transition.TransitionOptions
 import reader.args.PagesArgs
 import reader.args.PairPageLayer

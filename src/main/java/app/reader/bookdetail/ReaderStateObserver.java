@@ -1,7 +1,7 @@
 package app.reader.bookdetail;
 
 import app.reader.core.ReaderContext;
-import app.reading.engine.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.dispatch.Listener;
 import reader.args.BlockArgs;
 import reader.args.ReaderInitState;

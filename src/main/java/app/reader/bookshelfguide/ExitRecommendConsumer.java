@@ -30,7 +30,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
 import app.widget.scheme.ServiceLocator;
 import analytics.event.Params;
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.audio.AudioPlaybackChecker;
 import app.audio.AudioPlayer;
 import app.audio.AudioService;

@@ -10,7 +10,7 @@ import app.reader.api2.ReaderPageCallback;
 import app.reader.model.ReaderBaseModel;
 import app.reader.config2.ReaderConfigSegment;
 import app.config.model.AddBookShelfPopConfig;
-import app.reader.lib.client.ReaderClient;
+import reader.ReaderClient;
 import reader.args.PagesArgs;
 import chapter.ChapterItem;
 import reader.page.data.PageData;

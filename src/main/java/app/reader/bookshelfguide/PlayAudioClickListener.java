@@ -12,7 +12,7 @@ import app.reader.core.ReaderContext;
 import app.widget.scheme.ServiceLocator;
 import app.settings.ssconfig.AppUtilsKt;
 import app.core.business.feature.FeatureRegistry;
-import app.reader.lib.client.ReaderClient;
+import reader.ReaderClient;
 import prepare.ChapterNavigator;
 import reader.page.data.PageData;
 import app.reader.scroll.AbstractPageController;

@@ -2,7 +2,7 @@ package app.reader.bridge;
 
 import app.page.NavigationListener;
 import app.reader.api.ReaderHostExtended;
-import app.reader.client.ReaderClient;
+import reader.ReaderClient;
 import kotlin.jvm.internal.Intrinsics;
 import reader.page.data.PageData;
 import reader.transition.BaseOptions;

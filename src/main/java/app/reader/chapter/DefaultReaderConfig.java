@@ -3,7 +3,7 @@ package app.reader.chapter;
 import java.util.Map;
 
 import app.reader.api.ReaderSettings;
-import reader.client.ReaderClient;
+import reader.ReaderClient;
 import reader.args.PageModeConfig;
 import reader.args.RenderConfig;
 

@@ -38,7 +38,7 @@ import chapter.ChapterItem;
 import reader.args.ChapterChangedArgs;
 import reader.args.PageViewLayoutArgs;
 import reader.args.ProgressData;
-import reader.client.ReaderClient;
+import reader.ReaderClient;
 import reader.transition.DefaultChangeType;
 import analytics.event.Params;
 import core.network.NetworkUtils;

@@ -44,7 +44,7 @@ import app.feedback.view.PopupMenuView;
 import app.feedback.view.ReaderInfoDialog;
 import app.share.model.ReadingStats;
 import app.widget.scheme.ServiceLocator;
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.lib.core.controller.BaseReaderController;
 import reader.marking.MarkingInfo;
 import reader.marking.MarkingPointer;

@@ -37,7 +37,7 @@ import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import reader.chapterend.ScrollParams;
-import reader.core.ReaderClient;
+import reader.ReaderClient;
 
 /**
  * Reader settings kept in SharedPreferences. First-run defaults come from AB config, and each

@@ -4,7 +4,7 @@ import app.epub.book.HyperlinkSpan;
 import app.epub.book.LineFilter;
 import app.ui.span.render.BasePage;
 import app.reader.layout.ReaderViewUtils;
-import reader.client.ReaderClient;
+import reader.ReaderClient;
 import reader.hyphen.Hyphenator;
 
 public final class ReaderLineFilter extends LineFilter {

@@ -10,7 +10,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import app.ui.span.render.BasePage;
 import reader.core.DefaultFrameController;
 import reader.core.LineContext;
-import reader.core.ReaderClient;
+import reader.ReaderClient;
 import reader.core.TextLineBuilder;
 import reader.model.range.IntSpan;
 

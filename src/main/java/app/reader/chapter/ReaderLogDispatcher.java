@@ -9,7 +9,7 @@ import app.reader.core.ReaderContext;
 import app.reader.loading.EmptyReaderListener;
 import reader.page.data.PageData;
 import app.reader.api.ReaderHostExtended;
-import reader.client.ReaderClient;
+import reader.ReaderClient;
 import reader.transition.BaseOptions;
 
 import com.bytedance.common.jato.JatoXL;

@@ -21,7 +21,7 @@ import com.belnevio.reader.lib.drawlevel.view.PageViewLayout;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderPageLayoutBottomView;
 import com.fenrivel.novel.feature.bookreader.widget.ReaderPageLayoutTopView;
 import com.fenrivel.novel.ssconfig.settings.ICloseChapterAnimV305Config;
-import reader.core.ReaderClient;
+import reader.ReaderClient;
 import reader.page.data.PageData;
 import reader.transition.FlagOptions;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import reader.chapter.handler.BaseChapterHandler;
 import reader.chapter.handler.NormalChangeChapterHandler;
 import reader.chapter.handler.ReaderTypeChapterHandler;
-import reader.core.ReaderClient;
+import reader.ReaderClient;
 
 public final class ReaderPageProvider extends ReaderTypeChapterHandler {
     @NonNull

@@ -28,7 +28,7 @@ import app.widget.scheme.ServiceLocator
 import reader.args.PagesArgs
 import reader.args.PairPageLayer
 import chapter.ChapterItem
-import com.belnevio.reader.lib.ReaderClient
+import reader.ReaderClient
 import com.belnevio.reader.lib.support.DefaultFrameController
 import com.fenrivel.novel.advert.chapterbeforead.api.ChapterBeforeAdDelegator
 import com.fenrivel.novel.feature.bookreader.chapterend.ChapterEndRecommendConfig

@@ -20,7 +20,7 @@ import app.reader.progress.ReadProgressListener;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import analytics.event.Params;
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import alvenix.page.model.TaskInfo2;
 import prepare.ChapterNavigator;
 

@@ -29,7 +29,7 @@ import app.report2.ReportManager
 import app.settings.ssconfig.SsConfigManager
 import app.settings.ssconfig.formatDate
 import app.widget.scheme.ServiceLocator
-import com.belnevio.reader.lib.ReaderClient
+import reader.ReaderClient
 import com.belnevio.reader.lib.support.DefaultFrameController
 import app.reader.loading.RectProvider
 import chapter.ChapterItem

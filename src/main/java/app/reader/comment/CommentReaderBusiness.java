@@ -19,7 +19,7 @@ import chapter.ChapterItem;
 import chapter.LoadResult;
 import reader.args.PagesArgs;
 import reader.page.data.PageData;
-import app.reader.client.ReaderClient;
+import reader.ReaderClient;
 
 import com.fenrivel.novel.advert.chapterbeforead.api.ChapterBeforeAdDelegator;
 import com.fenrivel.novel.feature.social.ISocial;

@@ -2,7 +2,7 @@ package app.reader.core
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.belnevio.reader.lib.ReaderClient
+import reader.ReaderClient
 import com.belnevio.reader.lib.datalevel.model.ChapterItem
 import com.belnevio.reader.lib.drawlevel.page.PageData
 import com.belnevio.reader.lib.model.InterceptArgs

@@ -3,7 +3,7 @@ package app.reader.highlight;
 import android.text.TextUtils;
 
 import app.base.text.builder.TextBuilders;
-import app.reader.core.lib.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderStyle;
 import app.reader.core.lib.impl.DefaultFrameController;
 import reader.marking.SelectionHelper;

@@ -2,7 +2,7 @@ package app.reader.highlight;
 
 import androidx.annotation.CallSuper;
 
-import app.reader.core.lib.ReaderClient;
+import reader.ReaderClient;
 import app.reader.service.ActivityState;
 import app.reader.highlight.bean.HighlightResult;
 

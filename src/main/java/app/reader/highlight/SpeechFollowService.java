@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 
 import app.format.text.builder.util.AppUtils;
-import app.reader.kit.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.scroll.AbstractPageController;
 import reader.transition.BaseOptions;
 import app.reader.kit.core.dispatch.Listener;

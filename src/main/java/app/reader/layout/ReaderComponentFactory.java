@@ -16,7 +16,7 @@ import app.reader.chapter.TextLayoutProcessor;
 import app.reader.core.ReaderContext;
 import reader.hyphen.Hyphenator;
 import app.reader.parse.RemoteEpubChapterParser;
-import app.reader.sdk.ReaderClient;
+import reader.ReaderClient;
 import app.settings.ssconfig.SsConfigManager;
 
 import kotlin.jvm.internal.Intrinsics;

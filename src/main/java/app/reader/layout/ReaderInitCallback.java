@@ -17,7 +17,7 @@ import app.reader.bookdetail.BookDetailPageLineModel;
 import app.reader.chapter.AppReaderConfig;
 import app.reader.core.ReaderContext;
 import app.reader.dispatch.Listener;
-import app.reader.sdk.ReaderClient;
+import reader.ReaderClient;
 import app.reader.skin.SkinHelper;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.player.callback.AppUtils
-import com.belnevio.reader.lib.ReaderClient
+import reader.ReaderClient
 import com.belnevio.reader.lib.TextLineBuilder
 import reader.args.PairPageLayer
 import app.epub.book.HyperlinkSpan

@@ -2,7 +2,7 @@ package app.reader.layout;
 
 import android.view.View;
 
-import app.reader.sdk.ReaderClient;
+import reader.ReaderClient;
 
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;
 

@@ -1,6 +1,6 @@
 package app.reader.loading;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderHost;
 
 /**

@@ -5,7 +5,7 @@ import android.util.LruCache;
 
 import app.cache.parse.LayoutData;
 import app.cache3.ClientHolder;
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.error.ReaderException;
 import app.share.util.ShareUtils;
 import app.ui.span.render.RangeSpanRenderer;

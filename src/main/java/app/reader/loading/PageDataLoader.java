@@ -2,7 +2,7 @@ package app.reader.loading;
 
 import android.util.Log;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.cache3.ChapterContentProcessor;
 import app.cache.parse.ContentParserArgs;
 import app.reader.error.ReaderException;

@@ -9,7 +9,7 @@ import android.util.LruCache;
 import android.view.View;
 
 import app.share.util.ShareUtils;
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.ClearArgs;
 import reader.args.LayerChangeArgs;
 import reader.args.LayerListArgs;

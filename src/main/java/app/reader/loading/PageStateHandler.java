@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderModel;
 import reader.args.PageViewLayoutArgs;
 import app.reader.error.ReaderInterruptedException;

@@ -3,7 +3,7 @@ package app.reader.loading;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderHostWithConfig;
 import reader.args.PagesArgs;
 

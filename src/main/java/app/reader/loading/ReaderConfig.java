@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.IntRange;
 import androidx.core.content.ContextCompat;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderStyle;
 import app.reader.dispatch.config.ConfigDispatcher;
 import reader.chapterend.ScrollParams;

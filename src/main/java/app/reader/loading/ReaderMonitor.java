@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.reader.AppContextHolder;
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import reader.args.MonitorModel;
 import app.reader.util.InstallTimeRecorder;
 import app.share.util.ShareUtils;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Events that arrive before reportCode sets the reader type are queued and replayed later. The
  * queue is a synchronized list because events can be added from any thread.
  */
-public class ReaderMonitor implements app.reader.monitor.ReaderMonitor {
+public class ReaderMonitor implements reader.monitor.ReaderMonitor {
     public final List<MonitorModel> pendingEvents;
     public ReaderClient reader;
     public int readerType;

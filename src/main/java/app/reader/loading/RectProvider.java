@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.Lifecycle2;
 import app.reader.api.ReaderHost;
 import app.reader.api.ReaderStyle;

@@ -2,7 +2,7 @@ package app.reader.page;
 
 import app.image.TaggedLogger;
 import app.reader.bookdetail.BookDetailPageLineModel;
-import app.reader.client.ReaderClient;
+import reader.ReaderClient;
 import app.ui.span.render.BasePage;
 import reader.args.PairPageLayer;
 import reader.page.data.PageData;

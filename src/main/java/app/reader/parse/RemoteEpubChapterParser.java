@@ -19,7 +19,7 @@ import app.epub.html.TagNode;
 import app.epub.image.ImageLayout.ImageInfo;
 import app.image.TaggedLogger;
 import app.reader.chapter2.ChapterStatusManager;
-import app.reader.client.ReaderClient;
+import reader.ReaderClient;
 import app.reader.error.ReaderException;
 import app.reader.loading.RectProvider;
 import app.settings.ssconfig.AppUtilsKt;

@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 import app.reader.dispatch.Listener;
 import app.util2.AppUtils;
 import reader.args.TimedPageArgs;
-import reader.core.ReaderClient;
+import reader.ReaderClient;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.image.LogUtils2;
 import app.reader.dispatch.Listener;
 import app.reader.loading.PageLayoutManager;
 import reader.args.TimedPageArgs;
-import reader.core.ReaderClient;
+import reader.ReaderClient;
 import reader.page.data.PageData;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.reader.reload;
 
 import app.reader.config2.ChapterKey;
-import reader.core.ReaderClient;
+import reader.ReaderClient;
 
 import io.reactivex.functions.Action;
 

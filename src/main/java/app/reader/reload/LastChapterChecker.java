@@ -3,7 +3,7 @@ package app.reader.reload;
 import app.reader.core.ReaderContext;
 import app.view.factory.ViewProvider;
 import prepare.ChapterNavigator;
-import reader.core.ReaderClient;
+import reader.ReaderClient;
 
 import io.reactivex.Single;
 

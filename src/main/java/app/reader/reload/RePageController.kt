@@ -8,7 +8,7 @@ import app.reader.core.ReaderContext
 import app.reader.callback.ReaderTextListener
 import app.reader.state.ReaderStateSwitch
 import app.share.util.ShareUtils
-import com.belnevio.reader.lib.ReaderClient
+import reader.ReaderClient
 import reader.args.PageViewLayoutArgs
 import reader.args.PagesArgs
 import reader.args.PairPageLayer

@@ -1,6 +1,6 @@
 package app.reader.render;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 
 /**
  * Holds the reader client for renderer implementations.

@@ -3,7 +3,7 @@ package app.reader.render;
 import android.graphics.Typeface;
 import android.view.View;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.image.ImageSize;
 
 /**

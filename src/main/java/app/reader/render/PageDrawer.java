@@ -13,7 +13,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderView;
 import app.reader.api.TextPaintApplier;
 import app.reader.api.TextPaintSetter;

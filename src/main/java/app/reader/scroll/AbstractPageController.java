@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 
 import app.cache3.ChapterCache;
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderHost;
 import app.reader.api.ReaderStyle;
 import reader.args.ChapterChangedArgs;

@@ -3,7 +3,7 @@ package app.reader.service;
 import android.util.Log;
 
 import app.common.logging.core.bridge.impl.util.internal.LogUtils;
-import app.reader.sdk.core.ReaderClient;
+import reader.ReaderClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

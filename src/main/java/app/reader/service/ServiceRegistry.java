@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.common.logging.core.bridge.impl.util.internal.LogUtils;
-import app.reader.sdk.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.highlight.HighlightHost;
 
 import java.lang.ref.WeakReference;

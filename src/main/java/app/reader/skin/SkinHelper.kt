@@ -16,7 +16,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.math.MathUtils
 import androidx.core.view.ViewCompat
-import app.client.ReaderClient
+import reader.ReaderClient
 import app.settings.ssconfig.SsConfigManager
 import app.settings.ssconfig.model.NightModeTestConfig
 import app.ui.style.SkinInflater

@@ -64,7 +64,7 @@ import app.lorviren.image.ImageCallback;
 import app.lorviren.image.ImageFetcher;
 import app.jumper.JumperHolder;
 import app.jumper.config.JumperConfig;
-import app.reader.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.core.line.BaseLine;
 import app.reader.core.line.TextLine;
 import reader.page.data.PageData;

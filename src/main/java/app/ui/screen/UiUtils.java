@@ -23,7 +23,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.Destroyable;
 
 import app.share.util.ShareUtils;

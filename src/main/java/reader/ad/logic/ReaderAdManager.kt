@@ -12,7 +12,7 @@ import app.reader.bridge.AdReaderClient
 import app.reader.bridge.ListenerDelegate
 import app.reader.bridge.ReaderListenerStub
 import app.reader.chapter.ReaderLogDispatcher
-import app.reader.client.ReaderClient
+import reader.ReaderClient
 import app.reader.config2.ReaderConfigSegment
 import app.reader.core.AbsReaderCare
 import app.reader.core.ReaderContext

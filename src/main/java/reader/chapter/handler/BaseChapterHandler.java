@@ -2,7 +2,7 @@ package reader.chapter.handler;
 
 import androidx.annotation.NonNull;
 
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.ChapterChangedArgs;
 
 /**

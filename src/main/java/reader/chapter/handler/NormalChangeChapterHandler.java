@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.ChapterChangedArgs;
 import chapter.ChapterItem;
 import reader.page.data.PageData;

@@ -1,6 +1,6 @@
 package reader.chapter.handler;
 
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.ChapterChangedArgs;
 
 import app.share.util.ShareUtils;

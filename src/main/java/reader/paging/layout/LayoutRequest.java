@@ -2,7 +2,7 @@ package reader.paging.layout;
 
 import androidx.annotation.NonNull;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.chapter.model.ChapterInfo2;
 import app.ui.span.render.BasePage;
 

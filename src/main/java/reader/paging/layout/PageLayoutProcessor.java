@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.LayoutMeasurer;
 import reader.args.PageSetArgs;
 import app.cache.layout.LayoutEngine;

@@ -17,7 +17,7 @@ import app.bookend.plan.CommonPlanRepository;
 import app.bookend.plan.PlanSource;
 import app.talvetix.cell.BaseCellModel;
 import app.image.AppLog2;
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderStyle;
 import app.reader.core.ReaderContext;
 import app.reader.layout.ReaderViewUtils;

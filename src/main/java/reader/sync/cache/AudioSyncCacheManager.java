@@ -13,7 +13,7 @@ import app.book.data.BookDataRepository;
 import app.widget.scheme.ServiceLocator;
 import app.settings.ssconfig.AppUtilsKt;
 import app.config.model.LiveAudioSyncConfig;
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 
 import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.audio.IAudio;

@@ -1,7 +1,7 @@
 package reader.turnpage.intercept;
 
 import app.gecko.resource.ResourceUtils;
-import app.reader.client.ReaderClient;
+import reader.ReaderClient;
 import app.reader.highlight.HighlightTrigger;
 import app.reader.highlight.bean.HighlightResult;
 import reader.page.data.PageData;

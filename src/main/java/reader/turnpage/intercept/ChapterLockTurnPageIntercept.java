@@ -3,7 +3,7 @@ package reader.turnpage.intercept;
 import android.text.TextUtils;
 
 import app.gecko.resource.ResourceUtils;
-import app.reader.client.ReaderClient;
+import reader.ReaderClient;
 import app.reader.core.ReaderContext;
 import app.reader.highlight.HighlightTrigger;
 import app.reader.highlight.bean.HighlightResult;

@@ -3,7 +3,7 @@ package reader.turnpage.intercept;
 import android.os.SystemClock;
 
 import app.reader.chapter.ReaderConfig;
-import app.reader.client.ReaderClient;
+import reader.ReaderClient;
 import app.reader.highlight.HighlightTrigger;
 import app.reader.highlight.bean.HighlightResult;
 

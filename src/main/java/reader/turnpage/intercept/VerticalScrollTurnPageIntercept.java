@@ -2,7 +2,7 @@ package reader.turnpage.intercept;
 
 import app.image.LogUtils2;
 import app.reader.chapter.ReaderConfig;
-import app.reader.client.ReaderClient;
+import reader.ReaderClient;
 import app.reader.highlight.HighlightHost;
 import app.reader.highlight.HighlightTrigger;
 import app.reader.highlight.bean.HighlightResult;

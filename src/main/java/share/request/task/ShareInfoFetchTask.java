@@ -70,7 +70,7 @@ public class ShareInfoFetchTask implements Runnable {
             // 错误码和提示
             final int resultCode;
             final String tips;
-            GetShareInfoResponse resp = new com.google.gson.GsonBuilder().create().d(json, GetShareInfoResponse.class);
+            GetShareInfoResponse resp = new com.google.gson.GsonBuilder().create().fromJson(json, GetShareInfoResponse.class);
             // A null or unparsable reply maps to status -1 with tips "unknown".
             if (resp != null) {
                 resultCode = resp.getStatus();

@@ -118,7 +118,7 @@ public class TokenFetchTask implements Runnable {
             ShareNetworkInterface reporter = AppSession.Holder.instance.reporter; // 宿主
             // With no reporter, json is null and the response is treated as failed.
             String json = reporter != null ? reporter.fetch(0x5000, getTokenUrl) : null;
-            fetched = new com.google.gson.GsonBuilder().create().d(json, FetchTokenResponse.class);
+            fetched = new com.google.gson.GsonBuilder().create().fromJson(json, FetchTokenResponse.class);
 
             // 返回主线程
             if (fetched != null && fetched.getStatus() == 0 && fetched.getData() != null) {
@@ -143,7 +143,7 @@ public class TokenFetchTask implements Runnable {
                                 // The parse callback must be a TokenParseTracker.
                                 final TokenParseTracker tracker = (TokenParseTracker) parseCallback;
                                 try {
-                                    ShareContent3 recognize = new com.google.gson.GsonBuilder().create().d(recognizeJson, ShareContent3.class);
+                                    ShareContent3 recognize = new com.google.gson.GsonBuilder().create().fromJson(recognizeJson, ShareContent3.class);
 
                                     if (recognize != null) {
                                         recognize.sourceToken = tracker.token;

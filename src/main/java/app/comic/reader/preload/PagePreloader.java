@@ -62,7 +62,7 @@ public final class PagePreloader {
                 AppLog2.infoLogAlt("PageDataPreloader", "preload page:" + pageData + " is preloading");
                 return;
             }
-            ImageRequest request = ComicPageUtilsKt.buildImageRequest(encryptImagePageData).a();
+            ImageRequest request = ComicPageUtilsKt.buildImageRequest(encryptImagePageData).build();
             // In the branch logged as already in memory, no further work is done.
             if (com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(request)) {
                 AppLog2.infoLogAlt("PageDataPreloader", "preload page:" + pageData + " already in memory");

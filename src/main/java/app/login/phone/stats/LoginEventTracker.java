@@ -12,6 +12,7 @@ import java.util.Map;
 public final class LoginEventTracker {
 
     public static final LoginEventTracker INSTANCE = new LoginEventTracker();
+    public static final LoginEventTracker instance = INSTANCE;
 
     /**
      * 登录来源

@@ -1,7 +1,7 @@
 package app.reader.highlight.intercept;
 
 import app.share.util.ShareUtils;
-import app.reader.kit.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.ChapterChangedArgs;
 import reader.args.TurnPageByUserArgs;
 import app.reader.dispatch.Listener;

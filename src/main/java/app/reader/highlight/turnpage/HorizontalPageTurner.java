@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.dispatch.Listener;
 import app.reader.highlight.HighlightTrigger;
 import app.reader.highlight.bean.HighlightBlock;

@@ -1,6 +1,6 @@
 package app.reader.highlight.turnpage;
 
-import app.reader.kit.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.TimedPageArgs;
 import app.reader.api.ReaderStyle;
 import app.reader.dispatch.Listener;

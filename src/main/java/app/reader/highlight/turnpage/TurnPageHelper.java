@@ -1,7 +1,7 @@
 package app.reader.highlight.turnpage;
 
 import app.share.util.ShareUtils;
-import app.reader.kit.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.TimedPageArgs;
 import app.reader.api.ReaderStyle;
 import app.reader.scroll.AbstractPageController;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.dispatch.Listener;
 import app.reader.highlight.HighlightTrigger;
 import app.reader.highlight.bean.HighlightBlock;

@@ -22,7 +22,7 @@ import app.monitor.util.MonitorUtils
 import app.reader.chapter.ReaderConfig
 import app.reader.fontconfig.ReaderFontConfig
 import app.reader.skin.SkinHelper
-import app.readerlib.ReaderClient
+import reader.ReaderClient
 import app.settings.ssconfig.lazyUnsafe
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerView
 import com.fenrivel.novel.feature.bookreader.interact.view.InteractLayout

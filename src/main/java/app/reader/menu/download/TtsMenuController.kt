@@ -29,7 +29,7 @@ import com.fenrivel.novel.feature.audio.IAudio
 import app.config.model.ReaderDownloadExpandConfig
 import com.fenrivel.novel.rpc.model.TtsAvailability
 import reader.draw.listener.ReaderMenuDialog2
-import app.reader.ReaderClient
+import reader.ReaderClient
 import ebooks.reader.mytopia.bookreader.R
 
 /**

@@ -15,7 +15,7 @@ import app.epub.book.BookFileProvider;
 import app.epub.book.EpubBookProvider;
 import app.epub.html.HtmlStyleParser;
 import app.epub.resource.BookResource;
-import app.reader.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderCallback;
 import app.reader.image.ImageSize;
 import app.reader.render.BaseDelegate;

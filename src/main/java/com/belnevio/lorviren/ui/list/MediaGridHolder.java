@@ -54,7 +54,7 @@ public final class MediaGridHolder extends AbsRecyclerViewHolder {
         CheckView checkView = (CheckView) findViewById4;
         this.checkView = checkView;
         checkView.setCountable(true);
-        this.thumbnail.getHierarchy().t(R.color.color_background);
+        this.thumbnail.getHierarchy().setPlaceholderImage(R.color.color_background);
     }
 
     public final int getImageSize() {

@@ -30,6 +30,29 @@ public abstract class AbsRecyclerViewHolder<T> extends AbsMonitorRecyclerViewHol
     @Override
     @CallSuper
     public void bindItem(T item, int pos) {
+        bindData(item, pos);
+    }
+
+    /**
+     * Binds the item; holders override this one, bind or onBind (each hands on to the next).
+     */
+    public void bindData(T data, int pos) {
+        bind(data, pos);
+    }
+
+    public void bind(T data, int pos) {
+        onBind(data, pos);
+    }
+
+    public void onBind(T data, int pos) {
+    }
+
+    public Context getContext() {
+        return getItemContext();
+    }
+
+    public Context getContext2() {
+        return getItemContext();
     }
 
     public void onRecycled() {

@@ -25,7 +25,7 @@ import com.kit.lib.ktx.ext.dispatchEvent
 import com.kit.lib.ktx.ext.findPageRecorder
 import com.kit.lib.ktx.ext.findParentPageRecorder
 import com.kit.lib.ktx.ext.hidePanel
-import com.readerkit.lib.core.ReaderClient
+import reader.ReaderClient
 import com.readerkit.lib.core.catalog.CatalogProvider
 import app.reader.dispatch.config.ConfigAdapter
 import com.readerkit.lib.core.frame.config.ConfigObservable

@@ -54,7 +54,7 @@ public final class JatoInitializer extends AbsInitTask {
             // The chained assignment stores the pool in the config and keeps it for the null check
             // below.
             ExecutorService executor = config.mExecuteService = ThreadPools.EXECUTOR;
-            if (DebugFlags.verboseEnabled) {
+            if (DebugFlags.isVerboseEnabled) {
                 config.mMonitor = this.logger;
             }
             // Without an executor Jato gets no config

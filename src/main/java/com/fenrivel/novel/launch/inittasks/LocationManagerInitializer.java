@@ -74,7 +74,7 @@ public final class LocationManagerInitializer extends AbsInitTask {
                     }
                 } else {
                     LogUtils2.errorLogAlt("multi_language-NovelApp", "MainFragmentActivity not exist!");
-                    if (DebugFlags.verboseEnabled) {
+                    if (DebugFlags.isVerboseEnabled) {
                         // Close the debug page and restart from the splash page
                         try {
                             // Looked up by name. A missing class throws, which is caught below and
@@ -153,7 +153,7 @@ public final class LocationManagerInitializer extends AbsInitTask {
             }
             String debugRegion = null;
             // Verbose builds always use "US", overriding the detected region.
-            if (DebugFlags.verboseEnabled) {
+            if (DebugFlags.isVerboseEnabled) {
                 LogUtils2.infoLogAlt("multi_language", "getDefaultLanguageTag > BuildConfig.appDefaultRegion=US");
                 debugRegion = "US";
             }

@@ -16,7 +16,7 @@ import app.region.RegionChange;
 public final class RegionFakeInitializer extends AbsInitTask {
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
     public Boolean isEnabled() {
-        return Boolean.valueOf(!DebugFlags.verboseEnabled);
+        return Boolean.valueOf(!DebugFlags.isVerboseEnabled);
     }
 
     @Override // com.fenrivel.baselib.sync.basetask.AbsInitTask
@@ -24,7 +24,7 @@ public final class RegionFakeInitializer extends AbsInitTask {
         Intrinsics.checkNotNullParameter(application, "application");
         // The fake region is fixed at "US". A change event is posted only when the stored value
         // differs, and the value is stored afterwards.
-        if (DebugFlags.verboseEnabled && LocationManagerInitializer.languageApplied && !TextUtils.isEmpty("US")) {
+        if (DebugFlags.isVerboseEnabled && LocationManagerInitializer.languageApplied && !TextUtils.isEmpty("US")) {
             DebugSettings instance = DebugSettings.getInstance();
             SharedPreferences prefs = instance.prefs;
             String old = "";

@@ -124,7 +124,7 @@ public final class SecLinkInitializer extends AbsInitTask {
         currentConfig.domainSuffixes.addAll(suffixList);
         // In debug builds the disableJsbAuth switch forces SecLink off; otherwise the config's
         // isTurnOn decides.
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.isDebugEnabled) {
             DebugSettings debugSettings = DebugSettings.INSTANCE;
             if (DebugSettings.getDebugConfig().disableJsbAuth) {
                 SecLink.enabled = false;

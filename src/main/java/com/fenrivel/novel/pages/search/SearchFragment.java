@@ -1364,7 +1364,7 @@ public final class SearchFragment
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
-            RuleValuePair rule = data.currentRule;
+            RuleValuePair rule = data.selectedPair;
             pageRecorder.extraInfo.put("filter_name", rule != null ? rule.value : null);
             Triple cached = (Triple) data.pageCache.get(data.selectedIndex);
             List items;

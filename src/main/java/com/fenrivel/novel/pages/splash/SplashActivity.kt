@@ -966,7 +966,7 @@ class SplashActivity : AbsActivity() {
             coldStartTimer = fastReturnDialog
             fastReturnDialog.start()
         } else {
-            if (DebugFlags.isDebug && ISettingConfig.IMPL.isSsoOpen()) {
+            if (DebugFlags.isDebugEnabled && ISettingConfig.IMPL.isSsoOpen()) {
                 TaskCenter.instance.taskQueue.add(SsoInitTask())
             }
             if (LaunchTracker.splashEnabled) {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.share.util.ShareUtils;
-import app.reader.sdk.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderStyle;
 import reader.args.ClearArgs;
 import reader.args.TimedPageArgs;

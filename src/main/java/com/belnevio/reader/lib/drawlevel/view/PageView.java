@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import app.share.util.ShareUtils;
-import sdk.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.chapterend.ScrollParams;
 import sdk.reader.lib.core.config.RelatedNovelRequest;
 import sdk.reader.lib.core.draw.ReaderLogger;

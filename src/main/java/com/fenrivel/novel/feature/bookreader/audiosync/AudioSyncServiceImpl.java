@@ -15,7 +15,7 @@ import app.widget.scheme.ServiceLocator;
 import reader.audio.AudioPlayer;
 import reader.sync.cache.AudioSyncCacheManager;
 
-import app.ui.ReaderClient;
+import reader.ReaderClient;
 
 import com.fenrivel.novel.feature.audio.IAudio;
 import com.fenrivel.novel.feature.bookreader.ReaderActivity;

@@ -14,7 +14,7 @@ import app.config.model.ShowChapterConfig
 import app.image.LogUtils2
 import app.image.ScreenUtils
 import app.player.callback.AppUtils
-import app.reader.ReaderClient
+import reader.ReaderClient
 import app.reader.api2.ReaderPageCallback
 import app.reader.callback.ReaderVisibility
 import app.reader.chapterend3.ChapterEndComment

@@ -30,7 +30,7 @@ import com.ss.android.messagebus.BusProvider
 import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerCardView
 import ebooks.reader.mytopia.bookreader.R
-import reader.core.ReaderClient
+import reader.ReaderClient
 import sdk.log.ReaderLog
 
 /**

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import app.player.callback.AppUtils;
 import analytics.event.Params;
 import app.report2.ReportManager;
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import app.ui.screen.UiUtils;
 import app.share.util.ShareUtils;
 

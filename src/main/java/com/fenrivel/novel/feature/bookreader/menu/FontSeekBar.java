@@ -21,7 +21,7 @@ import app.reader.layout.ReaderViewUtils;
 import lib.app.feature.reader.core.config.ReaderConfig;
 import app.reader.catalog2.ReadDisplayAdapter;
 import app.reader.bookdetail.BookDetailPageLineModel;
-import lib.reader.sdk.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.dispatch.config.ConfigDispatcher;
 import app.reader.dispatch.config.ConfigHub;
 import app.ui.screen.UiUtils;

@@ -22,7 +22,7 @@ import app.config.model.GroupIndexConfig;
 import app.consent.ui.CountFormatter;
 import app.image.ClickObservables;
 
-import app.reader.lib.client.ReaderClient;
+import reader.ReaderClient;
 
 import com.fenrivel.baselib.base.BaseApplication;
 

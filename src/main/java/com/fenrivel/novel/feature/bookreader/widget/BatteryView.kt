@@ -17,7 +17,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
-import reader.sdk.lib.core.ReaderClient
+import reader.ReaderClient
 import app.ui.screen.UiUtils
 import app.player.callback.AppUtils
 import app.image.LogUtils2

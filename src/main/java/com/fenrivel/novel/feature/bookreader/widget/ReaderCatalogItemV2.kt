@@ -27,7 +27,7 @@ import app.reader.core.ReaderContext
 import app.novel.biz.settings.BookInfoUtils
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.AbGroupConfig
-import app.reader.lib.core.ReaderClient
+import reader.ReaderClient
 import com.belnevio.reader.lib.datalevel.model.Catalog
 import com.facebook.drawee.view.SimpleDraweeView
 import com.fenrivel.baselib.base.BaseApplication

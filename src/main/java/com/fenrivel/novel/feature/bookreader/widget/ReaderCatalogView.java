@@ -26,7 +26,7 @@ import reader.catalog.CatalogItemClickListener;
 import reader.catalog.CatalogScrollListener2;
 import reader.catalog.CatalogScrollToggleListener;
 import app.reader.skin.SkinHelper;
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import app.reader.api.ReaderStyle;
 
 import com.belnevio.reader.lib.datalevel.model.Catalog;

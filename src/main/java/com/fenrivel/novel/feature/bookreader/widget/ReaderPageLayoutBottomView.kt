@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 
-import reader.sdk.lib.core.ReaderClient
+import reader.ReaderClient
 import app.reader.dispatch.Listener
 import reader.args.TimedPageArgs
 import app.ui.screen.UiUtils

@@ -33,7 +33,7 @@ import app.settings.ssconfig.SsConfigManager
 import app.config.model.OptEnableConfig2
 import app.config.model.ReaderMainThreadConfig
 
-import com.belnevio.reader.lib.ReaderClient
+import reader.ReaderClient
 import reader.args.LayerChangeArgs
 import reader.args.TimedPageArgs
 import app.reader.dispatch.Listener

@@ -41,7 +41,7 @@ import reader.underline.UnderlineSyncHelper;
 import app.theme.color.ThemeColors;
 import app.settings.ssconfig.AppUtilsKt;
 import app.gecko.resource.ResourceUtils;
-import app.reader.lib.core.ReaderClient;
+import reader.ReaderClient;
 import reader.args.TurnPageByUserArgs;
 import reader.page.data.PageData;
 import app.reader.scroll.AbstractPageController;

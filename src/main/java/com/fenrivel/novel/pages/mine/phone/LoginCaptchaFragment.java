@@ -60,6 +60,7 @@ import kotlin.jvm.internal.Lambda;
  * sends the code through the account SDK and handles the results.
  */
 public final class LoginCaptchaFragment extends LoginCommonFragment {
+    public static final int DEFAULT_CODE = 0;
     public ViewGroup singleVerifyCodeContainer;
     public LinearLayout inputErrorContainer;
     public TextView inputErrorHint;

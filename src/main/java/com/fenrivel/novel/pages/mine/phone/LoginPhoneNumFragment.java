@@ -58,6 +58,7 @@ import kotlin.text.StringsKt;
 public final class LoginPhoneNumFragment extends LoginCommonFragment {
 
     public static final int INIT_MARKER = 0;
+    public static final int initialCode = INIT_MARKER;
 
     public CommonButton phoneLoginNextButton;
 
@@ -501,8 +502,8 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
         LoginEventTracker loginEventTracker = LoginEventTracker.INSTANCE;
         // Resets the tracker's shared pending steps and index so each new fragment instance starts
         // its step sequence from zero.
-        LoginEventTracker.pendingSteps.clear();
-        LoginEventTracker.stepIndex = 0;
+        LoginEventTracker.stepStartTimeMap.clear();
+        LoginEventTracker.retryClickTimes = 0;
     }
 
     @Override
@@ -696,7 +697,7 @@ public final class LoginPhoneNumFragment extends LoginCommonFragment {
             if (!checkMobileRegisterResponse.success) {
                 // Failure is reported before handleError, so the tracked step closes even though
                 // the UI only shows a toast or marks the field.
-                LoginEventTracker.reportStepFailDefault(LoginEventTracker.INSTANCE, "phone", "login", "check_mobile_register",
+                LoginEventTracker.reportStepFailure$default(LoginEventTracker.INSTANCE, "phone", "login", "check_mobile_register",
                         checkMobileRegisterResponse.error, null, null, null, null, 240);
                 loginPhoneNumFragment.handleError(checkMobileRegisterResponse.error);
                 return;

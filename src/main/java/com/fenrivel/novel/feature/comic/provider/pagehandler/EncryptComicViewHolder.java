@@ -530,7 +530,7 @@ public class EncryptComicViewHolder extends ComicViewHolder {
     public final void monitorCacheEvent(EncryptImagePageData pageData) {
         try {
             JSONObject statObj = new JSONObject();
-            ImageRequest imageRequest = ComicPageUtilsKt.buildImageRequest(pageData).a();
+            ImageRequest imageRequest = ComicPageUtilsKt.buildImageRequest(pageData).build();
             if (Fresco.getImagePipeline().isInBitmapMemoryCache(imageRequest)) {
                 statObj.put("resource_type", "memory_cache");
                 pageData.setImageUrl("memory_cache");

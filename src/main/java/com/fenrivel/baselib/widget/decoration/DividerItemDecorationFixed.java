@@ -1,0 +1,99 @@
+package com.fenrivel.baselib.widget.decoration;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The list divider of the base library: the media picker's DividerItemDecorationFixed with the names
+ * its callers here use. dividerDrawable (setDrawable) goes between items, headDrawable / topDrawable
+ * (setFirstDivider, setStartDrawable) before the first and the last divider after the last; any of
+ * the show flags set false drops that outer divider.
+ */
+public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.DividerItemDecorationFixed {
+    public Drawable dividerDrawable;
+    public Drawable headDrawable;
+    public Drawable topDrawable;
+    public boolean drawStart = true;
+    public boolean drawEnd = true;
+    public boolean includeFirst = true;
+    public boolean includeLast = true;
+    public boolean drawStartDivider = true;
+    public boolean drawEndDivider = true;
+
+    public DividerItemDecorationFixed(Context context, int orientation) {
+        super(context, orientation);
+    }
+
+    public void setDrawable(Drawable drawable) {
+        dividerDrawable = drawable;
+    }
+
+    /**
+     * The divider used while no other is set.
+     */
+    public void setFallbackDrawable(Drawable drawable) {
+        divider = drawable;
+    }
+
+    public void setFirstDivider(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setStartDrawable(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setStartDivider(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setLastDivider(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    public void setEndDrawable(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    public void setEndDivider(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    private void syncDrawables() {
+        if (dividerDrawable != null) {
+            divider = dividerDrawable;
+        }
+        if (topDrawable != null) {
+            firstDivider = topDrawable;
+        }
+        if (headDrawable != null) {
+            firstDivider = headDrawable;
+        }
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        syncDrawables();
+        boolean showFirst = showFirstDivider;
+        boolean showLast = showLastDivider;
+        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider;
+        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider;
+        try {
+            super.getItemOffsets(outRect, view, parent, state);
+        } finally {
+            showFirstDivider = showFirst;
+            showLastDivider = showLast;
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        syncDrawables();
+        super.onDraw(c, parent, state);
+    }
+}
