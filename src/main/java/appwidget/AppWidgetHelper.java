@@ -39,6 +39,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class AppWidgetHelper {
     public static final AppWidgetHelper INSTANCE = null;
+    public static final AppWidgetHelper Companion = null;
     /**
      * Static, so every instance shares it. It is set only when init finishes, so a throw inside
      * init leaves it false and the next getWidget runs init again.

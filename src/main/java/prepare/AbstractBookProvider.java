@@ -5,7 +5,7 @@ import android.util.Log;
 import reader.ReaderClient;
 import reader.args.ProgressData;
 import chapter.BookData2;
-import app.reader.lib.core.book.data.ChapterResult;
+import chapter.OriginalContentResult;
 import chapter.ErrorResult;
 import chapter.LoadResult;
 import app.reader.lib.core.provider.BookProvider;
@@ -36,6 +36,7 @@ public abstract class AbstractBookProvider implements ReaderComponent, BookProvi
         this.bookId = bookId;
         // bookData is created here, so it exists from construction.
         bookData = new BookData2(bookId);
+        book = bookData;
     }
 
     @Override
@@ -60,7 +61,7 @@ public abstract class AbstractBookProvider implements ReaderComponent, BookProvi
             BookProvider bookProvider = createBookProvider(readerClient);
             bookProviderPair = new Pair<>(readerType, bookProvider);
             // This is only a warning; other BookProvider implementations still work.
-            if (!(bookProvider instanceof SimpleBookProvider)) {
+            if (!(bookProvider instanceof PrepareMonitor)) {
                 ShareUtils.logReaderLevel(Log.WARN, "AbsBookProvider",
                         "BookProvider最好继承SimpleBookProvider实现，内部增加了日志和监控");
             }
@@ -79,7 +80,7 @@ public abstract class AbstractBookProvider implements ReaderComponent, BookProvi
             LoadResult result = currentBookProvider().loadChapter(chapterId);
             // A successful result must also be a ChapterResult; a failed ChapterResult is treated
             // as an unknown type.
-            if (result.success && result instanceof ChapterResult) {
+            if (result.success && result instanceof OriginalContentResult) {
                 onChapterLoaded(bookData, chapterId, result, isPreload);
                 return result;
             }
@@ -186,5 +187,18 @@ public abstract class AbstractBookProvider implements ReaderComponent, BookProvi
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The book data under the name the catalog and the pages read it by.
+     */
+    public BookData2 book;
+
+    public final LoadResult loadOriginalContent(String chapterId, boolean isPreload) {
+        return prepareChapter(chapterId, isPreload);
+    }
+
+    public final LoadResult getChapterContent(String chapterId, boolean isPreload) {
+        return prepareChapter(chapterId, isPreload);
     }
 }

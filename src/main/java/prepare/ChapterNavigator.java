@@ -173,7 +173,7 @@ public class ChapterNavigator implements ReaderHost {
     @Override
     public void onDestroy() {
         // Drops every registered observer, so the dispatcher keeps no references after destroy.
-        chapterCache.observers.clear();
+        chapterCache.listeners.clear();
     }
 
     @Override
@@ -217,5 +217,49 @@ public class ChapterNavigator implements ReaderHost {
         }
         Intrinsics.throwUninitializedPropertyAccessException("book");
         throw null;
+    }
+
+    public final ChapterItem findChapter(String chapterId) {
+        return getChapterById(chapterId);
+    }
+
+    public final ChapterItem getChapterItem(String chapterId) {
+        return getChapterById(chapterId);
+    }
+
+    public final int getChapterIndex(String chapterId) {
+        return indexOfChapter(chapterId);
+    }
+
+    public final int getIndex(String chapterId) {
+        return indexOfChapter(chapterId);
+    }
+
+    public final int findChapterIndex(String chapterId) {
+        return indexOfChapter(chapterId);
+    }
+
+    public final int indexOf(String chapterId) {
+        return indexOfChapter(chapterId);
+    }
+
+    public final int getCatalogSize() {
+        return getChapterCount();
+    }
+
+    public final String getChapterId(int index) {
+        return getChapterIdAt(index);
+    }
+
+    public final String getPrevChapterId(String chapterId) {
+        return getPreviousChapterId(chapterId);
+    }
+
+    public final String findPrevChapterId(String chapterId) {
+        return getPreviousChapterId(chapterId);
+    }
+
+    public final String findNextChapterId(String chapterId) {
+        return getNextChapterId(chapterId);
     }
 }

@@ -1,7 +1,7 @@
 package prepare
 
 import android.os.SystemClock
-import app.reader.api.ReaderCallback
+import app.reader.lib.core.provider.BookProvider
 import app.share.util.ShareUtils
 import app.ui.screen.TimestampStore
 import reader.ReaderClient
@@ -11,14 +11,14 @@ import chapter.LoadResult
 import chapter.OriginalContentResult
 import reader.args.PairPageLayer
 import reader.args.ProgressData
-import reader.support.ReaderMonitor
+import app.reader.loading.ReaderMonitor
 import reader.transition.BaseOptions
 
 /**
  * Timing lives in thread-local stores shared by every instance, so the start and end callbacks
  * must run on the same thread for a time to be found; otherwise -1 is logged.
  */
-abstract class PrepareMonitor(val readerClient: ReaderClient) : ReaderCallback {
+abstract class PrepareMonitor(val readerClient: ReaderClient) : BookProvider {
 
     override fun onBindItem(book: BookData2, result: LoadResult) {
         ShareUtils.logReaderResponse("prepare book time=${getBookElapsed(book.bookId) ?: -1L}, result: $result")
@@ -82,7 +82,7 @@ abstract class PrepareMonitor(val readerClient: ReaderClient) : ReaderCallback {
         if(readerClient.frameController.getCurrentPage() is PairPageLayer){
             return
         }
-        readerClient.progressRecorder.state.current.run {
+        readerClient.bookProvider.book.progress.run {
             dataId = progressData.dataId
             pageIndex = progressData.pageIndex
         }

@@ -5,7 +5,10 @@ import android.content.Context;
 
 import app.cache3.ChapterContentProcessor;
 import app.reader.api.ReaderHost;
+import app.reader.api.ReaderHostWithConfig;
 import app.reader.api.ReaderModel;
+import app.reader.loading.EmptyReaderListener;
+import app.reader.api.ReaderSettings;
 import app.reader.chapter.DefaultReaderConfig;
 import app.reader.dispatch.config.ConfigDispatcher;
 import app.reader.dispatch.registry.EventBus;
@@ -17,6 +20,11 @@ import app.reader.scroll.AbstractPageController;
 import prepare.AbstractBookProvider;
 import prepare.ChapterNavigator;
 import reader.chapter.handler.ChapterHandler;
+import reader.click.PageClickHandler;
+import reader.monitor.ReaderMonitor;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The reader: holds the components a host hands it through a Builder (config, book, catalog,
@@ -37,6 +45,10 @@ public class ReaderClient {
     public final ReaderConfig readerContext;
     public final ReaderConfig readerActivity;
     public final ReaderConfig readerTypeResolver;
+    public final ReaderConfig readerSetting;
+    public final ReaderConfig readerApi;
+    public final ReaderConfig layoutHelper;
+    public final ReaderConfig turnConfig;
 
     // the event bus
     public final EventBus eventDispatcher;
@@ -45,6 +57,11 @@ public class ReaderClient {
     public final EventBus listenerRegistry;
     public final EventBus actionState;
     public final EventBus turnDispatcher;
+    public final EventBus rawDataObservable;
+    public final EventBus pageTurnDispatcher;
+    public final EventBus markingDispatcher;
+    public final EventBus bookStateDispatcher;
+    public final EventBus readerTypeObserver;
 
     // the frame controller
     public final AbstractPageController frameController;
@@ -54,6 +71,9 @@ public class ReaderClient {
     public final AbstractPageController pageProvider;
     public final AbstractPageController pageLoader;
     public final AbstractPageController controller;
+    public final AbstractPageController renderer;
+    public final AbstractPageController pageRenderers;
+    public final AbstractPageController cacheHolder;
 
     // the catalog
     public final ChapterNavigator catalogProvider;
@@ -62,6 +82,9 @@ public class ReaderClient {
     public final ChapterNavigator chapterManager;
     public final ChapterNavigator chapterLocator;
     public final ChapterNavigator chapterInfo;
+    public final ChapterNavigator chapterOrder;
+    public final ChapterNavigator chapterData;
+    public final ChapterNavigator catalog;
 
     // the book
     public final AbstractBookProvider bookProvider;
@@ -72,6 +95,15 @@ public class ReaderClient {
     public final AbstractBookProvider bookModel;
     public final AbstractBookProvider bookRef;
     public final AbstractBookProvider readerInfo;
+    public final AbstractBookProvider contentSource;
+    public final AbstractBookProvider contentRepository;
+
+    // the listener of page and chapter events
+    public final EmptyReaderListener host;
+    public final EmptyReaderListener pageHost;
+
+    public final ReaderMonitor monitor;
+    public final ReaderMonitor readerMonitor;
 
     public final ConfigDispatcher configObservable;
     public final ConfigDispatcher configHub;
@@ -81,14 +113,23 @@ public class ReaderClient {
     public final RectProvider layoutConfig;
 
     public final ChapterContentProcessor chapterProcessor;
+    public final ChapterContentProcessor services;
     public final PageDrawer pageDrawer;
     public final PageDrawer drawHelper;
+    public final PageDrawer drawer;
+    public final PageDrawer readerView;
     public final ChapterHandler changeChapterHandler;
-    public final DefaultReaderConfig readerDependency;
+    public final ChapterHandler chapterEvents;
+    public final PageClickHandler frameClickListener;
+    public final ChapterLoadState chapterLoadState = new ChapterLoadState();
+    public final ReaderSettings readerDependency;
+    public final ReaderSettings featureFlags;
+    public final ReaderSettings options;
     public final ReaderHost layoutProvider;
     public final ReaderHost paragraphProvider;
     public final ReaderHost pageDataFactory;
-    public final ReaderHost interceptor;
+    public final ReaderHostWithConfig interceptor;
+    public final ReaderHostWithConfig pageInterceptor;
     public final ReaderHost extensionProvider;
     public final ReaderHost pageDataProcessor;
     public final ReaderHost pageDecorator;
@@ -112,13 +153,22 @@ public class ReaderClient {
         this.readerContext = config;
         this.readerActivity = config;
         this.readerTypeResolver = config;
-        EventBus bus = builder.eventDispatcher != null ? builder.eventDispatcher : new EventBus();
+        this.readerSetting = config;
+        this.readerApi = config;
+        this.layoutHelper = config;
+        this.turnConfig = config;
+        EventBus bus = builder.rawDataObservable != null ? builder.rawDataObservable : new EventBus();
         this.eventDispatcher = bus;
         this.eventBus = bus;
         this.dispatcher = bus;
         this.listenerRegistry = bus;
         this.actionState = bus;
         this.turnDispatcher = bus;
+        this.rawDataObservable = bus;
+        this.pageTurnDispatcher = bus;
+        this.markingDispatcher = bus;
+        this.bookStateDispatcher = bus;
+        this.readerTypeObserver = bus;
         AbstractPageController frame = builder.frameController != null ? builder.frameController : new PageLayoutManager();
         this.frameController = frame;
         this.pageController = frame;
@@ -127,6 +177,9 @@ public class ReaderClient {
         this.pageProvider = frame;
         this.pageLoader = frame;
         this.controller = frame;
+        this.renderer = frame;
+        this.pageRenderers = frame;
+        this.cacheHolder = frame;
         ChapterNavigator catalog = builder.catalogProvider != null ? builder.catalogProvider : new ChapterNavigator();
         this.catalogProvider = catalog;
         this.chapterNavigator = catalog;
@@ -134,6 +187,9 @@ public class ReaderClient {
         this.chapterManager = catalog;
         this.chapterLocator = catalog;
         this.chapterInfo = catalog;
+        this.chapterOrder = catalog;
+        this.chapterData = catalog;
+        this.catalog = catalog;
         AbstractBookProvider bookProvider = builder.bookProvider;
         this.bookProvider = bookProvider;
         this.bookProviderProxy = bookProvider;
@@ -143,6 +199,19 @@ public class ReaderClient {
         this.bookModel = bookProvider;
         this.bookRef = bookProvider;
         this.readerInfo = bookProvider;
+        this.contentSource = bookProvider;
+        this.contentRepository = bookProvider;
+        EmptyReaderListener listener = builder.eventDispatcher != null ? builder.eventDispatcher : new EmptyReaderListener();
+        this.host = listener;
+        this.pageHost = listener;
+        ReaderMonitor monitor = builder.monitor;
+        if (monitor == null) {
+            app.reader.loading.ReaderMonitor readerMonitor = new app.reader.loading.ReaderMonitor();
+            readerMonitor.reader = this;
+            monitor = readerMonitor;
+        }
+        this.monitor = monitor;
+        this.readerMonitor = monitor;
         ConfigDispatcher configDispatcher = builder.configObservable != null ? builder.configObservable : new ConfigDispatcher();
         this.configObservable = configDispatcher;
         this.configHub = configDispatcher;
@@ -151,15 +220,23 @@ public class ReaderClient {
         this.rectProvider = rect;
         this.layoutConfig = rect;
         this.chapterProcessor = builder.chapterParser;
+        this.services = builder.chapterParser;
         PageDrawer drawer = builder.pageDrawer != null ? builder.pageDrawer : new PageDrawer();
         this.pageDrawer = drawer;
         this.drawHelper = drawer;
+        this.drawer = drawer;
+        this.readerView = drawer;
         this.changeChapterHandler = builder.changeChapterHandler;
+        this.chapterEvents = builder.changeChapterHandler;
+        this.frameClickListener = builder.frameClickListener != null ? builder.frameClickListener : new PageClickHandler();
         this.readerDependency = builder.readerDependency != null ? builder.readerDependency : new DefaultReaderConfig();
+        this.featureFlags = readerDependency;
+        this.options = readerDependency;
         this.layoutProvider = builder.layoutProvider;
         this.paragraphProvider = builder.paragraphProvider;
         this.pageDataFactory = builder.pageDataFactory;
         this.interceptor = builder.interceptor;
+        this.pageInterceptor = builder.interceptor;
         this.extensionProvider = builder.extensionProvider;
         this.pageDataProcessor = builder.pageDataProcessor;
         this.pageDecorator = builder.pageDecorator;
@@ -167,14 +244,18 @@ public class ReaderClient {
         // The config and the book come first: the other components read them when attached.
         config.attachReader(this);
         this.readerDependency.attachReader(this);
-        if (bookProvider instanceof ReaderHost) {
-            ((ReaderHost) bookProvider).attachReader(this);
+        if (bookProvider != null) {
+            bookProvider.attach(this);
         }
         catalog.attachReader(this);
+        listener.attachReader(this);
         rect.attachReader(this);
         frame.attachReader(this);
         drawer.attachReader(this);
-        attach(layoutProvider, paragraphProvider, pageDataFactory, interceptor, extensionProvider,
+        if (chapterProcessor != null) {
+            chapterProcessor.attachReader(this);
+        }
+        attach(interceptor, layoutProvider, paragraphProvider, pageDataFactory, extensionProvider,
                 pageDataProcessor, pageDecorator);
     }
 
@@ -190,8 +271,19 @@ public class ReaderClient {
         return bookProvider;
     }
 
+    public ReaderConfig getReaderConfig() {
+        return readerConfig;
+    }
+
     public ReaderHost getReaderLayoutProvider() {
         return layoutProvider;
+    }
+
+    /**
+     * The theme values (theme, selected text colour) come from the reader config.
+     */
+    public ReaderConfig getThemeHolder() {
+        return readerConfig;
     }
 
     /**
@@ -204,7 +296,8 @@ public class ReaderClient {
         destroyed = true;
         released = true;
         isDestroyed = true;
-        ReaderHost[] hosts = {frameController, pageDrawer, catalogProvider, rectProvider, layoutProvider,
+        ReaderHost[] hosts = {frameController, pageDrawer, catalogProvider, rectProvider, host, interceptor,
+                chapterProcessor, layoutProvider,
                 paragraphProvider, pageDataFactory, interceptor, extensionProvider, pageDataProcessor,
                 pageDecorator, readerDependency, readerConfig};
         for (ReaderHost host : hosts) {
@@ -212,8 +305,8 @@ public class ReaderClient {
                 host.onDestroy();
             }
         }
-        if (bookProvider instanceof ReaderHost) {
-            ((ReaderHost) bookProvider).onDestroy();
+        if (bookProvider != null) {
+            bookProvider.onDestroy();
         }
         configObservable.onDestroy();
         eventDispatcher.onDestroy();
@@ -226,7 +319,10 @@ public class ReaderClient {
     public static class Builder {
         public final Context context;
         public ReaderConfig readerConfig;
-        public EventBus eventDispatcher;
+        public EmptyReaderListener eventDispatcher;
+        public EventBus rawDataObservable;
+        public ReaderMonitor monitor;
+        public PageClickHandler frameClickListener;
         public AbstractPageController frameController;
         public ChapterNavigator catalogProvider;
         public AbstractBookProvider bookProvider;
@@ -235,17 +331,50 @@ public class ReaderClient {
         public ChapterContentProcessor chapterParser;
         public PageDrawer pageDrawer;
         public ChapterHandler changeChapterHandler;
-        public DefaultReaderConfig readerDependency;
+        public ReaderSettings readerDependency;
         public ReaderHost layoutProvider;
         public ReaderHost paragraphProvider;
         public ReaderHost pageDataFactory;
-        public ReaderHost interceptor;
+        public ReaderHostWithConfig interceptor;
         public ReaderHost extensionProvider;
         public ReaderHost pageDataProcessor;
         public ReaderHost pageDecorator;
 
         public Builder(Context context) {
             this.context = context;
+        }
+    }
+
+    /**
+     * Which chapters are being loaded and which are being parsed into lines.
+     */
+    public static final class ChapterLoadState {
+        public final Map<String, Boolean> loading = new HashMap<>();
+        public final Map<String, Boolean> parsing = new HashMap<>();
+
+        public synchronized void beginLoad(String chapterId) {
+            loading.put(chapterId, true);
+        }
+
+        public synchronized void endLoad(String chapterId) {
+            loading.remove(chapterId);
+            parsing.remove(chapterId);
+        }
+
+        public synchronized void setParseLoading(String chapterId, boolean parsing) {
+            if (parsing) {
+                this.parsing.put(chapterId, true);
+            } else {
+                this.parsing.remove(chapterId);
+            }
+        }
+
+        public synchronized boolean isLoading(String chapterId) {
+            return loading.containsKey(chapterId);
+        }
+
+        public synchronized boolean isParseLoading(String chapterId) {
+            return parsing.containsKey(chapterId);
         }
     }
 }

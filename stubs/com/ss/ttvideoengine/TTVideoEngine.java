@@ -36,6 +36,10 @@ public class TTVideoEngine {
     private VideoEngineInfoListener infoListener;
     private Object networkClient;
     private VideoModel videoModel;
+    private String sourceUrl;
+    private String sourceCacheKey;
+    private int autoRangeReadType;
+    private int autoRangeReadSize;
     private Resolution resolution = Resolution.Standard;
     private PlaybackParams playbackParams;
     private Surface surface;
@@ -126,6 +130,29 @@ public class TTVideoEngine {
     public void setVideoModel(VideoModel model) {
         this.videoModel = model;
         this.prepared = false;
+    }
+
+    // A direct source: a network address (optionally through the data loader under a cache key) or
+    // a local path. Kept like the other settings; there is no decoder to read it.
+    public void setDirectURL(String url) {
+        this.sourceUrl = url;
+        this.prepared = false;
+    }
+
+    public void setLocalURL(String path) {
+        this.sourceUrl = path;
+        this.prepared = false;
+    }
+
+    public void setDirectUrlUseDataLoader(String url, String cacheKey) {
+        this.sourceUrl = url;
+        this.sourceCacheKey = cacheKey;
+        this.prepared = false;
+    }
+
+    public void setAutoRangeRead(int type, int size) {
+        this.autoRangeReadType = type;
+        this.autoRangeReadSize = size;
     }
 
     public VideoModel getVideoModel() {

@@ -8,6 +8,10 @@ import java.util.HashSet;
 public class VisibilityController {
 	public boolean visible;
 	public final ListenerDispatcher listeners= new ListenerDispatcher();
+	/**
+	 * The same dispatcher under the name the fragments use.
+	 */
+	public final ListenerDispatcher listenerSet = listeners;
 
 	public VisibilityController() {
 		visible = false;

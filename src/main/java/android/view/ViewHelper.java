@@ -5,6 +5,9 @@ package android.view;
  * the protected members of View and ViewGroup that the layout inflater uses.
  */
 public final class ViewHelper {
+    /** Read before a TextView-only attribute is set; no state is kept in it. */
+    public static final int a = 0;
+
     private ViewHelper() {
     }
 

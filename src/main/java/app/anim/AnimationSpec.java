@@ -99,4 +99,16 @@ public final class AnimationSpec {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.targets = list;
     }
+
+    public static void animateAlpha(AnimationSpec animationSpec, float[] values, Function1 onUpdate, int mask) {
+        animateAlpha$default(animationSpec, values, onUpdate, mask);
+    }
+
+    public static void animateRotation(AnimationSpec animationSpec, float[] values, Function1 onUpdate, int mask) {
+        animateRotation$default(animationSpec, values, onUpdate, mask);
+    }
+
+    public static void animateWidth(AnimationSpec animationSpec, float[] values, Function1 onUpdate, int mask) {
+        animateWidth$default(animationSpec, values, onUpdate, mask);
+    }
 }

@@ -107,4 +107,8 @@ public final class ChapterCache implements ReaderHost {
         int chapterCacheSize = readerStyle2.getLineHeight();
         this.chapterCache = (LruCache) (new LruCache(chapterCacheSize));
     }
+
+    public final LayoutData get(String chapterId) {
+        return getLayoutData(chapterId);
+    }
 }

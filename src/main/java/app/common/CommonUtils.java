@@ -3483,4 +3483,79 @@ public class CommonUtils {
         }
         return category;
     }
+
+    public static StringBuilder newBuilderPair(String str, String str2) {
+        return new StringBuilder().append(str).append(str2);
+    }
+
+    public static StringBuilder newBuilderThree(String str, String str2, String str3) {
+        return new StringBuilder().append(str).append(str2).append(str3);
+    }
+
+    public static void appendFourStrings(StringBuilder sb, String str, String str2, String str3, String str4) {
+        sb.append(str).append(str2).append(str3).append(str4);
+    }
+
+    public static android.content.SharedPreferences getSharedPreferences(android.content.Context context, String name) {
+        return context.getSharedPreferences(name, android.content.Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Whether the soft keyboard takes part of the activity's window (more than a sixth of it).
+     */
+    public static boolean isKeyboardShown(android.app.Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        android.view.View root = activity.getWindow().getDecorView();
+        android.graphics.Rect visible = new android.graphics.Rect();
+        root.getWindowVisibleDisplayFrame(visible);
+        int hidden = root.getHeight() - visible.bottom;
+        return hidden > root.getHeight() / 6;
+    }
+
+    public static void showSoftInput(android.view.View view) {
+        if (view == null) {
+            return;
+        }
+        view.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Hides the soft keyboard that view brought up and gives up its focus.
+     */
+    public static void restoreSoftInput(android.view.View view) {
+        if (view == null) {
+            return;
+        }
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        view.clearFocus();
+    }
+
+    /**
+     * Removes the elements that predicate holds for; returns how many went.
+     */
+    public static <T> int removeMatching(java.util.List<T> list, kotlin.jvm.functions.Function1<? super T, Boolean> predicate) {
+        if (list == null) {
+            return 0;
+        }
+        int removed = 0;
+        java.util.Iterator<T> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            if (Boolean.TRUE.equals(predicate.invoke(iterator.next()))) {
+                iterator.remove();
+                removed++;
+            }
+        }
+        return removed;
+    }
 }

@@ -27,8 +27,8 @@ public final class DeviceModelConfig {
          */
         public final boolean isValid() {
             return dpi.getMin() >= 0 && dpi.getMin() < dpi.getMax()
-                    && size.getSmallLevel().isValid() && size.getMiddleLevel().isValid()
-                    && size.getLargeLevel().isValid();
+                    && size.getSmallLevel().isValid() && size.getMidLevel().isValid()
+                    && size.getBigLevel().isValid();
         }
 
         public final BookCoverLevelModel getSize() {

@@ -2,7 +2,7 @@ package app.debug;
 
 import android.content.SharedPreferences;
 
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.baselib.base.BaseApplication;
@@ -58,6 +58,10 @@ public final class DebugSettings {
 
     public boolean displayStarlingKey;
     public boolean displayEnglish;
+    /**
+     * Makes ScreenUtils treat the screen as small (tablet size testing).
+     */
+    public boolean debugIpadSize;
     public boolean readerQuestion;
 
     public boolean forcePelneFen;
@@ -235,6 +239,24 @@ public final class DebugSettings {
     /**
      * The first call runs the constructor, and every preference read, on the calling thread.
      */
+    /**
+     * Markers that the callers hold and never read; the settings come from getInstance().
+     */
+    public static final DebugSettings Companion = null;
+    public static final DebugSettings INSTANCE = null;
+
+    public static final DebugSettings getConfig() {
+        return getInstance();
+    }
+
+    public static final DebugSettings inst() {
+        return getInstance();
+    }
+
+    public static final DebugSettings getDebugConfig() {
+        return getInstance();
+    }
+
     public static final DebugSettings getInstance() {
         return (DebugSettings) lazyInstance.getValue();
     }

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.monitor.util.MonitorUtils;
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 /**
  * Decodes the encoded buffer into a Bitmap for the callback, or reports success with null when
  * decodeBitmap is false.

@@ -122,6 +122,10 @@ public class JsonUtils {
         return jsonObject;
     }
 
+    public static String toJson(Object object) {
+        return toJsonString(object);
+    }
+
     public static String toJsonString(Object object) {
         return gson.toJson(object);
     }

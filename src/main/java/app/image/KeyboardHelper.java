@@ -9,8 +9,7 @@ import android.view.Window;
 
 import app.common.ui.dialog.DialogConfig;
 import app.common.ui.dialog.DialogKeyboardTag;
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 public class KeyboardHelper {
     public static TaggedLogger LOG = new TaggedLogger("KeyBoardHelper", Log.INFO, false);
     public Window window;

@@ -21,6 +21,9 @@ import java.util.Arrays;
 public class LogUtils2 {
 
     public static final String TAG = "f0";
+    public static final String DEFAULT_TAG = TAG;
+    public static final String defaultTag = TAG;
+    public static final LogUtils2 INSTANCE = new LogUtils2();
 
     public static void verboseLog(String tag, String msg, Object... args) {
         printLog(2, tag, formatMessage(msg, args));
@@ -169,5 +172,131 @@ public class LogUtils2 {
             }
         }
         return sb.toString();
+    }
+
+    public static void info(String tag, String msg, Object... args) {
+        infoLog(tag, msg, args);
+    }
+
+    // ---- The same logging under the other names callers use. ----
+
+    public static void i(String tag, String msg, Object... args) {
+        infoLog(tag, msg, args);
+    }
+
+    public static void d(String tag, String msg, Object... args) {
+        debugLog(tag, msg, args);
+    }
+
+    public static void e(String tag, String msg, Object... args) {
+        errorLog(tag, msg, args);
+    }
+
+    public static void w(String tag, String msg, Object... args) {
+        warnLog(tag, msg, args);
+    }
+
+    public static void debug(String tag, String msg, Object... args) {
+        debugLog(tag, msg, args);
+    }
+
+    public static void warn(String tag, String msg, Object... args) {
+        warnLog(tag, msg, args);
+    }
+
+    public static void error(String tag, String msg, Object... args) {
+        errorLog(tag, msg, args);
+    }
+
+    public static void infoAlt(String tag, String msg, Object... args) {
+        infoLogAlt(tag, msg, args);
+    }
+
+    public static void errorAlt(String tag, String msg, Object... args) {
+        errorLogAlt(tag, msg, args);
+    }
+
+    public static void logAlt(String tag, String msg, Object... args) {
+        infoLogAlt(tag, msg, args);
+    }
+
+    public static void logError(String tag, String msg, Object... args) {
+        errorLog(tag, msg, args);
+    }
+
+    public static void logMessage(String tag, String msg, Object... args) {
+        infoLog(tag, msg, args);
+    }
+
+    public static void log(String tag, String msg) {
+        infoLog(tag, msg);
+    }
+
+    /**
+     * Logs msg at the level named levelName (VERBOSE, DEBUG, INFO, WARN or ERROR; INFO otherwise).
+     */
+    public static void log(Object level, String levelName, String msg) {
+        int priority;
+        switch (levelName == null ? "" : levelName.toUpperCase(java.util.Locale.ROOT)) {
+            case "VERBOSE":
+            case "V":
+                priority = android.util.Log.VERBOSE;
+                break;
+            case "DEBUG":
+            case "D":
+                priority = android.util.Log.DEBUG;
+                break;
+            case "WARN":
+            case "W":
+                priority = android.util.Log.WARN;
+                break;
+            case "ERROR":
+            case "E":
+                priority = android.util.Log.ERROR;
+                break;
+            default:
+                priority = android.util.Log.INFO;
+                break;
+        }
+        printLog(priority, TAG, msg);
+    }
+
+    public static void infoFormat(String tag, String msg, Object... args) {
+        infoLog(tag, msg, args);
+    }
+
+    public static void infoLogFormat(String tag, String msg, Object... args) {
+        infoLog(tag, msg, args);
+    }
+
+    public static void formatLog(String tag, String msg, Object... args) {
+        infoLog(tag, msg, args);
+    }
+
+    public static void errorFormat(String tag, String msg, Object... args) {
+        errorLog(tag, msg, args);
+    }
+
+    public static void infoWithTag(String tag, String msg, Object... args) {
+        infoLog(tag, msg, args);
+    }
+
+    public static void infoLogWithTag(String tag, String msg, Object... args) {
+        infoLog(tag, msg, args);
+    }
+
+    /**
+     * Logs an error under the default tag.
+     */
+    public static void errorDefault(String msg, Object... args) {
+        errorLog(TAG, msg, args);
+    }
+
+    public static void errorDefaultTag(String msg, Object... args) {
+        errorLog(TAG, msg, args);
+    }
+
+    public static String format(String msg, Object... args) {
+        return formatMessage(msg, args);
     }
 }

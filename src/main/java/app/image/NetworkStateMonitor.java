@@ -21,12 +21,20 @@ public class NetworkStateMonitor implements NetworkChangeListener {
 
     public static NetworkStateMonitor instance = new NetworkStateMonitor();
     /**
+     * The same monitor under the name Kotlin-style callers use.
+     */
+    public static final NetworkStateMonitor INSTANCE = instance;
+    /**
      * These are synchronized sets, so adding a listener twice has no effect.
      */
     public final Set<NetworkChangeListener> listeners =
             Collections.synchronizedSet(new HashSet<NetworkChangeListener>());
     public final Set<ConnectionCallback> connectionCallbacks =
             Collections.synchronizedSet(new HashSet<ConnectionCallback>());
+    /**
+     * The same set under the name the layouts use.
+     */
+    public final Set<ConnectionCallback> callbacks = connectionCallbacks;
 
     public static abstract class BaseConnectionCallback implements ConnectionCallback {
         @Override

@@ -18,7 +18,7 @@ import androidx.annotation.ColorInt
 import androidx.viewpager2.widget.ViewPager2
 import app.exception.ErrorCodeException
 import app.network2.DataResult
-import app.player.callback.AppUtils
+import app.util2.AppUtils
 import app.monitor.util.MonitorUtils
 import core.monitor.EventReporter
 import app.network.NetworkUtils
@@ -654,5 +654,75 @@ object ScreenUtils {
             this.duration = duration
             start()
         }
+    }
+
+    // ---- The same helpers under the names other callers use. ----
+
+    @JvmStatic
+    fun validateResponse(rsp: Any?, checkEmptyList: Boolean, dataFieldName: String) =
+        assertRspDataOk(rsp, checkEmptyList, dataFieldName)
+
+    @JvmStatic
+    fun checkResponse(rsp: Any?, checkEmptyList: Boolean, dataFieldName: String) =
+        assertRspDataOk(rsp, checkEmptyList, dataFieldName)
+
+    @JvmStatic
+    fun logHttpFailure(url: String?, msg: String?) = logRequestFailed(url, msg)
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Float = dpToPixelFloat(context, dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dp2px(dp)
+
+    /**
+     * Lays the activity out under a transparent status bar.
+     */
+    @JvmStatic
+    fun setupWindow(activity: Activity?) {
+        setTransparentStatusBar(activity)
+    }
+
+    @JvmStatic
+    fun initStatusBar(activity: Activity?) {
+        setTransparentStatusBar(activity)
+    }
+
+    @JvmStatic
+    fun setupSystemBar(activity: Activity?) {
+        setTransparentStatusBar(activity)
+    }
+
+    /**
+     * Dark status bar icons (for a light background) when dark is true.
+     */
+    @JvmStatic
+    fun setStatusBarMode(activity: Activity?, dark: Boolean) {
+        if (activity != null) {
+            setStatusBarDarkMode(activity, dark)
+        }
+    }
+
+    @JvmStatic
+    fun setLightStatusBar(activity: Activity?, light: Boolean) {
+        setStatusBarMode(activity, light)
+    }
+
+    /**
+     * Turns full screen on (hides the status bar) or off.
+     */
+    @JvmStatic
+    fun setWindowFlag(activity: Activity?, fullScreen: Boolean) {
+        val window = activity?.window ?: return
+        if (fullScreen) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+    }
+
+    @JvmStatic
+    fun showStatusBar(activity: Activity?) {
+        setWindowFlag(activity, false)
     }
 }

@@ -6,4 +6,8 @@ public class TimeRange {
      * endTime defaults to -1 rather than 0, so an unset end differs from startTime's default.
      */
     public long endTime = -1;
+    /**
+     * Time summed over the closed windows, in ms.
+     */
+    public long duration;
 }

@@ -13,7 +13,7 @@ import com.bytedance.baselib.R;
 import com.fenrivel.baselib.base.BaseApplication;
 
 import app.common.ui.HookedToast;
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import app.rx.main.FallbackObserver;
 import app.task.TaskCenterProxy;
 import io.reactivex.Observable;
@@ -58,6 +58,42 @@ public class ToastUtils {
 
     public interface ToastVisibilityListener {
         public void onVisibilityChanged(boolean visible);
+    }
+
+    public static void showToast(@StringRes int resId) {
+        showResToast(resId);
+    }
+
+    public static void showToast(String message) {
+        showTextToast(message);
+    }
+
+    public static void show(@StringRes int resId) {
+        showResToast(resId);
+    }
+
+    public static void showResToast2(@StringRes int resId) {
+        showResToast(resId);
+    }
+
+    public static void showToastRes(@StringRes int resId) {
+        showResToast(resId);
+    }
+
+    public static void showById(@StringRes int resId) {
+        showResToast(resId);
+    }
+
+    public static void showToastText(String message) {
+        showTextToast(message);
+    }
+
+    public static void showText(String message, int duration) {
+        showToastInternal(message, duration, null);
+    }
+
+    public static void showLongToast(String message, int duration, ToastVisibilityListener listener) {
+        showToastInternal(message, duration, listener);
     }
 
     public static void showToastInternal(String message, int duration, final ToastVisibilityListener listener) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import push.util.PushUtils;
 
 public final class ViewUtils {

@@ -6,6 +6,7 @@ import app.debug.DebugFlags
 import app.debug.DebugSettings
 import app.image.LogUtils2
 import app.lifecycle2.MonitorConfig
+import app.locale.LocaleManager.LocaleListener
 import com.fenrivel.baselib.base.BaseApplication
 import common.storage.getPrivatePrefs
 import java.util.Locale
@@ -126,8 +127,8 @@ internal class LocaleManager2 private constructor() : LocaleManager {
     override fun getLanguageTag(): String {
         // In debug builds with English or key display on, the debug tag wins when it maps to a
         // supported language.
-        if (DebugFlags.debugEnable && (DebugSettings.getInstance().displayEnglish || DebugSettings.getInstance().displayStarlingKey)) {
-            val preferences = DebugSettings.getInstance().prefs
+        if (DebugFlags.isDebugEnabled && (DebugSettings.getInstance().displayEnglish || DebugSettings.getInstance().displayStarlingKey)) {
+            val preferences = DebugSettings.getInstance().preferences
             val debugLanguageTag = preferences.getString("key_user_language", "")
             val debugUiLanguage = debugLanguageTag?.let { getUiLanguageFor(languageTag = it) }
 
@@ -200,17 +201,17 @@ internal class LocaleManager2 private constructor() : LocaleManager {
             if (initialized) {
                 // Listeners are called only after updateContext has run.
                 listeners.forEach {
-                    it.onLocaleChanged(locale = appLocale, byAppInner = true)
+                    it.onLocaleChanged(appLocale, true)
                 }
             }
         }
     }
 
     override fun getLanguage(): AppLanguage {
-        if (DebugFlags.debugEnable &&
+        if (DebugFlags.isDebugEnabled &&
                 (DebugSettings.getInstance().displayEnglish ||
                         DebugSettings.getInstance().displayStarlingKey) ) {
-            val preferences = DebugSettings.getInstance().prefs
+            val preferences = DebugSettings.getInstance().preferences
             val debugLanguageTag = preferences.getString("key_user_language", "")
             if (debugLanguageTag != null) {
                 val debugLanguage = findLanguage(languageTag = debugLanguageTag)
@@ -247,7 +248,7 @@ internal class LocaleManager2 private constructor() : LocaleManager {
         if (target == null) return null
         target.let {
             it.locale?.let { return it }
-            val languageTag = LanguageTag(itLanguageTag = targetTag)
+            val languageTag = LanguageTag(targetTag)
             LogUtils2.infoLogAlt("multi_language-LocaleManager", "languageToLocale-${languageTag}")
             it.locale = Locale(languageTag.language, languageTag.region, languageTag.script)
             return it.locale
@@ -260,8 +261,8 @@ internal class LocaleManager2 private constructor() : LocaleManager {
      * the first match in SupportedLanguages, so list order decides ties.
      */
     fun matches(itTag: String, target: AppLanguage): Boolean {
-        val myLanguageTag = LanguageTag(itLanguageTag = itTag)
-        val standardLanguageTag = LanguageTag(itLanguageTag = target.languageTag)
+        val myLanguageTag = LanguageTag(itTag)
+        val standardLanguageTag = LanguageTag(target.languageTag)
         if (myLanguageTag.language != standardLanguageTag.language)
             return false
 
@@ -288,6 +289,11 @@ internal class LocaleManager2 private constructor() : LocaleManager {
     }
 
     companion object {
+        /**
+         * This companion under the name Java callers use: LocaleManager2.companion.getInstance().
+         */
+        @JvmField
+        val companion: Companion = this
         val defaultLanguage: AppLanguage = MonitorConfig.environment
         /**
          * Created on first access, once per process.

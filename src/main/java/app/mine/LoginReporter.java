@@ -22,6 +22,10 @@ public final class LoginReporter {
         loginReporter.reportLoginResult(enterFrom, type, isSuccess, isHalfScreen, resultCode, null, null, null);
     }
 
+    public static void reportLoginResult$default(LoginReporter loginReporter, String enterFrom, String type, boolean isSuccess, boolean isHalfScreen, Integer resultCode, String popupPosition, String from, String failReason, int mask) {
+        reportLoginResultDefaults$default(loginReporter, enterFrom, type, isSuccess, isHalfScreen, resultCode, popupPosition, from, failReason, mask);
+    }
+
     public final void reportLoginResult(String enterFrom, String type, boolean isSuccess, boolean isHalfScreen, Integer resultCode, String popupPosition, String from, String failReason) {
         Intrinsics.checkNotNullParameter(type, "type");
         Params params = new Params();

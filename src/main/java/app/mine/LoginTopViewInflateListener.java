@@ -10,7 +10,7 @@ import app.region.RegionManager;
 import app.image.LogUtils2;
 import app.image.ScreenUtils;
 import app.account.AccountManager2;
-import app.ui.kit.view.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.novel.pages.mine.LoginFragment;
 

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import analytics.event.Params;
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 import common.util.NumberUtils;
 
 import java.io.Serializable;

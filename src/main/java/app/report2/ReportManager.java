@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import network.util.NetworkUtils;
+import app.network.NetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,6 +77,46 @@ public class ReportManager {
         }
         // Null params send the event with no fields.
         sendEvent(eventName, params == null ? null : params.values);
+    }
+
+	public static void report(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
+	public static void onReportV2(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
+	public static void onReportV3(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
+	public static void onReportEvent(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
+	public static void onReportRaw(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
+	public static void c(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
+	public static void postEv(String eventName, JSONObject eventJson) {
+        postEvent(eventName, eventJson);
+    }
+
+	public static boolean isEnabled(String key) {
+        return isReportEnabled(key);
+    }
+
+	public static void onReport(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
+	public static void onEvent(String eventName, Params params) {
+        reportEvent(eventName, params);
     }
 
 	public static void sendEvent(final String eventName, final Map<String, ?> map) {

@@ -79,6 +79,8 @@ public class AppSession {
      * from outside.
      */
     public static class Holder { public static AppSession instance = new AppSession(); }
+    /** The one session, as the share pages read it. */
+    public static final AppSession instance = Holder.instance;
 
     private AppSession() {}
 

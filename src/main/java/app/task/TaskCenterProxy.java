@@ -23,7 +23,43 @@ public class TaskCenterProxy implements TaskExecutor {
      */
     public static class Holder {
         public static TaskCenterProxy instance = new TaskCenterProxy();
+        /**
+         * The same proxy under the names other callers use.
+         */
+        public static final TaskCenterProxy INSTANCE = instance;
+        public static final TaskCenterProxy proxy = instance;
+
+        public static TaskCenterProxy getDefault() {
+            return instance;
+        }
     }
+
+    public static class Default {
+        public static final TaskCenterProxy instance = Holder.instance;
+    }
+
+    public static class DefaultHolder {
+        public static final TaskCenterProxy instance = Holder.instance;
+    }
+
+    public static class InstanceHolder {
+        public static final TaskCenterProxy INSTANCE = Holder.instance;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final TaskCenterProxy instance = Holder.instance;
+
+        public TaskCenterProxy getINSTANCE() {
+            return instance;
+        }
+    }
+
+    /**
+     * This proxy as the executor its callers hand tasks to.
+     */
+    public final TaskExecutor executor = this;
 
     @Override
     public <T> void execute(FallbackObserver<T> eVar) {

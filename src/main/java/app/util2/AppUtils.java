@@ -861,6 +861,10 @@ public class AppUtils {
         return dp2px(context, dp);
     }
 
+    public static int dpToPx(Context context, int dp) {
+        return dp2px(context, (float) dp);
+    }
+
     /**
      * Without a context a density of 2 is assumed; the result is truncated.
      */
@@ -1334,5 +1338,31 @@ public class AppUtils {
 
     public static void setThrottledClickListener(View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         setThrottledClickListener(view, (View.OnClickListener) v -> action.invoke());
+    }
+
+    public static String appendException(Throwable throwable, StringBuilder sb) {
+        return sb.append(throwable == null ? null : throwable.getMessage()).toString();
+    }
+
+    /**
+     * Puts content into the swipe-back layout (given the id the activities look it up by). A host
+     * activity may have the content's missing background filled and its top padded below the
+     * status bar.
+     */
+    public static View attachSwipeBack(com.fenrivel.baselib.widget.swipeback.SwipeBackLayout layout, View content) {
+        layout.setId(com.bytedance.baselib.R.id.swipe_back_layout_auto);
+        Context context = layout.getContext();
+        app.novel.base.widget.swipe.ISwipeBackHost host = context instanceof app.novel.base.widget.swipe.ISwipeBackHost
+                ? (app.novel.base.widget.swipe.ISwipeBackHost) context : null;
+        if (content != null) {
+            if (content.getBackground() == null && host != null && host.shouldFillBackground()) {
+                content.setBackgroundColor(androidx.core.content.ContextCompat.getColor(content.getContext(), com.bytedance.baselib.R.color.colorPrimary));
+            }
+            if (content.getPaddingTop() == 0 && host != null && host.shouldFitStatusBar()) {
+                content.setPadding(0, getStatusBarHeight(context), 0, 0);
+            }
+        }
+        layout.addView(content);
+        return layout;
     }
 }

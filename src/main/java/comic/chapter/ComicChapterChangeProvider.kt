@@ -7,8 +7,8 @@ import app.comic.event.ProgressData
 import app.comic.ComicReader
 import app.comic.listener.PageViewHost
 import app.image.ScreenUtils
-import app.ui.util.DimenUtils
 import com.fenrivel.novel.feature.comic.ui.widget.ComicChangeChapterView
+import comic.chapter.ComicProgressSession as ComicProviderProxy
 
 class ComicChapterChangeProvider : PageViewHost {
   lateinit var client: ComicReader
@@ -25,7 +25,7 @@ class ComicChapterChangeProvider : PageViewHost {
    */
   override fun getPageCount(top: Boolean): Int {
     return if (top) {
-      DimenUtils.dpToPxInt(client.context, 120f)
+      ScreenUtils.dpToPixel(client.context, 120f)
     } else {
       -1
     }

@@ -1,7 +1,7 @@
 package detail.catalog;
 
 import app.helper.text.builder.TextHelper;
-import app.reader.base.util.LogUtils;
+import app.image.LogUtils;
 
 import io.reactivex.functions.Consumer;
 

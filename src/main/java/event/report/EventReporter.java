@@ -96,4 +96,15 @@ public class EventReporter {
         // Tasks run one by one on that thread, in post order.
         reportHandler.post(reportEventTask);
     }
+
+    /**
+     * Posts the event to report_event_thread, like postEvent.
+     */
+    public static void report(String str, JSONObject jSONObject) {
+        postEvent(str, jSONObject);
+    }
+
+    public static void reportJsonEvent(String str, JSONObject jSONObject) {
+        postEvent(str, jSONObject);
+    }
 }

@@ -87,6 +87,17 @@ class SeriesDocker {
         return getMap()[clas] as T
     }
 
+    /**
+     * Other names callers look services up by.
+     */
+    fun <T : LifecycleListener> getService(clas: Class<T>): T = get(clas)
+
+    fun <T : LifecycleListener> locate(clas: Class<T>): T = get(clas)
+
+    fun <T : LifecycleListener> getComponent(clas: Class<T>): T = get(clas)
+
+    fun getComponents(): Map<Class<out LifecycleListener>, Any> = getMap()
+
     fun getMap(): ConcurrentHashMap<Class<out LifecycleListener>, Any> {
         return dockerMap
     }

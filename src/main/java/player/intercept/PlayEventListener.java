@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.ss.ttvideoengine.VideoEngineInfos;
 
-import player.core.Player;
-import player.data.PlayAddressResponse;
-import player.data.PlayRequest;
+import app.play.manager.player.Player;
+import app.play.address.PlayAddressResponse;
+import app.play.address.PlayRequest;
 import player.param.PlayEngineInfo;
 import player.param.PlayList;
 
@@ -109,6 +109,12 @@ public abstract class PlayEventListener {
     }
 
     public void onPlayParamChanged(PlayEngineInfo engineInfo) {
+    }
+
+    public void onAudioFocusChange(int focusChange) {
+    }
+
+    public void onPlayPrevious() {
     }
 
 }

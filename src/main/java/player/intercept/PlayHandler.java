@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import java.util.Map;
 
 import app.preload.session.BaseNetworkHandler;
-import player.data.PlayConfig;
-import player.data.PlayRequest;
+import app.play.address.PlayAddressListener;
+import app.play.address.PlayRequest;
 import player.param.PlayEngineInfo;
 import player.param.PlayList;
 import player.param.PlayParam;
@@ -20,7 +20,7 @@ public abstract class PlayHandler {
     @Nullable
     public abstract String resolveBackupUrl(@Nullable PlayList playList, String playItem);
 
-    public abstract void prepareSource(PlayRequest req, PlayConfig config);
+    public abstract void prepareSource(PlayRequest req, PlayAddressListener config);
 
     @Nullable
     public abstract PlayParam createPlayParam(@Nullable PlayList playList, String contentId);
@@ -41,13 +41,32 @@ public abstract class PlayHandler {
     }
 
     /**
+     * The next and previous items, and the param that plays an item: resolveTitle, resolveBackupUrl
+     * and createPlayParam under the names the play controls use.
+     */
+    @Nullable
+    public String getNextItemId(@Nullable PlayList playList, String playItem) {
+        return resolveTitle(playList, playItem);
+    }
+
+    @Nullable
+    public String getPrevItemId(@Nullable PlayList playList, String playItem) {
+        return resolveBackupUrl(playList, playItem);
+    }
+
+    @Nullable
+    public PlayParam getPlayParam(@Nullable PlayList playList, String contentId) {
+        return createPlayParam(playList, contentId);
+    }
+
+    /**
      * Key is size_item_speed, with the size part left out when there is no list. Example: size 5,
      * item "a", speed 100 gives "5_a_100". A null request gives an empty key.
      */
     public String buildPlayKey(PlayRequest req) {
         if (req == null) return "";
         PlayList playList = req.playList;
-        String playItem = req.playItem;
+        String playItem = req.itemId;
         int playSpeed = req.playSpeed;
         String key = "";
         if (playList == null) {

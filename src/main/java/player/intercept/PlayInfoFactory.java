@@ -1,6 +1,6 @@
 package player.intercept;
 
-import player.core.Player;
+import app.play.manager.player.Player;
 import player.param.PlayerTypeParam;
 
 /**

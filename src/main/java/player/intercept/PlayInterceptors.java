@@ -3,7 +3,7 @@ package player.intercept;
 import java.util.Iterator;
 
 import common.collection.ItemList;
-import media.log.Logger2;
+import app.image.TaggedLogger;
 import app.play.manager.PlayManager;
 import player.core.tip.TipManager;
 import player.core.tip.model.PlayTipInfo;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlayInterceptors {
 
     public static final PlayInterceptors instance = new PlayInterceptors();
-    public static final Logger2 logger = new Logger2("PlayInterceptorHandler");
+    public static final TaggedLogger logger = new TaggedLogger("PlayInterceptorHandler");
 
     public static final ItemList<StartPlayInterceptor> startPlayInterceptors = new ItemList<>();
 
@@ -27,6 +27,8 @@ public final class PlayInterceptors {
     public static final ItemList<ManualChangeInterceptor> manualChangeInterceptors = new ItemList<>();
 
     public static final ItemList<ChapterTipProvider> chapterTipProviders = new ItemList<>();
+
+    public static final ItemList<ResumePlayInterceptor> resumePlayInterceptors = new ItemList<>();
 
     public static final ItemList<InterceptorStateListener> stateListeners = new ItemList<>();
 

@@ -7,8 +7,8 @@ import java.util.Objects;
 
 import common.collection.ItemList;
 import app.play.manager.PlayManager;
-import player.core.Player;
-import player.data.PlayAddressResponse;
+import app.play.manager.player.Player;
+import app.play.address.PlayAddressResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -12,6 +12,13 @@ public abstract class PlayList implements Serializable {
 
     public abstract String getTitle();
 
+    /**
+     * The list's id is its title (PlayManager.getListId reads it so too).
+     */
+    public String getListId() {
+        return getTitle();
+    }
+
     public final HashMap<String, Object> extras = new HashMap<>();
 
 }

@@ -49,7 +49,7 @@ import lib.core.msg.device.types.PushLevel;
 import lib.core.msg.device.types.PushStrategy;
 import lib.core.msg.device.types.PushTopic;
 import lib.core.msg.source.PushSource;
-import lib.core.net.state.NetworkUtils;
+import app.network.NetworkUtils;
 import lib.core.push.PushEnv;
 import lib.core.push.check.ComponentChecker;
 import lib.core.push.check.ComponentInfo;
@@ -97,7 +97,7 @@ import app.monitor.internal.FieldLookup;
 import app.monitor.internal.MethodLookup;
 import lib.ext.base.os.process.ProcessUtils;
 import lib.ext.base.service.locator.ServiceLocator;
-import lib.ext.base.store.context.ContextHolder;
+import share.manager.token.ContextHolder;
 import lib.kit.base.result.ResultUtils;
 
 import com.bytedance.common.utility.Logger;

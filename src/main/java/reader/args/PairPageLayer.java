@@ -38,4 +38,12 @@ public class PairPageLayer extends PageData {
     public boolean isAvailable() {
         return false;
     }
+
+    public PageData getNextPageData() {
+        return getRight();
+    }
+
+    public PageData getPreviousPageData() {
+        return getLeft();
+    }
 }

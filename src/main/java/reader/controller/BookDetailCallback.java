@@ -14,7 +14,7 @@ import app.reader.preload.PreloadHelper;
 import app.settings.ssconfig.AppUtilsKt;
 import app.view.dispatch.ViewApi;
 import app.widget.scheme.ServiceLocator;
-import chapter.BookData;
+import com.fenrivel.novel.rpc.model.BookData;
 import reader.ReaderClient;
 
 import com.fenrivel.novel.feature.audio.IAudio;

@@ -580,7 +580,7 @@ public class ReadTimeTracker extends AbsReaderCare implements ReaderCallback, Re
                         // Only lines in mode 2 add to the count: TextLineBuilder by item count,
                         // HyperlinkSpan by pendingState.
                         if (((TextLineBuilder)line).mode == 2) {
-                            readWordNum += ((TextLineBuilder)line).items.size();
+                            readWordNum += ((TextLineBuilder)line).lineWords.size();
                         }
                     } else if (line instanceof HyperlinkSpan) {
                         if (((HyperlinkSpan)line).mode == 2) {

@@ -1,7 +1,7 @@
 package reader.controller;
 
 import analytics.event.Params;
-import app.audio.AudioPlaybackChecker;
+import reader.audio.AudioPlaybackChecker;
 import app.audio.AudioService;
 import app.book.db.BookProgress;
 import app.image.LogUtils2;

@@ -7,7 +7,7 @@ import app.reader.core.ReaderLifecycleDispatcher
 import app.reader.model.ReaderBaseModel
 import app.reader.paging.ReaderContextHolder
 import reader.args.PagesArgs
-import com.fenrivel.novel.feature.bookreader.providers.NovelRawDataObservable
+import app.reader.chapter.ChapterLoadTracker as NovelRawDataObservable
 
 class PageDataInterceptor : ReaderContextHolder {
     val mPageModel: ReaderBaseModel

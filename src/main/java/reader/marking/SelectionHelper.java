@@ -438,9 +438,9 @@ public class SelectionHelper implements MarkingCallback {
                                 SelectionHelper.this, pageController, isNextPage
                         ));
                         if (isNextPage) {
-                            pager.d1(true);
+                            pager.turnNextPage(true);
                         } else {
-                            pager.e1(true);
+                            pager.turnPreviousPage(true);
                         }
                     }
                 }

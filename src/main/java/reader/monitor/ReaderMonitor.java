@@ -25,4 +25,11 @@ public interface ReaderMonitor {
     void reportCode(int code);
 
     void reportStatus(String finish, boolean b);
+
+    /**
+     * Reports how long a step took, measured by the caller.
+     */
+    default void reportCost(String filter, boolean success, long cost) {
+        reportDuration(filter, success, cost);
+    }
 }

@@ -6,7 +6,7 @@ import app.reader.core.ReaderContext;
 import reader.ReaderClient;
 import app.reader.loading.PageLayoutManager;
 import app.reader.api.ReaderEvents;
-import app.reading.lib.core.marking.line.UnderlineHelper;
+import app.reader.underline.UnderlineHelper;
 import app.ui.span.render.BasePage;
 import app.ui.span.render.RangeSpanRenderer;
 import app.ui.span.render.SpanRangeMap;

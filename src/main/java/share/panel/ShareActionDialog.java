@@ -23,7 +23,7 @@ import app.share.util.ShareUtils;
 import share.api.callback.PanelEventCallback;
 import share.api.panel.PanelContent;
 import share.api.panel.ShareItem;
-import app.session.ShareSdkManager;
+import share.manager.token.ShareSdkManager;
 import share.sdk.util.Logger2;
 
 import com.bytedance.share_ui.R;

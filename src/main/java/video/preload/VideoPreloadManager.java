@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.annotation.UiThread;
 
 import abtest.config.FeatureFlagI;
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 import app.shortvideo.playback.ResolutionManager;
 import app.shortvideo.prefetch.VideoModelWrapper;
 import app.util.NetworkChangeListener;

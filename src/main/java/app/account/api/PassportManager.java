@@ -53,6 +53,8 @@ public final class PassportManager {
     /**
      * Built on first use under a lock, so every caller shares one instance.
      */
+    /** The companion of getInstance: static calls through it reach the same instance. */
+    public static final PassportManager Companion = null;
     public static final Lazy<PassportManager> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
 
     public static final PassportManager getInstance() {

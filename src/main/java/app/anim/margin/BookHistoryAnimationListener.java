@@ -2,7 +2,7 @@ package app.anim.margin;
 
 import android.view.animation.Animation;
 
-import app.common.util.text.AppUtils;
+import app.util2.AppUtils;
 import app.image.LogUtils2;
 
 import com.fenrivel.novel.pages.library.history.BookHistoryFragment;

@@ -2,7 +2,7 @@ package app.anim.margin;
 
 import android.view.View;
 
-import app.common.util.text.AppUtils;
+import app.util2.AppUtils;
 import app.navigation.AppNavigator;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;

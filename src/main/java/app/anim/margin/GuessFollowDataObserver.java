@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
-import app.common.util.text.AppUtils;
+import app.util2.AppUtils;
 import app.resource.Resource;
 import app.image.LogUtils2;
 import app.pages.library.BookLibraryView;

@@ -1,6 +1,6 @@
 package app.anim.margin;
 
-import app.common.util.text.AppUtils;
+import app.util2.AppUtils;
 import app.image.LogUtils2;
 import app.rx.main.FallbackObserver;
 import app.account.AccountManager2;

@@ -2,7 +2,7 @@ package app.anim.margin;
 
 import androidx.lifecycle.Observer;
 
-import app.common.util.text.AppUtils;
+import app.util2.AppUtils;
 import app.resource.Resource;
 import app.image.LogUtils2;
 import appwidget.AppWidgetHelper;

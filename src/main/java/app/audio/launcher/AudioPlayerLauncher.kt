@@ -12,7 +12,7 @@ import app.audio.config.PlayPreloadConfig
 import app.audio.mediasession.LogDelegate
 import app.audio.mediasession.MediaSessionImpl
 import app.audio.mediasession.PlayEventImpl
-import app.audio.strategy.AudioPlayStrategy
+import player.audio.strategy.BookPlayStrategy
 import app.channel.ChannelChecker
 import app.image.TaggedLogger
 import app.player.callback.AppUtils
@@ -38,7 +38,7 @@ import player.sdk.core.state.PlayStateHolder
 import player.sdk.lifecycle.ActivityLifecycleTracker
 import player.sdk.lifecycle.AppBackgroundNotifier
 import player.sdk.lifecycle.AppStateTracker
-import player.sdk.play.PlayerManager
+import app.play.manager.PlayManager
 import player.sdk.play.engine.EngineStarter
 
 /**

@@ -1,6 +1,6 @@
 package app.audio.livecatalog;
 
-import app.audio.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.audio.event.AudioPlayInfo;
 import app.image.LogUtils2;
 

@@ -38,6 +38,10 @@ public final class AudioConfigManager {
     public static final List<String> speedLabels = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"0.5x", "0.75x", "1.0x", "1.25x", "1.5x", "2.0x"});
     public static final List<String> speedValues = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"0.5", "0.75", "1.0", "1.25", "1.5", "2.0"});
     public static final List<Integer> toneIds = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{50, 75, 100, 125, 150, 200});
+    /** The speed labels under the name the player's reports use. */
+    public static final List<String> speedNames = speedLabels;
+    /** The shared manager, under the name callers written for the Kotlin companion use. */
+    public static final AudioConfigManager Companion = getInstance();
 
     public static final AudioConfigManager getInstance() {
         return instance.getValue();

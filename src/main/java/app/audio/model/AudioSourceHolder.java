@@ -12,6 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AudioSourceHolder extends PlayParam {
     public String sourceUrl;
     public int sourceIndex;
+    /** The chapter's index in the book, the audio config's type and the book's type. */
+    public int chapterIndex;
+    public int configType;
+    public int bookType;
 
     public AudioSourceHolder() {
         super();

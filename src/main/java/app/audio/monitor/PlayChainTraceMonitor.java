@@ -357,6 +357,18 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
         return lazyInstance.getValue();
     }
 
+    /**
+     * The shared monitor, under the name callers written for the Kotlin companion use.
+     */
+    public static final PlayChainTraceMonitor Companion = getInstance();
+
+    /**
+     * Starts a trace; the name the notification's controls use for startMonitor.
+     */
+    public final void startTrace(String event) {
+        startMonitor(event);
+    }
+
     public PlayChainTraceMonitor(DefaultConstructorMarker marker) {
     }
 

@@ -3,7 +3,7 @@ package app.audio.playback;
 import android.app.Activity;
 
 import app.activity.ActivityRecordManager;
-import app.audio.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.common.ui.dialog.LoadingDialog2;
 import app.image.ToastUtils;
 

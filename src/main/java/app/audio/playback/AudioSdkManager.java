@@ -3,7 +3,7 @@ package app.audio.playback;
 import android.app.Application;
 import android.text.TextUtils;
 
-import app.audio.AudioSdkListener;
+import reader.audio.AudioSdkListener;
 import app.audio.event.EventManager;
 import app.audio.listener.AudioEventDispatcher;
 import app.audio.manager.AudioConfigManager;
@@ -15,7 +15,7 @@ import reader.audio.util.AudioUtils;
 import app.book.model.BookCategory;
 import app.image.LogUtils2;
 import app.image.TaggedLogger;
-import app.play.config.AppConfig;
+import player.sdk.config.PlayerSettings;
 import app.play.event.EventReporter;
 import app.play.manager.PlayManager;
 import app.play.manager.PlayNextTask;
@@ -28,7 +28,7 @@ import player.intercept.PlayerListenerDispatcher;
 import player.param.PlayList;
 import player.param.PlayParam;
 import app.play.manager.player.Player;
-import app.play.manager.player.tip.TipManager;
+import player.core.tip.model.PlayTipInfo;
 import app.play.service.ServiceHelper;
 import app.play.service.StartServiceTask;
 
@@ -38,8 +38,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import lib.common.collection.SafeIterableList;
-import lib.common.thread.TaskExecutor;
+import common.collection.ItemList;
+import player.util.TaskExecutor;
 
 /**
  * Facade over the shared PlayManager singleton; every call reads or changes that one global player
@@ -47,6 +47,9 @@ import lib.common.thread.TaskExecutor;
  */
 public final class AudioSdkManager {
   public static final AudioSdkManager INSTANCE = new AudioSdkManager();
+  /** Other names callers reach the one instance by. */
+  public static final AudioSdkManager instance = INSTANCE;
+  public static final AudioSdkManager Instance = INSTANCE;
   public static final AudioEventDispatcher listeners = new AudioEventDispatcher();
   public static final TaggedLogger logger = new TaggedLogger("Audio-" + "AudioNewSDKManager");
   public static final AutoPlayNextInterceptor autoPlayInterceptor;
@@ -55,7 +58,7 @@ public final class AudioSdkManager {
     ((PlayManager) PlayManager.getInstance()).addListener(listeners);
     autoPlayInterceptor = new AutoPlayNextInterceptor() {
       @Override
-      public TipManager.PlayTipInfo getTip() {
+      public PlayTipInfo getTip() {
         return null;
       }
 
@@ -147,7 +150,7 @@ public final class AudioSdkManager {
           // also run.
           AudioSourceHolder audioSourceHolder = new AudioSourceHolder();
           audioSourceHolder.setSourceUrl(AudioSdkManager.INSTANCE.getCurrentListId());
-          audioSourceHolder.itemId = nextId;
+          audioSourceHolder.playItem = nextId;
           audioSourceHolder.chapterIndex = AudioSdkManager.INSTANCE.getCurrentChapterIndex();
           audioSourceHolder.configType =
               AudioConfigManager.Companion.getInstance()
@@ -195,7 +198,7 @@ public final class AudioSdkManager {
     audioSdkManager.trackPlayEvent();
     AudioSourceHolder audioSourceHolder = new AudioSourceHolder();
     audioSourceHolder.setSourceUrl(str);
-    audioSourceHolder.itemId = str2;
+    audioSourceHolder.playItem = str2;
     audioSourceHolder.chapterIndex = i;
     audioSourceHolder.needStartPlay = z3;
     if (l3 != null) {
@@ -218,7 +221,7 @@ public final class AudioSdkManager {
     ((PlayManager) PlayManager.getInstance()).playWithTryResume(audioSourceHolder);
   }
 
-  public final void addListener(AudioSdkListener listener) {
+  public static void addListener(AudioSdkListener listener) {
     AudioEventDispatcher audioEventDispatcher = listeners;
     // The check and the add share the lock, so adding the same listener twice registers it once.
     synchronized (audioEventDispatcher.playbackListeners) {
@@ -228,79 +231,79 @@ public final class AudioSdkManager {
     }
   }
 
-  public final String getCurrentListId() {
+  public static String getCurrentListId() {
     String listId = ((PlayManager) PlayManager.getInstance()).getListId();
     return listId;
   }
 
-  public final String getCurrentItemId() {
+  public static String getCurrentItemId() {
     String currentItemId = ((PlayManager) PlayManager.getInstance()).getCurrentItemId();
     return currentItemId;
   }
 
-  public final int getDuration() {
+  public static int getDuration() {
     // Narrowed to int by a cast; values outside int range do not survive it.
     return (int) ((PlayManager) PlayManager.getInstance()).duration;
   }
 
-  public final int getPlayState() {
+  public static int getPlayState() {
     // Throws NullPointerException when no PlayManager instance exists; the state itself is read
     // from static dispatcher fields.
     Objects.requireNonNull((PlayManager) PlayManager.getInstance());
     PlayerListenerDispatcher playerListenerDispatcher =
         PlayerListenerDispatcher.instance;
-    int i = PlayerListenerDispatcher.playState;
+    int i = PlayerListenerDispatcher.errorCode;
     logger.log(4, "getPlayState: " + i);
     return i;
   }
 
-  public final int getPosition() {
+  public static int getPosition() {
     return (int) ((PlayManager) PlayManager.getInstance()).playPosition;
   }
 
-  public final int getCurrentChapterIndex() {
+  public static int getCurrentChapterIndex() {
     return AudioUtils.getPlayableDuration(getCurrentListId());
   }
 
-  public final boolean hasNextChapter() {
+  public static boolean hasNextChapter() {
     return ((PlayManager) PlayManager.getInstance()).hasNext();
   }
 
-  public final boolean hasPrevChapter() {
+  public static boolean hasPrevChapter() {
     return ((PlayManager) PlayManager.getInstance()).hasPrevious();
   }
 
-  public final boolean isLoading() {
+  public static boolean isLoading() {
     Objects.requireNonNull((PlayManager) PlayManager.getInstance());
     PlayerListenerDispatcher playerListenerDispatcher =
         PlayerListenerDispatcher.instance;
     // True only for load state 302; any other value counts as not loading.
-    boolean z2 = PlayerListenerDispatcher.loadState == 302;
+    boolean z2 = PlayerListenerDispatcher.errorSubCode == 302;
     logger.log(4, "isLoading: " + z2);
     return z2;
   }
 
-  public final boolean isPaused() {
+  public static boolean isPaused() {
     Player player = ((PlayManager) PlayManager.getInstance()).player;
     boolean z2 = player != null && player.isPaused();
     logger.log(4, "isPaused: " + z2);
     return z2;
   }
 
-  public final boolean isPlaying() {
+  public static boolean isPlaying() {
     boolean isPlaying = ((PlayManager) PlayManager.getInstance()).isPlaying();
     logger.log(4, "isPlaying: " + isPlaying);
     return isPlaying;
   }
 
-  public final void pause() {
+  public static void pause() {
     logger.log(4, "pause");
     PlayManager playManager = (PlayManager) PlayManager.getInstance();
     // Without a player nothing happens, and listeners are not told.
     if (playManager.player != null) {
       PlayerListenerDispatcher playerListenerDispatcher =
           PlayerListenerDispatcher.instance;
-      SafeIterableList<PlayEventListener> aVar = PlayerListenerDispatcher.listeners;
+      ItemList<PlayEventListener> aVar = PlayerListenerDispatcher.listeners;
       // Listeners hear onPause before the player pauses, and they run while the list lock is held.
       // Null entries are skipped.
       synchronized (aVar) {
@@ -308,7 +311,7 @@ public final class AudioSdkManager {
         while (it.hasNext()) {
           PlayEventListener next = it.next();
           if (next != null) {
-            next.onPause();
+            next.onPlayPaused();
           }
         }
       }
@@ -316,13 +319,13 @@ public final class AudioSdkManager {
     }
   }
 
-  public final void playCurrentChapter() {
+  public static void playCurrentChapter() {
     String currentListId = getCurrentListId();
     String currentItemId = getCurrentItemId();
     Integer bookType = AudioDataManager.Companion.getInstance().getBookType();
     int playableDuration = AudioUtils.getPlayableDuration(currentListId);
     play(
-        this,
+        INSTANCE,
         currentListId,
         bookType,
         currentItemId,
@@ -334,7 +337,7 @@ public final class AudioSdkManager {
         128);
   }
 
-  public final void playNextChapter() {
+  public static void playNextChapter() {
     logger.log(4, "playNextChapter");
     PlayManager playManager = (PlayManager) PlayManager.getInstance();
     if (playManager.hasNext()) {
@@ -360,13 +363,13 @@ public final class AudioSdkManager {
     }
   }
 
-  public final void playPrevChapter() {
+  public static void playPrevChapter() {
     logger.log(4, "playPrevChapter");
     PlayManager playManager = (PlayManager) PlayManager.getInstance();
     if (playManager.hasPrevious()) {
       PlayerListenerDispatcher playerListenerDispatcher =
           PlayerListenerDispatcher.instance;
-      SafeIterableList<PlayEventListener> aVar = PlayerListenerDispatcher.listeners;
+      ItemList<PlayEventListener> aVar = PlayerListenerDispatcher.listeners;
       // onPlayPrevious is sent before the previous item is resolved, so it fires even if no item
       // follows.
       synchronized (aVar) {
@@ -398,15 +401,15 @@ public final class AudioSdkManager {
     }
   }
 
-  public final void resume() {
+  public static void resume() {
     logger.log(4, "resume");
     PlayManager playManager = (PlayManager) PlayManager.getInstance();
     // A paused, started player is resumed in place; any other state rebuilds a play request for
     // the current item.
     if (playManager.started && playManager.getCurrentPlayer() != null
         && playManager.getCurrentPlayer().isPaused()) {
-      if (AppConfig.settings.isServiceEnabled() && ServiceHelper.shouldStartService(AppConfig.application)) {
-        Application application = AppConfig.application;
+      if (PlayerSettings.appConfig.iOptConditionsAdapter.isEnabled() && ServiceHelper.shouldStartService(PlayerSettings.appConfig.appContext)) {
+        Application application = PlayerSettings.appConfig.appContext;
         // The service start is posted to the executor, not run on the caller's thread.
         TaskExecutor.post(new StartServiceTask(application));
       }
@@ -424,7 +427,7 @@ public final class AudioSdkManager {
     }
   }
 
-  public final void seekTo(long j) {
+  public static void seekTo(long j) {
     logger.log(4, "seekTo: " + j);
     PlayManager playManager = (PlayManager) PlayManager.getInstance();
     Player player = playManager.player;
@@ -436,15 +439,24 @@ public final class AudioSdkManager {
     }
   }
 
-  public final void trackPlayEvent() {
+  public static void trackPlayEvent() {
     EventReporter.startDuration("event_sdk_play_duration");
     EventReporter.putParam(
         "key_play_entrance",
         PlayChainTraceMonitor.Companion.getInstance().recentEvent);
   }
 
-  public final void stop() {
+  public static void stop() {
     logger.log(4, "stop");
     ((PlayManager) PlayManager.getInstance()).stop();
+  }
+
+  /** The book (list) and chapter (item) now playing, as the player pages name them. */
+  public static String getCurrentBookId() {
+    return getCurrentListId();
+  }
+
+  public static String getCurrentChapterId() {
+    return getCurrentItemId();
   }
 }

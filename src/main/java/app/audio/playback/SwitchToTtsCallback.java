@@ -1,6 +1,6 @@
 package app.audio.playback;
 
-import app.audio.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.common.ui.dialog.LoadingDialog2;
 import app.image.LogUtils2;
 

@@ -1,6 +1,6 @@
 package app.bridge.depend;
 
-import app.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostLogDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IReportADLogResultCallback;

@@ -12,7 +12,7 @@ import com.fenrivel.novel.hybrid.bridge.BridgeJson;
 
 import app.config.model.BookDislikeExploreConfig;
 import app.image.LogUtils2;
-import app.settings.DefaultSettingsLoader;
+import app.lib.settings.sdk.loader.impl.DefaultSettingsLoader;
 import app.settings.ssconfig.SsConfigManager;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;

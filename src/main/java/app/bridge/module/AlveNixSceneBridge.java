@@ -13,7 +13,7 @@ import com.fenrivel.novel.pages.webview.WebViewActivity;
 import org.json.JSONObject;
 
 import app.image.LogUtils2;
-import app.util.common.helper.AppUtils;
+import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

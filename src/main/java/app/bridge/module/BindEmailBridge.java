@@ -13,7 +13,7 @@ import app.image.ValueHolder;
 import app.account.api.ChangeEmailCanceler;
 import app.account.api.ChangeEmailSource;
 import app.account.api.PassportManager;
-import app.util.common.helper.AppUtils;
+import app.util2.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -1,6 +1,6 @@
 package app.bridge.module;
 
-import app.common.core.util.helper.AppUtils;
+import app.util2.AppUtils;
 import app.image.JsonUtils;
 import app.book.dislike.DislikeManager;
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.bridge.model.IBridgeContext;
 import org.json.JSONObject;
 
 import app.ui.kit.ext.view.UiUtils;
-import app.util.common.helper.AppUtils;
+import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardStateBridge {

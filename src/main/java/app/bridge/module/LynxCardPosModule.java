@@ -8,7 +8,7 @@ import com.bytedance.sdk.bridge.annotation.BridgeParam;
 import com.bytedance.sdk.bridge.model.BridgeResult;
 import com.bytedance.sdk.bridge.model.IBridgeContext;
 
-import app.kit.common.helper.AppUtils;
+import app.util2.AppUtils;
 import app.lynx.card.CardEventListener;
 import app.lynx.card.CardRegistry;
 

@@ -6,7 +6,7 @@ import com.bytedance.sdk.bridge.annotation.BridgeParam;
 import com.bytedance.sdk.bridge.model.BridgeResult;
 import com.bytedance.sdk.bridge.model.IBridgeContext;
 
-import app.kit.common.helper.AppUtils;
+import app.util2.AppUtils;
 import b.t.b.reddot.RedDotManager;
 
 import org.json.JSONObject;

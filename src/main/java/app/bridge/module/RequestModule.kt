@@ -73,7 +73,7 @@ object RequestModule {
                 //缓存数据
                 Single.create(CellChangeCacheSource(params, response.body()))
                     .subscribeOn(Schedulers.io())
-                    .subscribe(CacheSuccessLogger, CacheErrorLogger)
+                    .subscribe(CacheSuccessLogger.INSTANCE, CacheErrorLogger.INSTANCE)
 
             }
         }

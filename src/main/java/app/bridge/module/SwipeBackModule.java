@@ -12,7 +12,7 @@ import com.bytedance.sdk.bridge.model.IBridgeContext;
 import com.fenrivel.baselib.widget.swipeback.SwipeBackLayout;
 import com.fenrivel.novel.hybrid.webview.ReadingWebView;
 
-import app.common.core.ext.util.AppUtils;
+import app.util2.AppUtils;
 import ebooks.reader.mytopia.R;
 
 import org.json.JSONObject;

@@ -20,7 +20,7 @@ import alvenix.page.PageCallback;
 import app.sdk.hybrid.base.context.BaseContext;
 import app.monitor.util.MonitorUtils;
 import app.ui.kit.ext.view.UiUtils;
-import app.util.common.helper.AppUtils;
+import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.comment.repository;
 
 import app.exception.ErrorCodeException;
-import app.network.util.NetworkUtils;
+import app.network.NetworkUtils;
 import app.rpc.RpcException;
 
 import com.fenrivel.baselib.base.BaseApplication;

@@ -5,7 +5,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 
-public abstract class CountDownTimer2 {
+import com.fenrivel.baselib.widget.FakeCountDownTimer;
+
+public abstract class CountDownTimer2 extends FakeCountDownTimer {
 
     public final long countDownInterval;
     public final long millisInFuture;
@@ -70,5 +72,20 @@ public abstract class CountDownTimer2 {
 
         tickHandler.sendMessage(tickHandler.obtainMessage(1));
         return this;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return tickHandler;
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import app.ui.base.util.display.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.novel.feature.continueread.view.ContinueReadSheetDialog;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.continueread.model.ContinueReadingModel;
-import app.ui.base.util.display.AppUtils;
+import app.util2.AppUtils;
 
 import ebooks.reader.mytopia.continueread.R;
 

@@ -15,7 +15,7 @@ import app.download.aidl.RelatedNovelErrorConsumer;
 import app.download.aidl.RelatedNovelSuccessConsumer;
 import app.download.constants.QuestionnaireFragment;
 import app.download.task.AccountCallHelper;
-import app.download.task.ListenerRegistry;
+import app.reader.dispatch.registry.ListenerRegistry;
 
 /**
  * Converts download callbacks between local interfaces and binder interfaces in both directions.

@@ -10,7 +10,7 @@ import prepare.PrepareMonitor
 import chapter.BookData2
 import chapter.BookResult
 import chapter.CatalogResult
-import app.prepare.chapter.ChapterInfo2
+import chapter.ChapterInfo2
 import chapter.ChapterItem
 import chapter.ErrorResult
 import chapter.LoadResult

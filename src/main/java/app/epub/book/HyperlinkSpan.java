@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.reader.sdk.core.ReaderContext;
+import app.reader.core.ReaderContext;
 import reader.align.TextAlign;
 import app.reader.api.TextPaintSetter;
 import app.reader.border.LineBorder;

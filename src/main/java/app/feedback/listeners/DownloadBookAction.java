@@ -11,7 +11,7 @@ import app.book.model.BookCategory;
 import app.book.model.BookKind;
 import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
 import app.widget.scheme.ServiceLocator;
-import app.platform.net.utils.NetworkUtils;
+import app.network.NetworkUtils;
 
 import ebooks.reader.mytopia.R;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a picked area code to the label and brings the keyboard back for the phone input.
  */
-public final class AreaCodeSelectHandler implements AreaCodePickerDialog.AreaCodeSelectListener {
+public final class AreaCodeSelectHandler implements AreaCodePickerDialog.OnAreaCodeSelectListener {
     public final /* synthetic */ LoginPhoneNumFragment this$0;
 
     public AreaCodeSelectHandler(LoginPhoneNumFragment loginPhoneNumFragment) {
@@ -25,7 +25,7 @@ public final class AreaCodeSelectHandler implements AreaCodePickerDialog.AreaCod
     @SuppressLint({"SetTextI18n"})
     public void onAreaCodeSelected(RegionInfo regionInfo) {
         Intrinsics.checkNotNullParameter(regionInfo, "item");
-        TextView textView = this.this$0.areaCodeText;
+        TextView textView = this.this$0.loginPhoneAreaCodeTv;
         if (textView != null) {
             // The label is the code prefixed with '+', e.g. a code of 44 shows "+44".
             textView.setText(AppUtils.newBuilderWithChar('+').append(regionInfo.phoneAreaCode).toString());

@@ -8,7 +8,7 @@ import app.login.phone.account.ReactivateDialogListener;
 import app.login.region.ReactivateDialog;
 import app.login.phone.stats.LoginEventTracker;
 import app.util2.AppUtils;
-import common.network.NetworkUtils;
+import app.network.NetworkUtils;
 
 import com.bytedance.sdk.account.api.call.MobileApiResponse;
 import com.bytedance.sdk.account.mobile.query.QuickLoginQueryObj;

@@ -9,7 +9,7 @@ import app.login.phone.listener.LoginView;
 import app.login.phone.stats.LoginEventTracker;
 import app.report2.ReportManager;
 import analytics.event.Params;
-import common.network.NetworkUtils;
+import app.network.NetworkUtils;
 
 import com.bytedance.sdk.account.api.IBDAccountAPIV3;
 import com.bytedance.sdk.account.impl.BDAccountAPIV3Impl;

@@ -19,7 +19,7 @@ public final class RegionPickListener implements RegionPickCallback {
     @Override
     public final void onSelect(int position, int index) {
         // position must be a valid index into regions; both targets receive the same element.
-        dialog.selectedItem = regions.get(position);
+        dialog.selectedArea = regions.get(position);
         LoginStateHolder.selectedRegion = regions.get(position);
     }
 

@@ -6,7 +6,7 @@ import app.lorderex.layer.follow.DiggInfo
 import app.lorderex.layer.model.CommonLayerEvent
 import app.lorderex.layer.model.PanelAction
 import app.lorderex.layer.model.PanelItemClickInfo
-import app.player.api.PlayerUtils
+import app.player.api.CollectionUtils.PlayerUtils
 import app.lorderex.service.page.PageRecorderHelper
 import app.lorderex.service.provider.ProviderLocator
 import app.shortvideo.speed.SpeedEvent

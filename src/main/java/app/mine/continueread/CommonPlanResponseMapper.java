@@ -2,7 +2,7 @@ package app.mine.continueread;
 
 import android.text.TextUtils;
 
-import app.common.util.text.AppUtils;
+import app.util2.AppUtils;
 import app.image.LogUtils2;
 import app.image.ScreenUtils;
 

@@ -2,7 +2,7 @@ package app.mine.continueread;
 
 import android.os.SystemClock;
 
-import app.common.util.text.AppUtils;
+import app.util2.AppUtils;
 import app.net.rpc.api.util.RpcUtils;
 import app.debug.DebugFlags;
 import app.image.LogUtils2;

@@ -2,7 +2,7 @@ package app.mine.continueread;
 
 import android.os.SystemClock;
 
-import app.common.util.text.AppUtils;
+import app.util2.AppUtils;
 import app.monitor.util.MonitorUtils;
 import app.image.LogUtils2;
 import app.book.history.entity.BookHistory;

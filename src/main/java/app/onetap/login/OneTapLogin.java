@@ -244,6 +244,15 @@ public final class OneTapLogin {
         AppNavigator.openLogin$default(AppNavigator.INSTANCE, activity, loginRequest.trackParams, false, null, false, loginSourceType, 0, 92);
     }
 
+    /** Starts a login for loginRequest: One Tap when allowed, else the login page. */
+    public final void startOneTap(LoginRequest loginRequest) {
+        get(loginRequest);
+    }
+
+    public final boolean shouldShowOneTapUi(boolean active) {
+        return tryShowOneTapUi(active);
+    }
+
     public final SignInClient getSignInClient() {
         return (SignInClient) signInClient.getValue();
     }

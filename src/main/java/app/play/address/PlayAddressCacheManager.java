@@ -7,9 +7,9 @@ import android.util.Log;
 
 import androidx.collection.LruCache;
 
-import app.play.log.Logger2;
+import app.image.TaggedLogger;
 import app.play.manager.PlayManager;
-import app.play.settings.PlayerSettings;
+import player.sdk.config.PlayerSettings;
 import app.preload.session.PreloadSessions;
 import player.intercept.PlayEventListener;
 import player.intercept.PlayHandler;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayAddressCacheManager {
 
-    public static final Logger2 LOG = new Logger2("PlayAddressCacheManager");
+    public static final TaggedLogger LOG = new TaggedLogger("PlayAddressCacheManager");
 
     /**
      * Single shared instance. Its monitor guards cache here and in RequestCallback.
@@ -30,7 +30,7 @@ public final class PlayAddressCacheManager {
      * resize it.
      */
     public static final LruCache<String, CachedPlayAddress> cache =
-            new LruCache<>(PlayerSettings.cacheConfig.getCacheSize());
+            new LruCache<>(PlayerSettings.appConfig.iPlayAddressCacheAdapter.getAddressCacheNum());
 
     /**
      * Serves a valid cached address when caching is enabled; otherwise asks the play handler. A
@@ -47,15 +47,15 @@ public final class PlayAddressCacheManager {
             // served from the cache.
             for (PlayEventListener listener : PlayerListenerDispatcher.listeners) {
                 if (listener != null) {
-                    if (TextUtils.equals(((PlayManager) PlayManager.getInstance()).getPlayId(),
-                            ((PlayManager) PlayManager.getInstance()).getPlayId())) {
-                        listener.onRequestPlayAddress(reqOfPlayAddress);
+                    if (TextUtils.equals(((PlayManager) PlayManager.getInstance()).getListId(),
+                            ((PlayManager) PlayManager.getInstance()).getListId())) {
+                        listener.onPlayInfoLoaded(reqOfPlayAddress);
                     }
                 }
             }
         }
         // Cache
-        if (PlayerSettings.cacheConfig.isCacheEnabled()) {
+        if (PlayerSettings.appConfig.iPlayAddressCacheAdapter.isAddressCacheEnabled()) {
             PlayAddress validPlayAddress = null;
             // The lookup runs under the lock, but the callback below runs outside it, so listener
             // code never holds the cache monitor.

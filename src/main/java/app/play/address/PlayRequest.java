@@ -15,6 +15,10 @@ public final class PlayRequest {
     public final int playTone;
     public final int bgNoiseId;
     public final boolean isPreload;
+    /**
+     * Speed in percent that the address is asked for; addresses do not depend on it, so it stays 100.
+     */
+    public int playSpeed = 100;
 
     public PlayRequest(PlayList playList,
                        String itemId,

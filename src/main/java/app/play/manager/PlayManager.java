@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.base.common.util.collection.ObserverList;
-import app.base.common.util.thread.TaskExecutor;
-import app.fm.sdk.audio.core.base.log.Logger2;
-import app.fm.sdk.audio.core.config.PlayerSettings;
-import app.fm.sdk.audio.core.play.address.PlayAddress;
-import app.fm.sdk.audio.core.play.address.PlayAddressResponse;
+import common.collection.ItemList;
+import player.util.TaskExecutor;
+import app.image.TaggedLogger;
+import player.sdk.config.PlayerSettings;
+import app.play.address.PlayAddress;
+import app.play.address.PlayAddressResponse;
 import player.intercept.AutoPlayNextCallback;
 import player.intercept.AutoPlayNextInterceptor;
 import player.intercept.InterceptorStateListener;
@@ -18,19 +18,21 @@ import player.intercept.PlayHandler;
 import player.intercept.PlayInterceptors;
 import player.intercept.PlayManagerBase;
 import player.intercept.PlayerListenerDispatcher;
-import app.fm.sdk.audio.core.play.control.ResumePlayInterceptor;
+import player.intercept.ResumePlayInterceptor;
 import player.intercept.StartPlayCallback;
 import player.intercept.StartPlayInterceptor;
 import player.param.PlayList;
 import player.param.PlayParam;
 import player.param.PlayerTypeParam;
 import app.evlenex.EvleNexLogs;
-import app.fm.sdk.audio.core.play.player.Player;
-import app.fm.sdk.audio.core.play.player.Player.PlayerListener;
-import app.fm.sdk.audio.core.play.player.engine.preload.PreloadSession;
-import app.fm.sdk.audio.core.play.player.tip.TipManager;
-import app.fm.sdk.audio.core.util.PermissionRequester;
-import app.fm.sdk.audio.core.util.PlayWarmupTask;
+import app.play.manager.player.Player;
+import app.play.manager.player.Player.PlayerListener;
+import app.preload.session.PreloadSessions;
+import player.core.tip.TipManager;
+import player.core.tip.model.PlayTipInfo;
+import player.core.tip.model.TipQueue;
+import player.util.PermissionRequester;
+import player.util.PlayWarmupTask;
 
 import com.ss.ttvideoengine.VideoEngineInfos;
 
@@ -46,7 +48,7 @@ import org.json.JSONObject;
  */
 public class PlayManager implements PlayManagerBase {
 
-    public static final Logger2 logger = new Logger2("PlayManager");
+    public static final TaggedLogger logger = new TaggedLogger("PlayManager");
 
     public static PlayManager instance = null;
 
@@ -120,7 +122,7 @@ public class PlayManager implements PlayManagerBase {
                 // Failures while showing queued tips are printed and dropped, so they never
                 // propagate back into the player's callback.
                 try {
-                    for (TipManager.TipQueue queue : TipManager.tipList) {
+                    for (TipQueue queue : TipManager.tipList) {
                         queue.showNext();
                     }
                 } catch (Exception e) {
@@ -174,7 +176,7 @@ public class PlayManager implements PlayManagerBase {
             synchronized (PlayerListenerDispatcher.listeners) {
                 for (PlayEventListener listener : PlayerListenerDispatcher.listeners) {
                     if (listener != null && TextUtils.equals(((PlayManager) PlayManager.getInstance()).getListId(), ((PlayManager) PlayManager.getInstance()).getListId())) {
-                        listener.onVideoEngineInfos(videoEngineInfos);
+                        listener.onEngineInfos(videoEngineInfos);
                     }
                 }
             }
@@ -247,7 +249,7 @@ public class PlayManager implements PlayManagerBase {
             synchronized (PlayerListenerDispatcher.listeners) {
                 for (PlayEventListener listener : PlayerListenerDispatcher.listeners) {
                     if (listener != null && TextUtils.equals(((PlayManager) PlayManager.getInstance()).getListId(), ((PlayManager) PlayManager.getInstance()).getListId())) {
-                        listener.onItemChanged(player);
+                        listener.onPlayItemChanged(player);
                     }
                 }
             }
@@ -280,18 +282,18 @@ public class PlayManager implements PlayManagerBase {
             PlayParam nextPlayParam = playStrategy.createPlayParam(playList, nextItem);
 
             Runnable playNext = () -> playNextItem(finalNextItem, nextPlayParam);
-            TipManager.TipQueue tipQueue = new TipManager.TipQueue();
+            TipQueue tipQueue = new TipQueue();
             // State listeners hear beforeAutoPlayNext before any tip is collected, and they also
             // hear it when tips are disabled.
             for (InterceptorStateListener stateListener : PlayInterceptors.stateListeners) {
-                stateListener.beforeAutoPlayNext();
+                stateListener.onPrepare();
             }
-            ObserverList<AutoPlayNextInterceptor> nextInterceptors = PlayInterceptors.nextInterceptors;
+            ItemList<AutoPlayNextInterceptor> nextInterceptors = PlayInterceptors.autoPlayNextInterceptors;
             PlayInterceptors.logger.log(4, "doNextInterceptors: nextInterceptors size = " + nextInterceptors.size());
             boolean hasTip = false;
             if (!TipManager.isDisabled()) {
                 for (AutoPlayNextInterceptor interceptor : nextInterceptors) {
-                    TipManager.Tip tip = interceptor.getTip();
+                    PlayTipInfo tip = interceptor.getTip();
                     if (tip != null) {
                         tipQueue.add(tip);
                         hasTip = true;
@@ -302,10 +304,10 @@ public class PlayManager implements PlayManagerBase {
             // With at least one tip, the queue shows them and its finish callback plays the next
             // item. Otherwise the interceptor chain decides when playNext runs.
             if (hasTip) {
-                tipQueue.finishCallback = new AutoPlayNextCallback(playNext);
-                tipQueue.start();
+                tipQueue.dismissCallback = new AutoPlayNextCallback(playNext);
+                tipQueue.show();
             } else {
-                PlayInterceptors.instance.autoPlayNext(playNext);
+                PlayInterceptors.instance.interceptAutoPlayNext(playNext);
             }
         }
 
@@ -373,6 +375,19 @@ public class PlayManager implements PlayManagerBase {
         return playList != null && playList.getTitle() != null ? playList.getTitle() : "";
     }
 
+    public Player getCurrentPlayer() {
+        return player;
+    }
+
+    /**
+     * Resumes the paused player in place; its listener tells the listeners.
+     */
+    public final void resumePlayer() {
+        if (player != null) {
+            player.resume();
+        }
+    }
+
     public PlayAddress getCurrentPlayAddress() {
         return player != null ? player.getPlayAddress() : null;
     }
@@ -393,14 +408,14 @@ public class PlayManager implements PlayManagerBase {
      */
     public final void playWithTryResume(PlayParam extras) {
         String simpleName = PlayManager.class.getSimpleName();
-        EvleNexLogs.logger.log(4, " " + EvleNexLogs.beginTag + " " + simpleName + "-playWithTryResume ———— extras = " + extras);
+        EvleNexLogs.logger.log(4, " " + EvleNexLogs.methodStartMarker + " " + simpleName + "-playWithTryResume ———— extras = " + extras);
         logger.log(4, "playWithTryResume");
 
         // The warmup is posted before the param is checked, so it runs even for a call that then
         // returns early.
-        if (PlayerSettings.AppConfig.settings.isEnabled()
-                && PermissionRequester.hasPermission(PlayerSettings.AppConfig.application)) {
-            TaskExecutor.post(new PlayWarmupTask(PlayerSettings.AppConfig.application));
+        if (PlayerSettings.appConfig.iOptConditionsAdapter.isEnabled()
+                && PermissionRequester.hasPermission(PlayerSettings.appConfig.appContext)) {
+            TaskExecutor.post(new PlayWarmupTask(PlayerSettings.appConfig.appContext));
         }
 
         if (extras == null || extras.playList == null) {
@@ -426,7 +441,7 @@ public class PlayManager implements PlayManagerBase {
         Integer oldPlayType = this.playStrategy != null ? this.playStrategy.getPlayType(extras) : null;
 
         // 计算传入的参数归属于哪个 playStrategy 的播放类型
-        int playStrategyRefId = PlayerSettings.AppConfig.createPlayHandler(extras.playList, "unKnow").getPlayType(extras);
+        int playStrategyRefId = PlayerSettings.getPlayHandler(extras.playList, "unKnow").getPlayType(extras);
 
         // 旧的 playStrategy 不存在，或者 playStrategy 改变了
         boolean playStrategyChanged = this.playStrategy == null || playStrategyRefId != oldPlayType;
@@ -460,7 +475,7 @@ public class PlayManager implements PlayManagerBase {
         playSpeed = extras.playSpeed;
         playPosition = extras.playPosition;
 
-        playStrategy = PlayerSettings.AppConfig.createPlayHandler(playList, "unKnow");
+        playStrategy = PlayerSettings.getPlayHandler(playList, "unKnow");
         // Without a strategy the method returns with the new fields in place and the old player
         // not released.
         if (playStrategy == null) {
@@ -479,7 +494,7 @@ public class PlayManager implements PlayManagerBase {
 
         PlayerTypeParam playerTypeParam = new PlayerTypeParam(playType, extras.playList.getSize(), "unKnow");
         // 根据 type 创建对应的 player
-        player = PlayerSettings.AppConfig.playerFactory.createPlayer(playerTypeParam);
+        player = PlayerSettings.appConfig.iVideoPlayerIType.createPlayInfo(playerTypeParam);
         // A null player from the factory is tolerated here; no listener is attached to it.
         if (player != null) {
             player.setPlayerListener(playerListener);
@@ -493,7 +508,7 @@ public class PlayManager implements PlayManagerBase {
                 synchronized (PlayerListenerDispatcher.listeners) {
                     for (PlayEventListener listener : PlayerListenerDispatcher.listeners) {
                         if (listener != null) {
-                            listener.onListSwitch(lastPlayList, newPlayList);
+                            listener.onPlayListSwitch(lastPlayList, newPlayList);
                         }
                     }
                 }
@@ -524,7 +539,7 @@ public class PlayManager implements PlayManagerBase {
 
         // The preload session is reset for every accepted request, even when needStartPlay is
         // false.
-        PreloadSession.instance.reset();
+        PreloadSessions.instance.reset();
 
         // With needStartPlay false, the player is created and listeners are told, but no address
         // is loaded.
@@ -536,23 +551,23 @@ public class PlayManager implements PlayManagerBase {
         // forceRestart is always false from this call.
         PlayStartTask startTask = new PlayStartTask(this, listChanged, itemChanged, toneChanged, false, sourceChanged, extras, speedChanged);
 
-        TipManager.TipQueue tipQueue = new TipManager.TipQueue();
+        TipQueue tipQueue = new TipQueue();
         for (InterceptorStateListener stateListener : PlayInterceptors.stateListeners) {
-            stateListener.beforeStartPlay();
+            stateListener.onPrepare();
         }
         boolean hasTip;
         if (!TipManager.isDisabled()) {
-            ObserverList<StartPlayInterceptor> startInterceptors = PlayInterceptors.startInterceptors;
+            ItemList<StartPlayInterceptor> startInterceptors = PlayInterceptors.startPlayInterceptors;
             PlayInterceptors.logger.log(4, "doStartInterceptors: startInterceptors size = " + startInterceptors.size());
             hasTip = false;
             for (StartPlayInterceptor interceptor : startInterceptors) {
-                TipManager.Tip tip = interceptor.getTip();
+                PlayTipInfo tip = interceptor.getTip();
                 if (tip != null) {
                     // 已有排队中的提示时不再重复添加
                     boolean duplicate = false;
                     search:
                     for (int index = TipManager.tipList.size() - 1; index >= 0; index--) {
-                        TipManager.TipQueue existing = TipManager.tipList.get(index);
+                        TipQueue existing = TipManager.tipList.get(index);
                         for (int tipIndex = 0; tipIndex < existing.tips.size(); tipIndex++) {
                             Objects.requireNonNull(existing.tips.get(tipIndex));
                             if (TextUtils.equals(null, null) && TextUtils.equals(null, null)) {
@@ -572,8 +587,8 @@ public class PlayManager implements PlayManagerBase {
             // Resume tips are considered only when no start tip was queued and the same item is
             // requested again.
             if (!hasTip && !itemChanged) {
-                for (ResumePlayInterceptor interceptor : PlayInterceptors.resumeInterceptors) {
-                    TipManager.Tip tip = interceptor.getTip();
+                for (ResumePlayInterceptor interceptor : PlayInterceptors.resumePlayInterceptors) {
+                    PlayTipInfo tip = interceptor.getTip();
                     if (tip != null) {
                         tipQueue.add(tip);
                         PlayInterceptors.logger.log(4, "tryPlayTipAndPlayResume: " + interceptor.getName());
@@ -587,13 +602,13 @@ public class PlayManager implements PlayManagerBase {
         // Either the tip queue runs startTask once it finishes, or the interceptor chain starts it
         // directly.
         if (hasTip) {
-            tipQueue.finishCallback = new StartPlayCallback(startTask);
-            tipQueue.start();
+            tipQueue.dismissCallback = new StartPlayCallback(startTask);
+            tipQueue.show();
         } else {
-            PlayInterceptors.instance.startPlay(startTask);
+            PlayInterceptors.instance.interceptStartPlay(startTask);
         }
         String endSimpleName = PlayManager.class.getSimpleName();
-        EvleNexLogs.logger.log(4, " " + EvleNexLogs.endTag + " " + endSimpleName + "-playWithTryResume ———— extras = " + extras);
+        EvleNexLogs.logger.log(4, " " + EvleNexLogs.methodEndMarker + " " + endSimpleName + "-playWithTryResume ———— extras = " + extras);
     }
 
     /**
@@ -621,7 +636,7 @@ public class PlayManager implements PlayManagerBase {
             extras.putOpt("item_id", itemId);
             extras.putOpt("tone_id", toneId);
             extras.putOpt("is_from_fm_sdk", true);
-            PlayerSettings.AppConfig.reporter.onEvent("v3_new_play_start", extras);
+            PlayerSettings.appConfig.playEvent.onEvent("v3_new_play_start", extras);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -650,7 +665,7 @@ public class PlayManager implements PlayManagerBase {
             synchronized (PlayerListenerDispatcher.listeners) {
                 for (PlayEventListener listener : PlayerListenerDispatcher.listeners) {
                     if (listener != null) {
-                        listener.onRelease();
+                        listener.onPlayerReleased();
                     }
                 }
             }

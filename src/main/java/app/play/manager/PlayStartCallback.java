@@ -1,19 +1,17 @@
 package app.play.manager;
 
 import app.audio.playinfo.cache.PlayPreloadUtils;
-import app.fm.sdk.audio.core.base.trace.event.EventReporter;
-import app.fm.sdk.audio.core.base.trace.event.ReportEvent;
-import app.fm.sdk.audio.core.config.PlayerSettings;
-import app.fm.sdk.audio.core.play.address.PlayAddress;
-import app.fm.sdk.audio.core.play.address.PlayAddressResponse;
-import app.fm.sdk.audio.core.play.address.PlayRequest;
-import app.fm.sdk.audio.core.play.address.PlayResultListener;
+import player.sdk.config.PlayerSettings;
+import app.play.address.PlayAddress;
+import app.play.address.PlayAddressResponse;
+import app.play.address.PlayRequest;
+import app.play.address.PlayResultListener;
 import player.intercept.PlayEventListener;
 import player.intercept.PlayHandler;
 import player.intercept.PlayerListenerDispatcher;
 import player.param.PlayEngineInfo;
 import player.param.PlayList;
-import app.fm.sdk.audio.core.util.PlayEngineInfoFactory;
+import player.util.PlayEngineInfoFactory;
 
 /**
  * Receives the address for one PlayRequest and starts the player only if the request still matches
@@ -34,14 +32,14 @@ public class PlayStartCallback implements PlayResultListener {
      * a failed response, the error, and finally status 101 with bitrate 301.
      */
     @Override
-    public void onError(int what, final String msg) {
+    public void onFail(int what, final String msg) {
         PlayManager.logger.log(4, "fail: code = %d，msg = %s", what, msg);
 
         PlayManager manager = this.startTask.manager;
 
         manager.playResult = null;
 
-        PlayHandler playHandler = PlayerSettings.AppConfig.createPlayHandler(startTask.param.playList, "unKnow");
+        PlayHandler playHandler = PlayerSettings.getPlayHandler(startTask.param.playList, "unKnow");
         String playKey = playHandler.buildPlayKey(request);
         PlayPreloadUtils.reportCacheEvent(playKey, false, true, 0L, request.playList.getSize());
         PlayEngineInfo playEngineInfo = PlayEngineInfoFactory.create(startTask.param, null);
@@ -58,8 +56,8 @@ public class PlayStartCallback implements PlayResultListener {
     public void onSuccess(PlayAddress playAddress, PlayRequest request) {
         PlayList list = request.playList;
         String listId = list.getTitle();
-        String itemId = request.playItem;
-        int toneId = request.toneId;
+        String itemId = request.itemId;
+        int toneId = request.playTone;
 
         // A null address, or an empty list title or item id, ends the call without any event. The
         // list title must be non-null.
@@ -78,7 +76,7 @@ public class PlayStartCallback implements PlayResultListener {
 
             PlayManager.logger.log(4, "play: playAddress = %s，isFromCache = %b", playAddress.toString(), fromCache);
 
-            PlayHandler playHandler = PlayerSettings.AppConfig.createPlayHandler(startTask.param.playList, "unKnow");
+            PlayHandler playHandler = PlayerSettings.getPlayHandler(startTask.param.playList, "unKnow");
             String playKey = playHandler.buildPlayKey(request);
             if (fromCache) {
                 // Age of a cached address in milliseconds; fetched at 1000 with the clock now at
@@ -103,12 +101,12 @@ public class PlayStartCallback implements PlayResultListener {
             synchronized (PlayerListenerDispatcher.listeners) {
                 for (PlayEventListener listener : PlayerListenerDispatcher.listeners) {
                     if (listener != null) {
-                        listener.onEngineInfoReady(playEngineInfo);
+                        listener.onPlayParamChanged(playEngineInfo);
                     }
                 }
             }
-            EventReporter.report(new ReportEvent("PlayStrategy_start_play", 10));
-            manager.player.startPlay(playEngineInfo);
+            PlayerSettings.appConfig.playEvent.onEvent("PlayStrategy_start_play", null);
+            manager.player.play(playEngineInfo);
         }
     }
 }

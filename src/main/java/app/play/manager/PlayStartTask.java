@@ -1,10 +1,10 @@
 package app.play.manager;
 
-import app.fm.sdk.audio.core.play.address.PlayAddressLoader;
-import app.fm.sdk.audio.core.play.address.PlayRequest;
+import app.play.address.PlayAddressCacheManager;
+import app.play.address.PlayRequest;
 import player.intercept.PlayerListenerDispatcher;
 import player.param.PlayParam;
-import app.fm.sdk.audio.core.play.player.Player;
+import app.play.manager.player.Player;
 import app.player.core.EngineCallback;
 
 /**
@@ -72,6 +72,6 @@ public class PlayStartTask implements Runnable {
 
         // Loading is asynchronous. PlayStartCallback checks the result against the manager before
         // playing.
-        PlayAddressLoader.instance.load(key, request, new PlayStartCallback(this, request));
+        PlayAddressCacheManager.INSTANCE.requestPlayAddress(key, request, new PlayStartCallback(this, request));
     }
 }

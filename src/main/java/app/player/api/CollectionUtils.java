@@ -45,6 +45,33 @@ public interface CollectionUtils extends LifecycleListener {
     List<ControllerCallback<?>> getControllers();
 
     final class PlayerUtils {
+        /**
+         * Kotlin callers reach these helpers through the object instance.
+         */
+        public static final PlayerUtils INSTANCE = new PlayerUtils();
+
+        /**
+         * dp to px; the other names callers use for dp2Px.
+         */
+        public static int dpToPx(Context context, float dpValue) {
+            return dp2Px(context, dpValue);
+        }
+
+        public static int dipToPx(Context context, float dpValue) {
+            return dp2Px(context, dpValue);
+        }
+
+        public static String formatTime(long seconds, boolean showFullTime) {
+            return formatDuration(seconds, showFullTime);
+        }
+
+        public static long parseLong(String value, long defaultValue) {
+            return parseLongOr(value, defaultValue);
+        }
+
+        public static void dispatchViewEvent(PlayerEventListener variant, int event, Object value, int mask, Object marker) {
+            invokeWithDefaults(variant, event, value, mask, marker);
+        }
 
         /**
          * 判断坐标是否在视图区域内

@@ -124,7 +124,7 @@ import app.novel.biz.servicemanager.ServiceManager
 import app.novel.biz.spark.bridge.SparkBridgeContext
 import app.novel.biz.spark.plugin.SparkLifecyclePlugin
 import app.player.entity.PlayEntity
-import app.player.log.VideoShopLogger
+import player.sdk.core.log.VideoShopLogger
 import app.reader.catalog.ReaderCatalogProvider
 import app.reader.intercept.InterceptArgs
 import app.reader.page.ChapterPageData

@@ -1,6 +1,6 @@
 package app.player.core;
 
-import app.player.Player;
+import app.play.manager.player.Player;
 
 public interface TransferablePlayer extends Player {
     /**

@@ -2,8 +2,8 @@ package app.player.switchable;
 
 import androidx.annotation.NonNull;
 
-import app.address.PlayAddress;
-import app.player.Player.PlayerListener;
+import app.play.address.PlayAddress;
+import app.play.manager.player.Player.PlayerListener;
 import app.player.core.AudioPlayer;
 import app.player.core.TransferablePlayer;
 import player.param.PlayEngineInfo;
@@ -12,7 +12,7 @@ import audio.player.prepare.PlayerFactoryImpl;
 import audio.player.prepare.PrepareManager;
 import audio.player.prepare.PrepareManagerProxy;
 import audio.player.prepare.PreparedPlayer;
-import base.log.Logger2;
+import app.image.TaggedLogger;
 
 /**
  * Wrapper that forwards every call to the current player; only play() swaps that player for a
@@ -25,7 +25,7 @@ public class SwitchablePlayer implements TransferablePlayer {
     public static final PrepareManager registry = PrepareManagerProxy.INSTANCE;
 
 
-    public final Logger2 logger = new Logger2("FMAudioPlayer");
+    public final TaggedLogger logger = new TaggedLogger("FMAudioPlayer");
     public final PlayerFactory playerFactory = new PlayerFactoryImpl();
 
     /**

@@ -2,7 +2,7 @@ package app.preload.session;
 
 import com.ss.ttvideoengine.PreLoaderItemCallBackInfo;
 
-import player.engine.PlayAddress;
+import app.play.address.PlayAddress;
 
 /**
  * @Description 预加载系统接口，主要提供预加载流程接口

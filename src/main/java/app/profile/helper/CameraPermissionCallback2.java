@@ -1,6 +1,6 @@
 package app.profile.helper;
 
-import base.permission.PermissionManager;
+import app.permission.PermissionManager;
 import app.common.ui.dialog.ActionSheet;
 
 import com.fenrivel.novel.pages.mine.profilesettings.ProfileSettingsActivity;

@@ -2,7 +2,7 @@ package app.profile.helper;
 
 import android.os.Build;
 
-import base.permission.PermissionManager;
+import app.permission.PermissionManager;
 import app.common.ui.dialog.ActionSheet;
 
 import com.fenrivel.novel.pages.mine.profilesettings.ProfileSettingsActivity;

@@ -1,16 +1,57 @@
 package app.reader.api;
 
 /**
- * Named events with string values, sent either singly or as start, update and end sequences.
+ * The reader's log sink: a level threshold and one call per Android log level (debug, info,
+ * warn, error). Callers reach the four calls under several names.
  */
 public interface ReaderEvents {
-    void onEvent(String name, String value);
+    int getLogLevel();
 
-    int getEventCount();
+    void logDebug(String tag, String message);
 
-    void onEventStart(String name, String value);
+    void logInfo(String tag, String message);
 
-    void onEventUpdate(String name, String value);
+    void logWarn(String tag, String message);
 
-    void onEventEnd(String name, String value);
+    void logError(String tag, String message);
+
+    default int getEventCount() {
+        return getLogLevel();
+    }
+
+    default void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    default void info(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    default void warn(String tag, String message) {
+        logWarn(tag, message);
+    }
+
+    default void error(String tag, String message) {
+        logError(tag, message);
+    }
+
+    default void onEventE(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    default void onEventC(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    default void onEventA(String tag, String message) {
+        logWarn(tag, message);
+    }
+
+    default void onEventD(String tag, String message) {
+        logError(tag, message);
+    }
+
+    default void onEvent(String tag, String message) {
+        logInfo(tag, message);
+    }
 }

@@ -1,6 +1,7 @@
 package app.reader.api;
 
 import reader.page.data.PageData;
+import reader.ReaderClient;
 import reader.transition.BaseOptions;
 
 /**
@@ -26,4 +27,48 @@ public interface ReaderHostExtended extends ReaderHost {
     void setPageEnabled(String pageId, boolean enable);
 
     void setPageData(PageData progressData);
+
+    default void onTransitionStart(BaseOptions options) {
+        addListener(options);
+    }
+
+    default void onTransitionEnd(BaseOptions options) {
+        removeListener(options);
+    }
+
+    default void onChapterMessage(String chapterId, String message) {
+        onPageUpdate(chapterId, message);
+    }
+
+    default void onChapterStatus(String chapterId, String message) {
+        onPageRemove(chapterId, message);
+    }
+
+    default void onChapterVisibilityChanged(String chapterId, boolean visible) {
+        setPageVisible(chapterId, visible);
+    }
+
+    default void onChapterLoaded(String chapterId, boolean hasMoreChapter) {
+        setPageEnabled(chapterId, hasMoreChapter);
+    }
+
+    default void onLoadError(String message) {
+        onPageChange(message);
+    }
+
+    default void onChapterChanged(String chapterId) {
+        onPageSelect(chapterId);
+    }
+
+    default void onChapterStart(String chapterId) {
+        onPageRequest(chapterId);
+    }
+
+    default void onPageLeave(String chapterId) {
+        onPageRequest(chapterId);
+    }
+
+    default void onClientAttached(ReaderClient client) {
+        attachReader(client);
+    }
 }

@@ -77,7 +77,9 @@ public interface ReaderStyle extends ReaderHost {
     void setPageTurnMode(int type);
 
     @Px
-    int getPageTurnOffset();
+    default int getPageTurnOffset() {
+        return getScrollOffset();
+    }
 
     @Px
     int getPaddingLeft();
@@ -98,9 +100,49 @@ public interface ReaderStyle extends ReaderHost {
 
     boolean isShadowEnabled();
 
-    boolean isVerticalPaging();
+    default boolean isVerticalPaging() {
+        return isVerticalScroll();
+    }
 
     int getConcaveHeight();
 
     boolean isSupported(int flag);
+
+    /**
+     * Modes 4 (scroll) and 5 (auto read) lay the pages out vertically.
+     */
+    default boolean isVerticalScroll() {
+        return isVerticalPaging();
+    }
+
+    default int getScrollOffset() {
+        return getPageTurnOffset();
+    }
+
+    default ScrollParams getScrollParams() {
+        return getThemeColors();
+    }
+
+    default int getCacheSize() {
+        return getLineHeight();
+    }
+
+    default boolean isSyncTurnPage() {
+        return false;
+    }
+
+    /**
+     * Paged modes start the text below the top padding; vertical scroll does not.
+     */
+    default boolean needsTopOffset() {
+        return !isVerticalScroll();
+    }
+
+    default int getParagraphSpacing() {
+        return getPageWidth();
+    }
+
+    default int getBottomSpaceHeight() {
+        return getPaddingBottom();
+    }
 }

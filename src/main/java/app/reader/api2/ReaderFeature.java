@@ -2,37 +2,68 @@ package app.reader.api2;
 
 import app.reader.config2.ReaderConfigSegment;
 
+/**
+ * The reader lifecycle of one host; ReaderLifecycleDispatcher calls these by event name.
+ */
 public interface ReaderFeature {
     /**
      * Higher values sort first in TipsPriorityComparator; a host without a feature counts as 1.
      */
-    int getPriority();
+    default int getPriority() {
+        return 1;
+    }
 
-    boolean isReady();
+    default boolean isReady() {
+        return false;
+    }
 
-    void onCreate();
+    default boolean shouldShowTips() {
+        return false;
+    }
 
-    void onDestroy();
+    default boolean onBackPressed() {
+        return false;
+    }
 
-    void onInit();
+    default void onCreate() {
+    }
 
-    void onLoad();
+    default void onDestroy() {
+    }
 
-    void onPause();
+    default void onInit() {
+    }
 
-    void onRelease();
+    default void onLoad() {
+    }
 
-    void onResume();
+    default void onPause() {
+    }
 
-    void onStart();
+    default void onRelease() {
+    }
 
-    void onStop();
+    default void onResume() {
+    }
 
-    void onShow();
+    default void onStart() {
+    }
 
-    void onHide();
+    default void onStop() {
+    }
 
-    void onConfigChanged(ReaderConfigSegment configSegment);
+    default void onShow() {
+    }
 
-    boolean shouldShowTips();
+    default void onReset() {
+    }
+
+    default void onTipsClose() {
+    }
+
+    default void onAttach() {
+    }
+
+    default void setPageConfig(ReaderConfigSegment configSegment) {
+    }
 }

@@ -13,26 +13,44 @@ import java.util.List;
  * Page events for one host, reached through ReaderFeatureHost.getPageCallback.
  */
 public interface ReaderPageCallback {
-    void onReset();
+    default void onReset() {
+    }
 
-    void onPageDataChanged(PageData pageData, List<PageData> list, boolean z2);
+    default void onChaptersLoaded(PageData pageData, List<PageData> list, boolean z2) {
+    }
 
-    boolean onInterceptPages(PagesArgs pagesArgs, ReaderBaseModel readerBaseModel, boolean z2);
+    /**
+     * Returning true stops the pages from reaching the hosts after this one.
+     */
+    default boolean onBeforeTurn(PagesArgs pagesArgs, ReaderBaseModel readerBaseModel, boolean z2) {
+        return false;
+    }
 
-    void onPageIndexChanged(int i, int i2);
+    default void onPageScrolled(int i, int i2) {
+    }
 
-    void onPageSelected(int i);
+    default void onPageSelected(int i) {
+    }
 
-    void onReaderClientCreated(ReaderClient readerClient);
+    default void onBookInfoReady(ReaderClient readerClient) {
+    }
 
-    void onLoadError(Throwable th);
+    default void onError2(Throwable th) {
+    }
 
-    void onChapterChanged(String str);
+    default void onToast(String str) {
+    }
 
-    void onChapterLoaded(ChapterItem chapterItem, int i);
+    default void onDataChanged() {
+    }
+
+    default void onTipsShown(ChapterItem chapterItem, int i) {
+    }
 
     /**
      * PageOrderComparator sorts by this count; a host without a callback counts as zero.
      */
-    int getPageCount();
+    default int getPageCount() {
+        return 0;
+    }
 }

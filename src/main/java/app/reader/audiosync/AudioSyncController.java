@@ -17,7 +17,7 @@ import analytics.event.Params;
 
 import app.ad.holder.AdHolder;
 import app.ad.misc.AdMisc;
-import app.audio.AudioEventListener;
+import reader.audio.AudioEventListener;
 import app.audio.AudioPlayer;
 import app.audio.AudioService;
 import app.audio.PlayInfo;

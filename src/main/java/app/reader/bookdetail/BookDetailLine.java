@@ -27,7 +27,7 @@ import app.reader.paging.ReaderPageView;
 import app.settings.ssconfig.AppUtilsKt;
 import app.share.util.ShareUtils;
 import reader.ReaderClient;
-import app.ui.common.util.dimen.AppUtils;
+import app.util2.AppUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrivel.baselib.base.BaseApplication;

@@ -3,7 +3,7 @@ package app.reader.bookshelfguide;
 import analytics.event.Params;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
-import app.novel.base.ui.ToastHelper;
+import app.image.ToastHelper;
 import app.reader.core.ReaderContext;
 import app.book.model.BookCategory;
 import app.widget.scheme.ServiceLocator;

@@ -1,7 +1,7 @@
 package app.reader.bookshelfguide;
 
 import app.exception.ErrorCodeException;
-import app.novel.base.ui.ToastHelper;
+import app.image.ToastHelper;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.rpc.model.ApiErrorCode;
 import ebooks.reader.mytopia.R;

@@ -31,7 +31,7 @@ import app.settings.ssconfig.SsConfigManager;
 import app.widget.scheme.ServiceLocator;
 import analytics.event.Params;
 import reader.ReaderClient;
-import app.audio.AudioPlaybackChecker;
+import reader.audio.AudioPlaybackChecker;
 import app.audio.AudioPlayer;
 import app.audio.AudioService;
 import com.fenrivel.baselib.base.AbsActivity;

@@ -2,7 +2,7 @@ package app.reader.bookshelfguide;
 
 import android.content.SharedPreferences;
 
-import app.novel.business.book.reader.config.ReaderConfig;
+import app.reader.chapter.ReaderConfig;
 import app.reader.core.AbsReaderCare;
 import app.reader.core.ReaderContext;
 import app.reader.api2.ReaderFeature;

@@ -63,7 +63,7 @@ import app.reader.api.ReaderStyle;
 import app.reader.log.ReaderLog;
 import reader.model.range.IntSpan;
 import reader.model.range.Span;
-import app.support.ui.kit.util.UiUtils;
+import app.ui.screen.UiUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -11,7 +11,7 @@ import app.ui.span.render.BasePage;
 import reader.core.DefaultFrameController;
 import reader.core.LineContext;
 import reader.ReaderClient;
-import reader.core.TextLineBuilder;
+import reader.TextLineBuilder;
 import reader.model.range.IntSpan;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 package app.reader.chapter;
 
 import android.os.SystemClock;
+import app.reader.lib.core.provider.BookProvider;
 
 import com.fenrivel.novel.rpc.model.ApiBookInfo;
 
@@ -85,7 +86,7 @@ public final class ReaderSession extends AbstractBookProvider {
     }
 
     @Override
-    public ReaderCallback createBookProvider(ReaderClient readerClient) {
+    public BookProvider createBookProvider(ReaderClient readerClient) {
         Intrinsics.checkNotNullParameter(readerClient, "readerClient");
         // Only one BookLoader is made per session. Later calls return it and ignore the
         // readerClient passed in.

@@ -26,7 +26,7 @@ import reader.marking.SelectPointInfo;
 import reader.marking.span.SpanConfigRegistry;
 import reader.marking.span.TargetTextBlock;
 import reader.page.span.config.SpanConfig;
-import reader.support.DefaultReaderConfig;
+import app.reader.chapter.DefaultReaderConfig;
 
 import java.util.ArrayList;
 import java.util.HashSet;

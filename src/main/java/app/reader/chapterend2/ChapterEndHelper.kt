@@ -15,7 +15,7 @@ import app.reader.chapterend3.ChapterEndComment
 import app.reader.chapterquestion.ChapterEndQuestionLine
 import app.reader.core.AbsReaderCare
 import app.reader.core.ReaderContext
-import app.reader.frame.ReaderFrameController
+import app.reader.chapter.ReaderPageDecorator as ReaderFrameController
 import app.reader.loading.RectProvider
 import app.reader.model.ReaderBaseModel
 import app.reader.paging.ReaderPageView
@@ -29,7 +29,7 @@ import reader.args.PagesArgs
 import reader.args.PairPageLayer
 import chapter.ChapterItem
 import reader.ReaderClient
-import com.belnevio.reader.lib.support.DefaultFrameController
+import app.reader.loading.PageLayoutManager as DefaultFrameController
 import com.fenrivel.novel.advert.chapterbeforead.api.ChapterBeforeAdDelegator
 import com.fenrivel.novel.feature.bookreader.chapterend.ChapterEndRecommendConfig
 import com.fenrivel.novel.feature.ug.alvenix.lite.IAlveNixLiteService

@@ -30,7 +30,7 @@ import app.settings.ssconfig.SsConfigManager
 import app.settings.ssconfig.formatDate
 import app.widget.scheme.ServiceLocator
 import reader.ReaderClient
-import com.belnevio.reader.lib.support.DefaultFrameController
+import app.reader.loading.PageLayoutManager as DefaultFrameController
 import app.reader.loading.RectProvider
 import chapter.ChapterItem
 import reader.args.PagesArgs

@@ -3,15 +3,15 @@ package app.reader.core
 import android.os.SystemClock
 import android.view.MotionEvent
 import reader.ReaderClient
-import com.belnevio.reader.lib.datalevel.model.ChapterItem
-import com.belnevio.reader.lib.drawlevel.page.PageData
-import com.belnevio.reader.lib.model.InterceptArgs
+import chapter.ChapterItem
+import reader.page.data.PageData
+import reader.args.PagesArgs as InterceptArgs
 import app.image.LogUtils2
 import app.reader.api2.ReaderFeatureHost
 import app.reader.api2.ReaderTag
 import app.reader.api2.ReaderTouchListener
-import com.fenrivel.novel.readercore.depend.interceptors.InterceptCache
-import com.fenrivel.novel.readercore.model.ReaderConfigSegment
+import app.reader.model.ReaderBaseModel as InterceptCache
+import app.reader.config2.ReaderConfigSegment
 import app.reader.report.ReaderMonitor
 import com.fenrivel.novel.settings.containsElement
 import com.fenrivel.novel.settings.sortListWith

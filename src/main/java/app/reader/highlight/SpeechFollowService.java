@@ -7,11 +7,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.format.text.builder.util.AppUtils;
+import app.util2.AppUtils;
 import reader.ReaderClient;
 import app.reader.scroll.AbstractPageController;
 import reader.transition.BaseOptions;
-import app.reader.kit.core.dispatch.Listener;
+import app.reader.dispatch.Listener;
 import reader.args.ReaderSettingsHolder;
 import reader.args.TimedPageArgs;
 import app.ui.span.render.RangeSpanRenderer;
@@ -294,7 +294,7 @@ public final class SpeechFollowService extends BaseService implements HighlightH
      */
     public final HighlightResult markHighlight(String chapterId, TargetTextBlock highlightBlock, PageTurner.ForceType type) {
         if (!this.started)
-            throw new IllegalStateException(AppUtils.newBuilderWithText("please invoke startService() before, ").append(this.client.serviceManager.serviceName).toString());
+            throw new IllegalStateException(AppUtils.newBuilderWithText("please invoke startService() before, ").append(this.client.config.name).toString());
 
         // Recorded before the pause check so onResume can replay the latest request.
         this.pendingBlock = new Pair<>(chapterId, highlightBlock);

@@ -7,21 +7,21 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.player.callback.AppUtils
 import reader.ReaderClient
-import com.belnevio.reader.lib.TextLineBuilder
+import reader.TextLineBuilder
 import reader.args.PairPageLayer
 import app.epub.book.HyperlinkSpan
 import reader.marking.MarkingPointer
 import app.ui.span.render.RangeSpanRenderer
 import reader.page.data.PageData
 import com.belnevio.reader.lib.pager.FramePager
-import com.belnevio.reader.lib.support.DefaultFrameController
+import app.reader.loading.PageLayoutManager as DefaultFrameController
 import app.share.util.ShareUtils
 import app.image.LogUtils2
-import com.fenrivel.novel.feature.bookreader.providers.BookProviderProxy
-import com.fenrivel.novel.feature.bookreader.providers.FrameController
-import com.fenrivel.novel.feature.bookreader.providers.NovelCatalogProvider
-import com.fenrivel.novel.feature.bookreader.providers.ReaderConfig
-import com.fenrivel.novel.feature.bookreader.providers.ReaderPageDrawHelper
+import prepare.AbstractBookProvider as BookProviderProxy
+import app.reader.scroll.AbstractPageController as FrameController
+import app.reader.chapter.BookCatalogProvider as NovelCatalogProvider
+import app.reader.chapter.ReaderConfig
+import app.reader.chapter.ReaderPageDecorator2 as ReaderPageDrawHelper
 import app.reader.api2.ReaderObserverTag
 import com.fenrivel.novel.rpc.model.AudioTimePoint
 import com.fenrivel.novel.rpc.model.AudioTimePointData

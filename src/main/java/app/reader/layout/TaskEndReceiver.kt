@@ -3,15 +3,15 @@ package app.reader.layout
 import android.os.SystemClock
 import android.view.WindowManager
 import app.player.callback.AppUtils
-import com.belnevio.reader.lib.args.TaskEndArgs
+import app.reader.lib.core.args.TaskEndArgs
 import app.reader.dispatch.Listener
 import reader.page.data.PageData
-import com.belnevio.reader.lib.support.DefaultFrameController
+import app.reader.loading.PageLayoutManager as DefaultFrameController
 import analytics.event.Params
 import app.image.LogUtils2
 import app.report2.ReportManager
 import app.reader.bookdetail.BookDetailPageLineModel
-import com.fenrivel.novel.feature.bookreader.providers.NovelRawDataObservable
+import app.reader.chapter.ChapterLoadTracker as NovelRawDataObservable
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.ScreenshotForbidConfig
 import app.config.model.ScreenshotForbidModel

@@ -2,7 +2,7 @@ package app.reader.loading;
 
 import app.share.util.ShareUtils;
 import reader.args.Result;
-import app.text.build.helper.AppUtils;
+import app.util2.AppUtils;
 import io.reactivex.functions.Function;
 
 /**

@@ -58,4 +58,46 @@ public class EmptyReaderListener implements ReaderHostExtended {
     @Override
     public void onClientAttached(ReaderClient client) {
     }
+
+    @Override
+    public void attachReader(ReaderClient client) {
+        onClientAttached(client);
+    }
+
+    @Override
+    public void setPageVisible(String pageId, boolean enable) {
+    }
+
+    @Override
+    public void onPageChange(String pageId) {
+    }
+
+    @Override
+    public void onPageRequest(String pageId) {
+        onChapterStart(pageId);
+    }
+
+    @Override
+    public void onChapterStart(String chapterId) {
+    }
+
+    @Override
+    public void onPageUpdate(String momId, String itemId) {
+    }
+
+    @Override
+    public void onPageRemove(String momId, String itemId) {
+    }
+
+    @Override
+    public void addListener(BaseOptions baseOptions) {
+    }
+
+    @Override
+    public void removeListener(BaseOptions baseOptions) {
+    }
+
+    @Override
+    public void setPageEnabled(String pageId, boolean enable) {
+    }
 }

@@ -27,7 +27,7 @@ public final class NearbyPageBinder<T, R> implements Function {
             if (page instanceof PairPageLayer) {
                 Object data = result.data;
                 if (data != null && result.throwable != null) {
-                    ((PairPageLayer) page).nextPageData = (PageData) data;
+                    ((PairPageLayer) page).right = (PageData) data;
                 }
             }
             // Always Unit, so callers see only the side effect.
@@ -38,7 +38,7 @@ public final class NearbyPageBinder<T, R> implements Function {
         if (page instanceof PairPageLayer) {
             Object data = result.data;
             if (data != null && result.throwable != null) {
-                ((PairPageLayer) page).previousPageData = (PageData) data;
+                ((PairPageLayer) page).left = (PageData) data;
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.cache3.ChapterContentProcessor;
 import app.cache.parse.ContentParserArgs;
 import app.reader.error.ReaderException;
 import chapter.ChapterData;
-import app.reader.model.chapter.ChapterInfo2;
+import chapter.ChapterInfo2;
 import chapter.OriginalContentResult;
 import reader.page.data.PageData;
 import app.ui.span.render.RangeSpanRenderer;
@@ -48,7 +48,7 @@ public final class PageDataLoader<T, R> implements io.reactivex.functions.Functi
             pageData = loadingTaskManager.client.chapterProcessor.parseChapter(new ContentParserArgs(readFragment, chapterInfo, originalResult.originalContent)).getPages();
         } else {
             ShareUtils.logReaderDebug(AppUtils.concatTwo("使用缓存分行数据，chapterId=", currentChapterId));
-            ChapterData chapterData = loadingTaskManager.client.pageHost.chapterStore.getChapter(currentChapterId);
+            ChapterData chapterData = loadingTaskManager.client.cacheHolder.chapterCache.getChapter(currentChapterId);
             ChapterContentProcessor layoutResultInterceptor = loadingTaskManager.client.chapterProcessor;
             // A missing chapter, or a null title, summary or remark, becomes an empty string.
             String chapterName = "";

@@ -21,7 +21,7 @@ import reader.args.PairPageLayer;
 import reader.args.Result;
 import app.reader.lib.core.args.TaskEndArgs;
 import app.cache3.ChapterContentProcessor;
-import app.reader.lib.core.cache.LayoutCache;
+import app.cache3.ChapterCache;
 import app.cache.parse.ContentParserArgs;
 import app.cache.parse.LayoutData;
 import app.reader.api.ReaderModel;
@@ -39,7 +39,7 @@ import app.reader.scroll.AbstractPageController;
 import app.reader.scroll.PageEventListener;
 import app.reader.scroll.RedirectModel;
 import app.ui.screen.UiUtils;
-import app.text.build.helper.AppUtils;
+import app.util2.AppUtils;
 import app.tool.base.array.ArrayUtils;
 import com.belnevio.reader.lib.drawlevel.view.PageView;
 import com.belnevio.reader.lib.drawlevel.view.PageViewLayout;
@@ -356,7 +356,7 @@ public class PageLayoutManager extends AbstractPageController {
         }
         refreshAllLayouts();
         ShareUtils.logReaderDebug("setCurrentData: 刷新布局耗时: %dms", SystemClock.elapsedRealtime() - realtime);
-        if (type.needLoad) {
+        if (type.enabled) {
             dispatchTurn(type);
         }
     }
@@ -423,7 +423,7 @@ public class PageLayoutManager extends AbstractPageController {
                     next = pageData3;
                 }
             }
-            pairPageLayer.nextPageData = next;
+            pairPageLayer.right = next;
             pageData2 = pairPageLayer.getNextPageData();
         } else {
             pageData2 = findNextPageData(pageData);
@@ -501,7 +501,7 @@ public class PageLayoutManager extends AbstractPageController {
      */
     @Override
     public void beforeTurn(ClearArgs args) {
-        LayoutCache cache = this.layoutCache;
+        ChapterCache cache = this.layoutCache;
         ShareUtils.logReaderDebug("clear layout data cache: " + args);
         String[] excludeIds = args.excludeIds;
         if (excludeIds.length == 0) {
@@ -655,7 +655,7 @@ public class PageLayoutManager extends AbstractPageController {
      */
     @Override
     public void afterTurn(ClearArgs args) {
-        LayoutCache cache = this.layoutCache;
+        ChapterCache cache = this.layoutCache;
         ShareUtils.logReaderDebug("clear chapter cache: " + args);
         String[] excludeIds = args.excludeIds;
         if (excludeIds.length == 0) {
@@ -894,7 +894,7 @@ public class PageLayoutManager extends AbstractPageController {
                     before = pageData2;
                 }
             }
-            pairPageLayer.previousPageData = before;
+            pairPageLayer.left = before;
             previous = pairPageLayer.getPreviousPageData();
         } else {
             previous = findPrevPageData(pageData);
@@ -1155,5 +1155,15 @@ public class PageLayoutManager extends AbstractPageController {
     @Override
     public PageData getPreviousPageData() {
         return pageDatas[0];
+    }
+
+    @Override
+    public PageData getReadyPage(PageData pageData) {
+        PageData ready = pageData != null ? getPageDataAt(pageData.chapterId, pageData.index) : null;
+        return ready != null ? ready : pageData;
+    }
+
+    public static final List getPageDataList(PageLayoutManager manager, String chapterId, boolean useCache) throws InterruptedException {
+        return loadChapterPages(manager, chapterId, useCache);
     }
 }

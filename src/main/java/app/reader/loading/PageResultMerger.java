@@ -21,11 +21,11 @@ public final class PageResultMerger<T1, T2, R> implements BiFunction {
         if (page instanceof PairPageLayer) {
             Object data = previousResult.data;
             if (data != null && previousResult.throwable != null) {
-                ((PairPageLayer) page).previousPageData = (PageData) data;
+                ((PairPageLayer) page).left = (PageData) data;
             }
             Object data2 = nextResult.data;
             if (data2 != null && nextResult.throwable != null) {
-                ((PairPageLayer) page).nextPageData = (PageData) data2;
+                ((PairPageLayer) page).right = (PageData) data2;
             }
         }
         return Unit.INSTANCE;

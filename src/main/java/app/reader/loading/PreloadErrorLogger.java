@@ -1,7 +1,7 @@
 package app.reader.loading;
 
 import app.share.util.ShareUtils;
-import app.text.build.helper.AppUtils;
+import app.util2.AppUtils;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 

@@ -1,6 +1,7 @@
 package app.reader.loading;
 
 import android.content.Context;
+import java.util.Map;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -239,7 +240,7 @@ public class ReaderConfig implements ReaderStyle {
                 ConfigDispatcher configDispatcher = (ConfigDispatcher) reader.configDispatcher;
                 // Posted to the main handler with both the old and new mode, so the dispatcher can
                 // compare them.
-                UiUtils.mainHandler.post(configDispatcher.new ScrollTask(lastPageTurnMode, pageTurnMode));
+                UiUtils.mainHandler.post(new app.reader.dispatch.config.ScrollTask(configDispatcher, lastPageTurnMode, pageTurnMode));
             }
         }
     }
@@ -549,5 +550,113 @@ public class ReaderConfig implements ReaderStyle {
     @Override
     public boolean isSupported(int staggeredEnabled) {
         return false;
+    }
+
+    /**
+     * The name the reader's services log this config by.
+     */
+    public final String name = getClass().getSimpleName();
+
+    public boolean isAutoRead() {
+        return pageTurnMode == 5;
+    }
+
+    public boolean isVerticalScrollMode() {
+        return isVerticalScroll();
+    }
+
+    public boolean isScrollMode() {
+        return isVerticalScroll();
+    }
+
+    public boolean isDebug() {
+        return false;
+    }
+
+    public boolean isDebugMode() {
+        return isDebug();
+    }
+
+    public boolean isDebugBounds() {
+        return isDebug();
+    }
+
+    public boolean isLogEnabled() {
+        return isDebug();
+    }
+
+    public boolean isNightMode() {
+        return getTheme() == 5;
+    }
+
+    public boolean isFakeBold(int mode) {
+        return false;
+    }
+
+    public boolean useResetTextPaint() {
+        return false;
+    }
+
+    public boolean isLayoutEnabled() {
+        return true;
+    }
+
+    public int getHeaderHeight() {
+        return verticalMarginSmall;
+    }
+
+    public int getFooterHeight() {
+        return verticalMarginSmall;
+    }
+
+    public int getRenderType(Object page) {
+        return 0;
+    }
+
+    public int getScreenWidth() {
+        return appContext.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return appContext.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public Map<String, Object> getExtras() {
+        return readerClient != null ? readerClient.readerDependency.getExtras() : java.util.Collections.emptyMap();
+    }
+
+    /**
+     * The reader type of a book (novel, epub, ...), -1 until one is stored.
+     */
+    public int getReaderType(String bookId) {
+        return getFontIndex(bookId);
+    }
+
+    public int resolveReaderType(String bookId) {
+        return getFontIndex(bookId);
+    }
+
+    public void setReaderType(String bookId, Integer readerType) {
+        setFontFamily(bookId, readerType);
+    }
+
+    public void setLastBookId(String bookId) {
+        prefs.edit().putString("reader_lib_last_book_id", bookId).apply();
+    }
+
+    /**
+     * Uses an already loaded typeface for both font slots and remembers its file.
+     */
+    public void setTypeface(Typeface typeface, String fontName, String fontFilePath) {
+        typefaces.put(1, typeface);
+        typefaces.put(2, typeface);
+        prefs.edit()
+                .putString("reader_lib_key_font_style_1", fontFilePath)
+                .putString("reader_lib_key_font_style_2", fontFilePath)
+                .putString("reader_lib_font_name", fontName)
+                .apply();
+        if (readerClient != null) {
+            readerClient.configDispatcher.onFontNameChanged(fontName);
+        }
     }
 }

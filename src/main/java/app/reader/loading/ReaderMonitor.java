@@ -197,8 +197,8 @@ public class ReaderMonitor implements reader.monitor.ReaderMonitor {
             ReaderClient reader = this.reader;
             if (reader != null) {
                 // Without an attached reader, the object is returned with no book fields.
-                extra.put("bookId", reader.session.bookId);
-                extra.put("chapterId", reader.session.chapter.info.chapterId);
+                extra.put("bookId", reader.bookProvider.bookId);
+                extra.put("chapterId", reader.frameController.getCurrentPageData().chapterId);
             }
         } catch (Exception e) {
             e.printStackTrace();

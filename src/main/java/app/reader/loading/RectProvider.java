@@ -43,7 +43,7 @@ public class RectProvider implements Lifecycle2, ReaderHost {
             super.handleMessage(msg);
             boolean isFramePagerValid = false;
             if (pager != null) {
-                final View view = pager.pageHost.getHostView();
+                final View view = pager.frameController.getCurrentPageView();
                 if (view != null && view.getParent() instanceof FramePager) {
                     FramePager framePager = (FramePager) view.getParent();
                     if (framePager.getMeasuredWidth() > 0 && framePager.getMeasuredHeight() > 0) {
@@ -64,8 +64,7 @@ public class RectProvider implements Lifecycle2, ReaderHost {
         }
     };
     public final Rect contentRect = new Rect();
-    public final ObserverDispatcher<Rect> rectCache = new ObserverDispatcher<Rect>(new Filter<Rect>() {
-    });
+    public final ObserverDispatcher<Rect> rectCache = new ObserverDispatcher<Rect>(new ContentRectFilter(this));
 
     /**
      * Starts from the full pager size and insets it by the style values. Vertical scroll keeps the
@@ -97,7 +96,7 @@ public class RectProvider implements Lifecycle2, ReaderHost {
             return contentRect;
         }
         if (contentRect.isEmpty()) {
-            final View view = pager.pageHost.getHostView();
+            final View view = pager.frameController.getCurrentPageView();
             if (view != null && view.getParent() instanceof FramePager) {
                 FramePager framePager = (FramePager) view.getParent();
                 if (framePager.getMeasuredWidth() > 0 && framePager.getMeasuredHeight() > 0) {
@@ -124,7 +123,7 @@ public class RectProvider implements Lifecycle2, ReaderHost {
         }
 
         if (contentRect.isEmpty()) {
-            View view = pager.pageHost.getHostView();
+            View view = pager.frameController.getCurrentPageView();
             // The rect is only filled when the host view is a PageViewLayout inside a FramePager.
             // Otherwise it stays empty and is returned empty.
             if (view instanceof PageViewLayout) {
@@ -142,7 +141,7 @@ public class RectProvider implements Lifecycle2, ReaderHost {
     @CallSuper
     public void onDestroy() {
         // After this, getContentRect returns the cached rect unchanged.
-        rectCache.observers.clear();
+        rectCache.listeners.clear();
         pager = null;
     }
 
@@ -150,5 +149,19 @@ public class RectProvider implements Lifecycle2, ReaderHost {
     public void attachReader(ReaderClient pager) {
         this.pager = pager;
         this.pageTurnMode = pager.style.getPageTurnMode();
+    }
+
+    /**
+     * Pages are laid out as one vertical strip in the scroll modes.
+     */
+    public boolean isVertical() {
+        return pager != null && pager.readerConfig.isVerticalScroll();
+    }
+
+    /**
+     * Laid-out chapters are kept and reused while the content rect stays the same.
+     */
+    public boolean isLayoutCacheEnabled() {
+        return true;
     }
 }

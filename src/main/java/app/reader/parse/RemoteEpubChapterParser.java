@@ -63,7 +63,7 @@ public final class RemoteEpubChapterParser implements DrawLineFactory {
         // Start time for the parse-cost log.
         long l = SystemClock.elapsedRealtime();
         try {
-            List<Editable> spanList = ShareUtils.parseHtmlToEditables(client.htmlSource, originalContent, (RenderConfig)(new RenderConfig(client)), (TagHandler)(new TagHandler(client)), client.settings.getFontSize(), client.settings.isNightMode());
+            List<Editable> spanList = ShareUtils.parseHtml(client.monitor, originalContent, (RenderConfig)(new RenderConfig(client)), (TagHandler)(new TagHandler(client)), client.settings.getFontSize(), client.settings.isNightMode());
             // Throws when the list is empty. Only ReaderException becomes an empty result, so this
             // reaches the caller.
             if((spanList.isEmpty() ^ true) != true){

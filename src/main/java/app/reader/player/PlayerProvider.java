@@ -1,6 +1,6 @@
 package app.reader.player;
 
-import player.core.Player;
+import app.play.manager.player.Player;
 import app.player.switchable.SwitchablePlayer;
 import player.intercept.PlayInfoFactory;
 import player.param.PlayerTypeParam;
@@ -53,7 +53,7 @@ public final class PlayerProvider implements PlayInfoFactory {
 	public void release() {
 		SwitchablePlayer cached = cachedPlayer;
 		if (cached != null) {
-			cached.engine.release();
+			cached.release();
 		}
 
 		// Cleared even when already null, so the next type-0 request stores the shared instance

@@ -14,7 +14,7 @@ import reader.args.PagesArgs
 import reader.args.PairPageLayer
 import com.belnevio.reader.lib.args.WheelChangeListener
 import reader.page.data.PageData
-import com.belnevio.reader.lib.support.DefaultFrameController
+import app.reader.loading.PageLayoutManager as DefaultFrameController
 import app.reader.loading.MemoryPageMapper
 import app.reader.loading.ReloadChapterSource
 import io.reactivex.Maybe
@@ -165,7 +165,7 @@ class RePageController : AbsReaderCare(), ReaderTextListener {
             // t lies in the reloaded chapter, so the current page and both neighbours are
             // replaced.
             if (isSelected) {
-                client.host.setConfig(PagesArgs(client, datas, ReaderStateSwitch(false)))
+                client.interceptor.setConfig(PagesArgs(client, datas, ReaderStateSwitch(false)))
                 LogUtils2.infoLog("RePageController", "[refreshReader]update currentData,chapterId = $chapterId")
                 pageController.pageDatas[1] = datas[1]
                 val model = pageController.client.model

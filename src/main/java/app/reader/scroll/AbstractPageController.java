@@ -1,6 +1,7 @@
 package app.reader.scroll;
 
 import android.view.View;
+import app.util.TurnDecision;
 
 import androidx.annotation.CallSuper;
 
@@ -82,9 +83,9 @@ public abstract class AbstractPageController implements ReaderHost {
 
     public abstract View getPreviousPageView();
 
-    public abstract boolean hasNextPage();
+    public abstract boolean hasNextPageData();
 
-    public abstract boolean hasPreviousPage();
+    public abstract boolean hasPreviousPageData();
 
     public abstract boolean isFlipping();
 
@@ -105,7 +106,7 @@ public abstract class AbstractPageController implements ReaderHost {
 
     public abstract void performLoad(String str, int i2, int i3, boolean z, BaseOptions baseOptions, Function0<Unit> function0);
 
-    public abstract Triple<Object, Integer, Boolean> getPageTurnDecision(int i2);
+    public abstract Triple<Object, Integer, Boolean> handlePageOperation(int i2);
 
     /**
      * Before attachReader has run, this throws instead of returning null.
@@ -135,7 +136,7 @@ public abstract class AbstractPageController implements ReaderHost {
      * its lines' own top and bottom are passed. In scroll modes, all three pages are read with
      * pager coordinates. finishOnePageAction runs once for each page that has data.
      */
-    public final List<BasePage> collectVisibleLines(int i2, Function3<? super BasePage, ? super Float, ? super Float, Boolean> condition, Function3<? super View, ? super PageData, ? super List<? extends BasePage>, Unit> finishOnePageAction) {
+    public final List<BasePage> collectVisibleLines(int i2, Function3<? super BasePage, ? super Float, ? super Float, Boolean> condition, Function3 finishOnePageAction) {
         Intrinsics.checkNotNullParameter(condition, "condition");
         Intrinsics.checkNotNullParameter(finishOnePageAction, "finishOnePageAction");
         List arrayList;
@@ -308,7 +309,7 @@ public abstract class AbstractPageController implements ReaderHost {
             // Eviction happens only with layout caching on; if getOrCreate returns null, nothing
             // is evicted.
             if (readerClient2.layoutConfig.isLayoutCacheEnabled()) {
-                LoadingTaskManager.Factory factory = LoadingTaskManager.Companion;
+                LoadingTaskManager.Factory factory = LoadingTaskManager.factory;
                 ReaderClient readerClient3 = this.client;
                 if (readerClient3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("client");
@@ -333,9 +334,9 @@ public abstract class AbstractPageController implements ReaderHost {
                 // The first match is taken, which in scroll modes comes from the topmost page
                 // scanned.
                 RangeSpanRenderer line = (RangeSpanRenderer) linesForTurn.get(0);
-                String str = line.chapterId;
-                int index = line.index;
-                int offset = line.offset;
+                String str = line.pageData.chapterId;
+                int index = line.leftIndex;
+                int offset = line.baseIndex;
                 Intrinsics.checkNotNullExpressionValue(str, "chapterId");
                 this.pendingPosition = new RedirectModel(str, index, offset);
             }
@@ -353,8 +354,8 @@ public abstract class AbstractPageController implements ReaderHost {
             Intrinsics.throwUninitializedPropertyAccessException("client");
             throw null;
         }
-        ProgressData progressData = readerClient.bookProviderProxy.book.progressData;
-        String str = progressData.id;
+        ProgressData progressData = readerClient.bookProviderProxy.book.progress;
+        String str = progressData.dataId;
         int i2 = progressData.pageIndex;
         Intrinsics.checkNotNullExpressionValue(str, "currentId");
         requestChapter(str, i2, new SlideChangeType());
@@ -381,7 +382,7 @@ public abstract class AbstractPageController implements ReaderHost {
                 Intrinsics.throwUninitializedPropertyAccessException("client");
                 throw null;
             }
-            Intrinsics.checkNotNullExpressionValue(readerClient2.bookProviderProxy.book.progressData.id, "client.bookProviderProxy.book.progressData.id");
+            Intrinsics.checkNotNullExpressionValue(readerClient2.bookProviderProxy.book.progress.dataId, "client.bookProviderProxy.book.progressData.id");
             chapter = parent;
         }
         if (chapter != null) {
@@ -430,5 +431,142 @@ public abstract class AbstractPageController implements ReaderHost {
         }
         Intrinsics.throwUninitializedPropertyAccessException("framePager");
         throw null;
+    }
+
+    /**
+     * The layout cache under the name the loaders use.
+     */
+    public final ChapterCache chapterCache = layoutCache;
+
+    public final boolean hasClient() {
+        return client != null;
+    }
+
+    public PageData getCurrentPage() {
+        return getCurrentPageData();
+    }
+
+    public PageData getCurrentModel() {
+        return getCurrentPageData();
+    }
+
+    public int getCurrentPageIndex() {
+        PageData current = getCurrentPageData();
+        return current != null ? current.index : -1;
+    }
+
+    public int getCurrentChapterIndex() {
+        PageData current = getCurrentPageData();
+        return current != null && client != null ? client.catalogProvider.indexOfChapter(current.chapterId) : -1;
+    }
+
+    public final List<RangeSpanRenderer> getRenderers() {
+        return getPageTurnLines();
+    }
+
+    /**
+     * The clickable lines on screen.
+     */
+    public final List<RangeSpanRenderer> getCurrentLines() {
+        return getPageTurnLines();
+    }
+
+    public final List<BasePage> getVisibleLines() {
+        return collectVisibleLines(getClient().readerConfig.getPageTurnMode(), TextLineFilter.INSTANCE, FinishOnePageNoop.INSTANCE);
+    }
+
+    /**
+     * The laid-out page that stands for a placeholder page (same chapter and index), or the page
+     * itself when none is laid out yet.
+     */
+    public PageData getReadyPage(PageData pageData) {
+        return pageData;
+    }
+
+    public PageData resolvePageData(PageData pageData) {
+        return getReadyPage(pageData);
+    }
+
+    public final boolean isEmpty() {
+        return getCurrentPageData() == null;
+    }
+
+    /**
+     * Pulling down (to bookmark) is allowed while no turn is running on a shown page.
+     */
+    public boolean canPullDown() {
+        return getCurrentPageData() != null && !isFlipping();
+    }
+
+    public final void invalidate() {
+        invalidateAllPages();
+    }
+
+    /**
+     * Drops the laid-out and the parsed chapters, except the ones the args keep.
+     */
+    public final void clear(ClearArgs args) {
+        beforeTurn(args);
+        afterTurn(args);
+    }
+
+    public final void refreshPage(PageData pageData, BaseOptions options) {
+        onPageLoaded(pageData, options);
+    }
+
+    public final void renderPage(PageData pageData, BaseOptions options) {
+        onPageLoaded(pageData, options);
+    }
+
+    /**
+     * Once the book is parsed, shows the saved reading position.
+     */
+    public void onBookParsed() {
+        ReaderClient readerClient = getClient();
+        ProgressData progress = readerClient.bookProvider != null && readerClient.bookProvider.book != null
+                ? readerClient.bookProvider.book.progress : null;
+        String chapterId = progress != null ? progress.dataId : null;
+        if (chapterId == null || chapterId.isEmpty()) {
+            chapterId = readerClient.catalogProvider.getChapterIdAt(0);
+        }
+        if (chapterId == null) {
+            ShareUtils.logReaderError("book parsed without chapters");
+            return;
+        }
+        onPageLoaded(new PageData(chapterId, progress != null ? progress.pageIndex : 0, "", EmptyList.INSTANCE),
+                new TransitionOptions(null, true, 3));
+    }
+
+    public final void notifyPageScrolled(int position, int offset) {
+        if (client != null) {
+            client.configObservable.onPageScrolled(position, offset);
+        }
+    }
+
+    public static void loadWithDefaults(AbstractPageController controller, String chapterId, int paraIndex, int offset,
+            boolean reload, BaseOptions options, Function0 onNotFound, int mask, Object obj) {
+        loadWithDefaults$default(controller, chapterId, paraIndex, offset, reload, options, onNotFound, mask, obj);
+    }
+
+    public static void jumpTo(AbstractPageController controller, String chapterId, int paraIndex, int offset,
+            boolean reload, BaseOptions options, Function0 onNotFound, int mask, Object obj) {
+        loadWithDefaults$default(controller, chapterId, paraIndex, offset, reload, options, onNotFound, mask, obj);
+    }
+
+    public final boolean hasNextPage() {
+        return hasNextPageData();
+    }
+
+    public final boolean hasPreviousPage() {
+        return hasPreviousPageData();
+    }
+
+    /**
+     * Whether the current page takes the turn itself (operation 1 next, 2 previous): the page
+     * that handles it, the code, and whether it was handled.
+     */
+    public final TurnDecision getPageTurnDecision(int operation) {
+        Triple<Object, Integer, Boolean> decision = handlePageOperation(operation);
+        return new TurnDecision(decision.getFirst(), decision.getSecond(), decision.getThird());
     }
 }

@@ -1,6 +1,6 @@
 package app.referral.recommend;
 
-import app.log.LogUtils;
+import app.image.LogUtils;
 import app.util2.AppUtils;
 import io.reactivex.functions.Consumer;
 

@@ -28,9 +28,8 @@ import app.video.model.VideoEpisode
 import com.belnevio.read.rpc.model.SeriesStatus
 import com.fenrivel.baselib.adapter.RecyclerClient
 import com.fenrivel.novel.feature.series.layer.catalogdialog.SeriesCatalogHolderFactory
-import com.fenrivel.novel.feature.series.layer.catalogdialog.SeriesCatalogItemDecoration
+import com.fenrivel.novel.feature.series.layer.catalogdialog.`SeriesCatalogDialog$initRecyclerView$1` as SeriesCatalogItemDecoration
 import ebooks.reader.mytopia.series.R
-import kotlinx.android.synthetic.main.layout_series_catalog_dialog.*
 
 class SeriesCatalogDialog(
     context: Activity, private val catalogEvent: ItemBinder, private val dataProvider: ViewBundle?
@@ -42,6 +41,14 @@ class SeriesCatalogDialog(
     private var contentTop: Int = 0
     private val adapter = RecyclerClient()
     private var drawListener: ViewTreeObserver.OnDrawListener? = null
+
+    // The dialog's views, looked up in its content view.
+    private val layout_content: android.view.View get() = findViewById(R.id.layout_content)
+    private val series_recycler: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.series_recycler)
+    private val swipeBackLayout: com.fenrivel.baselib.widget.swipeback.SwipeBackLayout get() = findViewById(R.id.swipeBackLayout)
+    private val series_title: android.widget.TextView? get() = findViewById(R.id.series_title)
+    private val series_category: android.widget.TextView? get() = findViewById(R.id.series_category)
+    private val series_cover: com.facebook.drawee.view.SimpleDraweeView? get() = findViewById(R.id.series_cover)
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)

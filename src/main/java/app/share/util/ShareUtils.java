@@ -2730,6 +2730,41 @@ public class ShareUtils {
         return displayMetrics != null ? displayMetrics.widthPixels : 0;
     }
 
+    /** When the share dialog on screen was shown, for the show-duration report. */
+    public static long showStartTime;
+
+    public static int getButtonBgColor() {
+        return getTokenButtonBgColor();
+    }
+
+    public static int getButtonTextColor() {
+        return getTokenButtonTextColor();
+    }
+
+    /** The folder that shared images are saved to for the user's album. */
+    public static String getAlbumDirPath() {
+        return getCameraDir();
+    }
+
+    public static void setVisibilityIfValid(View view, int visibility) {
+        if (view != null && view.getVisibility() != visibility) {
+            view.setVisibility(visibility);
+        }
+    }
+
+    /** Reports how long a share dialog of dialogType stayed on screen. */
+    public static void reportShowDuration(int dialogType, long duration) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("dialog_type", dialogType);
+            params.put("duration", duration);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        putShareCommonParamsV2(params);
+        sendEvent("ug_sdk_share_dialog_show_duration", params);
+    }
+
     public static int getTokenButtonBgColor() {
         // The default colours apply when the setting is absent. A setting that is not a valid
         // colour string makes parseColor throw.
@@ -2792,5 +2827,80 @@ public class ShareUtils {
         // Unchecked cast under erasure; the throwable leaves as itself, and the method never
         // returns normally.
         throw (T) thrown;
+    }
+
+    public static void logReaderLevel(int level, String tag, String message, Object... args) {
+        logReader(level, tag, message, args);
+    }
+
+    public static void printLog(int level, String tag, String message, Object... args) {
+        logReader(level, tag, message, args);
+    }
+
+    public static void logLevel(int level, String tag, String message, Object... args) {
+        logReader(level, tag, message, args);
+    }
+
+    public static void logReaderResponse(String message) {
+        logReaderDuration(message);
+    }
+
+    public static boolean isDisposedOrNull(Disposable disposable) {
+        return disposable == null || disposable.isDisposed();
+    }
+
+    public static void disposeQuietly(Disposable disposable) {
+        if (!isDisposedOrNull(disposable)) {
+            disposable.dispose();
+        }
+    }
+
+    public static void disposeSafely(Disposable disposable) {
+        disposeQuietly(disposable);
+    }
+
+    /**
+     * Disposes a task that is still running and then runs block; a finished task is left alone.
+     */
+    public static void disposeWithBlock(Disposable disposable, Function0<Unit> block) {
+        if (!isDisposedOrNull(disposable)) {
+            disposable.dispose();
+            block.invoke();
+        }
+    }
+
+    /**
+     * Adds the four values to the four sides of a rect of insets.
+     */
+    public static void offsetRect(RectF rect, float left, float top, float right, float bottom) {
+        rect.left += left;
+        rect.top += top;
+        rect.right += right;
+        rect.bottom += bottom;
+    }
+
+    /**
+     * The lines of the chapter that overlap the text block, at most limit of them. A line covers
+     * offsets baseIndex..minIndex of paragraph leftIndex.
+     */
+    public static List<app.ui.span.render.RangeSpanRenderer> filterPagesInRange(List<app.ui.span.render.RangeSpanRenderer> lines,
+            String chapterId, reader.marking.span.TargetTextBlock block, int limit) {
+        List<app.ui.span.render.RangeSpanRenderer> result = new ArrayList<>();
+        for (app.ui.span.render.RangeSpanRenderer line : lines) {
+            if (result.size() >= limit) {
+                break;
+            }
+            String lineChapterId = line.pageData != null ? line.pageData.chapterId : null;
+            if (chapterId != null && !chapterId.equals(lineChapterId)) {
+                continue;
+            }
+            int para = line.leftIndex;
+            boolean afterStart = para > block.startParaId || (para == block.startParaId && line.minIndex >= block.startOffsetInPara);
+            boolean beforeEnd = para < block.endParaId || (para == block.endParaId && line.baseIndex <= block.endOffsetInPara);
+            if (afterStart && beforeEnd) {
+                result.add(line);
+            }
+        }
+        return result;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityDetachAction extends Lambda
+public final class ActivityDetachAction extends Lambda<Unit>
     implements Function2<ActivityCallback, SparkActivity, Unit> {
   /**
    * Stateless, so this single shared instance serves every dispatch.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Carries the savedState from creation. It is null on a fresh start and is passed unchanged to
  * every callback.
  */
-public final class ActivityPostCreateAction extends Lambda
+public final class ActivityPostCreateAction extends Lambda<Unit>
     implements Function2<ActivityCallback, SparkActivity, Unit> {
   public final Bundle savedState;
 

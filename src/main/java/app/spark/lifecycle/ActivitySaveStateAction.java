@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Carries the Bundle being saved. Every callback receives this same non-null instance.
  */
-public final class ActivitySaveStateAction extends Lambda
+public final class ActivitySaveStateAction extends Lambda<Unit>
     implements Function2<ActivityCallback, SparkActivity, Unit> {
   public final Bundle savedState;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityWindowFocusAction extends Lambda
+public final class ActivityWindowFocusAction extends Lambda<Unit>
     implements Function2<ActivityCallback, SparkActivity, Unit> {
   /**
    * Passed through as hasFocus: true when focus is gained, false when it is lost.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls ActivityCallback.onPreCreate with the captured Bundle only. The activity argument is
  * checked but never passed on.
  */
-public final class PageBundleInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+public final class PageBundleInvoker extends Lambda<Unit> implements Function2<ActivityCallback, SparkActivity, Unit> {
     public final Bundle bundle;
 
     public PageBundleInvoker(Bundle bundle) {

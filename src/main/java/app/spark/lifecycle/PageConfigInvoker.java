@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the Configuration captured at construction to ActivityCallback.onConfigurationChanged.
  * Every callback this instance is applied to receives the same object.
  */
-public final class PageConfigInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+public final class PageConfigInvoker extends Lambda<Unit> implements Function2<ActivityCallback, SparkActivity, Unit> {
     public final Configuration configuration;
 
     public PageConfigInvoker(Configuration configuration) {

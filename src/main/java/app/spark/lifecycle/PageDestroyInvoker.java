@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to ActivityCallback.onDestroy for the given activity. It is stateless, so the single
  * INSTANCE is shared across all calls.
  */
-public final class PageDestroyInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+public final class PageDestroyInvoker extends Lambda<Unit> implements Function2<ActivityCallback, SparkActivity, Unit> {
     public static final PageDestroyInvoker INSTANCE = new PageDestroyInvoker();
 
     public PageDestroyInvoker() {

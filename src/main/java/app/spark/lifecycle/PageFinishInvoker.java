@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to ActivityCallback.onPause for the given activity and returns Unit. It is stateless,
  * so the single INSTANCE is shared.
  */
-public final class PageFinishInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+public final class PageFinishInvoker extends Lambda<Unit> implements Function2<ActivityCallback, SparkActivity, Unit> {
     public static final PageFinishInvoker INSTANCE = new PageFinishInvoker();
 
     public PageFinishInvoker() {

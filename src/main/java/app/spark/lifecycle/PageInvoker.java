@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts ActivityCallback.onTouchEvent to Function2 and returns its Boolean unchanged. It holds no
  * state, so the single INSTANCE is shared.
  */
-public final class PageInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Boolean> {
+public final class PageInvoker extends Lambda<Boolean> implements Function2<ActivityCallback, SparkActivity, Boolean> {
     public static final PageInvoker INSTANCE = new PageInvoker();
 
     public PageInvoker() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to ActivityCallback.onRestart for the given activity and returns Unit. It is stateless,
  * so the single INSTANCE is shared.
  */
-public final class PageResumeInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+public final class PageResumeInvoker extends Lambda<Unit> implements Function2<ActivityCallback, SparkActivity, Unit> {
     public static final PageResumeInvoker INSTANCE = new PageResumeInvoker();
 
     public PageResumeInvoker() {

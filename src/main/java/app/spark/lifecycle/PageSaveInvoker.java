@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the Bundle captured at construction to ActivityCallback.onRestoreState. Every callback
  * invoked through this instance receives the same Bundle.
  */
-public final class PageSaveInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+public final class PageSaveInvoker extends Lambda<Unit> implements Function2<ActivityCallback, SparkActivity, Unit> {
     public final Bundle bundle;
 
     public PageSaveInvoker(Bundle bundle) {

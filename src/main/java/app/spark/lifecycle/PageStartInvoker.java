@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to ActivityCallback.onLoad for the given activity and returns Unit. It is stateless, so
  * the single INSTANCE is shared.
  */
-public final class PageStartInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+public final class PageStartInvoker extends Lambda<Unit> implements Function2<ActivityCallback, SparkActivity, Unit> {
     public static final PageStartInvoker INSTANCE = new PageStartInvoker();
 
     public PageStartInvoker() {

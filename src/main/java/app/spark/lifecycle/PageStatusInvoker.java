@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the code, keys and ids captured at construction to onRequestPermissionsResult. The arrays
  * are stored as given, not copied, so later changes by their owner show through.
  */
-public final class PageStatusInvoker extends Lambda implements Function2<ActivityCallback, SparkActivity, Unit> {
+public final class PageStatusInvoker extends Lambda<Unit> implements Function2<ActivityCallback, SparkActivity, Unit> {
     public final int code;
     public final String[] keys;
     public final int[] ids;

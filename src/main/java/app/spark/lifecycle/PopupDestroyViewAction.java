@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class PopupDestroyViewAction extends Lambda
+public final class PopupDestroyViewAction extends Lambda<Unit>
     implements Function2<PopupCallback, SparkPopup, Unit> {
   /**
    * Stateless, so one shared instance is reused for every dispatch.

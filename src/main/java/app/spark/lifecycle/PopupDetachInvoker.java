@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to PopupCallback.onPopupPause for the given popup and returns Unit. It is stateless, so
  * the single INSTANCE is shared.
  */
-public final class PopupDetachInvoker extends Lambda implements Function2<PopupCallback, SparkPopup, Unit> {
+public final class PopupDetachInvoker extends Lambda<Unit> implements Function2<PopupCallback, SparkPopup, Unit> {
     public static final PopupDetachInvoker INSTANCE = new PopupDetachInvoker();
 
     public PopupDetachInvoker() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls onPopupInflate. PopupViewCreateAction captures the same three values but calls
  * onPopupViewCreate. inflater must not be null, while container and savedState may be.
  */
-public final class PopupInflateAction extends Lambda
+public final class PopupInflateAction extends Lambda<Unit>
     implements Function2<PopupCallback, SparkPopup, Unit> {
   public final LayoutInflater inflater;
   public final ViewGroup container;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to PopupCallback.onPopupAttach with the given popup and returns Unit. It holds no
  * state, so INSTANCE serves every call.
  */
-public final class PopupInvoker extends Lambda implements Function2<PopupCallback, SparkPopup, Unit> {
+public final class PopupInvoker extends Lambda<Unit> implements Function2<PopupCallback, SparkPopup, Unit> {
     public static final PopupInvoker INSTANCE = new PopupInvoker();
 
     public PopupInvoker() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards to PopupCallback.onPopupHide for the given popup and returns Unit. It is stateless, so
  * the single INSTANCE is shared.
  */
-public final class PopupRemoveInvoker extends Lambda implements Function2<PopupCallback, SparkPopup, Unit> {
+public final class PopupRemoveInvoker extends Lambda<Unit> implements Function2<PopupCallback, SparkPopup, Unit> {
     public static final PopupRemoveInvoker INSTANCE = new PopupRemoveInvoker();
 
     public PopupRemoveInvoker() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the Bundle captured at construction to PopupCallback.onPopupRestore. Every callback
  * invoked through this instance receives the same Bundle.
  */
-public final class PopupRestoreInvoker extends Lambda implements Function2<PopupCallback, SparkPopup, Unit> {
+public final class PopupRestoreInvoker extends Lambda<Unit> implements Function2<PopupCallback, SparkPopup, Unit> {
     public final Bundle bundle;
 
     public PopupRestoreInvoker(Bundle bundle) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the captured index, keys and ids to PopupCallback.onPopupPermissionResult. The arrays are
  * stored as given, not copied, so their owner's later changes show through.
  */
-public final class PopupShowInvoker extends Lambda implements Function2<PopupCallback, SparkPopup, Unit> {
+public final class PopupShowInvoker extends Lambda<Unit> implements Function2<PopupCallback, SparkPopup, Unit> {
     public final int index;
     public final String[] keys;
     public final int[] ids;

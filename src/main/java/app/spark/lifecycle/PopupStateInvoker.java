@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the Bundle captured at construction to PopupCallback.onPopupSaveState. Every callback
  * invoked through one instance receives that same Bundle.
  */
-public final class PopupStateInvoker extends Lambda implements Function2<PopupCallback, SparkPopup, Unit> {
+public final class PopupStateInvoker extends Lambda<Unit> implements Function2<PopupCallback, SparkPopup, Unit> {
     public final Bundle bundle;
 
     public PopupStateInvoker(Bundle bundle) {

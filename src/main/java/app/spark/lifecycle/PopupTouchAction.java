@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a touch to one callback. View and offset are captured per event, so there is no shared
  * instance.
  */
-public final class PopupTouchAction extends Lambda
+public final class PopupTouchAction extends Lambda<Unit>
     implements Function2<PopupCallback, SparkPopup, Unit> {
   public final View view;
   public final float offset;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Calls onPopupViewCreate, not onPopupViewCreated. It captures the same values as
  * PopupInflateAction but reaches a different hook. container and savedState may be null.
  */
-public final class PopupViewCreateAction extends Lambda
+public final class PopupViewCreateAction extends Lambda<Unit>
     implements Function2<PopupCallback, SparkPopup, Unit> {
   public final LayoutInflater inflater;
   public final ViewGroup container;

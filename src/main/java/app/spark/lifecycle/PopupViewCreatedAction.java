@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes the created view to onPopupViewCreated. PopupViewCreateAction is a different hook, taking
  * inflater and container instead.
  */
-public final class PopupViewCreatedAction extends Lambda
+public final class PopupViewCreatedAction extends Lambda<Unit>
     implements Function2<PopupCallback, SparkPopup, Unit> {
   public final View view;
   public final Bundle bundle;

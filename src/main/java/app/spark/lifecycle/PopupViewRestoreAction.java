@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the restored view and its args to each callback. view must not be null, while args may
  * be.
  */
-public final class PopupViewRestoreAction extends Lambda
+public final class PopupViewRestoreAction extends Lambda<Unit>
     implements Function2<PopupCallback, SparkPopup, Unit> {
   public final View view;
   public final Bundle args;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands anchor and code to onPopupVisibilityChange as its view and visibility arguments. code is
  * forwarded without any check.
  */
-public final class PopupVisibilityAction extends Lambda
+public final class PopupVisibilityAction extends Lambda<Unit>
     implements Function2<PopupCallback, SparkPopup, Unit> {
   public final View anchor;
   public final int code;

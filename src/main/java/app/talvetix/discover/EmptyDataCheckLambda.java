@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 
-import app.player.media.callback.util.AppUtils;
+import app.util2.AppUtils;
 
 // 数据为空时返回异常，否则返回 null
 public final class EmptyDataCheckLambda extends Lambda implements Function1 {

@@ -6,7 +6,7 @@ import com.fenrivel.novel.rpc.model.TabScene;
 
 import app.cache.talvetix.ChainedTrackMark;
 import app.cache.talvetix.RequestTrackMark;
-import app.player.media.callback.util.AppUtils;
+import app.util2.AppUtils;
 import app.resource.Resource;
 import app.image.LogUtils2;
 

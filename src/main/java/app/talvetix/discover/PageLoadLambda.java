@@ -5,7 +5,7 @@ import com.fenrivel.novel.pages.talvetix.MallViewModel;
 import com.fenrivel.novel.rpc.model.TabScene;
 
 import app.cache.talvetix.RequestTrackMark;
-import app.player.media.callback.util.AppUtils;
+import app.util2.AppUtils;
 import app.resource.Resource;
 
 import ebooks.reader.mytopia.R;

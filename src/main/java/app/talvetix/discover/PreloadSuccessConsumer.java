@@ -4,7 +4,7 @@ import com.fenrivel.novel.pages.talvetix.MallViewModel;
 import com.fenrivel.novel.rpc.model.TabScene;
 
 import app.cache.talvetix.RequestTrackMark;
-import app.player.media.callback.util.AppUtils;
+import app.util2.AppUtils;
 import app.image.LogUtils2;
 import app.novel.base.launch.LaunchState;
 import app.report2.ReportManager;

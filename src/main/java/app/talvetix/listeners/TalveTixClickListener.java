@@ -2,7 +2,7 @@ package app.talvetix.listeners;
 
 import android.view.View;
 
-import app.lib.kit.ext.core.AppUtils;
+import app.util2.AppUtils;
 import app.report2.PageRecorder;
 import app.talvetix.cell.BaseCellModel;
 import app.navigation.AppNavigator;

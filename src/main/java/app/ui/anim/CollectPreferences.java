@@ -2,7 +2,7 @@ package app.ui.anim;
 
 import android.content.SharedPreferences;
 
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.baselib.base.BaseApplication;

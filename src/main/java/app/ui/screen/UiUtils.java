@@ -243,7 +243,7 @@ public final class UiUtils {
     }
 
     public static boolean isAlternateMode(ReaderClient client) {
-        int mode = client.resolver.resolveMode(client.config.pageMode);
+        int mode = client.config.getPageTurnMode();
         return mode == 2 || mode == 3;
     }
 
@@ -321,5 +321,47 @@ public final class UiUtils {
 
     public static boolean isExtendedType(int type) {
         return type == 4 || type == 5;
+    }
+
+    public static boolean isFirstGroup(int pageTurnMode) {
+        return app.reader.util.PageTurnModeUtils.isFirstGroup(pageTurnMode);
+    }
+
+    public static boolean isSecondGroup(int pageTurnMode) {
+        return app.reader.util.PageTurnModeUtils.isSecondGroup(pageTurnMode);
+    }
+
+    // ---- The same helpers under the names other callers use. ----
+
+    public static <T> T getLastItem(List<T> list) {
+        return lastItem(list);
+    }
+
+    public static int getBrightness(Activity activity) {
+        return getScreenBrightness(activity);
+    }
+
+    public static void setBrightness(int brightness, Activity activity) {
+        setScreenBrightness(brightness, activity);
+    }
+
+    public static Activity getActivity(Context context) {
+        return findActivity(context);
+    }
+
+    public static void dismissDialog(DialogInterface dialog) {
+        dismissSafely(dialog);
+    }
+
+    public static void setNavBarColor(Window window, @ColorInt int color, int alpha) {
+        setNavigationBarColor(window, color, alpha);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static boolean isNullOrEmpty(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 }

@@ -25,6 +25,20 @@ public final class ShortVideoParams implements Serializable {
     public boolean followed;// 短剧追剧status
 
     /**
+     * Where the series page is opened from, which episode it shows and from where it plays on.
+     */
+    public android.app.Activity activity;
+    public String episodesId = "";
+    public int playbackTime;
+    public boolean continuePlay;
+    public int sourceType;
+
+    public final ShortVideoParams setEpisodesId(String episodesId) {
+        this.episodesId = episodesId;
+        return this;
+    }
+
+    /**
      * Null or empty input keeps the current value, "" by default; returns this for chaining.
      */
     public final ShortVideoParams setSource(final String source) {

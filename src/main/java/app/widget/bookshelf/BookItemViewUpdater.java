@@ -8,8 +8,7 @@ import app.book.model.BookKind;
 import bookshelf.model.BookShelfModel;
 import app.widget.scheme.SchemeUri;
 import app.settings.ssconfig.AppUtilsKt;
-import app.support.text.helper.AppUtils;
-
+import app.util2.AppUtils;
 import com.fenrivel.novel.rpc.model.TtsAvailability;
 
 import java.util.List;

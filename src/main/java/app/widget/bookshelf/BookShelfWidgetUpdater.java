@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 import app.common.base.ext.util.AppUtils;
 import app.reader.core.locale.AppLocaleManager;
 import app.locale.LocaleManager;
-import app.reader.core.log.LogUtils;
+import app.image.LogUtils;
 import app.task.TaskExecutor;
 import app.reader.main.account.AccountManager;
 import app.book.model.BookKind;

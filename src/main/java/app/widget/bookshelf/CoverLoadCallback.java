@@ -6,8 +6,7 @@ import android.graphics.BitmapFactory;
 import app.image.BitmapUtilsKt;
 import app.image.ImageLoaderUtils.BitmapLoadCallback;
 import app.image.LogUtils2;
-import app.support.text.helper.AppUtils;
-
+import app.util2.AppUtils;
 import com.fenrivel.baselib.base.BaseApplication;
 
 import ebooks.reader.mytopia.R;

@@ -1,6 +1,6 @@
 package app.widget.bookshelf;
 
-import app.reader.core.log.LogUtils;
+import app.image.LogUtils;
 
 import io.reactivex.functions.Consumer;
 

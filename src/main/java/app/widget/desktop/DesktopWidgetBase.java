@@ -15,8 +15,7 @@ import androidx.annotation.LayoutRes;
 import app.image.TaggedLogger;
 import app.settings.ssconfig.AppUtilsKt;
 import appwidget.AppWidgetType;
-import app.support.text.helper.AppUtils;
-
+import app.util2.AppUtils;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.desktopwidget.IDesktopWidgetService;
 import com.fenrivel.novel.desktopwidget.base.BaseAppWidgetProvider;

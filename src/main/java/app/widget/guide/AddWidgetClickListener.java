@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import app.common.helper.util.AppUtils;
+import app.util2.AppUtils;
 import analytics.event.Params;
 import app.report2.ReportManager;
 import app.task.TaskExecutor;

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.helper.util.AppUtils;
+import app.util2.AppUtils;
 import app.image.fresco.option.FrescoImageOptions;
 import analytics.event.Params;
 import app.report2.ReportManager;

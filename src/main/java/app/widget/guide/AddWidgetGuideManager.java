@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import app.common.helper.util.AppUtils;
+import app.util2.AppUtils;
 import app.framework.service.manager.core.ServiceManager;
 import app.image.LogUtils2;
 import app.activity.ActivityRecordManager;

@@ -59,6 +59,33 @@ object ServiceLocator {
     fun <T : SchemeTarget> getService(apiClz: Class<T>): T = getApi(apiClz)
 
     /**
+     * The locator itself, for callers that hold it as a value.
+     */
+    @JvmField
+    val instance: ServiceLocator = this
+
+    @JvmField
+    val locator: ServiceLocator = this
+
+    @JvmStatic
+    fun <T : SchemeTarget> obtain(apiClz: Class<T>): T = getApi(apiClz)
+
+    @JvmStatic
+    fun <T : SchemeTarget> get2(apiClz: Class<T>): T = getApi(apiClz)
+
+    @JvmStatic
+    fun <T : SchemeTarget> requireServiceAny(apiClz: Class<T>): T = getApi(apiClz)
+
+    @JvmStatic
+    fun <T : SchemeTarget> load(apiClz: Class<T>): T = getApi(apiClz)
+
+    @JvmStatic
+    fun <T : SchemeTarget> lookup(apiClz: Class<T>): T = getApi(apiClz)
+
+    @JvmStatic
+    fun <T : SchemeTarget> findService(apiClz: kotlin.reflect.KClass<T>): T = getApi(apiClz.java)
+
+    /**
      * 为指定的接口提供实例，创建失败时使用默认实现。
      */
     @JvmStatic

@@ -3,7 +3,7 @@ package app.widget.singlebook;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
-import app.reader.base.util.AppLog2;
+import app.image.AppLog2;
 import app.widget.scheme.SchemeUri;
 import appwidget.AppWidgetType;
 import app.widget.desktop.DesktopWidgetBase;

@@ -21,22 +21,22 @@ import org.json.JSONObject;
 
 import app.play.manager.PlayManager;
 import player.param.PlayEngineInfo;
-import app.audio.kit.sdk.core.play.model.PlayAddress;
+import app.play.address.PlayAddress;
 import app.player.core.AudioPlayer;
-import app.audio.kit.sdk.core.play.engine.impl.player.DataLoaderManager;
-import app.audio.kit.sdk.core.play.engine.impl.player.PlayerState;
+import app.player.core.DataLoaderManager;
+import app.player.core.PlayerState;
 import app.audio.playinfo.cache.PlayPreloadUtils;
-import app.audio.kit.sdk.core.util.DataLoaderHelper2;
-import app.audio.kit.sdk.core.base.log.Logger2;
-import app.audio.kit.sdk.core.settings.PlayerSettings;
-import app.audio.kit.sdk.core.settings.feature.FeatureFlags;
+import app.player.core.DataLoaderHelper2;
+import app.image.TaggedLogger;
+import player.sdk.config.PlayerSettings;
+import app.ttssdk.audio.player.engine.settings.config.FeatureFlags;
 
 /**
  * Keeps up to maxPlayers engines prepared ahead of playback, keyed by PlayEngineInfo, while
  * pendingQueue keeps insertion order so the oldest is evicted first.
  */
 public final class PrepareManagerImpl implements PrepareManager {
-    public final Logger2 logger = new Logger2("AudioPrepareManagerImpl");
+    public final TaggedLogger logger = new TaggedLogger("AudioPrepareManagerImpl");
     public ConcurrentHashMap<PlayEngineInfo, PreparedPlayer> playerMap;
     public LinkedList<PlayEngineInfo> pendingQueue;
     public int maxPlayers;
@@ -51,8 +51,8 @@ public final class PrepareManagerImpl implements PrepareManager {
         this.playerFactory = new PlayerFactoryImpl();
         // Reads featureFlags without null checks, because the proxy only builds this class when
         // AppConfig and featureFlags are present.
-        FeatureFlags featureFlags = PlayerSettings.AppConfig.featureFlags;
-        Number n = featureFlags.getMaxPlayers();
+        FeatureFlags featureFlags = PlayerSettings.appConfig.iPlayPrepareAdapter;
+        Number n = featureFlags.getAudioPrepareEngineSize();
         if (!(n.intValue() >= 0)) {
             n = null;
         }
@@ -131,26 +131,26 @@ public final class PrepareManagerImpl implements PrepareManager {
             AudioPlayer.LOGGER.log(Log.INFO, "begin prepare, playEngineInfo = " + playEngineInfo.toString());
             // preparing is set and prepared cleared before the engine is configured and prepare()
             // is called.
-            PlayPreloadUtils.setPreparing(true, playEngineInfo);
+            PlayPreloadUtils.reportPrepareEvent(true, playEngineInfo);
             audioPlayer.playEngineInfo = playEngineInfo;
             audioPlayer.startPosition = (int) playEngineInfo.startPosition;
             PlayerState playerState = audioPlayer.playerState;
             playerState.preparing = true;
             playerState.prepared = false;
             // These two branches set different engine options and never both run.
-            if (PlayerSettings.AppConfig.featureFlags.useAlternateEngineOption()) {
+            if (PlayerSettings.appConfig.iPlayPrepareAdapter.getAudioPreDemuxEnabled()) {
                 audioPlayer.engine.setIntOption(586, 1);
             } else {
                 audioPlayer.engine.setIntOption(100, 0);
-                if (PlayerSettings.AppConfig.featureFlags.isExtraEngineOptionEnabled()) {
+                if (PlayerSettings.appConfig.iPlayPrepareAdapter.getAudioVoicePrepareEnabled()) {
                     audioPlayer.engine.setIntOption(371, 1);
                 }
             }
             // Only a positive value is applied; zero or less leaves this option unset.
-            if (PlayerSettings.AppConfig.featureFlags.getEngineOptionValue() > 0) {
-                audioPlayer.engine.setIntOption(491, PlayerSettings.AppConfig.featureFlags.getEngineOptionValue());
+            if (PlayerSettings.appConfig.iPlayPrepareAdapter.getMaxPrepareCacheTime() > 0) {
+                audioPlayer.engine.setIntOption(491, PlayerSettings.appConfig.iPlayPrepareAdapter.getMaxPrepareCacheTime());
             }
-            audioPlayer.engine.setAutoRangeRead(2, PlayerSettings.AppConfig.featureFlags.getAutoRangeRead());
+            audioPlayer.engine.setAutoRangeRead(2, PlayerSettings.appConfig.iPlayPrepareAdapter.getAudioPrepareRangeSize());
             audioPlayer.initPlayInfo(playEngineInfo);
             audioPlayer.configEngineOptions(audioPlayer.engine, playEngineInfo);
             audioPlayer.configEngineListeners(audioPlayer.engine, playEngineInfo);
@@ -161,7 +161,7 @@ public final class PrepareManagerImpl implements PrepareManager {
                     String url = URLDecoder.decode(prepareAddress.url, "UTF-8");
                     if (!URLUtil.isNetworkUrl(url)) {
                         audioPlayer.engine.setLocalURL(url);
-                    } else if (PlayerSettings.AppConfig.dataLoaderConfig.isEnabled() && DataLoaderManager.isStarted) {
+                    } else if (PlayerSettings.appConfig.iPlayPreloadAdapter.isEnableNativeMdl() && DataLoaderManager.isStarted) {
                         audioPlayer.engine.setDirectUrlUseDataLoader(url, DataLoaderHelper2.getCacheKey(url));
                     } else {
                         audioPlayer.engine.setDirectURL(url);
@@ -174,7 +174,7 @@ public final class PrepareManagerImpl implements PrepareManager {
                     String url = URLDecoder.decode(null, "UTF-8");
                     if (!URLUtil.isNetworkUrl(url)) {
                         audioPlayer.engine.setLocalURL(url);
-                    } else if (PlayerSettings.AppConfig.dataLoaderConfig.isEnabled() && DataLoaderManager.isStarted) {
+                    } else if (PlayerSettings.appConfig.iPlayPreloadAdapter.isEnableNativeMdl() && DataLoaderManager.isStarted) {
                         audioPlayer.engine.setDirectUrlUseDataLoader(url, DataLoaderHelper2.getCacheKey(url));
                     } else {
                         audioPlayer.engine.setDirectURL(url);

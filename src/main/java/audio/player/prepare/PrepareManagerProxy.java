@@ -1,8 +1,8 @@
 package audio.player.prepare;
 
-import app.audio.kit.sdk.core.settings.PlayerConfig;
-import app.audio.kit.sdk.core.settings.PlayerSettings;
-import app.audio.kit.sdk.core.settings.feature.FeatureFlags;
+import player.sdk.config.PlayerConfig;
+import player.sdk.config.PlayerSettings;
+import app.ttssdk.audio.player.engine.settings.config.FeatureFlags;
 import player.param.PlayEngineInfo;
 
 public final class PrepareManagerProxy implements PrepareManager {
@@ -17,10 +17,10 @@ public final class PrepareManagerProxy implements PrepareManager {
         PrepareManagerProxy instance = new PrepareManagerProxy();
         INSTANCE = instance;
         FeatureFlags featureFlags;
-        PlayerConfig appConfig = PlayerSettings.AppConfig;
+        PlayerConfig appConfig = PlayerSettings.appConfig;
         // If the config or its feature flags object is missing, the no-op manager is chosen
         // instead of throwing.
-        if (appConfig != null && (featureFlags = appConfig.featureFlags) != null && featureFlags.isPrepareEnabled()) {
+        if (appConfig != null && (featureFlags = appConfig.iPlayPrepareAdapter) != null && featureFlags.getAudioPrepareEnabled()) {
             delegate = new PrepareManagerImpl();
         } else {
             delegate = new NoopPrepareManager();

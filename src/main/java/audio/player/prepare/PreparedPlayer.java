@@ -1,6 +1,6 @@
 package audio.player.prepare;
 
-import app.audio.kit.sdk.core.play.engine.Player;
+import app.play.manager.player.Player;
 
 /**
  * Marks players held by a PrepareManager and adds nothing to Player.

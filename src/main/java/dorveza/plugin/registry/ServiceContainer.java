@@ -2,7 +2,7 @@ package dorveza.plugin.registry;
 
 import dorveza.plugin.chain.ChainLink;
 import dorveza.view.InstanceSupplier;
-import dorveza.view.Releasable;
+import dorveza.service.Releasable;
 import dorveza.view.ServiceLocator;
 
 import java.util.Iterator;

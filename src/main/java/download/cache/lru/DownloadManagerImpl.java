@@ -24,7 +24,7 @@ import download.cache.depend.DownloadListener;
 import download.cache.depend.SubmitSuccessConsumer;
 import download.cache.depend.TaskHook;
 import download.cache.depend.TaskListener;
-import download.cache.logger.DownloadLogger;
+import app.reader.download.DownloadLogger;
 import download.cache.model.TaskEntry;
 import download.cache.runner.FileTaskRunner;
 import download.cache.runner.TaskRunner;

@@ -1,6 +1,6 @@
 package player.audio.strategy;
 
-import app.audio.DirectoryItemsMapper;
+import app.audio.manager.DirectoryItemsMapper;
 import app.audio.WarningToneResponseMapper;
 import app.audio.manager.AudioDataManager;
 import app.audio.manager.DefaultCodeSource;

@@ -12,7 +12,7 @@ import com.fenrivel.novel.rpc.model.AudioPlayInfoV2;
 import com.fenrivel.novel.rpc.model.ItemAudioAvailability;
 import kotlin.jvm.internal.Intrinsics;
 import player.config.PlayerConfigLoader;
-import player.engine.Player;
+import app.play.manager.player.Player;
 import player.intercept.PlayHandler;
 import player.intercept.PlayerListenerDispatcher;
 import player.param.PlayList;

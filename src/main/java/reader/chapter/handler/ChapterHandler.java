@@ -8,4 +8,8 @@ import reader.args.ChapterChangedArgs;
 public interface ChapterHandler {
 
     void handle(ChapterChangedArgs chapterChangedArgs);
+
+    default void onChapterChanged(ChapterChangedArgs chapterChangedArgs) {
+        handle(chapterChangedArgs);
+    }
 }

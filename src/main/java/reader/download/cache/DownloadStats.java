@@ -3,7 +3,7 @@ package reader.download.cache;
 import analytics.event.Params;
 import app.report2.PageRecorder;
 
-import core.monitor.EventReporter;
+import event.report.EventReporter;
 
 import java.util.concurrent.ConcurrentHashMap;
 

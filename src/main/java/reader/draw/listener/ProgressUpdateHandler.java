@@ -27,7 +27,7 @@ public class ProgressUpdateHandler implements Listener {
         if (path != null) {
             // 刷新进度
             ProgressData data = new ProgressData(path.chapterId, path.index);
-            readerClient.bookProvider.getProgressHandler().onProgressUpdate(data, args.view);
+            readerClient.bookProvider.onBindPage(data, args.view);
         }
     }
 }

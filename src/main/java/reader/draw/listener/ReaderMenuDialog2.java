@@ -1,5 +1,7 @@
 package reader.draw.listener;
 
+import app.reader.dispatch.config.ConfigDispatcher;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -58,7 +60,7 @@ public abstract class ReaderMenuDialog2 extends Dialog {
                 onColorChanged();
             }
         };
-        ((ConfigHub) readerContext.configDispatcher).addListener(themeListener);
+        ((ConfigDispatcher) readerContext.configDispatcher).addListener(themeListener);
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
@@ -76,7 +78,7 @@ public abstract class ReaderMenuDialog2 extends Dialog {
                 if (dismissListener != null) {
                     dismissListener.onDismiss(dialog);
                 }
-                ((ConfigHub) readerContext.configDispatcher).removeListener(themeListener);
+                ((ConfigDispatcher) readerContext.configDispatcher).removeListener(themeListener);
                 clearDismissListener();
             }
 

@@ -3,7 +3,7 @@ package reader.paging.layout;
 import androidx.annotation.NonNull;
 
 import reader.ReaderClient;
-import app.reader.chapter.model.ChapterInfo2;
+import chapter.ChapterInfo2;
 import app.ui.span.render.BasePage;
 
 import java.util.List;

@@ -69,7 +69,7 @@ public class PageLayoutProcessor implements PageProcessor {
         int foldAttrMode;
         Rect contentRect = ((RectProvider) readerClient.rectProvider).getContentRect();
         ScrollParams scrollParams = readerClient.layoutHelper.getScrollParams();
-        foldAttrMode = readerClient.layoutHelper.getPageType(readerClient.settings.pageMode);
+        foldAttrMode = readerClient.settings.getPageTurnMode();
         // Page types 3 and 2 take the branches that collect fragment ids and honour tag_group_id.
         // The other branches stamp each line with setPageIndex instead.
         boolean isElectronicInk = foldAttrMode == 3 || foldAttrMode == 2;

@@ -37,7 +37,7 @@ import com.fenrivel.novel.rpc.model.GetTalveTixHomePageResponse;
 import com.fenrivel.novel.rpc.model.TabScene;
 import com.fenrivel.novel.ssconfig.settings.IPbApiConfig;
 
-import common.network.NetworkUtils;
+import app.network.NetworkUtils;
 import common.outline.OutlineUtils;
 
 import io.reactivex.Observable;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.player.core.EngineCallback;
 import app.evlenex.PlayUrlResolver;
 import common.log.Logger2;
-import player.address.PlayAddress;
+import app.play.address.PlayAddress;
 import player.param.PlayEngineInfo;
-import video.player.Player;
+import app.play.manager.player.Player;
 
 import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.SeekCompletionListener;

@@ -11,10 +11,10 @@ import app.player.core.NetworkClient;
 import common.log.Logger2;
 import common.report.EventReporter;
 import common.report.ReportEvent;
-import player.address.PlayAddress;
-import player.config.PlayerSettings;
+import app.play.address.PlayAddress;
+import player.sdk.config.PlayerSettings;
 import player.param.PlayEngineInfo;
-import video.player.Player;
+import app.play.manager.player.Player;
 
 import java.util.Map;
 

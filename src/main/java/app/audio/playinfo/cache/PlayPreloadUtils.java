@@ -3,8 +3,8 @@ package app.audio.playinfo.cache;
 import androidx.annotation.NonNull;
 
 import app.image.LogUtils2;
-import audio.sdk.settings.PlayerSettings;
-import audio.sdk.settings.model.PlayerConfig;
+import player.sdk.config.PlayerSettings;
+import player.sdk.config.PlayerConfig;
 import audio.sdk.settings.model.TaskExecutor;
 import audio.sdk.event.report.EventReporter;
 import player.param.PlayEngineInfo;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import app.kit.base.ext.util.AppUtils;
+import app.player.callback.AppUtils;
 import app.delivery.assets.AssetFixFlags;
 import analytics.event.Params;
 import app.exception.ErrorCodeException;

@@ -10,7 +10,7 @@ import app.book.model.BookKind;
 import app.book.db.Book;
 import app.reader.book.shelf.db.BookHistory;
 import app.book.db.Bookshelf;
-import app.reader.book.shelf.detail.BookHistoryItem;
+import app.anim.margin.BookHistoryItem;
 import app.book.history.entity.BookshelfItem;
 
 import java.util.List;

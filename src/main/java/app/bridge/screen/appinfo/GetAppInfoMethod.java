@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.bridge.common.net.NetworkUtils;
+import app.network.NetworkUtils;
 import app.bridge.kit.core.BridgeMethod;
 import app.bridge.kit.core.BridgeParams;
 import app.bridge.kit.core.BridgeType;

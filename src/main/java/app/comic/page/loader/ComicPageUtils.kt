@@ -5,7 +5,7 @@ import android.net.Uri
 import app.book.db.Book
 import app.comic.ComicReader
 import app.comic.model.EncryptImagePageData
-import app.comic.provider.ComicProviderProxy
+import comic.chapter.ComicProgressSession as ComicProviderProxy
 import app.config.model.EnableComic565Config
 import app.image.ScreenUtils
 import app.settings.ssconfig.SsConfigManager

@@ -8,7 +8,7 @@ import app.comic.event.PageChangedArgs
 import app.comic.event.ProgressData
 import app.monitor.util.MonitorUtils
 import app.report.ExceptionReporter
-import comic.chapter.ComicProviderProxy
+import comic.chapter.ComicProgressSession as ComicProviderProxy
 import app.image.LogUtils2
 
 class PageChangeListener<T>(

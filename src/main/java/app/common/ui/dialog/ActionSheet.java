@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.StyleRes;
 
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.bytedance.baselib.R;
 import com.fenrivel.baselib.base.BaseApplication;

@@ -25,8 +25,7 @@ import androidx.annotation.NonNull;
 import app.image.LogUtils2;
 import app.image.NavigationBarUtils;
 import app.image.ScreenUtils;
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 import java.util.Objects;
 
 /**

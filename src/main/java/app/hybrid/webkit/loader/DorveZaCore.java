@@ -2,7 +2,7 @@ package app.hybrid.webkit.loader;
 
 import android.net.Uri;
 
-import app.hybrid.api.Releasable;
+import dorveza.service.Releasable;
 import app.hybrid.context.BaseContext;
 import dorveza.log.HybridLogger;
 import dorveza.log.LogLevel;

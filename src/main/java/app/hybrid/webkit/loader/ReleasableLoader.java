@@ -1,6 +1,6 @@
 package app.hybrid.webkit.loader;
 
-import app.hybrid.api.Releasable;
+import dorveza.service.Releasable;
 import app.pia.provider.LoaderHandle;
 
 /**

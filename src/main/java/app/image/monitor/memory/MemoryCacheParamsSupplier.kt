@@ -8,12 +8,12 @@ import com.facebook.common.util.ByteConstants
 import com.facebook.imagepipeline.cache.MemoryCacheParams
 import com.fenrivel.baselib.base.BaseApplication
 
-class MemoryCacheParamsSupplier : Supplier<MemoryCacheParams?> {
+class MemoryCacheParamsSupplier : Supplier<MemoryCacheParams> {
 
     private val activityManager: ActivityManager? =
         BaseApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-    override fun get(): MemoryCacheParams? {
+    override fun get(): MemoryCacheParams {
 
         // The memory class is in MB. It is converted to bytes and capped at Int.MAX_VALUE, and it
         // is treated as Int.MAX_VALUE when no ActivityManager is available.

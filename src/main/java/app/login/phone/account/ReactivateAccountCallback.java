@@ -30,7 +30,7 @@ public final class ReactivateAccountCallback extends CancelCloseAccountCallback 
     }
 
     @Override
-    public void onError(BaseApiResponse baseResp, int errorCode) {
+    public void onError(CancelCloseAccountResponse baseResp, int errorCode) {
         // The cast accepts null, so every optional field below falls back to null.
         CancelCloseAccountResponse resp = (CancelCloseAccountResponse) baseResp;
         LoginEventTracker.INSTANCE.reportStepFailure(pageName, action, "reactivate_account",
@@ -44,7 +44,7 @@ public final class ReactivateAccountCallback extends CancelCloseAccountCallback 
     }
 
     @Override
-    public void onSuccess(BaseApiResponse baseResp) {
+    public void onSuccess(CancelCloseAccountResponse baseResp) {
         CancelCloseAccountResponse resp = (CancelCloseAccountResponse) baseResp;
         // Measures from the markStepStart in the dialog's confirm handler; without it nothing is
         // reported.

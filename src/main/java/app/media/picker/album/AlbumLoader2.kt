@@ -31,7 +31,7 @@ internal class AlbumLoader2(
             val items = ArrayList<MediaItem>()
             // Holding the AlbumLoader lock keeps concurrent loaders from querying at the same
             // time.
-            synchronized(AlbumLoader) {
+            synchronized(AlbumLoader::class.java) {
                 val cursor = mContext.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     AlbumLoader.projection,

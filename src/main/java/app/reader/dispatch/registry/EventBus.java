@@ -103,4 +103,45 @@ public class EventBus implements ListenerRegistry {
         }
         typeReceivers.remove(receiver);
     }
+
+    public final <T> void subscribe(Listener<T> receiver) {
+        register(receiver);
+    }
+
+    public final void unsubscribe(Listener receiver) {
+        unregister(receiver);
+    }
+
+    public final <T> void addListener(Listener<T> receiver) {
+        register(receiver);
+    }
+
+    public final void removeListener(Listener receiver) {
+        unregister(receiver);
+    }
+
+    /**
+     * Delivers the event to the listeners registered for its class.
+     */
+    public final void dispatch(Object event) {
+        post(event);
+    }
+
+    /**
+     * The options only describe how the event came about; the listeners get the event.
+     */
+    public final void dispatch(Object event, Object options) {
+        post(event);
+    }
+
+    public final void runnable(Object event) {
+        post(event);
+    }
+
+    /**
+     * Tells the listeners of Integer events the reader type now in use.
+     */
+    public final void notifyReaderTypeChanged(int readerType) {
+        post(Integer.valueOf(readerType));
+    }
 }

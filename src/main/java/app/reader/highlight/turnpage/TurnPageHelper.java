@@ -87,7 +87,7 @@ public final class TurnPageHelper implements PageTurner {
         HighlightBlock block = highlightResult.block;
         String str = block.chapterId;
         TargetTextBlock textBlock = block.textBlock;
-        boolean z = this.client.pageController.chapterCache.get(str) == null;
+        boolean z = this.client.pageController.chapterCache.chapterCache.get(str) == null;
         if (highlightResult.type == HighlightResult.HighlightType.INVALID && z) {
             Logger2 logger2 = this.log;
             logger2.debug("没有缓存章节，触发定位，block=" + textBlock);

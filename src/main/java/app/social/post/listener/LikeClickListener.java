@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.common.ui.view.util.AppUtils;
+import app.util2.AppUtils;
 import app.account.AccountManager2;
 import app.social.comment.model2.CommentAction;
 import post.model.PostItemModel;

@@ -3,7 +3,7 @@ package app.social.post.listener;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.ui.view.util.AppUtils;
+import app.util2.AppUtils;
 import post.model.PostItemModel;
 
 import com.fenrivel.novel.feature.social.post.holder.PostHolder;

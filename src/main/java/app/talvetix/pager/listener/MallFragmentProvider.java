@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the book mall fragment of a MainFragmentActivity context. It returns null for any other
  * context, so callers must handle null.
  */
-public final class MallFragmentProvider extends Lambda implements Function0<AbsTalveTixFragment> {
+public final class MallFragmentProvider extends Lambda<AbsTalveTixFragment> implements Function0<AbsTalveTixFragment> {
     public final Context context;
 
     public MallFragmentProvider(Context context) {

@@ -20,14 +20,14 @@ import app.common.ui.dialog.DialogManager;
 import app.common.ui.dialog.QueueDialog;
 import app.swipeback.SwipeCloseListener;
 import app.swipeback.Swipeable;
-import app.callback.ActivityResultHandler;
-import app.player.callback.AppUtils;
+import com.facebook.CallbackManager;
+import app.util2.AppUtils;
 import push.util.PushUtils;
 import share.channel.api.ChannelHandler;
 import share.channel.api.ShareChannel;
 import share.manager.token.ServiceRegistry;
 import share.manager.token.ShareSdkManager;
-import app.sdk.share.core.impl.model.type.ChannelType;
+import share.api.model.ChannelType;
 import app.share.channel.facebook.ShareSdkHolder;
 
 import com.bytedance.baselib.R;
@@ -155,7 +155,7 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
         super.onActivityResult(requestCode, resultCode, data);
         // The result reaches the share SDK callback only when the last share channel is one of the
         // listed ones and its registered service exposes a handler.
-        ChannelType lastChannel = ShareSdkManager.Holder.INSTANCE.currentChannel;
+        ChannelType lastChannel = ShareSdkManager.ManagerHolder.instance.currentChannel;
         if (lastChannel != null) {
             ChannelHandler handler = null;
             // only the channels at these ordinals may have a handler for activity results
@@ -167,7 +167,7 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
                 }
             }
             if (handler != null) {
-                ActivityResultHandler resultHandler = ShareSdkHolder.INSTANCE.resultCallback;
+                CallbackManager resultHandler = ShareSdkHolder.SingletonHolder.instance.facebookHolder;
                 if (resultHandler != null) {
                     resultHandler.onActivityResult(requestCode, resultCode, data);
                 }
@@ -270,7 +270,7 @@ public abstract class AbsActivity extends BaseSplitActivity implements Swipeable
         // In non-debug builds, launch reporting on the LaunchReporter singleton is switched off on
         // every activity creation.
         if (!BaseApplication.getInstance().isDebugMode()) {
-            LaunchReporter.getInstance().reportEnabled = false;
+            LaunchReporter.getInstance().reported = true;
         }
         // A shortcut launch is recognised only when the "from_shortcut" extra equals the string
         // "1"; a missing extra is not reported. This goes through the overridden getIntent, so the

@@ -21,7 +21,7 @@ import analytics.event.VisibilityController;
 import app.report2.PageRecorder;
 import app.image.TaggedLogger;
 import app.image.TimeRange;
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import app.monitor.util.MonitorUtils;
 
 import java.util.List;

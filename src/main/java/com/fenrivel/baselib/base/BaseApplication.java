@@ -24,6 +24,29 @@ public abstract class BaseApplication extends Application {
         return sApplication;
     }
 
+    public static final BaseApplication getApplication() {
+        return getInstance();
+    }
+
+    public static final BaseApplication getApp() {
+        return getInstance();
+    }
+
+    /**
+     * A Handler on the main thread.
+     */
+    public static final android.os.Handler getMainHandler() {
+        return new android.os.Handler(android.os.Looper.getMainLooper());
+    }
+
+    public static final Context getContext() {
+        return getAppContext();
+    }
+
+    public static final Context context() {
+        return getAppContext();
+    }
+
     public static final Context getAppContext() {
         return sApplication;
     }

@@ -17,8 +17,7 @@ import app.common.ui.CommonLayoutRetryListener;
 import app.image.NetErrorReporter;
 import app.image.NetworkStateMonitor;
 import app.image.ScreenUtils;
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.bytedance.baselib.R;
@@ -70,6 +69,12 @@ public class CommonLayout extends ICommonLayout {
 
     public interface OnErrorClickListener {
         void onRetryClick();
+    }
+
+    /**
+     * The error-click listener under the name some callers use.
+     */
+    public interface OnRetryClickListener extends OnErrorClickListener {
     }
 
     public interface OnBackClickListener {
@@ -159,6 +164,18 @@ public class CommonLayout extends ICommonLayout {
     public static CommonLayout wrap(View contentView, OnErrorClickListener listener) {
         return wrapWithRetry(contentView, listener, true);
     }
+
+    public static CommonLayout createInstance(View contentView, OnErrorClickListener listener) {
+        return wrap(contentView, listener);
+    }
+
+    public static CommonLayout createInstance(View contentView, OnErrorClickListener listener, boolean enableStopInNotScreen) {
+        return wrapWithRetry(contentView, listener, enableStopInNotScreen);
+    }
+
+    public static CommonLayout create(View contentView, OnErrorClickListener listener) {
+        return wrap(contentView, listener);
+    }
     /**
      * 将任意一个view 包裹到 CommonLayout 中作为内容view
      * @param contentView 欲放入CommonLayout的view
@@ -196,6 +213,11 @@ public class CommonLayout extends ICommonLayout {
     // 之后的错误状态只居中显示文案，不显示动画
     @Override
     public void showLoading() {
+        setStatus(STATE_LOADING);
+    }
+
+    @Override
+    public void markNetworkError() {
         networkErrorRetryable = true;
     }
 
@@ -213,7 +235,7 @@ public class CommonLayout extends ICommonLayout {
     // 展示加载中的状态
     @Override
     public void showEmpty() {
-        setStatus(STATE_LOADING);
+        setStatus(STATE_EMPTY);
     }
 
     /**

@@ -32,4 +32,11 @@ public abstract class ICommonLayout extends FrameLayout {
     public abstract void setEmptyText(String str);
 
     public abstract void setErrorText(String str);
+
+    /**
+     * Marks that the last failure was a network error; error states after it show only the centered
+     * text.
+     */
+    public void markNetworkError() {
+    }
 }

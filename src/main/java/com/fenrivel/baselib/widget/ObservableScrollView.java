@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.OverScroller;
 import android.widget.ScrollView;
 
-import lib.common.app.log.AppLog2;
+import app.image.AppLog2;
 
 import java.lang.reflect.Field;
 import java.util.Objects;

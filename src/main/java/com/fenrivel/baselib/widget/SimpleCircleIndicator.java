@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import lib.ui.core.util.view.AppUtils;
-
+import app.util2.AppUtils;
 import com.bytedance.baselib.R;
 import com.fenrivel.baselib.base.BaseApplication;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.image.ToastUtils;
-import lib.network.NetworkUtils;
+import app.network.NetworkUtils;
 
 import com.fenrivel.novel.feature.mine.profile.customview.FeedbackUserReportDialog;
 

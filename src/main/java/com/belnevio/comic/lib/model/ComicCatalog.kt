@@ -6,7 +6,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.io.Serializable
 
-class ComicCatalog(chapterId: String, catalogName: String) : ExtraHolder(),
+open class ComicCatalog(chapterId: String, catalogName: String) : ExtraHolder(),
 	Serializable {
 	var chapterId: String = chapterId
 		private set

@@ -26,17 +26,4 @@ public enum BookApiERR {
     public int getValue() {
         return this.value;
     }
-
-    public static BookApiERR findByValue(int value) {
-        switch (value) {
-            case 0:
-                return SUCCESS;
-            case 1:
-                return BOOK_FULLLY_REMOVE;
-            case 2:
-                return AGE_ILLEGAL;
-            default:
-                return null;
-        }
-    }
 }

@@ -27,16 +27,4 @@ public enum GetAudioTimePointReqType {
     /**
      * Returns null for any value other than 1 or 2, so callers must check before use.
      */
-    public static GetAudioTimePointReqType findByValue(int value) {
-        GetAudioTimePointReqType enumValue = null;
-        switch (value) {
-            case 1:
-                enumValue = Tts;
-                break;
-            case 2:
-                enumValue = Audio;
-                break;
-        }
-        return enumValue;
-    }
 }

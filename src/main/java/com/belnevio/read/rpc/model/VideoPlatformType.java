@@ -24,15 +24,4 @@ public enum VideoPlatformType {
     public int getValue() {
         return this.value;
     }
-
-    public static VideoPlatformType findByValue(int value) {
-        switch (value) {
-            case 0:
-                return Unknown;
-            case 1:
-                return Outer;
-            default:
-                return null;
-        }
-    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 import com.belnevio.fluency.monitor.recyclerview.AbsMonitorRecyclerViewHolder;
 
 public abstract class AbsRecyclerViewHolder<T> extends AbsMonitorRecyclerViewHolder<T> {

@@ -24,7 +24,7 @@ public final class AbsBusinessTask$Companion$newInstance$1 extends AbsBusinessTa
     }
 
     @Override // app.launch.LaunchTask
-    public void execute(Application application) {
+    public void init2(Application application) {
         // A null application is rejected before the action is invoked.
         Intrinsics.checkNotNullParameter(application, "application");
         this.action.invoke(application);

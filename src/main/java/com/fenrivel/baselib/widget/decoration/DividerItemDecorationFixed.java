@@ -18,6 +18,9 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
     public Drawable dividerDrawable;
     public Drawable headDrawable;
     public Drawable topDrawable;
+    public Drawable drawable;
+    public boolean enableStart = true;
+    public boolean enableEnd = true;
     public boolean drawStart = true;
     public boolean drawEnd = true;
     public boolean includeFirst = true;
@@ -65,6 +68,9 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
     }
 
     private void syncDrawables() {
+        if (drawable != null) {
+            divider = drawable;
+        }
         if (dividerDrawable != null) {
             divider = dividerDrawable;
         }
@@ -81,8 +87,8 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
         syncDrawables();
         boolean showFirst = showFirstDivider;
         boolean showLast = showLastDivider;
-        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider;
-        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider;
+        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart;
+        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd;
         try {
             super.getItemOffsets(outRect, view, parent, state);
         } finally {

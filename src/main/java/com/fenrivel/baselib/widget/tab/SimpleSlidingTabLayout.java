@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import push.util.PushUtils;
 import base.core.bridge.util.list.CollectionUtils;
-import base.format.builder.helper.AppUtils;
+import app.util2.AppUtils;
 import app.image.LogUtils2;
 import app.tab.OnTabSelectListener;
 import app.tab.SimpleIndicatorAnimator;
@@ -117,6 +117,15 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
     public float positionOffset;
 
     public int scrollXOnDown;
+    /**
+     * Progress (0 to 1) of the indicator animation between two tabs.
+     */
+    public float indicatorProgress;
+    /**
+     * Text width of each tab and the gap between tabs, for the indicator animation's scrolling.
+     */
+    public final List<Float> tabWidths = new ArrayList<>();
+    public float tabSpacing;
     public TabRefreshListener pageScrolledListener;
 
     public static final int defaultTabIndex = 0;
@@ -321,6 +330,8 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
         }
         mTv.setIncludeFontPadding(false);
         mLlTabContainer.addView(tabView, position, mParams);
+        tabSpacing = tabDivider;
+        tabWidths.add(Math.min(position, tabWidths.size()), mTv.getPaint().measureText(mTv.getText().toString()));
         if (position==tabCount-1){
             // Sums text widths plus one divider per gap, without padding: texts of 40, 50 and 60
             // px with a 20 px divider give 40 + 20 + 50 + 20 + 60 = 190.
@@ -724,6 +735,7 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
         this.mLlTabContainer.removeAllViews();
+        this.tabWidths.clear();
         // Null titles give zero tabs, and null entries become empty text. tabCount is set before
         // any addTab call because margins and realWidth depend on it.
         this.tabCount = titles == null ? 0 : titles.size();
@@ -885,4 +897,24 @@ public class SimpleSlidingTabLayout extends HorizontalScrollView {
     }
 
 
+
+    /**
+     * Moves the indicator from tab start toward tab end by progress (0 to 1).
+     */
+    public void updateIndicator(int start, int end, float progress) {
+        fromTab = start;
+        toTab = end;
+        positionOffset = progress;
+        isAnimating = true;
+    }
+
+    /**
+     * Blends the title sizes of tabs start and end by progress (0 to 1).
+     */
+    public void updateTabStyles(int start, int end, float progress) {
+        if (start == end || mLlTabContainer.getChildAt(start) == null || mLlTabContainer.getChildAt(end) == null) {
+            return;
+        }
+        updateTabTextScale(start, end, progress);
+    }
 }

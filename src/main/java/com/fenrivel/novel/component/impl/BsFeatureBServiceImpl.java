@@ -16,10 +16,10 @@ public final class BsFeatureBServiceImpl implements BsFeatureBService {
 
   @Override
   public void showToast() {
-    String prefix = BaseApplication.e().getString(R.string.toast_feature_b_prefix);
+    String prefix = BaseApplication.getContext().getString(R.string.toast_feature_b_prefix);
     Intrinsics.checkNotNullExpressionValue(prefix, "BaseApplication.getConte\u2026g.toast_feature_b_prefix)");
     // Both strings are null-checked before joining, so the text can never contain "null".
-    String str = BaseApplication.e().getString(R.string.toast_feature_b);
+    String str = BaseApplication.getContext().getString(R.string.toast_feature_b);
     Intrinsics.checkNotNullExpressionValue(str, "BaseApplication.getConte\u2026R.string.toast_feature_b)");
     ToastUtils.showTextToast(prefix+str);
   }

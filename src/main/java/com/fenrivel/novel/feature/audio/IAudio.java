@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.report2.PageRecorder;
 import app.core.feature.audio.player.AgeRangeReporter;
-import app.core.feature.audio.player.AudioPlaybackChecker;
-import app.core.feature.audio.player.AudioPlayer;
-import app.core.feature.audio.player.AudioSdkListener;
-import app.core.feature.audio.player.AudioService;
+import reader.audio.AudioPlaybackChecker;
+import reader.audio.AudioPlayer;
+import reader.audio.AudioSdkListener;
+import reader.audio.AudioService;
 import app.audio.model.TtsEventReporter;
 import app.widget.scheme.SchemeTarget;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.monitor.util.MonitorUtils
-import com.common.base.utils.text.StringUtil
+import com.bytedance.sdk.bridge.js.util.StringUtil
 import com.common.exception.report.ExceptionReporter
 import com.common.process.helper.ProcessUtils
 import com.common.router.Router
@@ -26,21 +26,21 @@ import com.kit.lib.ktx.ext.findPageRecorder
 import com.kit.lib.ktx.ext.findParentPageRecorder
 import com.kit.lib.ktx.ext.hidePanel
 import reader.ReaderClient
-import com.readerkit.lib.core.catalog.CatalogProvider
+import prepare.ChapterNavigator as CatalogProvider
 import app.reader.dispatch.config.ConfigAdapter
-import com.readerkit.lib.core.frame.config.ConfigObservable
-import com.readerkit.lib.core.frame.controller.DefaultFrameController
+import app.reader.dispatch.config.ConfigDispatcher as ConfigObservable
+import app.reader.loading.PageLayoutManager as DefaultFrameController
 import com.readerkit.lib.core.model.DefaultPageDataFactory
-import com.readerkit.lib.core.support.BaseReaderConfig
-import com.readerkit.lib.core.support.DefaultEventDispatcher
+import app.reader.loading.ReaderConfig as BaseReaderConfig
+import app.reader.loading.EmptyReaderListener as DefaultEventDispatcher
 import com.readerkit.lib.core.support.DefaultExtensionProvider
 import com.readerkit.lib.core.support.DefaultInterceptor
 import com.readerkit.lib.core.support.DefaultLayoutProvider
 import com.readerkit.lib.core.support.DefaultPageDataProcessor
 import com.readerkit.lib.core.support.DefaultPageDecorator
-import com.readerkit.lib.core.support.DefaultPageDrawer
+import app.reader.render.PageDrawer as DefaultPageDrawer
 import com.readerkit.lib.core.support.DefaultParagraphProvider
-import com.readerkit.lib.core.support.rect.DefaultRectProvider
+import app.reader.loading.RectProvider as DefaultRectProvider
 import com.readerkit.lib.core.util.StatusBarUtil
 import com.readerkit.lib.core.util.log.LibLog
 import com.ss.android.common.applog.AppLog
@@ -69,13 +69,13 @@ import com.fenrivel.novel.feature.bookreader.drawer.ReaderPageDrawer
 import reader.controller.ReaderLogicController
 import com.fenrivel.novel.feature.bookreader.manager.ReaderRoute
 import app.reader.chapter.MarkingSelectionHandler
-import com.fenrivel.novel.feature.bookreader.providers.ReaderBookProvider
-import com.fenrivel.novel.feature.bookreader.providers.ReaderChangeChapterHandler
-import com.fenrivel.novel.feature.bookreader.providers.ReaderConfig
-import com.fenrivel.novel.feature.bookreader.providers.ReaderDependencyImpl
-import com.fenrivel.novel.feature.bookreader.providers.ReaderEventDispatcher
+import app.reader.chapter.ReaderSession as ReaderBookProvider
+import app.reader.chapter.ReaderPageProvider as ReaderChangeChapterHandler
+import app.reader.chapter.ReaderConfig
+import app.reader.chapter.DefaultReaderConfig as ReaderDependencyImpl
+import app.reader.chapter.ReaderLogDispatcher as ReaderEventDispatcher
 import com.fenrivel.novel.feature.bookreader.providers.ReaderExtensionProvider
-import com.fenrivel.novel.feature.bookreader.providers.ReaderFrameController
+import app.reader.chapter.ReaderPageDecorator as ReaderFrameController
 import com.fenrivel.novel.feature.bookreader.providers.ReaderInterceptor
 import com.fenrivel.novel.feature.bookreader.providers.ReaderLayoutProvider
 import com.fenrivel.novel.feature.bookreader.providers.ReaderLogProxy
@@ -86,7 +86,7 @@ import com.fenrivel.novel.feature.bookreader.widget.ReaderViewLayout
 import com.fenrivel.novel.feature.coldboot.IUg
 import app.feedback.view.ReaderInfoDialog
 import app.feedback.view.SharePanel
-import com.fenrivel.novel.feature.panel.model.Book
+import app.book.db.Book
 import app.reader.core.ReaderContext
 import app.reader.core.ReaderLifecycleDispatcher
 import app.view.dispatch.ApiHandler
@@ -94,7 +94,7 @@ import app.view.dispatch.ViewApi
 import com.fenrivel.novel.readerbase.monitor.ReaderMonitor
 import com.fenrivel.novel.recommend.RecommendInfoManager
 import com.fenrivel.novel.record.ReaderSaveTask
-import com.fenrivel.novel.service.ServiceManager
+import lib.infra.common.settings.service.registry.ServiceManager
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.ScreenshotForbidConfig
 import app.config.model.ScreenshotForbidModel
@@ -103,7 +103,6 @@ import app.theme.color.ThemeColors
 import ebooks.reader.mytopia.bookreader.R
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import kotlinx.android.synthetic.main.activity_reader.*
 import org.json.JSONObject
 
 class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener {
@@ -201,7 +200,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
             readerSnapshot = mReaderContext
             setReaderClient(mReaderContext.readerClient)
             setBackgroundColor(ThemeColors.getReaderBgColor(mReaderConfig.getTheme()))
-            pager.d(ReaderPageEdgeListener(this@ReaderActivity))
+            pager.addStateChecker(ReaderPageEdgeListener(this@ReaderActivity))
         }
         ReaderMonitor.reportDuration(
             "init_reader_layout",
@@ -1090,3 +1089,10 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         options.send()
     }
 }
+
+// The views of activity_reader that this file reads by id.
+private val ReaderActivity.reader_view: ReaderViewLayout
+    get() = findViewById(R.id.reader_view)
+
+private val ReaderActivity.measure_view: View
+    get() = findViewById(R.id.measure_view)

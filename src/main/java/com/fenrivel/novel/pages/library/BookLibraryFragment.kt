@@ -52,7 +52,7 @@ import app.widget.scheme.ServiceLocator
 import app.settings.ssconfig.SsConfigManager
 import app.novel.biz.settings.lazyUnsafe
 import app.config.model.ReaderSlideConfigModel
-import app.ui.kit.utils.display.AppUtils
+import app.util2.AppUtils
 
 import com.ss.android.messagebus.BusProvider
 import com.ss.android.messagebus.Subscriber

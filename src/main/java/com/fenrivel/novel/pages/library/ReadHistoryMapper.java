@@ -17,7 +17,7 @@ import app.progress2.ReadProgressRepository;
 import app.settings.ssconfig.AppUtilsKt;
 import app.monitor.util.MonitorUtils;
 import core.monitor.EventReporter;
-import app.shared.kit.ext.core.AppUtils;
+import app.util2.AppUtils;
 import app.support.text.builder.StringBuilderUtils;
 
 import com.fenrivel.novel.db.DBManager;

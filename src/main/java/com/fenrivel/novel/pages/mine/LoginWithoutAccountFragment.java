@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.base.utils.ui.AppUtils;
+import app.util2.AppUtils;
 import app.lib.router.RouteBuilder;
 import app.lib.router.Router;
 import app.account.AccountManager2;

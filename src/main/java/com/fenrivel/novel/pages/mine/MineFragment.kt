@@ -27,7 +27,7 @@ import app.core.novel.pages.mine.settings.item.OtherSettingItem
 import app.core.novel.pages.mine.settings.item.SettingItem
 import app.core.novel.pages.mine.settings.item.WithdrawItem
 import app.core.novel.config.model.UserModelConstModel
-import app.core.novel.account.AccountManager
+import app.account.AccountManager
 import app.core.novel.account.VipManager
 import app.core.novel.route.Navigator
 import app.core.novel.service.locator.ServiceLocator
@@ -35,7 +35,7 @@ import app.settings.ssconfig.SsConfigManager
 import app.core.base.event.EventParams
 import app.core.base.report.ChannelInfo
 import app.core.base.report.Analytics
-import app.core.base.log.Logger2
+import share.sdk.util.Logger2
 import app.common.utils.text.StringUtils
 import app.kit.debug.env.check.DebugUtils
 import app.kit.ui.screen.DensityUtils

@@ -738,8 +738,8 @@ class MineFragmentV3 : AbsMainFragment<FragmentMineV3Binding>(), SsConfigManager
         // The gender icon is updated only while logged in. Genders other than female and male hide
         // it.
         if(AccountManager2.getInstance().isLogin()){
-            if ((AccountManager2.getInstance().getGender() == I18nNovelGender.FEMALE) || (AccountManager2.getInstance().getGender() == I18nNovelGender.MALE)) {
-                binding?.iconGender?.setImageResource(if (AccountManager2.getInstance().getGender() == I18nNovelGender.FEMALE) R.drawable.icon_female else R.drawable.icon_male)
+            if ((AccountManager2.getInstance().getUserInfo().getThirdGender() == I18nNovelGender.FEMALE) || (AccountManager2.getInstance().getUserInfo().getThirdGender() == I18nNovelGender.MALE)) {
+                binding?.iconGender?.setImageResource(if (AccountManager2.getInstance().getUserInfo().getThirdGender() == I18nNovelGender.FEMALE) R.drawable.icon_female else R.drawable.icon_male)
                 binding?.iconGender?.visibility = View.VISIBLE
             } else {
                 binding?.iconGender?.visibility = View.GONE

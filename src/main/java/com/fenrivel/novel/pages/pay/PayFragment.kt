@@ -25,7 +25,7 @@ import com.fenrivel.novel.rpc.model.VipOrderData
 import com.fenrivel.novel.rpc.model.VipStatusType
 import core.app.base.context.SingleAppContext
 import core.app.base.event.EventParams
-import core.app.base.log.Logger2
+import share.sdk.util.Logger2
 import core.app.base.network.error.ApiException
 import core.app.base.report.Analytics
 import core.app.base.ui.dialog.AlertDialogBuilder
@@ -35,7 +35,7 @@ import core.app.feature.page.login.LoginDialog
 import core.app.feature.pay.PayManager
 import core.app.feature.router.Navigator
 import core.app.feature.rpc.api.TradeApi
-import core.app.feature.user.AccountManager
+import app.account.AccountManager
 import core.app.feature.user.VipManager
 import core.app.feature.user.service.UserService
 import core.lib.common.util.helper.ApiServiceLocator

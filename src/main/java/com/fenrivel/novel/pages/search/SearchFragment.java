@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.net.NetworkUtils;
+import app.network.NetworkUtils;
 import app.anim.CubicBezierInterpolator;
 import analytics.event.Params;
 import app.resource.Resource;
@@ -56,7 +56,7 @@ import app.search.callbacks.SearchReportCallback;
 import app.search.callbacks.SearchReporter;
 import app.search.callbacks.SearchResultConsumer;
 import app.search.callbacks.SearchScrollAnchor;
-import app.novel.main.pages.search.SearchStateObserver;
+import app.search.callbacks.SearchPageStateListener;
 import app.search.callbacks.SuggestErrorLogger;
 import app.search.adapter.CreationStatusFilterFactory;
 import app.search.adapter.FilterTipsFactory;
@@ -214,7 +214,9 @@ public final class SearchFragment
     public final Lazy normalItemDecoration;
     public final Lazy searchSugItemDecoration;
     public final Lazy defaultItemDecoration;
-    public final CopyOnWriteArraySet<SearchStateObserver> stateObservers;
+    public final CopyOnWriteArraySet<SearchPageStateListener> listeners;
+    /** The companion value that the page callbacks read; it holds no state. */
+    public static final int DEFAULT_INT = 0;
     public final Lazy footLayout;
     /**
      * Read by SearchFragmentLayoutManager.canScrollVertically. onFilterSelected clears it, and the
@@ -278,7 +280,7 @@ public final class SearchFragment
                 return decoration;
             }
         });
-        stateObservers = new CopyOnWriteArraySet<>();
+        listeners = new CopyOnWriteArraySet<>();
         // Shared load-more footer. Its error view retries through SearchFragmentFootRetryListener.
         footLayout = Lazies.lazy(new Function0<CommonFootLayout>() {
             @Override

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.callbacks.SearchPageState;
-import app.ui.common.ext.util.AppUtils;
+import app.util2.AppUtils;
 
 import e.books.reading.apps.databinding.FragmentBooksearchBinding;
 

@@ -38,7 +38,7 @@ import app.core.novel.config.model.MallFluencyMonitorV385Model
 import app.core.novel.config.model.Reversal2023Model
 import app.core.novel.floating.FloatingEntryManager
 import app.core.novel.floating.FloatingEntryPopTask
-import app.core.novel.framework.ServiceManager
+import lib.infra.common.settings.service.registry.ServiceManager
 import app.core.novel.growth.backflow.popup.BackFlowErrorConsumer
 import app.backflow.pop.BackFlowHelper
 import app.core.novel.growth.backflow.popup.BackFlowPlanFunction
@@ -736,7 +736,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         if (act != null) {
             ChapterProtectDelegator.checkAndShowAdFreeDialog(true, act)
 
-            val delegator = UserPrivilegeDelegator
+            val delegator = UserPrivilegeDelegator.INSTANCE
             // Registers at most one listener per fragment; onDestroy unregisters it.
             if (!delegator.hasLtOptReaderAdFreePrivilege() && adFreeListener == null) {
                 val listener = AdFreePrivilegeListener(this, act)

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.lib.network.util.NetworkUtils;
+import app.network.NetworkUtils;
 import app.net.rpc.novel.api.NovelApi;
 import analytics.event.Params;
 import app.resource.Resource;

@@ -19,7 +19,7 @@ import app.talvetix.discover.ChatBotViewClick;
 import app.talvetix.tabscene.TabItem;
 import app.talvetix.tabscene.TabSceneStore;
 import reader.resultprovider.ReaderResult;
-import app.novel.biz.service.ServiceManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 import app.widget.span.AppBarOffsetListener;
 import app.ui.common.ext.view.AppUtils;
 

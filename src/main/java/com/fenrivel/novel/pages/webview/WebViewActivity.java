@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import app.debug.DebugSettings;
 import app.layout.SoftKeyboardResizer;
 import app.locale.LocaleManager2;
-import core.app.base.permission.PermissionManager;
+import app.permission.PermissionManager;
 import app.image.LogUtils2;
 import core.app.base.util.StatusBarUtils;
 import app.bridge.module.ImageSelectModule;

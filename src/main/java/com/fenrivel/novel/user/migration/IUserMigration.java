@@ -1,6 +1,6 @@
 package com.fenrivel.novel.user.migration;
 
-import lib.service.manager.core.lookup.impl.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 
 import com.bytedance.news.common.service.manager.IService;
 import com.fenrivel.novel.user.model.AcctUserModel;

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 import app.ui.anchor.AnchorDismissAction;
 
 import ebooks.reader.mytopia.R;

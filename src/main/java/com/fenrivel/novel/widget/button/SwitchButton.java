@@ -14,7 +14,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 
 import app.account.AccountManager2;
 import app.image.LogUtils2;
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import analytics.event.Params;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;

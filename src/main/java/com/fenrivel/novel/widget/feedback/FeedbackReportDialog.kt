@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.util.findActivity
 import app.image.KeyboardHelper
-import app.player.callback.AppUtils
+import app.util2.AppUtils
 import com.fenrivel.novel.widget.ControllableScrollView
 import ebooks.reader.mytopia.R
 

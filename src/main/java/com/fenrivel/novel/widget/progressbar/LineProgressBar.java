@@ -9,8 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.screen.dimension.convert.AppUtils;
-
+import app.util2.AppUtils;
 import ebooks.reader.mytopia.R;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -88,7 +88,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import java.util.Locale
-import kotlinx.android.synthetic.main.layout_reader_bookend_recommend.view.*
 import org.xml.sax.XMLReader
 
 abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
@@ -157,6 +156,22 @@ abstract class AbsBookEndRecommendLayout @JvmOverloads constructor(
      */
     private val itemView = inflateItemView(context, R.layout.layout_reader_bookend_recommend, this, true)
 
+    private val bookend_title: FrameLayout get() = findViewById(id.bookend_title)
+    private val iconAddLibrary: ImageView get() = findViewById(id.iconAddLibrary)
+    private val iconUpdateAlerts: ImageView get() = findViewById(id.iconUpdateAlerts)
+    private val iv_bookend_title: ImageView get() = findViewById(id.iv_bookend_title)
+    private val layoutAddLibrary: ConstraintLayout get() = findViewById(id.layoutAddLibrary)
+    private val layoutRecommend: LinearLayout get() = findViewById(id.layoutRecommend)
+    private val layoutUpdateAlerts: ConstraintLayout get() = findViewById(id.layoutUpdateAlerts)
+    private val layout_score_container: FrameLayout get() = findViewById(id.layout_score_container)
+    private val layout_show_more: View get() = findViewById(id.layout_show_more)
+    private val layout_title: ConstraintLayout get() = findViewById(id.layout_title)
+    private val linear_layout: LinearLayout get() = findViewById(id.linear_layout)
+    private val recyclerRecommend: com.fenrivel.baselib.widget.recycler.InnerScrollRecyclerView get() = findViewById(id.recyclerRecommend)
+    private val textViewLatestUpdate: TextView get() = findViewById(id.textViewLatestUpdate)
+    private val textViewRecommend: TextView get() = findViewById(id.textViewRecommend)
+    private val tv_subtitle: TextView get() = findViewById(id.tv_subtitle)
+    private val view_container: RelativeLayout get() = findViewById(id.view_container)
     private val bookSubscriptionManager = SpecialPushManager()
 
     var bookId: String = ""

@@ -272,7 +272,7 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
         }
 
         this.pager.setPageTurnMode(readerClient.style.getPageTurnMode());
-        this.pager.setController(reader.dispatcher);
+        this.pager.setController(reader.frameController);
         this.pager.setFrameClickListener(reader.frameClickListener);
         this.onReaderClientAttached(reader);
         this.applyReaderTheme();
@@ -330,11 +330,11 @@ public abstract class AbsReaderLayout extends FrameLayout implements TouchEventH
                 ShareUtils.logReaderDebug("划线状态，不恢复自动翻页");
                 return;
             }
-            if (this.pager.pageState.state == 2) {
+            if (this.pager.pageState.mode == 2) {
                 ShareUtils.logReaderDebug("页面获得焦点，恢复自动翻页");
                 this.pager.startAutoRead();
             }
-        } else if(this.pager.pageState.state == 1){
+        } else if(this.pager.pageState.mode == 1){
             ShareUtils.logReaderDebug("页面失去焦点，暂停自动翻页");
             this.pager.pauseAutoRead();
         }

@@ -147,7 +147,7 @@ public class PageView extends FrameLayout {
         if (client != null) {
             int pageTurnMode = drawHelper.getReader().readerConfig.getPageTurnMode();
             int lineSize = pageData != null && pageData.getLines() != null ? pageData.getLines().size() : 0;
-            int renderTypeValue = client.readerConfig.getRenderType(client.frameController.currentFrame);
+            int renderTypeValue = client.readerConfig.getRenderType(client.frameController.getCurrentPageData());
             RelatedNovelRequest relatedNovelRequest = drawHelper.getReader().readerSettings.getRenderConfig();
             int renderConfig = relatedNovelRequest.type.getValue();
             boolean drawLine = relatedNovelRequest.drawLine;

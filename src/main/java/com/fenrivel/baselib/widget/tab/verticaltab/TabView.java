@@ -62,7 +62,7 @@ public final class TabView extends FrameLayout implements Checkable {
      */
     public final void updateViews(boolean showHot, boolean languageSwitch) {
         updateStyle(checked);
-        String title = tabData.startPos.title;
+        String title = tabData.state.title;
         // The title is translated only when languageSwitch is set and the title is non-null. A
         // null title is passed to setText unchanged.
         if (title != null && languageSwitch) {
@@ -81,8 +81,8 @@ public final class TabView extends FrameLayout implements Checkable {
     public final void updateStyle(boolean currentChecked) {
         BaseApplication.getInstance().applyTextStyle(
                 titleView,
-                currentChecked ? tabData.startPos.width : tabData.startPos.height,
-                currentChecked ? tabData.startPos.startPos : tabData.startPos.endPos
+                currentChecked ? tabData.state.width : tabData.state.height,
+                currentChecked ? tabData.state.startPos : tabData.state.endPos
         );
     }
 
@@ -105,7 +105,7 @@ public final class TabView extends FrameLayout implements Checkable {
 
     @Override
     public String toString() {
-        return new StringBuilder("title:").append(tabData.startPos.title).toString();
+        return new StringBuilder("title:").append(tabData.state.title).toString();
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.fenrivel.novel.feature.audio.defaultimpl;
 
 import android.content.Context;
 
-import app.audio.AudioPlaybackChecker;
-import app.audio.AudioPlayer;
-import app.audio.AudioSdkListener;
-import app.audio.AudioService;
+import reader.audio.AudioPlaybackChecker;
+import reader.audio.AudioPlayer;
+import reader.audio.AudioSdkListener;
+import reader.audio.AudioService;
 import app.audio.PlayInfo;
 import app.audio.model.TtsEventReporter;
 import app.report2.PageRecorder;

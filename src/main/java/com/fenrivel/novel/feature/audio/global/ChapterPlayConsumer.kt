@@ -4,7 +4,7 @@ import android.app.Activity
 import analytics.event.Params
 import app.report2.ReportManager
 import app.image.ImageLoaderUtils
-import app.novel.biz.audio.core.event.EventManager
+import app.audio.event.EventManager
 import app.audio.player.listener.AudioTimeManager
 import app.audio.livecatalog.ChapterTitleUpdater
 import app.audio.livecatalog.GlobalPlayInfoRecorder

@@ -46,7 +46,7 @@ import app.audio.manager.AudioConfigManager
 import app.audio.manager.AudioDataManager
 import app.audio.manager.AudioPlayStateHolder
 import app.audio.report.AudioPlayReporter
-import app.audio.report.EventManager
+import app.audio.event.EventManager
 import app.audio.livecatalog.AutoSwitchListener
 import app.audio.livecatalog.CheckRemainingTtsTask
 import app.audio.livecatalog.GlobalPlayInfoRecorder
@@ -104,8 +104,8 @@ import kotlin.math.max
 import kotlin.math.min
 import org.json.JSONObject
 
-class GlobalPlayManager private constructor() : AudioPlayer {
-    private var playerLayout: GlobalPlayerControlLayout? = null
+class GlobalPlayManager internal constructor() : AudioPlayer {
+    var playerLayout: GlobalPlayerControlLayout? = null
     private var pendingEntrance: String = ""
     private var isAttached = false
     private var isManagerActive = false
@@ -606,7 +606,7 @@ class GlobalPlayManager private constructor() : AudioPlayer {
     }
 
     companion object {
-        private val logger = TaggedLogger("Audio-" + "GlobalPlayManager")
+        val logger = TaggedLogger("Audio-" + "GlobalPlayManager")
 
         var playStatus = 0  // 0未播放  1尝试播放  2正常播放
 
@@ -617,6 +617,7 @@ class GlobalPlayManager private constructor() : AudioPlayer {
             GlobalPlayManager()
         }
 
+        @JvmStatic
         fun getInstance(): GlobalPlayManager {
             return instance
         }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.anim.CubicBezierInterpolator;
-import app.audio.AudioPlayerView;
+import reader.audio.AudioPlayerView;
 import app.image.ScreenUtils;
 import app.widget.scheme.ServiceLocator;
 

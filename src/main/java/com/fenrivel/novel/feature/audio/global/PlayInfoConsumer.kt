@@ -1,7 +1,7 @@
 package com.fenrivel.novel.feature.audio.global
 
 import app.image.LogUtils2
-import app.novel.feature.audio.core.AudioEventListener
+import reader.audio.AudioEventListener
 import app.novel.feature.audio.core.callback.AutoSwitchCallback
 import app.audio.manager.AudioDataManager
 import app.audio.monitor.MonitorStage

@@ -17,15 +17,13 @@ import analytics.event.Params
 import app.report2.ReportManager
 import app.image.ImageLoaderUtils
 import app.image.LogUtils2
-import app.novel.base.util.disposeQuietly
-import app.novel.biz.audio.core.event.EventManager
+import app.audio.event.EventManager
 import app.audio.manager.AudioDataManager
 import app.audio.mediasession.NotificationBitmapConsumer
 import app.audio.model.AudioSeekEvent
 import app.audio.monitor.PlayChainTraceMonitor
 import app.audio.playback.AudioSdkManager
 import app.settings.ssconfig.SsConfigManager
-import app.novel.biz.ssconfig.lazyUnsafe
 import app.novel.biz.ssconfig.model.AudioNotificationV425Model
 import app.player.sdk.base.api.PlayerSdk
 import app.player.sdk.base.api.notification.IAudioNotification
@@ -62,7 +60,7 @@ object NotificationImpl : IAudioNotification {
     /**
      * Decoded on first use, the first time the notification is built without a cached cover.
      */
-    private val placeholderBitmap by lazyUnsafe {
+    private val placeholderBitmap by lazy(LazyThreadSafetyMode.NONE) {
         BitmapFactory.decodeResource(
             BaseApplication.getContext().resources,
             R.drawable.icon_book_place_holder
@@ -73,10 +71,10 @@ object NotificationImpl : IAudioNotification {
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             LogUtils2.i("NotificationImpl", "onReceive action: " + intent.action)
-            val request = GlobalPlayManager.getInstance().tryPlayRequest
+            val request = GlobalPlayManager.getInstance().getTryPlayRequest()
             // A pending tryPlay request takes priority over the SDK's current item when picking
             // the chapter.
-            val currentChapterId = request?.chapterId ?: AudioSdkManager.currentItemId
+            val currentChapterId = request?.chapterId ?: AudioSdkManager.getCurrentItemId()
             var clickedContent = ""
             when (intent.action) {
                 "com.fenrivel.novel.feature.audio.notification.play.close" -> {
@@ -88,17 +86,17 @@ object NotificationImpl : IAudioNotification {
                     FMPlayService.stopService()
                 }
                 "com.fenrivel.novel.feature.audio.notification.play.toggle" -> {
-                    GlobalPlayManager.getInstance().reportEntrance("audio_control")
+                    GlobalPlayManager.getInstance().setPlayEntrance("audio_control")
                     // Toggle acts only in states 101 and 103. In any other state clickedContent
                     // stays empty, so no click is reported.
-                    when (AudioSdkManager.playState) {
+                    when (AudioSdkManager.getPlayState()) {
                         101 -> {
                             EventManager.getInstance().setStartType("manual_play")
                             PlayChainTraceMonitor.getInstance().startTrace("click_play_button_duration")
                             // A pending request with nothing played yet is replayed through
                             // tryPlay. A pending request after playback has begun calls nothing
                             // here, but "play" is still reported.
-                            if (GlobalPlayManager.playedCount == 0 && request != null) {
+                            if (GlobalPlayManager.playStatus != 2 && request != null) {
                                 GlobalPlayManager.getInstance().tryPlay(
                                     request.bookId,
                                     request.chapterId,
@@ -106,10 +104,10 @@ object NotificationImpl : IAudioNotification {
                                     request.coverUrl,
                                     true,
                                     request.listener,
-                                    request.restoreProgress
+                                    request.isPlayFromContinueListen
                                 )
                             } else if (request == null) {
-                                AudioSdkManager.play()
+                                AudioSdkManager.resume()
                             }
                             clickedContent = "play"
                         }
@@ -122,8 +120,8 @@ object NotificationImpl : IAudioNotification {
                 "com.fenrivel.novel.feature.audio.notification.play.backward" -> {
                     // Seeks back 15 s, clamped at 0. At 9000 ms the target is 0; at 40000 ms it is
                     // 25000.
-                    val position = (AudioSdkManager.currentPosition - 15000).coerceAtLeast(0)
-                    AudioSdkManager.seekTo(position)
+                    val position = (AudioSdkManager.getPosition() - 15000).coerceAtLeast(0)
+                    AudioSdkManager.seekTo(position.toLong())
                     val bookId = AudioDataManager.getInstance().getCurrentBookInfo()?.bookId ?: ""
                     // bookId falls back to "" when no current book info exists.
                     BusProvider.post(AudioSeekEvent(bookId, position))
@@ -158,7 +156,7 @@ object NotificationImpl : IAudioNotification {
                                 )
                             }
                         } else {
-                            AudioSdkManager.playNext()
+                            AudioSdkManager.playNextChapter()
                         }
                     }
                     // "next" is reported even when no next chapter was found.
@@ -185,15 +183,15 @@ object NotificationImpl : IAudioNotification {
                                 )
                             }
                         } else {
-                            AudioSdkManager.playPrev()
+                            AudioSdkManager.playPrevChapter()
                         }
                     }
                     clickedContent = "pre"
                 }
                 "com.fenrivel.novel.feature.audio.notification.play.forward" -> {
                     // Only a lower bound is applied. For example, 30000 ms becomes 45000.
-                    val position = (AudioSdkManager.currentPosition + 15000).coerceAtLeast(0)
-                    AudioSdkManager.seekTo(position)
+                    val position = (AudioSdkManager.getPosition() + 15000).coerceAtLeast(0)
+                    AudioSdkManager.seekTo(position.toLong())
                     val bookId = AudioDataManager.getInstance().getCurrentBookInfo()?.bookId ?: ""
                     BusProvider.post(AudioSeekEvent(bookId, position))
                     clickedContent = "fast_forward_15s"
@@ -202,8 +200,8 @@ object NotificationImpl : IAudioNotification {
             // One click_audio_control event per handled action. It takes ids from the SDK, which
             // can differ from the request's chapter used above.
             if (!TextUtils.isEmpty(clickedContent)) {
-                val bookId = AudioSdkManager.currentBookId
-                val chapterId = AudioSdkManager.currentItemId
+                val bookId = AudioSdkManager.getCurrentBookId()
+                val chapterId = AudioSdkManager.getCurrentItemId()
                 val params = Params()
                 params.put("book_id", bookId)
                 params.put("group_id", chapterId)
@@ -244,7 +242,7 @@ object NotificationImpl : IAudioNotification {
         if (!coverUrl.isNullOrEmpty() && coverUrl != cachedCoverUrl) {
             cachedCoverUrl = coverUrl
             cachedBitmap = null
-            coverDisposable.disposeQuietly()
+            coverDisposable?.dispose()
             coverDisposable = ImageLoaderUtils.loadBitmap(cachedCoverUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,8 +252,8 @@ object NotificationImpl : IAudioNotification {
         val currentBitmap = if (cachedBitmap != null && coverUrl == cachedCoverUrl) cachedBitmap else placeholderBitmap
 
         // 2. 播放参数
-        val request = GlobalPlayManager.getInstance().tryPlayRequest
-        val currentChapterId = request?.chapterId ?: AudioSdkManager.currentItemId
+        val request = GlobalPlayManager.getInstance().getTryPlayRequest()
+        val currentChapterId = request?.chapterId ?: AudioSdkManager.getCurrentItemId()
 
         // 3. MediaStyle
         val mediaStyle = MediaStyle()
@@ -287,7 +285,7 @@ object NotificationImpl : IAudioNotification {
         }
 
         // Action 2: 播放/暂停
-        val isPlaying = AudioSdkManager.isPlaying
+        val isPlaying = AudioSdkManager.isPlaying()
         builder.addAction(
             if (isPlaying) AudioR.drawable.icon_audio_notification_pause else AudioR.drawable.icon_audio_notification_play,
             "play",
@@ -353,8 +351,8 @@ object NotificationImpl : IAudioNotification {
                         putExtra("enter_from", EventManager.getInstance().getEnterFrom())
                         putExtra(
                             "chapterId",
-                            GlobalPlayManager.getInstance().tryPlayRequest?.chapterId
-                                ?: AudioSdkManager.currentItemId
+                            GlobalPlayManager.getInstance().getTryPlayRequest()?.chapterId
+                                ?: AudioSdkManager.getCurrentItemId()
                         )
                         putExtra("play_entrance", "audio_control")
                     },

@@ -52,7 +52,7 @@ class AudioPlayActivity : AbsActivity() {
             if (isFromNotificationBar) {
                 //点击通知栏时，关闭之前的播放页面
                 ActivityRecordManager.getInstance().closeOtherAudioActivities(this)
-                GlobalPlayManager.getInstance().entrance = "audio_control"
+                GlobalPlayManager.getInstance().setPlayEntrance("audio_control")
             }
         }
 

@@ -22,7 +22,7 @@ import app.reader.core.AbsReaderCare
 import app.reader.intercept.InterceptPageArgs
 import app.reader.intercept.InterceptPageData
 import app.reader.layout.ReaderViewUtils
-import app.reader.loading.DefaultFrameController
+import app.reader.loading.PageLayoutManager as DefaultFrameController
 import app.reader.model.ReaderBaseModel
 import app.reader.page.InterceptablePage
 import app.settings.ssconfig.SsConfigManager

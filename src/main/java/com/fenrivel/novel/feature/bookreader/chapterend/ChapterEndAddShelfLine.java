@@ -28,7 +28,7 @@ import app.reader.paging.ReaderPageView;
 import app.reader.callback.ReaderVisibility;
 import app.book.model.BookKind;
 import b.t.b.b0.g.j.bookshelfsync.BookShelfManager;
-import app.platform.base.ext.tools.AppUtils;
+import app.util2.AppUtils;
 
 import com.belnevio.reader.lib.drawlevel.view.PageView;
 import com.fenrivel.baselib.base.AbsActivity;

@@ -3,7 +3,7 @@ package com.fenrivel.novel.feature.bookreader.chapterend;
 import app.image.LogUtils2;
 import app.account.AccountManager2;
 import app.settings.ssconfig.AppUtilsKt;
-import app.platform.base.ext.tools.AppUtils;
+import app.player.callback.AppUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;

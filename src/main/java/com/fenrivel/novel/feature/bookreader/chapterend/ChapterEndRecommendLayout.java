@@ -27,7 +27,7 @@ import app.navigation.AppNavigator;
 import app.novel.biz.reader.coin.model.TaskInfo;
 import app.reader.chapterend2.ExposurePreDrawListener;
 import app.reader.chapterend2.ReceiverAttachListener;
-import app.novel.biz.reader.ui.config.ReaderConfig;
+import app.reader.chapter.ReaderConfig;
 import app.reader.skin.SkinHelper;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;

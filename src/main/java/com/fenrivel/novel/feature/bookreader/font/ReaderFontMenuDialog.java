@@ -22,10 +22,10 @@ import core.app.novel.feature.reader.font.DismissClickListener;
 import core.app.novel.feature.reader.font.FontItem;
 import core.app.novel.feature.reader.settings.ReaderSettings;
 import core.app.novel.feature.reader.theme.color.ColorUtils2;
-import core.engine.reader.client.ReaderContext;
+import app.reader.core.ReaderContext;
 import core.engine.reader.client.event.font.FontChangeListener;
 import core.engine.reader.client.event.font.FontChangeListenerAdapter;
-import core.engine.reader.client.event.font.ListenerRegistry;
+import app.reader.dispatch.registry.ListenerRegistry;
 
 import ebooks.reader.mytopia.R;
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 import app.player.callback.AppUtils;
-import app.novel.feature.reader.impl.config.ReaderConfig;
+import app.reader.chapter.ReaderConfig;
 import app.reader.guide.UnderlineGuideClickListener;
 import app.reader.skin.SkinHelper;
 import app.reader.lib.core.config.BaseReaderConfig;

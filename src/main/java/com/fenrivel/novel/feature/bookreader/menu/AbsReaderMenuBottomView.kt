@@ -31,7 +31,7 @@ import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerCardView
 import ebooks.reader.mytopia.bookreader.R
 import reader.ReaderClient
-import sdk.log.ReaderLog
+import app.reader.log.ReaderLog
 
 /**
  * Bottom reader menu card. Subclasses supply viewStubLayout for the settings panel inflated below

@@ -18,7 +18,7 @@ import app.report2.ReportManager;
 import app.image.LogUtils2;
 import app.image.ToastUtils;
 import app.reader.layout.ReaderViewUtils;
-import lib.app.feature.reader.core.config.ReaderConfig;
+import app.reader.chapter.ReaderConfig;
 import app.reader.catalog2.ReadDisplayAdapter;
 import app.reader.bookdetail.BookDetailPageLineModel;
 import reader.ReaderClient;

@@ -77,7 +77,7 @@ import lib.app.novel.reader.audio.model.AudioBook
 import lib.app.novel.reader.comment.ChapterCommentHelper
 import lib.app.novel.reader.comment.CommentCount
 import lib.app.novel.reader.impl.ReaderExtKt
-import lib.app.novel.reader.impl.config.ReaderModel
+import app.reader.api.ReaderModel
 import lib.app.novel.reader.impl.event.MenuHideEvent
 import lib.app.novel.reader.impl.event.UnderlineReadyEvent
 import lib.app.novel.reader.impl.menu.MenuDownloadHelper
@@ -85,8 +85,8 @@ import lib.app.novel.reader.impl.menu.ReaderMenuController
 import lib.app.novel.reader.impl.page.BookDetailPageData
 import lib.app.novel.reader.impl.preload.CommonConcurrentPreloadHelper
 import lib.app.novel.reader.impl.theme.ReaderThemeHelper
-import lib.app.novel.reader.impl.underline.UnderlineData
-import lib.app.novel.service.ServiceManager
+import reader.underline.UnderlineData
+import lib.infra.common.settings.service.registry.ServiceManager
 import app.settings.ssconfig.SsConfigManager
 import lib.app.novel.settings.model.DownloadExpandConfig
 import lib.app.novel.settings.model.MainThreadOptConfig

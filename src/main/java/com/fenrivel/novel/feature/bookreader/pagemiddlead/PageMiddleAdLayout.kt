@@ -16,10 +16,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
 import app.novel.main.feature.reader.ad.RefreshAdRunnable
 import app.novel.main.feature.reader.ad.RenderAdOnUiRunnable
-import app.novel.main.reader.ReaderContext
+import app.reader.core.ReaderContext
 import app.novel.main.reader.ad.api.AdResult
 import app.novel.main.reader.ad.api.AdView
-import app.novel.common.log.Logger2
+import share.sdk.util.Logger2
 import app.shared.code.outline.EventBuilder
 import app.ui.base.util.DensityUtils
 import d.h.b.c.f.a.y4

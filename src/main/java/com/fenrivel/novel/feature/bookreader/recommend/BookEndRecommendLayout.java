@@ -39,7 +39,7 @@ import com.fenrivel.novel.rpc.model.NovelShowType;
 
 import app.common.lang.util.StringUtils;
 import app.core.base.event.EventParams;
-import app.core.base.log.Logger2;
+import share.sdk.util.Logger2;
 import app.core.base.report.Analytics;
 import app.core.base.report.ChannelInfo;
 import app.core.novel.api.book.BookApiClient;
@@ -50,7 +50,7 @@ import app.core.novel.book.model.item.ReadStatusType;
 import app.core.novel.book.model.recommend.BookListRecommend;
 import app.core.novel.book.model.recommend.RecommendItem;
 import app.core.novel.event.update.UpdateAlertEvent;
-import app.core.novel.model.book.BookModel;
+import app.book.history.draft.BookKey;
 import app.core.novel.reader.comment.CommentDispatchable;
 import app.core.novel.reader.comment.CommentView;
 import app.core.novel.reader.page.config.ReaderSettings;
@@ -61,7 +61,7 @@ import app.core.novel.reader.page.recommend.UpdateAlertClickListener;
 import app.core.novel.reader.page.skin.ColorUtils2;
 import app.settings.ssconfig.SsConfigManager;
 import app.core.novel.settings.experiment.BookEndRecommendOptimizeExperiment;
-import app.core.novel.user.AccountManager;
+import app.account.AccountManager;
 import app.core.novel.user.BookshelfManager;
 import app.core.novel.user.update.UpdateAlertManager;
 import app.lib.common.utils.helper.ApiServiceLocator;
@@ -235,7 +235,7 @@ public final class BookEndRecommendLayout extends FrameLayout {
      * including refreshReaderTheme, then runs before the fetched info is stored, so it sees the
      * bookInfo held before this call.
      */
-    public final void bindBook(final BookModel bookModel, List<? extends RecommendItem> recommendList, ApiBookInfo apiBookInfo) {
+    public final void bindBook(final BookKey bookModel, List<? extends RecommendItem> recommendList, ApiBookInfo apiBookInfo) {
         if (apiBookInfo == null) {
             BookApiClient apiClient = BookApiClient.INSTANCE;
             BookApiClient.getService().getBookDetail(bookModel.bookId, NovelScene.READER).a(new Consumer() {
@@ -493,7 +493,7 @@ public final class BookEndRecommendLayout extends FrameLayout {
      * A completed book offers add-to-library and hides update alerts. An ongoing book shows the
      * alert row with the next-update text instead.
      */
-    public final void updateAddLibraryState(boolean isCompleted, final BookModel bookModel, ApiBookInfo bookInfo) {
+    public final void updateAddLibraryState(boolean isCompleted, final BookKey bookModel, ApiBookInfo bookInfo) {
         if (isCompleted) {
             ConstraintLayout addLibraryLayout = (ConstraintLayout) this._$_findCachedViewById(id.layoutAddLibrary);
             addLibraryLayout.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import app.book.db.Book;
 import app.book.history.draft.BookKey;
 import app.book.model.BookCategory;
 import app.talvetix.cell.BaseCellModel;
-import app.platform.novel.reader.impl.config.ReaderConfig;
+import app.reader.chapter.ReaderConfig;
 import app.reader.skin.SkinHelper;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.EndPageConfig;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import app.player.callback.AppUtils;
 import app.reader.layout.ReaderViewUtils;
-import app.platform.novel.reader.impl.config.ReaderConfig;
+import app.reader.chapter.ReaderConfig;
 import reader.page.data2.BookEndRecommendPageData;
 import app.theme.color.ThemeColors;
 import app.reader.lib.core.config.BaseReaderConfig;

@@ -11,7 +11,7 @@ import reader.args.TimedPageArgs
 import app.ui.screen.UiUtils
 import app.reader.core.ReaderContext
 import app.reader.layout.ReaderViewUtils
-import app.base.feature.reader.ui.preload.PreloadHelper
+import app.reader.preload.PreloadHelper
 import app.reader.bookdetail.BookDetailPageLineModel
 import reader.page.data2.ChapterLinePageData
 import app.player.callback.AppUtils

@@ -21,11 +21,11 @@ public abstract class FragmentComicBinding extends ViewDataBinding {
     @NonNull
     public final ComicChapterInfoView chapterInfoView;
     @NonNull
-    public final ComicReaderBottom comicBottomNav;
+    public final ComicReaderBottom bottomNav;
     @NonNull
     public final ConstraintLayout constraintContainer;
     @NonNull
-    public final ComicReaderHeader comicHeaderNav;
+    public final ComicReaderHeader headerNav;
     @NonNull
     public final FrameLayout containerBottom;
     @NonNull
@@ -53,9 +53,9 @@ public abstract class FragmentComicBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chapterInfoView = chapterInfoView;
-        this.comicBottomNav = comicBottomNav;
+        this.bottomNav = comicBottomNav;
         this.constraintContainer = constraintContainer;
-        this.comicHeaderNav = comicHeaderNav;
+        this.headerNav = comicHeaderNav;
         this.containerBottom = containerBottom;
         this.drawerLayout = drawerLayout;
         this.layoutComicView = layoutComicView;

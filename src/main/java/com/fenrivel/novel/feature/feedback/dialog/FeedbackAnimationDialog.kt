@@ -326,14 +326,14 @@ class FeedbackAnimationDialog @JvmOverloads constructor(context: Context, attrs:
         // The request runs on the io scheduler, and both the result and the failure are delivered
         // on the main thread.
         AppUtils.getFeedbackReasons(request)
-            .map(ReasonListMapper)
+            .map(ReasonListMapper.INSTANCE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DislikeReasonsLoadedConsumer(this, dislikeReasons), DislikeLoadFailureConsumer)
+            .subscribe(DislikeReasonsLoadedConsumer(this, dislikeReasons), DislikeLoadFailureConsumer.INSTANCE)
         dismissBackground?.setOnClickListener(DialogDismissClickListener(this))
         cancelButton?.setOnClickListener(DialogCloseClickListener(this))
         feedbackEditText?.addTextChangedListener(FeedbackTextWatcher(this))
-        feedbackEditText?.setOnTouchListener(ConsumeParentTouchListener)
+        feedbackEditText?.setOnTouchListener(ConsumeParentTouchListener.INSTANCE)
         likeLayout?.setOnClickListener(LikeClickListener(this))
         sosoLayout?.setOnClickListener(JustSoSoClickListener(this))
         dislikeLayout?.setOnClickListener(FeedbackDislikeClickListener(this))
@@ -345,14 +345,14 @@ class FeedbackAnimationDialog @JvmOverloads constructor(context: Context, attrs:
         shareLayout?.setOnClickListener(SubmitClickListener(this))
         reasonAdapter?.onItemClickListener = DislikeRatingListener(this)
         submitButton?.setOnClickListener(FeedbackSubmitClickListener(this))
-        this.setOnTouchListener(ConsumeTouchListener)
+        this.setOnTouchListener(ConsumeTouchListener.INSTANCE)
     }
 
     fun loadComicDownloadInfo(bookId: String) {
         Single.fromCallable(ComicDownloadCallable(bookId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(AnimationDialogResultConsumer(this), ErrorIgnoringConsumer)
+            .subscribe(AnimationDialogResultConsumer(this), ErrorIgnoringConsumer.INSTANCE)
     }
 
     /**

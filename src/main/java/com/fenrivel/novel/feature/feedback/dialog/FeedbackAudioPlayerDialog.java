@@ -596,6 +596,10 @@ public final class FeedbackAudioPlayerDialog extends FrameLayout implements Feed
         feedbackAudioPlayerDialog.setDesText(count);
     }
 
+    public static final void updateSubmitBackground(FeedbackAudioPlayerDialog dialog) {
+        updateSubmitButton(dialog);
+    }
+
     /**
      * Only swaps the background; clickability is not touched here. The "on" look needs advice
      * text, a selected reason and canSubmit all true.

@@ -34,7 +34,7 @@ import app.report2.PageRecorder
 import app.report2.ReportManager
 import app.novel.base.state.machine.StateHandler
 import app.novel.base.util.ImageUtils
-import app.novel.base.util.LogUtils
+import app.image.LogUtils
 import app.image.ScreenUtils
 import app.image.ToastUtils
 import app.novel.biz.account.AccountManager
@@ -82,7 +82,7 @@ import mypost.viewmodel.CommonPlanConsumer
 import mypost.viewmodel.CommonPlanErrorConsumer
 import app.profile.content.ProfileContentHolder
 import app.cdn.CdnImageLoader
-import app.novel.biz.service.ServiceManager
+import lib.infra.common.settings.service.registry.ServiceManager
 import app.consent.ui.CountFormatter
 import app.sdk.router.Router
 import app.share.util.ShareUtils

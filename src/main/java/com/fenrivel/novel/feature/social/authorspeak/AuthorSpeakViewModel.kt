@@ -141,7 +141,7 @@ class AuthorSpeakViewModel : AbsCommentViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(DiggResultMapper)
-            .onErrorReturn(ErrorCodeMapper)
+            .onErrorReturn(ErrorCodeMapper.INSTANCE)
     }
 
     override fun onReplyUpdated(commentId: Long, offset: Long) {
@@ -307,7 +307,7 @@ class AuthorSpeakViewModel : AbsCommentViewModel() {
         request.serviceId = NovelCommentServiceId.TopicCommentServiceId
 
         this.addReplyDisposable = AppUtils.getCommentService().addCommentReplyRxJava(request)
-            .map(AddCommentReplyResponseMapper)
+            .map(AddCommentReplyResponseMapper.INSTANCE)
             .map(AddCommentReplyMapper(replyToCommentId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

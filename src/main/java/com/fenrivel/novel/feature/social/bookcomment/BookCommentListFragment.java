@@ -34,7 +34,7 @@ import com.fenrivel.novel.feature.social.view.dialog.BookCommentDialog;
 import com.fenrivel.novel.widget.CommonStarView;
 
 import app.base.lib.data.EventParams;
-import app.base.lib.data.state.Resource;
+import app.resource.Resource;
 import app.base.lib.log.Logger2;
 import app.base.lib.report.Analytics;
 import app.base.lib.report.ChannelInfo;

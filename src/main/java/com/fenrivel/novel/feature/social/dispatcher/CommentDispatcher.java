@@ -19,7 +19,7 @@ import com.fenrivel.novel.ssconfig.settings.ICommunityConstConfigSettings;
 import com.fenrivel.novel.widget.CommonStarView;
 
 import core.app.base.channel.ChannelInfo;
-import core.app.base.data.resource.Resource;
+import app.resource.Resource;
 import core.app.base.track.exposure.ExposureTracker;
 import core.app.base.track.exposure.ExposureTrackerImpl;
 import core.app.feature.navigation.Navigator;
@@ -28,7 +28,7 @@ import core.app.feature.settings.model.CommunityConstConfigModel;
 import core.app.feature.social.comment.CommentDispatchable;
 import core.app.feature.social.comment.CommentScoreView;
 import core.app.feature.social.comment.component.CommentComponent;
-import core.app.feature.social.comment.mapper.CommentCountMapper;
+import app.comment.repository.CommentCountMapper;
 import core.app.feature.social.comment.presenter.CommentCountObserver;
 import core.app.feature.social.comment.presenter.CommentDialogOpener;
 import core.app.feature.social.comment.presenter.CommentFetchSuccessHandler;

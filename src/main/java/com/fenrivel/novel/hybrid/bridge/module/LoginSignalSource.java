@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.hybrid.bridge.host.util.AppUtils;
+import app.util2.AppUtils;
 import app.report2.PageRecorder;
 import app.image.ValueHolder;
 import app.account.AccountManager2;

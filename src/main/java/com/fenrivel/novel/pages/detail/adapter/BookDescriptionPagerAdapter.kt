@@ -10,7 +10,7 @@ import com.fenrivel.novel.pages.detail.fragment.BaseDescriptionFragment
 import com.fenrivel.novel.pages.detail.fragment.BookDescriptionFragmentV2
 import com.fenrivel.novel.rpc.model.ApiBookInfo
 import app.novel.main.pages.detail.provider.BookDetailProvider
-import app.novel.main.pages.detail.model.BookData
+import com.fenrivel.novel.rpc.model.BookData
 import app.novel.common.channel.ChannelInfo
 
 /**

@@ -13,11 +13,11 @@ import com.fenrivel.novel.rpc.model.ApiBookInfo;
 import app.core.base.event.EventParams;
 import app.core.base.report.Analytics;
 import app.core.base.report.ChannelInfo;
-import app.core.base.util.Logger2;
+import share.sdk.util.Logger2;
 import app.core.novel.pages.detail.BundleBookDataService;
 import app.core.novel.pages.detail.PageStayTracker;
 import app.core.novel.pages.detail.contract.BookDataService;
-import app.core.novel.pages.detail.contract.BookDetailView;
+import app.detail.contract.BookDetailView;
 import app.core.novel.pages.detail.model.BookDetailInfo;
 import app.lib.core.internal.ext.ApiServiceLocator;
 

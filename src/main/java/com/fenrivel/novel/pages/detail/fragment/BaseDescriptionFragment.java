@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.fenrivel.baselib.base.MBaseFragment;
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;
 
-import app.core.base.util.Logger2;
+import share.sdk.util.Logger2;
 import app.core.novel.common.download.DownloadListener;
 import app.core.novel.pages.detail.download.PreloadListener;
-import app.core.novel.pages.detail.model.BookData;
+import com.fenrivel.novel.rpc.model.BookData;
 import app.core.novel.pages.detail.model.BookDetailInfo;
 import app.core.novel.service.ServiceLocator;
 

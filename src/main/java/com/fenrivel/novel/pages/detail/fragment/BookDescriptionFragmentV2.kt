@@ -23,7 +23,7 @@ import com.fenrivel.novel.pages.detail.widget.BannerClickView
 import com.fenrivel.novel.rpc.model.ApiErrorCode
 
 import app.reader.common.list.CatalogListHolder
-import app.reader.common.log.Logger2
+import share.sdk.util.Logger2
 import app.reader.common.network.error.ApiException
 import app.reader.novel.audio.tts.TtsManager
 import app.reader.novel.data.repository.BookApiClient
@@ -31,20 +31,20 @@ import app.reader.novel.pages.detail.CategoryTypeToken
 import app.reader.novel.pages.detail.CountFormatter
 import app.reader.novel.pages.detail.adapter.CatalogAdapter
 import app.reader.novel.pages.detail.catalog.CatalogAfterNextConsumer
-import app.reader.novel.pages.detail.catalog.CatalogCombiner
-import app.reader.novel.pages.detail.catalog.CatalogDialog
+import detail.catalog.CatalogCombiner
+import detail.catalog.CatalogDialog
 import app.reader.novel.pages.detail.catalog.CatalogErrorHandler
 import app.reader.novel.pages.detail.catalog.CatalogItemClickListener
 import app.reader.novel.pages.detail.listener.AgeLimitClickListener
 import app.reader.novel.pages.detail.listener.BookDetailListener
 import app.reader.novel.pages.detail.listener.BookNamePreDrawListener
-import app.reader.novel.pages.detail.listener.CategoryClickListener
+import app.reader.bookdetail.CategoryClickListener
 import app.reader.novel.pages.detail.listener.DescriptionPreDraw
 import app.reader.novel.pages.detail.model.BookDetailInfo
-import app.reader.novel.pages.detail.model.CategoryInfo
+import app.book.model.CategoryInfo
 import app.reader.novel.pages.detail.presenter.BookDataService
-import app.reader.novel.pages.detail.presenter.BookDetailReporter
-import app.reader.novel.pages.detail.presenter.BookDetailView
+import app.book.detail.data.BookDetailReporter
+import app.detail.contract.BookDetailView
 import app.reader.novel.storage.BookCache
 import app.reader.novel.storage.BookObservableSource
 import app.tools.core.ext.utils.ApiServiceLocator

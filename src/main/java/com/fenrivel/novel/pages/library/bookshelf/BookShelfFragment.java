@@ -30,7 +30,7 @@ import com.fenrivel.novel.pages.library.bookshelf.decoration.GridSpacingItemDeco
 import core.app.base.anim.CubicBezierInterpolator;
 import core.app.base.data.ReportArgs;
 import core.app.base.data.result.Resource;
-import core.app.base.log.Logger2;
+import share.sdk.util.Logger2;
 import core.app.base.report.Analytics;
 import core.app.base.ui.dialog.ExposureTrackerImpl;
 import core.app.novel.data.entity.BookRef;

@@ -77,7 +77,7 @@ import appwidget.GuideType
 import app.widget.guide.AddWidgetGuideManager
 import core.monitor.EventReporter
 import app.sdk.monitor.network.NetworkConnectionChecker
-import app.sdk.net.util.NetworkUtils
+import app.network.NetworkUtils
 import app.gecko.resource.ResourceUtils
 import app.util.common.ext.android.AppUtils
 import com.fenrivel.baselib.base.BaseApplication
@@ -891,7 +891,7 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             LocalLoadSuccessConsumer(viewModel, loadStartTime),
-                            ErrorLogConsumer
+                            ErrorLogConsumer.INSTANCE
                         )
             }
         }

@@ -8,7 +8,7 @@ import com.fenrivel.baselib.base.viewmodel.StatusMutableLiveData;
 import com.fenrivel.novel.rpc.model.DeleteBookshelfRequest;
 import com.fenrivel.novel.ssconfig.settings.IBookshelfValidTime;
 
-import core.reader.app.account.AccountManager;
+import app.account.AccountManager;
 import core.reader.app.book.key.BookKey;
 import core.reader.app.book.record.BookHistoryRecord;
 import core.reader.app.page.common.type.BookType;
@@ -27,7 +27,7 @@ import core.reader.app.page.library.shelf.repository.ResponseUnwrapper;
 import app.settings.ssconfig.SsConfigManager;
 import core.reader.app.settings.model.BookShelfValidTimeModel;
 import core.reader.base.log.Logger2;
-import core.reader.base.model.resource.Resource;
+import app.resource.Resource;
 import core.toolkit.common.util.list.ListUtils;
 
 import io.reactivex.Completable;

@@ -49,10 +49,10 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import reader.app.account.AccountManager
+import app.account.AccountManager
 import reader.app.data.BookDeleteItem
 import reader.app.download.BookDownloadListener
-import reader.app.history.repo.BookHistoryRepository
+import app.bookhistory.BookHistoryRepository
 import reader.app.history.repo.LocalHistoryOnSubscribe
 import reader.app.route.Navigator
 import reader.app.service.ServiceLocator
@@ -89,7 +89,7 @@ import reader.base.util.RxViewUtils
 import reader.base.widget.dialog.ConfirmDialogBuilder
 import reader.base.widget.dialog.LoadingDialog
 import reader.device.util.ApiServiceLocator
-import reader.net.util.NetworkUtils
+import app.network.NetworkUtils
 import reader.ui.Toaster
 import reader.ui.util.DensityUtils
 

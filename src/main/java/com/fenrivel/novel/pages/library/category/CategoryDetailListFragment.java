@@ -25,7 +25,7 @@ import app.book.model.ItemDataModel;
 import app.category.ui.CategoryDetailReloadAction;
 import app.category.ui.CategoryDetailRetryListener;
 import app.settings.ssconfig.AppUtilsKt;
-import app.platform.common.ui.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.baselib.base.MBaseFragment;
 import com.fenrivel.baselib.widget.CommonLayout;

@@ -16,7 +16,7 @@ import app.image.LogUtils2;
 import app.image.ScreenUtils;
 import lib.external.android.support.util.AppUtils;
 import push.util.PushUtils;
-import lib.platform.service.api.impl.ServiceManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent;
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;

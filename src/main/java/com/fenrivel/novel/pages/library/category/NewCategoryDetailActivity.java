@@ -27,7 +27,7 @@ import app.report2.ReportManager;
 import app.image.ImageLoaderUtils;
 import app.image.LogUtils2;
 import app.image.ScreenUtils;
-import lib.external.android.support.util.AppUtils;
+import app.util2.AppUtils;
 import lib.outline.string.helper.Outlines;
 import app.monitor.util.MonitorUtils;
 

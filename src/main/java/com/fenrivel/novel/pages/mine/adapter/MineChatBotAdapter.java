@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.image.ClickObservables;
 import app.novel.core.chatbot.model.ChatBotData;
 import app.mine.chatbot.ChatBotEntryConsumer;
-import app.novel.core.service.ServiceManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.fenrivel.baselib.base.AbsFragment;

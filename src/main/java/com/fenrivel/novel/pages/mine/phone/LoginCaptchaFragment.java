@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.net.common.util.NetworkUtils;
+import app.network.NetworkUtils;
 import analytics.event.Params;
 import app.report2.ReportManager;
 import app.image.LogUtils2;

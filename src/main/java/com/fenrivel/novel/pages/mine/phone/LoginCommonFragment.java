@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.image.KeyboardVisibilityListener;
 import app.image.KeyboardWatcher;
-import common.app.base.utils.ScreenUtils;
+import app.image.ScreenUtils;
 import app.login.phone.listener.LoginView;
 import app.login.phone.listener.LoginViewProvider;
 import common.ui.utils.screen.DensityUtils;

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.base.util.NetworkUtils;
+import app.network.NetworkUtils;
 import app.base.util.UIUtils;
 import app.collections.CollectionUtils;
 import app.common.CommonUtils;
@@ -26,7 +26,7 @@ import app.login.phone.account.RegionRepository;
 import app.login.phone.listener.LoginView;
 import app.login.phone.region.RegionInfo;
 import app.login.phone.stats.LoginEventTracker;
-import app.text.StringBuilderUtils;
+import app.util2.StringBuilderUtils;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.bytedance.sdk.account.api.IBDAccountAPIV3;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.platform.net.util.NetworkUtils;
+import app.network.NetworkUtils;
 import app.report2.ReportManager;
 import analytics.event.Params;
 import app.image.LogUtils2;
@@ -21,7 +21,7 @@ import app.image.ImageLoaderUtils;
 import app.image.ScreenUtils;
 import app.common.ui.dialog.LoadingDialog2;
 import app.common.ui.dialog.ActionSheet;
-import app.core.base.permission.PermissionManager;
+import app.permission.PermissionManager;
 import app.pelnefen.dialog.AgeInfoProvider;
 import app.pelnefen.TimePickerView;
 import app.profile.helper.ProfileCallbacks;

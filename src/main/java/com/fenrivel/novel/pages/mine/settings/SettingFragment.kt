@@ -157,7 +157,7 @@ class SettingFragment : MBaseFragment<FragmentSettingBinding>(), SettingsMarker,
         } else {
             // Only logged-in users get their email status re-checked, on every resume. Results go
             // to EmailStatusHandler and errors to EmailStatusErrorHandler.
-            AccountManager2.getInstance().emailCheckStatus
+            AccountManager2.getInstance().getEmailCheckStatus()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(EmailStatusHandler(this), EmailStatusErrorHandler.instance)

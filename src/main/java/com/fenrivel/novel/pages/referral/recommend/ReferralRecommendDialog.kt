@@ -132,9 +132,9 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
                 }
                 ReferralRecommendHelper.refreshDisposable = AppUtils.getCommonPlan(request)
                     .subscribeOn(Schedulers.io())
-                    .map(RecommendDataLoggingMapper)
+                    .map(RecommendDataLoggingMapper.INSTANCE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(RecommendDataSuccessConsumer, RecommendDataErrorConsumer)
+                    .subscribe(RecommendDataSuccessConsumer.INSTANCE, RecommendDataErrorConsumer.INSTANCE)
             }
         } else {
             // The tag variant only applies to non-comic dialogs. For comics recommendTagOpt stays
@@ -350,19 +350,19 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
 
         val requestObservable = AppUtils.getCommonPlan(request)
             .subscribeOn(Schedulers.io())
-            .map(RecommendDataMapper)
+            .map(RecommendDataMapper.INSTANCE)
 
         // zip needs both sides. When continue reading is off, a single fixed value stands in for
         // the history lookup.
         val localObservable = if (!continueReading) {
-            Single.create(ReferralEmitterFalse).toObservable()
+            Single.create(ReferralEmitterFalse.INSTANCE).toObservable()
         } else {
             Single.zip(
                 BookHistoryRepository.getInstance().getHistoryByType(4),
-                BookHistoryRepository.getInstance().getFilteredProgress(4, BookProgressPredicate)
-                    .map(FirstReadableBookFinder)
-                    .onErrorReturn(ErrorToEmptyProgressMapper),
-                LastReadBookCombiner
+                BookHistoryRepository.getInstance().getFilteredProgress(4, BookProgressPredicate.INSTANCE)
+                    .map(FirstReadableBookFinder.INSTANCE)
+                    .onErrorReturn(ErrorToEmptyProgressMapper.INSTANCE),
+                LastReadBookCombiner.INSTANCE
             ).toObservable()
         }
         // Emits only when both the request and the local lookup succeed. Any error goes to the
@@ -555,7 +555,7 @@ class ReferralRecommendDialog @JvmOverloads constructor(context: Context, val an
                 }
 
                 dialog.findViewById<FrameLayout>(R.id.content_container)
-                    .findViewById<ScrollView>(R.id.scrollview)?.setOnTouchListener(NoOpTouchListener)
+                    .findViewById<ScrollView>(R.id.scrollview)?.setOnTouchListener(NoOpTouchListener.INSTANCE)
 
                 // Registers for the reader-open event, which dismisses the dialog.
                 // onDetachedFromWindow unregisters.

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.common.ui.view.utils.AppUtils;
+import app.util2.AppUtils;
 import analytics.event.Params;
 import app.report2.ReportManager;
 import app.talvetix.cell.BaseCellModel;

@@ -22,7 +22,7 @@ import app.talvetix.loadmore.LoadMoreHelper;
 import app.url.UrlUtilsKt;
 import app.report2.PageRecorder;
 import core.shared.common.util.CommonUtils;
-import core.view.base.metrics.util.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.baselib.widget.CommonLayout;
 import com.fenrivel.baselib.widget.decoration.DividerItemDecorationFixed;

@@ -19,14 +19,14 @@ public final class SearchResultDividerHolder<T extends BaseCellModel> extends Ba
         super(((i & 2) != 0 ? false : isList) ? R.layout.cell_search_divider_compact : R.layout.cell_search_divider, viewGroup);
     }
 
-    public static final class ExtraDividerData extends BaseCellModel {
-        public ExtraDividerData() {
+    public static final class DividerDataB extends BaseCellModel {
+        public DividerDataB() {
             super(null);
         }
     }
 
-    public static final class DividerData extends BaseCellModel {
-        public DividerData() {
+    public static final class DividerDataA extends BaseCellModel {
+        public DividerDataA() {
             super(null);
         }
     }

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pages.search.holder;
 
-import app.common.ui.view.utils.AppUtils;
+import app.util2.AppUtils;
 import analytics.event.Params;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;

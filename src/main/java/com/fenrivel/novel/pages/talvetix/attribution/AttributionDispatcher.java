@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import lib.core.base.event.EventParams;
-import lib.core.base.log.Logger2;
+import share.sdk.util.Logger2;
 import lib.core.base.report.Analytics;
 import lib.core.base.report.ChannelInfo;
 import lib.core.base.ui.dialog.ExposureTracker;

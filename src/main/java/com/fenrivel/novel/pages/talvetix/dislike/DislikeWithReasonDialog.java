@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.helper.common.util.AppUtils;
+import app.util2.AppUtils;
 import app.book.dislike.BaseDislikeDialog;
 import app.book.dislike.DislikeReasonManager;
 import lib.shared.app.mall.ui.dislike.DividerUpdateAction;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.helper.common.util.AppUtils;
+import app.util2.AppUtils;
 import app.talvetix.cell.BaseCellModel;
 import app.talvetix.cell2.ItemListCellModel;
 import app.talvetix.model.CategoryDataModel;

@@ -45,7 +45,7 @@ import app.talvetix.similar.SimilarBookModule
 import app.talvetix.similar.SimilarBookModule2
 import app.talvetix.similar.SimilarBookWideView
 import app.navigation.AppNavigator
-import app.service.ServiceManager
+import lib.infra.common.settings.service.registry.ServiceManager
 import app.settings.ssconfig.SsConfigManager
 import app.settings.bookListOf
 import app.settings.lazyUnsafe

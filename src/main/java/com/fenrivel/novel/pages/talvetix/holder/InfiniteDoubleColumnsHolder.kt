@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.util.dimen.AppUtils
+import app.util2.AppUtils
 import app.image.LogUtils2
 import app.image.ScreenUtils
 import app.talvetix.cell2.ColumnCellModel

@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.helper.check.common.AppUtils;
+import app.util2.AppUtils;
 import app.ui.skeleton.SkeletonAlphaListener;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;

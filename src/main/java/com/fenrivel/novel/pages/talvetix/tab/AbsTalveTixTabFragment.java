@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelChecker;
 import push.util.PushUtils;
-import app.common.net.util.NetworkUtils;
+import app.network.NetworkUtils;
 import app.ext.base.ui.util.AppUtils;
 import app.ui.adapter.holder.TypedViewHolderFactory;
 import app.ui.adapter.holder.ViewHolderFactory;
@@ -430,6 +430,11 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             }
         }
         updateLayoutBackground(z2);
+    }
+
+    /** Loads the next page, reporting reason as what asked for it. */
+    public final void loadMore(String reason) {
+        loadMoreByReason(reason);
     }
 
     public final synchronized void loadMoreIfHasMore(boolean z) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless single-argument factory that turns a parent ViewGroup into a horizontal short-video
  * list holder. The shared INSTANCE is reused.
  */
-public final class HorizonListHolderFactory extends Lambda implements Function1<ViewGroup, ShortVideoHorizonListHolder> {
+public final class HorizonListHolderFactory extends Lambda<ShortVideoHorizonListHolder> implements Function1<ViewGroup, ShortVideoHorizonListHolder> {
     public static final HorizonListHolderFactory INSTANCE = new HorizonListHolderFactory();
 
     public HorizonListHolderFactory() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless single-argument factory that turns a parent ViewGroup into a two-column infinite
  * short-video holder. The shared INSTANCE is reused by the tab.
  */
-public final class InfiniteDoubleColumnsHolderFactory extends Lambda implements Function1<ViewGroup, ShortVideoInfiniteDoubleColumnsHolder> {
+public final class InfiniteDoubleColumnsHolderFactory extends Lambda<ShortVideoInfiniteDoubleColumnsHolder> implements Function1<ViewGroup, ShortVideoInfiniteDoubleColumnsHolder> {
     public static final InfiniteDoubleColumnsHolderFactory INSTANCE = new InfiniteDoubleColumnsHolderFactory();
 
     public InfiniteDoubleColumnsHolderFactory() {

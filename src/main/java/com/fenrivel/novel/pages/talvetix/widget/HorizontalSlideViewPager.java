@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.base.util.ui.UiUtils;
+import app.ui.screen.UiUtils;
 import app.ui.slide.PagerRunnable;
 import app.ui.slide.SlideTouchListener;
 import app.settings.ssconfig.AppUtilsKt;

@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.core.graphics.ColorUtils;
 
-import app.base.ui.util.dimen.AppUtils;
+import app.util2.AppUtils;
 import app.image.ScreenUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;

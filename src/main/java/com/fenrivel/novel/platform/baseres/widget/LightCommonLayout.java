@@ -327,6 +327,11 @@ public class LightCommonLayout extends ICommonLayout {
         this.setState(1);
     }
 
+    @Override
+    public void showEmpty() {
+        this.setState(4);
+    }
+
     @NonNull
     public static final LightCommonLayout wrapContent(@NonNull View contentView, @Nullable Function0<Unit> listener) {
         Context context = contentView.getContext();

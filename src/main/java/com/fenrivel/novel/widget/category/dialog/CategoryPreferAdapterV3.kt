@@ -14,7 +14,7 @@ import app.image.ScreenUtils
 import app.ui.category.prefer.CategoryItem2
 import app.ui.category.prefer.CategoryPreferV3ClickListener
 import app.ui.category.prefer.SelectionListener
-import app.platform.base.ui.util.AppUtils
+import app.util2.AppUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerFrameLayout

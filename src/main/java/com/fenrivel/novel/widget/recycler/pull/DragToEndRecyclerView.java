@@ -19,8 +19,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import app.common.extension.widget.pull.task.PullTask;
 import app.channel.ChannelChecker;
 import push.util.PushUtils;
-import app.ui.screen.dimension.convert.AppUtils;
-
+import app.util2.AppUtils;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.baselib.widget.CommonLayout;
 import com.fenrivel.novel.platform.baseres.widget.LightCommonLayout;

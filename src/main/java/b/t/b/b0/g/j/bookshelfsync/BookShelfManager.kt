@@ -21,7 +21,7 @@ import app.book.db.BookProgress
 import app.book.db.Bookshelf
 import app.book.history.entity.BookshelfItem
 import com.fenrivel.novel.book.model.AddBookModel
-import com.fenrivel.novel.book.model.BookModel
+import app.book.history.draft.BookKey as BookModel
 import com.fenrivel.novel.db.DBManager
 import reader.event.BookList
 import com.fenrivel.novel.feature.continueread.IContinueRead

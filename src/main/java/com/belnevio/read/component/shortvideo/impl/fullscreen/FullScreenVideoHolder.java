@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.video.model.VideoDetailModel;
 import app.video.model.VideoEpisode;
 import app.video.model.VideoSeriesModel;
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 import app.video.player.listener.ShortVideoPlayer;
 import app.video.player.listener.VideoPlayer;
 import app.player.layer.LayerTransitionAnimator;

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.common.async.scope.createRootScope
 import app.lorderex.layer.model.CommonLayerEvent
 import app.lorderex.layer.model.LayerModelBase
-import app.player.api.PlayerUtils
+import app.player.api.CollectionUtils.PlayerUtils
 import lorderex.delegate.service.PlayerControllerDelegate
 import lorderex.delegate.service.PlayerRuntimeDelegate
 import lorderex.delegate.service.SeriesCardDelegate

@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.belnevio.read.component.shortvideo.api.catalog.EpisodeIndexListener
 import video.player.view.PlayerViewController
 import com.belnevio.read.component.shortvideo.api.controller.SeriesController
-import app.player.api.PlayerUtils
+import app.player.api.CollectionUtils.PlayerUtils
 import com.belnevio.read.component.shortvideo.api.docker.catalog.CatalogPanel
 import com.belnevio.read.component.shortvideo.api.docker.catalog.CustomCatalogEvent
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadFailView

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 import app.lorderex.service.ShortVideoServices;
 import app.shortvideo.styling.ColorStyleHelper;
 import app.shortvideo.styling.VideoViewStyler;

@@ -43,7 +43,7 @@ import app.novel.base.util.AppLog
 import app.image.ScreenUtils
 import analytics.event.Params
 import app.share.util.ShareUtils
-import app.lib.infra.impl.util.CollectionUtils
+import app.player.api.CollectionUtils
 import app.kit.view.ext.core.AppUtils
 import app.kit.view.ext.core.setClickWithFeedback
 import com.fenrivel.baselib.base.BaseApplication

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.common.network.NetworkUtils
+import app.network.NetworkUtils
 import push.util.PushUtils
 import app.player.callback.AppUtils
 import app.image.LogUtils2

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.image.ImageLoaderUtils;
-import app.novel.biz.account.AccountManager;
+import app.account.AccountManager;
 import app.mine.navigation.AuthorListType;
 import app.mine.navigation.CardSize;
 import app.follow.list.FollowActionListener;

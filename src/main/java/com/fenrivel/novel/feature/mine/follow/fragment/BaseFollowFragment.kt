@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.net.util.NetworkUtils
-import com.ui.core.widget.util.AppUtils
+import app.network.NetworkUtils
+import app.util2.AppUtils
 import com.fenrivel.baselib.adapter.RecyclerHeaderFooterClient
 import com.fenrivel.baselib.base.MBaseFragment
 import com.fenrivel.baselib.widget.CommonLayout

@@ -121,13 +121,13 @@ class FeedbackUserReportDialog @JvmOverloads constructor(
 
         // A click listener makes the panel consume taps, so they do not reach the background's
         // close listener.
-        dialogLayout?.setOnClickListener(NoOpClickListener)
+        dialogLayout?.setOnClickListener(NoOpClickListener.INSTANCE)
         feedbackBackground?.setOnClickListener(CloseClickListener(this))
         closeButton?.setOnClickListener(DismissClickListener(this))
         feedbackEditText?.addTextChangedListener(WordCountWatcher(this))
         reasonAdapter?.reasonClickListener = ReasonSelectListener(this)
         submitButton?.setOnClickListener(SubmitClickListener(this))
-        feedbackEditText?.setOnTouchListener(ParentTouchListener)
+        feedbackEditText?.setOnTouchListener(ParentTouchListener.INSTANCE)
     }
 
     /**

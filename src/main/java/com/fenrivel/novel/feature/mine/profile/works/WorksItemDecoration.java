@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.ui.kit.ext.view.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 

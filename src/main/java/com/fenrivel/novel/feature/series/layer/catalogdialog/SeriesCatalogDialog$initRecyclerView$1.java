@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lorderex.service.ShortVideoServices;
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 
 /**
  * Spacing for the catalog grid. Each side gets half of spacing, so neighbouring items end up

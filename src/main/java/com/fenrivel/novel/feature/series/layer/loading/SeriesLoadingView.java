@@ -57,7 +57,7 @@ public final class SeriesLoadingView extends ICustomLoadingView {
         }
     }
     @Override
-    public void show3(){
+    public void show(){
         String msg="show() called visibility: "+getVisibility();
         LogUtils2.debugLog("SeriesF-SeriesLoadingView",msg);
         // Starts the animator only when becoming visible, so repeated calls do not restart the

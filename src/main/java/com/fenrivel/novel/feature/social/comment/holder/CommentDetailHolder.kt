@@ -150,7 +150,7 @@ class CommentDetailHolder(parent: ViewGroup?, val viewModel: AbsCommentViewModel
 
             // Giving this area its own listener makes it clickable, so taps on it are consumed
             // rather than handled as taps on the row.
-            likeCountLayout.setOnClickListener(NoOpClick)
+            likeCountLayout.setOnClickListener(NoOpClick.INSTANCE)
 
             if (item.isMark) {
                 // Briefly highlight the marked comment, then hide the mask again

@@ -324,6 +324,10 @@ public final class CommentDetailReplyHolder extends BaseCommentHolder {
         );
     }
 
+    public static final void reportItemClick(CommentDetailReplyHolder holder, String clickArea, CommentDetailReplyModel model, int position) {
+        reportReplyClick(holder, clickArea, model, position);
+    }
+
     /**
      * Sends the click event only when the holder's view model is a CommentDetailViewModel;
      * otherwise nothing is reported.

@@ -24,7 +24,7 @@ import app.consent.ui.CountFormatter
 import app.log.logDebugInfo
 import app.log.logErrorInfo
 import app.log.logInfo
-import app.net.NetworkUtils
+import app.network.NetworkUtils
 import app.player.callback.AppUtils
 import app.report2.PageRecorder
 import app.report2.ReportManager

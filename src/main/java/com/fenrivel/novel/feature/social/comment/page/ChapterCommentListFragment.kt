@@ -26,7 +26,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.monitor.util.MonitorUtils
-import app.common.network.utils.NetworkUtils
+import app.network.NetworkUtils
 import app.platform.base.ext.utils.AppUtils
 import analytics.event.ResultWrapper
 import app.report2.PageRecorder

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.util.network.NetworkUtils
+import app.network.NetworkUtils
 import app.player.callback.AppUtils
 import app.image.LocalConfig
 import app.image.LogUtils2

@@ -146,7 +146,7 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
 
             val addChapterCommentObservable = AppUtils.commentApi()
                 .addCommentReply(request)
-                .map(AddCommentReplyResponseMapper)
+                .map(AddCommentReplyResponseMapper.INSTANCE)
                 .map(AddCommentReplyMapper(replyToCommentId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ class ChapterCommentViewModel : AbsCommentViewModel() {
 
         val addChapterCommentObservable = AppUtils.commentApi()
             .addCommentReply(request)
-            .map(AddCommentReplyResponseMapper)
+            .map(AddCommentReplyResponseMapper.INSTANCE)
             .map(AddChapterCommentMapper2(replyToCommentId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

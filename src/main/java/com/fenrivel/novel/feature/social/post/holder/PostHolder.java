@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.ext.view.AppUtils;
+import app.util2.AppUtils;
 import analytics.event.Params;
 import app.report2.ReportManager;
 import app.image.ScreenUtils;
@@ -251,6 +251,10 @@ public final class PostHolder extends BaseCommentHolder {
             return "";
         }
         return CountFormatter.INSTANCE.formatCount(count, false);
+    }
+
+    public static final void trackClick(PostHolder holder, String clickedContent) {
+        reportPostClick(holder, clickedContent);
     }
 
     public static final void reportPostClick(PostHolder holder, String clickedContent) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.ext.view.AppUtils;
+import app.util2.AppUtils;
 import app.image.ScreenUtils;
 import app.settings.ssconfig.AppUtilsKt;
 import app.book.model.ItemDataModel;

@@ -28,7 +28,7 @@ import com.app.base.util.ext.rpcServerProxy
 import com.app.base.util.ext.setThrottledClickListener
 import com.app.base.util.ext.toggleKeyboard
 import com.common.lib.text.util.TextUtil
-import com.common.network.util.NetworkUtils
+import app.network.NetworkUtils
 import analytics.event.Params
 import app.report2.PageRecorder
 import app.report2.ReportManager
@@ -998,7 +998,7 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                 val request = MGetPostDataRequest()
                 request.postIds = model.postId.toString()
                 request.sourcePage = pageSource
-                val observable = rpcServerProxy().mGetPostDataRxJava(request).map(PostDataMapper)
+                val observable = rpcServerProxy().mGetPostDataRxJava(request).map(PostDataMapper.INSTANCE)
                 model.loadPostDisposable = observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(LoadPostSuccessConsumer(model), LoadPostFailureConsumer(model))
@@ -1182,8 +1182,8 @@ class PostDetailFragment : MBaseFragment<FragmentPostDetailBinding>() {
                             request.groupId = model.postId
                             request.text = content
                             request.serviceId = NovelCommentServiceId.PostCommentServiceId
-                            val observable = rpcServerProxy().addNovelCommentRxJava(request).map(AddNovelCommentResponseMapper)
-                            val commentObservable = observable.map(AddNovelCommentMapper)
+                            val observable = rpcServerProxy().addNovelCommentRxJava(request).map(AddNovelCommentResponseMapper.INSTANCE)
+                            val commentObservable = observable.map(AddNovelCommentMapper.INSTANCE)
                             model.addCommentDisposable = commentObservable.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(AddCommentSuccessConsumer(model, publishAction), AddCommentFailureConsumer(model, publishAction))

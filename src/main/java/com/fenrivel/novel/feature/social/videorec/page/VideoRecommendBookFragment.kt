@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.media.player.core.api.AppUtils
+import app.util2.AppUtils
 import app.media.player.core.api.VideoContextCallback.VideoContextListenerAdapter
 import app.resource.Resource
 import app.report2.PageRecorder

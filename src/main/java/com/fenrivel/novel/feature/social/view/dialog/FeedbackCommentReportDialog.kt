@@ -142,7 +142,7 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
             reasonList?.setAdapter(reasonAdapter)
 
         //dialog点击事件
-        dialogLayout?.setOnClickListener(EmptyClickListener2)
+        dialogLayout?.setOnClickListener(EmptyClickListener2.INSTANCE)
         backgroundView?.setOnClickListener(ReportClickListener(this))
         closeButton?.setOnClickListener(ReportDismissClickListener(this))
         //编辑事件
@@ -154,7 +154,7 @@ class FeedbackCommentReportDialog @JvmOverloads constructor(
         submitButton?.setOnClickListener(ReportSubmitClickListener(this))
 
 
-        feedbackEditText?.setOnTouchListener(ParentTouchInterceptListener)
+        feedbackEditText?.setOnTouchListener(ParentTouchInterceptListener.INSTANCE)
     }
 
     /**

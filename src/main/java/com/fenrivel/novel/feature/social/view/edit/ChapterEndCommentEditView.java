@@ -9,7 +9,7 @@ import android.view.Window;
 
 import app.player.callback.AppUtils;
 import app.monitor.util.MonitorUtils;
-import app.lib.network.util.NetworkUtils;
+import app.network.NetworkUtils;
 import analytics.event.Params;
 import app.report2.ReportManager;
 import app.image.LogUtils2;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.base.common.util.AppLog2;
+import app.image.AppLog2;
 import app.book.detail.contract.BookDetailPresenter;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import app.anim.CubicBezierInterpolator;
 import app.image.LogUtils2;
 import app.image.ScreenUtils;
-import app.ui.kit.util.dimen.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.novel.pages.detail.widget.SlidingViewPager;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.LogUtils2;
-import app.support.outline.helper.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.baselib.adapter.recycler.RecyclerHeaderFooterAdapter;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.util.ui.AppUtils
+import app.util2.AppUtils
 import reader.event.BookState
 import app.anim.margin.BookHistoryItem
 import app.library.bookshelf.header.AbstractBookShelfHeader

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.base.util.ui.AppUtils
+import app.util2.AppUtils
 import app.download.model.DownloadStatus
 import app.book.model.BookCategory
 import app.book.model.BookKind

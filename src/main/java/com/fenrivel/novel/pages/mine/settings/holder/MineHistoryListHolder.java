@@ -20,7 +20,7 @@ import app.anim.margin.BookHistoryItem;
 import app.mine.menu.items.ContinueReadingItem;
 import app.mine.menu.items.MineMenuItem;
 import app.mine.settings.ui.listener.ContinueReadingClickListener;
-import app.ui.kit.util.dimen.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 import com.fenrivel.baselib.widget.EdgeRecyclerView;

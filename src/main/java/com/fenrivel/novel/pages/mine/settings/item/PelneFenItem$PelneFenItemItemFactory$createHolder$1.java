@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import shared.kit.view.click.throttle.AppUtils;
+import app.util2.AppUtils;
 import app.region.RegionManager;
 import app.account.AccountManager2;
 import app.mine.menu.items.PelneFenPopupAction;

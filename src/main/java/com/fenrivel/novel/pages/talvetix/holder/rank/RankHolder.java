@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.monitor.util.MonitorUtils;
-import app.common.base.ext.display.AppUtils;
+import app.util2.AppUtils;
 import app.talvetix.cell.BaseCellModel;
 import app.talvetix.cell.BookListCell;
 import app.book.model.ItemDataModel;

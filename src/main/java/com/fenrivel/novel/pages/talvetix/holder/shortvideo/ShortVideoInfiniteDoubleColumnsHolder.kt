@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 
-import core.lib.ui.util.display.AppUtils
+import app.util2.AppUtils
 import app.image.ScreenUtils
 import app.image.BitmapUtils
 import app.book.model.ItemDataModel

@@ -25,7 +25,7 @@ import app.talvetix.video.rec.RecListVisibilityToggleAlt
 import app.talvetix.video.rec.ScaleBitmapTransform
 import app.talvetix.cell.BaseCellModel
 import app.widget.scheme.ServiceLocator
-import app.ui.kit.ext.view.AppUtils
+import app.util2.AppUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController
 import com.facebook.drawee.controller.BaseControllerListener

@@ -2,8 +2,7 @@ package com.fenrivel.novel.platform.baseres.widget.skeleton;
 
 import android.content.Context;
 
-import app.player.callback.AppUtils;
-
+import app.util2.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.config.AppInfo;
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 import app.video.model.VideoDetailModel;
 import app.video.model.VideoSeriesModel;
 import lorderex.delegate.player.PlayerInfoDelegate;

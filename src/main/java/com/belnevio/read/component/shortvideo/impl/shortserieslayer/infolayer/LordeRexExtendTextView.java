@@ -30,7 +30,7 @@ import com.belnevio.read.component.shortvideo.impl.R;
 
 import app.lorderex.service.ShortVideoServices;
 import app.player.api.LogLevel;
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 import lorderex.info.click.ExtendTextClickListener;
 import app.util.LogUtils2;
 import app.video.anim.EmptyAnimatorListener;

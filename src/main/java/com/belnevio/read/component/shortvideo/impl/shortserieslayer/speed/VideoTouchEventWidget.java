@@ -116,7 +116,7 @@ public final class VideoTouchEventWidget extends FrameLayout {
         findViewById.setOnTouchListener((view, motionEvent) -> handleFrameTouch(this, gestureDetectorCompat, view, motionEvent));
         // In the following state both regions get a translucent overlay color. Otherwise they keep
         // the background from the layout.
-        if (LordeRexApi.Companion.a().getDocker().b(StatusQuery.class).isFollowing()) {
+        if (LordeRexApi.Companion.getInstance().getDocker().getService(StatusQuery.class).isFollowing()) {
             int color = ShortVideoServices.getApplication().getResources().getColor(R.color.splash_ad_transparent_80);
             findViewById.setBackgroundColor(color);
             findViewById2.setBackgroundColor(color);

@@ -16,7 +16,7 @@ import lorderex.toolbar.ToolBarAnimListener;
 import app.util.SizeConverter;
 import app.util.TagLogger;
 import app.player.api.listener.VisibilityChecker;
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomToolBarView;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import lorderex.delegate.player.PlayerInfoDelegate;
 import app.util.TagLogger;
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadingView;
 import com.belnevio.read.component.shortvideo.impl.R;

@@ -26,7 +26,7 @@ import app.feed.model.PostItem;
 import app.block.dialog.ReportSource;
 import app.settings.ssconfig.AppUtilsKt;
 import base.common.kit.ext.core.AppUtils;
-import base.lib.net.status.NetworkUtils;
+import app.network.NetworkUtils;
 import ebooks.reader.mytopia.mine.R;
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import core.ui.kit.util.dimen.AppUtils;
+import app.util2.AppUtils;
 import app.image.LogUtils2;
 import app.image.ScreenUtils;
 import app.talvetix.cell.BaseCellModel;

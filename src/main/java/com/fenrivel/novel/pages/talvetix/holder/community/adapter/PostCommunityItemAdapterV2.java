@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import core.ui.kit.util.dimen.AppUtils;
+import app.util2.AppUtils;
 import app.image.ScreenUtils;
 import app.talvetix.cell.BaseCellModel;
 import app.talvetix.cell2.PostModel;

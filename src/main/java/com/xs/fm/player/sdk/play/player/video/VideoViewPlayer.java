@@ -12,7 +12,7 @@ import app.player.callback.PlaybackOptions;
 import app.player.callback.PlayerFactory;
 import app.player.data.MediaData;
 import app.player.layer.PlayerLayer;
-import app.player.setting.PlayerSettings;
+import player.sdk.config.PlayerSettings;
 import player.param.PlayEngineInfo;
 import video.player.engine.ProfileSettingsView;
 import video.player.engine.UgStateProvider;

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lorderex.service.ShortVideoServices;
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 
 public final class LordeRexEpisodesDialogV2$initRecyclerView$1 extends RecyclerView.ItemDecoration {
 

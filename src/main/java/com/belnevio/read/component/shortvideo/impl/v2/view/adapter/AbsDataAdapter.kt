@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.common.toast.ToastUtils
-import app.player.api.PlayerUtils
+import app.player.api.CollectionUtils.PlayerUtils
 import app.player.layer.ShortPlayerPool
 import app.report.PageRecorder
 import app.settings.ssconfig.lazyUnsafe

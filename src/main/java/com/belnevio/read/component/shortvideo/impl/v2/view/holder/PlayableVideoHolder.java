@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.player.api.PlayerUtils;
+import app.player.api.CollectionUtils.PlayerUtils;
 import app.player.api.listener.PlaybackController;
 import app.player.api.listener.PlaybackListener;
 import app.lorderex.layer.model.CommonLayerEvent;

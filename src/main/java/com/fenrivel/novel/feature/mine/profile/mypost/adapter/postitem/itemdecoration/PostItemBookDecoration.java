@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.kit.view.callback.AppUtils;
+import app.util2.AppUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.kit.view.callback.AppUtils;
+import app.util2.AppUtils;
 import analytics.event.Params;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;

@@ -1,0 +1,7 @@
+package app.common.lib.ext.util;
+
+/**
+ * app.util2.AppUtils under the package some callers import it from.
+ */
+public class AppUtils extends app.util2.AppUtils {
+}

@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * ToastUtils under the name some callers use.
+ */
+public class ToastX extends ToastUtils {
+}

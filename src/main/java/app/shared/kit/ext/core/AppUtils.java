@@ -1,0 +1,7 @@
+package app.shared.kit.ext.core;
+
+/**
+ * app.util2.AppUtils under the package some callers import it from.
+ */
+public class AppUtils extends app.util2.AppUtils {
+}

@@ -1,0 +1,41 @@
+package com.belnevio.read.component.shortvideo.api.docker.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.player.api.listener.VisibilityListener;
+import app.video.model.VideoSeriesModel;
+
+/**
+ * A series player's panel with the series' title and description.
+ */
+public abstract class ICustomInfoPanel extends FrameLayout {
+    public ICustomInfoPanel(Context context) {
+        super(context);
+    }
+
+    public ICustomInfoPanel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ICustomInfoPanel(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public abstract void bindData(VideoSeriesModel videoDetailModel);
+
+    public abstract void show(boolean animOn);
+
+    public abstract void hide(boolean animOn);
+
+    public abstract void collapse();
+
+    public abstract void reset();
+
+    public abstract void setInfoPanelCallback(VisibilityListener callback);
+
+    public void release() {
+        setInfoPanelCallback(null);
+    }
+}
