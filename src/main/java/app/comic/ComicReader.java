@@ -13,6 +13,9 @@ import app.comic.listener.TouchFilter;
 import app.comic.loader.BaseComicLoader;
 import app.comic.loader.ComicDataHolder;
 import app.comic.event.registry.EventRegistry;
+import app.comic.event.registry.SubscriberRegistry;
+import app.share.util.ShareUtils;
+import reader.log.ReportSink;
 import app.comic.pagescroll.ComponentRegistry;
 import app.comic.preload.BaseComicController;
 
@@ -170,6 +173,77 @@ public class ComicReader {
         public Builder(Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             this.context = context;
+        }
+
+        public Builder setComicFrameController(BaseComicController frameController) {
+            this.frameController = frameController;
+            return this;
+        }
+
+        public Builder setAbsComicLoader(BaseComicLoader comicProvider) {
+            this.comicProvider = comicProvider;
+            return this;
+        }
+
+        public Builder setComicCatalogProvider(PageViewHost changeChapterHandler) {
+            this.changeChapterHandler = changeChapterHandler;
+            return this;
+        }
+
+        public Builder setComicConfig(ReaderSettings comicConfig) {
+            this.comicConfig = comicConfig;
+            return this;
+        }
+
+        public Builder setPageScrollHandler(ReaderEventListener pageScrollHandler) {
+            this.pageScrollHandler = pageScrollHandler;
+            return this;
+        }
+
+        public Builder setCatalogProxy(ComicDataHolder catalogProvider) {
+            this.catalogProvider = catalogProvider;
+            return this;
+        }
+
+        public Builder setPageViewHolderProxy(ComponentRegistry pageViewHolderProxy) {
+            this.pageViewHolderProxy = pageViewHolderProxy;
+            return this;
+        }
+
+        public Builder setComicUiEventListener(TouchFilter uiEventListener) {
+            this.uiEventListener = uiEventListener;
+            return this;
+        }
+
+        public Builder setComicPagingMachine(ChapterInterceptors pagingMachine) {
+            this.pagingMachine = pagingMachine;
+            return this;
+        }
+
+        public Builder setComicDecryptHandler(StreamDecryptor comicDecryptHandler) {
+            this.comicDecryptHandler = comicDecryptHandler;
+            return this;
+        }
+
+        /**
+         * The comic reader's log goes to this sink (ShareUtils.comicLogger).
+         */
+        public Builder setComicLogger(ReportSink logger) {
+            ShareUtils.comicLogger = logger;
+            return this;
+        }
+
+        /**
+         * The event registry and the dynamic paging holder are the reader's own unless given.
+         */
+        public ComicReader build() {
+            if (rawDataObservable == null) {
+                rawDataObservable = new SubscriberRegistry();
+            }
+            if (dynamicPagingMachine == null) {
+                dynamicPagingMachine = new ComicClientHolder();
+            }
+            return new ComicReader(this);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.ColorRes;
 
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import app.settings.ssconfig.AppUtilsKt;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;

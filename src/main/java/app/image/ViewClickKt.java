@@ -2,7 +2,7 @@ package app.image;
 
 import android.view.View;
 
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import app.monitor3.MonitorInitializer;
 
 import java.util.Objects;
 
-public class DeviceIdCallback implements DeviceIdProvider.Callback {
+public class DeviceIdCallback implements DeviceIdProvider.DeviceIdCallback {
     public final RpcContext rpcContext;
 
     public DeviceIdCallback(RpcContext context) {

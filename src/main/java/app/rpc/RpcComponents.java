@@ -14,6 +14,11 @@ import app.rpc.serialize.Extension;
 import app.rpc.strategy.LogConverter;
 import app.logging.LogInterceptor;
 import app.logging.LogSink;
+import app.logging.LogLevel;
+import app.monitor3.MonitorFactory;
+import app.rpc.network.TransportClientFactory;
+
+import java.util.concurrent.Executor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,11 +49,21 @@ public class RpcComponents {
     public ResponseFactory serializer;
     @NonNull
     public final Strategies strategies;
+    /**
+     * The log and run settings: set on the builder, and those left null are filled from
+     * RpcService.pendingOptions when the components are published.
+     */
+    @NonNull
+    public final Options options;
+    /**
+     * Makes the transport the calls are sent through; set after the components are published.
+     */
+    public TransportClientFactory transportClientFactory;
 
     /**
      * The builder's lists and map are taken as is, not copied, so later builder edits show here.
      */
-    RpcComponents(@NonNull RpcComponentsBuilder builder) {
+    public RpcComponents(@NonNull RpcComponentsBuilder builder) {
         // Components
         requestInterceptors = builder.requestInterceptors;
         interceptorsByType = builder.interceptorsByType;
@@ -59,6 +74,7 @@ public class RpcComponents {
         // Always null after construction; the field is public and not final.
         serializer = null;
         strategies = builder.strategies;
+        options = builder.options;
         application = builder.application;
         RpcConfig config = builder.rpcConfig;
         // Without a config, a default is built: zero timeouts, empty headers and queries, no gzip.
@@ -85,6 +101,8 @@ public class RpcComponents {
 
         public Strategies strategies;
 
+        public Options options;
+
         /**
          * Every collection starts empty, so no list or map field is null after construction.
          */
@@ -97,6 +115,7 @@ public class RpcComponents {
             filters = new ArrayList<>();
             extensions = new ArrayList<>();
             strategies = new Strategies();
+            options = new Options();
         }
     }
 
@@ -108,5 +127,25 @@ public class RpcComponents {
         public LogConverter converter;
         public LogSink dataSource;
         public LogInterceptor fallback;
+    }
+
+    /**
+     * The serializers among the extensions.
+     */
+    public List<Extension> getSerializers() {
+        return extensions;
+    }
+
+    /**
+     * The rpc log settings (level, tag, sink, interceptor), the monitor factory and the executor
+     * the calls run on. All start null.
+     */
+    public static class Options {
+        public LogLevel logLevel;
+        public String logTag;
+        public LogSink logger;
+        public LogInterceptor logInterceptor;
+        public MonitorFactory monitor;
+        public Executor executor;
     }
 }

@@ -120,7 +120,7 @@ public class RpcConfig {
         /**
          * Copies the maps, so edits through this builder do not reach the source config.
          */
-        RpcConfigBuilder(RpcConfig config) {
+        public RpcConfigBuilder(RpcConfig config) {
             this.connectTimeout = config.connectTimeout;
             this.readTimeout = config.readTimeout;
             this.writeTimeout = config.writeTimeout;

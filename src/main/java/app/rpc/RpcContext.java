@@ -58,6 +58,7 @@ public class RpcContext {
         appKey = builder.appKey;
         serviceName = builder.serviceName;
         logEnabled = builder.logEnabled;
+        deviceId = builder.deviceId;
         requestInterceptors = CollectionUtils.copyList(builder.requestInterceptors);
         parsers = CollectionUtils.copyList(builder.parsers);
         callAdapters = CollectionUtils.copyList(builder.callAdapters);
@@ -95,6 +96,11 @@ public class RpcContext {
 
         public String serviceName;
         public boolean logEnabled;
+        /**
+         * The device id known at init, if any; the device id provider may give one later.
+         */
+        public String deviceId;
+        public boolean listenerEnabled;
 
         public List<RequestInterceptor> requestInterceptors;
         public List<ResponseParser> parsers;

@@ -31,7 +31,7 @@ public class RpcRequest {
 
     public int sequence;
 
-    public AccountCallHelper caller;
+    public RpcCaller caller;
 
     public RpcRequest(ServiceBinding serviceConfig, MethodMeta meta, Object[] args,
                       ResponseCallback interceptor, Type responseBodyType) {

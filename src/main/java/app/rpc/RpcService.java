@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import app.rpc.callback.ResponseInterceptor;
 import app.logging.LogInterceptor;
-import app.rpc.log.LogLevel;
+import app.logging.LogLevel;
 import app.logging.LogSink;
 import app.logging.Logger2;
-import app.rpc.monitor.RpcMonitor;
+import app.monitor3.MonitorInitializer;
 import app.rpc.util.ReflectUtil;
 
 import java.lang.reflect.Proxy;
@@ -33,9 +33,9 @@ public final class RpcService {
     public static volatile RpcCaller client;
 
     // 初始化参数的内容
-    public static volatile RpcComponents pendingInit;
-    public static RpcComponents.Strategies initConfigHolder =
-        new RpcComponents.Strategies();
+    public static volatile RpcComponents components;
+    public static RpcComponents.Options pendingOptions =
+        new RpcComponents.Options();
     public static long lazyStartTime;
     public static volatile boolean initialized = false;
 
@@ -69,22 +69,22 @@ public final class RpcService {
      */
     public static void ensureInitialized() {
         if (!initialized) {
-            if (pendingInit != null) {
+            if (components != null) {
                 synchronized (RpcService.class) {
-                    if (pendingInit != null) {
+                    if (components != null) {
                         long startTime = System.currentTimeMillis();
-                        RpcComponents task = pendingInit;
-                        pendingInit = null;
+                        RpcComponents task = components;
+                        components = null;
                         Objects.requireNonNull(task);
                         String appName = TextUtils.isEmpty(null) ? "Unknown" : null;
 
                         // 处理日志系统
-                        RpcComponents.Strategies strategies = task.strategies;
+                        RpcComponents.Options strategies = task.options;
                         String logTag = strategies.logTag;
                         if (logTag != null) {
-                            Logger2.tag = logTag;
+                            Logger2.defaultTag = logTag;
                         }
-                        LogSink logSink = strategies.logSink;
+                        LogSink logSink = strategies.logger;
                         if (logSink != null) {
                             Logger2.sink = logSink;
                         }
@@ -118,18 +118,19 @@ public final class RpcService {
                         builder.parsers = task.parsers;
                         builder.callAdapters = task.callAdapters;
                         builder.filters = task.filters;
-                        builder.interceptorMap = task.interceptorsByType;
+                        builder.adaptersByType = task.interceptorsByType;
                         config = new RpcContext(builder, null);
                         RpcCaller.Builder clientBuilder = new RpcCaller.Builder(config);
-                        clientBuilder.poster = task.poster;
+                        clientBuilder.poster = task.transportClientFactory;
+                        clientBuilder.components = task;
                         clientBuilder.parser = task.serializer;
                         client = new RpcCaller(clientBuilder);
                         // Marked ready before reporting, so the timing report does not delay
                         // availability.
                         initialized = true;
                         // 获取到具体的监控接口，通过接口上报初始化耗时
-                        RpcMonitor monitor = config.deviceIdManager;
-                        if (monitor.reporter != null) {
+                        MonitorInitializer monitor = config.deviceIdManager;
+                        if (monitor.monitor != null) {
                             long endTime = System.currentTimeMillis();
                             JSONObject params = new JSONObject();
                             // init_time covers only this block. lazy_time runs from lazyStartTime
@@ -150,8 +151,8 @@ public final class RpcService {
                                     e.printStackTrace();
                                 }
                             }
-                            if (monitor.reporter != null) {
-                                monitor.reporter.service.reportEvent("rpc_init_time", 1, params, null);
+                            if (monitor.monitor != null) {
+                                monitor.monitor.client.reportEvent("rpc_init_time", 1, params, null);
                             }
                         }
                     }

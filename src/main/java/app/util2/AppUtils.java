@@ -1365,4 +1365,100 @@ public class AppUtils {
         layout.addView(content);
         return layout;
     }
+
+    /**
+     * Gives textView the text appearance style and the color colorRes, as the application defines.
+     */
+    public static void applyTextStyle(android.widget.TextView textView, int style, int colorRes) {
+        BaseApplication.getInstance().applyTextStyle(textView, style, colorRes);
+    }
+
+    /**
+     * Sets a throttled click listener with press feedback: type 0 dims the view to 0.3 while it is
+     * pressed, type 1 to 0.6, other types to alpha (none when alpha is not positive). Bits of mask
+     * drop arguments to their defaults: 8 alpha, 16 colorRes, 32 onPressDown, 64 onPressUpCancel.
+     */
+    @android.annotation.SuppressLint("ClickableViewAccessibility")
+    public static void setClickWithFeedback(View view, View.OnClickListener listener, Integer type, float alpha, int colorRes,
+                                            kotlin.jvm.functions.Function0<?> onPressDown, kotlin.jvm.functions.Function0<?> onPressUpCancel, int mask) {
+        if (view == null) {
+            return;
+        }
+        float fallbackAlpha = (mask & 8) != 0 ? -1.0f : alpha;
+        kotlin.jvm.functions.Function0<?> down = (mask & 32) != 0 ? null : onPressDown;
+        kotlin.jvm.functions.Function0<?> up = (mask & 64) != 0 ? null : onPressUpCancel;
+        int kind = type == null ? -1 : type;
+        float pressedAlpha = kind == 0 ? 0.3f : kind == 1 ? 0.6f : fallbackAlpha;
+        view.setOnTouchListener((v, event) -> {
+            int action = event.getActionMasked();
+            if (action == android.view.MotionEvent.ACTION_DOWN) {
+                if (pressedAlpha > 0) {
+                    v.setAlpha(pressedAlpha);
+                }
+                if (down != null) {
+                    down.invoke();
+                }
+            } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                v.setAlpha(1.0f);
+                if (up != null) {
+                    up.invoke();
+                }
+            }
+            return false;
+        });
+        if (listener != null) {
+            setThrottledClickListener(view, listener);
+        }
+    }
+
+    /**
+     * Puts the app's current locale into the activity's resources, when the system gave it another.
+     */
+    public static void fixAppLocale(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        java.util.Locale locale = app.locale.LocaleManager2.companion.getInstance().getCurrentLocale();
+        android.content.res.Resources resources = activity.getResources();
+        android.content.res.Configuration configuration = resources.getConfiguration();
+        if (locale != null && !locale.equals(configuration.locale)) {
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+    }
+
+    /**
+     * Adds the app's split APKs (installed feature modules) to assets, so their assets and resources
+     * resolve through this context; an app without splits needs nothing.
+     */
+    public static void attachAssets(Context context, android.content.res.AssetManager assets) {
+        if (context == null || assets == null) {
+            return;
+        }
+        String[] splits = context.getApplicationInfo().splitSourceDirs;
+        if (splits == null) {
+            return;
+        }
+        try {
+            java.lang.reflect.Method addAssetPath = android.content.res.AssetManager.class.getMethod("addAssetPath", String.class);
+            for (String split : splits) {
+                addAssetPath.invoke(assets, split);
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            Log.w("AppUtils", "attachAssets failed", e);
+        }
+    }
+
+    /**
+     * attachAssets with the application's assets when bit 1 of mask drops the given ones (the
+     * application's, so that an activity's own getAssets or getResources is not called back).
+     */
+    public static void attachAssetsDefault(Context context, android.content.res.AssetManager assets, int mask) {
+        if (context == null) {
+            return;
+        }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        android.content.res.AssetManager target = (mask & 1) != 0 || assets == null ? app.getAssets() : assets;
+        attachAssets(context, target);
+    }
 }

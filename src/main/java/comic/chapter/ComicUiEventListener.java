@@ -10,6 +10,9 @@ import comic.reader.state.ObservableState;
 import comic.reader.state.event.ComicReaderTouchData;
 import comic.reader.state.event.TouchEventType;
 
+import com.belnevio.comic.lib.view.AbsComicLayout;
+import com.fenrivel.novel.feature.comic.provider.UIEventListenerImpl$attachReaderView$1;
+
 /**
  * Forwards touch callbacks into the shared touch state for stateKeyId. The handlers map single
  * tap, double tap, long press and scroll to MIDDLE_CLICK, NEXT_CLICK, PREVIOUS_CLICK and
@@ -19,6 +22,13 @@ public final class ComicUiEventListener implements TouchFilter {
     public static final TaggedLogger LOG = new TaggedLogger("ComicCore-UIEventListenerImpl", 3, false);
     @NonNull
     public final String stateKeyId;
+
+    /**
+     * Scroll state changes of the reader's list become touch events of this reader's state.
+     */
+    public final void attachReaderView(@NonNull AbsComicLayout layout) {
+        layout.getComicRecyclerView().addOnScrollListener(new UIEventListenerImpl$attachReaderView$1(this));
+    }
 
     public ComicUiEventListener(@NonNull String stateKeyId) {
         this.stateKeyId = stateKeyId;

@@ -15,7 +15,9 @@ import app.audio.mediasession.PlayEventImpl
 import player.audio.strategy.BookPlayStrategy
 import app.channel.ChannelChecker
 import app.image.TaggedLogger
-import app.player.callback.AppUtils
+import app.player.callback.appContext
+import app.player.callback.ready
+import app.player.callback.videoShopLogger
 import app.player.util.ProcessUtils
 import app.reader.player.PlayerProvider
 import app.settings.ssconfig.SsConfigManager
@@ -54,6 +56,12 @@ object AudioPlayerLauncher {
     @JvmField
     val launched = AtomicBoolean(false)
 
+    /**
+     * Launches the SDK if it has not been launched yet.
+     */
+    @JvmStatic
+    fun ensureInit(application: Application) = launch(application)
+
     @JvmStatic
     fun launch(application: Application) {
         // getAndSet lets exactly one caller proceed, even across threads. The flag stays true if
@@ -65,31 +73,31 @@ object AudioPlayerLauncher {
 
         // 1. PlayHandlerFactory —— 只返回音频播放策略
         config.playHandlerFactory = PlayHandlerFactory { _, _ ->
-            AudioPlayStrategy
+            BookPlayStrategy.INSTANCE
         }
 
         // 2. 提供 application Context
         config.appContext = application
 
         config.isDebug = ChannelChecker.isDebugOrLocalChannel(application)
-        config.playEvent = PlayEventImpl
+        config.playEvent = PlayEventImpl.INSTANCE
 
-        config.logDelegate = LogDelegate
+        config.logDelegate = LogDelegate.INSTANCE
         // 通知栏配置——供 FMPlayService 创建通知渠道
         config.playError = NotificationImpl
-        config.mediaSession = MediaSessionImpl
+        config.mediaSession = MediaSessionImpl.INSTANCE
 
-        config.iPlayConfigAdapter = AudioConfigProvider
-        config.iPlayAddressCacheAdapter = PlayAddressCacheConfig
-        config.iPlayPreloadAdapter = PlayPreloadConfig
-        config.iPlayPrepareAdapter = PlayPrepareConfig
-        config.iOptConditionsAdapter = AlwaysEnabledConfig
-        config.iVideoPlayerIType = PlayerProvider
+        config.iPlayConfigAdapter = AudioConfigProvider.INSTANCE
+        config.iPlayAddressCacheAdapter = PlayAddressCacheConfig.INSTANCE
+        config.iPlayPreloadAdapter = PlayPreloadConfig.INSTANCE
+        config.iPlayPrepareAdapter = PlayPrepareConfig.INSTANCE
+        config.iOptConditionsAdapter = AlwaysEnabledConfig.INSTANCE
+        config.iVideoPlayerIType = PlayerProvider.INSTANCE
 
         val handlers = config.playStrategyMap
 
         // Key 1 maps to the same audio strategy that the factory always returns.
-        handlers[1] = AudioPlayStrategy
+        handlers[1] = BookPlayStrategy.INSTANCE
 
         // 3. 保存 SDK 配置
         PlayerSettings.appConfig = config
@@ -121,7 +129,7 @@ object AudioPlayerLauncher {
         }
 
         // 注册 FM 播放事件监听
-        (PlayerManager.getInstance() as PlayerManager).addListener(FMPlayService.playListener)
+        (PlayManager.getInstance() as PlayManager).addListener(FMPlayService.playListener)
 
         // 初始化 PlayStateHolder
         val appConfig = PlayerSettings.appConfig
@@ -131,9 +139,9 @@ object AudioPlayerLauncher {
         PlayStateHolder.mediaSession = appConfig.mediaSession
         PlayStateHolder.playError = appConfig.playError
         AppBackgroundNotifier.addAppBackgroundListener(PlayStateBackgroundListener)
-        (PlayerManager.getInstance() as PlayerManager).addListener(PlayStateHolder.playListener)
+        (PlayManager.getInstance() as PlayManager).addListener(PlayStateHolder.playListener)
 
-        (PlayerManager.getInstance() as PlayerManager).addListener(PlayRecorder.listener)
+        (PlayManager.getInstance() as PlayManager).addListener(PlayRecorder.listener)
 
         // 注册 Activity 生命周期监听
         val tracker = AppStateTracker.instance
@@ -141,12 +149,12 @@ object AudioPlayerLauncher {
         // launch get no onActivityCreated.
         PlayerSettings.appConfig.appContext.registerActivityLifecycleCallbacks(ActivityLifecycleTracker(tracker))
 
-        AppUtils.application = PlayerSettings.appConfig.appContext
-        AppUtils.initialized = true
+        appContext = PlayerSettings.appConfig.appContext
+        ready = true
         val videoLogger = VideoShopLogger()
         // A logger set earlier is kept. The new one is used only when none exists.
-        if (AppUtils.videoShopLogger == null) {
-            AppUtils.videoShopLogger = videoLogger
+        if (videoShopLogger == null) {
+            videoShopLogger = videoLogger
         }
 
         TTVideoEngine.setReportLogByEngine(

@@ -130,7 +130,7 @@ public final class AudioEventDispatcher extends PlayEventListener {
         if (payload.playAddress != null) {
             String bookId = payload.playList.getListId();
             String itemId = payload.itemId;
-            AudioDataManager audioDataManager = AudioDataManager.Companion;
+            AudioDataManager.Companion audioDataManager = AudioDataManager.Companion;
             int bookType = AudioDataManager.getInstance().getBookType();
             Intrinsics.checkNotNullExpressionValue(bookId, "bookId");
             int playableDuration = AudioUtils.getPlayableDuration(bookId);

@@ -56,7 +56,7 @@ import java.io.Serializable
  * answer only for that book, and an empty bookId is usually read as "the current book".
  */
 class AudioDataManager : AudioService {
-    private var bookInfo: AudioBookInfo? = null
+    var bookInfo: AudioBookInfo? = null
     private val ttsAvailabilityMap = HashMap<String, TtsAvailabilityState>()
     /**
      * Only the two most recently set start progresses are kept. An evicted entry reads back as 0
@@ -68,9 +68,30 @@ class AudioDataManager : AudioService {
     companion object {
         private val logger = TaggedLogger("Audio-AudioDataManager")
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AudioDataManager() }
+        @JvmStatic
         fun getInstance() = instanceLazy.value
 
-        private fun fetchAudioPlayInfo(
+        @JvmStatic
+        fun getInst() = instanceLazy.value
+
+        /**
+         * The current book info for Java callers, which pass the manager and a defaults mask: bit 1
+         * leaves bookId out, asking for the current book.
+         */
+        @JvmStatic
+        fun getBookInfo(manager: AudioDataManager, bookId: String?, mask: Int): AudioBookInfo? =
+            manager.getBookInfo(if (mask and 1 != 0) "" else bookId ?: "")
+
+        @JvmStatic
+        fun getBookInfoDefault(manager: AudioDataManager, bookId: String?, mask: Int): AudioBookInfo? =
+            getBookInfo(manager, bookId, mask)
+
+        @JvmStatic
+        fun getCurrentBookInfo(manager: AudioDataManager, bookId: String?, mask: Int): AudioBookInfo? =
+            getBookInfo(manager, bookId, mask)
+
+        @JvmStatic
+        fun fetchAudioPlayInfo(
             manager: AudioDataManager,
             bookIdString: String,
             chapterIdString: String,
@@ -479,6 +500,16 @@ class AudioDataManager : AudioService {
             bookInfo
         }
     }
+
+    fun getCurrentBookInfo(bookId: String = ""): AudioBookInfo? = getBookInfo(bookId)
+
+    fun getBookName(): String? = bookInfo?.bookName
+
+    /**
+     * The catalog of the current book, or the cached catalog of its related book.
+     */
+    fun getCachedCatalog(bookId: String): List<Catalog>? =
+        if (bookId == bookInfo?.bookId) bookInfo?.catalogs else getRelatedCatalog(bookId)
 
     fun getBookType(): Int {
         return bookInfo?.bookType ?: BookCategory.NOVEL.value

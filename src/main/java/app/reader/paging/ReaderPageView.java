@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reader page whose content view is created lazily and drawn on each bind.
  */
-public abstract class ReaderPageView extends BasePage implements Serializable {
+public abstract class ReaderPageView<T extends View> extends BasePage implements Serializable {
     public ReaderClient client;
     public final ReaderContext readerContext;
 
@@ -29,12 +29,12 @@ public abstract class ReaderPageView extends BasePage implements Serializable {
         this.readerContext = readerContext;
     }
 
-    public View contentView;
+    public T contentView;
 
     /**
      * createView is called at most once, on the first call here. Later calls return the same view.
      */
-    public final View getContentView() {
+    public final T getContentView() {
         if (contentView == null) {
             contentView = createView();
         }
@@ -45,7 +45,7 @@ public abstract class ReaderPageView extends BasePage implements Serializable {
      * Returns null until getContentView has been called once.
      */
     @Override
-    public View getView() {
+    public T getView() {
         return contentView;
     }
 
@@ -76,7 +76,7 @@ public abstract class ReaderPageView extends BasePage implements Serializable {
     public void onDetach() {
     }
 
-    public abstract View createView();
+    public abstract T createView();
 
     public abstract void drawContent(FrameLayout page, Canvas canvas, Paint textPaint);
 

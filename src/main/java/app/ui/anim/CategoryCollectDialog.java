@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import app.anim.CubicBezierInterpolator;
 import app.common.ui.dialog.QueueDialog;
 import app.image.ClickObservables;
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import app.settings.ssconfig.AppUtilsKt;
 
 import com.fenrivel.novel.pages.talvetix.holder.unlimited.UnlimitedCategoryCollectHolder;

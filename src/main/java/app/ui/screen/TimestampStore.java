@@ -22,4 +22,8 @@ public final class TimestampStore {
         }
         return l.longValue();
     }
+
+    public final void nameTimeKey(String key) {
+        mark(key);
+    }
 }

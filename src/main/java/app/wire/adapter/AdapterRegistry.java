@@ -63,6 +63,11 @@ public class AdapterRegistry {
             // Payload byte count only. Wire adds the tag and length prefix in encodedSizeWithTag.
             return value.length;
         }
+
+        @Override
+        public byte[] redact(byte[] value) {
+            return value;
+        }
     };
 
     /**

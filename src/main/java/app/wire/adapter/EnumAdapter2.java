@@ -76,4 +76,9 @@ public class EnumAdapter2<E extends Enum> extends ProtoAdapter<Enum> {
     public int hashCode() {
         return enumType.hashCode();
     }
+
+    @Override
+    public Enum redact(Enum value) {
+        return value;
+    }
 }

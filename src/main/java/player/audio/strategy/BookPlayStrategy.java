@@ -67,7 +67,7 @@ public final class BookPlayStrategy extends PlayHandler {
         String itemId = playEngineInfo.playItem;
         Object startPosition = playEngineInfo.extras.get("key_start_position");
         if (startPosition != null && playEngineInfo.playType.code == 2) {
-            AudioDataManager companion = AudioDataManager.Companion;
+            AudioDataManager.Companion companion = AudioDataManager.Companion;
             AudioDataManager inst = AudioDataManager.getInst();
             Intrinsics.checkNotNullExpressionValue(bookId, "bookId");
             Intrinsics.checkNotNullExpressionValue(itemId, "chapterId");
@@ -110,7 +110,7 @@ public final class BookPlayStrategy extends PlayHandler {
     @Override
     public String resolveBackupUrl(PlayList playList, String itemId) {
         if (!(playList == null || itemId == null)) {
-            AudioDataManager companion = AudioDataManager.Companion;
+            AudioDataManager.Companion companion = AudioDataManager.Companion;
             AudioDataManager inst = AudioDataManager.getInst();
             String playToneId = playList.getListId();
             Intrinsics.checkNotNullExpressionValue(playToneId, "playList.listId");
@@ -130,7 +130,7 @@ public final class BookPlayStrategy extends PlayHandler {
         PlayChainTraceMonitor companion = PlayChainTraceMonitor.Companion;
         PlayChainTraceMonitor.getInstance().recordStage(MonitorStage.STATE_START_REQUEST_DATA);
         String bookId = reqOfPlayAddress.playList.getListId();
-        AudioDataManager companion2 = AudioDataManager.Companion;
+        AudioDataManager.Companion companion2 = AudioDataManager.Companion;
         AudioDataManager inst = AudioDataManager.getInst();
         Intrinsics.checkNotNullExpressionValue(bookId, "bid");
         String itemId = reqOfPlayAddress.itemId;
@@ -175,7 +175,7 @@ public final class BookPlayStrategy extends PlayHandler {
             } else {
                 Map extras = playParam.playList.extras;
                 Intrinsics.checkNotNullExpressionValue(extras, "it.playList.extras");
-                AudioDataManager companion = AudioDataManager.Companion;
+                AudioDataManager.Companion companion = AudioDataManager.Companion;
                 extras.put("key_start_position", AudioDataManager.getInst().getStartProgress(playParam.sourceUrl, playParam.playItem));
             }
         }
@@ -193,7 +193,7 @@ public final class BookPlayStrategy extends PlayHandler {
     @Override
     public String resolveTitle(PlayList playList, String itemId) {
         if (!(playList == null || itemId == null)) {
-            AudioDataManager companion = AudioDataManager.Companion;
+            AudioDataManager.Companion companion = AudioDataManager.Companion;
             AudioDataManager inst = AudioDataManager.getInst();
             String playListId = playList.getListId();
 

@@ -52,7 +52,7 @@ public final class PlayInfoToneMapper<T, R> implements Function<AudioPlayInfoV2,
                 BookPlayStrategy strategy = BookPlayStrategy.INSTANCE;
                 PlayRequest playRequest = reqOfPlayAddress;
                 SentenceTemplate sentenceTemplate = SentenceTemplate.I18n_ItemLack1AudioGoNext;
-                AudioDataManager companion = AudioDataManager.Companion;
+                AudioDataManager.Companion companion = AudioDataManager.Companion;
                 AudioDataManager aManager = AudioDataManager.getInst();
                 String bookId = playRequest.playList.getListId();
                 Intrinsics.checkNotNullExpressionValue(bookId, "reqOfPlayAddress.playList.listId");
@@ -171,7 +171,7 @@ public final class PlayInfoToneMapper<T, R> implements Function<AudioPlayInfoV2,
                 } else {
                     code = 1003;
                 }
-                AudioDataManager companion2 = AudioDataManager.Companion;
+                AudioDataManager.Companion companion2 = AudioDataManager.Companion;
                 AudioDataManager aManager3 = AudioDataManager.getInst();
                 String bookId3 = playRequest.playList.getListId();
                 Intrinsics.checkNotNullExpressionValue(bookId3, "reqOfPlayAddress.playList.listId");

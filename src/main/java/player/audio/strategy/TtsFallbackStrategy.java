@@ -74,7 +74,7 @@ public final class TtsFallbackStrategy extends UgStateProvider {
         if (lastUrl == null) {
             return false;
         }
-        AudioDataManager companion = AudioDataManager.Companion;
+        AudioDataManager.Companion companion = AudioDataManager.Companion;
         AudioBookInfo audioBookInfo = AudioDataManager.getBookInfo$default(AudioDataManager.getInst(), null, 1);
         if (audioBookInfo == null) {
             return false;

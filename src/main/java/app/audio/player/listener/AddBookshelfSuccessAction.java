@@ -41,7 +41,7 @@ public final class AddBookshelfSuccessAction implements Action {
     String str = this.fragment.bookId;
     EventManager eventManager = EventManager.INSTANCE;
     PageRecorder pageRecorder = EventManager.getTracker().getPageRecorder();
-    AudioDataManager audioDataManager = AudioDataManager.Companion;
+    AudioDataManager.Companion audioDataManager = AudioDataManager.Companion;
     Number genre = AudioDataManager.getInstance().getGenre();
     Intrinsics.checkNotNullParameter(str, "bookId");
     Params params = new Params();

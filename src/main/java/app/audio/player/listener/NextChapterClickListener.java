@@ -38,7 +38,7 @@ public final class NextChapterClickListener implements View.OnClickListener {
     Integer chapterCode;
     EventManager eventManager = EventManager.INSTANCE;
     EventManager.getTracker().track("manual_play");
-    AudioDataManager audioDataManager = AudioDataManager.Companion;
+    AudioDataManager.Companion audioDataManager = AudioDataManager.Companion;
     AudioDataManager audioDataManager2 = AudioDataManager.getInstance();
     AudioPlayFragment audioPlayFragment = this.fragment;
     // Looked up before any branch. When playback is started directly, this key replaces

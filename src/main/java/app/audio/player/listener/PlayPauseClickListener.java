@@ -68,7 +68,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
           } else {
             AudioPlayFragment audioPlayFragment2 = this.fragment;
             Objects.requireNonNull(audioPlayFragment2);
-            AudioDataManager audioDataManager = AudioDataManager.Companion;
+            AudioDataManager.Companion audioDataManager = AudioDataManager.Companion;
             AudioBookInfo audioBookInfo = AudioDataManager.getCurrentBookInfo(AudioDataManager.getInstance(), null, 1);
             // This restart path reports no click event; only the playlist path, resume and pause
             // do.

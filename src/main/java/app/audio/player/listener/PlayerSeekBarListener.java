@@ -64,7 +64,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
       // In play state 101 the position is also stored for this chapter as a ratio. For example,
       // progress 30000 of max 120000 is stored as 0.25.
       if (audioSdkManager.getPlayState() == 101) {
-        AudioDataManager audioDataManager = AudioDataManager.Companion;
+        AudioDataManager.Companion audioDataManager = AudioDataManager.Companion;
         AudioDataManager dataManager = AudioDataManager.getInstance();
         AudioPlayFragment audioPlayFragment = this.fragment;
         dataManager.setStartProgress(audioPlayFragment.bookId, audioPlayFragment.chapterId, (float) seekBar.getProgress() / seekBar.getMax());

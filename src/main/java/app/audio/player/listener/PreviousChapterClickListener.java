@@ -37,7 +37,7 @@ public final class PreviousChapterClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     EventManager eventManager = EventManager.INSTANCE;
     EventManager.getTracker().track("manual_play");
-    AudioDataManager audioDataManager = AudioDataManager.Companion;
+    AudioDataManager.Companion audioDataManager = AudioDataManager.Companion;
     AudioDataManager audioDataManager2 = AudioDataManager.getInstance();
     AudioPlayFragment audioPlayFragment = this.fragment;
     // Looked up once. When playback is started directly, this id replaces fragment.chapterId

@@ -11,8 +11,8 @@ import app.ui.style.model.StyleAttr
  */
 class TextViewSkin constructor(v: View, drawSkin: SkinResourceProvider) :
     StyleApplier(v, drawSkin) {
-    var textColorSkin: StyleAttr? = null
-    var drawableSkins: Array<StyleAttr?>? = null
+    @JvmField var textColorSkin: StyleAttr? = null
+    @JvmField var drawableSkins: Array<StyleAttr?>? = null
 
     override fun applyToView() {
         super.applyToView()

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.locale.LocaleUtils;
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 
 public class BaseSplitActivity extends AppCompatActivity {
     @Override

@@ -18,9 +18,10 @@ import app.rpc.RpcComponents;
 import app.rpc.RpcConfig;
 import app.rpc.RpcContext;
 import app.rpc.RpcService;
-import lib.infra.rpc.interceptor.RequestInterceptor;
-import lib.infra.rpc.log.LogLevel;
-import lib.infra.rpc.util.CollectionUtils;
+import app.rpc.interceptor.RequestInterceptor;
+import app.logging.LogLevel;
+import app.rpc.util.CollectionUtils;
+import app.net.ServerConfig;
 
 /**
  * Init task that sets up RpcService: log level, base config, serializers, the AlveNix
@@ -30,7 +31,7 @@ public final class RpcInitializer extends AbsInitTask {
     @Override
     public void init2(Application application) {
         LogLevel logLevel = LogLevel.WARN;
-        RpcContext context = RpcService.context;
+        RpcContext context = RpcService.config;
         // Before init the log level goes to the pending options, afterwards to the live components.
         synchronized (RpcService.class) {
             if (logLevel != null) {
@@ -48,19 +49,19 @@ public final class RpcInitializer extends AbsInitTask {
             }
         }
 
-        RpcConfig.Builder configBuilder;
+        RpcConfig.RpcConfigBuilder configBuilder;
         synchronized (RpcService.class) {
             // After init the builder copies the live config so its settings survive; before init
             // it starts from defaults.
             if (RpcService.initialized) {
-                RpcConfig currentConfig = RpcService.context.config;
-                configBuilder = new RpcConfig.Builder(currentConfig, null);
+                RpcConfig currentConfig = RpcService.config.config;
+                configBuilder = new RpcConfig.RpcConfigBuilder(currentConfig);
             } else {
-                configBuilder = new RpcConfig.Builder();
+                configBuilder = new RpcConfig.RpcConfigBuilder();
             }
         }
         configBuilder.requestGzip = true;
-        configBuilder.baseUrl = "https://api.bookservice.example/";
+        configBuilder.baseUrl = ServerConfig.resolve("https://api.bookservice.example/");
         Map<String, String> headers = configBuilder.headers;
         if (CollectionUtils.isNotEmpty("X-Xs-From-Web")) {
             headers.put("X-Xs-From-Web", "false");
@@ -107,7 +108,7 @@ public final class RpcInitializer extends AbsInitTask {
             }
         }
 
-        RpcComponents components = new RpcComponents(componentsBuilder, null);
+        RpcComponents components = new RpcComponents(componentsBuilder);
 
         synchronized (RpcService.class) {
             boolean alreadyInitialized;
@@ -119,7 +120,7 @@ public final class RpcInitializer extends AbsInitTask {
             if (alreadyInitialized) {
                 throw new RuntimeException("repeated RpcService.init call.");
             }
-            RpcService.initTimeMillis = System.currentTimeMillis();
+            RpcService.lazyStartTime = System.currentTimeMillis();
             // Pending options are read once and cleared, so later log level changes go to the live
             // components.
             RpcComponents.Options pendingOptions = RpcService.pendingOptions;

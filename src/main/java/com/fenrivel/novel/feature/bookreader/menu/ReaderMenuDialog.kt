@@ -171,7 +171,7 @@ open class ReaderMenuDialog(
         }
     }
 
-    private var guideView: ReaderGuideViewBase? = null
+    var guideView: ReaderGuideViewBase? = null
 
     private var audioBook: AudioBook? = null
 

@@ -31,7 +31,7 @@ import app.comic.reader.ui.GuideAttachRunnable
 import app.comic.reader.ui.GuideDismissListener
 import app.comic.chapterend.ComicChapterEndHelper
 import app.comic.frame.ComicFrameController
-import app.novel.biz.reader.comic.frame.PageScrollHandler
+import app.comic.frame.PageScrollHandler
 import app.comic.reader.logic.ComicLogicController
 import app.comic.reader.logic.ReaderToolbarController
 import comic.perf.ComicPerfState
@@ -44,16 +44,16 @@ import comic.chapter.ComicInterceptorProvider
 import comic.chapter.ComicListenerRegistry
 import comic.chapter.ComicProgressSession
 import comic.chapter.ComicReaderConfig
-import app.novel.biz.reader.comic.provider.ComicSession
+import app.novel.biz.reader.comic.ui.client.ComicClientProvider as ComicSession
 import comic.chapter.ComicUiEventListener
 import app.comic.page.loader.ComicReadTracker
 import app.comic.page.loader.FinishActivityAction
 import app.comic.model.ChapterHolder
-import app.novel.biz.reader.comic.session.hideSystemUi
+import app.comic.model.ComicUtilsKt.hideSystemUi
 import comic.reader.state.ComicReaderState
 import comic.reader.anim.CallbackVisibilityListener
 import comic.reader.anim.VisibilityAnimatorListener
-import app.comic.reader.catalog.list.CatalogCallback
+import app.comic.reader.catalog.list.ComicCatalogList.CatalogCallback
 import app.novel.biz.reader.comic.ui.client.ComicClientProvider
 import app.comic.reader.guide.ComicGuideClickListener
 import alvenix.page.task.TaskKeyUtil
@@ -433,7 +433,7 @@ class ComicFragment : MBaseFragment<FragmentComicBinding>() {
     @Subscriber
     fun taskListUpdate(taskListUpdateEvent: TaskKeyUtil) {
         val enableProgressBarView = polarisHolder.polarisService.isPolarisShown
-        val polarisRoot = binding?.topLayoutView?.findViewById<FrameLayout>(R.id.polaris_root)
+        val polarisRoot = binding?.layoutComicViewTopLayout?.findViewById<FrameLayout>(R.id.polaris_root)
         // A missing polaris root counts as zero children.
         val hasAdded = (polarisRoot?.childCount ?: 0) > 0
         LogUtils2.infoLog(TAG, "taskListUpdateEvent, enableProgressBarView= %b, hasAdded= %b", enableProgressBarView, hasAdded)

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.player.callback.AppUtils;
+import app.util2.AppUtils;
 import app.settings.ssconfig.AppUtilsKt;
 import app.view.clicks.FootLayoutClickListener;
 

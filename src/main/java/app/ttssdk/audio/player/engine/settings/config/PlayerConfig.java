@@ -65,4 +65,22 @@ public interface PlayerConfig {
     int getOptimizeAudioPts();
 
     HandlerThread getLooperThread();
+
+    /** Whether the engine reports its own play log. */
+    default boolean isReportLogByEngine() {
+        return getEnableReportByEngine();
+    }
+
+    /** Whether the engine's log is written to the app's log. */
+    default boolean isEngineLogEnabled() {
+        return getAlogEnable();
+    }
+
+    /**
+     * Whether the app keeps the engine's defaults (context and hosts) instead of setting its own;
+     * the app sets its own.
+     */
+    default boolean isParentImmunity() {
+        return false;
+    }
 }

@@ -1,0 +1,558 @@
+// Stands in for the app's book service (its API server and its A/B and settings hosts): a small HTTP
+// server on this machine that answers the API paths the app calls, from the data files in
+// stubs/server/data (books, comments, settings, A/B values). The bookshelf and posted comments are
+// kept in memory while it runs.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Start: {@code java server.LocalApiServer [port] [dataDir]} (defaults: the port of the
+ * "app.server" setting, else 8080, and stubs/server/data), or {@link #start(int, File)} from a test.
+ * Every reply is the API's envelope: code 0 with data, or an error code with a message.
+ */
+public final class LocalApiServer {
+    public static final String DATA_SETTING = "app.server.data";
+
+    private final JsonObject books;
+    private final JsonObject comments;
+    private final JsonObject settings;
+    private final JsonObject ab;
+    /** Book ids on the shelf, with the time each was added. */
+    private final Map<String, Long> shelf = new LinkedHashMap<>();
+    private final AtomicLong nextCommentId = new AtomicLong(System.currentTimeMillis());
+    private HttpServer http;
+
+    public LocalApiServer(File dataDir) throws IOException {
+        books = read(new File(dataDir, "books.json"));
+        comments = read(new File(dataDir, "comments.json"));
+        settings = read(new File(dataDir, "settings.json"));
+        ab = read(new File(dataDir, "ab.json"));
+        if (books.has("bookshelf")) {
+            for (JsonElement id : books.getAsJsonArray("bookshelf")) {
+                shelf.put(id.getAsString(), System.currentTimeMillis() / 1000);
+            }
+        }
+    }
+
+    private static JsonObject read(File file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    public static File defaultDataDir() {
+        return new File(System.getProperty(DATA_SETTING, "stubs/server/data"));
+    }
+
+    /** Starts a server on port (0 picks a free one); its port is {@code getAddress().getPort()}. */
+    public static HttpServer start(int port, File dataDir) throws IOException {
+        LocalApiServer server = new LocalApiServer(dataDir);
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.setExecutor(Executors.newCachedThreadPool());
+        server.http.start();
+        return server.http;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = 8080;
+        String setting = System.getProperty("app.server", System.getenv("APP_SERVER"));
+        if (args.length > 0) {
+            port = Integer.parseInt(args[0]);
+        } else if (setting != null && URI.create(setting).getPort() > 0) {
+            port = URI.create(setting).getPort();
+        }
+        File dataDir = args.length > 1 ? new File(args[1]) : defaultDataDir();
+        HttpServer server = start(port, dataDir);
+        System.out.println("serving " + dataDir + " on http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonElement reply;
+        int status = 200;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (!path.endsWith("/")) {
+                path = path + "/";
+            }
+            Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+            JsonObject body = body(exchange);
+            reply = route(path.replace("/i18n_novel_cdn/", "/i18n_novel/"), params, body);
+            if (reply == null) {
+                status = 404;
+                reply = error(404, "no such API: " + path);
+            }
+        } catch (ApiError e) {
+            status = 400;
+            reply = error(e.code, e.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = error(500, String.valueOf(e));
+        }
+        byte[] bytes = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+
+    private static JsonObject body(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(out);
+        }
+        String text = out.toString(StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+        JsonObject form = new JsonObject();
+        if (!text.isEmpty() && !text.startsWith("[")) {
+            query(text).forEach(form::addProperty);
+        }
+        return form;
+    }
+
+    /** The value of a request field, from the JSON body or else the query string. */
+    private static String param(Map<String, String> params, JsonObject body, String name) {
+        if (body.has(name) && !body.get(name).isJsonNull()) {
+            JsonElement value = body.get(name);
+            return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        }
+        return params.get(name);
+    }
+
+    private static List<String> list(String value) {
+        List<String> list = new ArrayList<>();
+        if (value != null) {
+            String text = value.trim();
+            if (text.startsWith("[")) {
+                for (JsonElement e : JsonParser.parseString(text).getAsJsonArray()) {
+                    list.add(e.getAsString());
+                }
+            } else {
+                for (String part : text.split(",")) {
+                    if (!part.trim().isEmpty()) {
+                        list.add(part.trim());
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    private static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("message", "success");
+        reply.addProperty("log_id", Long.toHexString(System.nanoTime()));
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.addProperty("log_id", Long.toHexString(System.nanoTime()));
+        return reply;
+    }
+
+    private JsonElement route(String path, Map<String, String> params, JsonObject body) {
+        switch (path) {
+            case "/i18n_novel/talvetix/tab/v1/":
+                return ok(mall());
+            case "/i18n_novel/book/books/detail/": {
+                List<String> ids = list(param(params, body, "book_ids"));
+                ids.addAll(list(param(params, body, "book_id_list")));
+                JsonArray data = new JsonArray();
+                for (String id : ids) {
+                    data.add(detail(book(id)));
+                }
+                return ok(data);
+            }
+            case "/i18n_novel/book/directory/info/v1/":
+                return ok(directory(book(param(params, body, "book_id"))));
+            case "/i18n_novel/book/directory/item_infos/v1/": {
+                JsonObject book = book(param(params, body, "book_id"));
+                JsonArray data = new JsonArray();
+                List<String> wanted = list(param(params, body, "item_ids"));
+                JsonArray chapters = book.getAsJsonArray("chapters");
+                for (int i = 0; i < chapters.size(); i++) {
+                    String itemId = chapters.get(i).getAsJsonObject().get("item_id").getAsString();
+                    if (wanted.isEmpty() || wanted.contains(itemId)) {
+                        data.add(itemInfo(book, i));
+                    }
+                }
+                return ok(data);
+            }
+            case "/i18n_novel/reader/items/full/":
+                return ok(content(book(param(params, body, "book_id")), list(param(params, body, "item_ids")),
+                        list(param(params, body, "item_id_list"))));
+            case "/i18n_novel/book/bookshelf/list/v1/":
+                return ok(shelfList());
+            case "/i18n_novel/book/bookshelf/add/v1/":
+            case "/i18n_novel/book/bookshelf/sync/v1/":
+                return ok(shelfChange(body, true));
+            case "/i18n_novel/book/bookshelf/delete/v1/":
+                shelfChange(body, false);
+                return ok(null);
+            case "/i18n_novel/search/page/v1/":
+                return ok(search(param(params, body, "query"), param(params, body, "offset"),
+                        param(params, body, "limit")));
+            case "/i18n_novel/ugc/comment/book/list/v1/":
+                return ok(commentList(param(params, body, "book_id"), param(params, body, "offset"),
+                        param(params, body, "count")));
+            case "/i18n_novel/ugc/comment/add/v1/":
+                return ok(addComment(body));
+            case "/i18n_novel/userapi/get_config/v1/":
+                return ok(settings.get("config"));
+            case "/i18n_novel/userapi/ab/result/": {
+                JsonObject data = new JsonObject();
+                data.add("ab_result", ab.get("ab_result"));
+                return ok(data);
+            }
+            case "/common/":
+                return ok(ab.get("values"));
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject book(String id) {
+        for (JsonElement e : books.getAsJsonArray("books")) {
+            if (e.getAsJsonObject().get("book_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new ApiError(100404, "no book " + id);
+    }
+
+    /** A book as the API's book info. */
+    private JsonObject bookInfo(JsonObject book) {
+        JsonObject info = new JsonObject();
+        for (String key : Arrays.asList("book_id", "book_name", "author", "abstract", "genre", "thumb_url", "score",
+                "creation_status", "language")) {
+            if (book.has(key)) {
+                info.add(key, book.get(key));
+            }
+        }
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        int words = 0;
+        for (JsonElement chapter : chapters) {
+            for (JsonElement p : chapter.getAsJsonObject().getAsJsonArray("paragraphs")) {
+                words += p.getAsString().split("\\s+").length;
+            }
+        }
+        JsonObject first = chapters.get(0).getAsJsonObject();
+        JsonObject last = chapters.get(chapters.size() - 1).getAsJsonObject();
+        info.addProperty("book_type", "0");
+        info.addProperty("serial_count", String.valueOf(chapters.size()));
+        info.addProperty("chapter_number", String.valueOf(chapters.size()));
+        info.addProperty("word_number", String.valueOf(words));
+        info.addProperty("first_chapter_item_id", first.get("item_id").getAsString());
+        info.addProperty("first_chapter_title", first.get("title").getAsString());
+        info.addProperty("last_chapter_item_id", last.get("item_id").getAsString());
+        info.addProperty("last_chapter_title", last.get("title").getAsString());
+        info.addProperty("in_bookshelf", shelf.containsKey(book.get("book_id").getAsString()) ? "1" : "0");
+        return info;
+    }
+
+    private JsonObject mall() {
+        JsonObject mall = books.getAsJsonObject("mall");
+        JsonObject tab = new JsonObject();
+        tab.addProperty("tab_title", mall.get("tab_title").getAsString());
+        tab.addProperty("tab_type", mall.get("tab_type").getAsLong());
+        tab.addProperty("tab_scene", 1);
+        tab.addProperty("has_more", false);
+        JsonArray cells = new JsonArray();
+        for (JsonElement e : mall.getAsJsonArray("cells")) {
+            JsonObject source = e.getAsJsonObject();
+            JsonObject cell = new JsonObject();
+            cell.addProperty("id", source.get("id").getAsString());
+            cell.addProperty("name", source.get("name").getAsString());
+            cell.add("cell_type", source.get("cell_type"));
+            JsonArray cellBooks = new JsonArray();
+            for (JsonElement id : source.getAsJsonArray("book_ids")) {
+                cellBooks.add(bookInfo(book(id.getAsString())));
+            }
+            cell.add("books", cellBooks);
+            cells.add(cell);
+        }
+        tab.add("cells", cells);
+        JsonArray tabs = new JsonArray();
+        tabs.add(tab);
+        JsonObject data = new JsonObject();
+        data.add("book_tab_infos", tabs);
+        data.addProperty("select_tab_type", mall.get("tab_type").getAsLong());
+        data.addProperty("select_tab_scene", 1);
+        return data;
+    }
+
+    private JsonObject detail(JsonObject book) {
+        JsonObject data = new JsonObject();
+        data.add("book_info", bookInfo(book));
+        data.addProperty("book_score", book.has("score") ? book.get("score").getAsString() : "");
+        data.addProperty("first_item_content", render(book.getAsJsonArray("chapters").get(0).getAsJsonObject()));
+        data.addProperty("has_compact", false);
+        return data;
+    }
+
+    private JsonObject directory(JsonObject book) {
+        JsonArray items = new JsonArray();
+        JsonArray titles = new JsonArray();
+        JsonArray versions = new JsonArray();
+        for (JsonElement e : book.getAsJsonArray("chapters")) {
+            JsonObject chapter = e.getAsJsonObject();
+            items.add(chapter.get("item_id"));
+            titles.add(chapter.get("title"));
+            versions.add(chapter.has("version") ? chapter.get("version").getAsString() : "1");
+        }
+        JsonObject data = new JsonObject();
+        data.add("item_list", items);
+        data.add("title_list", titles);
+        data.add("version_list", versions);
+        data.add("read_item_id_list", new JsonArray());
+        data.add("book_info", bookInfo(book));
+        return data;
+    }
+
+    private JsonObject itemInfo(JsonObject book, int index) {
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        JsonObject chapter = chapters.get(index).getAsJsonObject();
+        JsonObject info = new JsonObject();
+        info.add("item_id", chapter.get("item_id"));
+        info.add("group_id", chapter.get("item_id"));
+        info.add("title", chapter.get("title"));
+        info.add("book_id", book.get("book_id"));
+        info.add("book_name", book.get("book_name"));
+        info.add("author", book.get("author"));
+        info.addProperty("real_chapter_order", String.valueOf(index + 1));
+        info.addProperty("version", chapter.has("version") ? chapter.get("version").getAsString() : "1");
+        if (index > 0) {
+            info.add("pre_item_id", chapters.get(index - 1).getAsJsonObject().get("item_id"));
+        }
+        if (index + 1 < chapters.size()) {
+            info.add("next_item_id", chapters.get(index + 1).getAsJsonObject().get("item_id"));
+        }
+        return info;
+    }
+
+    /** A chapter's text: one paragraph a line, each in a p element. */
+    private static String render(JsonObject chapter) {
+        StringBuilder text = new StringBuilder();
+        for (JsonElement p : chapter.getAsJsonArray("paragraphs")) {
+            text.append("<p>").append(p.getAsString()).append("</p>\n");
+        }
+        return text.toString();
+    }
+
+    /** The chapters asked for, as plain (not encrypted) content. */
+    private JsonObject content(JsonObject book, List<String> ids, List<String> moreIds) {
+        ids.addAll(moreIds);
+        JsonObject contents = new JsonObject();
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        for (int i = 0; i < chapters.size(); i++) {
+            JsonObject chapter = chapters.get(i).getAsJsonObject();
+            String id = chapter.get("item_id").getAsString();
+            if (!ids.contains(id)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("content", render(chapter));
+            item.addProperty("content_type", 0);
+            item.addProperty("item_status", 0);
+            item.addProperty("publish_time", 0);
+            item.add("item_info", itemInfo(book, i));
+            contents.add(id, item);
+        }
+        if (contents.size() == 0) {
+            throw new ApiError(100404, "no such chapters " + ids + " in book " + book.get("book_id"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("item_contents", contents);
+        data.addProperty("key", "");
+        data.addProperty("crypt_status", 0);
+        data.addProperty("has_compact", false);
+        return data;
+    }
+
+    private synchronized JsonObject shelfList() {
+        JsonArray infos = new JsonArray();
+        for (Map.Entry<String, Long> entry : shelf.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.add("book_info", bookInfo(book(entry.getKey())));
+            item.addProperty("last_operate_time", entry.getValue());
+            infos.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("shelf_infos", infos);
+        return data;
+    }
+
+    private synchronized JsonObject shelfChange(JsonObject body, boolean add) {
+        JsonArray identify = body.has("identify_data") ? body.getAsJsonArray("identify_data") : new JsonArray();
+        JsonArray done = new JsonArray();
+        for (JsonElement e : identify) {
+            String id = e.getAsJsonObject().get("book_id").getAsString();
+            book(id);
+            if (add) {
+                shelf.put(id, System.currentTimeMillis() / 1000);
+            } else {
+                shelf.remove(id);
+            }
+            done.add(e);
+        }
+        JsonObject data = new JsonObject();
+        data.add("identify_data", done);
+        return data;
+    }
+
+    /** Books whose name, author or abstract holds the query (case does not matter). */
+    private JsonObject search(String query, String offsetText, String limitText) {
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int limit = limitText == null || limitText.isEmpty() || "0".equals(limitText) ? 20 : Integer.parseInt(limitText);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : books.getAsJsonArray("books")) {
+            JsonObject book = e.getAsJsonObject();
+            String haystack = (book.get("book_name").getAsString() + "\n" + book.get("author").getAsString() + "\n"
+                    + (book.has("abstract") ? book.get("abstract").getAsString() : "")).toLowerCase(Locale.ROOT);
+            if (!q.isEmpty() && haystack.contains(q)) {
+                found.add(book);
+            }
+        }
+        JsonArray cells = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
+            JsonObject cell = new JsonObject();
+            cell.addProperty("id", found.get(i).get("book_id").getAsString());
+            cell.addProperty("name", found.get(i).get("book_name").getAsString());
+            JsonArray cellBooks = new JsonArray();
+            cellBooks.add(bookInfo(found.get(i)));
+            cell.add("books", cellBooks);
+            cells.add(cell);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("query_word", query);
+        data.add("search_data", cells);
+        data.addProperty("has_more", offset + limit < found.size());
+        data.addProperty("next_offset", Math.min(found.size(), offset + limit));
+        data.addProperty("search_id", Long.toHexString(System.nanoTime()));
+        return data;
+    }
+
+    private synchronized JsonArray commentsOf(String bookId) {
+        if (!comments.has(bookId)) {
+            comments.add(bookId, new JsonArray());
+        }
+        return comments.getAsJsonArray(bookId);
+    }
+
+    private synchronized JsonObject commentList(String bookId, String offsetText, String countText) {
+        book(bookId);
+        JsonArray all = commentsOf(bookId);
+        int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+        int count = countText == null || countText.isEmpty() || "0".equals(countText) ? 20 : Integer.parseInt(countText);
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
+            page.add(comment(bookId, all.get(i).getAsJsonObject()));
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments", page);
+        data.addProperty("comment_cnt", all.size());
+        data.addProperty("has_more", offset + count < all.size());
+        data.addProperty("next_offset", Math.min(all.size(), offset + count));
+        return data;
+    }
+
+    /** A kept comment as the API's comment. */
+    private static JsonObject comment(String bookId, JsonObject kept) {
+        JsonObject comment = new JsonObject();
+        comment.add("comment_id", kept.get("comment_id"));
+        comment.add("text", kept.get("text"));
+        comment.add("score", kept.get("score"));
+        comment.add("create_timestamp", kept.get("create_timestamp"));
+        comment.addProperty("novel_book_id", Long.parseLong(bookId));
+        comment.addProperty("digg_count", kept.has("digg_count") ? kept.get("digg_count").getAsInt() : 0);
+        JsonObject user = new JsonObject();
+        user.add("user_id", kept.get("user_id"));
+        user.add("user_name", kept.get("user_name"));
+        comment.add("user_info", user);
+        return comment;
+    }
+
+    private synchronized JsonObject addComment(JsonObject body) {
+        String bookId = body.get("book_id").getAsString();
+        book(bookId);
+        String text = body.has("text") ? body.get("text").getAsString().trim() : "";
+        if (text.isEmpty()) {
+            throw new ApiError(100400, "empty comment");
+        }
+        JsonObject kept = new JsonObject();
+        long id = nextCommentId.incrementAndGet();
+        long now = System.currentTimeMillis() / 1000;
+        kept.addProperty("comment_id", id);
+        kept.addProperty("text", text);
+        kept.addProperty("score", body.has("score") ? body.get("score").getAsInt() : 0);
+        kept.addProperty("create_timestamp", now);
+        kept.addProperty("user_id", 0);
+        kept.addProperty("user_name", "me");
+        commentsOf(bookId).add(kept);
+        JsonObject data = new JsonObject();
+        data.addProperty("comment_id", id);
+        data.addProperty("create_time", now);
+        data.add("comment", comment(bookId, kept));
+        return data;
+    }
+}
