@@ -50,6 +50,16 @@ public class Params {
         return this;
     }
 
+    /**
+     * Like put, but a key that already holds a value keeps it.
+     */
+    public Params putIfAbsent(String key, Object value) {
+        if (key != null && value != null) {
+            values.putIfAbsent(key, value);
+        }
+        return this;
+    }
+
     public Params putAll(Params params) {
         if (params != null) {
             values.putAll(params.values);

@@ -85,12 +85,12 @@ public final class AccountDelegate {
         }
     }
 
-    public final void addListener(PrivacyCallback privacyCallback) {
+    public static void addListener(PrivacyCallback privacyCallback) {
         Intrinsics.checkNotNullParameter(privacyCallback, "listener");
         listeners.add(privacyCallback);
     }
 
-    public final void removeListener(PrivacyCallback privacyCallback) {
+    public static void removeListener(PrivacyCallback privacyCallback) {
         Intrinsics.checkNotNullParameter(privacyCallback, "listener");
         listeners.remove(privacyCallback);
     }

@@ -278,7 +278,7 @@ public final class AccountManager2 {
         return categories == null ? new ArrayList<>() : new ArrayList<>(categories);
     }
 
-    public short getAllowPush() {
+    public int getAllowPush() {
         return model().isAllowPush;
     }
 

@@ -112,7 +112,7 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
         // Book info is loaded off the main thread, and the config callback is registered so
         // onConfigUpdated can start the back-flow process.
         ThreadUtils.runOnBackground(UgBookInfoLoader(this))
-        BusinessInitHelper.addConfigCallback(this)
+        BusinessInitHelper.INSTANCE.addConfigCallback(this)
     }
 
     // 判断是否仍处于回流有效期内
@@ -445,7 +445,7 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
         })
     }
 
-    override fun onConfigUpdated(configData: ConfigData) {
+    override fun onConfigUpdate(configData: ConfigData) {
         if (configData.userActiveStatus?.activeStatus != ActiveStatus.InActive) {
             return
         }

@@ -45,7 +45,7 @@ object CdnImageLoader {
         baseImageNames.add("${prex}" + "img_bookshelf_widget_guide.png")
         baseImageNames.add("${prex}" + "img_singlebook_small_widget_guide.png") // 单本小组件
         baseImageNames.add("${prex}" + "img_singlebook_big_widget_guide.png") // 单本大组件
-        if (LocaleManager2.getInstance().getCurrentLocale() == AppLanguage.ID.locale) {
+        if (LocaleManager2.instance.getCurrentLocale() == AppLanguage.ID.locale) {
             baseImageNames.add("img_430_notification_guide_in.png") // 消息推送提醒
         } else {
             baseImageNames.add("img_430_notification_guide_en.png") // 消息推送提醒

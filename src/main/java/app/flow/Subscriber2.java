@@ -1,5 +1,7 @@
 package app.flow;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Callbacks through which a Publisher hands over values, errors and completion.
  */

@@ -153,6 +153,14 @@ public class LogUtils2 {
         infoLogAlt(tag, sb.toString());
     }
 
+    public static void verbose(String tag, String msg, Object... args) {
+        verboseLog(tag, msg, args);
+    }
+
+    public static String getStackTrace(Throwable throwable, int maxLevel) {
+        return getStackTraceText(throwable, maxLevel);
+    }
+
     public static String getStackTraceText(Throwable throwable, int maxLevel) {
         final StackTraceElement[] ste = throwable.getStackTrace();
         StringBuilder sb = new StringBuilder();

@@ -16,7 +16,6 @@ import com.fenrivel.baselib.base.BaseApplication;
 
 import java.lang.reflect.Method;
 
-import core.ui.ScreenUtils;
 
 /**
  * Heights and flags are cached in static fields on first use and shared process-wide.

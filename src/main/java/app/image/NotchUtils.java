@@ -8,7 +8,6 @@ import com.bytedance.common.utility.Logger;
 
 import java.lang.reflect.Method;
 
-import core.ui.ScreenUtils;
 
 /**
  * Detection results live in static fields, so they are shared by the whole process. checkNotch

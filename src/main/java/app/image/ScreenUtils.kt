@@ -232,14 +232,18 @@ object ScreenUtils {
     fun dp2px(dpValue: Float): Int = AppUtils.dpToPx(BaseApplication.getAppContext(), dpValue)
 
     @JvmStatic
+    fun dp2px(context: Context, dpValue: Float): Int = AppUtils.dpToPx(context, dpValue)
+
+    @JvmStatic
     fun dpToPixelFloat(context: Context, dp: Float): Float {
         val density = context.resources.displayMetrics.density
         return dp * density
     }
 
     @JvmStatic
-    fun dpToPixel(context: Context, dp: Float): Int {
-        val density = context.resources.displayMetrics.density
+    fun dpToPixel(context: Context?, dp: Float): Int {
+        // A null context falls back to the application context, as getScreenWidth does.
+        val density = (context ?: BaseApplication.getAppContext()).resources.displayMetrics.density
         return (dp * density + 0.5f).toInt()
     }
 

@@ -110,6 +110,11 @@ public final class PelneFenHelper {
         return AgeVerifyStage.AgeRange;
     }
 
+    // The stage that callers name the age range type.
+    public static AgeVerifyStage getAgeRangeType() {
+        return INSTANCE.getAgeVerifyStage();
+    }
+
     public final Date getOriginAgeDate() {
         Date date;
         try {

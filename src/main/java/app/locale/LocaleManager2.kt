@@ -230,6 +230,20 @@ internal class LocaleManager2 private constructor() : LocaleManager {
         return language.locale == appLocale
     }
 
+    /** setUiLanguage, under the name the language menu calls. */
+    fun setLanguage(languageTag: String?) = setUiLanguage(languageTag)
+
+    /** updateContext, under the name the startup task calls. */
+    fun applyLanguage(applicationContext: Context, languageTag: String?): Boolean = updateContext(applicationContext, languageTag)
+
+    fun getAppLocale(): Locale = appLocale
+
+    fun getUserLanguage(): String = getLanguageTag()
+
+    fun isAppLanguage(language: AppLanguage): Boolean = getLanguage() == language
+
+    fun isLanguageSupported(language: AppLanguage): Boolean = SupportedLanguages.languages.contains(language)
+
     fun findLanguage(languageTag: String): AppLanguage? {
         return SupportedLanguages.languages.find { target ->
             matches(itTag = languageTag, target = target)
@@ -288,18 +302,37 @@ internal class LocaleManager2 private constructor() : LocaleManager {
         }?.uiLanguage ?: ""
     }
 
-    companion object {
+    /**
+     * The companion's type under the name some Java callers declare it with.
+     */
+    abstract class LocaleManagerCompanion {
+        abstract val instance: LocaleManager2
+    }
+
+    companion object : LocaleManagerCompanion() {
         /**
          * This companion under the name Java callers use: LocaleManager2.companion.getInstance().
          */
         @JvmField
         val companion: Companion = this
+        /**
+         * This companion under the other name Java callers use: LocaleManager2.INSTANCE.getInstance().
+         */
+        @JvmField
+        val INSTANCE: Companion = this
+        @JvmField
         val defaultLanguage: AppLanguage = MonitorConfig.environment
         /**
          * Created on first access, once per process.
          */
-        val instance: LocaleManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @JvmStatic
+        override val instance: LocaleManager2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LocaleManager2()
         }
+
+        /** instance, under the names some callers use. */
+        fun getLocaleManager(): LocaleManager2 = instance
+
+        fun getLocaleConfig(): LocaleManager2 = instance
     }
 }

@@ -39,6 +39,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LordeRexDockerProxy implements PlayerApi {
     public static final LordeRexDockerProxy instance = new LordeRexDockerProxy();
+
+    public static LordeRexDockerProxy getInstance() {
+        return instance;
+    }
     /**
      * Looked up once, while the eager instance is built during class initialization. A service
      * registered later is never picked up.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.pelnefen.util.MonthNames
 import app.consent.ui.LoginPolicyText
-import app.settings.ssconfig.AppUtilsKt
+import app.settings.ssconfig.yearOf
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent
 import ebooks.reader.mytopia.R
 import java.text.ParseException
@@ -192,7 +192,7 @@ class TimePickerView(val context: Context, val pickerOptions: PickerOptions) : V
     }
 
     fun checkNextStep(currentDate: Date) {
-        val year = AppUtilsKt.yearOf(currentDate)
+        val year = yearOf(currentDate)
         // The boundary year counts as a next step. With nextStepYear 2000, a date in 2000 sets
         // true and a date in 1999 sets false.
         hasNextStep = year >= pickerOptions.nextStepYear

@@ -119,6 +119,17 @@ public class PageRecorder implements Serializable {
         return sb.append(extraInfo).append('}').toString();
     }
 
+    /**
+     * A new recorder with the same page, module and object and copies of both extra maps, so
+     * extras added to the copy leave this one unchanged.
+     */
+    public PageRecorder copy() {
+        PageRecorder copy = new PageRecorder(page, module, object);
+        copy.extraInfo.putAll(extraInfo);
+        copy.typedExtras.putAll(typedExtras);
+        return copy;
+    }
+
     public PageRecorder(String page, String module, String object) {
         this.page = page;
         this.module = module;

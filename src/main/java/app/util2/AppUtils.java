@@ -1373,6 +1373,11 @@ public class AppUtils {
         BaseApplication.getInstance().applyTextStyle(textView, style, colorRes);
     }
 
+    // The form with every feedback argument at its default.
+    public static void setClickWithFeedback(View view, View.OnClickListener listener) {
+        setClickWithFeedback(view, listener, null, -1.0f, -1, null, null, 0);
+    }
+
     /**
      * Sets a throttled click listener with press feedback: type 0 dims the view to 0.3 while it is
      * pressed, type 1 to 0.6, other types to alpha (none when alpha is not positive). Bits of mask
@@ -1460,5 +1465,12 @@ public class AppUtils {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         android.content.res.AssetManager target = (mask & 1) != 0 || assets == null ? app.getAssets() : assets;
         attachAssets(context, target);
+    }
+
+    /**
+     * Whether the bridge call comes from a page hosted in a SparkActivity.
+     */
+    public static boolean isSparkActivity(IBridgeContext bridgeContext) {
+        return bridgeContext != null && bridgeContext.getActivity() instanceof com.bytedance.hybrid.spark.page.SparkActivity;
     }
 }

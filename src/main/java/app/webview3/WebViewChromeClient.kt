@@ -61,7 +61,7 @@ class WebViewChromeClient(val activity: WebViewActivity) : WebChromeClient() {
             i.addCategory("android.intent.category.OPENABLE")
             activity.startActivityForResult(i, 1)
             // Flags the next return to foreground for SplashAdDelegator while the picker is open.
-            SplashAdDelegator.setPreventAdOnNextForeground(true)
+            SplashAdDelegator.INSTANCE.setPreventAdOnNextForeground(true)
         } catch (e: Exception) {
             LogUtils2.errorLogAlt(
                 "WebViewActivity",

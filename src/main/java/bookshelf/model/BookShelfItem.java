@@ -21,4 +21,9 @@ public class BookShelfItem {
         this.isEditable = isEditable;
         this.isLocked = isLocked;
     }
+
+    // The form with the lock flag left at its default, false.
+    public BookShelfItem(BookShelfModel book, boolean isSelected, boolean isEditable) {
+        this(book, isSelected, isEditable, false, 8);
+    }
 }

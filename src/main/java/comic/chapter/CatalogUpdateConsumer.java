@@ -1,6 +1,6 @@
 package comic.chapter;
 
-import app.app.AppLog2;
+import app.image.AppLog2;
 import app.book.data.BookDataRepository;
 import app.comic.reader.ComicCatalogItem;
 import app.comic.page.loader.ComicCatalogHelper;

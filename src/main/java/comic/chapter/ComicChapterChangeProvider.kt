@@ -42,11 +42,11 @@ class ComicChapterChangeProvider : PageViewHost {
   override fun onChapterChanged(args: ChapterChangedArgs) {
     // Events that arrive before onClientChanged are ignored, since reading an unset lateinit
     // client would throw.
-    if (this::client.isInitialized && args.chapterData != null) {
+    if (this::client.isInitialized && args.comicCatalog != null) {
       // A chapter change with a NullPageSource reports the cached position again as a new
       // ProgressData.
-      if (args.pageSource is NullPageSource) {
-        val progressData = client.comicProvider.comic.progressCache
+      if (args.source is NullPageSource) {
+        val progressData = client.comicProvider.comic.position
         val p = ProgressData(progressData.chapterId, progressData.pageIndex)
         (client.comicProvider as ComicProviderProxy).reportProgress(p)
       }

@@ -1,6 +1,6 @@
 package comic.chapter;
 
-import app.app.AppLog2;
+import app.image.AppLog2;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
 import app.account.AccountManager2;
-import app.app.AppLog2;
+import app.image.AppLog2;
 import app.book.data.BookDataRepository;
 import app.book.db.Book;
 import app.book.db.BookProgress;

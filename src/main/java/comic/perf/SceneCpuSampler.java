@@ -1,6 +1,6 @@
 package comic.perf;
 
-import app.perf.cpu.CpuStats;
+import app.sdk.perf.cpu.CpuStats;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

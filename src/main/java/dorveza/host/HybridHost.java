@@ -1,7 +1,7 @@
 package dorveza.host;
 
 import dorveza.config.BridgeFactory;
-import dorveza.config.PageSettings;
+import app.hybrid.settings.PageSettings;
 import dorveza.config.SessionInfo;
 
 /**

@@ -1,6 +1,6 @@
 package dorveza.plugin;
 
-import dorveza.bridge.IBridgeContext;
+import com.bytedance.sdk.bridge.model.IBridgeContext;
 
 /**
  * This is an abstract class rather than an interface, so an interceptor cannot also extend another

@@ -2,7 +2,7 @@ package lorderex.docker;
 
 import android.app.Activity;
 
-import app.player.api.config.PlayerConfig;
+import app.player.api.config.RenderConfig;
 
 import video.player.listener.LifecycleListener;
 
@@ -15,5 +15,5 @@ public interface ActivityService extends LifecycleListener {
 
     boolean isDebugMode();
 
-    PlayerConfig getConfig();
+    RenderConfig getPlaybackPolicy();
 }

@@ -19,10 +19,10 @@ public final class CommentReplyListErrorStatusConsumer<T> implements Consumer<Th
     @Override
     public final void accept(Throwable error) {
         // Like the response-code failure path, this keeps the data already loaded.
-        MutableLiveData<Resource<GetUserCommentReplyListData>> mutableLiveData = this.viewModel.firstReplyListLiveData;
+        MutableLiveData<Resource<? extends GetUserCommentReplyListData>> mutableLiveData = this.viewModel.firstReplyListLiveData;
         String message = error.getMessage();
         // getValue misses values posted but not yet delivered.
-        Resource<GetUserCommentReplyListData> value = this.viewModel.firstReplyListLiveData.getValue();
+        Resource<? extends GetUserCommentReplyListData> value = this.viewModel.firstReplyListLiveData.getValue();
         // Message may be null; data is null if nothing loaded.
         mutableLiveData.postValue(new Resource<>(Resource.Status.ERROR, value != null ? value.data : null, message, null));
     }

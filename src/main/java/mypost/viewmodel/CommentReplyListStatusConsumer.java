@@ -25,11 +25,11 @@ public final class CommentReplyListStatusConsumer<T> implements Consumer<GetUser
             return;
         }
         // Keep the data already loaded when reporting the error
-        StatusMutableLiveData<Resource<GetUserCommentReplyListData>> statusMutableLiveData = this.viewModel.firstReplyListLiveData;
+        StatusMutableLiveData<GetUserCommentReplyListData> statusMutableLiveData = this.viewModel.firstReplyListLiveData;
         String message = response.message;
         // getValue sees only values already delivered on the main thread, so a value posted but
         // not yet delivered is not carried over.
-        Resource<GetUserCommentReplyListData> value = statusMutableLiveData.getValue();
+        Resource<? extends GetUserCommentReplyListData> value = statusMutableLiveData.getValue();
         // Null data when nothing has loaded yet.
         statusMutableLiveData.postValue(new Resource<>(Resource.Status.ERROR, value != null ? value.data : null, message, null));
     }

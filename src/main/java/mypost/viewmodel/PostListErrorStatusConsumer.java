@@ -19,10 +19,10 @@ public final class PostListErrorStatusConsumer<T> implements Consumer<Throwable>
     @Override
     public final void accept(Throwable error) {
         // Keeps the data already loaded, like the response-code failure path.
-        MutableLiveData<Resource<GetUserPostListData>> mutableLiveData = this.viewModel.firstPostListLiveData;
+        MutableLiveData<Resource<? extends GetUserPostListData>> mutableLiveData = this.viewModel.firstPostListLiveData;
         String message = error.getMessage();
         // getValue misses values that are posted but not yet delivered.
-        Resource<GetUserPostListData> value = this.viewModel.firstPostListLiveData.getValue();
+        Resource<? extends GetUserPostListData> value = this.viewModel.firstPostListLiveData.getValue();
         // Message may be null.
         mutableLiveData.postValue(new Resource<>(Resource.Status.ERROR, value != null ? value.data : null, message, null));
     }

@@ -25,11 +25,11 @@ public final class PostListStatusConsumer<T> implements Consumer<GetUserPostList
             return;
         }
         // Keep the data already loaded when reporting the error
-        StatusMutableLiveData<Resource<GetUserPostListData>> statusMutableLiveData = this.viewModel.firstPostListLiveData;
+        StatusMutableLiveData<GetUserPostListData> statusMutableLiveData = this.viewModel.firstPostListLiveData;
         String message = response.message;
         // getValue sees only values already delivered on the main thread, so a value posted but
         // not yet delivered is not kept.
-        Resource<GetUserPostListData> value = statusMutableLiveData.getValue();
+        Resource<? extends GetUserPostListData> value = statusMutableLiveData.getValue();
         // Null data when nothing has loaded yet.
         statusMutableLiveData.postValue(new Resource<>(Resource.Status.ERROR, value != null ? value.data : null, message, null));
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs the book id fixed at construction with the TTS availability read from book detail data.
  */
-public final class ChapterMapFunction<T, R> implements Function {
+public final class ChapterMapFunction implements Function {
     public final String bookId;
 
     public ChapterMapFunction(String str) {

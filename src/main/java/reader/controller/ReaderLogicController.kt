@@ -242,7 +242,7 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
     override fun onPause() {
         // The second argument is null here, unlike in setPageConfig.
         ReadProgressRepository.getInstance().saveProgress(readerContext?.bookId, null)
-        SkinHelper.getInstance().refreshSkin(true)
+        SkinHelper.instance.refreshSkin(true)
     }
 
     override fun onBeforeTurn(
@@ -351,7 +351,7 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
             }
         }
 
-        SkinHelper.getInstance().refreshSkin(false)
+        SkinHelper.instance.refreshSkin(false)
         readerContext?.settingsHolder?.clear()
     }
 
@@ -377,7 +377,7 @@ class ReaderLogicController : AbsReaderCare(), ReaderPageCallback, ReaderFeature
         val userReadInfo = ReadInfoRecorder.getInstance().getUserReadInfo()
         // The rating guide is considered only when the recorded read info is for today.
         if (userReadInfo.isToday()) {
-            val language = LocaleManager2.getInstance().getLanguage()
+            val language = LocaleManager2.instance.getLanguage()
             // Spanish and Portuguese use their own config key; all other languages share the other
             // key.
             if (language == "es" || language == "pt") {

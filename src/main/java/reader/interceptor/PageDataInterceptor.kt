@@ -23,7 +23,7 @@ class PageDataInterceptor : ReaderContextHolder {
      * 由业务方构造页面数据
      */
     override fun setConfig(args: PagesArgs) {
-        val client = readerContext.client
+        val client = readerContext.bookInfo
         // This is false when no client is attached. Otherwise the raw data observable must be a
         // NovelRawDataObservable, or the cast throws.
         val isJumpChapter = if (client != null) {
@@ -35,9 +35,9 @@ class PageDataInterceptor : ReaderContextHolder {
         // Reads args.pages[1], so pages must hold at least two entries or this throws.
         AppLog2.infoLogAlt(
             "ReaderModule",
-            "interceptPageArray,current=" + args.pages[1].mOffsetY + ", isJumpChapter=" + isJumpChapter
+            "interceptPageArray,current=" + args.pages[1] + ", isJumpChapter=" + isJumpChapter
         )
-        (readerContext.getLifecycleDispatcher() as ReaderLifecycleDispatcher)
+        (readerContext.getLifecycleService() as ReaderLifecycleDispatcher)
             .dispatchReaderLifecycle(
                 "onInterceptPage",
                 args,

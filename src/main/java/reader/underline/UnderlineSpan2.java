@@ -31,7 +31,7 @@ public final class UnderlineSpan2 extends ThemeController {
             this.underline = underline;
             // Width is 1.5 dp converted to pixels for this client's context, so it grows with
             // screen density.
-            this.strokeWidthPx = ScreenUtils.dpToPx(client.context, 1.5f);
+            this.strokeWidthPx = (int) ScreenUtils.dpToPx(client.context, 1.5f);
             this.animate = false;
             this.stroke = 10;
             this.index = 1;

@@ -13,7 +13,7 @@ public class VideoRef {
     public static final int TYPE_VIDEO = 0;
 
     public VideoSeekTs mSeekTs;
-    public long mVideoDuration;
+    public int mVideoDuration;
     private JSONObject json;
     private final List<VideoInfo> videoInfoList = new ArrayList<>();
 

@@ -11,7 +11,7 @@ import app.settings.ssconfig.AppUtilsKt;
 /**
  * Task entry parsed by Gson, with the reward amount and the seconds value derived on demand.
  */
-public final class TaskInfo2 {
+public final class TaskInfo2 implements app.coin.model.CoinTask {
     @SerializedName("icon_url")
     private String iconUrl;
     @SerializedName("name")
@@ -111,5 +111,15 @@ public final class TaskInfo2 {
 
     public final void setCompleted(boolean completed) {
         this.isCompleted = completed;
+    }
+
+    @Override
+    public int getCoin() {
+        return getRewardAmount();
+    }
+
+    @Override
+    public long getTaskTime() {
+        return getSeconds();
     }
 }

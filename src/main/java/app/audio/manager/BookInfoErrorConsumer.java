@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Reports the failed request to the network quality tracer as unsuccessful, passing the throwable
  * along.
  */
-public final class BookInfoErrorConsumer<T> implements Consumer<Throwable> {
+public final class BookInfoErrorConsumer implements Consumer<Throwable> {
     public final NetworkQualityTracer tracer;
 
     public BookInfoErrorConsumer(NetworkQualityTracer networkQualityTracer) {

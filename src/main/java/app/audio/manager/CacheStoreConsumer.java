@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Stores the book's TTS availability in the manager. A null state is ignored, leaving any earlier
  * value in place.
  */
-public final class CacheStoreConsumer<T> implements Consumer<TtsAvailabilityState> {
+public final class CacheStoreConsumer implements Consumer<TtsAvailabilityState> {
     public final AudioDataManager manager;
     public final String bookId;
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Logs a failed book audio lookup. Supplying this handler keeps RxJava from treating the error as
  * unhandled.
  */
-public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
+public final class ErrorLogConsumer implements Consumer<Throwable> {
     public final String bookId;
 
     public ErrorLogConsumer(String str) {

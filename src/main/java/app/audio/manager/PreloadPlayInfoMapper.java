@@ -20,7 +20,7 @@ import org.json.JSONException;
  * Runs after a successful fetch. It marks success on the tracer, reports a preload event for
  * preloads, caches the result, and passes it on.
  */
-public final class PreloadPlayInfoMapper<T, R> implements Function<AudioPlayInfoV2, ObservableSource<? extends AudioPlayInfoV2>> {
+public final class PreloadPlayInfoMapper implements Function<AudioPlayInfoV2, ObservableSource<? extends AudioPlayInfoV2>> {
     public final NetworkQualityTracer tracer;
     public final boolean isPreload;
     public final String chapterId;

@@ -18,13 +18,13 @@ public final class BookDownload {
     public int bookType;
 
     @ColumnInfo(name = "download_status")
-    public int status;
+    public int downloadStatus;
 
     @ColumnInfo(name = "total_chapter_size")
-    public int size;
+    public int totalChapterSize;
 
     @ColumnInfo(name = "finished_chapter_size")
-    public int finishSize;
+    public int finishedChapterSize;
 
     @ColumnInfo(name = "create_time")
     public long createTime;

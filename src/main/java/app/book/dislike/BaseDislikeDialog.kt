@@ -24,7 +24,7 @@ abstract class BaseDislikeDialog(
     targetView: View,
     private val showBelow: Boolean,
     private val onDislikeCallback: (BookDislikeReason) -> Unit,
-    private val dialogShowListener: DislikeManager.DialogShowListener,
+    private val dialogShowListener: DialogShowListener,
 ) : FullScreenDialog(targetView.context) {
 
     /**
@@ -70,7 +70,7 @@ abstract class BaseDislikeDialog(
 
     private val sideMargin = AppUtils.dpToPx(context, 20f)
 
-    private val targetRect: Rect = DislikeManager.getViewScreenRect(targetView)
+    private val targetRect: Rect = DislikeManager.INSTANCE.getViewScreenRect(targetView)
 
     var scaleXStart = -1f
         private set

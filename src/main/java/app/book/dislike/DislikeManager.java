@@ -88,7 +88,7 @@ public final class DislikeManager {
      * Returns a new list each call, novel ids before comic ids. An id present in both sets appears
      * twice.
      */
-    public final List<String> getDislikedBookIds() {
+    public static List<String> getDislikedBookIds() {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(novelDislikedBookIds);
         arrayList.addAll(comicDislikedBookIds);

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * 监听banner点击地消费者
  */
 class BannerClickConsumer<T>(
-    private val bannerView: BannerClickView<T>
+    private val bannerView: BannerClickView<*, *>
 ) :
     Consumer<Any> {
     override fun accept(it: Any) {

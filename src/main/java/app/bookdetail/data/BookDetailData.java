@@ -17,7 +17,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class BookDetailData {
 
-    @Nullable
     public ApiBookInfo bookInfo;
     @Nullable
     public TtsAvailability ttsAvailability;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Handles a download click: always reports it first, then acts on helper.currentStatus.
  */
-public final class DownloadClickHandler<T> implements Consumer<Object> {
+public final class DownloadClickHandler implements Consumer<Object> {
     public final DetailDownloadHelper helper;
 
     public DownloadClickHandler(DetailDownloadHelper helper) {

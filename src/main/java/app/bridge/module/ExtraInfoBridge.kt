@@ -26,7 +26,7 @@ object ExtraInfoBridge {
                 AppUtils.getPageRecordFromObject(activity)
             }
             // With no recorder or no map, the page receives an empty JSON object instead of null.
-            val map = recorder?.extraInfoMap ?: linkedMapOf()
+            val map = recorder?.extraInfo ?: linkedMapOf<String, java.io.Serializable>()
             val jsonObj = JSONObject(map)
             return BridgeResult.createSuccessResult(jsonObj, "success")
         }

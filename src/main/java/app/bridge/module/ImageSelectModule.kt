@@ -106,7 +106,7 @@ object ImageSelectModule {
                 }
                 // Coming back from the picker brings the app to the foreground. This flag marks
                 // that next foreground for SplashAdDelegator.
-                SplashAdDelegator.setPreventAdOnNextForeground(true)
+                SplashAdDelegator.INSTANCE.setPreventAdOnNextForeground(true)
 
                 // Process the selected image
                 val imageUri = selectedUri

@@ -17,7 +17,7 @@ object NativeLoadingBridge {
         // A ReadingWebView hides through its own listener; a null listener still reports success.
         if (webView is ReadingWebView) {
             val listener = webView.hideNativeLoadingListener
-            listener?.hide()
+            listener?.hideNativeLoading()
             return BridgeResult.createSuccessResult(null, "success")
         } else {
             // Otherwise only a SparkActivity that exists and is not finishing is handled; every

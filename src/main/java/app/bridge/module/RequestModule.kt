@@ -71,7 +71,7 @@ object RequestModule {
                 bridgeContext.callback(BridgeResult.createSuccessResult(dataJson))
 
                 //缓存数据
-                Single.create(CellChangeCacheSource(params, response.body()))
+                Single.create(CellChangeCacheSource<Any>(params, response.body()))
                     .subscribeOn(Schedulers.io())
                     .subscribe(CacheSuccessLogger.INSTANCE, CacheErrorLogger.INSTANCE)
 

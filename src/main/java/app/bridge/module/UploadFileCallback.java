@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Upload success consumer. It logs the raw result string and replies to the page with it parsed as
  * JSON.
  */
-public final class UploadFileCallback<T> implements Consumer<String> {
+public final class UploadFileCallback implements Consumer<String> {
     public final IBridgeContext context;
     public UploadFileCallback(IBridgeContext context) {
         this.context = context;

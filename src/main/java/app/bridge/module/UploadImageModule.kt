@@ -36,7 +36,7 @@ object UploadImageModule {
             .subscribeOn(Schedulers.io())
             .map(ImgPathMapper)
             .doOnSuccess {
-                val result = JsonUtils.parseJSONObject(BridgeJson.toJsonTree(it).toString())
+                val result = JsonUtils.toJsonObject(BridgeJson.toJsonTree(it).toString())
                 bContext.callback(BridgeResult.createSuccessResult(result, "success"))
             }
             .doOnError {

@@ -4,11 +4,15 @@ import app.bridge.methods.LoadingFinishTimeMethod.LoadingFinishTimeParams
 import org.json.JSONObject
 
 class LoadingFinishParams(
-    override val path: String,
-    override val type: String,
-    override val time: Long,
-    override val isBeforeReq: Boolean
+    private val path: String,
+    private val type: String,
+    private val time: Long,
+    private val isBeforeReq: Boolean
 ) : LoadingFinishTimeParams {
+    override fun getPath(): String = path
+    override fun getType(): String = type
+    override fun getTime(): Number = time
+    override fun isBeforeReq(): Boolean = isBeforeReq
 
     /**
      * Always empty; only toJSON carries the fields.

@@ -22,7 +22,7 @@ abstract class AbsVolumeCatalogAdapter : ChapterListAdapter<Catalog>(),
     var hasVolume = false
 
     override fun isVolumePosition(position: Int): Boolean {
-        val item = dataList[position]
+        val item = items[position]
         return item != null && AppUtils.getCatalogExtra(item).isVolume()
     }
 
@@ -44,7 +44,7 @@ abstract class AbsVolumeCatalogAdapter : ChapterListAdapter<Catalog>(),
             currentHolder = VolumeHolder(currentConvertView)
             currentConvertView.tag = currentHolder
         }
-        currentHolder.bind(dataList[position], position)
+        currentHolder.bind(items[position], position)
         return currentConvertView
     }
 
@@ -57,7 +57,7 @@ abstract class AbsVolumeCatalogAdapter : ChapterListAdapter<Catalog>(),
      * anything else counts as a chapter.
      */
     override fun getItemViewType(position: Int): Int {
-        val data = dataList[position]
+        val data = items[position]
         return if (AppUtils.getCatalogExtra(data).isVolume()) {
             0
         } else if (data.chapterId == "rooter") {
@@ -96,7 +96,7 @@ abstract class AbsVolumeCatalogAdapter : ChapterListAdapter<Catalog>(),
             }
             currentConvertView.tag = currentHolder
         }
-        currentHolder.bind(dataList[position], position)
+        currentHolder.bind(items[position], position)
         return currentConvertView
     }
 
@@ -190,23 +190,23 @@ abstract class AbsVolumeCatalogAdapter : ChapterListAdapter<Catalog>(),
             }
         }
         // The whole list is replaced rather than appended to.
-        dataList.clear()
-        dataList.addAll(realCatalogs)
+        items.clear()
+        items.addAll(realCatalogs)
         hasVolumeCallback?.onHasVolumeResult(hasVolume)
         notifyDataSetChanged()
     }
 
     abstract fun bindVolumeItem(
-        volumeName: TextView,
-        volumeDivider: View,
-        rootView: View,
+        volumeName: TextView?,
+        volumeDivider: View?,
+        rootView: View?,
         catalog: Catalog?
     )
 
     abstract fun bindChapterItem(
-        chapterName: TextView,
-        chapterDivider: View,
-        rootView: View,
+        chapterName: TextView?,
+        chapterDivider: View?,
+        rootView: View?,
         catalog: Catalog?
     )
 

@@ -9,7 +9,7 @@ public final class EmptyComicPage extends FlaggedPageData {
         super(pageIndex, null, chapterId, 0, 0, true, 26);
         Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         // Overwrites the position and item offset the superclass set with -1.
-        this.position = -1;
-        this.itemOffset = -1;
+        this.startIndex = -1;
+        this.endIndex = -1;
     }
 }

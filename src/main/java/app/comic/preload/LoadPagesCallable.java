@@ -17,9 +17,10 @@ import java.util.concurrent.Callable;
 import io.reactivex.internal.operators.single.SingleJust;
 
 import kotlin.collections.CollectionsKt;
+import io.reactivex.SingleSource;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadPagesCallable<V> implements Callable {
+public final class LoadPagesCallable implements Callable<SingleSource<ChapterContent>> {
     public final String chapterId;
     public final ComicChapterLoader manager;
 
@@ -29,7 +30,7 @@ public final class LoadPagesCallable<V> implements Callable {
     }
 
     @Override
-    public Object call() {
+    public SingleSource<ChapterContent> call() {
         ChapterPages chapterPages;
         // Any result other than OriginalContentResult ends the call by rethrowing its throwable.
         Result prepareChapter = this.manager.getClient().comicProvider.prepareChapter(this.chapterId, true);

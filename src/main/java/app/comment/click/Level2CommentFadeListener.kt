@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import com.fenrivel.novel.feature.social.comment.holder.AbsLevel2CommentHolder
 
 class Level2CommentFadeListener(
-    val holder: AbsLevel2CommentHolder
+    val holder: AbsLevel2CommentHolder<*>
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(it: ValueAnimator) {

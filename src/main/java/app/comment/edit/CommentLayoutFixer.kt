@@ -10,8 +10,8 @@ import com.fenrivel.novel.feature.social.view.edit.CommentEditView
  */
 class CommentLayoutFixer(private val editView: CommentEditView) : Runnable {
     override fun run() {
-        val layoutParams = editView.panelView?.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = editView.panelLayout?.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = ScreenUtils.getScreenHeight(editView.context)
-        editView.panelView?.layoutParams = layoutParams
+        editView.panelLayout?.layoutParams = layoutParams
     }
 }

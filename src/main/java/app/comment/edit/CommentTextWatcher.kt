@@ -46,14 +46,14 @@ class CommentTextWatcher(private val editView: CommentEditView) : TextWatcher {
         
         editView.text = s.toString().trim()
         // skipNotify suppresses exactly one content callback and then resets.
-        if (!editView.skipNotify) {
-            editView.listener?.onContentChanged(editView.text)
+        if (!editView.isTextCleared) {
+            editView.stateListener?.onContentChanged(editView.text)
         } else {
-            editView.skipNotify = false
+            editView.isTextCleared = false
         }
         
-        val layoutParams = editView.inputView?.layoutParams as ConstraintLayout.LayoutParams
-        val lineCount = editView.inputView?.lineCount
+        val layoutParams = editView.commentEdit?.layoutParams as ConstraintLayout.LayoutParams
+        val lineCount = editView.commentEdit?.lineCount
         
         // Height grows 16 dp per line: 0–1 lines give 40 dp, 2 give 56, 3 give 72, and 4 or more
         // stay at 88.
@@ -64,7 +64,7 @@ class CommentTextWatcher(private val editView: CommentEditView) : TextWatcher {
             else -> layoutParams.height = editView.dpToPx(88f)
         }
         
-        editView.inputView?.layoutParams = layoutParams
+        editView.commentEdit?.layoutParams = layoutParams
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -73,3 +73,8 @@ class CommentTextWatcher(private val editView: CommentEditView) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 }
+
+/**
+ * Converts dp to pixels with the edit view's context.
+ */
+internal fun CommentEditView.dpToPx(dp: Float): Int = CommentEditView.dp2Px(this, dp)

@@ -11,23 +11,23 @@ import com.fenrivel.novel.feature.social.view.edit.CommentEditView
  */
 class EditIconShowListener(private val editView: CommentEditView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val actionParams = editView.actionContainer?.layoutParams as ConstraintLayout.LayoutParams
+        val actionParams = editView.commentEditContainer?.layoutParams as ConstraintLayout.LayoutParams
         
         val baseMargin = AppUtils.dpToPx(editView.context, 16f)
         val animatedValue = animation.animatedValue as Float
         val extraMargin = editView.dpToPx(40f) * animatedValue
         
         actionParams.setMarginEnd((baseMargin + extraMargin).toInt())
-        editView.actionContainer?.layoutParams = actionParams
+        editView.commentEditContainer?.layoutParams = actionParams
         
-        editView.iconView?.alpha = animatedValue
+        editView.sendButton?.alpha = animatedValue
         
-        val iconParams = editView.iconView?.layoutParams as ConstraintLayout.LayoutParams
+        val iconParams = editView.sendButton?.layoutParams as ConstraintLayout.LayoutParams
         val initialMarginStart = editView.dpToPx(24f)
         val marginReduction = editView.dpToPx(11f) * animatedValue
         
         // marginStart shrinks from 24 dp at v = 0 to 13 dp at v = 1.
         iconParams.setMarginStart((initialMarginStart - marginReduction).toInt())
-        editView.iconView?.layoutParams = iconParams
+        editView.sendButton?.layoutParams = iconParams
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Handles a delete that ended in an exception instead of a response.
  */
-public final class DeleteBookCommentErrorConsumer<T> implements Consumer {
+public final class DeleteBookCommentErrorConsumer implements Consumer {
     public final Long commentId;
     public final DeleteContentAction action;
 

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * Handles a delete that returned a response; the server code in it still decides between success
  * and failure.
  */
-public final class DeleteBookCommentSuccessConsumer<T> implements Consumer {
+public final class DeleteBookCommentSuccessConsumer implements Consumer {
     public final Long commentId;
     public final DeleteContentAction action;
 

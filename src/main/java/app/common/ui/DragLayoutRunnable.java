@@ -19,7 +19,7 @@ public final class DragLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         DragFrameLayout dragFrameLayout = this.layout;
-        int defaultValue = DragFrameLayout.defaultValue;
+        int defaultValue = DragFrameLayout.DRAG_DEFAULT_STATE;
         Objects.requireNonNull(dragFrameLayout);
 
         Objects.requireNonNull(this.layout);

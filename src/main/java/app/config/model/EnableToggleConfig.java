@@ -21,4 +21,8 @@ public final class EnableToggleConfig {
     public final boolean getEnable() {
         return this.enable;
     }
+
+    public final boolean isEnable() {
+        return this.enable;
+    }
 }

@@ -9,6 +9,11 @@ public final class ReaderDownloadExpandConfig extends EnableConfig {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Whether the expanded download entry is on (read with exposure). */
+    public static boolean isEnabled() {
+        return Companion.isExpandEnabled();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards every emitted value to the listener, together with whether it was the tracked view.
  */
-public final class ClickStateConsumer<T> implements Consumer<Object> {
+public final class ClickStateConsumer implements Consumer<Object> {
     public final View target;
     public final BaseContinueReadView continueReadView;
 

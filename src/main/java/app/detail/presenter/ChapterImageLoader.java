@@ -3,7 +3,7 @@ package app.detail.presenter;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
-import app.bookdetail.data.BookDetailData;
+import app.bookdetail.data.BookDetailWithEntries;
 import app.image.ImageLoaderUtils;
 import app.image.LogUtils2;
 import app.picture.EncryptedPictureCallback;
@@ -33,22 +33,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads every page image of a chapter in parallel, waits at most 10 seconds, then emits the
  * bitmaps that arrived, in page order.
  */
-public final class ChapterImageLoader<T> implements SingleOnSubscribe {
+public final class ChapterImageLoader implements SingleOnSubscribe<List<Bitmap>> {
 
-    public final List<BookDetailData.PageEntry> pageEntries;
+    public final List<BookDetailWithEntries.PageEntry> pageEntries;
 
     public final ComicBookDetailChapterContentDecor decor;
 
     public final String decryptKey;
 
-    public ChapterImageLoader(List<BookDetailData.PageEntry> list, ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor, String str) {
+    public ChapterImageLoader(List<BookDetailWithEntries.PageEntry> list, ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor, String str) {
         this.pageEntries = list;
         this.decor = comicBookDetailChapterContentDecor;
         this.decryptKey = str;
     }
 
     @Override
-    public final void subscribe(SingleEmitter it) throws InterruptedException {
+    public final void subscribe(SingleEmitter<List<Bitmap>> it) throws InterruptedException {
         Intrinsics.checkNotNullParameter(it, "it");
         // One count per page. Each callback counts down once, on success or failure, so the wait
         // ends early only when every page has reported.
@@ -59,7 +59,7 @@ public final class ChapterImageLoader<T> implements SingleOnSubscribe {
         int size = pageEntries.size();
         for (int i2 = 0; i2 < size; i2++) {
             ComicBookDetailChapterContentDecor comicBookDetailChapterContentDecor = decor;
-            BookDetailData.PageEntry entry = pageEntries.get(i2);
+            BookDetailWithEntries.PageEntry entry = pageEntries.get(i2);
             String str = decryptKey;
             Objects.requireNonNull(comicBookDetailChapterContentDecor);
             kotlin.jvm.internal.Ref.LongRef y2Var = new kotlin.jvm.internal.Ref.LongRef();

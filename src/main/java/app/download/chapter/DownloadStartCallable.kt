@@ -25,7 +25,7 @@ class DownloadStartCallable(private val requests: MutableList<ComicChapterReques
             manager.chapterCounters[it.chapterId] = cs
             // The runnable is attached before dispatch, so any later status other than DOWNLOADING
             // can cancel it.
-            it.onComplete = app.download.chapter.ChapterDownloadRunnable(it)
+            it.onComplete = manager.ChapterDownloadRunnable(it)
             manager.dispatchStatusChange(it, DOWNLOADING)
         }
         // silent skips the start report. book_id comes from the first chapter.

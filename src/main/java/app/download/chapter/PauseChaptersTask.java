@@ -7,7 +7,7 @@ import app.download.model.DownloadStatus;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class PauseChaptersTask<V> implements Callable<Integer> {
+public final class PauseChaptersTask implements Callable<Integer> {
     public final List<String> chapterIds;
     public final ChapterDownloadManager manager;
 

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import io.reactivex.functions.Consumer;
 
-public final class InitComicMapConsumer<T> implements Consumer {
+public final class InitComicMapConsumer implements Consumer {
     public final ComicDownloadManager manager;
 
     public InitComicMapConsumer(ComicDownloadManager comicDownloadManager) {

@@ -1,5 +1,10 @@
 package app.gecko.resource;
 
+import android.content.Context;
+import android.content.MutableContextWrapper;
+import android.view.View;
+
+import app.hybrid.kit.core.view.KitView;
 import app.init.dispatch.RunnableAdapter;
 import app.service.ServiceRegistry;
 
@@ -25,5 +30,16 @@ public final class ResourceUtils {
 
     public static void runInBackground(Function0<Unit> action) {
         background.execute(new RunnableAdapter(action));
+    }
+
+    /**
+     * Points a pooled view's MutableContextWrapper at another context; a view made with any other
+     * context is left as it is.
+     */
+    public static void updateViewContext(KitView kitView, Context context) {
+        View view = kitView.getView();
+        if (view != null && view.getContext() instanceof MutableContextWrapper) {
+            ((MutableContextWrapper) view.getContext()).setBaseContext(context);
+        }
     }
 }

@@ -68,7 +68,7 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
      * config check.
      */
     init {
-        BusinessInitHelper.addConfigCallback(this)
+        BusinessInitHelper.INSTANCE.addConfigCallback(this)
     }
 
     /**
@@ -101,11 +101,11 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
         // When the pop task flow is on, internal calls and the book mall tab are left to that
         // flow. A null activity fails the `is` check and falls through to the activity check
         // below.
-        if (PopTaskManager.getInstance().isPopTaskEnabled() && isFromInternalShow) {
+        if (PopTaskManager.getInstance().isPopTaskEnabled && isFromInternalShow) {
             AppLog2.infoLogAlt(LOG_TAG, "cancel check, it will check in new pop process1")
             return false
         }
-        if (PopTaskManager.getInstance().isPopTaskEnabled() && activity is MainFragmentActivity && activity.isTalveTixTab()) {
+        if (PopTaskManager.getInstance().isPopTaskEnabled && activity is MainFragmentActivity && activity.isTalveTixTab()) {
             AppLog2.infoLogAlt(LOG_TAG, "cancel check, it will check in new pop process2")
             return false
         }
@@ -180,7 +180,7 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
                     2
                 else
                     0
-            GenderPreferenceDialog(activity, type).show()
+            GenderPreferenceDialog(activity, type, null, 0).show()
             // Records the count and timestamp only when a dialog is actually shown. A true return
             // with showDialog false leaves both unchanged.
             incrementShowCount()
@@ -189,7 +189,7 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
         return true
     }
 
-    override fun onConfigResponse(configData: ConfigData) {
+    override fun onConfigUpdate(configData: ConfigData) {
         preferenceConf = configData.genderPreferConfig
         AppLog2.infoLogAlt(LOG_TAG, "onConfigResponse: ${preferenceConf?.isCollectGender} ${preferenceConf?.genderLabels?.size}")
         preferenceConf?.let {
@@ -369,8 +369,8 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
         // 使用账户管理器更新用户性别信息
         AccountManager2.getInstance().updateUserProfile(
             AccountManager2.getInstance().userModelModifyApi.getUserByGender(gender),
-            callback = cb,
-            updateReason = if (isFromDialogButton) {
+            cb,
+            if (isFromDialogButton) {
                 UpdateReason.GenderSelectDialog  // 对话框按钮触发
             } else {
                 UpdateReason.GenderSelect        // 普通性别选择触发
@@ -386,7 +386,7 @@ class GenderPreferenceHelper : BusinessInitHelper.ConfigCallback {
                 val topActivity = ActivityRecordManager.getInstance().getLastVisibleActivity()
                 topActivity?.let {
                     val tabName = if (topActivity is MainFragmentActivity) {
-                        topActivity.getCurrentTabName()
+                        topActivity.currentTabName()
                     } else {
                         ""
                     }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the fragment's save result. It may finish the coin task, then dismisses the loading
  * dialog and finishes the activity.
  */
-public final class SaveResultCallback extends Lambda implements Function1 {
+public final class SaveResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final NovelGender previousGender;
     public final GenderPreferenceFragment fragment;
 
@@ -36,7 +36,7 @@ public final class SaveResultCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object result) {
+    public Unit invoke(Boolean result) {
         // Unboxes the result as Boolean, so a null result would throw here.
         boolean saveResult = (Boolean) result;
         StringBuilder builder = CommonHelper.newBuilderBoolStr("save data result:", saveResult, ", previousPreferGender:");

@@ -1,9 +1,9 @@
 package app.httpdns.resolver;
 
-import b0.Headers;
-import b0.Interceptor;
-import b0.Request;
-import b0.Response;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.platform.net.NetUtils;
 

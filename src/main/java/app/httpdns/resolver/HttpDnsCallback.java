@@ -1,7 +1,7 @@
 package app.httpdns.resolver;
 
-import b0.Request;
-import b0.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 

@@ -3,13 +3,13 @@ package app.httpdns.resolver;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import b0.Call;
-import b0.Connection;
-import b0.EventListener;
-import b0.Handshake;
-import b0.Protocol;
-import b0.Request;
-import b0.Response;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -218,7 +218,7 @@ public class MetricsEventListener extends EventListener {
         this.metrics.requestHeadersEndTime = System.currentTimeMillis();
         if (request != null && this.metrics.callEndTime.get() == -1L) {
             // Request headers are kept only while the call has not ended.
-            this.metrics.requestHeaders = request.c;
+            this.metrics.requestHeaders = request.headers();
         }
         this.metrics.state = LoadState.WAITING_FOR_RESPONSE;
     }
@@ -247,13 +247,13 @@ public class MetricsEventListener extends EventListener {
             this.metrics.handshakeType = HandshakeType.HANDSHAKE_RESUME;
         }
         if (response != null && this.metrics.callEndTime.get() == -1L) {
-            int code = response.code;
+            int code = response.code();
             this.metrics.statusCode = code;
-            this.metrics.responseProtocol = response.b_4;
-            Handshake handshake = response.handshake;
+            this.metrics.responseProtocol = response.protocol();
+            Handshake handshake = response.handshake();
             if (handshake != null) {
-                this.metrics.tlsVersion = handshake.a_4;
-                this.metrics.cipherSuite = handshake.b_4;
+                this.metrics.tlsVersion = handshake.tlsVersion();
+                this.metrics.cipherSuite = handshake.cipherSuite();
             }
             boolean isRedirect;
             // Counted redirect codes are 300–303, 307 and 308. For example, 302 adds one to
@@ -277,7 +277,7 @@ public class MetricsEventListener extends EventListener {
                 this.metrics.redirectCount++;
                 RedirectInfo redirect = new RedirectInfo();
                 redirect.statusCode = code;
-                redirect.method = response.a_4.b_4;
+                redirect.method = response.request().method();
                 String location = response.header("location");
                 // location stays unset when the header is missing or empty.
                 if (!TextUtils.isEmpty(location)) {
@@ -286,13 +286,13 @@ public class MetricsEventListener extends EventListener {
                 this.metrics.redirects.add(redirect);
             }
             // contentType is kept only when d() holds and the header is non-empty.
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 String contentType = response.header("content-type");
                 if (!TextUtils.isEmpty(contentType)) {
                     this.metrics.contentType = contentType;
                 }
             }
-            this.metrics.responseHeaders = response.q;
+            this.metrics.responseHeaders = response.headers();
         }
     }
 

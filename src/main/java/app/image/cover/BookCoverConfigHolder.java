@@ -14,7 +14,7 @@ public final class BookCoverConfigHolder {
     /**
      * Builds the BookCoverLoader once, under synchronization, on first access.
      */
-    public static final Lazy config = AppUtilsKt.lazyWithMode(
+    public static final Lazy<BookCoverLoader> config = AppUtilsKt.lazyWithMode(
             LazyThreadSafetyMode.SYNCHRONIZED,
             BookCoverConfigLoader.INSTANCE
     );

@@ -23,6 +23,15 @@ public final class ImageMonitor implements Interceptor2 {
      * handle null.
      */
     public final Lazy<FizzoImageMonitor> lazyState = AppUtilsKt.lazyUnsafe(ImageMonitorFactory.INSTANCE);
+    /**
+     * Set by FizzoImageMonitor once a monitor is built, that is when the monitor config is enabled.
+     */
+    public static volatile boolean monitorEnabled;
+    public static volatile boolean reportEnabled;
+
+    public static boolean isMonitorEnabled() {
+        return monitorEnabled;
+    }
 
     @Override
     public Pair<Boolean, Map<String, Object>> intercept(

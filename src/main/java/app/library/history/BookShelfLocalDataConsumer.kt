@@ -8,7 +8,7 @@ import app.config.model.EnableFlagConfigAlt
 import com.fenrivel.novel.pages.library.filter.vm.LibraryFilterViewModel
 import io.reactivex.functions.Consumer
 
-class BookShelfLocalDataConsumer<T>(val viewModel: LibraryFilterViewModel<T>) : Consumer<Any?> {
+class BookShelfLocalDataConsumer<T>(val viewModel: LibraryFilterViewModel<BookShelfModel>) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Null or empty input skips grouping but still posts SUCCESS with no data. Observers read
         // the result from itemsCache.

@@ -6,7 +6,7 @@ import app.resource.Resource
 import com.fenrivel.novel.pages.library.filter.vm.LibraryFilterViewModel
 import io.reactivex.functions.Consumer
 
-class ReadHistoryLocalDataConsumer<T>(val viewModel: LibraryFilterViewModel<T>) :
+class ReadHistoryLocalDataConsumer<T>(val viewModel: LibraryFilterViewModel<BookHistoryItem>) :
     Consumer<Any?> {
     override fun accept(t: Any?) {
         // Null or empty input skips grouping yet still posts SUCCESS. Results live in itemsCache.

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.ui.ScreenUtils;
+import app.image.ScreenUtils;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.novel.pages.mine.phone.widget.CommonButton;

@@ -2,7 +2,7 @@ package app.lorderex.service;
 
 import com.belnevio.read.component.shortvideo.depend.IShortVideoAppService;
 
-import app.common.service.ServiceLocator;
+import app.widget.scheme.ServiceLocator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  *
  * 提供 ShortVideo 服务的延迟初始化
  */
-public final class ShortVideoServiceFactory extends Lambda implements Function0<IShortVideoAppService> {
+public final class ShortVideoServiceFactory extends Lambda<IShortVideoAppService> implements Function0<IShortVideoAppService> {
 
     public static final ShortVideoServiceFactory INSTANCE = new ShortVideoServiceFactory();
 

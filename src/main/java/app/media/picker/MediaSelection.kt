@@ -51,12 +51,12 @@ class MediaSelection {
     fun validateItem(item: MediaItem, context: Context): MediaError? {
         val size = selectedItems.size
         // Rejects the item once the selection count equals maxSelectable.
-        if (size == MediaDefaults.maxSelectable) {
+        if (size == MediaDefaults.defaultMode) {
             return MediaError(
                 1, context.resources.getQuantityString(
                     R.plurals.max_picture_select_tips,
-                    MediaDefaults.maxSelectable,
-                    MediaDefaults.maxSelectable
+                    MediaDefaults.defaultMode,
+                    MediaDefaults.defaultMode
                 )
             )
         }

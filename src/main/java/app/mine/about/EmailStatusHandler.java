@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Applies the email status result to every account row in the settings list.
  */
-public final class EmailStatusHandler<T> implements Consumer<Integer> {
+public final class EmailStatusHandler implements Consumer<Integer> {
 
     public final SettingFragment fragment;
 

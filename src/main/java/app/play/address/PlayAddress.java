@@ -21,7 +21,7 @@ public class PlayAddress implements Serializable {
     public String sourceExtra;
     public String chapterId;
     public String cacheKey;
-    public long fetchTime;
+    public long requestTime;
     public boolean fromCache;
 
     /**
@@ -35,7 +35,7 @@ public class PlayAddress implements Serializable {
 
     public boolean isValid() {
         boolean hasSource = type == 2 ? videoJson != null && videoJson.length() > 0 : url != null && url.length() > 0;
-        return hasSource && (expireMs <= 0 || System.currentTimeMillis() - fetchTime < expireMs);
+        return hasSource && (expireMs <= 0 || System.currentTimeMillis() - requestTime < expireMs);
     }
 
     @Override

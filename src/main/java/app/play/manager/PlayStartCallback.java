@@ -81,7 +81,7 @@ public class PlayStartCallback implements PlayResultListener {
             if (fromCache) {
                 // Age of a cached address in milliseconds; fetched at 1000 with the clock now at
                 // 1250 gives 250.
-                long fetchTime = System.currentTimeMillis() - playAddress.fetchTime;
+                long fetchTime = System.currentTimeMillis() - playAddress.requestTime;
                 PlayPreloadUtils.reportCacheEvent(playKey, true, true, fetchTime, request.playList.getSize());
             } else {
                 PlayPreloadUtils.reportCacheEvent(playKey, false, true, 0, request.playList.getSize());

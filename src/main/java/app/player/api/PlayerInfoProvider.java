@@ -2,7 +2,7 @@ package app.player.api;
 
 import androidx.annotation.ColorInt;
 
-import app.lorderex.config.RenderConfig;
+import app.lorderex.config.PlayerConfig;
 
 import video.player.listener.LifecycleListener;
 
@@ -57,7 +57,7 @@ public interface PlayerInfoProvider extends LifecycleListener {
 
     boolean isTouchEnabled();
 
-    String getConfigValue();
+    String getExtraConfig();
 
     boolean isPortraitLocked();
 
@@ -67,7 +67,7 @@ public interface PlayerInfoProvider extends LifecycleListener {
 
     boolean isProgressVisible();
 
-    RenderConfig getRenderConfig();
+    PlayerConfig getRenderConfig();
 
     int getVolumeLevel();
 

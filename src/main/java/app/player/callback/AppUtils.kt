@@ -58,21 +58,21 @@ import app.common.apm.MonitorReporter
 import app.common.kit.KitContext
 import app.common.kit.event.IEventEmitter
 import app.common.kit.plugin.KitPluginList
-import app.common.monitor.Ensure
-import app.common.network.NetworkUtils
+import app.monitor.util.MonitorUtils as Ensure
+import app.network.NetworkUtils
 import app.common.network.http.NetworkException
 import app.common.process.ProcessLogger
 import app.rpc.RpcException
-import app.common.rpc.RpcServiceFactory
+import app.rpc.RpcService as RpcServiceFactory
 import app.common.util.SafeCallUtils
 import app.common.web.intercept.InterceptResponse
 import app.novel.base.assets.ActivityAssetsInjector
 import app.novel.base.assets.ContextAssetsInjector
 import app.novel.base.builder.OptionsBuilder
-import app.novel.base.config.AppConfig
-import app.novel.base.event.ReportArgs
-import app.novel.base.locale.LanguageManager
-import app.locale.LocaleManager
+import app.debug.DebugFlags as AppConfig
+import analytics.event.Params as ReportArgs
+import app.locale.LocaleManager2 as LanguageManager
+import app.locale.LocaleUtils as LocaleManager
 import app.novel.base.net.error.ApiException
 import app.novel.base.report.IPageRecordProvider
 import app.report2.PageRecorder
@@ -81,27 +81,27 @@ import app.novel.base.storage.StorageManager
 import app.novel.base.storage.kv.KvSharedPreferences
 import app.novel.base.task.TaskScheduler
 import app.novel.base.task.work.NamedTask
-import app.novel.base.util.ClickThrottle
+import app.image.ClickObservables as ClickThrottle
 import app.image.HtmlTagHandler
 import app.image.JsonUtils
-import app.novel.base.util.LogWrapper
+import app.image.LogUtils2 as LogWrapper
 import app.image.ScreenUtils
 import app.novel.base.widget.swipe.ISwipeBackHost
 import app.novel.base.widget.touch.PressTouchListener
 import app.rpc.api.TalveTixApi
-import app.novel.biz.api.CommentApi
-import app.novel.biz.api.CommunityApi
-import app.novel.biz.api.FeedbackApi
-import app.novel.biz.api.PushApi
-import app.novel.biz.api.ReadingApi
+import app.rpc.api.UgcCommentApi as CommentApi
+import app.rpc.api.UgcCommentApi as CommunityApi
+import app.rpc.api.BookshelfApi as FeedbackApi
+import app.push.core.api.PushApi
+import app.rpc.api.ReaderApi as ReadingApi
 import app.rpc.api.SearchApi
 import app.novel.biz.book.comment.ICommentReporter
 import app.novel.biz.book.progress.IProgressService
 import app.novel.biz.book.progress.ProgressInfo
-import app.novel.biz.book.recommend.RecommendScene
+import app.bookend.plan.PlanSource as RecommendScene
 import app.novel.biz.book.record.IIntentRecorder
-import app.novel.biz.book.shelf.model.ContentType
-import app.novel.biz.book.shelf.model.SyncStatus
+import app.book.model.BookKind as ContentType
+import app.book.model.BookKind as SyncStatus
 import app.novel.biz.book.shelf.service.IAudioAutoPlayController
 import app.novel.biz.book.shelf.service.IBookshelfService
 import app.novel.biz.hybrid.EventDispatcher
@@ -109,8 +109,8 @@ import app.novel.biz.hybrid.event.IEventDispatcher
 import app.novel.biz.hybrid.intercept.InterceptCache
 import app.novel.biz.resource.ResourceEntity
 import app.novel.biz.service.audio.IAudioHistory
-import app.novel.biz.service.audio.IAudioPlayer
-import app.novel.biz.service.download.BookDownloadSource
+import reader.audio.AudioPlayer as IAudioPlayer
+import app.reader.download.DownloadListener as BookDownloadSource
 import app.novel.biz.service.feature.IFeatureSwitch
 import app.novel.biz.service.navigation.INavigator
 import app.novel.biz.service.navigation.IPageOpener
@@ -119,11 +119,13 @@ import app.novel.biz.service.reader.IReaderSettings
 import app.novel.biz.service.resource.ResourceModel
 import app.novel.biz.service.router.IRouterService
 import app.novel.biz.service.router.IWebRouter
-import app.novel.biz.servicemanager.IService
-import app.novel.biz.servicemanager.ServiceManager
+import com.bytedance.news.common.service.manager.IService
+import lib.infra.common.settings.service.registry.ServiceManager
 import app.novel.biz.spark.bridge.SparkBridgeContext
 import app.novel.biz.spark.plugin.SparkLifecyclePlugin
 import app.player.entity.PlayEntity
+import app.lorderex.layer.listener.PlayerStateListener
+import reader.audio.AudioService
 import player.sdk.core.log.VideoShopLogger
 import app.reader.catalog.ReaderCatalogProvider
 import app.reader.intercept.InterceptArgs
@@ -144,6 +146,15 @@ import com.google.gson.reflect.TypeToken
 import com.ss.ttvideoengine.Resolution
 import com.ss.ttvideoengine.model.VideoInfo
 import com.ss.ttvideoengine.model.VideoRef
+import com.twitter.sdk.android.core.Twitter
+import com.twitter.sdk.android.core.internal.UserUtils
+import com.twitter.sdk.android.core.models.Card
+import com.twitter.sdk.android.core.models.MediaEntity
+import com.twitter.sdk.android.core.models.Tweet
+import com.twitter.sdk.android.core.models.User
+import com.twitter.sdk.android.core.models.UserValue
+import com.twitter.sdk.android.tweetui.FormattedUrlEntity
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.fenrivel.baselib.base.BaseApplication
@@ -222,7 +233,7 @@ var currentProcessName: String? = null
 var traceEnabled: Boolean? = null
 
 @SuppressLint("StaticFieldLeak")
-var twitterClient: b.r.e.a.a.u.u.e_2? = null
+var twitterClient: com.twitter.sdk.android.core.internal.scribe.DefaultScribeClient? = null
 
 fun dispatchEvent(dispatcher: IEventDispatcher, name: String, params: Any?, extra: Any?, callback: Any?, flags: Int, marker: Any?) {
     // Each set bit in flags swaps one argument for a fixed default: here 2 drops params and 4
@@ -253,7 +264,7 @@ fun isSearchResultSupportExpand(config: IDistributionFlavorConfig, expand: Boole
 // 500ms 内只响应第一次点击
 @SuppressLint("CheckResult")
 fun setThrottledClickListener(view: View, block: () -> Unit) {
-    Observable.create(ClickThrottle.ClickOnSubscribe(view)).throttleFirst(500L, TimeUnit.MILLISECONDS)
+    Observable.create(ClickThrottle.SingleViewClickSource(view)).throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { block() }
 }
 
@@ -298,12 +309,12 @@ fun bindPressFeedback(view: View, action: () -> Unit, type: Int? = null, alpha: 
 }
 
 fun deleteBookDownload(download: IBookDownload, bookId: String, recorder: PageRecorder?, flags: Int, marker: Any?) {
-    download.deleteBook(bookId, null)
+    download.setDownloadCallback(bookId, null)
 }
 
-fun getProfileImageUrlHttps(user: b.r.e.a.a.v.s?, size: b.r.e.a.a.u.q_2?): String? {
+fun getProfileImageUrlHttps(user: User?, size: UserUtils.AvatarSize?): String? {
     if (user != null) {
-        var url = user.K
+        var url = user.profileImageUrlHttps
         if (url != null) {
             if (size != null) {
                 // Only ordinals 0 to 4 swap the NORMAL suffix for the size's own. Any other
@@ -312,7 +323,7 @@ fun getProfileImageUrlHttps(user: b.r.e.a.a.v.s?, size: b.r.e.a.a.u.q_2?): Strin
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2 && ordinal != 3 && ordinal != 4) {
                     return url
                 }
-                url = url.replace(b.r.e.a.a.u.q_2.NORMAL.suffix, size.suffix)
+                url = url.replace(UserUtils.AvatarSize.NORMAL.suffix, size.suffix)
             }
             return url
         }
@@ -320,10 +331,10 @@ fun getProfileImageUrlHttps(user: b.r.e.a.a.v.s?, size: b.r.e.a.a.u.q_2?): Strin
     return null
 }
 
-fun isTweetResolvable(tweet: b.r.e.a.a.v.o?): Boolean {
-    if (tweet != null && tweet.i > 0L) {
-        val user = tweet.D
-        if (user != null && !TextUtils.isEmpty(user.R)) {
+fun isTweetResolvable(tweet: Tweet?): Boolean {
+    if (tweet != null && tweet.id > 0L) {
+        val user = tweet.user
+        if (user != null && !TextUtils.isEmpty(user.screenName)) {
             return true
         }
     }
@@ -395,8 +406,8 @@ fun getProfilePermalink(screenName: String?): String {
         String.format(Locale.US, "https://twitter.com/%s?ref_src=twsrc%%5Etwitterkit", screenName)
 }
 
-fun isVideoType(media: b.r.e.a.a.v.k): Boolean {
-    return "video" == media.w || "animated_gif" == media.w
+fun isVideoType(media: MediaEntity): Boolean {
+    return "video" == media.type || "animated_gif" == media.type
 }
 
 // style 为 1/2 时直接换字体，否则用描边模拟加粗
@@ -430,13 +441,13 @@ fun getPublicPrefs(context: Context, name: String): SharedPreferences {
     return getSharedPrefs(context, "prefix_public_$name")
 }
 
-fun isVineCard(card: b.r.e.a.a.v.d): Boolean {
-    if ("player" == card.b || "vine" == card.b) {
-        val site = card.a.a("site") as b.r.e.a.a.v.u_2?
+fun isVineCard(card: Card): Boolean {
+    if ("player" == card.name || "vine" == card.name) {
+        val site = card.bindingValues.get<Any>("site") as UserValue?
         val isVine = if (site != null) {
             // A site id that fails to parse counts as no match.
             try {
-                java.lang.Long.parseLong(site.a) == 586671909L
+                java.lang.Long.parseLong(site.idStr) == 586671909L
             } catch (e: NumberFormatException) {
                 false
             }
@@ -463,13 +474,13 @@ fun getPublicDirFile(scopeName: String, namespace: String): File {
     // A mkdirs failure is reported, but the File is returned anyway, so callers must not assume
     // the directory exists.
     if (!dir.exists() && !dir.mkdirs()) {
-        Ensure.reportMessage("mkdirs fail, dir = $dir")
+        Ensure.reportCustomException("mkdirs fail, dir = $dir")
     }
     return dir
 }
 
 fun fetchComic(comic: IComic, bookId: String, isPreload: Boolean, triggersPreemptiveDownload: Boolean, flags: Int, marker: Any?) =
-    comic.loadComic(bookId, isPreload, if (flags and 4 != 0) false else triggersPreemptiveDownload)
+    comic.getCatalogs(bookId, isPreload, if (flags and 4 != 0) false else triggersPreemptiveDownload)
 
 fun setFontStyle(view: TextView, weight: Int, textSize: Float) {
     // Weight 0 gives Medium, 1 gives Regular and anything else Bold. Below API 23 nothing changes,
@@ -515,7 +526,7 @@ fun getUserDirectory(namespace: String, id: String): File {
 }
 
 fun logControlled(context: Context, level: Int, msg: String) {
-    if (isTraceEnabled(context) && b.r.e.a.a.k.d().a(level)) {
+    if (isTraceEnabled(context) && Twitter.getLogger().isLoggable("Twitter", level)) {
         Log.println(level, "Twitter", msg)
     }
 }
@@ -565,7 +576,7 @@ fun applyTextAppearance(view: TextView, @StyleRes styleRes: Int, @ColorRes color
 }
 
 fun isChatBotEnabled(bot: IChatBot, exactMatch: Boolean, flags: Int, marker: Any?): Boolean {
-    return bot.checkEnabled(if (flags and 1 != 0) false else exactMatch)
+    return bot.isChatBotAvailable(if (flags and 1 != 0) false else exactMatch)
 }
 
 fun String?.parseQueryParams(decode: Boolean): TreeMap<String, String> {
@@ -598,7 +609,7 @@ fun String?.parseQueryParams(decode: Boolean): TreeMap<String, String> {
 }
 
 fun logDebug(context: Context, msg: String) {
-    if (isTraceEnabled(context) && b.r.e.a.a.k.d().a(3)) {
+    if (isTraceEnabled(context) && Twitter.getLogger().isLoggable("Twitter", 3)) {
         Log.d("Twitter", msg, null)
     }
 }
@@ -679,7 +690,7 @@ fun getKvStore(context: Context, scope: String, needOpt: Boolean): SharedPrefere
 }
 
 fun logError(context: Context, msg: String) {
-    if (isTraceEnabled(context) && b.r.e.a.a.k.d().a(6)) {
+    if (isTraceEnabled(context) && Twitter.getLogger().isLoggable("Twitter", 6)) {
         Log.e("Twitter", msg, null)
     }
 }
@@ -709,7 +720,7 @@ fun getResourceId(context: Context, name: String, type: String): Int {
 }
 
 fun logWarning(tag: String, msg: String) {
-    if (b.r.e.a.a.k.d().a(5)) {
+    if (Twitter.getLogger().isLoggable("Twitter", 5)) {
         Log.w(tag, msg, null)
     }
 }
@@ -733,47 +744,9 @@ fun fixAppConfiguration(context: Context) {
             context.javaClass.simpleName + " fixAppConfiguration act_resource=" + context.resources?.configuration?.locale +
                 " application=" + context.applicationContext.resources.configuration.locale
         )
-        LocaleManager.updateLocale(context.applicationContext, locale)
+        LocaleManager.updateLegacyLocale(context.applicationContext, locale)
     }
-    val splitCompat = b.j.a.e.a.g.a.a.get()
-    if (splitCompat == null) {
-        if (context.applicationContext != null) {
-            b.j.a.e.a.g.a.c(context.applicationContext)
-        }
-        b.j.a.e.a.g.a.c(context)
-    } else {
-        val installer = splitCompat.d_3
-        // The module set is copied under its own lock so that lock is not held during
-        // installation.
-        val modules = synchronized(splitCompat.c) {
-            HashSet<String>(splitCompat.c)
-        }
-        synchronized(installer) {
-            // Disk reads and writes are allowed for this thread only during installation. The
-            // previous policy is restored in finally, and only if it was captured.
-            var policy: StrictMode.ThreadPolicy? = null
-            try {
-                policy = StrictMode.getThreadPolicy()
-                StrictMode.allowThreadDiskReads()
-                StrictMode.allowThreadDiskWrites()
-            } catch (e: Exception) {
-                Log.i("SplitCompat", "Unable to set up strict mode.", e)
-            }
-            try {
-                val files = HashSet<File>()
-                for (module in modules) {
-                    files.add(installer.a.b(module))
-                }
-                installer.a(context, files)
-            } catch (e: Exception) {
-                Log.e("SplitCompat", "Error installing additional splits", e)
-            } finally {
-                if (policy != null) {
-                    StrictMode.setThreadPolicy(policy)
-                }
-            }
-        }
-    }
+    SplitCompat.installActivity(context)
     LogWrapper.i(
         "multi_language",
         context.javaClass.simpleName + " attachBaseContext act_resource=" + context.resources?.configuration?.locale +
@@ -857,11 +830,11 @@ fun getSharedPrefs(context: Context, type: String): SharedPreferences {
     return getKvStore(context, type, true)
 }
 
-fun showQuoteTweet(tweet: b.r.e.a.a.v.o): Boolean {
-    if (tweet.v != null && tweet.H == null) {
-        val entities = tweet.d
+fun showQuoteTweet(tweet: Tweet): Boolean {
+    if (tweet.quotedStatus != null && tweet.card == null) {
+        val entities = tweet.entities
         if (entities != null) {
-            val media = entities.d
+            val media = entities.media
             if (media != null && !media.isEmpty()) {
                 return false
             }
@@ -899,18 +872,18 @@ fun setReaderOption(settings: IReaderSettings, enable: Boolean, flags: Int, mark
     settings.setEnabled(if (flags and 1 != 0) false else enable)
 }
 
-fun getAllMediaEntities(tweet: b.r.e.a.a.v.o): List<b.r.e.a.a.v.k> {
-    val list = ArrayList<b.r.e.a.a.v.k>()
-    val entities = tweet.d
+fun getAllMediaEntities(tweet: Tweet): List<MediaEntity> {
+    val list = ArrayList<MediaEntity>()
+    val entities = tweet.entities
     if (entities != null) {
-        val media = entities.d
+        val media = entities.media
         if (media != null) {
             list.addAll(media)
         }
     }
-    val extendedEntities = tweet.e
+    val extendedEntities = tweet.extendedEntities
     if (extendedEntities != null) {
-        val media = extendedEntities.d
+        val media = extendedEntities.media
         if (media != null) {
             list.addAll(media)
         }
@@ -967,7 +940,7 @@ fun getEventEmitter(context: IBridgeContext): IEventEmitter? {
 }
 
 fun dismissContinueRead(read: IContinueRead, dialogHideType: Int, extra: Any?, flags: Int, marker: Any?) {
-    read.dismiss(dialogHideType, null)
+    read.dispatchEvent(dialogHideType, null)
 }
 
 fun <T> safeSubList(list: List<T>?, fromIndex: Int, toIndex: Int): List<T> {
@@ -982,7 +955,7 @@ fun <T> safeSubList(list: List<T>?, fromIndex: Int, toIndex: Int): List<T> {
     return ArrayList()
 }
 
-fun getFeedbackApi(): FeedbackApi = RpcServiceFactory.create(FeedbackApi::class.java)
+fun getFeedbackApi(): FeedbackApi = RpcServiceFactory.createService(FeedbackApi::class.java)
 
 fun getStatusBarHeight(context: Context): Int {
     val resources = context.resources
@@ -990,7 +963,7 @@ fun getStatusBarHeight(context: Context): Int {
     return if (identifier > 0) resources.getDimensionPixelSize(identifier) else 0
 }
 
-fun notifyPlayState(listener: IAudioPlayer.StateListener, state: Int, flags: Int, marker: Any?) {
+fun notifyPlayState(listener: PlayerStateListener, state: Int, flags: Int, marker: Any?) {
     listener.onStateChanged(if (flags and 1 != 0) 0 else state)
 }
 
@@ -1004,7 +977,7 @@ fun submitTask(scheduler: TaskScheduler, taskName: String, executeContent: () ->
     scheduler.executor.submit(task)
 }
 
-fun getTalveTixApi(): TalveTixApi = RpcServiceFactory.create(TalveTixApi::class.java)
+fun getTalveTixApi(): TalveTixApi = RpcServiceFactory.createService(TalveTixApi::class.java)
 
 fun getStringByName(context: Context?, name: String, defaultValue: String?): String? {
     if (context != null) {
@@ -1019,11 +992,11 @@ fun getStringByName(context: Context?, name: String, defaultValue: String?): Str
     return defaultValue
 }
 
-fun playAudio(audio: IAudio, context: Context, record: IAudioHistory.Record, bookId: String?, recorder: PageRecorder?,
+fun playAudio(audio: IAudio, context: Context, record: AudioService.BookData2, bookId: String?, recorder: PageRecorder?,
     chapterId: String?, from: String?, authorId: String?, isLocal: Boolean, coverClear: Boolean, position: Int?,
     isDefaultShow: Boolean, startPoolOffset: String?, flags: Int, marker: Any?) {
     // Bits 4 to 0x800 replace the optional arguments. Strings become "" rather than null.
-    audio.launchPlayer(
+    audio.startPlay(
         context, record,
         if (flags and 4 != 0) "" else bookId,
         recorder,
@@ -1047,7 +1020,7 @@ fun submitTaskDelayed(scheduler: TaskScheduler, taskName: String, delay: Long, e
     scheduler.executor.submitDelayed(task, delay)
 }
 
-fun getCommunityApi(): CommunityApi = RpcServiceFactory.create(CommunityApi::class.java)
+fun getCommunityApi(): CommunityApi = RpcServiceFactory.createService(CommunityApi::class.java)
 
 fun getVideoInfoMap(videoRef: VideoRef?): SparseArray<VideoInfo> {
     // Entries are keyed by the resolution whose video name equals the definition text. Null or
@@ -1101,12 +1074,12 @@ fun postTask(scheduler: TaskScheduler, taskName: String, executeContent: () -> U
     scheduler.executor.post(task)
 }
 
-fun getReadingApi(): ReadingApi = RpcServiceFactory.create(ReadingApi::class.java)
+fun getReadingApi(): ReadingApi = RpcServiceFactory.createService(ReadingApi::class.java)
 
-fun getSupportedVariant(media: b.r.e.a.a.v.k): b.r.e.a.a.v.v_2.a? {
+fun getSupportedVariant(media: MediaEntity): com.twitter.sdk.android.core.models.VideoInfo.Variant? {
     // The first HLS or MP4 variant in list order wins; other content types are never returned.
-    for (variant in media.x.n) {
-        if ("application/x-mpegURL" == variant.b || "video/mp4" == variant.b) {
+    for (variant in media.videoInfo.variants) {
+        if ("application/x-mpegURL" == variant.contentType || "video/mp4" == variant.contentType) {
             return variant
         }
     }
@@ -1129,7 +1102,7 @@ fun postTaskDelayed(scheduler: TaskScheduler, taskName: String, delay: Long, exe
     scheduler.executor.postDelayed(task, delay)
 }
 
-fun getCommentApi(): CommentApi = RpcServiceFactory.create(CommentApi::class.java)
+fun getCommentApi(): CommentApi = RpcServiceFactory.createService(CommentApi::class.java)
 
 fun getTabSceneName(scene: TabScene): String? {
     // Mapped by ordinal, so reordering TabScene's constants changes these names. Other ordinals
@@ -1159,7 +1132,7 @@ fun toGsonObject(json: JSONObject): JsonObject {
     return JsonParser().parse(json.toString()) as JsonObject
 }
 
-fun getSearchApi(): SearchApi = RpcServiceFactory.create(SearchApi::class.java)
+fun getSearchApi(): SearchApi = RpcServiceFactory.createService(SearchApi::class.java)
 
 fun getUserFeedbackReasonInfo(request: GetUserFeedbackReasonInfoRequest): Observable<GetUserFeedbackReasonInfoResponse> {
     return getFeedbackApi().getUserFeedbackReasonInfo(request)
@@ -1167,7 +1140,7 @@ fun getUserFeedbackReasonInfo(request: GetUserFeedbackReasonInfoRequest): Observ
 
 fun openMinePage(mine: IMine, context: Context, pageType: String, clickType: String, realHostBookId: String,
     extra: PageRecorder?, isSaved: Boolean, fromProfile: Int?, flags: Int, marker: Any?) {
-    mine.openProfile(
+    mine.showActionDialog(
         context, pageType, clickType, realHostBookId,
         if (flags and 0x10 != 0) null else extra,
         if (flags and 0x20 != 0) true else isSaved,
@@ -1181,7 +1154,7 @@ fun <T> toArrayList(collection: Collection<T>): List<T> {
     return list
 }
 
-fun getPushApi(): PushApi = RpcServiceFactory.create(PushApi::class.java)
+fun getPushApi(): PushApi = RpcServiceFactory.createService(PushApi::class.java)
 
 fun getUserRelation(request: GetUserRelationRequest): Observable<GetUserRelationResponse> {
     return getCommentApi().getUserRelation(request)
@@ -1198,7 +1171,7 @@ fun getStringSafely(context: Context, resId: Int, vararg formatArgs: Any?): Stri
             LogWrapper.e("FormatExt", LogWrapper.getStackTrace(unsupportTypeException, Int.MAX_VALUE))
             throw unsupportTypeException
         }
-        Ensure.reportThrowable(unsupportTypeException, unsupportTypeException.message)
+        Ensure.reportThrowableWithMessage(unsupportTypeException, unsupportTypeException.message)
         string = ""
     }
     return string
@@ -1217,13 +1190,13 @@ fun toResourceModel(entity: ResourceEntity): ResourceModel {
 
 fun newReportArgs(recorder: PageRecorder?): ReportArgs {
     val args = ReportArgs()
-    args.putAll((recorder ?: PageRecorder()).params)
+    args.putAll((recorder ?: PageRecorder()).extraInfo)
     return args
 }
 
-fun getVideoEntity(tweet: b.r.e.a.a.v.o): b.r.e.a.a.v.k? {
+fun getVideoEntity(tweet: Tweet): MediaEntity? {
     for (media in getAllMediaEntities(tweet)) {
-        if (media.w != null && isVideoType(media)) {
+        if (media.type != null && isVideoType(media)) {
             return media
         }
     }
@@ -1247,7 +1220,7 @@ fun toWebResourceResponse(response: InterceptResponse): WebResourceResponse {
 }
 
 fun filterReportExtras(recorder: PageRecorder?, vararg key: String): ReportArgs {
-    return (recorder ?: PageRecorder()).getFilterReportExtras(*key)
+    return (recorder ?: PageRecorder()).toTrackEvent(*key)
 }
 
 fun getVideoInfo(videoRef: VideoRef?, index: Int): VideoInfo? {
@@ -1399,7 +1372,7 @@ fun openPageByUrl(opener: IPageOpener, context: Context, url: String?, enterPara
 
 fun downloadBook(download: IBookDownload, bookId: String, deeplink: Boolean, fetchChapters: Boolean,
     source: BookDownloadSource?, flags: Int, marker: Any?) {
-    download.download(
+    download.downloadBook(
         bookId,
         if (flags and 2 != 0) false else deeplink,
         if (flags and 4 != 0) false else fetchChapters,
@@ -1408,8 +1381,8 @@ fun downloadBook(download: IBookDownload, bookId: String, deeplink: Boolean, fet
 }
 
 fun startPlayback(player: IAudioPlayer, url: String, cover: String, aspectRatio: Float, name: String, isLive: Boolean,
-    playCompletion: IAudioPlayer.PlayCallback?, isSyncPlayer: Boolean, flags: Int, marker: Any?) {
-    player.play(
+    playCompletion: IAudioPlayer.AutoSwitchCallback?, isSyncPlayer: Boolean, flags: Int, marker: Any?) {
+    player.openPlayer(
         url, cover, aspectRatio, name,
         if (flags and 0x10 != 0) true else isLive,
         if (flags and 0x20 != 0) null else playCompletion,
@@ -1504,21 +1477,21 @@ fun String?.decodeUrl(): String {
 }
 
 // 按转义位置把实体的起止下标向后平移
-fun adjustIndicesForEscapes(entities: List<b.r.e.a.c.p>?, indices: List<Int>) {
+fun adjustIndicesForEscapes(entities: List<FormattedUrlEntity>?, indices: List<Int>) {
     // Indices must be ascending. Counting stops at the first escape that lies past the start once
     // the escapes already counted are subtracted. Example: start 10 with escapes at 3 and 8 gives
     // offset 2, so the start becomes 12. The end moves by the same offset, whatever escapes fall
     // inside the entity.
     if (entities != null) {
         for (entity in entities) {
-            val start = entity.a
+            val start = entity.start
             var offset = 0
             val iterator = indices.iterator()
             while (iterator.hasNext() && iterator.next() - offset <= start) {
                 offset++
             }
-            entity.a += offset
-            entity.b += offset
+            entity.start += offset
+            entity.end += offset
         }
     }
 }
@@ -1540,7 +1513,7 @@ fun isFullScreen(window: Window?): Boolean {
 }
 
 fun getDownloadTask(download: IDownload, bookId: String, chapterIndex: Int, fetchChapters: Boolean, flags: Int, marker: Any?) =
-    download.queryTask(bookId, chapterIndex, if (flags and 4 != 0) false else fetchChapters)
+    download.queryDownloadStatus(bookId, chapterIndex, if (flags and 4 != 0) false else fetchChapters)
 
 fun String?.encodeUrl(): String {
     if (this == null) {
@@ -1554,7 +1527,7 @@ fun String?.encodeUrl(): String {
 }
 
 // 按被删除的区间把实体的起止下标向前平移
-fun adjustIndicesForRemovals(entities: List<b.r.e.a.c.p>?, ranges: List<IntArray>) {
+fun adjustIndicesForRemovals(entities: List<FormattedUrlEntity>?, ranges: List<IntArray>) {
     // Ranges must be sorted ascending, and so must the entities. A range's length is end minus
     // start. removedBefore is never reset between entities, so a range counted as before one
     // entity also shifts every later entity. Example: with range [2,5], entity (10,20) becomes
@@ -1575,17 +1548,17 @@ fun adjustIndicesForRemovals(entities: List<b.r.e.a.c.p>?, ranges: List<IntArray
                 // start, so both ends move by it. A range ending at or after entity.b is ignored.
                 // Only ranges before the start advance nextIndex, so ranges ending inside are
                 // scanned again for the next entity.
-                if (end < entity.a) {
+                if (end < entity.start) {
                     removedBefore += length
                     nextIndex++
-                } else if (end < entity.b) {
+                } else if (end < entity.end) {
                     removedInside += length
                 }
                 index++
             }
             val total = removedInside + removedBefore
-            entity.a = entity.a - total
-            entity.b -= total
+            entity.start = entity.start - total
+            entity.end -= total
             index = nextIndex
         }
     }
@@ -1628,7 +1601,7 @@ fun videoShopVerbose(tag: String, msg: String) {
 }
 
 fun showContinueRead(read: IContinueRead, dialogHideType: Boolean, listener: ((Any?) -> Unit)?, flags: Int, marker: Any?) {
-    read.show(if (flags and 1 != 0) false else dialogHideType, listener)
+    read.tryShow(if (flags and 1 != 0) false else dialogHideType, listener)
 }
 
 fun getTwitterCertificatePinner(): CertificatePinner {
@@ -1916,7 +1889,7 @@ fun closeQuietly(closeable: Closeable?, message: String?) {
         try {
             closeable.close()
         } catch (e: IOException) {
-            if (b.r.e.a.a.k.d().a(6)) {
+            if (Twitter.getLogger().isLoggable("Twitter", 6)) {
                 Log.e("Twitter", message, e)
             }
         }
@@ -1940,7 +1913,7 @@ fun getDataColumn(context: Context, uri: Uri, selection: String?, selectionArgs:
 
 @TypeConverter
 fun intToStatus(value: Int?): SyncStatus? {
-    return SyncStatus.findByValue(value)
+    return if (value == null) null else SyncStatus.findByValue(value)
 }
 
 fun postReportComment(request: ReportCommentRequest): Observable<ReportCommentResponse> {
@@ -2009,7 +1982,7 @@ fun <T> getCachedJson(scope: String, namespace: String, key: String, type: Type,
 fun isInBookshelf(service: IBookshelfService, contentType: Int, bookId: String?, flags: Int, marker: Any?): Boolean {
     // Bit 1 forces the NOVEL content type and bit 2 passes a null bookId.
     return service.isInBookshelf(
-        if (flags and 1 != 0) ContentType.NOVEL.value else contentType,
+        if (flags and 1 != 0) ContentType.READ.value else contentType,
         if (flags and 2 != 0) null else bookId
     )
 }
@@ -2041,7 +2014,7 @@ fun formatCountK(count: Long): String {
             length--
             return value.substring(0, length) + "k"
         }
-        val useComma = LanguageManager.instance.getConfig().getLanguage() == "id"
+        val useComma = LanguageManager.instance.getLanguageTag() == "id"
         length--
         return value.substring(0, length) + (if (useComma) "," else ".") + value[length] + "k"
     }
@@ -2104,7 +2077,7 @@ fun getReportParams(target: Any?): Map<String, Serializable> {
     return if (recorder == null) {
         Collections.emptyMap()
     } else {
-        recorder.params ?: Collections.emptyMap()
+        recorder.extraInfo ?: Collections.emptyMap()
     }
 }
 
@@ -2202,7 +2175,7 @@ fun copyPageRecorder(recorder: PageRecorder?): PageRecorder {
         return PageRecorder()
     }
     val copy = PageRecorder()
-    copy.addParams(recorder)
+    copy.mergeFrom(recorder)
     return copy
 }
 
@@ -2264,14 +2237,14 @@ fun getErrorCode(throwable: Throwable?): Int {
         // An RpcException is remapped only when its code equals 987654321 and its message passes
         // isNetworkErrorMessage; otherwise its own code is returned.
         val isNetworkError = if (!TextUtils.isEmpty(throwable.message)) {
-            throwable.errorCode == 987654321 && isNetworkErrorMessage(throwable.message)
+            throwable.code == 987654321 && isNetworkErrorMessage(throwable.message)
         } else {
             false
         }
         if (isNetworkError) {
             return 100000014
         }
-        return throwable.errorCode
+        return throwable.code
     }
     if (throwable is NetworkException) {
         return throwable.errorCode
@@ -2445,7 +2418,7 @@ fun isMainProcess(context: Context?): Boolean {
 }
 
 fun putCacheJson(scope: String, namespace: String, key: String, value: Any?) {
-    val json = JsonUtils.toJsonObject(value)
+    val json = JsonUtils.toJsonObjectOrNull(value)
     if (json != null) {
         FileCache.get(getPublicDirFile(scope, namespace)).put(key, json.toString())
     }
@@ -2584,8 +2557,8 @@ fun getPageRecorder(activity: Activity?): PageRecorder? {
     return null
 }
 
-fun isPhoto(media: b.r.e.a.a.v.k): Boolean {
-    return "photo" == media.w
+fun isPhoto(media: MediaEntity): Boolean {
+    return "photo" == media.type
 }
 
 fun sendJsEvent(context: IBridgeContext, event: String, params: JSONObject? = null, privilege: String = "private") {
@@ -2604,7 +2577,7 @@ fun sendJsEvent(context: IBridgeContext, event: String, params: JSONObject? = nu
 }
 
 fun deleteNovelComment(request: DelNovelCommentRequest): Observable<DelNovelCommentResponse> {
-    return getCommentApi().delNovelComment(request)
+    return getCommentApi().deleteNovelComment(request)
 }
 
 fun getPageRecorder(bundle: Bundle?): PageRecorder? {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ss.android.videoshop.context.VideoContext;
 
-import app.video.session.PlaybackSession;
+import app.network.NetworkUtils.PlaybackSession;
 
 /**
  * Lifecycle and display callbacks for a VideoContext. Most take the LifecycleOwner as well.

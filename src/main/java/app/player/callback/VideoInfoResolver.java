@@ -1,6 +1,6 @@
 package app.player.callback;
 
-import app.video.session.PlaybackSession;
+import app.network.NetworkUtils.PlaybackSession;
 
 import com.ss.ttvideoengine.model.VideoInfo;
 import com.ss.ttvideoengine.model.VideoModel;

@@ -57,12 +57,12 @@ public final class StubActivityListener implements QuestionnaireFragment {
      * Listeners are not stored, so removeListener has nothing to remove.
      */
     @Override
-    public void addListener(PlayerConfigMarker absFragment) {
+    public void addConfigMarker(PlayerConfigMarker absFragment) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(absFragment, "absFragment");
     }
 
     @Override
-    public void removeListener(PlayerConfigMarker absFragment) {
+    public void removeConfigMarker(PlayerConfigMarker absFragment) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(absFragment, "absFragment");
     }
 
@@ -106,7 +106,7 @@ public final class StubActivityListener implements QuestionnaireFragment {
      * Empty page name, never null.
      */
     @Override
-    public String getPageName() {
+    public String getPageTag() {
         return "";
     }
 
@@ -139,10 +139,10 @@ public final class StubActivityListener implements QuestionnaireFragment {
     }
 
     /**
-     * Never transparent.
+     * Never enabled.
      */
     @Override
-    public boolean isTransparent() {
+    public boolean isEnabled() {
         return false;
     }
 

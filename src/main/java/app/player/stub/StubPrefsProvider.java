@@ -3,10 +3,10 @@ package app.player.stub;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.player.api.AccountCallHelper;
+import app.player.api.PreferenceProvider;
 
 /** SharedPreferences 提供者 */
-public final class StubPrefsProvider implements AccountCallHelper {
+public final class StubPrefsProvider implements PreferenceProvider {
 
     @Override
     public void onRelease() {

@@ -9,7 +9,7 @@ import app.settings.ssconfig.AppUtilsKt;
 import analytics.event.Params;
 import app.region.RegionManager;
 import app.report2.ReportManager;
-import uikit.util.ScreenUtils;
+import app.image.ScreenUtils;
 
 import com.fenrivel.novel.pages.mine.profilesettings.ProfileSettingsActivity;
 

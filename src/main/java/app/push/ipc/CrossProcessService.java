@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.bytedance.common.process.service.BaseCrossProcessService$a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +39,7 @@ public interface CrossProcessService extends IInterface {
                     // List elements are rebuilt with this class's loader, so their classes must be
                     // visible to it.
                     ArrayList list = data.readArrayList(getClass().getClassLoader());
-                    ((BaseCrossProcessService$a) this).notifyPayload(type, payload, list);
+                    notifyPayload(type, payload, list);
                     reply.writeNoException();
                     return true;
                 // interface descriptor query

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Removes a book's local data: it overwrites the chapter id list entry with "0", deletes the
  * stored book and its cache, drops it from the reload list, and resets the reader type.
  */
-public final class BookCatalogDeleter<V> implements Callable {
+public final class BookCatalogDeleter implements Callable<Object> {
     public final String bookId;
     public final ReaderTypeSyncer catalogHolder;
 

@@ -10,16 +10,16 @@ import app.widget.scheme.ServiceLocator
 import app.book.data.BookDataRepository
 import com.belnevio.reader.lib.datalevel.model.Catalog
 import com.fenrivel.novel.feature.bookdownload.IBookDownload
-import com.fenrivel.novel.feature.bookreader.providers.BookProviderImpl
+import app.reader.chapter.BookLoader as BookProviderImpl
 import com.fenrivel.novel.rpc.model.ApiBookInfo
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.completable.CompletableEmpty
 
 class CatalogLoadMapper<T, R>(val provider: BookCatalogProvider, val bookId: String, val startTime : Long):Function<T, R> {
-    override  fun apply(chapterData: T): R {
+    override  fun apply(chapterData: T & Any): R {
         val (apiBookInfo: ApiBookInfo, catalogs: List<Catalog>) = chapterData as Pair<ApiBookInfo, List<Catalog>>
         provider.readerContext.bookInfo?.let { bookInfo ->
-            (ReaderViewUtils.getBookProvider(bookInfo).getProvider() as BookProviderImpl).updateBookInfo(
+            (ReaderViewUtils.getBookProvider(bookInfo).currentBookProvider() as BookProviderImpl).updateBookInfo(
                 apiBookInfo
             )
         }

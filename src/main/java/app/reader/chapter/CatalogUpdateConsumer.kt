@@ -9,7 +9,7 @@ import app.player.callback.AppUtils
 import app.reader.chapter2.ChapterStatusManager
 import app.reader.loading.PageLayoutManager
 import com.belnevio.reader.lib.datalevel.model.Catalog
-import com.fenrivel.novel.feature.bookreader.providers.BookProviderImpl
+import app.reader.chapter.BookLoader as BookProviderImpl
 import com.fenrivel.novel.rpc.model.ApiBookInfo
 import reader.args.ClearArgs
 import reader.transition.TransitionOptions
@@ -22,7 +22,7 @@ class CatalogUpdateConsumer<T>(val provider: BookCatalogProvider, val forceRefre
     override  fun accept(catalogData: T) {
         val (apiBookInfo: ApiBookInfo, catalogs: List<Catalog>) = catalogData as Pair<ApiBookInfo, List<Catalog>>
         provider.readerContext.bookInfo?.let { bookInfo ->
-            (ReaderViewUtils.getBookProvider(bookInfo).getProvider() as BookProviderImpl).updateBookInfo(
+            (ReaderViewUtils.getBookProvider(bookInfo).currentBookProvider() as BookProviderImpl).updateBookInfo(
                 apiBookInfo
             )
         }

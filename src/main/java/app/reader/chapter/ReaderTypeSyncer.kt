@@ -138,12 +138,12 @@ class ReaderTypeSyncer : AbsReaderCare(), ReaderStatusProvider {
                 "ReaderTypeHelper",
                 "[saveReaderType]setNeedReload"
             )
-            if (!BookReloadList.getBookList().contains(bookId)) {
-                BookReloadList.getBookList().add(bookId)
+            if (!BookReloadList.bookList.contains(bookId)) {
+                BookReloadList.bookList.add(bookId)
                 AppUtils.putPublicCache(
                     "0",
                     "key_reload_book_list",
-                    BookReloadList.getBookList() as Serializable,
+                    BookReloadList.bookList as Serializable,
                     604800
                 )
             }

@@ -36,7 +36,7 @@ public final class TextLayoutProcessor extends TextLayoutParser {
         // When the debug switch is on, the A/B value is never read.
         if (DebugSettings.getConfig().hyphenatorJavaEnabled) {
             useHyphen = true;
-        } else if (Intrinsics.areEqual(LocaleManager2.INSTANCE.getLocaleConfig().getLanguage(), AppLanguage.ID.getUiLanguage())) {
+        } else if (Intrinsics.areEqual(LocaleManager2.INSTANCE.getLocaleConfig().getLanguageTag(), AppLanguage.ID.getUiLanguage())) {
             Object value = SsConfigManager.getValue("hyphenator_v438", new EnableSwitchConfig2(false, 1));
             useHyphen = ((EnableSwitchConfig2) value).getEnabled();
         }

@@ -117,7 +117,7 @@ class ChapterEndComment(readerContext: ReaderContext, private val chapterId: Str
      * applies any pending count.
      */
     fun inflateLayout(layoutRes: Int): View {
-        val view = SkinHelper.instance.inflate(context, layoutRes, null)
+        val view = SkinHelper.instance.inflateWithSkin(context, layoutRes, null)
         view.findViewById<View>(R.id.layout_comment_line)?.setOnClickListener {
             readerContext.dataController?.delegate?.let {
                 // noComments stays false until a zero count arrives, so an early click opens the

@@ -76,7 +76,7 @@ class ChapterEndQuestionLine(
     var selectedIndex = -1
 
     override fun createView(): View? {
-        chapterEndView = SkinHelper.inflateView(
+        chapterEndView = SkinHelper.inflateWithSkin(
             activity,
             R.layout.layout_reader_chapter_end_question, null
         )
@@ -97,7 +97,7 @@ class ChapterEndQuestionLine(
         contentLayout = chapterEndView?.findViewById(R.id.content)
         // Setting a click listener makes the content view clickable, so taps inside it are
         // consumed here instead of passing to its parents.
-        contentLayout?.setOnClickListener(NoOpClickListener)
+        contentLayout?.setOnClickListener(NoOpClickListener.INSTANCE)
         answerButton = chapterEndView?.findViewById(R.id.view_answer_btn)
         updateAnswerButtonBackground()
         chapterEndView?.findViewById<TextView>(R.id.tv_answer_btn)
@@ -161,7 +161,7 @@ class ChapterEndQuestionLine(
                     optionLayout?.removeAllViews()
                     q.options.forEach {
                         val optionData = OptionItem(it)
-                        val optionView = SkinHelper.inflateView(
+                        val optionView = SkinHelper.inflateWithSkin(
                             activity,
                             R.layout.item_multi_chapterend_question, null
                         )

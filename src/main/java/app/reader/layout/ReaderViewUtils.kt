@@ -323,11 +323,11 @@ fun ReaderClient.isLastReadablePage(pager: FramePager): Boolean {
         }
         if (hasClickableLine) return false
     }
-    val chapterId = cachedPageData.chapterId
+    val chapterId = cachedPageData!!.chapterId
     if (chapterId.isNullOrEmpty()) {
         return false
     }
-    if (!cachedPageData.hasRenderableLine()) {
+    if (!cachedPageData!!.hasRenderableLine()) {
         do {
             cachedPageData = this.pageController.adjustPageData(cachedPageData)
         } while (cachedPageData != null && !cachedPageData.hasRenderableLine())

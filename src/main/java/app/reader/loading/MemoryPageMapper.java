@@ -9,7 +9,7 @@ import reader.page.data.PageData;
  * other page is looked up again by chapter id and index. Either lookup failing throws a
  * NullPointerException.
  */
-public final class MemoryPageMapper<T, R> implements Function {
+public final class MemoryPageMapper implements Function {
     @Override
     public Object apply(Object value) {
         PageData page = this.reader.getCurrentPageData();

@@ -8,13 +8,13 @@ class HeightCollapseListener(val holder: AbsRecommendFragment.RecommendAdapter.V
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val heightFraction = animation.animatedValue as Float
         // The height is truncated to whole pixels each frame.
-        holder.setViewHeight(heightFraction.toInt(), holder.trendingRoot)
+        holder.setViewHeight(heightFraction.toInt(), holder.getTrendingRoot())
         // This is an exact float match, so the final swap runs only on a frame whose value equals
         // targetProgress.
         if (heightFraction == targetProgress) {
             holder.bindExpandableAbstract(endCallback, endHeight)
             // The height goes back to wrapping its content after the abstract is rebound.
-            holder.setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT, holder.trendingRoot)
+            holder.setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT, holder.getTrendingRoot())
         }
     }
 }

@@ -30,6 +30,12 @@ import kotlin.math.ceil
 
 object SkinHelper {
     /**
+     * The helper itself, under the name its Java callers read it by.
+     */
+    @JvmField
+    val instance: SkinHelper = this
+
+    /**
      * Created on first use, from the application context.
      */
     private val defaultInflater = lazy {

@@ -25,7 +25,7 @@ public final class SearchFragmentSceneRunnable implements Runnable {
     while (iterator.hasNext()) {
       SearchPageStateListener listener = (SearchPageStateListener) iterator.next();
       // currentPage goes in as the first argument and the stored pageState as the second.
-      listener.onPageStateChanged(this.fragment.currentPage, this.pageState);
+      listener.onPageChanged(this.fragment.currentPage, this.pageState);
     }
 
   }

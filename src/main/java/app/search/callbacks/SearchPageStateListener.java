@@ -7,5 +7,5 @@ public interface SearchPageStateListener {
     /**
      * oldState receives the fragment's currentPage at the moment of notification.
      */
-    void onPageStateChanged(SearchPageState oldState, SearchPageState newState);
+    void onPageChanged(SearchPageState oldState, SearchPageState newState);
 }

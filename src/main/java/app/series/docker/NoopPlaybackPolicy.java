@@ -2,12 +2,12 @@ package app.series.docker;
 
 import android.content.Context;
 
-import app.video.lorderex.api.core.docker.depend.config.PlaybackPolicy;
+import app.player.api.config.RenderConfig;
 
 /**
  * Policy that turns everything off: a zero limit, never available, and a zero ratio for any input.
  */
-public final class NoopPlaybackPolicy implements PlaybackPolicy {
+public final class NoopPlaybackPolicy implements RenderConfig {
 
     @Override
     public int getLimit() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.activity.ActivityRecordManager;
 import app.channel.ChannelChecker;
 import lorderex.docker.ActivityService;
-import app.video.lorderex.api.core.docker.depend.config.PlaybackPolicy;
+import app.player.api.config.RenderConfig;
 import com.fenrivel.baselib.base.BaseApplication;
 
 /**
@@ -25,7 +25,7 @@ public final class SeriesHost implements ActivityService {
     }
 
     @Override
-    public PlaybackPolicy getPlaybackPolicy() {
+    public RenderConfig getPlaybackPolicy() {
         return new NoopPlaybackPolicy();
     }
 

@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.settings.ssconfig
@@ -32,11 +33,12 @@ import app.pelnefen.MonthNames
 import app.debug.DebugFlags
 import app.debug.DebugSettings
 import app.base.device.DeviceInfoCollector
-import app.base.util.LogUtils
+import app.image.LogUtils
 import app.book.db.Book
+import app.book.db.BookProgress
 import app.book.model.BookCategory
 import app.book.model.BookKind
-import app.book.model.ItemData
+import app.book.model.ItemDataModel
 import app.coin.model.CoinTask
 import app.common.util.CommonUtils
 import app.consent.ui.NotificationSettingsResultHandler
@@ -46,10 +48,10 @@ import app.monitor.util.MonitorUtils
 import app.net.SdkExpMgrApi
 import app.net.model.KeyValue
 import app.net.model.ValueGroup
-import app.settings.ssconfig.model.DowngradeConfig
+import app.config.model.DowngradeConfig2 as DowngradeConfig
 import app.config.model.FloatScoreConfig
-import app.settings.ssconfig.model.TextConfig
-import app.strategy.DeviceMetric
+import app.config.model.ScoreTaskAbModel
+import app.strategy.Strategy
 import app.zalteno.StrategyManager
 import app.util.ToolUtils
 import app.widget.span.VerticalImageSpan
@@ -149,12 +151,16 @@ import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.CompletedExceptionally
+import lib.infra.common.settings.service.registry.ServiceManager
 
 @Volatile
 var errorHandler: Consumer<in Throwable>? = null
 
 @Volatile
 var appVersionName: String? = ""
+
+// Kotlin 1.6-1.9 turned an argument of removeAll and the like into a set only with this system property set.
+private val brittleContainsOptimizationEnabled: Boolean = readSystemProperty("kotlin.collections.convert_arg_to_set_in_removeAll").toBoolean()
 
 internal fun parseReadMode(value: String?): BookKind {
     return if ("1" == value) {
@@ -199,10 +205,10 @@ fun <T> convertToSetForSetOperation(iterable: Iterable<T>, source: Iterable<T>):
             iterable as Collection<T>
         } else {
             val collection = iterable as Collection<T>
-            if (z.s.j.a && collection.size > 2 && collection is ArrayList<*>) iterable.toHashSet() else collection
+            if (brittleContainsOptimizationEnabled && collection.size > 2 && collection is ArrayList<*>) iterable.toHashSet() else collection
         }
     } else {
-        if (z.s.j.a) iterable.toHashSet() else iterable.toList()
+        if (brittleContainsOptimizationEnabled) iterable.toHashSet() else iterable.toList()
     }
 }
 
@@ -317,7 +323,7 @@ fun isApmDowngradeEnable(): Boolean {
     if (isLowDeviceScore(true)) {
         val options = arrayOf("", "dialog_ui_v415", "mall_top_area_opt_v320", "tts_remove_new_user_guide_v380")
         val values = arrayOf(KeyValue("", 0.5, false), KeyValue("", 0.5, true))
-        val apmDowngradeEnable: Boolean = SdkExpMgrApi.disable("", Boolean::class.javaObjectType, false, true, true, true, ValueGroup("com.fenrivel.novel.ssconfig.local.ApmOptExperiment", 0.0, "ssconfig", options, values))
+        val apmDowngradeEnable: Boolean = SdkExpMgrApi.disable("", Boolean::class.javaObjectType, false, true, true, true, ValueGroup("com.fenrivel.novel.ssconfig.local.ApmOptExperiment", 0.0, "ssconfig", options, *values))
         LogUtils.infoLog("DeviceScoreUtils", "[isApmDowngradeEnable]apmDowngradeEnable = $apmDowngradeEnable")
         if (apmDowngradeEnable) {
             val settings: DowngradeConfig = SsConfigManager.getValue("apm_downgrade_config", DowngradeConfig())
@@ -565,9 +571,9 @@ fun createEmptyDisposable(): Disposable {
     return Disposables.fromRunnable(Functions.EMPTY_RUNNABLE)
 }
 
-fun hasText(config: TextConfig): Boolean {
-    val text = config.text
-    return !(text == null || text.length == 0) && config.text != ""
+fun hasText(config: ScoreTaskAbModel): Boolean {
+    val text = config.fizzoOfferwall
+    return !(text == null || text.length == 0) && config.fizzoOfferwall != ""
 }
 
 fun toDebugString(continuation: Continuation<*>): String {
@@ -868,7 +874,7 @@ fun <T> tryAsCompletable(source: Any?, mapper: Function<in T, out CompletableSou
         try {
             val value = source.call()
             if (value != null) {
-                val mapped: Any? = mapper.apply(value as T)
+                val mapped: Any? = mapper.apply(value as (T & Any))
                 Objects.requireNonNull(mapped, "The mapper returned a null CompletableSource")
                 completableSource = mapped as CompletableSource
             }
@@ -893,10 +899,10 @@ fun getDynamicDeviceInfo(): Bundle {
     DeviceInfoCollector(BaseApplication.getAppContext())
     val strategy = strategyManager.getStrategy(8481)
     val metrics = arrayOf(
-        DeviceMetric.TEMPERATURE,
-        DeviceMetric.BATTERY,
-        DeviceMetric.PROCESS_USAGE,
-        DeviceMetric.REMAIN_MEMORY
+        Strategy.temp,
+        Strategy.battery,
+        Strategy.cpuProcessUsage,
+        Strategy.remainMemory
     )
     val bundle = Bundle()
     strategy?.handleBundle(metrics, bundle)
@@ -921,7 +927,7 @@ fun <T, R> tryAsMaybe(source: Any?, mapper: Function<in T, out MaybeSource<out R
         try {
             val value = source.call()
             if (value != null) {
-                val mapped: Any? = mapper.apply(value as T)
+                val mapped: Any? = mapper.apply(value as (T & Any))
                 Objects.requireNonNull(mapped, "The mapper returned a null MaybeSource")
                 maybeSource = mapped as MaybeSource<out R>
             }
@@ -950,7 +956,7 @@ fun daysBetween(fromTime: Long, toTime: Long): Int {
         days = (format.parse(toText)!!.time - time) / 86400000L
     } catch (e: ParseException) {
         if (DebugFlags.isDebug) {
-            LogUtils.debugLog("getFewDay")
+            LogUtils.debugLog(LogUtils.DEFAULT_TAG, "getFewDay")
         }
         return -1
     }
@@ -979,7 +985,7 @@ fun <T, R> tryAsSingle(source: Any?, mapper: Function<in T, out SingleSource<out
         try {
             val value = source.call()
             if (value != null) {
-                val mapped: Any? = mapper.apply(value as T)
+                val mapped: Any? = mapper.apply(value as (T & Any))
                 Objects.requireNonNull(mapped, "The mapper returned a null SingleSource")
                 singleSource = mapped as SingleSource<out R>
             }
@@ -1003,7 +1009,7 @@ fun parseBookCategory(value: String?): Int {
     try {
         category = Integer.parseInt(value)
     } catch (e: Exception) {
-        MonitorUtils.reportException(e)
+        MonitorUtils.reportThrowable(e)
     }
     return category
 }
@@ -1029,7 +1035,7 @@ fun <T, R> tryScalarXMapSubscribe(
         }
         val mappedSource: ObservableSource<out R>
         try {
-            val mapped: Any? = mapper.apply(value as T)
+            val mapped: Any? = mapper.apply(value as (T & Any))
             Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource")
             mappedSource = mapped as ObservableSource<out R>
         } catch (e: Throwable) {
@@ -1144,7 +1150,7 @@ fun <T : Any> javaObjectTypeOf(kClass: KClass<T>): Class<T> {
 
 fun onCompleteSerialized(observer: Observer<*>, wip: AtomicInteger, errors: AtomicThrowable) {
     if (wip.getAndIncrement() == 0) {
-        val error = ExceptionHelper.terminate(errors)
+        val error = ExceptionHelper.terminate<Any>(errors)
         if (error != null) {
             observer.onError(error)
         } else {
@@ -1187,9 +1193,9 @@ fun <T : Any> kotlinClassOf(type: Class<T>): KClass<T> {
 }
 
 fun onErrorSerialized(observer: Observer<*>, error: Throwable, wip: AtomicInteger, errors: AtomicThrowable) {
-    if (ExceptionHelper.addThrowable(errors, error)) {
+    if (ExceptionHelper.addThrowable<Any>(errors, error)) {
         if (wip.getAndIncrement() == 0) {
-            observer.onError(ExceptionHelper.terminate(errors))
+            observer.onError(ExceptionHelper.terminate<Any>(errors))
         }
     } else {
         reportRxError(error)
@@ -1273,9 +1279,9 @@ fun getUpdateTimeDesc(updateTimeSeconds: Long): String {
 
 fun <T> onNextSerialized(observer: Observer<in T>, value: T, wip: AtomicInteger, errors: AtomicThrowable) {
     if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
-        observer.onNext(value)
+        observer.onNext(value!!)
         if (wip.decrementAndGet() != 0) {
-            val error = ExceptionHelper.terminate(errors)
+            val error = ExceptionHelper.terminate<Any>(errors)
             if (error != null) {
                 observer.onError(error)
             } else {
@@ -1681,16 +1687,16 @@ fun getFileFromUri(uri: Uri?, context: Context): File? {
     return file
 }
 
-fun setRecommendText(view: TextView, maxWidth: Int, bookItem: ItemData) {
-    val text = bookItem.recommendText
+fun setRecommendText(view: TextView, maxWidth: Int, bookItem: ItemDataModel) {
+    val text = bookItem.recommendInfo
     val measureText = view.paint.measureText(text)
     val width = maxWidth.toFloat()
     if (measureText <= width) {
         view.text = text
     } else {
-        val tags = bookItem.tags
+        val tags = bookItem.firstRecommend
         val firstTag = if (tags == null) "" else tags.split(",")[0]
-        val combined = StringBuilder().append(firstTag).append(" | ").append(bookItem.subInfo).toString()
+        val combined = StringBuilder().append(firstTag).append(" | ").append(bookItem.secondRecommend).toString()
         if (view.paint.measureText(combined) <= width) {
             view.text = combined
         } else {
@@ -1711,7 +1717,7 @@ fun openNotificationSettings(
     val resultCallback = object : PermissionResultCallback {
         override fun onResult(allow: Boolean) {
             val expectPushStatus: Short = if (allow) 1 else 2
-            if (AccountManager.getInstance().allowPush != expectPushStatus) {
+            if (AccountManager.getInstance().allowPush != expectPushStatus.toInt()) {
                 LogUtils.infoLog("NotificationUtils", "gotoSet -> onActivityResult setUserAllowPush, allow=$allow expectPushStatus=$expectPushStatus")
                 AccountManager.getInstance().setAllowPush(expectPushStatus, pushCallback)
             } else {
@@ -1735,7 +1741,7 @@ fun openNotificationSettings(
             intent.action = "com.android.settings/.SubSettings"
         }
         if (requestCode != -1) {
-            activity.addActivityResultHandler(resultHandler)
+            activity.addActivityResultListener(resultHandler)
             activity.startActivityForResult(intent, requestCode)
         } else {
             activity.startActivity(intent)
@@ -1866,7 +1872,7 @@ fun hasBookUpdate(book: Book?): Boolean {
     if (book == null) {
         return false
     }
-    val progress = DBManager.queryBookProgress(AccountManager.getInstance().userId, book.bookId) ?: return false
+    val progress = DBManager.queryBook(AccountManager.getInstance().userId, book.bookId) ?: return false
     val updateStatus = progress.updateStatus
     val serialCount = progress.serialCount
     return isUpdateAvailable(updateStatus, serialCount, ToolUtils.parseInt(serialCount, 0).toString())
@@ -2142,3 +2148,186 @@ fun copyAssetDirectory(context: Context, assetDir: String, targetDir: String): B
     }
     return result
 }
+
+// A lazy value without locking, for values first read on one thread.
+fun <T> lazyUnsafe(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
+
+
+// The names under which the Java and Kotlin callers call the functions above (and the standard
+// library's, which they take from this class).
+
+@JvmField
+var cacheKey: String = ""
+
+fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
+
+fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = kotlin.lazy(mode, initializer)
+
+fun <T> INSTANCELazyUnsafe(initializer: () -> T): Lazy<T> = lazyUnsafe(initializer)
+
+fun <T> lazyNone(initializer: () -> T): Lazy<T> = createLazy(LazyThreadSafetyMode.NONE, initializer)
+
+fun <T> lazyOf(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = createLazy(mode, initializer)
+
+fun <T> lazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = createLazy(mode, initializer)
+
+fun <T> lazyWithSync(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = createLazy(mode, initializer)
+
+fun <T> createLazy(initializer: () -> T): Lazy<T> = createSynchronizedLazy(initializer)
+
+fun <T> createLazyWithMode(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = createLazy(mode, initializer)
+
+fun <T> singletonListOf(element: T): List<T> = singleElementList(element)
+
+fun <T> listOf(element: T): List<T> = singleElementList(element)
+
+fun <T> toKeyList(element: T): List<T> = singleElementList(element)
+
+fun <T : Any> listOfNotNull(elements: Array<out T?>): List<T> = elements.filterNotNull()
+
+fun <T> asMutableList(array: Array<T>): MutableList<T> = array.asList() as MutableList<T>
+
+fun toIntList(values: IntArray): List<Int> = intArrayToList(values)
+
+fun <K, V> mapOf(pair: Pair<K, V>): Map<K, V> = mapOfPair(pair)
+
+fun <T> contains(array: Array<out T>, element: T): Boolean = containsElement(array, element)
+
+fun <T> indexOf(array: Array<out T>, element: T): Int = indexOfElement(array, element)
+
+fun <T : Comparable<*>> compareValues(first: T?, second: T?): Int = compareNullable(first, second)
+
+fun hashMapCapacity(expectedSize: Int): Int = mapCapacity(expectedSize)
+
+fun getOrNullFloat(values: FloatArray, index: Int): Float? = getOrNull(values, index)
+
+fun roundToInt(value: Float): Int = roundFloat(value)
+
+fun convertSize(value: Float): Int = roundFloat(value)
+
+fun progressFraction(index: Int, total: Int): Float = progressRatio(index, total)
+
+fun calculateProgress(index: Int, total: Int): Float = progressRatio(index, total)
+
+fun readAllBytes(input: InputStream): ByteArray = readBytes(input)
+
+fun copyTo(input: InputStream, out: OutputStream, bufferSize: Int): Long = copyStream(input, out, bufferSize)
+
+fun newBuilder(text: String?): StringBuilder = StringBuilder().append(text)
+
+fun newBuilderStrLongStr(first: String?, value: Long, second: String?): StringBuilder =
+    StringBuilder().append(first).append(value).append(second)
+
+fun appendStrLongStr(builder: StringBuilder, first: String?, value: Long, second: String?): StringBuilder =
+    builder.append(first).append(value).append(second)
+
+fun applyColorSpan(editable: Editable, range: IntRange, color: Int): Editable = setForegroundColor(editable, range, color)
+
+fun applyStyleSpan(editable: Editable, range: IntRange, style: Int): Editable = setStyle(editable, range, style)
+
+fun setEllipsizedText(view: TextView, maxWidth: Int, bookItem: ItemDataModel) = setRecommendText(view, maxWidth, bookItem)
+
+fun isStatusZero(value: Any?): Boolean = isValueZero(value)
+
+fun isStatusFour(value: Any?): Boolean = isValueFour(value)
+
+fun isStatusThreeOrFour(value: Any?): Boolean = isValueThreeOrFour(value)
+
+fun isStatusThreeOrTwo(value: Any?): Boolean = isValueTwoOrThree(value)
+
+fun isInReview(value: Any?): Boolean = isValueTwoOrThree(value)
+
+fun isBlankString(config: ScoreTaskAbModel): Boolean = hasText(config)
+
+fun isTodayMillis(time: Long): Boolean = isToday(time)
+
+fun isSameDay(time: Long): Boolean = isInCurrentUtcDay(time)
+
+fun isScoreBelow(threshold: Float): Boolean = isDeviceScoreBelow(threshold)
+
+fun getDeviceLevel(): Float = getDeviceScore()
+
+fun isApmDowngradeEnabled(): Boolean = isApmDowngradeEnable()
+
+fun isUpdateNewer(flag: Any?, localCount: String?, remoteCount: String?): Boolean = isUpdateAvailable(flag, localCount, remoteCount)
+
+@WorkerThread
+fun isRecentUpdate(progress: BookProgress?): Boolean = progress != null && hasBookUpdate(Book(progress.bookId))
+
+fun isBookDownloadable(bookId: String?, type: Int): Boolean = isDownloadStatusOk(bookId, type)
+
+fun isBookDownloaded(bookId: String?, type: Int): Boolean = isDownloadStatusOk(bookId, type)
+
+fun convertBookType(value: String?): BookKind = parseReadMode(value)
+
+fun parseUserType(value: String?): Int = parseBookCategory(value)
+
+fun areNotificationsEnabled2(context: Context): Boolean = areNotificationsEnabled(context)
+
+fun syncNotificationPermission() = syncSystemPermissionToUserProfile()
+
+fun createBooleanSingle(bookId: String?): Single<Boolean> = createPermissionCheck(bookId)
+
+fun getFileUri(context: Context, file: File): Uri = getUriForFile(context, file)
+
+fun dateToSeconds(date: Date?): Long = toUnixSeconds(date)
+
+fun dateToString(date: Date, pattern: String): String = formatDate(date, pattern)
+
+fun formatTime(time: Long, pattern: String): String = formatDate(Date(time), pattern)
+
+fun parseDateOrNow(time: Long, pattern: String): Date? = normalizeDate(time, pattern)
+
+fun yearOf(date: Date): Int {
+    val calendar = Calendar.getInstance()
+    calendar.setTime(date)
+    return calendar.get(Calendar.YEAR)
+}
+
+fun formatReadTimeAgo(readTimeSeconds: Long): String = getReadTimeDesc(readTimeSeconds)
+
+fun formatTimeSinceUpdate(updateTimeSeconds: Long): String = getUpdateTimeDesc(updateTimeSeconds)
+
+fun formatNextUpdate(updateTimeSeconds: Long, intervalDays: Int): String = getNextUpdateDesc(updateTimeSeconds, intervalDays)
+
+fun callSchedulerNonNull(callable: Callable<Scheduler>): Scheduler = callSchedulerRequireNonNull(callable)
+
+fun createTraceLogger(initial: Boolean): AtomicBoolean = atomicBoolean(initial)
+
+/** The failed result of a caught exception (what runCatching keeps); the callers drop it. */
+fun toResultFailure(exception: Throwable): Any = kotlin.createFailure(exception)
+
+fun handleFailure(exception: Throwable): Any = kotlin.createFailure(exception)
+
+fun logException(exception: Throwable): Any = kotlin.createFailure(exception)
+
+fun logThrowable(exception: Throwable): Any = kotlin.createFailure(exception)
+
+/** Throws the exception of a failed result value, as a coroutine's resumed value. */
+fun throwIfFailed(result: Any?) {
+    if (result is Result.Failure) {
+        throw result.exception
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun launch(
+    scope: CoroutineScope,
+    context: CoroutineContext?,
+    start: CoroutineStart?,
+    block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+    defaults: Int,
+    marker: Any?
+): Job {
+    return launchIn(
+        scope,
+        if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block as suspend CoroutineScope.() -> Unit
+    )
+}
+
+fun getYear(birthday: Date?): Int = getAge(birthday)
+
+/** Whether a book status marks the book as gone (status 3 or 4). */
+fun isEmptyValue(value: Any?): Boolean = isValueThreeOrFour(value)

@@ -56,6 +56,20 @@ public class SsConfigManager {
     }
 
     /**
+     * getValueWith under the name the reader's skin helper calls it by.
+     */
+    public static <T> T getSettings(String key, T defaultValue, boolean withRemote, boolean withCache) {
+        return getValueWith(key, defaultValue, withRemote, withCache);
+    }
+
+    /**
+     * The form with both the remote and the cached source allowed.
+     */
+    public static <T> T getValueWith(String key, T defaultValue) {
+        return getValueWith(key, defaultValue, true, true);
+    }
+
+    /**
      * The class registered for key is passed along, or null when the key is unregistered.
      */
     public static <T> T getValueWith(String key, T defaultValue, boolean withRemote, boolean withCache) {

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.animation.CubicBezierInterpolator
+import app.anim.CubicBezierInterpolator
 import app.lorderex.service.ShortVideoServices
 import app.util.TagLogger
 import com.airbnb.lottie.LottieAnimationView

@@ -1,7 +1,7 @@
 package app.spark.lifecycle;
 
 import app.hybrid.kit.EventParams;
-import app.hybrid.kit.KitView;
+import app.hybrid.kit.core.view.KitView;
 
 // 监听事件
 public interface PopupEventListener {

@@ -46,7 +46,7 @@ public final class RoundCornerLayoutStyle {
         }
         // setCornerRadii takes left-top, right-top, left-bottom, right-bottom, which is not the
         // order the fields are declared in.
-        view.roundCornerHelper.setCornerRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
+        view.roundCornerHelper.setRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
     }
 
     public boolean apply(String key, StyleValue value, RoundCornerConstraintLayout view, ViewGroup.LayoutParams layoutParams) {

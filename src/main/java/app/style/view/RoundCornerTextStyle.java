@@ -47,11 +47,11 @@ public final class RoundCornerTextStyle {
         }
         // setCornerRadii takes left-top, right-top, left-bottom, right-bottom, which is not the
         // order the fields are declared in.
-        view.roundCornerHelper.setCornerRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
+        view.roundCornerHelper.setRadii(leftTopRadius, rightTopRadius, leftBottomRadius, rightBottomRadius);
         // The stroke is set only when a width above 0 or a nonzero colour was given. A colour with
         // width 0 still calls setStroke with width 0.
         if (strokeWidth > 0 || strokeColor != 0) {
-            view.roundCornerHelper.setStroke(strokeWidth, strokeColor);
+            view.roundCornerHelper.onStrokeChanged(strokeWidth, strokeColor);
         }
     }
 

@@ -5,8 +5,8 @@ import app.book.dislike.DislikeManager
 import app.book.model.ItemDataModel
 import app.debug.DebugFlags
 import app.debug.DebugSettings
-import app.locale.TimeZoneManager
-import app.network.assertRspDataOk
+import app.account.AccountManager2 as TimeZoneManager
+import app.image.ScreenUtils.assertRspDataOk
 import app.player.callback.AppUtils
 import app.settings.ssconfig.SsConfigManager
 import app.settings.ssconfig.lazyUnsafe
@@ -47,7 +47,7 @@ open class BookListCell(data: CellViewData?) : BaseCellModel(data), SkipSameData
     val mCellChangeData by lazyUnsafe {
         CellChangeData().apply {
             this.hasMore = data?.hasMore ?: false
-            this.nextOffset = data?.nextOffset ?: 0L
+            this.nextOffset = data?.nextOffset?.toLong() ?: 0L
             this.sessionId = getSessionId()
         }
     }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.player.callback.AppUtils
 import com.fenrivel.novel.pages.talvetix.holder.InfiniteBookHolder
 
-class CoverResizeListener(private val holder: InfiniteBookHolder) :
+class CoverResizeListener(private val holder: InfiniteBookHolder<*>) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float

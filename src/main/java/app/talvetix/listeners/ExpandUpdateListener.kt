@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.fenrivel.novel.pages.talvetix.holder.InfiniteBookHolder
 
 class ExpandUpdateListener(
-    private val holder: InfiniteBookHolder,
+    private val holder: InfiniteBookHolder<InfiniteBookHolder.InfiniteBookData>,
     private val targetHeight: Float,
     private val section: InfiniteBookHolder.InfiniteBookData,
     private val position: Int
@@ -13,7 +13,7 @@ class ExpandUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
         // 更新容器高度
-        holder.setViewHeight(value.toInt(), holder.mTrendingRoot)
+        holder.setViewHeight(value.toInt(), holder.trendingRoot)
 
         // 在动画最后一帧切换到折叠状态
         if (value == targetHeight) {
@@ -22,7 +22,7 @@ class ExpandUpdateListener(
 
             // Back to WRAP_CONTENT so the root follows its collapsed content, not the last
             // animated height.
-            holder.setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT, holder.mTrendingRoot)
+            holder.setViewHeight(ViewGroup.LayoutParams.WRAP_CONTENT, holder.trendingRoot)
         }
     }
 }

@@ -26,8 +26,8 @@ import com.fenrivel.baselib.widget.roundCorners.RoundCornerConstraintLayout;
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerTextView;
 
 import app.layout.inflater.ViewFactory;
-import app.talvetix.inflater.attr.value.ColorResRef;
-import app.talvetix.inflater.attr.value.DimenResRef;
+import app.layout.inflater.attr.value.ColorResRef;
+import app.layout.inflater.attr.value.DimenResRef;
 import app.talvetix.inflater.attr.value.PlainAttrValue;
 import app.talvetix.view.drawee.attr.DraweeAttrApplier;
 import app.style.view.RoundCornerLayoutStyle;

@@ -22,7 +22,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.fenrivel.baselib.widget.roundCorners.RoundCornerConstraintLayout;
 
 import app.layout.inflater.ViewFactory;
-import app.talvetix.inflater.attr.value.DimenResRef;
+import app.layout.inflater.attr.value.DimenResRef;
 import app.style.view.RoundCornerLayoutStyle;
 
 import ebooks.reader.mytopia.R;

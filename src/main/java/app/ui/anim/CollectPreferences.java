@@ -38,6 +38,10 @@ public final class CollectPreferences {
         this.showDays = this.prefs.getInt("key_has_show_days", 0);
     }
 
+    public final SharedPreferences getSharedPreferences() {
+        return this.prefs;
+    }
+
     public static final CollectPreferences getInstance() {
         return instanceLazy.getValue();
     }

@@ -27,7 +27,7 @@ public final class VideoResolutionSelector implements VideoInfoResolver {
     }
 
     @Override
-    public boolean supportsSession(NetworkUtils.PlaybackSession playbackSession) {
+    public boolean isSessionValid(NetworkUtils.PlaybackSession playbackSession) {
         return false;
     }
 

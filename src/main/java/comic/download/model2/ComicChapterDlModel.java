@@ -13,7 +13,7 @@ public final class ComicChapterDlModel {
     public static final ComicChapterDlModel INSTANCE = new ComicChapterDlModel();
     public int status;
 
-    public String cloneId = "";
+    public String chapterId = "";
     public String bookId = "";
 
     public ArrayList<String> notDownloadUrlList;
@@ -37,12 +37,12 @@ public final class ComicChapterDlModel {
     }
 
     /**
-     * The chapterId label prints cloneId; onComplete and chapters are left out of the string.
+     * onComplete and chapters are left out of the string.
      */
     public String toString() {
         StringBuilder ss =  new StringBuilder()
                 .append("ComicChapterDlModel(chapterId=")
-                .append(this.cloneId)
+                .append(this.chapterId)
                 .append(", resolutionId=")
                 .append(this.resolutionId)
                 .append(", bookId=")

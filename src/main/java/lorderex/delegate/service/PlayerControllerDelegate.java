@@ -28,6 +28,7 @@ import video.player.view.ViewBundle;
  */
 public final class PlayerControllerDelegate implements PlayerController {
     public static final PlayerControllerDelegate INSTANCE = new PlayerControllerDelegate();
+    public static final PlayerControllerDelegate instance = INSTANCE;
     /**
      * Looked up once while the class initializes, when INSTANCE is created, so the docker must
      * already hold a PlayerController before this class is first referenced. A null result makes

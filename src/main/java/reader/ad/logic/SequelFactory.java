@@ -7,6 +7,6 @@ import app.page.PageObserver;
  */
 public final class SequelFactory implements PageObserver {
 
-    public SequelFactory(final AdLogic logic) {}
+    public SequelFactory(final ReaderAdManager logic) {}
 
 }

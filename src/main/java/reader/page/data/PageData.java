@@ -104,6 +104,14 @@ public class PageData implements Serializable {
         return this.lines.get(this.lines.size() - 1);
     }
 
+    /**
+     * The same list as getLines, under the name most callers read it by.
+     */
+    @NonNull
+    public List<BasePage> getLineList() {
+        return getLines();
+    }
+
     @NonNull
     public List<BasePage> getLines() {
         // Never null; a missing list reads as empty.

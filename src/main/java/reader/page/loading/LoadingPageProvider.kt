@@ -25,10 +25,10 @@ class LoadingPageProvider(readerContext: ReaderContext) : ReaderPageView<Loading
     var loadingLayout: LoadingPageLayout? = null
     var text: String = ""
 
-    public override fun createView(): View {
+    public override fun createView(): LoadingPageLayout {
         // The layout is created on the first call only. Later calls return the same instance.
         if (loadingLayout == null) {
-            loadingLayout = LoadingPageLayout(readerContext.context)
+            loadingLayout = LoadingPageLayout(readerContext.activity)
         }
         return loadingLayout!!
     }
@@ -88,11 +88,11 @@ class LoadingPageProvider(readerContext: ReaderContext) : ReaderPageView<Loading
     }
 
     override fun getHeight(): Float {
-        val readerClient = readerContext.client
+        val readerClient = readerContext.bookInfo
         // Returns the reader page rect height, or 0 when no client is attached.
         return if (readerClient != null) ReaderViewUtils.getReaderConfig(
             readerClient
-        ).getPageRect().height()
+        ).getClientRect().height()
             .toFloat() else 0f
     }
 

@@ -20,6 +20,11 @@ public final class SingleRecommendModelV2 {
     public String recommendReason;
     public boolean removeSubTitle;
 
+    /** A section on root with every other field at its default. */
+    public SingleRecommendModelV2(FrameLayout root) {
+        this(root, null, null, false, 0, null, false, 120);
+    }
+
     public SingleRecommendModelV2(FrameLayout root, BaseCellModel recommendCellModel, ReaderRecommendAdapter adapter, boolean hasAddDividerItem, int maxSize, String recommendReason, boolean removeSubTitle, int defaultMask) {
         // each set bit of defaultMask replaces the matching argument with its default value
         hasAddDividerItem = (defaultMask & 8) != 0 ? false : hasAddDividerItem;

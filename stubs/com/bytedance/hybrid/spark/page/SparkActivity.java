@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.hybrid.spark.SparkContext;
 
+import app.common.kit.KitContext;
+
 public class SparkActivity extends AppCompatActivity {
     protected SparkView sparkView;
     protected SparkContext sparkContext;
@@ -40,8 +42,20 @@ public class SparkActivity extends AppCompatActivity {
         return false;
     }
 
+    /** Shows or hides the page's native loading state (the SDK's short name O, as its callers use it). */
+    public void O(boolean showLoading) {
+        this.nativeLoadingShown = showLoading;
+    }
+
+    protected boolean nativeLoadingShown;
+
     public String getCurrentTabName() {
         return "";
+    }
+
+    /** The hybrid kit's context of this page; none here, as no hybrid kit runs in this stand-in. */
+    public KitContext getKitContext() {
+        return null;
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.image.ClickObservables
 import app.image.LogUtils2
 import app.player.callback.AppUtils
 import app.report2.ReportManager
-import app.settings.ssconfig.AppUtilsKt
+import app.settings.ssconfig.isStatusZero
 import analytics.event.Params
 import com.belnevio.reader.lib.datalevel.model.Catalog
 import com.facebook.drawee.view.SimpleDraweeView
@@ -326,7 +326,7 @@ class AudioCatalogItem(context: Context, bookId: String, bookInfo: AudioBookInfo
     ) {
         val textView = rootView?.findViewById<TextView>(R.id.title_total_chapters)
         val stringFormat =
-            if (AppUtilsKt.isStatusZero(bookStatus)) R.string.read_catelogue_desc_completed else R.string.read_catelogue_desc_ongoing
+            if (isStatusZero(bookStatus)) R.string.read_catelogue_desc_completed else R.string.read_catelogue_desc_ongoing
         val catalogsLabel = context.resources.getString(stringFormat, catalogSize)
         //拼接更新状态
         val finalText = if (creationStatus.isNullOrEmpty()) {

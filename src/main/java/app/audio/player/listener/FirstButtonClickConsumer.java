@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Routes an Rx click event to CatalogOrderClickListener as a click on sortIcon.
  */
-public final class FirstButtonClickConsumer<T> implements Consumer<Object> {
+public final class FirstButtonClickConsumer implements Consumer<Object> {
     public final CatalogOrderClickListener clickListener;
     public final AudioCatalogItem host;
 

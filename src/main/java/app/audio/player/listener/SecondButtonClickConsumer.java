@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
  * Routes an Rx click event to CatalogOrderClickListener as a click on sortText, the same handling
  * as the sort icon.
  */
-public final class SecondButtonClickConsumer<T> implements Consumer<Object> {
+public final class SecondButtonClickConsumer implements Consumer<Object> {
     public final CatalogOrderClickListener clickListener;
     public final AudioCatalogItem host;
 

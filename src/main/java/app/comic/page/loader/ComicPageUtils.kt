@@ -56,7 +56,7 @@ fun EncryptImagePageData.buildImageRequest(): com.facebook.imagepipeline.request
     val enableComic565Config: EnableComic565Config =
         SsConfigManager.getValue("bitmap_565_v380", EnableComic565Config())
     if (enableComic565Config.enableComic565) {
-        val bitmapOptionsBuilder = com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder()
+        val bitmapOptionsBuilder = com.facebook.imagepipeline.common.ImageDecodeOptions.newBuilder()
         bitmapOptionsBuilder.setBitmapConfig(Bitmap.Config.RGB_565)
         val decodeOptions = com.facebook.imagepipeline.common.ImageDecodeOptions(bitmapOptionsBuilder)
         requestBuilder.setImageDecodeOptions(decodeOptions)

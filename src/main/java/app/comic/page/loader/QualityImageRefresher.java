@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
  * Redraws the whole list once the combined quality result is 1. Any other value, including a
  * non-Integer, only logs.
  */
-public final class QualityImageRefresher<T> implements Consumer<Object> {
+public final class QualityImageRefresher implements Consumer<Object> {
     public final RecyclerView recyclerView;
 
     public QualityImageRefresher(RecyclerView recyclerView) {

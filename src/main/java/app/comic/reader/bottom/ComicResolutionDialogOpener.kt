@@ -23,7 +23,7 @@ class ComicResolutionDialogOpener(private val readerBottom: ComicReaderBottom) :
                 resolutionDialog = null
             }
 
-            resolutionDialog = ComicResolutionDialog(client.context, client = client)
+            resolutionDialog = ComicResolutionDialog(client.context, null, 0, client, 6)
             resolutionDialog!!.setOnDismissListener(
                 ResolutionDialogDismissListener(readerBottom)
             )

@@ -3,7 +3,7 @@ package app.comic.reader.guide;
 import android.view.View;
 
 import app.anim.CubicBezierInterpolator;
-import app.main.novel.feature.comic.reader.ComicReaderSettings;
+import comic.chapter.ComicReaderConfig;
 
 import com.fenrivel.novel.feature.comic.ui.widget.guide.AbsComicGuideView;
 
@@ -11,17 +11,17 @@ import com.fenrivel.novel.feature.comic.ui.widget.guide.AbsComicGuideView;
  * Dismisses the comic guide: records that it was shown, then fades the clicked view out.
  */
 public final class ComicGuideClickListener implements View.OnClickListener {
-    public final ComicReaderSettings host;
+    public final ComicReaderConfig host;
     public final AbsComicGuideView guideView;
 
-    public ComicGuideClickListener(ComicReaderSettings readerConfig, AbsComicGuideView absGuideView) {
+    public ComicGuideClickListener(ComicReaderConfig readerConfig, AbsComicGuideView absGuideView) {
         this.host = readerConfig;
         this.guideView = absGuideView;
     }
 
     @Override
     public final void onClick(View v) {
-        ComicReaderSettings oldReaderConfig = this.host;
+        ComicReaderConfig oldReaderConfig = this.host;
         if (oldReaderConfig != null) {
             // Written before the fade starts, so the flag is set even if the animation never ends.
             oldReaderConfig.prefs.edit().putBoolean("comic_reader_has_show_guide", true).apply();

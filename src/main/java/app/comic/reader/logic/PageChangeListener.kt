@@ -7,7 +7,7 @@ import app.comic.event.LoadingPageData
 import app.comic.event.PageChangedArgs
 import app.comic.event.ProgressData
 import app.monitor.util.MonitorUtils
-import app.report.ExceptionReporter
+import app.monitor.util.MonitorUtils as ExceptionReporter
 import comic.chapter.ComicProgressSession as ComicProviderProxy
 import app.image.LogUtils2
 
@@ -15,7 +15,7 @@ class PageChangeListener<T>(
   private val controller: ComicLogicController,
 ) : EventListener<T> {
 
-  override fun onEvent(event: T) {
+  override fun onEvent(event: T & Any) {
     // The cast assumes only PageChangedArgs arrive here. Any other event type throws before the
     // listener is notified.
     event as PageChangedArgs
@@ -31,13 +31,13 @@ class PageChangeListener<T>(
       // A flagged page counts as progress only while its flag is set. Pages that are neither
       // loading nor error pages always count.
       if (pageData is FlaggedPageData) {
-        complete = pageData.isFlagged
+        complete = pageData.flagged
       } else if (pageData !is LoadingPageData && pageData !is ErrorPageData) {
         complete = true
       }
       if (complete) {
         (controller.client.comicProvider as ComicProviderProxy).reportProgress(progressData)
-        controller.client.comicProvider.comic.setProgressCache(progressData)
+        controller.client.comicProvider.comic.setPosition(progressData)
       }
     }
     // Failures in the social service are logged and reported, so they never stop page-change

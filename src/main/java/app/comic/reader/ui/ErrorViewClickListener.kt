@@ -24,9 +24,9 @@ class ErrorViewClickListener(
   override fun onRetryClick() {
     val client = fragment.comicClient ?: return
     val frameController = client.frameController as ComicFrameController
-    val progress = client.comicProvider.comic.progressCache
+    val progress = client.comicProvider.comic.position
     val chapterId = progress.chapterId
-    LogUtils2.e(TAG, "[initCommonLayout]click error view,progressData = $progress, inComicStartPage = ${progress.isComplete}")
+    LogUtils2.e(TAG, "[initCommonLayout]click error view,progressData = $progress, inComicStartPage = ${progress.completed}")
     // The new subscription replaces fragment.disposable. The loading status is shown at
     // subscription time, before the pages load.
     fragment.disposable = Single.defer(LoadPagesCallable(frameController, chapterId)).subscribeOn(Schedulers.io())
@@ -48,7 +48,7 @@ class ErrorViewClickListener(
       // Assumes LoadPagesCallable emits a ChapterContent. Any other result throws here and reaches
       // ErrorLogConsumer.
       data as ChapterContent
-      LogUtils2.e(TAG, "[initCommonLayout]click error view with progressData = $progressData, inComicStartPage = ${progressData.isComplete}")
+      LogUtils2.e(TAG, "[initCommonLayout]click error view with progressData = $progressData, inComicStartPage = ${progressData.completed}")
       frameController.addChapterData(data.chapterId)
       // A null disposable marks the retry as done. After an error it stays set, because
       // ErrorLogConsumer only logs.

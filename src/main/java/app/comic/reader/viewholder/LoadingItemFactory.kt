@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import app.comic.ComicReader
 import app.comic.frame.ComicFrameController
 import app.comic.listener.HolderFactory
-import app.comic.model.createLowResBackground
+import app.comic.model.ComicUtilsKt.createLowResBackground
 import app.image.ScreenUtils
 import app.settings.ssconfig.lazyUnsafe
 import com.belnevio.comic.lib.recycler.ComicViewHolder

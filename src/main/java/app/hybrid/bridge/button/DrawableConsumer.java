@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
  * This puts a loaded bitmap as a 40dp square compound drawable on the left or right of the text
  * view.
  */
-public final class DrawableConsumer<T> implements Consumer<Bitmap> {
+public final class DrawableConsumer implements Consumer<Bitmap> {
     public final TextView textView;
     public final boolean drawOnLeft;
 

@@ -35,4 +35,12 @@ public class MineMenuItem extends MineBaseItem  {
     public boolean hidden = false;
 
     public ItemClickListener clickListener;
+
+    public boolean isShowRedDot() {
+        return showRedDot;
+    }
+
+    public void setShowRedDot(boolean showRedDot) {
+        this.showRedDot = showRedDot;
+    }
 }

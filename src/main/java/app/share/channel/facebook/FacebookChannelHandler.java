@@ -1,6 +1,6 @@
 package app.share.channel.facebook;
 
-import app.share.sdk.core.base.impl.channel.api.ChannelHandler;
+import share.channel.api.ChannelHandler;
 
 /**
  * Adds nothing beyond the ChannelHandler interface it implements.

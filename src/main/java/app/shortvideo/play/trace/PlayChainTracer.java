@@ -24,6 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlayChainTracer {
     /**
+     * The shared tracer, Holder.INSTANCE.
+     */
+    public static final PlayChainTracer instance = Holder.INSTANCE;
+
+    /**
      * 是否是第一次启动
      */
     public boolean isFirstStart = true;

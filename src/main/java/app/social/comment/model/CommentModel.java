@@ -32,6 +32,39 @@ public class CommentModel implements Serializable {
     public boolean isFolded = true;
     public CommentStatus status;
 
+    // Accessors under the names the comment holders use (isUserDigg, isIsMark, isIsShown, isIsFolded).
+    public boolean isUserDigg() {
+        return userDigg;
+    }
+
+    public void setUserDigg(boolean userDigg) {
+        this.userDigg = userDigg;
+    }
+
+    public boolean isIsMark() {
+        return isMark;
+    }
+
+    public void setIsMark(boolean isMark) {
+        this.isMark = isMark;
+    }
+
+    public boolean isIsShown() {
+        return isShown;
+    }
+
+    public void setIsShown(boolean isShown) {
+        this.isShown = isShown;
+    }
+
+    public boolean isIsFolded() {
+        return isFolded;
+    }
+
+    public void setIsFolded(boolean isFolded) {
+        this.isFolded = isFolded;
+    }
+
     /**
      * Labels itself BaseCommentModel; subclasses override toString with their own names and field
      * subsets.

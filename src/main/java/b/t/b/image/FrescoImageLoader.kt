@@ -43,7 +43,7 @@ object FrescoImageLoader {
         // The URL is tagged before loading, so the view records it even if loading throws.
         view?.setTag(R.string.fresco_image_url_key, url)
         try {
-            if (monitorCover && FrescoOptimizeConfigHolder.model.shouldOptimize()) {
+            if (monitorCover && FrescoOptimizeConfigHolder.model.isAutoSizeEnable()) {
                 loadWhenMeasured(view, url, postprocessor, reportParams)
             } else if (postprocessor != null) {
                 ImageLoaderUtils.setupDraweeController(view, url, postprocessor)

@@ -62,6 +62,14 @@ public abstract class AbsRecyclerViewAdapter<T> extends AbsMonitorRvAdapter {
         return getData(position);
     }
 
+    /**
+     * The item at an adapter position, headers counted; null for a header, footer or a position
+     * out of range.
+     */
+    public T getItemData(int adapterPosition) {
+        return getData(adapterPosition - getDataOffset());
+    }
+
     public List<T> getDataList() {
         return dataList;
     }

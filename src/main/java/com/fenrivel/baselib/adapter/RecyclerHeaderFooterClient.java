@@ -27,6 +27,10 @@ public class RecyclerHeaderFooterClient extends RecyclerClient {
     public final List<View> footers = new ArrayList<>();
     public int headerCount;
     public int footerCount;
+    /**
+     * With false the footer views are left out of the list.
+     */
+    public boolean isHasFooterView = true;
     private final Map<View, Integer> viewTypes = new IdentityHashMap<>();
     private final SparseArray<View> typeViews = new SparseArray<>();
     private int nextViewType = FIRST_VIEW_TYPE;
@@ -109,7 +113,7 @@ public class RecyclerHeaderFooterClient extends RecyclerClient {
 
     @Override
     public int getItemCount() {
-        return headers.size() + dataList.size() + footers.size();
+        return headers.size() + dataList.size() + (isHasFooterView ? footers.size() : 0);
     }
 
     @Override

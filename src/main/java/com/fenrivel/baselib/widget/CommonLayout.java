@@ -238,6 +238,10 @@ public class CommonLayout extends ICommonLayout {
         setStatus(STATE_EMPTY);
     }
 
+    public final void showState(int status) {
+        setStatus(status);
+    }
+
     /**
      * Setting the current state again is a no-op, so the error animation is not restarted. Values
      * other than the four states are stored but change no views.

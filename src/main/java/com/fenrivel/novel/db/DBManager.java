@@ -84,6 +84,11 @@ public abstract class DBManager extends RoomDatabase {
     // the static helpers' synchronized blocks, so all database lookups share one lock.
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.queryBook, for the callers that call it on the class. */
+    public static Book queryBook(@NonNull String userId, @NonNull String bookId) {
+        return Companion.queryBook(userId, bookId);
+    }
+
     // Cache of open databases, keyed by absolute file path, so each user's file is opened once and
     // then reused. Nothing here ever removes an entry.
     public static final Map<String, DBManager> instances = Collections

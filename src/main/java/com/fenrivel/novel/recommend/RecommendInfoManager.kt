@@ -24,7 +24,7 @@ class RecommendInfoManager private constructor() {
             LogUtils2.errorLog(TAG, "recoverRecommendInfoFromLocalCache failed due to empty cache")
         } else {
             try {
-                val cacheModel = JsonUtils.fromJsonOpt(cache, RecommendInfoCache::class.java)
+                val cacheModel = JsonUtils.fromJsonOptimized<RecommendInfoCache>(cache, RecommendInfoCache::class.java)
                 // The saved map comes from snapshot(), which runs from least to most recently
                 // used. Putting entries back in that order rebuilds the same recency, so later
                 // evictions drop the oldest first.

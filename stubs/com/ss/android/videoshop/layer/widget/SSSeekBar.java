@@ -18,6 +18,9 @@ public class SSSeekBar extends View {
 
     private OnSSSeekBarChangeListener listener;
     private float progress;
+    private float secondaryProgress;
+    /** The width the progress is measured against; 0 means the view's width. */
+    public float barWidth;
 
     public SSSeekBar(Context context) {
         super(context);
@@ -29,6 +32,27 @@ public class SSSeekBar extends View {
 
     public SSSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
+    public void setProgress(float progress) {
+        this.progress = Math.max(0f, Math.min(100f, progress));
+        invalidate();
+        if (listener != null) {
+            listener.onProgressChanged(this, this.progress, false);
+        }
+    }
+
+    public float getSecondaryProgress() {
+        return secondaryProgress;
+    }
+
+    public void setSecondaryProgress(float progress) {
+        this.secondaryProgress = Math.max(0f, Math.min(100f, progress));
+        invalidate();
     }
 
     public void setOnSSSeekBarChangeListener(OnSSSeekBarChangeListener listener) {
@@ -63,7 +87,8 @@ public class SSSeekBar extends View {
     }
 
     private void track(MotionEvent event) {
-        progress = Math.max(0f, Math.min(100f, event.getX() * 100f / getWidth()));
+        float width = barWidth > 0 ? barWidth : getWidth();
+        progress = Math.max(0f, Math.min(100f, event.getX() * 100f / width));
         invalidate();
         if (listener != null) {
             listener.onProgressChanged(this, progress, true);

@@ -15,6 +15,11 @@ public final class ComicSingleRecommendModelV2 {
     public int maxSize;
     public String recommendReason;
 
+    /** A section on frameLayout with every other field at its default. */
+    public ComicSingleRecommendModelV2(FrameLayout frameLayout) {
+        this(frameLayout, null, null, 0, null, 24);
+    }
+
     // Bits of defaultsMask mark the arguments that take their default values
     public ComicSingleRecommendModelV2(FrameLayout frameLayout, BaseCellModel baseCellModel, ReaderRecommendAdapter readerRecommendAdapter, int maxSize, String recommendReason, int defaultsMask) {
         maxSize = (defaultsMask & 8) != 0 ? 0 : maxSize;

@@ -9,7 +9,7 @@ import com.fenrivel.novel.user.model.AcctUserModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PushUpdateCallback implements AccountManager2.ProfileCallback {
+public final class PushUpdateCallback implements app.account.AccountManager.PushCallback {
     public final boolean clicked;
     public final NotificationHolder holder;
 

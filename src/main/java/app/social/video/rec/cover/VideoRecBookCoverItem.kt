@@ -11,7 +11,7 @@ import app.feature.videorec.layer.VideoRecBookBaseLayer
 import app.image.ImageLoaderUtils
 import app.player.item.ItemData
 import app.player.item.MarginItemData
-import app.settings.ssconfig.AppUtilsKt
+import app.settings.ssconfig.singletonListOf
 import com.facebook.drawee.view.SimpleDraweeView
 import ebooks.reader.mytopia.social.R
 
@@ -40,7 +40,7 @@ class VideoRecBookCoverItem : VideoRecBookBaseLayer() {
         val relativeParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        return AppUtilsKt.singletonListOf(Pair(coverView, relativeParams))
+        return singletonListOf(Pair(coverView, relativeParams))
     }
 
     override fun bindItem(item: ItemData): Boolean {

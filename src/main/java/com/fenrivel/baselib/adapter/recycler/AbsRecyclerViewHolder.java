@@ -15,6 +15,11 @@ public abstract class AbsRecyclerViewHolder<T> extends AbsMonitorRecyclerViewHol
      */
     public int boundPosition = -1;
 
+    /**
+     * The item of the last bindItem: the name holders read currentItem under.
+     */
+    public T boundData;
+
     public AbsRecyclerViewHolder(View view) {
         super(view);
         // Also runs for the header and footer holders, whose views the adapter keeps in its own
@@ -29,6 +34,7 @@ public abstract class AbsRecyclerViewHolder<T> extends AbsMonitorRecyclerViewHol
     @Override
     @CallSuper
     public void bindItem(T item, int pos) {
+        boundData = item;
         bindData(item, pos);
     }
 

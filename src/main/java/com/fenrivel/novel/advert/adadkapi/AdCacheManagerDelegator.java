@@ -19,7 +19,7 @@ public final class AdCacheManagerDelegator implements IAdCacheManager {
 
   @Override
   public void clearReaderAdCache() {
-    IAdCacheManager service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdCacheManager.class));
+    IAdCacheManager service = (IAdCacheManager) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdCacheManager.class));
     // With no implementation registered, the clear is skipped without any error.
     if (service != null) {
       service.clearReaderAdCache();
@@ -30,7 +30,7 @@ public final class AdCacheManagerDelegator implements IAdCacheManager {
   public boolean hasInterstitialCache(AdPosition position) {
     Intrinsics.checkNotNullParameter(position, "position");
 
-    IAdCacheManager service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdCacheManager.class));
+    IAdCacheManager service = (IAdCacheManager) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdCacheManager.class));
     if (service != null) {
       return service.hasInterstitialCache(position);
     }
@@ -43,7 +43,7 @@ public final class AdCacheManagerDelegator implements IAdCacheManager {
   public boolean hasNativeCache(AdPosition position) {
     Intrinsics.checkNotNullParameter(position, "position");
 
-    IAdCacheManager service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdCacheManager.class));
+    IAdCacheManager service = (IAdCacheManager) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IAdCacheManager.class));
     if (service != null) {
       return service.hasNativeCache(position);
     }

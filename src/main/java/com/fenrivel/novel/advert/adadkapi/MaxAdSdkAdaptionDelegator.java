@@ -28,7 +28,7 @@ public final class MaxAdSdkAdaptionDelegator implements IMaxAdSdkAdaption {
 
   @Override
   public AdInitStatus getSdkStatus() {
-    IMaxAdSdkAdaption service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
+    IMaxAdSdkAdaption service = (IMaxAdSdkAdaption) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
     AdInitStatus sdkStatus;
     if (service != null) {
       sdkStatus = service.getSdkStatus();
@@ -46,7 +46,7 @@ public final class MaxAdSdkAdaptionDelegator implements IMaxAdSdkAdaption {
     // Only looper is required; context and listener are passed on even when null.
     Intrinsics.checkNotNullParameter(looper, "looper");
 
-    IMaxAdSdkAdaption service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
+    IMaxAdSdkAdaption service = (IMaxAdSdkAdaption) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
     if (service != null) {
       service.init(context, looper, listener);
     }
@@ -67,7 +67,7 @@ public final class MaxAdSdkAdaptionDelegator implements IMaxAdSdkAdaption {
     // callback is never checked in this class and may reach the service as null.
     Intrinsics.checkNotNullParameter(adIds, "adIds");
 
-    IMaxAdSdkAdaption service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
+    IMaxAdSdkAdaption service = (IMaxAdSdkAdaption) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
     if (service != null) {
       service.loadInterstitialAd(context, position, adIds, timeOut, callback);
     }
@@ -88,7 +88,7 @@ public final class MaxAdSdkAdaptionDelegator implements IMaxAdSdkAdaption {
     Intrinsics.checkNotNullParameter(adType, "adType");
     Intrinsics.checkNotNullParameter(adUnitIds, "adUnitIds");
 
-    IMaxAdSdkAdaption service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
+    IMaxAdSdkAdaption service = (IMaxAdSdkAdaption) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
     if (service != null) {
       // isCached is only passed along; this class neither reads nor changes its value.
       service.loadRewardAdForUg(context, position, adType, timeOut, adUnitIds, isCached, callback);
@@ -107,7 +107,7 @@ public final class MaxAdSdkAdaptionDelegator implements IMaxAdSdkAdaption {
     Intrinsics.checkNotNullParameter(position, "position");
     Intrinsics.checkNotNullParameter(adIds, "adIds");
 
-    IMaxAdSdkAdaption service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
+    IMaxAdSdkAdaption service = (IMaxAdSdkAdaption) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
     if (service != null) {
       service.loadRewardAd(context, position, adIds, timeOut, callback);
     }
@@ -126,7 +126,7 @@ public final class MaxAdSdkAdaptionDelegator implements IMaxAdSdkAdaption {
     Intrinsics.checkNotNullParameter(position, "position");
     Intrinsics.checkNotNullParameter(adIds, "adIds");
 
-    IMaxAdSdkAdaption service = ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
+    IMaxAdSdkAdaption service = (IMaxAdSdkAdaption) ResourceUtils.getService(Reflection.getOrCreateKotlinClass(IMaxAdSdkAdaption.class));
     if (service != null) {
       service.loadNativeAd(context, position, adIds, timeOut, callback);
     }

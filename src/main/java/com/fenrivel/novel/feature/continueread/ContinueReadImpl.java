@@ -127,6 +127,8 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
      */
     public boolean hasUpdatedReadingTime;
     public boolean pendingInit;
+    // Set once the global player has shown the continue-listening tip.
+    public boolean continueListenShown;
 
     public ContinueReadImpl() {
         BookCategory.NOVEL.getValue();
@@ -647,6 +649,11 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
     @Override
     public String getCategoryName() {
         return categoryName;
+    }
+
+    @Override
+    public void setContinueListenShown(boolean shown) {
+        continueListenShown = shown;
     }
 
     @Override

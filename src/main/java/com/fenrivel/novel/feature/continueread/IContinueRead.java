@@ -52,4 +52,7 @@ public interface IContinueRead extends SchemeTarget {
     void setHistoryList(List<? extends ReadHistoryInfo> list);
 
     void onVisibilityChanged(boolean visible);
+
+    /** The global player marks the continue-listening tip as shown (or no longer shown). */
+    void setContinueListenShown(boolean shown);
 }

@@ -108,7 +108,7 @@ class GenderPreferenceFragment : MBaseFragment<FragmentGenderPreferenceCollectBi
                 .subscribe { activity?.finish() }
 
             // 跳转到品类选择弹窗
-            ClickObservables.clicks(goCategoryChoose)
+            ClickObservables.clicks(ivGoCategoryChoose)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // The trailing lambda rebuilds the list below when the picker reports back.
@@ -151,7 +151,7 @@ class GenderPreferenceFragment : MBaseFragment<FragmentGenderPreferenceCollectBi
                 it.text = container.context.getString(R.string.reading_preference_female)
             }
 
-            val defaultGender = GenderPreferenceHelper.getInstance().genderValue
+            val defaultGender = GenderPreferenceHelper.getInstance().getGenderValue()
             // Mapping of genderValue: 1 is female, 2 is male, 3 is both. Any other value clears
             // both.
             when (defaultGender) {
@@ -180,8 +180,8 @@ class GenderPreferenceFragment : MBaseFragment<FragmentGenderPreferenceCollectBi
                 binding?.categoryContainer?.visibility = View.GONE
             }
             // Centering is deferred to pre-draw, so it works on measured text widths.
-            GenderPreferenceHelper.getInstance().centerTextOnPreDraw(femaleText)
-            GenderPreferenceHelper.getInstance().centerTextOnPreDraw(maleText)
+            GenderPreferenceHelper.getInstance().adjustTextGravity(femaleText)
+            GenderPreferenceHelper.getInstance().adjustTextGravity(maleText)
         }
     }
 
@@ -190,14 +190,14 @@ class GenderPreferenceFragment : MBaseFragment<FragmentGenderPreferenceCollectBi
         // spanCount unchanged.
         val list = CategoryPreferenceManager.getInstance().refreshItems()?.filter { it.selected }
         if (list.isNullOrEmpty()) {
-            binding?.categoryList?.visibility = View.GONE
+            binding?.rvCategoryShow?.visibility = View.GONE
             return
         }
         // Ceiling of size / 3. With HORIZONTAL orientation the spans are rows, so a new row starts
         // every three items. For example, 3 items give 1 row, 4 give 2 and 7 give 3.
         spanCount = (list.size - 1) / 3 + 1
         val layout = CatchStaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.HORIZONTAL)
-        binding?.categoryList?.apply {
+        binding?.rvCategoryShow?.apply {
             // A fresh adapter is built on every refresh, so no previous item state carries over.
             adapter = PreferenceAdapter().apply {
                 this.items = list.orEmpty()

@@ -28,7 +28,7 @@ import app.novel.base.ui.widget.touch.feedback.TouchFeedbackListener
 import app.image.LocalConfig
 import app.image.LogUtils2
 import app.image.ScreenUtils
-import app.novel.base.util.ViewClickUtils
+import app.image.ClickObservables as ViewClickUtils
 import app.activity.ActivityRecordManager
 import reader.event.ReadFlags
 import app.book.model.BookKind
@@ -50,7 +50,7 @@ import b.t.b.b0.g.j.bookshelfsync.BookShelfManager
 import b.t.b.b0.g.j.bookshelfsync.BookshelfLoader
 import app.widget.scheme.ServiceLocator
 import app.settings.ssconfig.SsConfigManager
-import app.novel.biz.settings.lazyUnsafe
+import app.settings.ssconfig.lazyUnsafe
 import app.config.model.ReaderSlideConfigModel
 import app.util2.AppUtils
 

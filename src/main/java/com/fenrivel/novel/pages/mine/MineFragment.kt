@@ -32,9 +32,9 @@ import app.core.novel.account.VipManager
 import app.core.novel.route.Navigator
 import app.core.novel.service.locator.ServiceLocator
 import app.settings.ssconfig.SsConfigManager
-import app.core.base.event.EventParams
+import analytics.event.Params as EventParams
 import app.core.base.report.ChannelInfo
-import app.core.base.report.Analytics
+import app.report2.ReportManager as Analytics
 import share.sdk.util.Logger2
 import app.common.utils.text.StringUtils
 import app.kit.debug.env.check.DebugUtils

@@ -24,10 +24,10 @@ import com.fenrivel.novel.rpc.model.ProductInfo
 import com.fenrivel.novel.rpc.model.VipOrderData
 import com.fenrivel.novel.rpc.model.VipStatusType
 import core.app.base.context.SingleAppContext
-import core.app.base.event.EventParams
+import analytics.event.Params as EventParams
 import share.sdk.util.Logger2
 import core.app.base.network.error.ApiException
-import core.app.base.report.Analytics
+import app.report2.ReportManager as Analytics
 import core.app.base.ui.dialog.AlertDialogBuilder
 import core.app.base.ui.dialog.ExposureTrackerImpl
 import core.app.feature.config.LinkConfig

@@ -30,7 +30,7 @@ import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.bytedance.common.utility.Logger
 import com.bytedance.lego.init.InitScheduler
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
-import com.common.kit.ext.ui.dpToPx
+import app.util2.AppUtils.dpToPx
 import com.common.kit.ext.ui.notifyAgeGateDone
 import com.ss.android.messagebus.BusProvider
 import app.anim.CubicBezierInterpolator
@@ -47,7 +47,7 @@ import app.region.RegionManager
 import app.report2.PageRecorder
 import app.report2.ReportManager
 import com.fenrivel.baselib.task.TaskCenter
-import com.fenrivel.baselib.util.AppLog2
+import app.image.LogUtils2 as AppLog2
 import app.image.LocalConfig
 import app.image.ScreenUtils
 import app.image.ToastUtils

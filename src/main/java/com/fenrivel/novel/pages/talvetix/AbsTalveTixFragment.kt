@@ -21,7 +21,7 @@ import app.region.RegionManager
 import app.report2.PageRecorder
 import app.report2.ReportManager
 import app.core.base.rx.AppSchedulers
-import app.core.base.task.TaskCenter
+import app.task.TaskCenterProxy.Holder as TaskCenter
 import app.core.base.trace.LaunchTrace
 import app.core.base.ui.dialog.ConfirmDialog
 import app.image.ClickObservables
@@ -95,7 +95,7 @@ import app.ktx.base.view.util.dp2px
 import app.ktx.base.view.util.runOnce
 import app.ktx.base.view.util.setTextStyle
 import app.ktx.base.view.util.setTouchEffect
-import app.util.impl.internal.common.CollectionUtils
+import app.util.CollectionUtils
 import monitor.analyse.h
 import com.belnevio.fluency.monitor.FluencyMonitorContext
 import com.google.android.material.appbar.AppBarLayout

@@ -48,8 +48,8 @@ import dev.novel.app.audio.monitor.stage.UiStateTracker
 import dev.novel.app.data.api.BookApiClient
 import dev.novel.base.app.lifecycle.PlayerEventListener
 import dev.novel.base.app.lifecycle.PlayerHost
-import dev.novel.base.event.EventParams
-import dev.novel.base.report.Analytics
+import analytics.event.Params as EventParams
+import app.report2.ReportManager as Analytics
 import dev.novel.base.util.Logger
 import dev.novel.base.util.callback.ActivityCallbacks
 import dev.speech.sdk.audio.SpeechSdk

@@ -23,6 +23,11 @@ public final class LineProgressBar extends FrameLayout {
     public float extraWidth = 6.0f;
     public float sidePadding = 1.0f;
     public View innerBar;
+    private float progress;
+
+    public final float getProgress() {
+        return progress;
+    }
 
     /**
      * Inner bar width is core * progress plus extraWidth dp, so progress 0 still shows extraWidth.
@@ -31,6 +36,7 @@ public final class LineProgressBar extends FrameLayout {
      * getWidth(), so call this after layout.
      */
     public final void setProgress(float progress) {
+        this.progress = progress;
         int core = getWidth() - AppUtils.dpToPx(getContext(), 2 * sidePadding + extraWidth);
 
         ConstraintLayout.LayoutParams clParams = null;

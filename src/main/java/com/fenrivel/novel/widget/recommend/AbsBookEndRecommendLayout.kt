@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.ext.view.AppUtils
-import app.foundation.util.common.collection.CollectionUtils
+import app.util.CollectionUtils
 import analytics.event.Params
 import app.exception.ErrorCodeException
 import app.report2.PageRecorder

@@ -1,6 +1,6 @@
 package com.ss.android.common.settings;
 
-import app.base.settings.sdk.framework.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;
 

@@ -1,6 +1,6 @@
 package com.ss.android.mannor_data.utils;
 
-import app.sdk.core.json.ChapterInfo2;
+import com.google.gson.internal.Streams;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
@@ -18,7 +18,7 @@ public class JsonToStringAdapter extends TypeAdapter<Object> {
     @Override
     public Object read(JsonReader reader) throws IOException {
         // A value that parses to no element comes back as null rather than as text.
-        JsonElement element = ChapterInfo2.parseJsonElement(reader);
+        JsonElement element = Streams.parse(reader);
         if (element != null) {
             return element.toString();
         }

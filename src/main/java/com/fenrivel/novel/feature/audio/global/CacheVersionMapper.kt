@@ -21,7 +21,7 @@ class CacheVersionMapper<T>(
             if (chapterId != catalog.chapterId) {
                 continue
             }
-            val playInfo = AudioPlayInfoCacheManager.getDiskCache(
+            val playInfo = AudioPlayInfoCacheManager.instance.getDiskCache(
                 bookId,
                 PlayPreloadUtils.buildCacheKey(chapterId, AudioUtils.getPlayableDuration(bookId).toLong()),
                 true

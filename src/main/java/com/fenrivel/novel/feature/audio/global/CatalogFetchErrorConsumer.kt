@@ -12,6 +12,6 @@ class CatalogFetchErrorConsumer(
     override fun accept(error: Throwable) {
         LogUtils2.errorLogAlt("Audio-Live", "fetchRemoteCatalogList failed: " + error.message + " bid:" + bookId)
         // The true flag marks this as a catalog error for the callback.
-        callback?.onError(true, bookId, error)
+        callback?.onCatalogError(true, bookId, error)
     }
 }

@@ -20,7 +20,7 @@ class CatalogRequestErrorConsumer(
         GlobalPlayManager.logger.log(6, "fetchRemoteCatalogList failed: " + error.message + ", isRetry: " + isRetry)
         // The callback is told this is a catalog error by the true flag, matching
         // CatalogFetchErrorConsumer.
-        callback?.onError(true, bookId, error)
+        callback?.onCatalogError(true, bookId, error)
         metric.putOpt("duration", System.currentTimeMillis() - startTime)
         category.putOpt("isSuccess", "0")
         EventReporter.report("audio_catalog_request_opt", category, metric, null)

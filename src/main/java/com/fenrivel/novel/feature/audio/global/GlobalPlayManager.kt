@@ -35,7 +35,7 @@ import analytics.event.Params
 import app.report2.PageRecorder
 import app.report2.ReportManager
 import app.reader.base.util.ImageUtils
-import app.reader.base.util.LogUtils
+import app.image.LogUtils
 import app.image.TaggedLogger
 import app.reader.base.util.lifecycle.ActivityLifecycleCallbacks
 import reader.audio.AudioEventListener

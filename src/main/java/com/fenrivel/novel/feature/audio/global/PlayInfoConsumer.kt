@@ -85,7 +85,7 @@ class PlayInfoConsumer(
         // onPlayInfo goes out before tryPlay normally, but only after the catalog work when
         // forceRefreshCatalog is set.
         if (!forceRefreshCatalog) {
-            callback?.onPlayInfo(AudioEventListener.AudioPlayInfo(bookId, itemId, genre, toneId))
+            callback?.onPlayInfoChanged(AudioEventListener.AudioPlayInfo(bookId, itemId, genre, toneId))
         }
         // With a catalog already loaded and no forced refresh, play starts and the loaded catalog
         // is reported without any fetch.
@@ -118,7 +118,7 @@ class PlayInfoConsumer(
             }
         }
         if (forceRefreshCatalog) {
-            callback?.onPlayInfo(AudioEventListener.AudioPlayInfo(bookId, itemId, genre, toneId))
+            callback?.onPlayInfoChanged(AudioEventListener.AudioPlayInfo(bookId, itemId, genre, toneId))
         }
     }
 }

@@ -17,7 +17,7 @@ class TryPlayErrorConsumer(
         // from a catalog error.
         GlobalPlayManager.playStatus = 0
         manager.setPlayerState(301)
-        callback?.onError(false, bookId, error)
+        callback?.onCatalogError(false, bookId, error)
         val layout = manager.playerLayout
         // The notification flag is set only when playback was entered from "audio_control".
         if (layout?.playEntrance == "audio_control") {

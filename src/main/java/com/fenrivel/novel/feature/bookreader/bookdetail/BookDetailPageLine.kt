@@ -27,7 +27,7 @@ import app.kit.base.ext.common.openMinePage
 import app.kit.base.ext.common.openSchemeLink
 import app.kit.base.ext.common.parseIntOr
 import app.kit.base.ext.common.parseShowCreationStatus
-import app.kit.base.ext.common.setClickWithFeedback
+import app.player.callback.setClickWithFeedback
 import app.lib.net.state.NetworkUtils
 import app.lib.ui.kit.view.base.ext.util.detachView
 import analytics.event.Params

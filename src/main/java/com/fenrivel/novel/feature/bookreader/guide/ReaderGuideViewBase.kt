@@ -112,7 +112,7 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
                 // enable is nullable. 0 suppresses the bubble. null suppresses it unless the user
                 // is an ID user with remove_tts_guide_v420 group 1. Any other value shows it.
                 val ttsNoTipsExperiment = group.enable
-                val isIDUser = RegionManager.getInstance().isIdRegion && LocaleManager2.getLocale().languageTag == "id"
+                val isIDUser = RegionManager.getInstance().isIdRegion && LocaleManager2.instance.languageTag == "id"
                 AppLog2.infoLogAlt(
                     TAG,
                     "audio guide v390 experiment: $ttsNoTipsExperiment, isIDUser: $isIDUser"
@@ -124,7 +124,7 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
                     ).group == 1))) {
                     // Recorded as shown although nothing was displayed, so the bubble is not
                     // offered again.
-                    readerConfig.guideAudioPlayerShown = true
+                    ReaderConfig.guideAudioPlayerShown = true
                     return
                 }
             }
@@ -165,14 +165,14 @@ abstract class ReaderGuideViewBase @JvmOverloads constructor(
         audioPlayerGuideView.visibility = View.VISIBLE
         listener?.onGuideShown()
         // audioPlayerGuideView出现后就设置相应的pref
-        readerConfig.guideAudioPlayerShown = true
+        ReaderConfig.guideAudioPlayerShown = true
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         
         // 如果scroll guide还未完成，则不显示audio sync guide
-        if (!readerConfig.guideScrollShown || !readerConfig.guideAudioPlayerShown || audioGuideShown) {
+        if (!ReaderConfig.guideScrollShown || !ReaderConfig.guideAudioPlayerShown || audioGuideShown) {
             return
         }
         

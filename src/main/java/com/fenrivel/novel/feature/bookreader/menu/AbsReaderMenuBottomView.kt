@@ -51,7 +51,7 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
         val radius = AppUtils.dpToPx(BaseApplication.getAppContext(), 16f)
         setRadius(radius.toFloat())
         // Two corners get 16dp and two get 0, so only one side of the card is rounded.
-        roundCornerHelper.setCornerRadii(radius.toFloat(), radius.toFloat(), 0f, 0f)
+        roundCornerHelper.setRadii(radius.toFloat(), radius.toFloat(), 0f, 0f)
 
         mRootView = LayoutInflater.from(context)
             .inflate(R.layout.layout_reader_menu_bottom_view, this, true)
@@ -62,7 +62,7 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
         viewStub.layoutResource = viewStubLayout
         // With skins enabled, the panel is inflated through the skin inflater so its views follow
         // the skin.
-        if (!SkinHelper.isSkinEnabled()) {
+        if (!SkinHelper.isSkinEnabled) {
             layoutSetting = viewStub.inflate() as ViewGroup
         } else {
             viewStub.layoutInflater = SkinHelper.mProSkin.createInflater(viewStub.context)
@@ -119,11 +119,11 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
         initBrightness(activity)
 
         // 底部栏点击事件处理
-        mReaderMenuBottomBar.bindClickListeners(
+        mReaderMenuBottomBar.bindClicks(
             showTtsMenu,
             catalogClickInvoke,
             {
-                ReaderLog.info("click settins btn")
+                ReaderLog.info("AbsReaderMenuBottomView", "click settins btn")
                 toggleMenu()
                 BusProvider.post(ReaderMenuEvent(1003))
                 val bookId = getBookId()
@@ -211,7 +211,7 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
     @CallSuper
     open fun refreshColors(skinTheme: Int) {
         val backgroundColor = getBackgroundColor()
-        mReaderMenuBottomBar.updateColors(
+        mReaderMenuBottomBar.applyTheme(
             readerClient,
             skinTheme,
             getBaseTextColor(),
@@ -242,7 +242,7 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
         // it GONE when the animation ends.
         if (layoutSetting.visibility != VISIBLE) {
 
-            mReaderMenuBottomBar.setSettingSelected(readerClient, true)
+            mReaderMenuBottomBar.applySettingIcon(readerClient, true)
 
             val animation = TranslateAnimation(
                 0f,
@@ -268,7 +268,7 @@ abstract class AbsReaderMenuBottomView : RoundCornerCardView {
             // Blocks a second hide while one is running. The show branch does not check this flag.
             if (isAnimating) return
             interceptHide(true)
-            mReaderMenuBottomBar.setSettingSelected(readerClient, false)
+            mReaderMenuBottomBar.applySettingIcon(readerClient, false)
 
             val animation = TranslateAnimation(
                 0f,

@@ -82,7 +82,7 @@ abstract class AbsRecommendFragment : AbsFragment() {
     // 用于存储展开/收起的总开关
     internal val expandEnabled: Boolean =
         SsConfigManager.getValue("landing_page_book_expand_enable", CommentDialogConfig())
-            .enableState() == 1
+            .enable == 1
 
     // 关于是否展示竖直分割线
     protected val showLastDivider: Boolean = true
@@ -217,9 +217,9 @@ abstract class AbsRecommendFragment : AbsFragment() {
             this@AbsRecommendFragment.adapter = RecommendAdapter()
             val divider = DividerItemDecorationFixed(this@AbsRecommendFragment.context, RecyclerView.VERTICAL)
             this@AbsRecommendFragment.context?.let {
-                divider.e = ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_16)
-                divider.d(ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_24))
-                divider.c(
+                divider.setDrawable(ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_16))
+                divider.setStartDivider(ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_24))
+                divider.setLastDivider(
                     if (showLastDivider) {
                         ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_104)
                     } else {
@@ -987,10 +987,10 @@ abstract class AbsRecommendFragment : AbsFragment() {
             private fun getClickAreaView(): View = clickAreaLazy.value
 
             // 获取Read More区域控件
-            private fun getReadMoreView(): View = readMoreLazy.value
+            fun getReadMoreView(): View = readMoreLazy.value
 
             // 获取箭头按钮
-            private  fun getArrowView(): View = arrowLazy.value
+            fun getArrowView(): View = arrowLazy.value
 
             //获取折叠容器
             private fun getShrinkContainer(): View = shrinkContainerLazy.value

@@ -129,12 +129,12 @@ class BatteryView @JvmOverloads constructor(
             5 -> R.drawable.icon_battery_empty_black
             else -> R.drawable.icon_battery_empty_white
         }
-        findViewById<ImageView>(id.battery_view_bg)?.setImageResource(batteryIcon)
+        findViewById<ImageView>(R.id.battery_view_bg)?.setImageResource(batteryIcon)
         batteryPercent = getBatteryPercent()
         // batteryPercent is a fraction from 0 to 1, so the fill spans 0 to 15 dp. For example,
         // 0.45 gives 6.75 dp.
         val batteryPercentWidth = UiUtils.dpToPx(context, 15 * batteryPercent)
-        findViewById<RoundCornerView>(id.battery_view_percent)?.let { batteryPercentView ->
+        findViewById<RoundCornerView>(R.id.battery_view_percent)?.let { batteryPercentView ->
             val layoutParams = batteryPercentView.layoutParams
             layoutParams.width = batteryPercentWidth
             batteryPercentView.layoutParams = layoutParams

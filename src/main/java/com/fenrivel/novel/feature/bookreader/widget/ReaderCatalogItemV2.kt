@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import app.common.base.ui.utils.AppUtils
+import app.player.callback.AppUtils
 import analytics.event.Params
 import app.report2.ReportManager
 import app.common.ui.LayoutLoader

@@ -94,7 +94,7 @@ class ReaderPageLayoutBottomView(
      * the option is on, inflation waits for the first page event.
      */
     init {
-        val cachedEnableOpt = ReaderMainThreadConfig.cachedEnableOpt
+        val cachedEnableOpt = ReaderMainThreadConfig.cachedEnable
         val enableOpt: Boolean
         if (cachedEnableOpt != null) {
             enableOpt = cachedEnableOpt
@@ -104,12 +104,12 @@ class ReaderPageLayoutBottomView(
                 SsConfigManager.getValue("fizzo_quality_reversal_2024", OptEnableConfig2())
             // The main-thread setting is read only when the quality switch is on; otherwise its
             // default applies.
-            if (qualityConfig.enable) {
+            if (qualityConfig.optEnabled) {
                 mainThreadConfig =
                     SsConfigManager.getValue("reader_main_thread_opt_v454", mainThreadConfig)
             }
-            enableOpt = mainThreadConfig.enableOpt
-            ReaderMainThreadConfig.cachedEnableOpt = enableOpt
+            enableOpt = mainThreadConfig.enable
+            ReaderMainThreadConfig.cachedEnable = enableOpt
         }
         if (!enableOpt) {
             inflateBottomView()
@@ -123,7 +123,7 @@ class ReaderPageLayoutBottomView(
         if (bottomView != null) {
             return
         }
-        val pageLayoutCache = PreloadHelper.getReaderCache(readerContext.chapterIdCache)
+        val pageLayoutCache = PreloadHelper.INSTANCE.getReaderCache(readerContext.chapterIdCache)
 
         // poll removes the preloaded view from the shared queue, so no two bars get the same
         // instance. When the queue is empty, a fresh view is inflated.
@@ -140,7 +140,7 @@ class ReaderPageLayoutBottomView(
             )
         )
         //电池view
-        val batteryView = findViewById<BatteryView>(id.reader_bottom_battery)
+        val batteryView = findViewById<BatteryView>(R.id.reader_bottom_battery)
         // The client must be set before refresh, which otherwise returns early and never starts
         // battery polling.
         batteryView?.client = client
@@ -171,19 +171,19 @@ class ReaderPageLayoutBottomView(
             val curDate = Date()
             val timeText = sdf.format(curDate);
 
-            findViewById<TypefaceTextView>(id.reader_bottom_time)?.setTextColor(textColor)
-            findViewById<TypefaceTextView>(id.reader_bottom_time)?.text = timeText
-            findViewById<TypefaceTextView>(id.reader_bottom_time)?.visibility = VISIBLE
+            findViewById<TypefaceTextView>(R.id.reader_bottom_time)?.setTextColor(textColor)
+            findViewById<TypefaceTextView>(R.id.reader_bottom_time)?.text = timeText
+            findViewById<TypefaceTextView>(R.id.reader_bottom_time)?.visibility = VISIBLE
         } else {
-            findViewById<TypefaceTextView>(id.reader_bottom_time)?.visibility = GONE
+            findViewById<TypefaceTextView>(R.id.reader_bottom_time)?.visibility = GONE
         }
 
         //电量
         if (abConfig.showBattery) {
-            findViewById<BatteryView>(id.reader_bottom_battery)?.refresh()
-            findViewById<BatteryView>(id.reader_bottom_battery)?.visibility = VISIBLE
+            findViewById<BatteryView>(R.id.reader_bottom_battery)?.refresh()
+            findViewById<BatteryView>(R.id.reader_bottom_battery)?.visibility = VISIBLE
         } else {
-            findViewById<BatteryView>(id.reader_bottom_battery)?.visibility = GONE
+            findViewById<BatteryView>(R.id.reader_bottom_battery)?.visibility = GONE
         }
 
         //阅读进度
@@ -215,11 +215,11 @@ class ReaderPageLayoutBottomView(
                 String.format(Locale.getDefault(), "%.2f%%", (currentChapterPer + perChapterPer) * 100)
             }
 
-            findViewById<TypefaceTextView>(id.reader_bottom_progress)?.setTextColor(textColor)
-            findViewById<TypefaceTextView>(id.reader_bottom_progress)?.text = processString
-            findViewById<TypefaceTextView>(id.reader_bottom_progress)?.visibility = VISIBLE
+            findViewById<TypefaceTextView>(R.id.reader_bottom_progress)?.setTextColor(textColor)
+            findViewById<TypefaceTextView>(R.id.reader_bottom_progress)?.text = processString
+            findViewById<TypefaceTextView>(R.id.reader_bottom_progress)?.visibility = VISIBLE
         } else {
-            findViewById<TypefaceTextView>(id.reader_bottom_progress)?.visibility = GONE
+            findViewById<TypefaceTextView>(R.id.reader_bottom_progress)?.visibility = GONE
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import analytics.event.Params
 import app.report2.ReportManager
-import app.base.utils.AppLog2
+import app.image.AppLog2
 import app.image.ClickObservables
 import app.image.ScreenUtils
 import app.book.model.BookCategory
@@ -75,8 +75,8 @@ class ReaderPageLayoutTopView(
             ) as OptEnableConfig2
             // The remote config is read only when the A/B gate is on. Otherwise the default
             // ReaderMainThreadConfig().enable is used.
-            if (abConfig.enable) {
-                config = SsConfigManager.getValueWith(
+            if (abConfig.optEnabled) {
+                config = SsConfigManager.getValue(
                     "reader_main_thread_opt_v454",
                     config
                 ) as ReaderMainThreadConfig

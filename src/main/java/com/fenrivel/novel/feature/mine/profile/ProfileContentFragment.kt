@@ -138,10 +138,10 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
 
     private var loginPending = false
 
-    private val collapseOffset = CommonExt.dp2px(BaseApplication.appContext, 50f)
-    private val titleThreshold = CommonExt.dp2px(BaseApplication.appContext, 94f)
-    private val titleBarOffset = CommonExt.dp2px(BaseApplication.appContext, 50f)
-    private val expandOffset = CommonExt.dp2px(BaseApplication.appContext, 144f)
+    private val collapseOffset = CommonExt.dp2px(BaseApplication.getAppContext(), 50f)
+    private val titleThreshold = CommonExt.dp2px(BaseApplication.getAppContext(), 94f)
+    private val titleBarOffset = CommonExt.dp2px(BaseApplication.getAppContext(), 50f)
+    private val expandOffset = CommonExt.dp2px(BaseApplication.getAppContext(), 144f)
 
     private val profileViewModel by lazy {
         ViewModelProvider(requireActivity()).get(ProfileContentViewModel::class.java)
@@ -370,9 +370,9 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
             }
         } else {
             val padding = if (ScreenUtils.isSmallScreen()) {
-                CommonExt.dp2px(BaseApplication.appContext, 40f)
+                CommonExt.dp2px(BaseApplication.getAppContext(), 40f)
             } else {
-                CommonExt.dp2px(BaseApplication.appContext, 100f)
+                CommonExt.dp2px(BaseApplication.getAppContext(), 100f)
             }
             // The top padding is dropped only when the works row is shown and neither side blocks,
             // because the works row then fills that space.
@@ -1008,13 +1008,13 @@ class ProfileContentFragment : MBaseFragment<FragmentProfileContentBinding>(), F
         } else {
             binding?.profile?.medalContainer?.visibility = View.GONE
         }
-        binding?.profile?.followingCount?.text = CountFormatter.formatCount(userHomePageData.followNum, true)
-        binding?.profile?.followerCount?.text = CountFormatter.formatCount(userHomePageData.followedNum, true)
+        binding?.profile?.followingCount?.text = CountFormatter.INSTANCE.formatCount(userHomePageData.followNum, true)
+        binding?.profile?.followerCount?.text = CountFormatter.INSTANCE.formatCount(userHomePageData.followedNum, true)
         binding?.profile?.followerLabel?.apply {
             // Quantity 2 is used only above one follower. For example, 0 and 1 both use quantity
             // 1, while 5 uses 2.
             val quantity = if (userHomePageData.followedNum > 1L) 2 else 1
-            text = BaseApplication.appContext.resources.getQuantityString(R.plurals.profile_follower, quantity)
+            text = BaseApplication.getAppContext().resources.getQuantityString(R.plurals.profile_follower, quantity)
         }
 
         if (profileViewModel.isCurrentUser) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.novel.base.util.LogUtils
+import app.image.LogUtils2 as LogUtils
 import app.image.ScreenUtils
 import app.detail.presenter.ChapterImageLoader
 import app.book.detail.view.BaseDetailView

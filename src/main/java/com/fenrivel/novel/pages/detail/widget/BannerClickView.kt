@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.novel.common.util.ClickUtils
+import app.image.ClickObservables as ClickUtils
 import ebooks.reader.mytopia.R
-import i0.a.z.d
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
 class BannerClickView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -20,7 +20,7 @@ class BannerClickView(context: Context?, attrs: AttributeSet?) : LinearLayout(co
         val nextItem = findViewById<View>(R.id.next_item)
         val nextNextItem = findViewById<View>(R.id.next_next_item)
         // Clicks are throttled to one per 300 ms
-        ClickUtils.clicks(preItem, nextItem, nextNextItem).a(300L, TimeUnit.MILLISECONDS).a(d<Any> { o ->
+        ClickUtils.clicksOf(preItem, nextItem, nextNextItem).throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(Consumer<Any> { o ->
             val index = when ((o as View).id) {
                 R.id.pre_item -> 0
                 R.id.next_item -> 2

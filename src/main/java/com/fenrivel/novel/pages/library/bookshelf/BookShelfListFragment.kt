@@ -67,7 +67,7 @@ import app.library.view.LibraryPreferences
 import app.main.biz.permission.NotificationPermissionDialog
 import app.widget.scheme.ServiceLocator
 import app.settings.ssconfig.SsConfigManager
-import app.main.biz.settings.lazyUnsafe
+import app.settings.ssconfig.lazyUnsafe
 import app.main.biz.settings.model.EnableFlagConfig
 import app.config.model.MaxShowConfig
 import app.config.model.ReaderDownloadExpandConfig

@@ -80,11 +80,11 @@ import reader.app.shelf.model.HistoryMoreItem
 import reader.app.shelf.popup.BookshelfMorePopup
 import reader.base.anim.CubicBezierInterpolator
 import reader.base.lifecycle.AppLifecycleMonitor
-import reader.base.report.EventParams
-import reader.base.track.Analytics
+import analytics.event.Params as EventParams
+import app.report2.ReportManager as Analytics
 import reader.base.track.ChannelInfo
 import reader.base.track.EntranceInfo
-import reader.base.util.Logger2
+import app.image.LogUtils2 as Logger2
 import reader.base.util.RxViewUtils
 import reader.base.widget.dialog.ConfirmDialogBuilder
 import reader.base.widget.dialog.LoadingDialog

@@ -24,11 +24,11 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.lib.ui.kit.util.dpToPx
+import app.util2.AppUtils.dpToPx
 import app.lib.ui.kit.util.getExtra
-import app.lib.ui.kit.util.getStringSafely
+import app.player.callback.getStringSafely
 import app.lib.ui.kit.util.parseIntOr
-import app.lib.ui.kit.util.setClickWithFeedback
+import app.player.callback.setClickWithFeedback
 import app.anim.CubicBezierInterpolator
 import app.novel.base.event.Args
 import app.report2.ReportManager
@@ -49,7 +49,7 @@ import app.anim.margin.SetDimmedAlphaAction
 import app.anim.margin.SetOpaqueAlphaAction
 import app.settings.ssconfig.SsConfigManager
 import app.novel.main.settings.indexOfElement
-import app.novel.main.settings.isStatusThreeOrTwo
+import app.settings.ssconfig.isStatusThreeOrTwo
 import app.novel.main.settings.model.AddSubheadInfoV395Config
 import app.config.model.IsEnableConfig
 import com.google.gson.Gson

@@ -21,7 +21,7 @@ import analytics.event.Params
 import app.book.history.draft.BookKey
 import app.common.ui.dialog.ConfirmDialogBuilder
 import app.common.ui.dialog.LoadingDialog
-import app.common.util.LogUtils
+import app.image.LogUtils2 as LogUtils
 import app.image.ToastUtils
 import app.download.model.DownloadStatus
 import app.pages.library.EditMode

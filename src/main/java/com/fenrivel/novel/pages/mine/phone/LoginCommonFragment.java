@@ -144,6 +144,17 @@ public abstract class LoginCommonFragment extends AbsFragment implements Keyboar
     }
   }
 
+  /**
+   * The activity switched between sign-up and log-in: the title is set again for the new mode
+   * (the subtitle keeps what the page filled in).
+   */
+  public void onSignUpModeChange(boolean signUp) {
+    TextView titleView = getTitleView();
+    if (titleView != null) {
+      titleView.setText(getTitleText());
+    }
+  }
+
   public void showHeaderTexts(boolean animated) {
     TextView titleView = getTitleView();
     if (titleView != null) {

@@ -17,6 +17,13 @@ public final class LoginFragmentsAdapter extends FragmentStatePagerAdapter {
   public final SparseArray<LoginCommonFragment> fragments = new SparseArray<>();
   public final ArrayList<Integer> loginViewTypes = new ArrayList<>();
 
+  /**
+   * The page type codes, one per page; the activity names them viewTypes.
+   */
+  public final ArrayList<Integer> getViewTypes() {
+    return this.loginViewTypes;
+  }
+
   public LoginFragmentsAdapter(FragmentManager fragmentActivity) {
     super(fragmentActivity);
     Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");

@@ -18,8 +18,8 @@ import app.login.phone.account.LoginStateHolder
 import app.login.phone.listener.LoginView
 import app.login.phone.listener.LoginViewProvider
 import app.login.phone.stats.LoginEventTracker
-import app.player.callback.AppUtils
-import app.ui.ScreenUtilHelper
+import app.util2.AppUtils
+import app.image.ScreenUtils as ScreenUtilHelper
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
 import com.fenrivel.baselib.base.AbsActivity

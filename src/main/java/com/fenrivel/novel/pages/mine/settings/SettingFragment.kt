@@ -3,7 +3,7 @@ package com.fenrivel.novel.pages.mine.settings
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.util.AppLog2
+import app.image.LogUtils2 as AppLog2
 import app.mine.about.EmailStatusErrorHandler
 import app.mine.about.EmailStatusHandler
 import app.mine.menu.items.AboutEntry

@@ -17,6 +17,7 @@ import app.book.dislike.DislikeManager
 import app.talvetix.cell.BaseCellModel
 import app.talvetix.cell.BookListCell
 import app.book.model.ItemDataModel
+import com.fenrivel.novel.rpc.model.BookDislikeReason
 import app.search.anim.BookCoverClickAction
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.BookDislikeExploreConfig
@@ -129,7 +130,7 @@ abstract class AbsSearchBookCardHolder<T : BookListCell>(
     override fun onHidden() {
         super.onHidden()
         (boundCell as BookListCell?)?.setNeedObserveBookDislike(true)
-        AbsMallBookCardHolder.unregisterDislikeHolder(this)
+        AbsMallBookCardHolder.removeListener(this)
     }
 
     open fun getBookList(): MutableList<ItemDataModel>? {
@@ -144,7 +145,7 @@ abstract class AbsSearchBookCardHolder<T : BookListCell>(
         super.bindData(data, position)
         // Only horizontal lists register for dislike events.
         if (isHorizontalList()) {
-            AbsMallBookCardHolder.registerDislikeHolder(this, true)
+            AbsMallBookCardHolder.addListener(this, true)
         }
         (boundCell as BookListCell?)?.setNeedObserveBookDislike(false)
     }
@@ -152,9 +153,9 @@ abstract class AbsSearchBookCardHolder<T : BookListCell>(
     override fun onLongPressDislike(
         itemView: View,
         data: ItemDataModel,
-        cell: BaseCellModel,
+        cell: T,
         position: Int,
-        onDislikeCallBack: (ItemDataModel) -> Unit
+        onDislikeCallBack: (BookDislikeReason) -> Unit
     ): Boolean {
         cell as BookListCell
         val bookCoverView = itemView.findViewById<BookCoverView>(R.id.book_cover)

@@ -217,6 +217,13 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
     }
 
     /**
+     * Reports the exposure of one item, with no query and no category.
+     */
+    public final void reportItemShow(RecyclerView.ViewHolder viewHolder, SerializableBase data, T cell, int pos) {
+        reportItemExposure(viewHolder, data, cell, pos, "", null);
+    }
+
+    /**
      * Attaches one pre-draw listener to the item view, which reports the exposure once the view is
      * actually on screen.
      */
@@ -379,6 +386,15 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
     public void onPageChanged(SearchPageState lastPage, SearchPageState currentPage) {
         Intrinsics.checkNotNullParameter(lastPage, "lastPage");
         Intrinsics.checkNotNullParameter(currentPage, "currentPage");
+        if (lastPage == SearchPageState.PAGE_RESULT && currentPage != SearchPageState.PAGE_RESULT) {
+            onLeaveSearch();
+        }
+    }
+
+    /**
+     * The search page moved off its result page, where the cells of this holder show.
+     */
+    public void onLeaveSearch() {
     }
 
     /**

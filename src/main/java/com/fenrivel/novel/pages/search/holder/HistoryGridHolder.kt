@@ -69,13 +69,13 @@ internal class HistoryGridHolder protected constructor() : BaseSearchHolder<Base
         return StaticLayout.getDesiredWidth(textView.text.toString(), 0, textView.text.length, paint)
     }
 
-    internal inner class HistoryGridAdapter : AbsRecyclerViewAdapter() {
+    internal inner class HistoryGridAdapter : AbsRecyclerViewAdapter<Any>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return SearchItemHolder(parent)
         }
 
-        internal inner class SearchItemHolder(parent: ViewGroup) : AbsRecyclerViewHolder(
+        internal inner class SearchItemHolder(parent: ViewGroup) : AbsRecyclerViewHolder<Any>(
             LayoutInflater.from(parent.context).inflate(R.layout.item_search_history_grid, parent, false)
         ) {
             override fun bindData(data: Any?, position: Int) {

@@ -59,13 +59,13 @@ internal class HotTrendingHolder constructor(parent: ViewGroup?, val listener: S
         adapter.setItems(data.items)
     }
 
-    internal inner class HotTrendAdapter : AbsRecyclerViewAdapter() {
+    internal inner class HotTrendAdapter : AbsRecyclerViewAdapter<Any>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return HotWordHolder(parent)
         }
 
-        internal inner class HotWordHolder(parent: ViewGroup) : AbsRecyclerViewHolder(
+        internal inner class HotWordHolder(parent: ViewGroup) : AbsRecyclerViewHolder<Any>(
             LayoutInflater.from(parent.context).inflate(R.layout.item_search_hottrend, parent, false)
         ) {
             override fun bindData(data: Any?, position: Int) {

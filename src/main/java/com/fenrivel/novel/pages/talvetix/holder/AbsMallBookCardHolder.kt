@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.book.dislike.DislikeManager
 import app.book.model.ItemDataModel
+import com.fenrivel.novel.rpc.model.BookDislikeReason
 import app.talvetix.cell.BaseCellModel
 import app.talvetix.cell.BookListCell
 import app.talvetix.listeners.CoverDislikeAction
@@ -100,7 +101,7 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
         }
         // The flag stays false while this holder is bound and shown. onRecycled and onHidden set
         // it back to true.
-        cellData?.needObserveBookDislike = false
+        cellData?.setNeedObserveBookDislike(false)
     }
 
     /**
@@ -158,7 +159,7 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
                 dislikeListeners.remove(it)
             }
         }
-        cellData?.needObserveBookDislike = true
+        cellData?.setNeedObserveBookDislike(true)
     }
 
     /**
@@ -166,7 +167,7 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
      * Returns false when the cover view is missing, the config is off, the view was rebound to
      * another position, or a refresh is running.
      */
-    override fun preHandlerDislike(itemView:View, data: ItemDataModel, cell: BaseCellModel, position: Int, onDislikeCallBack:(Any?) -> Unit): Boolean {
+    override fun onDislike(itemView:View, data: ItemDataModel, cell: T, position: Int, onDislikeCallBack:(BookDislikeReason) -> Unit): Boolean {
         var rst = false
         val bookCoverView = itemView.findViewById<BookCoverView>(R.id.book_cover)
         if (bookCoverView == null) {
@@ -269,7 +270,7 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
         // doNothing
     }
 
-    open fun getBookList2():MutableList<ItemDataModel>? = cellData?.bookList
+    open fun getBookList2():MutableList<ItemDataModel>? = cellData?.getBookList()
 
     /**
      * While hidden, the cell observes dislikes itself. While shown, this holder's listener handles
@@ -277,12 +278,12 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
      */
     override fun onHidden() {
         isVisible = false
-        cellData?.needObserveBookDislike = true
+        cellData?.setNeedObserveBookDislike(true)
     }
 
     override fun onShown() {
         isVisible = true
-        cellData?.needObserveBookDislike = false
+        cellData?.setNeedObserveBookDislike(false)
     }
 
     /**

@@ -48,7 +48,7 @@ import app.navigation.AppNavigator
 import lib.infra.common.settings.service.registry.ServiceManager
 import app.settings.ssconfig.SsConfigManager
 import app.settings.bookListOf
-import app.settings.lazyUnsafe
+import app.settings.ssconfig.lazyUnsafe
 import app.config.model.BookDetailOptConfig
 import app.config4.EnableConfig
 import app.config.model.PageTouchConfig

@@ -313,6 +313,47 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         view.setOnLongClickListener(new ItemLongClickListener(function05, talveTixHolder, baseCellModel, itemDataModel, i));
     }
 
+    // The names the holders call the cover, item-click and pre-draw helpers by.
+    public static void bindCoverView$default(TalveTixHolder talveTixHolder, BookCoverView coverView, ItemDataModel data, boolean z, boolean showLabel, ImageDecodeOptions options, int mask, Object obj) {
+        bindBookCover$default(talveTixHolder, coverView, data, z, showLabel, options, mask, obj);
+    }
+
+    public static void bindCoverView(TalveTixHolder talveTixHolder, BookCoverView coverView, ItemDataModel data, boolean z, boolean showLabel, ImageDecodeOptions options, int mask, Object obj) {
+        bindBookCover$default(talveTixHolder, coverView, data, z, showLabel, options, mask, obj);
+    }
+
+    public final void bindCoverView(BookCoverView coverView, ItemDataModel data, boolean z) {
+        bindBookCover$default(this, coverView, data, z, false, null, 24, null);
+    }
+
+    public static void bindItemView$default(TalveTixHolder talveTixHolder, View view, ItemDataModel itemDataModel, BaseCellModel baseCellModel, int i, List list, CategoryDataModel categoryDataModel, Function0 function0, Function0 function02, Function0 function03, int i2, Object obj) {
+        bindItemClick$default(talveTixHolder, view, itemDataModel, baseCellModel, i, list, categoryDataModel, function0, function02, function03, i2, obj);
+    }
+
+    public final void bindItemView(View view, ItemDataModel data, BaseCellModel cell, int position) {
+        bindItemClick$default(this, view, data, cell, position, null, null, null, null, null, 496, null);
+    }
+
+    public final void bindItemView(View view, ItemDataModel data, BaseCellModel cell, int position, List list) {
+        bindItemClick$default(this, view, data, cell, position, list, null, null, null, null, 480, null);
+    }
+
+    public final void bindItemView(View view, ItemDataModel data, BaseCellModel cell, int position, List list, CategoryDataModel categoryDataModel) {
+        bindItemClick$default(this, view, data, cell, position, list, categoryDataModel, null, null, null, 448, null);
+    }
+
+    public static void bindPreDrawTracking$default(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int i, CategoryDataModel categoryDataModel, int i2, Object obj) {
+        addPreDrawListener$default(talveTixHolder, viewHolder, data, baseCellModel, i, categoryDataModel, i2, obj);
+    }
+
+    public static void bindPreDrawTracking(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int i, CategoryDataModel categoryDataModel, int i2, Object obj) {
+        addPreDrawListener$default(talveTixHolder, viewHolder, data, baseCellModel, i, categoryDataModel, i2, obj);
+    }
+
+    public final void bindPreDrawTracking(RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel cell, int position) {
+        addPreDrawListener(viewHolder, data, cell, position, null);
+    }
+
     public static void addPreDrawListener$default(TalveTixHolder talveTixHolder, RecyclerView.ViewHolder viewHolder, SerializableBase data, BaseCellModel baseCellModel, int i, CategoryDataModel categoryDataModel, int i2, Object obj) {
         int i3 = i2 & 16;
         // Always passes a null category model.

@@ -108,7 +108,6 @@ public class DrawableTextView extends AppCompatTextView {
     /**
      * Emoji compat is turned off for this view.
      */
-    @Override
     public boolean isEmojiCompatEnabled() {
         return false;
     }

@@ -71,9 +71,9 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
         }
     }
 
-    public final void addItem(Data data) {
+    public final void addItem(Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        this.items.add(data);
+        this.items.add((Data) data);
         notifyItemInserted(this.items.size() - 1);
     }
 

@@ -1,6 +1,6 @@
 package com.ss.android.article.base.app;
 
-import app.base.settings.sdk.framework.api.annotation.SettingsAnnotation;
+import app.lib.settings.sdk.loader.model.SettingsAnnotation;
 import app.news.biz.log.config.model.LogV1V3Config;
 
 import com.bytedance.news.common.settings.api.annotation.ISettings;

@@ -1,6 +1,6 @@
 package com.ss.android.pull.support.impl;
 
-import com.ss.android.pull.support.impl.PullEventServiceImpl;
+import app.pull.impl.PullEventServiceImpl;
 
 import com.bytedance.android.service.manager.push.client.intelligence.IFeatureCallBack;
 

@@ -45,7 +45,7 @@ import analytics.event.Params
 import app.share.util.ShareUtils
 import app.player.api.CollectionUtils
 import app.kit.view.ext.core.AppUtils
-import app.kit.view.ext.core.setClickWithFeedback
+import app.player.callback.setClickWithFeedback
 import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.widget.decoration.DividerItemDecorationFixed
 import com.fenrivel.novel.common.adapter.ReaderRecommendAdapter
@@ -93,7 +93,7 @@ class SingleRecommendLayoutV2(
     private var active: Boolean = false
     private var bound: Boolean = false
 
-    private val screenWidth = ScreenUtils.getScreenWidth(BaseApplication.appContext)
+    private val screenWidth = ScreenUtils.getScreenWidth(BaseApplication.getAppContext())
     private val cellWidth = screenWidth * 0.24f
     /**
      * Cover aspect 0.7 width to height. Example: a 1080px screen gives cellWidth 259.2 and
@@ -108,15 +108,15 @@ class SingleRecommendLayoutV2(
      * V3 layout.
      */
     private val topMarginPx = if ((readerConfig as NovelReaderConfig?)?.isVerticalScroll == true) topOffset else if (useV3Layout) {
-        ShareUtils.dpToPxInt(BaseApplication.appContext, 12F)
+        ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 12F)
     } else 0
-    private val bottomMarginPx = ShareUtils.dpToPxInt(BaseApplication.appContext, 20f)
+    private val bottomMarginPx = ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 20f)
     /**
      * A zero viewport, when no content rect is available, makes this negative, so no section gets
      * any rows.
      */
     private val availableHeight = viewportHeight - topMarginPx - bottomMarginPx
-    private val gridItemHeight = ShareUtils.dpToPxInt(BaseApplication.appContext, 130f)
+    private val gridItemHeight = ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 130f)
     private val cellHeightPx = contentHeight.toInt()
 
     init {
@@ -128,7 +128,7 @@ class SingleRecommendLayoutV2(
                 // Pushes content below the reader margin and concave area, plus 12dp in the V3
                 // layout.
                 this.topMargin = topOffset + if (useV3Layout) {
-                    ShareUtils.dpToPxInt(BaseApplication.appContext, 12F)
+                    ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 12F)
                 } else {
                     0
                 }
@@ -177,7 +177,7 @@ class SingleRecommendLayoutV2(
         sectionHolders[position].removeSubTitle = removeSubTitle
         // In V3 the title is always 25dp. The older layout is taller when the subtitle is kept.
         val titleHeight = ShareUtils.dpToPxInt(
-            BaseApplication.appContext, if (useV3Layout) {
+            BaseApplication.getAppContext(), if (useV3Layout) {
                 25f
             } else {
                 if (removeSubTitle) {
@@ -255,7 +255,7 @@ class SingleRecommendLayoutV2(
                 // Reserves the 8dp top margin that updateRecommendView gives the second section in
                 // the V3 layout, so the top section is measured against the space actually left.
                 if (useV3Layout) {
-                    afterPutBottomCellRemainHeight -= ShareUtils.dpToPxInt(BaseApplication.appContext, 8f)
+                    afterPutBottomCellRemainHeight -= ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 8f)
                 }
 
                 val afterPutAllTwoCellRemainHeight = calculateSizeAndRemainHeight(
@@ -315,7 +315,7 @@ class SingleRecommendLayoutV2(
         //给 view赋值
         if (useV3Layout && position == 1) {
             singleBookendRecommendLayoutV2.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                this.topMargin = ShareUtils.dpToPxInt(BaseApplication.appContext, 8f)
+                this.topMargin = ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 8f)
             }
         }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.player.callback.AppUtils
-import app.core.biz.ug.upload.coldboot.model.ChapterContent
+import com.fenrivel.novel.rpc.model.ChapterContent
 
 import ebooks.reader.mytopia.R
 

@@ -39,7 +39,7 @@ class ComicDownloadParentFragment : MBaseFragment<LayoutComicDownloadParentFragm
 
     private val cachedViews = mutableMapOf<Int, View>()
 
-    private val fragmentList = mutableListOf<BaseComicDlFragment>()
+    val fragmentList = mutableListOf<BaseComicDlFragment>()
 
     // 动画插值器，控制动画平滑进场与退场,过渡更自然流程
     private val interpolator = CubicBezierInterpolator(0.39, 0.0, 0.56, 1.0)

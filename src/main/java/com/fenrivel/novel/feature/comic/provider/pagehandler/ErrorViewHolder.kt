@@ -9,8 +9,8 @@ import app.comic.event.ChapterContent
 import app.comic.event.PageData
 import app.comic.preload.LoadPagesCallable
 import com.belnevio.comic.lib.recycler.ComicViewHolder
-import com.fenrivel.novel.feature.comic.impl.ComicFrameController
-import com.fenrivel.novel.feature.comic.model.createLowResBackground
+import app.comic.frame.ComicFrameController
+import app.comic.model.ComicUtilsKt.createLowResBackground
 import ebooks.reader.mytopia.comic.R
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

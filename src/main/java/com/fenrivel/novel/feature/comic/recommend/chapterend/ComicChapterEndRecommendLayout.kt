@@ -30,7 +30,7 @@ import app.comic.chapterend.ModuleShowListener
 import app.comic.chapterend.SeeAllClickListener
 import app.comic.recommend.singlepage.listener.CellType2
 import app.comic.recommend.singlepage.listener.ComicSingleRecommendModel
-import base.app.novel.feature.comic.util.flipComicShowType
+import app.comic.page.loader.flipComicShowType
 import base.app.novel.feature.comic.util.getBookKey
 import base.app.novel.feature.comic.util.getComicShowType
 import app.navigation.AppNavigator
@@ -41,7 +41,7 @@ import base.common.ui.ext.view.dpToPx
 import base.common.ui.ext.view.getPageExtras
 import base.common.ui.ext.view.getStatusBarHeight
 import base.common.ui.ext.view.safeSubList
-import base.common.ui.ext.view.setClickWithFeedback
+import app.player.callback.setClickWithFeedback
 import app.comic.ComicReader
 import app.comic.event.PageTurnMode
 import app.share.util.ShareUtils
@@ -79,7 +79,7 @@ class ComicChapterEndRecommendLayout(
     var bookId = ""
     var chapterId = ""
     var chapterOrder = -1
-    val screenWidth = getScreenWidth(BaseApplication.appContext)
+    val screenWidth = getScreenWidth(BaseApplication.getAppContext())
     /**
      * Cover size comes from screen width. For example, with a 1080px screen the width is 259.2px
      * and the height is 259.2 / 0.7 ≈ 370.3px.
@@ -93,13 +93,13 @@ class ComicChapterEndRecommendLayout(
     val availableHeight = containerHeight
 
     val topOffset = statusBarOffset
-    val horizontalMargin = ShareUtils.dpToPxInt(BaseApplication.appContext, 20f)
+    val horizontalMargin = ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 20f)
     /**
      * This is the space left for both groups: the container height minus the status bar offset and
      * a 20dp bottom margin.
      */
     val recommendHeight = availableHeight - topOffset - horizontalMargin
-    val verticalItemHeight = ShareUtils.dpToPxInt(BaseApplication.appContext, 130f)
+    val verticalItemHeight = ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 130f)
     val cellHeightPx = contentHeight.toInt()
 
     /**
@@ -242,7 +242,7 @@ class ComicChapterEndRecommendLayout(
     fun calculateSizeAndRemainHeight(
         @IntRange(from = 0, to = 1) position: Int, remainHeight: Int, showType: Int
     ): Int {
-        val spacingPx = ShareUtils.dpToPxInt(BaseApplication.appContext, 25f)
+        val spacingPx = ShareUtils.dpToPxInt(BaseApplication.getAppContext(), 25f)
         var localRemainHeight = remainHeight
         // 放文字与间隔视为一个整体
         if (showType == NovelShowType.WD_THREE_TWO.value) {

@@ -18,8 +18,8 @@ import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.widget.decoration.DividerItemDecorationFixed
 import com.fenrivel.novel.pages.base.widget.BookCoverView
 import com.fenrivel.novel.pages.talvetix.util.SlowScrollLinearLayoutManager
-import app.kit.android.ui.util.getPageRecordFromBundle
-import app.kit.android.ui.util.setClickWithFeedback
+import app.player.callback.AppUtils.getPageRecordFromBundle
+import app.player.callback.setClickWithFeedback
 import analytics.event.Params
 import app.report2.PageRecorder
 import app.report2.ReportManager
@@ -28,7 +28,7 @@ import app.bookend.plan.PlanSource
 import app.book.model.ItemDataModel
 import app.talvetix.cell.BaseCellModel
 import app.talvetix.cell.BookListCell
-import app.reading.novel.feature.comic.loader.flipComicShowType
+import app.comic.page.loader.flipComicShowType
 import app.navigation.AppNavigator
 import app.reader.bookend.RecommendAnimHelper
 import app.monitor.util.MonitorUtils
@@ -211,10 +211,10 @@ abstract class AbsComicRecommendFragment : AbsFragment() {
                 // Divider drawables are assigned only when a context is available. Without one,
                 // the decoration keeps its defaults.
                 context?.let {
-                    divider.e = ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_16)
-                    divider.d(ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_24))
+                    divider.setDrawable(ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_16))
+                    divider.setStartDivider(ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_24))
                     // needBottomSpace picks between the 104 and 24 variants here.
-                    divider.c(
+                    divider.setLastDivider(
                         if (needBottomSpace) {
                             ContextCompat.getDrawable(it, ebooks.reader.mytopia.R.drawable.vertical_divider_transparent_104)
                         } else {

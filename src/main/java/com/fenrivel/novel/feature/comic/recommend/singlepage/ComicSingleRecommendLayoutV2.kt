@@ -26,7 +26,7 @@ import app.book.history.draft.BookKey
 import app.book.model.BookCategory
 import app.talvetix.cell.BaseCellModel
 import app.talvetix.cell.BookListCell
-import app.novel.business.comic.page.loader.flipComicShowType
+import app.comic.page.loader.flipComicShowType
 import app.novel.business.comic.page.loader.getComicShowType
 import app.comic.recommend.singlepage.listener.CellType2
 import app.comic.recommend.singlepage.listener.ComicSingleRecommendModel
@@ -37,7 +37,7 @@ import app.reader.report.ReaderMonitor
 import app.player.core.callback.ext.dpToPx
 import app.player.core.callback.ext.getExtra
 import app.player.core.callback.ext.getStatusBarHeight
-import app.player.core.callback.ext.setClickWithFeedback
+import app.player.callback.setClickWithFeedback
 import app.player.core.callback.ext.subListSafe
 import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.widget.decoration.DividerItemDecorationFixed

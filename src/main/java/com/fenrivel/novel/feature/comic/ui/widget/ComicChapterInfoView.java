@@ -19,7 +19,7 @@ import app.catalog.foot.AbsVolumeCatalogAdapter;
 import app.comic.reader.catalog.foot.ComicCatalogItemHolder;
 import app.comic.reader.bottom.ChapterCatalogClickListener;
 import app.comic.reader.bottom.ChapterSortClickListener;
-import app.ui.system.bar.ScreenUtils;
+import app.image.ScreenUtils;
 
 import com.belnevio.comic.lib.model.ComicCatalog;
 import com.belnevio.reader.lib.datalevel.model.Catalog;

@@ -78,7 +78,7 @@ class ComicReaderBottom @JvmOverloads constructor(
     private val moreSettingsAnimation: Animation
         get() {
             val moreSettingsAnimation = TranslateAnimation(
-                0f, 0f, ScreenUtils.dpToPixel(context, 180f), 0f
+                0f, 0f, ScreenUtils.dpToPixelFloat(context, 180f), 0f
             )
             moreSettingsAnimation.duration = 400
             return moreSettingsAnimation
@@ -206,14 +206,14 @@ class ComicReaderBottom @JvmOverloads constructor(
         if (imageQualityText != null) {
             imageQualityText!!.text =
                 when (curResolution) {
-                ComicResolution.ComicResolutionSD -> "SD"
-                ComicResolution.ComicResolutionHD -> "HD"
+                ComicResolution.Level1 -> "SD"
+                ComicResolution.Level2 -> "HD"
             }
         }
     }
 
-    private val chapterCommentCountObserver: Observer<Resource<CommentCountEvent?>> =
-        Observer { eventResource: Resource<CommentCountEvent?> ->
+    private val chapterCommentCountObserver: Observer<Resource<out CommentCountEvent?>> =
+        Observer { eventResource: Resource<out CommentCountEvent?> ->
             val currentChapter: String? =
                 readerState?.client?.comicProvider?.comic?.position?.chapterId
             val event: CommentCountEvent? = eventResource.data
@@ -227,7 +227,7 @@ class ComicReaderBottom @JvmOverloads constructor(
                 val count: Long = event?.commentCount ?: 0
                 //刷新本章的评论数即可
                 if (count > 0) {
-                    commentCountText?.text = CountFormatter.formatCount(
+                    commentCountText?.text = CountFormatter.INSTANCE.formatCount(
                         count, true
                     )
                     commentCountText?.visibility = View.VISIBLE // 设置为可见
@@ -287,7 +287,7 @@ class ComicReaderBottom @JvmOverloads constructor(
                 500,
                 TimeUnit.MILLISECONDS
             )
-            .subscribe(CatalogClickConsumer(this))
+            .subscribe(CatalogClickConsumer<Any>(this))
         settingButton?.setOnClickListener(SettingPanelClickListener(this))
         resolutionButton?.setOnClickListener(ComicResolutionDialogOpener(this))
     }

@@ -17,10 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
-import app.common.ui.util.helper.AppUtils
+import app.player.callback.AppUtils
 import app.image.ImageLoaderUtils
 import app.image.ScreenUtils
-import app.core.base.util.ToastHelper
+import app.image.ToastHelper
 import app.account.AccountManager2
 import app.mine.navigation.AuthorListType
 import app.mine.navigation.CardSize
@@ -33,7 +33,7 @@ import app.comment.event.ReplyCommentEvent
 import app.comment.popup.CommentPopupWindow
 import app.consent.ui.CountFormatter
 import app.widget.scheme.ServiceLocator
-import app.settings.ssconfig.AppUtilsKt
+import app.settings.ssconfig.formatReadTimeAgo
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.LineCountConfig
 import com.facebook.drawee.view.SimpleDraweeView
@@ -82,7 +82,7 @@ abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
 
         fun AbsLevel1CommentHolder<*>.formatLikeCount(count: Int): String {
             // Zero or negative counts show an empty label instead of "0".
-            return if (count <= DEFAULT_VALUE) "" else CountFormatter.formatCount(count.toLong(), false)
+            return if (count <= DEFAULT_VALUE) "" else CountFormatter.INSTANCE.formatCount(count.toLong(), false)
         }
 
         fun AbsLevel1CommentHolder<*>.playMaskAnimation() {
@@ -209,7 +209,7 @@ abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
         ImageLoaderUtils.loadImage(avatarView, userInfo?.userAvatar)
         nameView?.text = userInfo?.userName
         contentView?.text = data.text
-        timeView?.text = AppUtilsKt.formatReadTimeAgo(data.createTimestamp)
+        timeView?.text = formatReadTimeAgo(data.createTimestamp)
         val diggCount = data.diggCount;
         likeCountView?.text = formatLikeCount(diggCount)
         userInfo?.let {
@@ -248,9 +248,9 @@ abstract class AbsLevel1CommentHolder<T : CommentLevel1Model>(
             if (data.userInfo?.userId.toString() == AccountManager2.getInstance()
                     .getUserIdString()
             ) {
-                morePopup?.updateItems(CommentPopupWindow.ownerDefaultItems)
+                morePopup?.updateItems(CommentPopupWindow.OWNER_DEFAULT_ITEMS)
             } else {
-                morePopup?.updateItems(CommentPopupWindow.reporterDefaultItems);
+                morePopup?.updateItems(CommentPopupWindow.REPORTER_DEFAULT_ITEMS);
             }
             onMorePopupCreated(morePopup)
 

@@ -221,8 +221,8 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
 
         // Zero or negative counts show an empty label instead of "0".
         likeCount?.text =
-            if (data.diggCount <= 0) "" else CountFormatter.formatCount(
-                data.diggCount,
+            if (data.diggCount <= 0) "" else CountFormatter.INSTANCE.formatCount(
+                data.diggCount.toLong(),
                 false
             )
 
@@ -271,10 +271,10 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
                 //根据评论是否为当前用户发表修改PopUp的展示效果
                 if (data.userInfo?.userId.toString() == AccountManager2.getInstance().userIdString){
                     //展示发表者在PopUpWindow中的特化效果
-                    actionMenu?.updateItems(CommentPopupWindow.ownerDefaultItems)
+                    actionMenu?.updateItems(CommentPopupWindow.OWNER_DEFAULT_ITEMS)
                 } else {
                     //复原展示PopUpWindow的样式
-                    actionMenu?.updateItems(CommentPopupWindow.reporterDefaultItems)
+                    actionMenu?.updateItems(CommentPopupWindow.REPORTER_DEFAULT_ITEMS)
                 }
                 setActionMenu(actionMenu)
                 // The listener is reassigned on every tap so the reused popup acts on the
@@ -558,7 +558,7 @@ abstract class AbsLevel2CommentHolder<T : CommentLevel2Model> constructor(
      * 格式化点赞总数
      */
     private fun formatLikeCount(count: Int) =
-        if (count <= 0) "" else CountFormatter.formatCount(count, false)
+        if (count <= 0) "" else CountFormatter.INSTANCE.formatCount(count.toLong(), false)
 
     /**
      * Consumes the cancel-like result without acting on it.

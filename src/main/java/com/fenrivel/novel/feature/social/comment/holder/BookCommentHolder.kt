@@ -139,7 +139,7 @@ class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookComm
         }
         timeView.text = time
         // 点赞数显示
-        likeCountView.text = if (model.diggCount > 0) CountFormatter.formatCount(model.diggCount.toLong(), false) else ""
+        likeCountView.text = if (model.diggCount > 0) CountFormatter.INSTANCE.formatCount(model.diggCount.toLong(), false) else ""
 
         if(model.isMark){
             itemView.background = ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
@@ -251,6 +251,6 @@ class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookComm
      * Applies the same rule as the like count in bind: non-positive counts give an empty string.
      */
     fun formatLikeCount(count: Int): String {
-        return if (count <= 0) "" else CountFormatter.formatCount(count.toLong(), false)
+        return if (count <= 0) "" else CountFormatter.INSTANCE.formatCount(count.toLong(), false)
     }
 }

@@ -299,7 +299,7 @@ class CommentDetailHolder(parent: ViewGroup?, val viewModel: AbsCommentViewModel
         if (number <= 0) {
             return ""
         }
-        return CountFormatter.formatCount(number.toLong(), false)
+        return CountFormatter.INSTANCE.formatCount(number.toLong(), false)
     }
 
     /**

@@ -508,7 +508,7 @@ class BookCommentListFragment : MBaseFragment<FragmentBookCommentListBinding>() 
             context?.resources?.getQuantityString(
                 R.plurals.comment_book_allcomment_page_title,
                 total.toInt(),
-                CountFormatter.formatCount(total, false)
+                CountFormatter.INSTANCE.formatCount(total, false)
             )
         binding?.bookReviewsText?.text = formatCount
     }

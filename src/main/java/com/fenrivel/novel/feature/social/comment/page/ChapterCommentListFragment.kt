@@ -1117,7 +1117,7 @@ class ChapterCommentListFragment : MBaseFragment<FragmentChapterCommentListBindi
         val reviewsText = context?.resources?.getQuantityString(
             AppR.plurals.comment_book_allcomment_page_title,
             count.toInt(),
-            CountFormatter.format(count, false))
+            CountFormatter.INSTANCE.formatCount(count, false))
         binding?.chapterReviewsText?.text = reviewsText
     }
 

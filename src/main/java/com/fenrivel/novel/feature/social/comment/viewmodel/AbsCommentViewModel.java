@@ -79,6 +79,28 @@ public abstract class AbsCommentViewModel extends ViewModel {
         absCommentViewModel.openLoginDialog(activity, pageRecorder);
     }
 
+    // The callers' name for openLoginDialog: a reply or a like first asks the user to log in.
+    public static void openReplyDialog(AbsCommentViewModel absCommentViewModel, Activity activity, PageRecorder pageRecorder, int i, Object obj) {
+        openLoginDialog$default(absCommentViewModel, activity, pageRecorder, i, obj);
+    }
+
+    public static void openReplyDialog$default(AbsCommentViewModel absCommentViewModel, Activity activity, PageRecorder pageRecorder, int i, Object obj) {
+        openLoginDialog$default(absCommentViewModel, activity, pageRecorder, i, obj);
+    }
+
+    public final void openReplyDialog(Activity activity) {
+        openLoginDialog(activity, null);
+    }
+
+    public final void openReplyDialog(Activity activity, PageRecorder pageRecorder) {
+        openLoginDialog(activity, pageRecorder);
+    }
+
+    // A like while logged out: the like waits in mode DIGG while the user logs in.
+    public final void updateDigg(Activity activity) {
+        openLoginDialog(activity, null);
+    }
+
     public final void setSort(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sort = str;

@@ -47,6 +47,15 @@ public final class BookCommentViewModel extends AbsCommentViewModel {
      * The sort sent on every load until it is changed.
      */
     public String sortType = "smart_hot";
+
+    // The name the comment list uses for sortType.
+    public final String getSortMode() {
+        return sortType;
+    }
+
+    public final void setSortMode(String sortMode) {
+        this.sortType = sortMode;
+    }
     public final StatusMutableLiveData<List<BookCommentModel>> commentListData = new StatusMutableLiveData<>();
     public final StatusMutableLiveData<List<BookCommentModel>> moreCommentListData = new StatusMutableLiveData<>();
     public final StatusMutableLiveData<BookCommentModel> myCommentData = new StatusMutableLiveData<>();

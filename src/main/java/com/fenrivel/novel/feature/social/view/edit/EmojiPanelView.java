@@ -54,6 +54,10 @@ public final class EmojiPanelView extends FrameLayout {
       this(context, attrs, defStyleAttr, (LayoutInflater)null, (Integer)null, 24);
    }
 
+   public EmojiPanelView(Context context, AttributeSet attrs, int defStyleAttr, LayoutInflater layoutInflater, Integer theme) {
+      this(context, attrs, defStyleAttr, layoutInflater, theme, 0);
+   }
+
    // Each set bit of defaultsMask replaces the matching argument with its default value.
    public EmojiPanelView(Context context, AttributeSet attrs, int defStyleAttr, LayoutInflater layoutInflater, Integer theme, int defaultsMask) {
       // This runs before anything else because super must be the first statement, so the mask bits

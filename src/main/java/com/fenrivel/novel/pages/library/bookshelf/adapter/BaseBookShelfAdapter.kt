@@ -16,7 +16,7 @@ import com.fenrivel.novel.pages.library.bookshelf.headershow.BaseHeaderShowAdapt
 // bookList manage
 abstract class BaseBookShelfAdapter(
     needScrollOffset: Boolean,
-) : BaseHeaderShowAdapter<BookShelfItem>("my_list", needScrollOffset = needScrollOffset) {
+) : BaseHeaderShowAdapter<BookShelfItem>("my_list", needScrollOffset) {
 
     var selectMode: Boolean = false
     var parentView: ViewGroup? = null
@@ -155,7 +155,7 @@ abstract class BaseBookShelfAdapter(
             // skipPreDrawCleanup is false. A null list clears the shelf with no tile.
             if (!hasMore && !skipPreDrawCleanup) {
                 // 末尾追加“添加图书”项
-                var addItem = DefaultBookShelfModel(bookType = hasMore)
+                var addItem = DefaultBookShelfModel(hasMore)
                 books.add(addItem)
             }
         }

@@ -15,7 +15,7 @@ import app.book.model.CategoryInfo
 import app.pages.library.EditMode
 import app.library.bookshelf.listener.BookShelfPreDrawListener
 import bookshelf.model.BookShelfItem
-import app.novel.main.settings.isStatusThreeOrTwo
+import app.settings.ssconfig.isStatusThreeOrTwo
 import app.consent.ui.BookListTypeToken
 import com.google.gson.Gson
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder

@@ -24,7 +24,7 @@ import app.image.ScreenUtils
 import app.image.BitmapUtils
 import app.book.model.ItemDataModel
 import app.settings.ssconfig.SsConfigManager
-import core.app.novel.util.lazyUnsafe
+import app.settings.ssconfig.lazyUnsafe
 import app.config.model.TypeConfig2
 import app.talvetix.cell2.ColumnCellModel
 import app.talvetix.shortvideo.bind.CoverBitmapTarget

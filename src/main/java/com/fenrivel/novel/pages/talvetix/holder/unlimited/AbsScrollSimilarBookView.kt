@@ -22,7 +22,7 @@ import app.talvetix.similar.SimilarBookRefreshAction
 import app.talvetix.similar.SimilarBookWideView
 import analytics.event.Params
 import app.report2.ReportManager
-import base.core.app.ext.lazyUnsafe
+import app.settings.ssconfig.lazyUnsafe
 
 import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.baselib.widget.decoration.DividerItemDecorationFixed

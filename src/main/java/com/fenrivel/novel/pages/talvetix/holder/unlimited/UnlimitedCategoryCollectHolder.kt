@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import analytics.event.Params
 import app.report2.ReportManager
-import app.shared.base.util.AppLog2
+import app.image.LogUtils2 as AppLog2
 import app.image.ClickObservables
 import app.image.ScreenUtils
 import app.talvetix.cell.BaseCellModel
@@ -18,7 +18,7 @@ import app.ui.anim.CategoryCollectDialog
 import app.ui.anim.CategoryPreferenceModel
 import app.ui.anim.CollectPreferences
 import app.settings.ssconfig.SsConfigManager
-import app.shared.biz.settings.lazyUnsafe
+import app.settings.ssconfig.lazyUnsafe
 import app.config.model.SettingsHolder
 import app.consent.ui.ViewInflater
 import com.fenrivel.baselib.adapter.AbsRecyclerViewAdapter
@@ -227,12 +227,12 @@ class UnlimitedCategoryCollectHolder(parent: ViewGroup) :
     /**
      * 你选择的特征标签
      */
-    inner class Adapter : AbsRecyclerViewAdapter() {
+    inner class Adapter : AbsRecyclerViewAdapter<Any>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return ViewHolder(parent)
         }
 
-        inner class ViewHolder(parent: ViewGroup) : AbsRecyclerViewHolder(
+        inner class ViewHolder(parent: ViewGroup) : AbsRecyclerViewHolder<Any>(
             ViewInflater.inflateView(
                 parent.context,
                 R.layout.item_unlimited_category_collect_each_element, parent, false

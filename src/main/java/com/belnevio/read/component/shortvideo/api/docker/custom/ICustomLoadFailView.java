@@ -2,12 +2,12 @@ package com.belnevio.read.component.shortvideo.api.docker.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 /**
  * A series player's layer shown when a video fails to load, with retry and dismiss.
  */
-public abstract class ICustomLoadFailView extends FrameLayout {
+public abstract class ICustomLoadFailView extends LinearLayout {
     public ICustomLoadFailView(Context context) {
         super(context);
     }
@@ -41,5 +41,20 @@ public abstract class ICustomLoadFailView extends FrameLayout {
         void onRetry();
 
         void onDismiss();
+
+        /** A tap on the retry button. */
+        default void onRetryClick() {
+            onRetry();
+        }
+
+        /** A tap on the layer outside the retry button: retries too. */
+        default void onRootClick() {
+            onRetry();
+        }
+
+        /** The whole-view tap of the series layer, the same as onRootClick. */
+        default void onAltRetry() {
+            onRootClick();
+        }
     }
 }

@@ -1,0 +1,4 @@
+package app.comic.recommend.singlepage.listener
+
+/** The name the comic recommend layouts use for one section of the single recommend page. */
+typealias ComicSingleRecommendModel = ComicSingleRecommendModelV2

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The settings a device stat probe (app.probe.StatBase) is created with.
+ */
+public interface StatConfig {
+}

@@ -1,0 +1,29 @@
+package app.download.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Binder form of FlagProvider.
+ */
+public interface FlagAidl extends IInterface {
+    boolean isFlagSet() throws RemoteException;
+
+    /**
+     * The in-process binder side: it answers for itself when asked for the interface.
+     */
+    abstract class Stub extends Binder implements FlagAidl {
+        public static final String DESCRIPTOR = "app.download.aidl.FlagAidl";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.download.aidl;
+
+/**
+ * Local side of DownloadQueryAidl, handed across processes as a CallbackHolder.
+ */
+public interface SubmitSuccessConsumer {
+}

@@ -1,0 +1,18 @@
+package app.hybrid.kit.core.view;
+
+import android.view.View;
+
+/**
+ * A hybrid container view (a web or card page) as the view pools hold it.
+ */
+public interface KitView {
+    /**
+     * The Android view that shows the page.
+     */
+    View getView();
+
+    /**
+     * Releases the page; with clearContext the view also lets go of the context it was made with.
+     */
+    void destroy(boolean clearContext);
+}

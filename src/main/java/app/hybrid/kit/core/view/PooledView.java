@@ -1,0 +1,7 @@
+package app.hybrid.kit.core.view;
+
+/**
+ * A kit view kept in a schema-keyed pool for reuse.
+ */
+public interface PooledView extends KitView {
+}

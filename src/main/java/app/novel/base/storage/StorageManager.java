@@ -1,0 +1,42 @@
+package app.novel.base.storage;
+
+import android.content.Context;
+
+import com.fenrivel.baselib.base.BaseApplication;
+
+import java.io.File;
+
+/** The app's storage folders: one folder a namespace under the app's files. */
+public final class StorageManager {
+    private static volatile StorageManager instance;
+
+    private final Context context;
+
+    private StorageManager(Context context) {
+        this.context = context;
+    }
+
+    public static StorageManager getInstance() {
+        if (instance == null) {
+            synchronized (StorageManager.class) {
+                if (instance == null) {
+                    instance = new StorageManager(BaseApplication.getApp());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** The namespace's folder under filesDir/user, made when missing. */
+    public File getUserDir(String namespace) {
+        File dir = new File(new File(context.getFilesDir(), "user"), namespace);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+}

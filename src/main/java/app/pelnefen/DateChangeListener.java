@@ -1,0 +1,10 @@
+package app.pelnefen;
+
+import java.util.Date;
+
+/**
+ * Called each time the date shown by a picker's wheels changes.
+ */
+public interface DateChangeListener {
+    void onDateChanged(Date date);
+}

@@ -1,0 +1,639 @@
+package app.player.callback
+
+import android.annotation.SuppressLint
+import android.annotation.TargetApi
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.AssetManager
+import android.database.Cursor
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.StateListDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.StrictMode
+import android.os.Vibrator
+import android.text.Html
+import android.text.Spanned
+import android.text.TextUtils
+import android.util.DisplayMetrics
+import android.util.Log
+import android.util.SparseArray
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.widget.NestedScrollView
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.TypeConverter
+import androidx.viewpager.widget.ViewPager
+import app.common.apm.MonitorReporter
+import app.common.kit.KitContext
+import app.common.kit.event.IEventEmitter
+import app.common.kit.plugin.KitPluginList
+import app.monitor.util.MonitorUtils as Ensure
+import app.network.NetworkUtils
+import app.common.network.http.NetworkException
+import app.common.process.ProcessLogger
+import app.rpc.RpcException
+import app.rpc.RpcService as RpcServiceFactory
+import app.common.util.SafeCallUtils
+import app.common.web.intercept.InterceptResponse
+import app.novel.base.assets.ActivityAssetsInjector
+import app.novel.base.assets.ContextAssetsInjector
+import app.novel.base.builder.OptionsBuilder
+import app.debug.DebugFlags as AppConfig
+import analytics.event.Params as ReportArgs
+import app.locale.LocaleManager2 as LanguageManager
+import app.locale.LocaleUtils as LocaleManager
+import app.novel.base.net.error.ApiException
+import app.novel.base.report.IPageRecordProvider
+import app.report2.PageRecorder
+import app.novel.base.storage.FileCache
+import app.novel.base.storage.StorageManager
+import app.novel.base.storage.kv.KvSharedPreferences
+import app.novel.base.task.TaskScheduler
+import app.novel.base.task.work.NamedTask
+import app.image.ClickObservables as ClickThrottle
+import app.image.HtmlTagHandler
+import app.image.JsonUtils
+import app.image.LogUtils2 as LogWrapper
+import app.image.ScreenUtils
+import app.novel.base.widget.swipe.ISwipeBackHost
+import app.novel.base.widget.touch.PressTouchListener
+import app.rpc.api.TalveTixApi
+import app.rpc.api.UgcCommentApi as CommentApi
+import app.rpc.api.UgcCommentApi as CommunityApi
+import app.rpc.api.BookshelfApi as FeedbackApi
+import app.push.core.api.PushApi
+import app.rpc.api.ReaderApi as ReadingApi
+import app.rpc.api.SearchApi
+import app.novel.biz.book.comment.ICommentReporter
+import app.novel.biz.book.progress.IProgressService
+import app.novel.biz.book.progress.ProgressInfo
+import app.bookend.plan.PlanSource as RecommendScene
+import app.novel.biz.book.record.IIntentRecorder
+import app.book.model.BookKind as ContentType
+import app.book.model.BookKind as SyncStatus
+import app.novel.biz.book.shelf.service.IAudioAutoPlayController
+import app.novel.biz.book.shelf.service.IBookshelfService
+import app.novel.biz.hybrid.EventDispatcher
+import app.novel.biz.hybrid.event.IEventDispatcher
+import app.novel.biz.hybrid.intercept.InterceptCache
+import app.novel.biz.resource.ResourceEntity
+import app.novel.biz.service.audio.IAudioHistory
+import reader.audio.AudioPlayer as IAudioPlayer
+import app.reader.download.DownloadListener as BookDownloadSource
+import app.novel.biz.service.feature.IFeatureSwitch
+import app.novel.biz.service.navigation.INavigator
+import app.novel.biz.service.navigation.IPageOpener
+import app.novel.biz.service.navigation.callback.NavigationCallback
+import app.novel.biz.service.reader.IReaderSettings
+import app.novel.biz.service.resource.ResourceModel
+import app.novel.biz.service.router.IRouterService
+import app.novel.biz.service.router.IWebRouter
+import com.bytedance.news.common.service.manager.IService
+import lib.infra.common.settings.service.registry.ServiceManager
+import app.novel.biz.spark.bridge.SparkBridgeContext
+import app.novel.biz.spark.plugin.SparkLifecyclePlugin
+import app.player.entity.PlayEntity
+import app.lorderex.layer.listener.PlayerStateListener
+import reader.audio.AudioService
+import player.sdk.core.log.VideoShopLogger
+import app.reader.catalog.ReaderCatalogProvider
+import app.reader.intercept.InterceptArgs
+import app.reader.page.ChapterPageData
+import com.bytedance.baselib.R
+import com.bytedance.common.utility.Logger
+import com.bytedance.hybrid.spark.page.SparkActivity
+import com.bytedance.keva.Keva
+import com.bytedance.keva.KevaBuilder
+import com.bytedance.sdk.bridge.js.JsBridgeManager
+import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper
+import com.bytedance.sdk.bridge.model.IBridgeContext
+import com.belnevio.reader.lib.datalevel.model.Catalog
+import com.facebook.soloader.SoLoader
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.ss.ttvideoengine.Resolution
+import com.ss.ttvideoengine.model.VideoInfo
+import com.ss.ttvideoengine.model.VideoRef
+import com.twitter.sdk.android.core.Twitter
+import com.twitter.sdk.android.core.internal.UserUtils
+import com.twitter.sdk.android.core.models.Card
+import com.twitter.sdk.android.core.models.MediaEntity
+import com.twitter.sdk.android.core.models.Tweet
+import com.twitter.sdk.android.core.models.User
+import com.twitter.sdk.android.core.models.UserValue
+import com.twitter.sdk.android.tweetui.FormattedUrlEntity
+import com.google.android.play.core.splitcompat.SplitCompat
+import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVLogLevel
+import com.fenrivel.baselib.base.BaseApplication
+import com.fenrivel.baselib.widget.swipeback.SwipeBackLayout
+import com.fenrivel.novel.config.IDistributionFlavorConfig
+import com.fenrivel.novel.feature.audio.IAudio
+import com.fenrivel.novel.feature.bookdownload.IBookDownload
+import com.fenrivel.novel.feature.chatbot.IChatBot
+import com.fenrivel.novel.feature.comic.IComic
+import com.fenrivel.novel.feature.continueread.IContinueRead
+import com.fenrivel.novel.feature.download.IDownload
+import com.fenrivel.novel.feature.mine.IMine
+import com.fenrivel.novel.feature.series.ISeries
+import com.fenrivel.novel.platform.baseres.widget.textview.TypefaceTextView
+import com.fenrivel.novel.reader.data.CatalogExtra
+import com.fenrivel.novel.rpc.model.ApiBookInfo
+import com.fenrivel.novel.rpc.model.DelNovelCommentRequest
+import com.fenrivel.novel.rpc.model.DelNovelCommentResponse
+import com.fenrivel.novel.rpc.model.GetBookCommentListRequest
+import com.fenrivel.novel.rpc.model.GetBookCommentListResponse
+import com.fenrivel.novel.rpc.model.GetCellChangeRequest
+import com.fenrivel.novel.rpc.model.GetCellChangeResponse
+import com.fenrivel.novel.rpc.model.GetCommonPlanRequest
+import com.fenrivel.novel.rpc.model.GetCommonPlanResponse
+import com.fenrivel.novel.rpc.model.GetUserFeedbackReasonInfoRequest
+import com.fenrivel.novel.rpc.model.GetUserFeedbackReasonInfoResponse
+import com.fenrivel.novel.rpc.model.GetUserRelationRequest
+import com.fenrivel.novel.rpc.model.GetUserRelationResponse
+import com.fenrivel.novel.rpc.model.ReportCommentRequest
+import com.fenrivel.novel.rpc.model.ReportCommentResponse
+import com.fenrivel.novel.rpc.model.ReportRequest
+import com.fenrivel.novel.rpc.model.ReportResponse
+import com.fenrivel.novel.rpc.model.ShowCreationStatusV2
+import com.fenrivel.novel.rpc.model.TabScene
+import io.reactivex.Observable
+import okhttp3.CertificatePinner
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.BufferedReader
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.Serializable
+import java.io.UnsupportedEncodingException
+import java.lang.reflect.Type
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.NoSuchAlgorithmException
+import java.util.Collections
+import java.util.HashSet
+import java.util.Locale
+import java.util.TreeMap
+import java.util.concurrent.TimeUnit
+import javax.crypto.BadPaddingException
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlin.reflect.KClass
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The name under which the app's classes call the helpers of AppUtils.kt (whose own class is
+ * AppUtilsKt): each member hands on to the top-level function of the same name.
+ */
+object AppUtils {
+    @JvmStatic
+    fun setThrottledClickListener(view: View, block: () -> Any?) = app.player.callback.setThrottledClickListener(view) { block() }
+
+    @JvmStatic
+    fun getPrivatePrefs(context: Context, name: String): SharedPreferences = app.player.callback.getPrivatePrefs(context, name)
+
+    @JvmStatic
+    fun bindPressFeedback(view: View, action: () -> Unit, type: Int? = null, alpha: Float = -1f, @ColorRes colorRes: Int = -1, onPressDown: (() -> Unit)? = null, onPressUpCancel: (() -> Unit)? = null) = app.player.callback.bindPressFeedback(view, action, type, alpha, colorRes, onPressDown, onPressUpCancel)
+
+    @JvmStatic
+    fun dp2px(context: Context?, dp: Float): Int = app.player.callback.dp2px(context, dp)
+
+    @JvmStatic
+    fun getPublicPrefs(context: Context, name: String): SharedPreferences = app.player.callback.getPublicPrefs(context, name)
+
+    @JvmStatic
+    fun fetchComic(comic: IComic, bookId: String, isPreload: Boolean, triggersPreemptiveDownload: Boolean, flags: Int, marker: Any?) = app.player.callback.fetchComic(comic, bookId, isPreload, triggersPreemptiveDownload, flags, marker)
+
+    @JvmStatic
+    fun getUserDirectory(namespace: String, id: String): File = app.player.callback.getUserDirectory(namespace, id)
+
+    @JvmStatic
+    fun applyTextAppearance(view: TextView, @StyleRes styleRes: Int, @ColorRes colorRes: Int) = app.player.callback.applyTextAppearance(view, styleRes, colorRes)
+
+    @JvmStatic
+    fun showKeyboard(view: View) = app.player.callback.showKeyboard(view)
+
+    @JvmStatic
+    fun getSeriesInfo(series: ISeries, byForce: Boolean, syncOrder: Boolean, flags: Int, marker: Any?) = app.player.callback.getSeriesInfo(series, byForce, syncOrder, flags, marker)
+
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? = app.player.callback.findActivity(context)
+
+    @JvmStatic
+    fun reportComment(reporter: ICommentReporter, type: Int, reason: Int, groupId: String, commentId: String, extra1: String?, extra2: String?, extra3: String?, extra4: String?, position: Int?, flags: Int, marker: Any?) = app.player.callback.reportComment(reporter, type, reason, groupId, commentId, extra1, extra2, extra3, extra4, position, flags, marker)
+
+    @JvmStatic
+    fun dismissContinueRead(read: IContinueRead, dialogHideType: Int, extra: Any?, flags: Int, marker: Any?) = app.player.callback.dismissContinueRead(read, dialogHideType, extra, flags, marker)
+
+    @JvmStatic
+    fun <T> safeSubList(list: List<T>?, fromIndex: Int, toIndex: Int): List<T> = app.player.callback.safeSubList(list, fromIndex, toIndex)
+
+    @JvmStatic
+    fun getStatusBarHeight(context: Context?): Int = if (context == null) 0 else app.player.callback.getStatusBarHeight(context)
+
+    @JvmStatic
+    fun getTalveTixApi(): TalveTixApi = app.player.callback.getTalveTixApi()
+
+    @JvmStatic
+    fun playAudio(audio: IAudio, context: Context, record: AudioService.BookData2, bookId: String?, recorder: PageRecorder?, chapterId: String?, from: String?, authorId: String?, isLocal: Boolean, coverClear: Boolean, position: Int?, isDefaultShow: Boolean, startPoolOffset: String?, flags: Int, marker: Any?) = app.player.callback.playAudio(audio, context, record, bookId, recorder, chapterId, from, authorId, isLocal, coverClear, position, isDefaultShow, startPoolOffset, flags, marker)
+
+    @JvmStatic
+    fun openSchemeLink(router: IRouterService, context: Context, scheme: String, clickFrom: String?, subFrom: String?, originId: Int?, extra: String?, keepTag: Int, enterParams: PageRecorder?, originPageId: Int?, flags: Int, marker: Any?) = app.player.callback.openSchemeLink(router, context, scheme, clickFrom, subFrom, originId, extra, keepTag, enterParams, originPageId, flags, marker)
+
+    @JvmStatic
+    fun postTask(scheduler: TaskScheduler, taskName: String, executeContent: () -> Unit) = app.player.callback.postTask(scheduler, taskName, executeContent)
+
+    @JvmStatic
+    fun postTaskDelayed(scheduler: TaskScheduler, taskName: String, delay: Long, executeContent: () -> Unit) = app.player.callback.postTaskDelayed(scheduler, taskName, delay, executeContent)
+
+    @JvmStatic
+    fun getCommentApi(): CommentApi = app.player.callback.getCommentApi()
+
+    @JvmStatic
+    fun getSearchApi(): SearchApi = app.player.callback.getSearchApi()
+
+    @JvmStatic
+    fun openMinePage(mine: IMine, context: Context, pageType: String, clickType: String, realHostBookId: String, extra: PageRecorder?, isSaved: Boolean, fromProfile: Int?, flags: Int, marker: Any?) = app.player.callback.openMinePage(mine, context, pageType, clickType, realHostBookId, extra, isSaved, fromProfile, flags, marker)
+
+    @JvmStatic
+    fun getUserRelation(request: GetUserRelationRequest): Observable<GetUserRelationResponse> = app.player.callback.getUserRelation(request)
+
+    @JvmStatic
+    fun getStringSafely(context: Context, resId: Int, vararg formatArgs: Any?): String = app.player.callback.getStringSafely(context, resId, *formatArgs)
+
+    @JvmStatic
+    fun toWebResourceResponse(response: InterceptResponse): WebResourceResponse = app.player.callback.toWebResourceResponse(response)
+
+    @JvmStatic
+    fun getScreenHeight(activity: Activity?): Int = if (activity == null) 0 else app.player.callback.getScreenHeight(activity)
+
+    @JvmStatic
+    fun getScreenWidth(activity: Activity?): Int = if (activity == null) 0 else app.player.callback.getScreenWidth(activity)
+
+    @JvmStatic
+    fun openUrlPage(router: IWebRouter, context: Context, url: String, title: String?, openType: Int, flags: Int, marker: Any?) = app.player.callback.openUrlPage(router, context, url, title, openType, flags, marker)
+
+    @JvmStatic
+    fun openPageByUrl(opener: IPageOpener, context: Context, url: String?, enterParams: PageRecorder?, flags: Int, marker: Any?) = app.player.callback.openPageByUrl(opener, context, url, enterParams, flags, marker)
+
+    @JvmStatic
+    fun downloadBook(download: IBookDownload, bookId: String, deeplink: Boolean, fetchChapters: Boolean, source: BookDownloadSource?, flags: Int, marker: Any?) = app.player.callback.downloadBook(download, bookId, deeplink, fetchChapters, source, flags, marker)
+
+    @JvmStatic
+    fun startPlayback(player: IAudioPlayer, url: String, cover: String, aspectRatio: Float, name: String, isLive: Boolean, playCompletion: IAudioPlayer.AutoSwitchCallback?, isSyncPlayer: Boolean, flags: Int, marker: Any?) = app.player.callback.startPlayback(player, url, cover, aspectRatio, name, isLive, playCompletion, isSyncPlayer, flags, marker)
+
+    @JvmStatic
+    fun getCatalogExtra(catalog: Catalog): CatalogExtra = app.player.callback.getCatalogExtra(catalog)
+
+    @JvmStatic
+    fun getDownloadTask(download: IDownload, bookId: String, chapterIndex: Int, fetchChapters: Boolean, flags: Int, marker: Any?) = app.player.callback.getDownloadTask(download, bookId, chapterIndex, fetchChapters, flags, marker)
+
+    @JvmStatic
+    fun getCellChange(request: GetCellChangeRequest): Observable<GetCellChangeResponse> = app.player.callback.getCellChange(request)
+
+    @JvmStatic
+    fun hideKeyboard(context: Context?) = app.player.callback.hideKeyboard(context)
+
+    @JvmStatic
+    fun hideSoftInput(activity: Activity) = app.player.callback.hideSoftInput(activity)
+
+    @JvmStatic
+    fun getCommonPlan(request: GetCommonPlanRequest): Observable<GetCommonPlanResponse> = app.player.callback.getCommonPlan(request)
+
+    @JvmStatic
+    fun removeFromParent(view: View) = app.player.callback.removeFromParent(view)
+
+    @JvmStatic
+    fun <T : IService> getService(kClass: KClass<T>): T = app.player.callback.getService(kClass)
+
+    @JvmStatic
+    fun <E> removeMatching(collection: MutableCollection<E>, filter: (E) -> Boolean): Int = app.player.callback.removeMatching(collection, filter)
+
+    @JvmStatic
+    fun clearPublicCache(scope: String, namespace: String) = app.player.callback.clearPublicCache(scope, namespace)
+
+    @JvmStatic
+    fun recordIntentEvent(recorder: IIntentRecorder, eventName: String, enterFromEventName: Boolean, enterMethod: String, enterFrom: String?, clickFrom: String, subFrom: String?, extra: Intent?, origin: String?, flags: Int, marker: Any?) = app.player.callback.recordIntentEvent(recorder, eventName, enterFromEventName, enterMethod, enterFrom, clickFrom, subFrom, extra, origin, flags, marker)
+
+    @JvmStatic
+    fun isAllItemsVisible(view: AbsListView): Boolean = app.player.callback.isAllItemsVisible(view)
+
+    @JvmStatic
+    fun postReport(request: ReportRequest): Observable<ReportResponse> = app.player.callback.postReport(request)
+
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? = app.player.callback.getActivity(context)
+
+    @JvmStatic
+    fun getErrorCode(throwable: Throwable?): Int = app.player.callback.getErrorCode(throwable)
+
+    @JvmStatic
+    fun putPublicCache(scope: String, key: String, value: Serializable?, saveTime: Int) = app.player.callback.putPublicCache(scope, key, value, saveTime)
+
+    @JvmStatic
+    fun isKeyboardVisible(activity: Activity?): Boolean = app.player.callback.isKeyboardVisible(activity)
+
+    @JvmStatic
+    fun openComicDownload(comic: IComic, context: Context, bookId: String, from: String?, readerTheme: Int, flags: Int, marker: Any?) = app.player.callback.openComicDownload(comic, context, bookId, from, readerTheme, flags, marker)
+
+    @JvmStatic
+    fun getNavigationBarHeight(context: Context): Int = app.player.callback.getNavigationBarHeight(context)
+
+    @JvmStatic
+    fun getIntentExtra(intent: Intent, key: String): Any? = app.player.callback.getIntentExtra(intent, key)
+
+    @JvmStatic
+    fun getPageRecorder(activity: Activity?): PageRecorder? = app.player.callback.getPageRecorder(activity)
+
+    @JvmStatic
+    fun sendJsEvent(context: IBridgeContext, event: String, params: JSONObject? = null, privilege: String = "private") = app.player.callback.sendJsEvent(context, event, params, privilege)
+
+    @JvmStatic
+    fun deleteNovelComment(request: DelNovelCommentRequest): Observable<DelNovelCommentResponse> = app.player.callback.deleteNovelComment(request)
+
+    @JvmStatic
+    fun getPageRecorder(bundle: Bundle?): PageRecorder? = app.player.callback.getPageRecorder(bundle)
+
+    // The helpers below live in app.util2.AppUtils; callers reach them under this name too.
+
+    @JvmStatic
+    fun appendErrorMessage(th: Throwable?, sb: StringBuilder?) = app.util2.AppUtils.appendErrorMessage(th, sb)
+
+    @JvmStatic
+    fun applyTextStyle(textView: TextView, style: Int, colorRes: Int) = app.util2.AppUtils.applyTextStyle(textView, style, colorRes)
+
+    @JvmStatic
+    fun attachAssets(context: Context, assets: AssetManager) = app.util2.AppUtils.attachAssets(context, assets)
+
+    @JvmStatic
+    fun attachAssetsDefault(context: Context, assets: AssetManager?, mask: Int) = app.util2.AppUtils.attachAssetsDefault(context, assets, mask)
+
+    @JvmStatic
+    fun buildThreeStrings(sb: StringBuilder, str: String?, str2: String?, str3: String?) = app.util2.AppUtils.buildThreeStrings(sb, str, str2, str3)
+
+    @JvmStatic
+    fun concatInt(str: String?, n: Int) = app.util2.AppUtils.concatInt(str, n)
+
+    @JvmStatic
+    fun concatThrowable(str: String?, throwable: Throwable?) = app.util2.AppUtils.concatThrowable(str, throwable)
+
+    @JvmStatic
+    fun concatTwo(s1: String?, s2: String?) = app.util2.AppUtils.concatTwo(s1, s2)
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun copyStreamToFile(input: InputStream, target: File) = app.util2.AppUtils.copyStreamToFile(input, target)
+
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Float) = app.util2.AppUtils.dpToPx(context, dp)
+
+    @JvmStatic
+    fun dpToPx(context: Context?, dp: Int) = app.util2.AppUtils.dpToPx(context, dp)
+
+    @JvmStatic
+    fun finishIfAlive(activity: Activity?) = app.util2.AppUtils.finishIfAlive(activity)
+
+    @JvmStatic
+    fun fixAppLocale(activity: Activity) = app.util2.AppUtils.fixAppLocale(activity)
+
+    @JvmStatic
+    fun getFilteredExtras(recorder: PageRecorder?, vararg keys: String) = app.util2.AppUtils.getFilteredExtras(recorder, *keys)
+
+    @JvmStatic
+    fun getNavBarHeightIfVisible(activity: Activity) = app.util2.AppUtils.getNavBarHeightIfVisible(activity)
+
+    @JvmStatic
+    fun getPageRecordFromIntent(activity: Activity?) = app.util2.AppUtils.getPageRecordFromIntent(activity)
+
+    @JvmStatic
+    fun getPageRecordFromObject(obj: Any?) = app.util2.AppUtils.getPageRecordFromObject(obj)
+
+    @JvmStatic
+    fun hideKeyboardForActivity(activity: Activity?) = app.util2.AppUtils.hideKeyboardForActivity(activity)
+
+    @JvmStatic
+    fun isEmptyList(list: List<*>?) = app.util2.AppUtils.isEmptyList(list)
+
+    @JvmStatic
+    fun isNullOrEmpty(collection: Collection<*>?) = app.util2.AppUtils.isNullOrEmpty(collection)
+
+    @JvmStatic
+    fun isNullOrEmpty(map: Map<*, *>?) = app.util2.AppUtils.isNullOrEmpty(map)
+
+    @JvmStatic
+    fun isNullOrEmpty(text: CharSequence?) = app.util2.AppUtils.isNullOrEmpty(text)
+
+    @JvmStatic
+    fun isSparkActivity(bridgeContext: IBridgeContext?) = app.util2.AppUtils.isSparkActivity(bridgeContext)
+
+    @JvmStatic
+    fun newBuilderStrChar(str: String?, c: Char) = app.util2.AppUtils.newBuilderStrChar(str, c)
+
+    @JvmStatic
+    fun newBuilderWithText(str: String?) = app.util2.AppUtils.newBuilderWithText(str)
+
+    @JvmStatic
+    fun newStringBuilder(str: String?) = app.util2.AppUtils.newStringBuilder(str)
+
+    @JvmStatic
+    fun newTwoPairEntry(s1: String?, s2: String?, s3: String?, s4: String?) = app.util2.AppUtils.newTwoPairEntry(s1, s2, s3, s4)
+
+    @JvmStatic
+    fun parseIntOr(value: String?, defaultValue: Int) = app.util2.AppUtils.parseIntOr(value, defaultValue)
+
+    @JvmStatic
+    fun putPairAndSend(k: String?, v: String?, tag: String?) = app.util2.AppUtils.putPairAndSend(k, v, tag)
+
+    @JvmStatic
+    fun putPairAndSendTwo(k1: String?, v1: String?, k2: String?, v2: String?, tag: String?) =
+        app.util2.AppUtils.putPairAndSendTwo(k1, v1, k2, v2, tag)
+
+    @JvmStatic
+    fun pxToDp(context: Context?, px: Float) = app.util2.AppUtils.pxToDp(context, px)
+
+    @JvmStatic
+    fun setClickWithFeedback(view: View?, listener: View.OnClickListener?, type: Int?, alpha: Float, colorRes: Int,
+        onPressDown: Function0<*>?, onPressUpCancel: Function0<*>?, mask: Int) =
+        app.util2.AppUtils.setClickWithFeedback(view, listener, type, alpha, colorRes, onPressDown, onPressUpCancel, mask)
+
+    @JvmStatic
+    fun spToPx(context: Context?, sp: Float) = app.util2.AppUtils.spToPx(context, sp)
+
+    @JvmStatic
+    fun toLowerCaseChecked(locale: Locale?, localeName: String?, sval: String?, locale2: Locale?, result: String?) =
+        app.util2.AppUtils.toLowerCaseChecked(locale, localeName, sval, locale2, result)
+
+    @JvmStatic
+    fun dpToPxF(context: Context?, dp: Float): Float =
+        if (context == null) dp * 2.0f else TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+    @JvmStatic
+    fun toggleKeyboard(context: Context?) = toggleSoftInput(context)
+
+    @JvmStatic
+    fun vibrateView(view: View, duration: Long) = vibrate(view, duration)
+
+    @JvmStatic
+    fun hasSoftNavBar(context: Context): Boolean = hasNavigationBar(context)
+
+    @JvmStatic
+    fun parseIntOrDefault(value: String?, defaultValue: Int): Int = parseInt(value, defaultValue)
+
+    @JvmStatic
+    fun parseLongOr(value: String?, defaultValue: Long): Long = parseLong(value, defaultValue)
+
+    /** Drops the cached files kept for scope/namespace (the audio play info of one book, say). */
+    @JvmStatic
+    fun setValue(scope: String, namespace: String) = app.player.callback.clearPublicCache(scope, namespace)
+
+    @JvmStatic
+    fun getPlayerList(dataManager: app.audio.manager.AudioDataManager): List<com.belnevio.reader.lib.datalevel.model.Catalog> =
+        dataManager.getBookInfo()?.catalogs ?: emptyList()
+
+    /** The hook run when a chapter's page list is made; like onPageDataListCreated, it changes nothing. */
+    @JvmStatic
+    fun handlePageData(data: Any?, pageDataList: List<*>?) {
+    }
+
+    @JvmStatic
+    fun buildReportExtras(recorder: PageRecorder?): analytics.event.Params = newReportArgs(recorder)
+
+    @JvmStatic
+    fun getPageRecorder(context: Context?): PageRecorder? = app.player.callback.getPageRecorder(findActivity(context))
+
+    @JvmStatic
+    fun getParentPage(activity: Activity?): PageRecorder? = app.player.callback.getPageRecorder(activity)
+
+    @JvmStatic
+    fun getPageRecordFromBundle(bundle: Bundle?): PageRecorder? = app.player.callback.getPageRecorder(bundle)
+
+    @JvmStatic
+    fun commentApi(): app.rpc.api.UgcCommentApi = getCommentApi()
+
+    @JvmStatic
+    fun getBookCommentListRxJava(request: com.fenrivel.novel.rpc.model.GetBookCommentListRequest) = getBookCommentList(request)
+
+    @JvmStatic
+    fun deleteComment(request: com.fenrivel.novel.rpc.model.DelNovelCommentRequest) = deleteNovelComment(request)
+
+    @JvmStatic
+    fun reportComment(request: com.fenrivel.novel.rpc.model.ReportCommentRequest) = postReportComment(request)
+
+    @JvmStatic
+    fun getFeedbackReasons(request: com.fenrivel.novel.rpc.model.GetUserFeedbackReasonInfoRequest) = getUserFeedbackReasonInfo(request)
+
+    // Helpers of AppUtils.kt that callers name differently.
+
+    @JvmStatic
+    fun parseDoubleOr(value: String?, defaultValue: Double): Double = parseDouble(value, defaultValue)
+
+    @JvmStatic
+    fun getShowCreationStatus(info: ApiBookInfo): ShowCreationStatusV2? = getShowCreationStatusV2(info)
+
+    @JvmStatic
+    fun getPublicUserDir(namespace: String, id: String): File = getUserDirectory(namespace, id)
+
+    @JvmStatic
+    fun formatMinutesSeconds(millis: Long): String = formatMinuteSecond(millis)
+
+    @JvmStatic
+    fun findCatalogByChapterId(provider: ReaderCatalogProvider, chapterId: String): Catalog? = findCatalog(provider, chapterId)
+
+    @JvmStatic
+    fun <T> getCachedObject(scope: String, key: String): T? = getPublicCacheObject(scope, key)
+
+    @JvmStatic
+    fun <T> getCacheValue(scope: String, namespace: String, key: String): T? = getCacheObject(scope, namespace, key)
+
+    @JvmStatic
+    fun <T> readJsonFromCache(scope: String, namespace: String, key: String, type: Type): T? =
+        getCachedJson(scope, namespace, key, type)
+
+    @JvmStatic
+    fun <T> readJsonFromCacheWithFlag(scope: String, namespace: String, key: String, type: Type, ignoreExpire: Boolean): T? =
+        getCachedJson(scope, namespace, key, type, ignoreExpire)
+
+    @JvmStatic
+    fun putJsonCache(scope: String, namespace: String, key: String, value: Any?) = putCacheJson(scope, namespace, key, value)
+
+    @JvmStatic
+    fun putCacheValue(scope: String, namespace: String, key: String, value: Serializable?, saveTime: Int) =
+        putCache(scope, namespace, key, value, saveTime)
+
+    @JvmStatic
+    fun writeCache(scope: String, namespace: String, key: String, value: Serializable?, saveTime: Int) =
+        putCache(scope, namespace, key, value, saveTime)
+
+    @JvmStatic
+    fun isListAtBottom(view: AbsListView): Boolean = isScrolledToBottom(view)
+
+    @JvmStatic
+    fun isListAtTop(view: AbsListView): Boolean = isScrolledToTop(view)
+
+    @JvmStatic
+    fun getPageRecordFromActivity(activity: Activity?): PageRecorder? = app.player.callback.getPageRecorder(activity)
+
+    @JvmStatic
+    fun isNetworkError(message: String?): Boolean? = isNetworkErrorMessage(message)
+
+    @JvmStatic
+    fun isEmpty(collection: Collection<*>?): Boolean = isCollectionEmpty(collection)
+
+    @JvmStatic
+    fun <T> toList(collection: Collection<T>): List<T> = toArrayList(collection)
+
+    @JvmStatic
+    fun getCommentService(): CommentApi = app.player.callback.getCommentApi()
+
+    @JvmStatic
+    val feedbackService: FeedbackApi
+        get() = getFeedbackApi()
+
+    /** Opens the user's profile page, as the comment holders do: no page record, default transition. */
+    @JvmStatic
+    fun openMinePage(mine: IMine, context: Context?, encryptedUserId: String?, userId: String?, from: String?) =
+        mine.showActionDialog(context, encryptedUserId, userId, from, null, true, null)
+}

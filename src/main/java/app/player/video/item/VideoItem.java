@@ -1,0 +1,7 @@
+package app.player.video.item;
+
+/**
+ * One video card of a hint list (VideoCardList.items).
+ */
+public class VideoItem {
+}

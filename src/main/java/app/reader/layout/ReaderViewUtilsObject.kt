@@ -1,0 +1,72 @@
+package app.reader.layout
+
+import android.graphics.RectF
+import android.view.View
+import android.widget.FrameLayout
+import app.reader.api2.ReaderObserverTag
+import app.reader.chapter.BookCatalogProvider
+import app.reader.chapter.ReaderConfig
+import app.reader.layout.getReaderConfig as readerConfigOf
+import app.reader.chapter.ReaderPageDecorator2
+import app.reader.scroll.AbstractPageController
+import app.ui.span.render.RangeSpanRenderer
+import com.belnevio.reader.lib.pager.FramePager
+import com.fenrivel.novel.rpc.model.AudioTimePoint
+import com.fenrivel.novel.rpc.model.AudioTimePointData
+import prepare.AbstractBookProvider
+import reader.ReaderClient
+import reader.marking.MarkingPointer
+
+/**
+ * The name the callers use for the helpers of ReaderViewUtils.kt (its functions compile into
+ * ReaderViewUtilsKt): `ReaderViewUtils.x(client)` from Kotlin and Java alike. Each member hands on
+ * to the helper of that file.
+ */
+object ReaderViewUtils {
+
+    @JvmStatic
+    fun getBookProvider(client: ReaderClient): AbstractBookProvider = client.bookProviderProxy
+
+    @JvmStatic
+    fun getReaderConfig(client: ReaderClient): ReaderConfig = client.readerConfigOf()
+
+    @JvmStatic
+    fun getFrameController(client: ReaderClient): AbstractPageController = client.getFrameController()
+
+    @JvmStatic
+    fun getPageDrawHelper(client: ReaderClient): ReaderPageDecorator2 = client.getPageDrawHelper()
+
+    @JvmStatic
+    fun getCatalogProvider(client: ReaderClient): BookCatalogProvider = client.getCatalogProvider()
+
+    @JvmStatic
+    fun getProgressTracker(client: ReaderClient): ReaderObserverTag = client.getProgressTracker()
+
+    @JvmStatic
+    fun isLastReadablePage(client: ReaderClient, pager: FramePager): Boolean = client.isLastReadablePage(pager)
+
+    @JvmStatic
+    fun calculateReadProgress(client: ReaderClient): Pair<String?, Float> = app.reader.layout.calculateReadProgress(client)
+
+    @JvmStatic
+    fun addViewWithTopMargin(parent: FrameLayout?, child: View?, rect: RectF, matchParent: Boolean) =
+        app.reader.layout.addViewWithTopMargin(parent, child, rect, matchParent)
+
+    @JvmStatic
+    fun measureViewToScreen(view: View) = app.reader.layout.measureViewToScreen(view)
+
+    @JvmStatic
+    fun getLastTimePointEnd(data: AudioTimePointData): Long = data.getLastTimePointEnd()
+
+    @JvmStatic
+    fun findTimePointForLine(data: AudioTimePointData, firstLine: RangeSpanRenderer): AudioTimePoint? =
+        data.findTimePointForLine(firstLine)
+
+    @JvmStatic
+    fun findAudioTimePointForLine(data: AudioTimePointData, firstLine: RangeSpanRenderer): AudioTimePoint? =
+        data.findAudioTimePointForLine(firstLine)
+
+    @JvmStatic
+    fun findNextTimePoint(data: AudioTimePointData, startPoint: MarkingPointer): AudioTimePoint? =
+        data.findNextTimePoint(startPoint)
+}

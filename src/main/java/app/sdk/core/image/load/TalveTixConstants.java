@@ -1,0 +1,7 @@
+package app.sdk.core.image.load;
+
+/**
+ * The options of one image load through the CDN image service, handed on to its implementation.
+ */
+public class TalveTixConstants {
+}

@@ -1,0 +1,35 @@
+package com.fenrivel.novel.feature.series;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import app.report2.PageRecorder;
+
+/** The short series (drama) feature. */
+public interface ISeries {
+    /** Whether the series feature and its entries are on. */
+    interface SeriesInfo {
+        boolean isEnabled();
+
+        boolean isOpen();
+
+        boolean isAvailable();
+
+        boolean isSeriesEnabled();
+    }
+
+    void init(Application application);
+
+    SeriesInfo requestSeriesInfo(boolean byForce, boolean syncOrder);
+
+    boolean isSeriesPage(Activity activity);
+
+    boolean isSeriesActivity(Activity activity);
+
+    void openSeries(Context context, String bookId, PageRecorder recorder);
+
+    void openSeriesDetail(Activity activity, String seriesId, PageRecorder recorder);
+
+    void openSeriesPlayer(Context context, String bookId, PageRecorder recorder);
+}

@@ -1,0 +1,7 @@
+package dorveza.config;
+
+/**
+ * The session a hybrid host runs its pages in.
+ */
+public class SessionInfo {
+}

@@ -1,0 +1,10 @@
+// Stands in for the hybrid container kit's event emitter (the maker's hybrid SDK, not served by any
+// registry).
+package app.common.kit.event;
+
+import org.json.JSONObject;
+
+/** Sends an event to the page of a hybrid container. */
+public interface IEventEmitter {
+    void sendEvent(String event, JSONObject params);
+}
