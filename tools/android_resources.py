@@ -49,7 +49,7 @@ for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
             with open(jar, 'wb') as f:
                 f.write(aar.read('classes.jar'))
             with zipfile.ZipFile(jar) as cj:
-                cj.extractall(classes, [e for e in cj.namelist() if e.endswith('.class')])
+                cj.extractall(classes, [e for e in cj.namelist() if e.endswith(('.class', '.kotlin_module'))])
         package = ET.fromstring(aar.read('AndroidManifest.xml')).get('package')
         if not any(e.startswith('res/') and not e.endswith('/') for e in entries):
             continue

@@ -1,6 +1,6 @@
 package reader;
 
-import app.ui.span.render.RangeSpanRenderer;
+import app.ui.span.render.TextLine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * One laid-out line of text: the words it holds, whether its last word was hyphenated, and its
  * line type (1 marks a title line, which the paragraph styling treats apart).
  */
-public class TextLineBuilder extends RangeSpanRenderer {
+public class TextLineBuilder extends TextLine {
     public int lineType;
     public boolean hyphenated;
     public List<String> lineWords = new ArrayList<>();

@@ -50,6 +50,11 @@ public class Params {
         return this;
     }
 
+    /** put under the name JSONObject gives it: a null key or value is dropped. */
+    public Params putOpt(String key, Object value) {
+        return put(key, value);
+    }
+
     /**
      * Like put, but a key that already holds a value keeps it.
      */

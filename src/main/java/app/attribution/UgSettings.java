@@ -24,6 +24,8 @@ public interface UgSettings {
 
     boolean isFirstLaunch();
 
+    boolean isNewUser();
+
     boolean isNotified();
 
     boolean isPending();

@@ -4,7 +4,7 @@ import app.format.text.builder.StringBuilderUtils;
 import app.network.api.rpc.client.AppUtils;
 import app.novel.common.util.RspUtils;
 import app.image.TaggedLogger;
-import app.novel.main.account.AccountManager;
+import app.account.AccountManager;
 import app.book.model.BookKind;
 import app.book.data.BookDataRepository;
 import app.progress2.ReadProgressRepository;

@@ -1,7 +1,7 @@
 package app.bookhistory;
 
 import app.network.api.rpc.client.AppUtils;
-import app.novel.main.account.AccountManager;
+import app.account.AccountManager;
 import app.book.model.BookBase;
 import app.book.model.BookCategory;
 import app.book.model.BookKind;

@@ -246,4 +246,12 @@ public class ComicReader {
             return new ComicReader(this);
         }
     }
+
+    public final BaseComicLoader getComicProvider() {
+        return this.comicProvider;
+    }
+
+    public final ComicDataHolder getCatalogProvider() {
+        return this.catalogProvider;
+    }
 }

@@ -19,7 +19,7 @@ public final class ReaderConfig {
     /**
      * Static holder that stays null unless assigned. Nothing in this class sets it.
      */
-    public static ReaderConfig instance;
+    public static ReaderConfig defaultModel;
 
     public final int getReaderFlipPreloadChapterCount() {
         return this.readerFlipPreloadChapterCount;

@@ -13,6 +13,10 @@ public class ReadingConstConfig {
             72000, 1 * 1000 * 60 * 60 * 24, 1 * 1000 * 60 * 60 * 24,
             8640000, 1 * 60 * 60,
             1 * 60 * 60, 20);
+    /**
+     * DEFAULT under the name the loaders fall back to.
+     */
+    public static final ReadingConstConfig DEFAULT_VALUE = DEFAULT;
 
     @SerializedName("chapter_info_expire_time")
     private int chapterInfoExpireTime;

@@ -36,6 +36,11 @@ public abstract class BookDownloaderBase {
 
     public abstract BookStorage getBookStorage();
 
+    /** getBookStorage under the name the download callers use. */
+    public final BookStorage getStore() {
+        return getBookStorage();
+    }
+
     // A listener without tags receives every book; otherwise only the books it lists
     public static final boolean matchesBook(BookDownloaderBase bookDownloaderBase, DownloadLogger downloadLogger, String str) {
         Objects.requireNonNull(bookDownloaderBase);

@@ -18,6 +18,13 @@ public class ThreadUtils {
         LogUtils2.infoLogAlt(LogUtils2.TAG, "ThreadUtils init done，currentThread = %s", Thread.currentThread());
     }
 
+    /**
+     * Starts the handlers above on the calling thread (the class initializer does the work); the
+     * context is not needed.
+     */
+    public static void init(Object context) {
+    }
+
     public static boolean isMainThread() {
         return Thread.currentThread() == Looper.getMainLooper().getThread();
     }

@@ -33,4 +33,9 @@ public class Logger2 {
 	public void warn(String msg, Object... args) {
 		ShareUtils.logReaderLevel(Log.WARN, tag, msg, args);
 	}
+
+	// debug under the name the audio sync controller calls it by.
+	public void debugLog(String msg) {
+		debug(msg);
+	}
 }

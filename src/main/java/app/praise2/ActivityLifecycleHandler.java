@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.image.LogUtils2;
 import app.image.ThreadUtils;
-import novel.app.core.image.callback.SimpleActivityLifecycleCallbacks;
+import app.image.lifecycle.SimpleActivityLifecycleCallbacks;
 import app.launch.LaunchState;
 import app.launch.LaunchTypeHelper;
 import app.task.TaskCenterProxy;

@@ -17,6 +17,11 @@ public class PageRecorder implements Serializable {
     public final String page;
     public final HashMap<String, Serializable> extraInfo = new HashMap<>(4);
     public final HashMap<String, Serializable> typedExtras = new HashMap<>(4);
+    /** extraInfo itself, under the names other callers read and fill it by. */
+    public final HashMap<String, Serializable> extras = extraInfo;
+    public final HashMap<String, Serializable> params = extraInfo;
+    public final HashMap<String, Serializable> extraParams = extraInfo;
+    public final HashMap<String, Serializable> paramMap = extraInfo;
 
     /**
      * Uses empty strings rather than null; pick builds recorders with this constructor.
@@ -32,6 +37,11 @@ public class PageRecorder implements Serializable {
         if (!TextUtils.isEmpty(value)) {
             extraInfo.put(key, value);
         }
+        return this;
+    }
+
+    public PageRecorder addParam(String key, Serializable value) {
+        extraInfo.put(key, value);
         return this;
     }
 

@@ -1,7 +1,5 @@
 package app.safemode;
 
-import app.file.FileEntry;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,4 +10,8 @@ public final class SafeModeCache {
      * several threads needs outside coordination.
      */
     public static final List<FileEntry> records = new ArrayList<>();
+    /**
+     * The same list under the name SafeModeImpl adds the fix-success callbacks to.
+     */
+    public static final List<FileEntry> fixSuccessCallbacks = records;
 }

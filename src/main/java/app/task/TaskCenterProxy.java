@@ -60,6 +60,10 @@ public class TaskCenterProxy implements TaskExecutor {
      * This proxy as the executor its callers hand tasks to.
      */
     public final TaskExecutor executor = this;
+    /**
+     * The same executor under the name the launch tasks use; its task classes catch their own errors.
+     */
+    public final TaskExecutor safeTaskCenter = this;
 
     @Override
     public <T> void execute(FallbackObserver<T> eVar) {

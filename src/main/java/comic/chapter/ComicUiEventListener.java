@@ -36,7 +36,7 @@ public final class ComicUiEventListener implements TouchFilter {
 
     @Override
     public boolean isSingleTap(@NonNull ClickArgs args) {
-        ObservableState<?> viewState = ComicReaderState.getInstance(stateKeyId).viewState.touchState;
+        ObservableState<?> viewState = ComicReaderState.getInstance(stateKeyId).viewState.touchEvent;
         // This cast assumes touchState holds a ComicReaderTouchData.
         ComicReaderTouchData value = (ComicReaderTouchData) viewState.value;
         // Args and event type are set before notifyListeners so that listeners read a matching
@@ -50,7 +50,7 @@ public final class ComicUiEventListener implements TouchFilter {
 
     @Override
     public boolean isDoubleTap(@NonNull ClickArgs args) {
-        ObservableState<?> viewState = ComicReaderState.getInstance(stateKeyId).viewState.touchState;
+        ObservableState<?> viewState = ComicReaderState.getInstance(stateKeyId).viewState.touchEvent;
         ComicReaderTouchData value = (ComicReaderTouchData) viewState.value;
         value.clickArgs = args;
         value.setEventType(TouchEventType.NEXT_CLICK);
@@ -60,7 +60,7 @@ public final class ComicUiEventListener implements TouchFilter {
 
     @Override
     public boolean isLongPress(@NonNull ClickArgs args) {
-        ObservableState<?> viewState = ComicReaderState.getInstance(stateKeyId).viewState.touchState;
+        ObservableState<?> viewState = ComicReaderState.getInstance(stateKeyId).viewState.touchEvent;
         ComicReaderTouchData value = (ComicReaderTouchData) viewState.value;
         value.clickArgs = args;
         value.setEventType(TouchEventType.PREVIOUS_CLICK);
@@ -70,7 +70,7 @@ public final class ComicUiEventListener implements TouchFilter {
 
     @Override
     public boolean isScrollTouch(@NonNull ClickArgs args) {
-        ObservableState<?> viewState = ComicReaderState.getInstance(stateKeyId).viewState.touchState;
+        ObservableState<?> viewState = ComicReaderState.getInstance(stateKeyId).viewState.touchEvent;
         ComicReaderTouchData value = (ComicReaderTouchData) viewState.value;
         value.clickArgs = args;
         value.setEventType(TouchEventType.LONG_CLICK);

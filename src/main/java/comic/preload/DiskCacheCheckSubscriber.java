@@ -42,7 +42,7 @@ public final class DiskCacheCheckSubscriber extends BaseDataSubscriber<Boolean> 
                 // When isFinished() is false, neither branch runs and the source is only closed.
                 if (exists) {
                     PageDataPreloader instance = PageDataPreloader.instance;
-                    ShareUtils.logComicLevel(4, PageDataPreloader.TAG, "[ComicPreLoad]  pageData:" + pageData.name + " exist in DiskCache");
+                    ShareUtils.logComicLevel(4, PageDataPreloader.TAG, "[ComicPreLoad]  pageData:" + pageData.getName() + " exist in DiskCache");
                     instance.removeTask(pageData);
                 } else {
                     PageDataPreloader.startPreload(PageDataPreloader.instance, this.pageData, this.comicClient);

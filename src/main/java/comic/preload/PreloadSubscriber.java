@@ -34,18 +34,18 @@ public final class PreloadSubscriber extends BaseDataSubscriber<CloseableReferen
             Throwable cause = dataSource.getFailureCause();
             // String.valueOf turns a missing cause or message into the text "null" instead of a
             // null argument.
-            comicClient.rawDataObservable.b(new ComicPicPreload(false, pageData, String.valueOf(cause != null ? cause.getMessage() : null)));
+            comicClient.rawDataObservable.publish(new ComicPicPreload(false, pageData, String.valueOf(cause != null ? cause.getMessage() : null)));
         } catch (Exception e) {
             ShareUtils.logComicInfo(e.toString());
         } catch (Throwable throwable) {
             PageDataPreloader instance = PageDataPreloader.instance;
-            ShareUtils.logComicLevel(4, PageDataPreloader.TAG, AppUtils.newBuilderWithText("[ComicPreLoad]  preLoadFail pageDate: ").append(pageData.name).toString());
+            ShareUtils.logComicLevel(4, PageDataPreloader.TAG, AppUtils.newBuilderWithText("[ComicPreLoad]  preLoadFail pageDate: ").append(pageData.getName()).toString());
             instance.removeTask(pageData);
             dataSource.close();
             throw throwable;
         }
         PageDataPreloader instance2 = PageDataPreloader.instance;
-        ShareUtils.logComicLevel(4, PageDataPreloader.TAG, AppUtils.newBuilderWithText("[ComicPreLoad]  preLoadFail pageDate: ").append(pageData.name).toString());
+        ShareUtils.logComicLevel(4, PageDataPreloader.TAG, AppUtils.newBuilderWithText("[ComicPreLoad]  preLoadFail pageDate: ").append(pageData.getName()).toString());
         instance2.removeTask(pageData);
         dataSource.close();
     }
@@ -57,7 +57,7 @@ public final class PreloadSubscriber extends BaseDataSubscriber<CloseableReferen
             // Success is logged only when isFinished() is true; the other path cleans up without logging.
             if (dataSource.isFinished()) {
                 PageDataPreloader instance = PageDataPreloader.instance;
-                ShareUtils.logComicLevel(4, PageDataPreloader.TAG, "[ComicPreLoad]  preLoadSuccess pageDate: " + pageData.name);
+                ShareUtils.logComicLevel(4, PageDataPreloader.TAG, "[ComicPreLoad]  preLoadSuccess pageDate: " + pageData.getName());
                 PageDataPreloader.instance.removeTask(pageData);
                 dataSource.close();
                 return;

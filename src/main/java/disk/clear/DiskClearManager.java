@@ -28,6 +28,7 @@ import org.json.JSONObject;
 public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateListener {
 
     public static final TaggedLogger LOG = new TaggedLogger("DiskOptManager", 3, false);
+    public static final TaggedLogger logger = LOG;
     /**
      * clearing prevents a second run from starting while one is marked as active.
      */

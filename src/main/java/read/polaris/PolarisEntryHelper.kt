@@ -26,7 +26,7 @@ class PolarisEntryHelper {
 
   var polarisView: View? = null
   private val polarisService: IReadPolarisService = ServiceLocator.lookup(IReadPolarisService::class.java)
-  private val callback: PlayerTag = object : PlayerTag() {}
+  private val callback: PlayerTag = object : PlayerTag {}
 
   private val heightPx: Int = ScreenUtils.dpToPixel(BaseApplication.getInstance(), 50.0f)
 
@@ -34,7 +34,7 @@ class PolarisEntryHelper {
   fun attach(context: Context, container: FrameLayout?, scene:String?) {
     var view: View? = polarisView
     if (view == null) {
-      polarisView = polarisService.createEntryView(context, 0, callback, true, scene)
+      polarisView = polarisService.createView(context, 0, callback, true, scene)
       view = polarisView
     }
     var parent: ViewParent? = null
@@ -67,7 +67,7 @@ class PolarisEntryHelper {
       // Clicks anywhere on the container reach the service, not only clicks on the view. Within
       // 500 ms of a click, later clicks are dropped.
       container?.let { layout ->
-        Observable.create(ClickObservables.ViewClickOnSubscribe(layout))
+        Observable.create(ClickObservables.SingleViewClickSource(layout))
           .throttleFirst(500, TimeUnit.MILLISECONDS)
           .subscribe(
             object : Consumer<Any> {

@@ -13,6 +13,9 @@ public class PageDrawArgs {
 
     @NonNull
     public final ReaderClient reader;
+    // reader under the name the border renderers read it by.
+    @NonNull
+    public final ReaderClient readerClient;
     public TextPaint textPaint;
     public Canvas canvas;
     public FrameLayout frameLayout;
@@ -29,6 +32,7 @@ public class PageDrawArgs {
                         @NonNull TextPaint paint,
                         @NonNull TextRenderer textStyle) {
         this.reader = reader;
+        this.readerClient = reader;
         this.frameLayout = view;
         this.canvas = canvas;
         this.textPaint = paint;

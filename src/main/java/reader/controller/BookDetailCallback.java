@@ -1,6 +1,6 @@
 package reader.controller;
 
-import app.audio.AudioService;
+import reader.audio.AudioService;
 import app.exception.ErrorCodeException;
 import app.image.LogUtils2;
 import app.reader.catalog2.ReadDisplayAdapter;

@@ -400,7 +400,7 @@ public class ReadTimeTracker extends AbsReaderCare implements ReaderCallback, Re
 
     @Override
     public void onTipsShown(ChapterItem chapterItem, int index) {
-        readChapters.add(chapterItem.chapterId);
+        readChapters.add(chapterItem.getChapterId());
     }
 
     @Override

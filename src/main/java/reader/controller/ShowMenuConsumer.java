@@ -2,7 +2,7 @@ package reader.controller;
 
 import analytics.event.Params;
 import reader.audio.AudioPlaybackChecker;
-import app.audio.AudioService;
+import reader.audio.AudioService;
 import app.book.db.BookProgress;
 import app.image.LogUtils2;
 import app.reader.chapter.ReaderConfig;

@@ -45,7 +45,7 @@ public class MarkingAnimationListener implements ValueAnimator.AnimatorUpdateLis
                 return;
             }
             // The listener can veto moving from the current page to the target page.
-            if (owner.listener != null && !owner.listener.canTurn(owner.selection, controller.getCurrentPageData(), pageData)) {
+            if (owner.listener != null && !owner.listener.onSelectionChanging(owner.selection, controller.getCurrentPageData(), pageData)) {
                 owner.stopAnimation();
                 return;
             }

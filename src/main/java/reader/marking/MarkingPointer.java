@@ -60,7 +60,7 @@ public class MarkingPointer {
         if (!lines.contains(currentLine)) return;
         if (highlightStyle != null) {
             // Without a style, a fixed colour is used.
-            paint.setColor(highlightStyle.getSpanDirection());
+            paint.setColor(highlightStyle.getPointerColor());
         } else paint.setColor(Color.parseColor("#FA6725"));
 
         float circleY;
@@ -88,7 +88,7 @@ public class MarkingPointer {
         if (!lines.contains(currentLine)) return;
         float lineY = pointY + diff;
         if (highlightStyle != null) {
-            paint.setColor(highlightStyle.getSpanDirection());
+            paint.setColor(highlightStyle.getPointerColor());
         } else paint.setColor(Color.parseColor("#FA6725"));
 
         float circleY;

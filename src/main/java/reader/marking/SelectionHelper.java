@@ -1309,6 +1309,12 @@ public class SelectionHelper implements MarkingCallback {
      * @param markingFlag true：添加 span；false：移除 span。
      * @return 划线信息；章节 ID 为空或找不到章节的行时返回 null。
      */
+    public MarkingInfo createMarkingInfo(@NonNull String chapterId, @NonNull TargetTextBlock block,
+                                         @NonNull SpanFactory spanCreator, boolean markingFlag) {
+        // selectBlock under the name the underline handlers call it by.
+        return selectBlock(chapterId, block, spanCreator, markingFlag);
+    }
+
     public MarkingInfo selectBlock(@NonNull String startLineId,
                                    @NonNull TargetTextBlock endLineId, @NonNull SpanFactory spanCreator, boolean markingFlag) {
         // An empty chapter ID, or a chapter with no laid-out lines, returns null and marks

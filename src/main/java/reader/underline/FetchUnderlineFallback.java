@@ -30,8 +30,8 @@ public final class FetchUnderlineFallback<T, R> implements io.reactivex.function
         logger.log(4, "fetchServerUnderline error: " + throwable.getMessage());
         // Fall back to the underlines cached in the local database
         DBManager.Companion companion = DBManager.Companion;
-        List<TempUnderline> tempUnderlines = companion.userDao(DBManager.Companion, (String) null, 1).findTempByChapterAndBook($bookId, $itemId);
-        List<RemoteUnderline> remoteUnderlines = companion.userDao(DBManager.Companion, (String) null, 1).findRemoteByBookAndChapter($bookId, $itemId);
+        List<TempUnderline> tempUnderlines = companion.userDao(DBManager.Companion, (String) null, 1).findTempByChapterAndBook($itemId, $bookId);
+        List<RemoteUnderline> remoteUnderlines = companion.userDao(DBManager.Companion, (String) null, 1).findRemoteByChapterAndBook($itemId, $bookId);
         // Temp rows come first here, then cached remote rows, the reverse of the other two paths
         ArrayList<UnderlineData> result = new ArrayList<>();
         // A null result from either query is skipped; with both null an empty list is returned

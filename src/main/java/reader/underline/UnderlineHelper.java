@@ -30,6 +30,11 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class UnderlineHelper {
+    public static final SpanConfigRegistry createUnderline(UnderlineData underline, FramePager framePager, ReaderClient readerContext, Function2<? super SelectPointInfo, ? super TargetTextBlock, Unit> onClickLine) {
+        // addUnderlineSpan under the name the reader's underline consumer calls it by.
+        return addUnderlineSpan(underline, framePager, readerContext, onClickLine);
+    }
+
     /**
      * Underlines the text of one UnderlineData across the loaded lines of its chapter and merges
      * it with overlapping underline spans. Returns the configs of the underlines that were

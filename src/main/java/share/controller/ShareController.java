@@ -11,7 +11,7 @@ import app.share.util.ShareUtils;
 import share.api.callback.ShareInterceptor;
 import share.api.callback.ShareResultCallback;
 import share.api.model.ShareContent2;
-import share.api.panel.ChannelType;
+import share.api.model.ChannelType;
 import share.sdk.util.Logger2;
 import share.sdk.util.ShareNavigator;
 

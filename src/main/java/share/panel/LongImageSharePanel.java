@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.bytedance.share_ui.R;
 
-import vendor.ug.share.sdk.core.api.content.ShareContent2;
+import share.api.model.ShareContent2;
 import app.share.util.ShareUtils;
 
 /**

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import vendor.ug.share.sdk.core.api.callback.ModelReadyCallback;
-import vendor.ug.share.sdk.core.api.content.ShareContent2;
+import share.api.callback.ModelReadyCallback;
+import share.api.model.ShareContent2;
 import vendor.ug.share.sdk.core.api.model.ShareItem;
 
 /**

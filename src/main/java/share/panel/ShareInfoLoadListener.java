@@ -4,7 +4,7 @@ import com.bytedance.ug.sdk.share.impl.network.model.ShareInfo;
 
 import java.util.List;
 
-import vendor.ug.share.sdk.core.api.callback.ShareCallback2;
+import share.api.callback.ShareCallback2;
 
 public class ShareInfoLoadListener implements ShareCallback2 {
     public final SharePanelController controller;

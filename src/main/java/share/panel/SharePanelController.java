@@ -8,12 +8,12 @@ import android.view.View;
 import com.bytedance.ug.sdk.share.impl.network.model.PanelInfo;
 import com.bytedance.ug.sdk.share.impl.network.model.ShareInfo;
 
-import vendor.ug.share.sdk.core.api.callback.ModelReadyCallback;
+import share.api.callback.ModelReadyCallback;
 import vendor.ug.share.sdk.core.api.callback.ShareCallback;
 import vendor.ug.share.sdk.core.api.callback.ShareManagerListener;
-import vendor.ug.share.sdk.core.api.content.ShareContent2;
-import vendor.ug.share.sdk.core.api.model.ChannelKey;
-import vendor.ug.share.sdk.core.api.model.ChannelType;
+import share.api.model.ShareContent2;
+import share.api.model.ChannelKey;
+import share.api.model.ChannelType;
 import vendor.ug.share.sdk.core.api.model.ShareContent;
 import vendor.ug.share.sdk.core.api.model.ShareItem;
 import app.share.util.ShareUtils;

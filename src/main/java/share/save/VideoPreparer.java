@@ -8,7 +8,7 @@ import app.session.AppSession;
 import app.share.ui.dialog.LoadingDialog;
 import app.share.util.ShareUtils;
 import share.api.model.ShareContent2;
-import share.executor.BackgroundExecutor;
+import share.manager.network.executor.BackgroundExecutor;
 import share.sdk.util.Md5Util;
 
 import java.lang.ref.WeakReference;

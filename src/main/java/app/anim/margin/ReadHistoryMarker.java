@@ -1,6 +1,6 @@
 package app.anim.margin;
 
-import app.novel.main.account.AccountManager;
+import app.account.AccountManager;
 import app.reader.download.DownloadListener;
 import app.book.db.Book;
 import com.fenrivel.novel.db.DBManager;

@@ -1,7 +1,7 @@
 package app.audio.livecatalog;
 
 import reader.audio.AudioPlayer;
-import app.audio.event.AudioPlayInfo;
+import reader.audio.AudioEventListener.AudioPlayInfo;
 import app.image.LogUtils2;
 
 import com.belnevio.reader.lib.datalevel.model.Catalog;

@@ -3,7 +3,7 @@ package app.audio.livecatalog;
 import android.text.TextUtils;
 
 import app.audio.callback.AutoSwitchCallback;
-import app.audio.info.AudioPlayInfo;
+import reader.audio.AudioEventListener.AudioPlayInfo;
 
 import com.belnevio.reader.lib.datalevel.model.Catalog;
 import com.fenrivel.novel.feature.audio.global.GlobalPlayManager;

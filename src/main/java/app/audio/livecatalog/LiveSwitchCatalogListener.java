@@ -2,7 +2,7 @@ package app.audio.livecatalog;
 
 import app.audio.callback.AutoSwitchCallback;
 import app.audio.callback.DialogCallback;
-import app.audio.info.AudioPlayInfo;
+import reader.audio.AudioEventListener.AudioPlayInfo;
 import app.audio.manager.AudioDataManager;
 import core.log.AppLog2;
 import app.player.callback.AppUtils;

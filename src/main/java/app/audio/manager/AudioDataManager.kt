@@ -449,7 +449,7 @@ class AudioDataManager : AudioService {
         return ""
     }
 
-    fun getChapterDuration(chapterId: String): Int {
+    fun getChapterDuration(chapterId: String?): Int {
         return bookInfo?.indexOfChapter(chapterId) ?: -1
     }
 

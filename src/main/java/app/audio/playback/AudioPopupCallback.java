@@ -3,7 +3,7 @@ package app.audio.playback;
 import android.app.Activity;
 
 import app.activity.ActivityRecordManager;
-import reader.audio.AudioPlayer;
+import app.audio.callback.DialogCallback;
 import app.common.ui.dialog.LoadingDialog2;
 import app.image.ToastUtils;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Holds the loading dialog for an audio popup request, which closes on either outcome.
  */
-public final class AudioPopupCallback implements AudioPlayer.DialogCallback {
+public final class AudioPopupCallback implements DialogCallback {
   public final ObjectRef<LoadingDialog2> dialogHolder;
 
   public AudioPopupCallback(ObjectRef<LoadingDialog2> dialogHolder) {
@@ -43,7 +43,7 @@ public final class AudioPopupCallback implements AudioPlayer.DialogCallback {
     }
   }
 
-  public void showDialog() {
+  public void onSwitchStarted() {
     ObjectRef<LoadingDialog2> holder = this.dialogHolder;
     Activity activity = ActivityRecordManager.getInstance().getLastActivity();
     LoadingDialog2 newDialog = null;

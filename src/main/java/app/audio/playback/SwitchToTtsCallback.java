@@ -1,6 +1,6 @@
 package app.audio.playback;
 
-import reader.audio.AudioPlayer;
+import app.audio.callback.DialogCallback;
 import app.common.ui.dialog.LoadingDialog2;
 import app.image.LogUtils2;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Hides the shared loading dialog once the related catalog request ends. The book id is used only
  * in log lines.
  */
-public final class SwitchToTtsCallback implements AudioPlayer.DialogCallback {
+public final class SwitchToTtsCallback implements DialogCallback {
   public final String bookId;
   public final ObjectRef<LoadingDialog2> dialogHolder;
 

@@ -6,6 +6,7 @@ import analytics.event.Params;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import app.util.LazyUtils;
+import app.audio.event.EventManager;
 import reader.audio.AudioEntranceTracker;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

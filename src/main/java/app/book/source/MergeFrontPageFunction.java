@@ -43,7 +43,7 @@ public final class MergeFrontPageFunction<T1, T2, R> implements BiFunction {
                 SearchRepository repo = repository;
                 if (repository.pendingHistoryItem != null) {
                     SearchDataItem item = repo.pendingHistoryItem;
-                    item.selected = false;
+                    item.selectedFlag = false;
                 }
                 historyData.pendingItem = repo.pendingHistoryItem;
             }

@@ -44,7 +44,7 @@ public final class MergeHistoryFunction<T1, T2, R> implements BiFunction {
             if (historyData != null) {
                 SearchDataItem pendingItem = repository.pendingHistoryItem;
                 if (pendingItem != null) {
-                    pendingItem.selected = false;
+                    pendingItem.selectedFlag = false;
                 }
                 historyData.pendingItem = pendingItem;
             }

@@ -23,7 +23,7 @@ public final class SaveHistoryEmitter<T> implements SingleOnSubscribe<Boolean> {
         public final void subscribe(SingleEmitter<Boolean> emitter) {
             Intrinsics.checkNotNullParameter(emitter, "it");
             String userId = AccountManager2.getInstance().getUserIdString();
-            DBManager.Companion.getDatabase(userId).searchRecordDao().delete(this.record);
+            DBManager.Companion.getDatabase(userId).searchRecordDao().deleteRecords(this.record);
             Boolean bool = Boolean.TRUE;
             ((io.reactivex.SingleEmitter) emitter).onSuccess(bool);
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.book.model.BookCategory
-import app.common.ArrayUtils
+import app.settings.ssconfig.containsElement
 import app.download.model.DownloadStatus
 import app.image.ClickObservables
 import app.image.LogUtils2
@@ -164,7 +164,7 @@ class DetailDownloadHelper(
         if (showProgress) {
             downloadIcon?.visibility = View.GONE
             progressView?.visibility = View.VISIBLE
-            progressView?.setProgress(progress)
+            progressView?.setProgress(progress.toFloat())
             // This overwrites the label set just above, so the percentage must come after setText.
             downloadText?.text = "$progress%"
         } else {
@@ -184,7 +184,7 @@ class DetailDownloadHelper(
             LogUtils2.infoLogAlt("BookDetailDownloadHelper", app.util2.AppUtils.newBuilderWithText("onDownloadedDeleted, ").append(books).toString())
             // The array may name several books. Only a match with the current book resets the
             // button.
-            if (!ArrayUtils.contains(books, fragment.currentBookId())) {
+            if (!containsElement(books, fragment.currentBookId())) {
                 return
             }
             // Listener callbacks may come from any thread, so all UI work goes through

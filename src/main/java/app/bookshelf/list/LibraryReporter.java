@@ -20,6 +20,7 @@ import org.json.JSONObject;
  */
 public final class LibraryReporter {
     public static final LibraryReporter INSTANCE = new LibraryReporter();
+    public static final LibraryReporter instance = INSTANCE;
 
     /**
      * Mask bit 32 zeroes progressQueryTime and bit 64 zeroes bookshelfQueryTime; other bits leave

@@ -41,9 +41,9 @@ object AlveNixModule {
             return
         }
         val iRedDotService = ServiceLocator.getService(IAlveNixLiteService::class.java)
-        val res = iRedDotService.getReadingTaskManager().checkFlag(
-            taskId = taskId,
-            data = data
+        val res = iRedDotService.getConfigHost().checkFlag(
+            taskId,
+            data
         )
         LogUtils2.infoLogAlt("AlveNixActivateReadingTaskModule", "result= %b", res)
         // checkFlag's boolean is the only outcome: true maps to success and false to the generic

@@ -6,7 +6,7 @@ import android.util.Log
 import app.cache4.AppContextHolder
 import app.image.JsonUtils
 import app.image.LogUtils2
-import app.io.IoUtils
+import app.download.ipc.IoUtils
 import app.jsbridge.model.UploadFileParam
 import app.net.session.CommonApis
 import com.bytedance.retrofit2.mime.TypedFile
@@ -63,7 +63,7 @@ object UploadFileModule {
                     LogUtils2.errorLog("fail to save to [%s], error = %s", file.absolutePath, Log.getStackTraceString(e))
                     false
                 } finally {
-                    IoUtils.closeQuietly(out)
+                    IoUtils.closeAll(out)
                 }
                 if (!success) {
                     emitter.onError(Exception("write to file error"))

@@ -24,6 +24,10 @@ public class ProgressData {
         this.chapterId = chapterId;
     }
 
+    public final void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
     @Override
     public String toString() {
         StringBuilder localBuilder = AppUtils.newBuilderWithText("ProgressData(id='");

@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Lambda;
 public abstract class BaseComicLoader implements ClientListener, ComicRepository {
 
     public final String comicId;
+    /** The same id under the name the reader's trackers and listeners read. */
+    public final String bookId;
     /**
      * Starts empty in the constructor. ComicLoadTask later fills in cover, author, title, catalog
      * and position.
@@ -45,9 +47,14 @@ public abstract class BaseComicLoader implements ClientListener, ComicRepository
     public final Lazy clientLazy = AppUtilsKt.lazyUnsafe(new DelegateFactory());
     public Disposable chapterSubscription;
 
+    public final String getBookId() {
+        return this.bookId;
+    }
+
     public BaseComicLoader(String comicId) {
         Intrinsics.checkParameterIsNotNull(comicId, "comicId");
         this.comicId = comicId;
+        this.bookId = comicId;
         comic = new ComicSession(comicId);
     }
 

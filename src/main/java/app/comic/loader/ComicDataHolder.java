@@ -61,4 +61,20 @@ public final class ComicDataHolder implements ClientListener {
     public final int getChapterCount() {
         return getComic().catalog.size();
     }
+
+    public final ComicCatalog findCatalog(String chapterId) {
+        return getCatalog(chapterId);
+    }
+
+    public final ComicCatalog getCatalogByChapterId(String chapterId) {
+        return getCatalog(chapterId);
+    }
+
+    public final ComicCatalog getCatalogById(String chapterId) {
+        return getCatalog(chapterId);
+    }
+
+    public final int getIndex(String chapterId) {
+        return indexOfChapter(chapterId);
+    }
 }

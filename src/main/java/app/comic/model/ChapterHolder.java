@@ -38,4 +38,8 @@ public final class ChapterHolder{
             super(0);
         }
     }
+
+    public final ComicPerfState getTimingRecord() {
+        return this.timingRecord;
+    }
 }

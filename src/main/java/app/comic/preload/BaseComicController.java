@@ -56,4 +56,17 @@ public abstract class BaseComicController implements ClientListener {
     public abstract void loadCurrentProgress();
 
     public abstract void seekToProgress(ProgressData progressData, PageMarker iFrameChange);
+
+    public final ComicRecyclerView getRecyclerView() {
+        return getComicRecyclerView();
+    }
+
+    public final void updateFrame(ProgressData progressData, PageMarker frameChange) {
+        seekToProgress(progressData, frameChange);
+    }
+
+    /** Starts loading the reader's data from the current progress. */
+    public final void startLoading() {
+        loadCurrentProgress();
+    }
 }

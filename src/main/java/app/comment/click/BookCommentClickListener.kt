@@ -34,9 +34,9 @@ class BookCommentClickListener(
         }
 
         if (commentModel.userInfo?.userId.toString() == AccountManager2.getInstance().getUserIdString()) {
-            holder.impressionTracker?.updateItems(CommentPopupWindow.ownerDefaultItems)
+            holder.impressionTracker?.updateItems(CommentPopupWindow.OWNER_DEFAULT_ITEMS)
         } else {
-            holder.impressionTracker?.updateItems(CommentPopupWindow.reporterDefaultItems)
+            holder.impressionTracker?.updateItems(CommentPopupWindow.REPORTER_DEFAULT_ITEMS)
         }
         // Book comments are identified by book and author, unlike reply rows, which use a group
         // id.

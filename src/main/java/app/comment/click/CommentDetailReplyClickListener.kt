@@ -35,9 +35,9 @@ class CommentDetailReplyClickListener(
 
         // The author of the comment gets the owner items; everyone else gets the report items.
         if (commentModel.userInfo?.userId.toString() == AccountManager2.getInstance().getUserIdString()) {
-            holder.popupWindow?.updateItems(CommentPopupWindow.ownerDefaultItems)
+            holder.popupWindow?.updateItems(CommentPopupWindow.OWNER_DEFAULT_ITEMS)
         } else {
-            holder.popupWindow?.updateItems(CommentPopupWindow.reporterDefaultItems)
+            holder.popupWindow?.updateItems(CommentPopupWindow.REPORTER_DEFAULT_ITEMS)
         }
         // The popup's ids come from the clicked comment's replyId and the holder's group, not from
         // the row position.

@@ -41,9 +41,9 @@ class MoreMenuClickListener(
         val isOwner = commentUserId == userId
 
         if (isOwner) {
-            holder.actionListener?.updateItems(CommentPopupWindow.ownerDefaultItems)
+            holder.actionListener?.updateItems(CommentPopupWindow.OWNER_DEFAULT_ITEMS)
         } else {
-            holder.actionListener?.updateItems(CommentPopupWindow.reporterDefaultItems)
+            holder.actionListener?.updateItems(CommentPopupWindow.REPORTER_DEFAULT_ITEMS)
         }
 
         holder.actionListener?.run {

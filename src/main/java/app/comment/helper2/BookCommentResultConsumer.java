@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.image.LogUtils2;
 import app.image.ToastUtils;
-import analytics.event.ResultWrapper;
+import app.resource.Resource;
 import app.social.comment.model.CommentModel;
 import app.social.comment.model.WrappedBookCommentModel;
 
@@ -62,8 +62,8 @@ public final class BookCommentResultConsumer<T> implements io.reactivex.function
         }
         // Published for every source, including an empty one, so observers always see the latest
         // comment and count.
-        this.helper.myBookComment.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.SUCCESS, wrappedBookCommentModel.bookCommentModel, null, null));
-        this.helper.commentCount.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.SUCCESS, wrappedBookCommentModel.commentCount, null, null));
+        this.helper.myBookComment.postValue(new Resource(Resource.Status.SUCCESS, wrappedBookCommentModel.bookCommentModel, null, null));
+        this.helper.commentCount.postValue(new Resource(Resource.Status.SUCCESS, wrappedBookCommentModel.commentCount, null, null));
         LogUtils2.infoLog("CommentHelper", "getMyBookComment success bookCommentModel: " + wrappedBookCommentModel.bookCommentModel + ", commentCount: " + wrappedBookCommentModel.commentCount);
     }
 }

@@ -15,7 +15,7 @@ import app.monitor.util.MonitorUtils;
 import app.onetap.login.OneTapLogin;
 import app.player.callback.AppUtils;
 import app.report2.PageRecorder;
-import analytics.event.ResultWrapper;
+import app.resource.Resource;
 import app.social.comment.model.BookCommentModel;
 
 import com.fenrivel.baselib.base.AbsActivity;
@@ -122,7 +122,7 @@ public final class CommentHelper {
         BookCommentModel bookCommentModel = new BookCommentModel();
         bookCommentModel.score = (int) f;
         String text = null;
-        ResultWrapper.Resource<BookCommentModel> value = this.myBookComment.getValue();
+        Resource<? extends BookCommentModel> value = this.myBookComment.getValue();
         // Keeps any text the user already wrote. With no earlier comment, the text is null.
         if (!(value == null || value.data == null)) {
             text = value.data.text;
@@ -235,7 +235,7 @@ public final class CommentHelper {
         // Only the current chapter posts an event. Other chapters are just stored, for
         // getChapterCommentCount.
         if (Intrinsics.areEqual(str, this.currentChapterId)) {
-            this.chapterComment.postValue(new ResultWrapper.Resource(ResultWrapper.Resource.Status.SUCCESS, new CommentCountEvent(str, j2), null, null));
+            this.chapterComment.postValue(new Resource(Resource.Status.SUCCESS, new CommentCountEvent(str, j2), null, null));
         }
     }
 }

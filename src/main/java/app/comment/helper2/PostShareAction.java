@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import share.sdk.callback.ShareCallback;
 import share.sdk.callback.ShareCompleteListener;
-import share.sdk.model.ShareContent2;
+import share.api.model.ShareContent2;
 import share.sdk.channel.ShareItem;
 
 /**

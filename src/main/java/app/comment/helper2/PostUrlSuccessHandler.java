@@ -13,9 +13,9 @@ import app.config4.CommunityConstConfig;
 import app.settings.ssconfig.SsConfigManager;
 
 import share.sdk.callback.ShareCompleteListener;
-import share.sdk.model.ShareContent2;
-import share.sdk.channel.ChannelKey;
-import share.sdk.channel.ChannelType;
+import share.api.model.ShareContent2;
+import share.api.model.ChannelKey;
+import share.api.model.ChannelType;
 import share.sdk.channel.ShareItem;
 
 import com.fenrivel.baselib.base.BaseApplication;

@@ -1,7 +1,7 @@
 package app.comment.helper2;
 
-import share.sdk.channel.ChannelKey;
-import share.sdk.channel.ChannelType;
+import share.api.model.ChannelKey;
+import share.api.model.ChannelType;
 
 /**
  * 分享工具类

@@ -4,8 +4,8 @@ import app.image.ToastUtils;
 
 import ebooks.reader.mytopia.R;
 
-import share.sdk.callback.ShareEventListener;
-import share.sdk.model.ShareLogger;
+import share.api.callback.ShareEventListener;
+import share.api.model.ShareLogger;
 
 /**
  * 分享结果回调，包含Toast提示

@@ -47,12 +47,12 @@ public final class AddCommentDetailMapper<T, R> implements Function {
         commentDetailReplyModel.text = novelReply.text;
         commentDetailReplyModel.createTime = novelReply.createTimestamp;
         CommentMapper commentMapper = CommentMapper.INSTANCE;
-        commentDetailReplyModel.userInfo = commentMapper.parseUserInfo(novelReply.userInfo);
+        commentDetailReplyModel.userInfo = commentMapper.toUserModel(novelReply.userInfo);
         commentDetailReplyModel.status = CommentStatus.findByValue(novelReply.status);
         CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
         if (commentUserInfo != null) {
             Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
-            commentDetailReplyModel.replyToUserInfo = commentMapper.parseUserInfo(commentUserInfo);
+            commentDetailReplyModel.replyToUserInfo = commentMapper.toUserModel(commentUserInfo);
         }
         commentDetailReplyModel.diggCount = (int) novelReply.diggCount;
         commentDetailReplyModel.userDigg = novelReply.userDigg;

@@ -198,25 +198,25 @@ public final class ChapterCommentRepository {
                                         ChapterReplyModel chapterReplyModel = new ChapterReplyModel();
                                         chapterReplyModel.commentId = parentCommentId;
                                         chapterReplyModel.replyId = novelReply.replyId;
-                                        chapterReplyModel.replyToCommentId = novelReply.replyToCommentId;
-                                        chapterReplyModel.replyToReplyId = novelReply.replyToReplyId;
+                                        chapterReplyModel.parentCommentId = novelReply.replyToCommentId;
+                                        chapterReplyModel.parentReplyId = novelReply.replyToReplyId;
                                         chapterReplyModel.itemId = novelReply.itemId;
                                         chapterReplyModel.bookId = novelReply.bookId;
                                         chapterReplyModel.text = novelReply.text;
-                                        chapterReplyModel.createTime = novelReply.createTimestamp;
+                                        chapterReplyModel.createTimestamp = novelReply.createTimestamp;
                                         CommentMapper commentMapper2 = CommentMapper.INSTANCE;
-                                        chapterReplyModel.userInfo = commentMapper2.parseUserInfo(novelReply.userInfo);
+                                        chapterReplyModel.userInfo = commentMapper2.toUserModel(novelReply.userInfo);
                                         CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
                                         if (commentUserInfo != null) {
                                             Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
-                                            chapterReplyModel.replyToUserInfo = commentMapper2.parseUserInfo(commentUserInfo);
+                                            chapterReplyModel.replyToUserInfo = commentMapper2.toUserModel(commentUserInfo);
                                         }
                                         chapterReplyModel.status = CommentStatus.findByValue(novelReply.status);
                                         // The long count is narrowed to int.
                                         chapterReplyModel.diggCount = (int) novelReply.diggCount;
                                         chapterReplyModel.userDigg = novelReply.userDigg;
                                         chapterReplyModel.authorDigg = novelReply.isAuthorDigg;
-                                        chapterReplyModel.replyCount = novelReply.replyCnt;
+                                        chapterReplyModel.replyCnt = novelReply.replyCnt;
                                         arrayList3.add(chapterReplyModel);
                                     }
                                 }

@@ -55,24 +55,24 @@ public final class ReplyListMapper<T, R> implements Function {
                     // say.
                     chapterReplyModel.commentId = commentId;
                     chapterReplyModel.replyId = novelReply.replyId;
-                    chapterReplyModel.replyToCommentId = novelReply.replyToCommentId;
-                    chapterReplyModel.replyToReplyId = novelReply.replyToReplyId;
+                    chapterReplyModel.parentCommentId = novelReply.replyToCommentId;
+                    chapterReplyModel.parentReplyId = novelReply.replyToReplyId;
                     chapterReplyModel.itemId = novelReply.itemId;
                     chapterReplyModel.bookId = novelReply.bookId;
                     chapterReplyModel.text = novelReply.text;
-                    chapterReplyModel.createTime = novelReply.createTimestamp;
+                    chapterReplyModel.createTimestamp = novelReply.createTimestamp;
                     CommentMapper commentMapper = CommentMapper.INSTANCE;
-                    chapterReplyModel.userInfo = commentMapper.parseUserInfo(novelReply.userInfo);
+                    chapterReplyModel.userInfo = commentMapper.toUserModel(novelReply.userInfo);
                     CommentUserInfo commentUserInfo = novelReply.replyToUserInfo;
                     if (commentUserInfo != null) {
                         Intrinsics.checkNotNullExpressionValue(commentUserInfo, "replyToUserInfo");
-                        chapterReplyModel.replyToUserInfo = commentMapper.parseUserInfo(commentUserInfo);
+                        chapterReplyModel.replyToUserInfo = commentMapper.toUserModel(commentUserInfo);
                     }
                     chapterReplyModel.status = CommentStatus.findByValue(novelReply.status);
                     chapterReplyModel.diggCount = (int) novelReply.diggCount;
                     chapterReplyModel.userDigg = novelReply.userDigg;
                     chapterReplyModel.authorDigg = novelReply.isAuthorDigg;
-                    chapterReplyModel.replyCount = novelReply.replyCnt;
+                    chapterReplyModel.replyCnt = novelReply.replyCnt;
                     arrayList.add(chapterReplyModel);
                 }
             }

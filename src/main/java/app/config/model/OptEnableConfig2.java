@@ -19,4 +19,9 @@ public final class OptEnableConfig2 {
     public final boolean getOptEnabled() {
         return this.optEnabled;
     }
+
+    /** getOptEnabled under the name the preload handler calls it by. */
+    public final boolean getEnable() {
+        return this.optEnabled;
+    }
 }

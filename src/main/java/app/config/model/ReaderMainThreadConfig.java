@@ -68,6 +68,11 @@ public final class ReaderMainThreadConfig {
             return (ReaderMainThreadConfig) value;
         }
 
+        /** getConfig under the name the reader's log dispatcher calls it by. */
+        public final ReaderMainThreadConfig loadConfig(boolean expose) {
+            return getConfig(expose);
+        }
+
         /**
          * Always uses the local-only read and caches only enable. Two threads calling at once may
          * both read config before either stores its result.

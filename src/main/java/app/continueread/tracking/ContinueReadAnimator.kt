@@ -44,8 +44,8 @@ class ContinueReadAnimator(
     }
 
     fun expand() {
-        val expandView = expandPanel.getRootView()
-        val shrinkView = shrinkPanel.getRootView()
+        val expandView = expandPanel.rootView
+        val shrinkView = shrinkPanel.rootView
         // Must come before animating = true, because the cancelled set's end listener sets
         // animating back to false.
         cancelAnimators()
@@ -84,7 +84,7 @@ class ContinueReadAnimator(
         }
 
         // Delayed fade-out of the shrunk panel
-        val hideView = shrinkPanel.getRootView()
+        val hideView = shrinkPanel.rootView
         val hideInterpolator = CubicBezierInterpolator(0.25, 0.1, 0.25, 1.0)
         val hideAnim = ObjectAnimator.ofFloat(hideView, View.ALPHA, 1f, 0f).setDuration(200)
         hideAnim.setInterpolator(hideInterpolator)
@@ -139,8 +139,8 @@ class ContinueReadAnimator(
     }
 
     fun shrink() {
-        val expandView = expandPanel.getRootView()
-        val shrinkView = shrinkPanel.getRootView()
+        val expandView = expandPanel.rootView
+        val shrinkView = shrinkPanel.rootView
         cancelAnimators()
         animating = true
         val interpolator = CubicBezierInterpolator(0.25, 0.1, 0.25, 1.0)
@@ -172,7 +172,7 @@ class ContinueReadAnimator(
         }
 
         // Delayed fade-in of the shrunk panel while its bottom margin goes to zero
-        val showView = shrinkPanel.getRootView()
+        val showView = shrinkPanel.rootView
         val showInterpolator = CubicBezierInterpolator(0.25, 0.1, 0.25, 1.0)
         val showAnim = ObjectAnimator.ofFloat(showView, View.ALPHA, 0f, 1f).setDuration(200)
         showAnim.setInterpolator(showInterpolator)

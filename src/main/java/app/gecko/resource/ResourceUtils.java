@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.MutableContextWrapper;
 import android.view.View;
 
+import app.bridge.core.BridgeParams;
 import app.hybrid.kit.core.view.KitView;
 import app.init.dispatch.RunnableAdapter;
 import app.service.ServiceRegistry;
 
 import com.bytedance.news.common.service.manager.IService;
 
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -41,5 +43,30 @@ public final class ResourceUtils {
         if (view != null && view.getContext() instanceof MutableContextWrapper) {
             ((MutableContextWrapper) view.getContext()).setBaseContext(context);
         }
+    }
+
+    /** The string under key in params, or def when it is missing or not a string. */
+    public static String optString(BridgeParams params, String key, String def) {
+        Object value = params != null ? params.get(key) : null;
+        return value instanceof String ? (String) value : def;
+    }
+
+    /** The number under key in params as an int, or def. */
+    public static int optInt(BridgeParams params, String key, int def) {
+        Object value = params != null ? params.get(key) : null;
+        return value instanceof Number ? ((Number) value).intValue() : def;
+    }
+
+    /** The map under key in params; bit 2 of mask makes def null. */
+    @SuppressWarnings("unchecked")
+    public static BridgeParams optMap(BridgeParams params, String key, BridgeParams def, int mask) {
+        Object value = params != null ? params.get(key) : null;
+        if (value instanceof BridgeParams) {
+            return (BridgeParams) value;
+        }
+        if (value instanceof Map) {
+            return new BridgeParams((Map<String, Object>) value);
+        }
+        return (mask & 2) != 0 ? null : def;
     }
 }

@@ -2,7 +2,7 @@ package app.guide.slide;
 
 import android.media.AudioManager;
 
-import app.audio.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.image.AppLog2;
 import app.widget.scheme.ServiceLocator;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.anim.margin.BookHistoryItem;
 import app.attribution.UgSettings;
-import app.audio.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.audio.PlayInfo;
 import app.audio.data.BookData2;
 import app.audio.model.TtsEventReporter;

@@ -1,6 +1,6 @@
 package app.net.session;
 
-import b0.c0_2;
+import okhttp3.MultipartBody;
 
 import app.network2.RetrofitFactory;
 
@@ -16,12 +16,12 @@ import io.reactivex.Single;
  */
 public class JsbCommonApiImpl implements IJsbCommonApi {
     @Override
-    public Single<String> uploadFile(String url, c0_2.c part) {
+    public Single<String> uploadFile(String url, MultipartBody.Part part) {
         return RetrofitFactory.createService(url, IJsbCommonApi.class).uploadFile(url, part);
     }
 
     @Override
-    public Single<String> uploadMultiFile(String url, List<c0_2.c> parts) {
+    public Single<String> uploadMultiFile(String url, List<MultipartBody.Part> parts) {
         return RetrofitFactory.createService(url, IJsbCommonApi.class).uploadMultiFile(url, parts);
     }
 }

@@ -375,6 +375,10 @@ public class PlayManager implements PlayManagerBase {
         return playList != null && playList.getTitle() != null ? playList.getTitle() : "";
     }
 
+    public String getCurrentListId() {
+        return getListId();
+    }
+
     public Player getCurrentPlayer() {
         return player;
     }

@@ -2,7 +2,7 @@ package app.player.api;
 
 import android.app.Activity;
 
-import app.talvetix.TalveTixConstants;
+import app.sdk.core.image.load.TalveTixConstants;
 import app.lorderex.service.cache.CacheController;
 import app.lorderex.service.provider.PlayerStateProvider;
 import app.shortvideo.reporting.ErrorHandler;

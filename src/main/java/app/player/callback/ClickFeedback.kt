@@ -21,3 +21,13 @@ fun View.setClickWithFeedback(
 /** The tag stored under key, which is cleared from the view as it is read. */
 @Suppress("UNCHECKED_CAST")
 fun <T> View.getAndClearTag(key: Int): T? = popTag(this, key) as T?
+
+/** Runs task on a click, at most once in each 500 ms. */
+fun View.setThrottledClickListener(task: () -> Any?) {
+    setThrottledClickListener(this) { task() }
+}
+
+/** Press feedback of the given type on this view, and action on a throttled click. */
+fun View.bindPressFeedback(action: () -> Any?, type: Int? = null) {
+    bindPressFeedback(this, { action() }, type)
+}

@@ -20,6 +20,10 @@ public final class ProcessUtils {
         return context.getPackageName().equals(currentProcessName(context));
     }
 
+    public static String getCurrentProcessName(Context context) {
+        return currentProcessName(context);
+    }
+
     private static String currentProcessName(Context context) {
         if (Build.VERSION.SDK_INT >= 28) {
             return Application.getProcessName();

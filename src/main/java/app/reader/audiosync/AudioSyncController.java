@@ -18,8 +18,8 @@ import analytics.event.Params;
 import app.ad.holder.AdHolder;
 import app.ad.misc.AdMisc;
 import reader.audio.AudioEventListener;
-import app.audio.AudioPlayer;
-import app.audio.AudioService;
+import reader.audio.AudioPlayer;
+import reader.audio.AudioService;
 import app.audio.PlayInfo;
 import app.audio.info.AudioPlayInfo;
 import app.audio.model.AudioSeekEvent;
@@ -1145,7 +1145,7 @@ public final class AudioSyncController extends AbsReaderCare implements ReaderPa
 
     @Override
     public void onTipsShown(ChapterItem chapterItem, int position) {
-        String chapterId = chapterItem.chapterId;
+        String chapterId = chapterItem.getChapterId();
         this.chapterIndex++;
         AudioPlayer player = ServiceLocator.getService(IAudio.class).getPlayList();
         if (player != null) {

@@ -47,7 +47,7 @@ public final class LiveAudioChapterSubscriber<T> implements ObservableOnSubscrib
         StringBuilder builder = new StringBuilder().append("findLiveAudioChapter, chapterIndex: ").append(this.$chapterIndex).append(", liveChapterId: ").append(liveChapterId).append(", ttsChapterId: ");
         // The TTS chapter at the same index is only logged, next to the live id, for comparison.
         ChapterItem chapterItem = this.this$0.client.chapterNavigator.getChapterAt(this.$chapterIndex);
-        LogUtils2.infoLogAlt("AudioSyncController", builder.append(chapterItem != null ? chapterItem.chapterId : null).toString());
+        LogUtils2.infoLogAlt("AudioSyncController", builder.append(chapterItem != null ? chapterItem.getChapterId() : null).toString());
         Unit emitted = null;
         if (liveChapterId != null) {
             ((io.reactivex.ObservableEmitter) emitter).onNext(liveChapterId);

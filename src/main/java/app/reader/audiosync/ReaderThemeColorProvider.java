@@ -36,7 +36,7 @@ public final class ReaderThemeColorProvider implements HighlightHost.ColorProvid
                             // until the config manager is ready. Version 1 and 2 pick variants;
                             // any other version gets the plain black color.
                             int version = ((VersionConfig) (SsConfigManager.isEnabled()
-                                    ? SsConfigManager.getValue("reader_night_mode_test_v452", defaultConfig, true, false)
+                                    ? SsConfigManager.getValueWith("reader_night_mode_test_v452", defaultConfig, true, false)
                                     : defaultConfig)).getVersion();
                             if (version != 1) {
                                 if (version != 2) {

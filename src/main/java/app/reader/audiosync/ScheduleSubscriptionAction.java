@@ -39,7 +39,7 @@ public final class ScheduleSubscriptionAction extends Lambda implements Function
                 }
             }
             AudioSyncController controller = this.this$0;
-            AudioSyncCacheManager companion = AudioSyncCacheManager.INSTANCE;
+            AudioSyncCacheManager companion = AudioSyncCacheManager.DEFAULT_INSTANCE;
             AudioSyncCacheManager cacheManager = AudioSyncCacheManager.getInstance();
             String bookId = this.this$0.bookId;
             // Time points are always fetched as the NOVEL category, and the new subscription is

@@ -20,8 +20,8 @@ public final class BookDetailPageLineModel extends InterceptablePage {
 
         // Name and chapter id come from the fixed book detail chapter rather than a real one.
         ChapterItem chapter = BookDetailPage.BOOK_DETAIL_PAGE;
-        this.name = chapter.chapterName;
-        this.chapterId = chapter.chapterId;
+        this.name = chapter.getChapterName();
+        this.chapterId = chapter.getChapterId();
     }
 
     @Override

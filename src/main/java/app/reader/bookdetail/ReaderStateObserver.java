@@ -27,7 +27,7 @@ public final class ReaderStateObserver<T> implements Listener {
         ReaderInitState readingStats = (ReaderInitState) obj;
         // While loading, this only issues a work request and stops.
         if (readingStats.isLoading) {
-            readerContext.obtainRequest(1, 110).work();
+            readerContext.obtainRequest(1, 110).send();
             return;
         }
         // On success it unregisters the stored listener and clears flag 1 on the line. A failed

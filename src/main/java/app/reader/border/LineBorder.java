@@ -139,7 +139,7 @@ public class LineBorder {
 
     if (text != null) {
       Canvas canvas = renderArgs.canvas;
-      TextPaint paint = renderArgs.paint;
+      TextPaint paint = renderArgs.textPaint;
       paint.reset();
       path.reset();
       // Clearing the bounds forces computeBounds to recompute instead of reusing the box from
@@ -192,7 +192,7 @@ public class LineBorder {
           if (!(segment <= 0)) {
 
             Canvas c = args.renderArgs.canvas;
-            TextPaint p = args.renderArgs.paint;
+            TextPaint p = args.renderArgs.textPaint;
             style.applyPaint(p);
             p.setColor(args.line.resolveColor(style.colors[0], args.renderArgs, 2));
             float y1 = args.bounds.top;
@@ -243,7 +243,7 @@ public class LineBorder {
           var segment = style.computeWidth(args, 1);
           if (!(segment <= 0) && Objects.equals(args.startLine, args.line)) {
             Canvas c = args.renderArgs.canvas;
-            TextPaint p = args.renderArgs.paint;
+            TextPaint p = args.renderArgs.textPaint;
             style.applyPaint(p);
             p.setColor(args.line.resolveColor(style.colors[1], args.renderArgs, 2));
             float y = segment / 2 + args.bounds.top;
@@ -287,7 +287,7 @@ public class LineBorder {
           var segment = style.computeWidth(args, 2);
           if (!(segment <= 0)) {
             Canvas c = args.renderArgs.canvas;
-            TextPaint p = args.renderArgs.paint;
+            TextPaint p = args.renderArgs.textPaint;
             style.applyPaint(p);
             p.setColor(args.line.resolveColor(style.colors[2], args.renderArgs, 2));
             float y1 = args.bounds.top;
@@ -331,7 +331,7 @@ public class LineBorder {
           if (!(segment <= 0) && Objects.equals(args.endLine != null ? args.endLine.parent : null, args.line.parent)) {
 
             Canvas c = args.renderArgs.canvas;
-            TextPaint p = args.renderArgs.paint;
+            TextPaint p = args.renderArgs.textPaint;
             style.applyPaint(p);
             p.setColor(args.line.resolveColor(style.colors[3], args.renderArgs, 2));
             float x1 = args.bounds.left;

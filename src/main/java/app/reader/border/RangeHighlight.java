@@ -49,7 +49,7 @@ public final class RangeHighlight extends LineBorder {
         Context context = renderArgs.readerClient.context;
         int color = line.resolveColor(text, renderArgs, 1);
         Canvas canvas = renderArgs.canvas;
-        TextPaint paint = renderArgs.paint;
+        TextPaint paint = renderArgs.textPaint;
 
         float x1 = positions[i1];
         float x2 = positions[i2];

@@ -17,7 +17,7 @@ import app.reader.layout.ReaderViewUtils;
 import reader.page.loading.LoadingPageProvider;
 import app.reader.report.ReaderMonitor;
 import app.reader.status.ReaderStatusProvider;
-import base.network.NetworkUtils;
+import app.network.NetworkUtils;
 import chapter.ChapterItem;
 import core.monitor.EventReporter;
 import prepare.ChapterNavigator;
@@ -108,7 +108,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
                         LogUtils2.warnLogAlt("BookCatalogProvider",
                                 "chapter id=%s do not exist，but index=%s in category list，chapter may be deleted",
                                 chapterId, chapterIndex);
-                        chapterId = chapterItem.chapterId;
+                        chapterId = chapterItem.getChapterId();
                     } else {
                         LogUtils2.warnLogAlt("BookCatalogProvider",
                                 "chapter id=%s do not exist，index=%s not exist，maybe the newest chapter,calculateIndex=%s",
@@ -117,7 +117,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
                         // index 120 has no item, so chapter 119 is used.
                         ChapterItem previousItem = bookCatalogProvider.getChapterItem(chapterIndex - 1);
                         if (previousItem != null) {
-                            chapterId = previousItem.chapterId;
+                            chapterId = previousItem.getChapterId();
                             if (chapterId == null) {
                                 chapterId = ((Catalog) bookCatalogProvider.getCatalogList().get(0)).getChapterId();
                             }
@@ -184,6 +184,22 @@ public final class BookCatalogProvider extends ChapterNavigator {
             i++;
         }
         bookCatalogProvider.getBook().chapters.putAll(linkedHashMap);
+    }
+
+    /**
+     * The names the catalog loaders call these by: reportCatalogDuration, setCatalogList and
+     * initProgress.
+     */
+    public static final void reportLoadDuration(BookCatalogProvider bookCatalogProvider, String metricName, long startTime) {
+        reportCatalogDuration(bookCatalogProvider, metricName, startTime);
+    }
+
+    public static final void fillCatalogs(BookCatalogProvider bookCatalogProvider, List list) {
+        setCatalogList(bookCatalogProvider, list);
+    }
+
+    public static final void initReaderProgress(BookCatalogProvider bookCatalogProvider) {
+        initProgress(bookCatalogProvider);
     }
 
     public static final void reportCatalogDuration(BookCatalogProvider bookCatalogProvider, String metricName, long startTime) {

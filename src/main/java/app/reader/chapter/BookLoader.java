@@ -230,8 +230,8 @@ public final class BookLoader extends PrepareMonitor {
         LogUtils2.errorLogAlt("BPM", "setProgress:" + chapterItem + " isBookDetailPage=" + isBookDetailPage);
         ReaderSession bookProvider = ReaderViewUtils.getBookProvider(readerClient);
         ChapterNavigator catalogProvider = ReaderViewUtils.getCatalogProvider(readerClient);
-        int indexOfChapter = isBookDetailPage ? 0 : catalogProvider.indexOfChapter(chapterItem != null ? chapterItem.chapterId : null);
-        String pageName = isBookDetailPage ? currentPageData != null ? currentPageData.getName() : null : chapterItem != null ? chapterItem.chapterName : null;
+        int indexOfChapter = isBookDetailPage ? 0 : catalogProvider.indexOfChapter(chapterItem != null ? chapterItem.getChapterId() : null);
+        String pageName = isBookDetailPage ? currentPageData != null ? currentPageData.getName() : null : chapterItem != null ? chapterItem.getChapterName() : null;
         // A negative index means the chapter is not in the catalog. In that case only the
         // saveProgress call below runs.
         if (indexOfChapter > -1 && pageName != null) {

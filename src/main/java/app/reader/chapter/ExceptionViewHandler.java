@@ -103,7 +103,7 @@ public class ExceptionViewHandler extends PageStateHandler {
                 }
 
                 if (TextUtils.isEmpty(name) && chapterItem != null) {
-                    name = chapterItem.chapterName;
+                    name = chapterItem.getChapterName();
                 }
 
                 pageData.setName(name);

@@ -23,10 +23,10 @@ public final class LinePositionConsumer<T> implements Consumer {
         // The emitted value must be an Integer, or the cast throws. Its value is not used.
         Integer num = (Integer) obj;
         LinePosition position = new LinePosition();
-        position.startParaIndex = selection.startParaIndex;
-        position.startWordPos = selection.startWordPos;
-        position.endParaIndex = selection.endParaIndex;
-        position.endWordPos = selection.endWordPos;
-        UnderlineHelper.updateSpanRange(position, selection.underline.chapterId, owner.framePager);
+        position.startParaIndex = selection.underline.startParaIndex;
+        position.startWordPos = selection.underline.startWordPos;
+        position.endParaIndex = selection.underline.endParaIndex;
+        position.endWordPos = selection.underline.endWordPos;
+        UnderlineHelper.updateSpanRange(position, selection.underline.itemId, owner.framePager);
     }
 }

@@ -97,7 +97,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
      * True only while the activity window has focus. The page argument is not consulted.
      */
     @Override
-    public boolean isReaderFocused(PageData pageData) {
+    public boolean isSelectable(PageData pageData) {
         boolean hasWindowFocus = readerContext.activity.hasWindowFocus();
         return !hasWindowFocus ? false : true;
     }
@@ -108,7 +108,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
      * the book-end recommendation page.
      */
     @Override
-    public boolean canScroll(MarkingInfo markingInfo, PageData previousPageData, PageData nextPageData) {
+    public boolean onSelectionChanging(MarkingInfo markingInfo, PageData previousPageData, PageData nextPageData) {
         boolean flag = false;
         String tag = LogUtils2.TAG;
         LogUtils2.errorLogAlt(tag, "MarkingSelectionHandler: canScroll");
@@ -169,7 +169,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
     }
 
     @Override
-    public void onStartDragging(MarkingPointer markingPointer) {
+    public void onHandleMoved(MarkingPointer markingPointer) {
         LogUtils2.errorLogAlt(LogUtils2.TAG, "MarkingSelectionHandler: onStartDragging");
         PopupMenuView menuView = selectionPopup;
         if (menuView != null && menuView.isShowing()) {
@@ -178,7 +178,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
     }
 
     @Override
-    public void onSelectionCancel() {
+    public void onSelectionCleared() {
         LogUtils2.infoLogAlt(LogUtils2.TAG, "cancel selected Chinese");
         PageData pageData = null;
         FramePager framePager = this.framePager;
@@ -211,7 +211,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
      * index 2 with the updated config, or index 1 when no sentence range is found.
      */
     @Override
-    public SpanOptions computeSelectionRange(RangeSpanRenderer startLine, TargetTextBlock config) {
+    public SpanOptions createSelectionState(RangeSpanRenderer startLine, TargetTextBlock config) {
         // Reset here so that the next popup shown after this computation reports the show event
         // again.
         popupShown = false;
@@ -417,7 +417,7 @@ public final class MarkingSelectionHandler implements SelectionListener {
     }
 
     @Override
-    public void onSelectionChanged(MarkingInfo markingInfo, int selectionChange) {
+    public void onSelectionMode(MarkingInfo markingInfo, int selectionChange) {
         String tag = LogUtils2.TAG;
         LogUtils2.errorLogAlt(tag, "MarkingSelectionHandler: onSelectionChanged");
         boolean flag = UiUtils.isNullOrEmpty(markingInfo != null ? markingInfo.selectedLines : null);
@@ -451,6 +451,10 @@ public final class MarkingSelectionHandler implements SelectionListener {
      * marking is stored first because the click listener reads selection at click time, not at
      * creation.
      */
+    public final void showMarking(MarkingInfo markingInfo) {
+        showSelectionPopup(markingInfo);
+    }
+
     public final void showSelectionPopup(MarkingInfo markingInfo) {
         AbsActivity absActivity = readerContext.activity;
         selection = markingInfo;

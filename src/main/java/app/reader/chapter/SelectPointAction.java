@@ -16,7 +16,7 @@ import app.reader.scroll.SpecialLineProvider;
  * fake marking.
  */
 public final class SelectPointAction extends Lambda implements Function2 {
-    public final WheelChangeListener wheelChangeListener;
+    public final MarkingSelectionHandler wheelChangeListener;
     public final String bookId;
 
     @Override
@@ -38,7 +38,7 @@ public final class SelectPointAction extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SelectPointAction(WheelChangeListener wheelChangeListener, String bookId) {
+    public SelectPointAction(MarkingSelectionHandler wheelChangeListener, String bookId) {
         super(2);
         this.wheelChangeListener = wheelChangeListener;
         this.bookId = bookId;

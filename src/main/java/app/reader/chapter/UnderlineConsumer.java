@@ -36,7 +36,7 @@ import java.util.HashSet;
  * then deletes the underline records collected from the resulting span configs.
  */
 public final class UnderlineConsumer<T> implements Consumer {
-    public final WheelChangeListener wheelChangeListener;
+    public final MarkingSelectionHandler wheelChangeListener;
     public final ReaderClient readerClient;
     public final Function2<SelectPointInfo, TargetTextBlock, Unit> onSelect;
 
@@ -105,7 +105,7 @@ public final class UnderlineConsumer<T> implements Consumer {
         }
     }
 
-    public UnderlineConsumer(WheelChangeListener wheelChangeListener, ReaderClient readerClient, Function2<? super SelectPointInfo, ? super TargetTextBlock, Unit> onSelect) {
+    public UnderlineConsumer(MarkingSelectionHandler wheelChangeListener, ReaderClient readerClient, Function2<? super SelectPointInfo, ? super TargetTextBlock, Unit> onSelect) {
         this.wheelChangeListener = wheelChangeListener;
         this.readerClient = readerClient;
         this.onSelect = (Function2<SelectPointInfo, TargetTextBlock, Unit>) onSelect;

@@ -12,7 +12,7 @@ import app.reader.paging.PagingProcessor;
 import app.reader.recommend.BookEndRecommendBlock;
 import reader.recommend.singlepage.SingleRecommendLine;
 import app.ui.span.render.BasePage;
-import base.network.NetworkUtils;
+import app.network.NetworkUtils;
 import reader.ReaderClient;
 import reader.page.data.PageData;
 import reader.page.data2.BookEndRecommendPageData;

@@ -98,7 +98,7 @@ public final class ChapterEndCommentProcessor extends PagingProcessor {
                                 }
                                 ChapterItem chapterItem = book.chapters.get(finalPage.chapterId);
                                 AppLog2.infoLogAlt("chapter_e_c_p", "[tryToInsertInSamePage]chapterId = " + finalPage.chapterId
-                                        + ",chapterName = " + (chapterItem != null ? chapterItem.chapterName : null));
+                                        + ",chapterName = " + (chapterItem != null ? chapterItem.getChapterName() : null));
                             }
                             Iterable lines = finalPage.getLineList();
                             Intrinsics.checkNotNullExpressionValue(lines, "finalPage.lineList");

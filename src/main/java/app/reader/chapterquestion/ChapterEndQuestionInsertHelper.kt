@@ -359,7 +359,7 @@ class ChapterEndQuestionInsertHelper : AbsReaderCare(), ReaderPageCallback,
                         )
                         return false
                     }
-                    if(lastLineOfCurrentPage is ReaderPageView && lastLineOfCurrentPage.isHandlingTouch){
+                    if(lastLineOfCurrentPage is ReaderPageView<*> && lastLineOfCurrentPage.isHandlingTouch){
                         AppLog2.infoLogAlt(getBusinessName(),
                             "insertQuestion currentPage lastLine is $lastLineOfCurrentPage"
                         )

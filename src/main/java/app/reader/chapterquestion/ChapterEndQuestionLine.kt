@@ -239,8 +239,8 @@ class ChapterEndQuestionLine(
             true
         )
         // Skins are reapplied only when the theme changes, not on every draw.
-        if (themeMode != client.theme.theme) {
-            themeMode = client.theme.theme
+        if (themeMode != client.themeHolder.theme) {
+            themeMode = client.themeHolder.theme
             // Rebinds the SINGLE rows under the new theme. The flow children get their selected
             // state set again from their OptionItem.
             questionAdapter?.notifyDataSetChanged()

@@ -221,7 +221,7 @@ public final class CommentReaderBusiness extends AbsReaderCare implements ViewHo
     public void onTipsShown(ChapterItem chapterItem, int index) {
         Intrinsics.checkNotNullParameter(chapterItem, "chapterItem");
         // Only the chapter id becomes the reply target; index is ignored.
-        this.commentDelegate.setReplyTarget(chapterItem.chapterId);
+        this.commentDelegate.setReplyTarget(chapterItem.getChapterId());
     }
 
     @Override

@@ -89,7 +89,7 @@ class ReaderLifecycleDispatcher : ReaderTag {
             }
 
             "onTipsNext" -> {
-                forEachLifeCare(TipsNextFilter)
+                forEachLifeCare(TipsNextFilter.INSTANCE)
                 return
             }
         }

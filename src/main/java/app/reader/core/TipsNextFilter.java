@@ -1,6 +1,6 @@
 package app.reader.core;
 
-import app.base.util.LogUtils;
+import app.image.LogUtils;
 import app.reader.api2.ReaderFeature;
 import app.reader.api2.ReaderFeatureHost;
 

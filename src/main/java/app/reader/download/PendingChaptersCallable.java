@@ -16,7 +16,7 @@ public final class PendingChaptersCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        BookDownloaderBase downloader = this.bookDownload.downloadConfig;
+        BookDownloaderBase downloader = this.bookDownload.downloader;
         BookStorage store;
         List<DownloadItem> chapterList;
         // Without a config or a store, null goes to Single.just and the store is not queried.

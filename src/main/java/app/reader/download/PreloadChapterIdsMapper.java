@@ -24,7 +24,7 @@ public final class PreloadChapterIdsMapper<T, R> implements Function<List, List<
         Intrinsics.checkNotNullParameter(catalogList, "catalogList");
 
         ArrayList<Integer> chapterIndex = new ArrayList<>();
-        BookProgress progress = ReadProgressRepository.getInstance().getProgress(this.bookId, BookKind.READ);
+        BookProgress progress = ReadProgressRepository.getInstance().getBookProgress(this.bookId, BookKind.READ);
         if (progress != null) {
             String chapterId = progress.chapterId;
             // Progress is used only with a non-empty chapter id and pageIndex >= 0. The current

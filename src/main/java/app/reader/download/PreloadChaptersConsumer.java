@@ -49,7 +49,7 @@ public final class PreloadChaptersConsumer<T> implements Consumer<List<? extends
             // The accepted reader type becomes the request source before the request goes to the
             // downloader with the preload flag.
             request.source = cacheReaderType;
-            this.repository.downloader.addRequest(request, this.preload);
+            this.repository.downloader.startDownload(request, this.preload);
         }
     }
 }

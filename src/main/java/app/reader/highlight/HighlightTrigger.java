@@ -45,6 +45,11 @@ public abstract class HighlightTrigger {
     }
     return highlight(client, highlightResult);
   }
+
+  /** shouldHighlight under the name the page turners call it by. */
+  public final boolean intercept(ReaderClient client, HighlightResult highlightResult) {
+    return shouldHighlight(client, highlightResult);
+  }
   
   @CallSuper
   public void onAttach() {

@@ -110,7 +110,7 @@ fun calculateReadProgress(client: ReaderClient): Pair<String?, Float> {
                 if (it is TextLineBuilder) {
                     lineCount += it.segments.size
                 } else if (it is HyperlinkSpan) {
-                    lineCount += it.getPendingState()
+                    lineCount += it.pendingState
                 }
             }
             if (page.index < pageData.index) {

@@ -12,7 +12,7 @@ import reader.page.data.PageData;
 public abstract class ReaderEndPage extends PageData {
 
     public ReaderEndPage(String chapterId, int pageIndex, String name, List<? extends BasePage> lineList) {
-        super(chapterId, pageIndex, name, lineList);
+        super(chapterId, pageIndex, name, (List<BasePage>) lineList);
         this.backButtonText = BaseApplication.getContext().getString(R.string.reader_end_back_button);
     }
 
@@ -25,7 +25,7 @@ public abstract class ReaderEndPage extends PageData {
     }
 
     public ReaderEndPage(int index, List<? extends BasePage> lineList) {
-        super(index, lineList);
+        super(index, (List<BasePage>) lineList);
         this.backButtonText = BaseApplication.getContext().getString(R.string.reader_end_back_button);
     }
 }

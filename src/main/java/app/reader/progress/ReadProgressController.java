@@ -1,6 +1,6 @@
 package app.reader.progress;
 
-import app.progress.model.ProgressInfo;
+import alvenix.page.model.TaskInfo2;
 
 /**
  * ReaderContext holds one as pageModel; listeners must be removed explicitly.
@@ -10,7 +10,7 @@ public interface ReadProgressController {
 
     void removeListener(ReadProgressListener listener);
 
-    ProgressInfo getProgress();
+    TaskInfo2 getProgress();
 
     long getUpdateTime();
 }

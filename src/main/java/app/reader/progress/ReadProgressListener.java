@@ -1,10 +1,10 @@
 package app.reader.progress;
 
-import app.progress.model.ProgressInfo;
+import alvenix.page.model.TaskInfo2;
 
 public interface ReadProgressListener {
     /**
      * Receives the new progress together with its update time as a boxed Long.
      */
-    void onProgressChanged(ProgressInfo progressInfo, Long updateTime);
+    void onProgressChanged(TaskInfo2 progressInfo, Long updateTime);
 }

@@ -376,7 +376,7 @@ public abstract class AbstractPageController implements ReaderHost {
         }
         String str = readerClient.bookProviderProxy.bookId;
         ChapterItem chapter = readerClient.chapterProvider.findChapter(id);
-        if (chapter != null && (parent = chapter.parent) != null) {
+        if (chapter != null && (parent = chapter.getParent()) != null) {
             ReaderClient readerClient2 = this.client;
             if (readerClient2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("client");

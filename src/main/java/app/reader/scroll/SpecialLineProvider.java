@@ -23,17 +23,17 @@ public class SpecialLineProvider implements SpanFactory {
         // Each span gets a new config with constant start -1, end 0 and direction 0.
         return new DefaultThemeController(new SelectionHelper.SelectionConfig() {
             @Override
-            public int getSpanDirection() {
+            public int getPointerColor() {
                 return 0;
             }
 
             @Override
-            public int getSpanEnd() {
+            public int getSelectionColor() {
                 return 0;
             }
 
             @Override
-            public int getSpanStart() {
+            public int getPointerSize() {
                 return -1;
             }
         });

@@ -22,8 +22,8 @@ import app.settings.ssconfig.model.NightModeTestConfig
 import app.ui.style.SkinInflater
 import app.ui.style.SkinResources
 import app.ui.style.SkinViewFactory
-import app.ui.style.apply.SkinImageView
-import app.ui.style.apply.SkinTextView
+import app.ui.style.apply.ImageStyleApplier as SkinImageView
+import app.ui.style.apply.TextViewSkin as SkinTextView
 import com.fenrivel.baselib.base.BaseApplication
 import ebooks.reader.mytopia.R
 import kotlin.math.ceil
@@ -63,13 +63,13 @@ object SkinHelper {
         if (!skinList.contains(hostStyle)) {
             throw IllegalArgumentException("hostStyle not in the skinList!")
         }
-        val skinInflater = SkinInflater()
-        skinInflater.skinList = skinList
+        val skinInflater = SkinInflater(null)
+        skinInflater.skins = skinList
         // The factory and the inflater share this one converter, so they resolve attributes the
         // same way.
         val attrConverter = SkinResources(context, hostStyle)
-        skinInflater.mAttrConverter = attrConverter
-        skinInflater.mSkinFactory = SkinViewFactory(context, attrConverter)
+        skinInflater.skinResources = attrConverter
+        skinInflater.factory = SkinViewFactory(context, attrConverter)
         mProSkin = skinInflater
     }
 
@@ -361,7 +361,7 @@ object SkinHelper {
         return if (isSkinEnabled) {
             // After each inflation, views the factory no longer needs to track are dropped.
             mProSkin.createInflater(context).inflate(layoutId, root, attachToRoot)
-                .also { mProSkin.mSkinFactory.clearDeadViews() }
+                .also { mProSkin.factory.clearDeadViews() }
         } else {
             defaultInflater.value.inflate(layoutId, root, attachToRoot)
         }
@@ -372,18 +372,18 @@ object SkinHelper {
         // A full refresh empties the view, constructor and attribute-index caches. The index cache
         // is cleared while holding the converter's monitor.
         if (needClearCache) {
-            mProSkin.mSkinFactory.let {
+            mProSkin.factory.let {
                 it.skinViewCache.clear()
                 it.constructorCache.clear()
             }
-            mProSkin.mAttrConverter.let {
+            mProSkin.skinResources.let {
                 synchronized(it) {
                     it.indexCache.clear()
                 }
             }
         } else {
             // Without a cache clear, only dead views are pruned and the cached lookups stay.
-            mProSkin.mSkinFactory.clearDeadViews()
+            mProSkin.factory.clearDeadViews()
         }
     }
 
@@ -396,11 +396,11 @@ object SkinHelper {
             )
             return
         }
-        val factory = mProSkin.mSkinFactory
+        val factory = mProSkin.factory
         // A view the factory does not track is left unchanged.
         val skinView = factory.getSkinView(view) ?: return
         skinView.backgroundAttr =
-            factory.createResourceRef("background", resId, factory.gContext.resources)
+            factory.createResourceRef("background", resId, factory.context.resources)
         skinView.applyToView()
     }
 
@@ -410,12 +410,12 @@ object SkinHelper {
             view.setImageResource(resId)
             return
         }
-        val factory = mProSkin.mSkinFactory
+        val factory = mProSkin.factory
         // Unlike applySkinBackground, a view the factory does not return as a SkinImageView fails
         // this cast instead of being skipped.
         val skinView = factory.getSkinView(view) as SkinImageView
         skinView.imageAttr =
-            factory.createResourceRef("src", resId, factory.gContext.resources)
+            factory.createResourceRef("src", resId, factory.context.resources)
         skinView.applyToView()
     }
 
@@ -424,11 +424,11 @@ object SkinHelper {
             view.setTextColor(BaseApplication.getAppContext().resources.getColor(resId))
             return
         }
-        val factory = mProSkin.mSkinFactory
+        val factory = mProSkin.factory
         // The factory must return a SkinTextView for this view, or the cast throws.
         val skinView = factory.getSkinView(view) as SkinTextView
         skinView.textColorSkin =
-            factory.createResourceRef("textColor", resId, factory.gContext.resources)
+            factory.createResourceRef("textColor", resId, factory.context.resources)
         skinView.applyToView()
     }
 

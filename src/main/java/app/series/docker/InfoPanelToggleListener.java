@@ -30,7 +30,7 @@ public final class InfoPanelToggleListener implements View.OnClickListener {
             seriesInfoPanel = (SeriesInfoPanel) iCustomInfoPanel;
         }
         // A collapsed panel is left as it is; a tap never expands it.
-        if (seriesInfoPanel != null && seriesInfoPanel.expanded) {
+        if (seriesInfoPanel != null && seriesInfoPanel.descExpanded) {
             seriesInfoPanel.collapse();
         }
     }

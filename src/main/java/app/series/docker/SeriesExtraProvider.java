@@ -2,7 +2,7 @@ package app.series.docker;
 
 import android.app.Activity;
 
-import app.image.drawee.listener.TalveTixConstants;
+import app.sdk.core.image.load.TalveTixConstants;
 import app.image.LogUtils2;
 import app.bookhistory.BookHistoryRepository;
 import app.book.model.BookKind;

@@ -62,6 +62,10 @@ public class SsConfigManager {
         return getValueWith(key, defaultValue, withRemote, withCache);
     }
 
+    public static <T> T getSettings(String key, T defaultValue) {
+        return getValue(key, defaultValue);
+    }
+
     /**
      * The form with both the remote and the cached source allowed.
      */

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.lifecycle2.AppInfo;
 import app.navigation.AppNavigator;
 
-import share.api.depend.ShareActionHandler;
+import app.share.api.ShareActionHandler;
 
 import com.ss.android.common.applog.AppLog;
 import com.fenrivel.baselib.base.BaseApplication;

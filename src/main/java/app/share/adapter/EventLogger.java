@@ -5,7 +5,7 @@ import android.content.Context;
 import app.image.LogUtils2;
 import app.report2.ReportManager;
 
-import share.api.depend.ShareLogInterface;
+import app.share.api.ShareLogInterface;
 import share.api.model.ShareEvent;
 
 import core.monitor.EventReporter;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.image.BitmapUtils;
 
 import share.api.callback.ImageResultCallback;
-import share.api.depend.ShareImageInterface;
+import app.share.api.ShareImageInterface;
 
 public final class ImageLoader implements ShareImageInterface {
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import share.api.callback.ShareResultCallback;
-import share.api.depend.SharePermissionInterface;
+import app.share.api.SharePermissionInterface;
 import share.api.model.ShareContent2;
 
 import app.permission.PermissionManager;

@@ -16,9 +16,9 @@ import app.config4.ShareContentConfig.ShareContentItem.LanguageText;
 import share.api.callback.ShareActionListener;
 import share.api.callback.ShareCallback;
 import share.api.model.ShareContent2;
-import share.api.model.ShareContentType;
-import share.api.panel.ChannelKey;
-import share.api.panel.ChannelType;
+import share.panel.item.ShareContentType;
+import share.api.model.ChannelKey;
+import share.api.model.ChannelType;
 import share.api.panel.ShareItem;
 
 import com.ss.android.common.applog.AppLog;

@@ -12,7 +12,7 @@ import share.api.callback.ShareCallback;
 import share.api.callback.ShareEventListener;
 import share.api.callback.defaults.DefaultShareHandler;
 import share.api.model.ShareContent2;
-import share.api.model.ShareContentType;
+import share.panel.item.ShareContentType;
 import share.api.panel.SharePanelConfig;
 
 import push.util.PushUtils;

@@ -12,7 +12,7 @@ import app.player.callback.AppUtils;
 
 import network.http.NetworkUtils;
 import network.url.UrlUtils;
-import share.api.depend.ShareNetworkInterface;
+import app.share.api.ShareNetworkInterface;
 
 import com.bytedance.common.utility.Logger;
 import com.bytedance.retrofit2.client.Header;

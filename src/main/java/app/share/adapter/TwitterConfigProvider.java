@@ -2,7 +2,7 @@ package app.share.adapter;
 
 import com.fenrivel.baselib.base.BaseApplication;
 
-import share.api.depend.ShareTwitterInterface;
+import app.share.api.ShareTwitterInterface;
 
 import ebooks.reader.mytopia.R;
 

@@ -2,8 +2,8 @@ package app.share.channel;
 
 import android.content.Context;
 
-import app.share.model.ShareContent2;
-import app.share.platform.ChannelType;
+import share.api.model.ShareContent2;
+import share.api.model.ChannelType;
 import app.share.util.ShareUtils;
 
 /**

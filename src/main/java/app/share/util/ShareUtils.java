@@ -97,15 +97,15 @@ import app.reflect.ReflectHelper;
 import app.share.channel.handler.ImageShareCallback;
 import app.share.channel.handler.ShareEventCallback;
 import app.share.channel.handler.VideoShareCallback;
-import app.share.api.depend.ShareLogInterface;
-import app.share.api.depend.ShareNetworkInterface;
+import app.share.api.ShareLogInterface;
+import app.share.api.ShareNetworkInterface;
 import app.share.api.entity.PayloadData;
-import app.share.api.entity.ShareContent2;
+import share.api.model.ShareContent2;
 import app.share.api.entity.ShareContent3;
-import app.share.api.entity.ShareExtra;
-import app.share.api.entity.ShareLogger;
-import app.share.api.entity.ShareMode;
-import app.share.api.panel.ChannelType;
+import share.api.model.ShareExtra;
+import share.api.model.ShareLogger;
+import share.api.model.ShareMode;
+import share.api.model.ChannelType;
 import app.share.ui.dialog.LoadingDialog;
 import app.share.common.Logger2;
 import share.sdk.util.ShareNavigator;
@@ -117,7 +117,7 @@ import share.save.ShareHolder;
 import share.save.VideoPreparer;
 import app.share.event.ShareMonitor;
 import app.share.manager.ShareSdkManager;
-import app.share.thread.BackgroundExecutor;
+import share.manager.network.executor.BackgroundExecutor;
 import app.watson.api.StatConfig;
 import app.watson.impl.StatConfigImpl;
 import app.log.LogFilter;
@@ -2902,5 +2902,14 @@ public class ShareUtils {
             }
         }
         return result;
+    }
+
+    /**
+     * Logs a comic reader line at the given priority; the message is a format string when args
+     * are given.
+     */
+    public static void logComicLevel(int priority, String tag, String format, Object... args) {
+        String msg = (args == null || args.length == 0) ? format : app.image.LogUtils2.formatMessage(format, args);
+        app.image.LogUtils2.printLog(priority, tag, msg);
     }
 }

@@ -35,7 +35,10 @@ open class BookListCell(data: CellViewData?) : BaseCellModel(data), SkipSameData
 
     @Volatile
     private var mIsLoading = false
-    private var bookList = mutableListOf<ItemDataModel>()
+    var bookList = mutableListOf<ItemDataModel>()
+        // Renamed on the JVM: getBookList() below is the filtered list under the getter's name.
+        @JvmName("getStoredBookList") get
+        @JvmName("setStoredBookList") set
     val mCandidateBooks = mutableListOf<ItemDataModel>()
 
     /**

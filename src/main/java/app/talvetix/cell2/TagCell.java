@@ -45,6 +45,13 @@ public class TagCell extends BookListCell {
     public int selectedIndex;
     public final Set<TagDataModel> tagModelSet;
     public final CopyOnWriteArraySet<String> idSet;
+    /** tagCells and tagModelSet (the tags whose books are loading) under the names their readers use. */
+    public final Map<TagDataModel, TagCell> cellMap;
+    public final Map<TagDataModel, TagCell> cellByTag;
+    public final Lazy<CellChangeCache> lazyAdapter;
+    public final List<TagDataModel> tagList;
+    public final Set<TagDataModel> tagSet;
+    public final Set<TagDataModel> loadingTags;
 
     public static final class DestroyedCategoriesRequest {
         @SerializedName("destroyed_categories")
@@ -89,6 +96,11 @@ public class TagCell extends BookListCell {
         this.selectedIndex = -1;
         this.tagModelSet = new LinkedHashSet<>();
         this.idSet = new CopyOnWriteArraySet<>();
+        this.cellMap = this.tagCells;
+        this.cellByTag = this.tagCells;
+        this.lazyAdapter = this.cellChangeCache;
+        this.tagSet = this.tagModelSet;
+        this.loadingTags = this.tagModelSet;
         ArrayList tagModels = new ArrayList<>();
         if (tagList != null && !AppUtils.isEmpty(tagList)) {
             Iterator<? extends TagData> iterator = tagList.iterator();
@@ -138,6 +150,7 @@ public class TagCell extends BookListCell {
             this.tagCells.put(this.selectedTag, this);
         }
         this.tags = tagModels;
+        this.tagList = this.tags;
     }
 
     /**

@@ -62,6 +62,10 @@ public final class NetworkQualityTracer {
         tracer.finish(isSuccess, (mask & 2) != 0 ? null : throwable, (mask & 4) != 0 ? -123456 : extraScene);
     }
 
+    public static void reportResult(NetworkQualityTracer tracer, boolean isSuccess, Throwable throwable, int extraScene, int mask) throws JSONException {
+        finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
+    }
+
     /**
      * Only the first finish call reports. finished is set after report(), so if report() throws, a
      * later call reports again.

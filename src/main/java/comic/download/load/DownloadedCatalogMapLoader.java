@@ -19,12 +19,12 @@ public final class DownloadedCatalogMapLoader<V> implements Callable<V> {
     Map map;
     // A selectedIndex of zero or less skips the count check and fetches with the first flag false.
     if (this.viewModel.selectedIndex <= 0) {
-      map = (Map) AppUtils.fetchComic(comic, this.viewModel.bookId, false, false, 4, null).c();
+      map = (Map) AppUtils.fetchComic(comic, this.viewModel.comicId, false, false, 4, null).blockingGet();
     } else {
-      map = (Map) comic.getCatalogs(this.viewModel.bookId, false, true).c();
+      map = (Map) comic.getCatalogs(this.viewModel.comicId, false, true).blockingGet();
       // 目录数量与记录的数量不一致时，重新获取目录
       if (map.size() != this.viewModel.selectedIndex) {
-        map = (Map) AppUtils.fetchComic(comic, this.viewModel.bookId, true, false, 4, null).c();
+        map = (Map) AppUtils.fetchComic(comic, this.viewModel.comicId, true, false, 4, null).blockingGet();
       }
     }
     return (V) map;

@@ -49,7 +49,7 @@ public final class DownloadedListCombiner<T1, T2, T3, R> implements Function3<T1
       // 过滤出已缓存的章节
       if (comicChapterDlModel != null && comicChapterDlModel.isComplete()) {
         DownloadItem downloadItem = new DownloadItem();
-        String bookId = this.viewModel.bookId;
+        String bookId = this.viewModel.comicId;
         downloadItem.bookId = bookId;
 
         String chapterId = comicCatalog.getChapterId();

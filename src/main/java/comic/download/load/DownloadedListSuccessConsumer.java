@@ -17,7 +17,7 @@ public final class DownloadedListSuccessConsumer<T> implements Consumer {
   public void accept(Object obj) {
     List list = (List) obj;
     // Posts to downloadedItemsState, not the downloadItemsState used by the Showed consumers.
-    this.viewModel.downloadedItemsState.postValue(new Resource<>(Resource.Status.SUCCESS, list, null, null));
+    this.viewModel.downloadedItemsState.postValue(new Resource(Resource.Status.SUCCESS, list, null, null));
     // Data is never null here, so list.size() is read directly.
     LogUtils2.errorLogAlt("ComicDownloadViewModel", "loadShowedList success,size = " + list.size());
   }

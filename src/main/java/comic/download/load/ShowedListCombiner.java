@@ -61,7 +61,7 @@ public final class ShowedListCombiner<T1, T2, T3, T4, R> implements Function4<T1
       DownloadItem downloadItem = new DownloadItem();
       String chapterId = comicCatalog.getChapterId();
       ComicChapterDlModel comicChapterDlModel2 = (ComicChapterDlModel) map2.get(chapterId);
-      String bookId = this.viewModel.bookId;
+      String bookId = this.viewModel.comicId;
       downloadItem.bookId = bookId;
       downloadItem.chapterId = chapterId;
       downloadItem.index = i;

@@ -17,7 +17,7 @@ public final class ShowedListSuccessConsumer<T> implements Consumer {
   public void accept(Object obj) {
     List list = (List) obj;
     // Posts to downloadItemsState, separate from the downloaded list's state.
-    this.viewModel.downloadItemsState.postValue(new Resource<>(Resource.Status.SUCCESS, list, null, null));
+    this.viewModel.downloadItemsState.postValue(new Resource(Resource.Status.SUCCESS, list, null, null));
     LogUtils2.errorLogAlt("ComicDownloadViewModel", "loadShowedList success,size = " + list.size());
   }
 

@@ -43,4 +43,8 @@ public final class ComicReaderState {
         this.holder = new ReaderStateHolder();
         this.viewState = new ReaderViewState();
     }
+
+    public final ReaderStateHolder getEvents() {
+        return this.holder;
+    }
 }

@@ -40,4 +40,12 @@ public final class ObservableState<T> {
         Intrinsics.checkNotNullParameter(listener, "notify");
         this.listeners.add(listener);
     }
+
+    public final T getValue() {
+        return this.value;
+    }
+
+    public final void notifyChanged() {
+        notifyListeners();
+    }
 }

@@ -45,4 +45,28 @@ public final class ReaderStateHolder {
         new HashSet<>();
         new HashSet<>();
     }
+
+    public final ObservableState<PrepareComicStart> getPrepareComicStart() {
+        return this.comicStart;
+    }
+
+    public final ObservableState<PrepareComicEnd> getPrepareComicEnd() {
+        return this.comicEnd;
+    }
+
+    public final ObservableState<PrepareCatalogStart> getPrepareCatalogStart() {
+        return this.catalogStart;
+    }
+
+    public final ObservableState<PrepareCatalogEnd> getPrepareCatalogEnd() {
+        return this.catalogEnd;
+    }
+
+    public final ObservableState<PrepareOriginalContentStart> getPrepareOriginalContentStart() {
+        return this.originalContentStart;
+    }
+
+    public final ObservableState<PrepareOriginalContentEnd> getPrepareOriginalContentEnd() {
+        return this.originalContentEnd;
+    }
 }

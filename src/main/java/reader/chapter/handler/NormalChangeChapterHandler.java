@@ -31,7 +31,7 @@ public class NormalChangeChapterHandler extends BaseChapterHandler {
                     "章节切换时，index data = null，error = %s", Log.getStackTraceString(new NullPointerException()));
             return;
         }
-        final String chapterId = data.chapterId;
+        final String chapterId = data.getChapterId();
         final int itemIndex = chapterChangedArgs.pageIndex;
         // A null or empty chapter id is ignored without logging.
         if (TextUtils.isEmpty(chapterId)) {

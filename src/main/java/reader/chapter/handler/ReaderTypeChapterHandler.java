@@ -17,7 +17,7 @@ public abstract class ReaderTypeChapterHandler implements ChapterHandler {
 
     @Override
     public void handle(ChapterChangedArgs args) {
-        ReaderClient readerClient = args.readerClient;
+        ReaderClient readerClient = args.reader;
         // The reader type is resolved on every call, so a type change takes effect on the next
         // chapter change.
         int readerType = readerClient.readerTypeResolver.resolveReaderType(readerClient.book.bookId);

@@ -42,7 +42,7 @@ public final class DownloadStats {
             } else {
                 str = "auto_download";
             }
-            EventReporter.reportEvent("book_download_complete_rate", new JSONObject().putOpt(str, Integer.valueOf(i)), null, null);
+            EventReporter.reportEvent("book_download_complete_rate", new JSONObject().putOpt(str, Integer.valueOf(i)));
         } catch (Exception unused) {
         }
     }

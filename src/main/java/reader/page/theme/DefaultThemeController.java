@@ -19,7 +19,7 @@ public class DefaultThemeController extends ThemeListener {
      * Without a style, the fallback is #FA6725 at alpha ceil(0.16 * 255) = 41 of 255.
      */
     public int getBackgroundColor(int startIndex) {
-        return (style != null) ? style.getSpanEnd() : ColorUtils.setAlphaComponent(Color.parseColor("#FA6725"), MathUtils.clamp((int) Math.ceil(0.16f * 255), 0, 255));
+        return (style != null) ? style.getSelectionColor() : ColorUtils.setAlphaComponent(Color.parseColor("#FA6725"), MathUtils.clamp((int) Math.ceil(0.16f * 255), 0, 255));
     }
 
     /**

@@ -14,10 +14,14 @@ public class ChapterPages {
     public final String chapterId;
     @NonNull
     public final List<PageData> pages;
+    // pages under the name the chapter-end processors read it by.
+    @NonNull
+    public final List<PageData> pageList;
 
     public ChapterPages(@NonNull String chapterId, @NonNull List<PageData> pages) {
         this.chapterId = chapterId;
         this.pages = pages;
+        this.pageList = pages;
     }
 
 }

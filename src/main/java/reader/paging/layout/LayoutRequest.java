@@ -19,10 +19,17 @@ public class LayoutRequest {
     public final List<BasePage> lines;
     @NonNull
     public final ChapterInfo2 chapter;
+    // readerContext and chapter under the names the chapter-end processors read them by.
+    @NonNull
+    public final ReaderClient readerClient;
+    @NonNull
+    public final ChapterInfo2 chapterInfo;
 
     public LayoutRequest(@NonNull ReaderClient readerContext, @NonNull List<BasePage> lines, @NonNull ChapterInfo2 chapter, boolean needParagraph) {
         this.readerContext = readerContext;
         this.lines = lines;
         this.chapter = chapter;
+        this.readerClient = readerContext;
+        this.chapterInfo = chapter;
     }
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor;
 import java.util.concurrent.ConcurrentHashMap;
 
 import share.api.config.ImageTokenConfig;
-import share.api.config.ShareDialogProvider;
+import app.share.api.ShareDialogProvider;
 import share.api.model.ChannelType;
 import share.channel.api.ShareChannel;
 import share.manager.mapping.ChannelMappings;

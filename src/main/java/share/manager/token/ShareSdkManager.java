@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import share.api.callback.EventListener;
 import share.api.callback.ShareCallback2;
-import share.api.content.ShareContent2;
+import share.api.model.ShareContent2;
 import share.api.model.ChannelKey;
 import share.api.model.ChannelType;
 import share.api.model.ShareItem;
@@ -42,7 +42,10 @@ public class ShareSdkManager {
     public List<TokenRefluxInfo> activityTokenRules;
     public List<TokenRefluxInfo> picTokenRules;
     public List<TokenRefluxInfo> videoTokenRules;
-    public ConcurrentHashMap<String, Runnable> pendingTasks = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, Runnable> tokenCheckTasks = new ConcurrentHashMap<>();
+    // 前台的 Activity 数，以及应用是否在前台
+    public int activityCount;
+    public boolean inForeground;
     public EventListener shareParams;
     // 当前频道
     public ChannelType currentChannel = null;
@@ -287,5 +290,15 @@ public class ShareSdkManager {
      */
     public static class ManagerHolder {
         public static ShareSdkManager instance = new ShareSdkManager();
+    }
+
+    /** The same single manager, under the names some callers use. */
+    public static class Holder {
+        public static final ShareSdkManager INSTANCE = ManagerHolder.instance;
+        public static final ShareSdkManager instance = INSTANCE;
+    }
+
+    public static class InstanceHolder {
+        public static final ShareSdkManager instance = ManagerHolder.instance;
     }
 }

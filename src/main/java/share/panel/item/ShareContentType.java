@@ -11,5 +11,9 @@ public enum ShareContentType {
     // 文本
     TEXT,
 
-    TEXT_SYS_OPT
+    TEXT_SYS_OPT,
+
+    ALL,
+
+    TEXT_IMAGE
 }

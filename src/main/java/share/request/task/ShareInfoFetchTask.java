@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.session.AppSession;
 import app.share.api.ShareNetworkInterface;
-import app.share.callback.ShareCallback2;
+import share.api.callback.ShareCallback2;
 import app.share.util.ShareUtils;
 import com.bytedance.ug.sdk.share.impl.network.model.GetShareInfoResponse;
 import com.bytedance.ug.sdk.share.impl.network.model.ShareInfo;

@@ -3,7 +3,7 @@ package share.sdk.util;
 import android.content.Context;
 
 import app.session.AppSession;
-import app.share.ui.provider.ShareDialogProvider;
+import app.share.api.ShareDialogProvider;
 import share.manager.token.ServiceRegistry;
 
 public class ToastUtils {

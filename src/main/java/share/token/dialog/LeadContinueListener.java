@@ -3,11 +3,11 @@ package share.token.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import lib.share.sdk.core.kit.api.callback.ShareEventListener;
-import lib.share.sdk.core.kit.api.model.ShareAction;
+import share.api.callback.ShareEventListener;
+import share.api.model.ShareAction;
 import lib.share.sdk.core.kit.api.model.ShareContent;
-import lib.share.sdk.core.kit.api.model.ShareLogger;
-import lib.share.sdk.core.kit.api.model.ShareTokenType;
+import share.api.model.ShareLogger;
+import share.api.model.ShareTokenType;
 import app.share.ui.dialog.ShowStateChecker;
 import app.share.ui.dialog.ShowStateChecker.ShowStateListener;
 import app.share.util.ShareUtils;

@@ -10,10 +10,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.share.sdk.core.kit.api.callback.ShareEventListener;
-import lib.share.sdk.core.kit.api.model.ShareAction;
+import share.api.callback.ShareEventListener;
+import share.api.model.ShareAction;
 import lib.share.sdk.core.kit.api.model.ShareContent;
-import lib.share.sdk.core.kit.api.model.ShareTokenType;
+import share.api.model.ShareTokenType;
 import app.share.ui.dialog.ShowStatusProvider;
 import app.share.ui.dialog.ShowStatusProvider.ShowStatusListener;
 import app.share.util.ShareUtils;

@@ -272,7 +272,7 @@ class AudioCatalogItem(context: Context, bookId: String, bookInfo: AudioBookInfo
         catalogAdapter?.run {
             // setData runs before loadChapterSet, so the refresh after the set arrives applies to
             // the new rows.
-            setData(catalogs, false, object : AbsVolumeCatalogAdapter.HasVolumeCallback {
+            updateCatalogs(catalogs, false, object : AbsVolumeCatalogAdapter.HasVolumeCallback {
                 override fun onHasVolumeResult(hasVolume: Boolean) {
                     listView?.setPinHeaders(hasVolume)
                 }

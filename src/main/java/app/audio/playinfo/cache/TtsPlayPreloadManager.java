@@ -15,7 +15,7 @@ import app.image.LogUtils2;
 import app.image.ScreenUtils;
 import app.report2.ReportManager;
 import app.settings.ssconfig.SsConfigManager;
-import base.network.NetworkUtils;
+import app.network.NetworkUtils;
 import com.ss.ttvideoengine.PreloaderVideoModelItem;
 import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.TTVideoEngine;

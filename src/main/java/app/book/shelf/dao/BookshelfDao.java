@@ -8,7 +8,7 @@ import androidx.room.Query;
 
 import app.book.model.BookKind;
 import app.book.db.Book;
-import app.reader.book.shelf.db.BookHistory;
+import app.book.db.BookHistory;
 import app.book.db.Bookshelf;
 import app.anim.margin.BookHistoryItem;
 import app.book.history.entity.BookshelfItem;

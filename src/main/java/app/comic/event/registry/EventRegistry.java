@@ -13,4 +13,16 @@ public interface EventRegistry {
     <T> void register(EventListener<T> eventListener);
 
     void unregister(EventListener eventListener);
+
+    default void post(@NonNull Object obj) {
+        publish(obj);
+    }
+
+    default void dispatch(@NonNull Object obj) {
+        publish(obj);
+    }
+
+    default void onNext(@NonNull Object obj) {
+        publish(obj);
+    }
 }

@@ -109,9 +109,9 @@ public final class ComicLogicController {
 		eventRegistry.register(this.catalogSelectListener);
 		eventRegistry.register(this.scaleEndListener);
 		// State is looked up by stateKeyId, and both load observers attach to that key's state.
-		ComicReaderState state = ReaderStateHolder.get(stateKeyId).state;
-		state.prepareOriginalContentEnd.observe(this.chapterLoadListener);
-		state.prepareOriginalContentStart.observe(this.scaleListener);
+		ReaderStateHolder state = ComicReaderState.getInstance(stateKeyId).holder;
+		state.originalContentEnd.addListener(this.chapterLoadListener);
+		state.originalContentStart.addListener(this.scaleListener);
 		String bookId = this.client.comicProvider.bookId;
 		// Bookshelf update goes through the dispatcher's scheduler instead of running inside the
 		// constructor.

@@ -16,7 +16,7 @@ public final class PagePreloadSession {
     public final ExecutorService executor;
     public final PagePreloader.PreloadListener listener;
 
-    public ReadProgress loadTimer;
+    public ReadProgress monitorPageData;
 
     public final String bookId;
     public boolean reported;
@@ -25,7 +25,7 @@ public final class PagePreloadSession {
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         this.bookId = bookId;
         // The timer starts at the startTime passed in, not at the moment the session is created.
-        this.loadTimer = new ReadProgress(bookId, startTime);
+        this.monitorPageData = new ReadProgress(bookId, startTime);
         // With a single thread, report tasks run one at a time in the order they arrive, away from
         // the thread that calls the listener.
         this.executor = Executors.newSingleThreadExecutor();

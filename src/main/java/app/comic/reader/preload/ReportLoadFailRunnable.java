@@ -22,7 +22,7 @@ public final class ReportLoadFailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ReadProgress publisher = this.session.loadTimer;
+        ReadProgress publisher = this.session.monitorPageData;
         if (publisher != null) {
             // Elapsed time is measured with elapsedRealtime, which does not change when the wall
             // clock is changed.
@@ -56,7 +56,7 @@ public final class ReportLoadFailRunnable implements Runnable {
         // Cleanup always runs, so a second run only clears a null timer and removes a listener
         // that is already gone.
         PagePreloadSession pagePreloadSession = this.session;
-        pagePreloadSession.loadTimer = null;
+        pagePreloadSession.monitorPageData = null;
         PagePreloader pagePreloader = PagePreloader.instance;
         PagePreloader.PreloadListener listener = pagePreloadSession.listener;
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -111,7 +111,7 @@ public final class UserTurnEventIntercept extends HighlightTrigger {
     }
 
     @Override
-    public boolean shouldHighlight(ReaderClient client2, HighlightResult highlightResult) {
+    public boolean highlight(ReaderClient client2, HighlightResult highlightResult) {
         Intrinsics.checkNotNullParameter(client2, "client");
         Intrinsics.checkNotNullParameter(highlightResult, "highlightResult");
         if (ShareUtils.isInCurrentPage(highlightResult.block, client2) && this.turnAllowed) {

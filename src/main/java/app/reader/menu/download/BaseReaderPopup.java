@@ -134,6 +134,13 @@ public abstract class BaseReaderPopup extends PopupWindow {
     }
 
     /**
+     * findViewById2 under the name the popups written in Kotlin call it by.
+     */
+    public final <T extends View> T findViewById(int id) {
+        return findViewById2(id);
+    }
+
+    /**
      * Overrides must call this so style, back icon tint, title colour and root background stay
      * set. Style 2 is yellow, 3 green, 4 blue, 5 black, anything else white.
      */

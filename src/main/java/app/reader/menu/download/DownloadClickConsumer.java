@@ -18,7 +18,7 @@ import app.report2.ReportManager;
 import app.ui.screen.UiUtils;
 import app.widget.scheme.ServiceLocator;
 
-import base.network.NetworkUtils;
+import app.network.NetworkUtils;
 
 import com.fenrivel.novel.advert.userprivilegeapi.IUserPrivilegeFacade;
 import com.fenrivel.novel.feature.bookdownload.IBookDownload;

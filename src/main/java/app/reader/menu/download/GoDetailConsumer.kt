@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import analytics.event.Params
 import app.book.db.BookProgress
-import app.config.model.ReaderDetailTimeConfig
-import app.config.model.ReaderDetailViewV435Model
+import app.config.model.IntervalConfig as ReaderDetailTimeConfig
+import app.config.model.EnableOffConfig as ReaderDetailViewV435Model
 import app.image.LogUtils2
 import app.image.ScreenUtils
 import app.reader.skin.SkinHelper

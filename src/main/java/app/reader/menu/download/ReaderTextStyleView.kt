@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import app.common.util.dpToPx
+import common.ktx.dpToPx
 import app.common.util.vibrateView
 import app.image.ClickObservables
 import app.monitor.util.MonitorUtils
@@ -69,8 +69,8 @@ class ReaderTextStyleView(
      */
     private val readerSettings: ReaderConfig = readerClient.readerStyle as ReaderConfig
 
-    override val layoutResId: Int
-        get() = R.layout.layout_text_style_settings_dialog
+    override fun getLayoutResId(): Int =
+        R.layout.layout_text_style_settings_dialog
 
     private var lineSpaceType = lineSpaceType
 
@@ -156,7 +156,7 @@ class ReaderTextStyleView(
             }
         }
 
-        fontStyleLayout.adapter = FontStyleAdapter(dataList)
+        fontStyleLayout.setAdapter(FontStyleAdapter(dataList))
         //支持三种行间距的点击事件
         val lineSpaceLayoutIds =
             arrayOf(
@@ -255,13 +255,13 @@ class ReaderTextStyleView(
             return fontItems.size
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup): InteractLayout.ViewHolder {
+        override fun createViewHolder(parent: ViewGroup): InteractLayout.ViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_reader_font_style, parent, false)
             return FontStyleViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: InteractLayout.ViewHolder, position: Int) {
+        override fun bindViewHolder(holder: InteractLayout.ViewHolder, position: Int) {
             (holder as FontStyleViewHolder).apply {
                 val item = fontItems[position]
                 fontItem = item

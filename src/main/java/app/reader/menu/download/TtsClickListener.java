@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.audio.AudioPlayInfo;
-import app.audio.AudioPlayer;
-import app.audio.AudioService;
+import reader.audio.AudioPlayer;
+import reader.audio.AudioService;
 import app.audio.model.TtsAvailabilityState;
 import app.audio.model.TtsEventReporter;
 import app.core.business.feature.FeatureRegistry;

@@ -1,6 +1,6 @@
 package app.reader.menu.download;
 
-import app.audio.AudioService;
+import reader.audio.AudioService;
 import app.view.dispatch.ViewApi;
 import app.widget.scheme.ServiceLocator;
 

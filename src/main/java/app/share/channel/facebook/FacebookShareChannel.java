@@ -8,13 +8,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.share.sdk.core.base.api.listener.ShareEventListener;
-import app.share.sdk.core.base.api.model.ShareContent2;
-import app.share.sdk.core.base.api.model.ShareLogger;
-import app.share.sdk.core.base.api.share.ChannelType;
+import share.api.callback.ShareEventListener;
+import share.api.model.ShareContent2;
+import share.api.model.ShareLogger;
+import share.api.model.ChannelType;
 import app.callback2.Hint;
 import app.callback2.ReportCallback;
-import app.share.sdk.core.base.impl.channel.ShareChannelBase;
+import app.share.channel.ShareChannelBase;
 import app.share.sdk.core.base.impl.manager.ShareSdkManager;
 import share.save.ImageSaveCallback;
 import share.save.ImageSaver;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 
 import app.callback2.LoadCallback;
-import app.share.model.ShareContent2;
-import app.share.model.ShareLogger;
-import app.share.platform.ChannelType;
+import share.api.model.ShareContent2;
+import share.api.model.ShareLogger;
+import share.api.model.ChannelType;
 import app.share.util.ShareUtils;
 
 import java.util.ArrayList;

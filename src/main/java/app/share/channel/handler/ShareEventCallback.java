@@ -3,9 +3,9 @@ package app.share.channel.handler;
 import android.content.Context;
 
 import app.callback2.Marker;
-import app.share.model.ShareContent2;
-import app.share.model.ShareLogger;
-import app.share.platform.ChannelType;
+import share.api.model.ShareContent2;
+import share.api.model.ShareLogger;
+import share.api.model.ChannelType;
 
 /**
  * Marker callback that keeps content, context and platform; when fired it logs only against the
@@ -25,5 +25,10 @@ public final class ShareEventCallback implements Marker {
 
     public void onEvent() {
         ShareLogger.log(10073, content);
+    }
+
+    /** What the file share calls when it can't go out: the same as onEvent. */
+    public void onFailed() {
+        onEvent();
     }
 }

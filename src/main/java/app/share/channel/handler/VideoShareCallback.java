@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import app.callback2.ReportCallback;
-import app.share.model.ShareContent2;
-import app.share.model.ShareExtra;
+import share.api.model.ShareContent2;
+import share.api.model.ShareExtra;
 import app.share.model.ShareExtraData;
-import app.share.model.ShareLogger;
-import app.share.platform.ChannelType;
+import share.api.model.ShareLogger;
+import share.api.model.ChannelType;
 import app.share.util.ShareUtils;
 
 import com.bytedance.ug.sdk.share.R;

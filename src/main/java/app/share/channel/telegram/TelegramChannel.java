@@ -3,8 +3,8 @@ package app.share.channel.telegram;
 import android.content.Context;
 
 import app.share.channel.ShareChannelBase;
-import app.share.content.ShareContent2;
-import app.share.content.ShareLogger;
+import share.api.model.ShareContent2;
+import share.api.model.ShareLogger;
 import share.sdk.util.ToastUtils;
 
 import com.bytedance.share_channel_telegram.R;

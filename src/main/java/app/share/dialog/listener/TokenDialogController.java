@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.share.ui.dialog.ShareDialogHost;
-import app.share.sdk.lib.core.api.host.ShareActionHandler;
+import app.share.api.ShareActionHandler;
 import app.share.sdk.lib.core.api.model.ShareClickType;
 import app.share.sdk.lib.core.api.model.ShareContent3;
 import app.session.AppSession;

@@ -3,7 +3,7 @@ package app.share.dialog.presenter;
 import android.app.Activity;
 
 import app.share.ui.dialog.ShowingCheckable;
-import app.share.sdk.lib.core.api.model.ShareContent2;
+import share.api.model.ShareContent2;
 import app.share.sdk.lib.core.api.model.ShareInfo2;
 import share.token.dialog.TokenShareDialog;
 

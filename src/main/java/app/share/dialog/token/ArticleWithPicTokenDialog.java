@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.share.sdk.lib.core.api.callback.ImageResultCallback;
+import share.api.callback.ImageResultCallback;
 import app.share.ui.dialog.ShareDialogHost;
 import app.share.sdk.lib.core.api.model.ShareContent3;
 import app.session.AppSession;

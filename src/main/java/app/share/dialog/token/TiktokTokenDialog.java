@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.share.sdk.lib.core.api.callback.ImageResultCallback;
+import share.api.callback.ImageResultCallback;
 import app.session.AppSession;
 
 import com.bytedance.share_ui.R;

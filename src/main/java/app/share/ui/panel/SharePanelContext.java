@@ -2,8 +2,8 @@ package app.share.ui.panel;
 
 import android.app.Activity;
 
-import app.share.sdk.core.base.api.listener.ShareInterceptor;
-import app.share.sdk.core.base.api.model.ShareContent2;
+import share.api.callback.ShareInterceptor;
+import share.api.model.ShareContent2;
 
 import com.bytedance.ug.sdk.share.impl.network.model.ShareInfo;
 

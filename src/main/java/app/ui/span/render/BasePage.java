@@ -70,6 +70,17 @@ public abstract class BasePage implements Serializable {
         return bounds;
     }
 
+    /** getBounds2 under the names the reader's renderers call it by. */
+    @NonNull
+    public RectF getBounds() {
+        return getBounds2();
+    }
+
+    @NonNull
+    public RectF getRectF() {
+        return getBounds2();
+    }
+
     /**
      * Locks on the page, as putExtra does. A missing key and a stored null both return null.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate over map entries keyed by IntSpan. An entry is kept when its upper bound exceeds
  * targetEnd.
  */
-public final class EntryFilter extends Lambda implements Function1 {
+public final class EntryFilter extends Lambda<Boolean> implements Function1<Map.Entry<IntSpan, ?>, Boolean> {
       public final List list;
       public final int targetEnd;
 
@@ -22,7 +22,7 @@ public final class EntryFilter extends Lambda implements Function1 {
       }
 
       @Override
-      public Object invoke(Object o) {
+      public Boolean invoke(Map.Entry<IntSpan, ?> o) {
          Map.Entry it = (Map.Entry) o;
          Object key = it.getKey();
          boolean added = false;

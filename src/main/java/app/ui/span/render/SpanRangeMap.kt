@@ -2,7 +2,7 @@ package app.ui.span.render
 
 import app.reader.api.PageEventListener
 import reader.model.range.IntSpan
-import reader.model.range.Range
+import reader.model.range.Span as Range
 import reader.page.theme.ThemeController
 import reader.page.theme.ThemeListener
 import java.util.LinkedHashMap
@@ -23,7 +23,7 @@ class SpanRangeMap(private val rangeLimit: Int) : PageEventListener {
     var charWidths = LinkedList<Float>()
 
     private val attrsRangeMap = LinkedHashMap<IntSpan, HashMap<String, Any>>()
-    private val rangeComparator = EntryComparator
+    private val rangeComparator = EntryComparator.INSTANCE
 
     private val customRangeMap =
         TreeMap<IntSpan, HashMap<Class<out ThemeListener>, ThemeListener>>(rangeComparator)

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.platform.thread.pool.ThreadPools
+import app.thread.ThreadPools
 import app.media.picker.MediaDefaults
 import app.media.picker.MediaSelection
 import app.media.picker.PermissionUtils
@@ -238,7 +238,7 @@ class LorviRenActivity : AppCompatActivity(), AlbumFragment.SelectionProvider, V
         // its position in the album, so "current_image_index" points into it. It must be set
         // before the preview starts.
         MediaPreviewActivity.pendingMediaList = mediaList.mapIndexedTo(ArrayList()) { index, mediaItem ->
-            PreviewMediaData(mediaItem.uri.toString(), index, mediaItem)
+            PreviewMediaData(mediaItem.uri.toString(), index, mediaItem, 0f, 0f, 0f, 56)
         }
         startActivityForResult(intent, 100)
     }

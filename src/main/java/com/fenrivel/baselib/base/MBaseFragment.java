@@ -18,6 +18,8 @@ import java.util.Map;
 public abstract class MBaseFragment<T extends ViewDataBinding> extends AbsFragment {
 
     public T binding;
+    /** binding under the name some subclasses read it by; set together with it. */
+    public T viewBinding;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -28,6 +30,7 @@ public abstract class MBaseFragment<T extends ViewDataBinding> extends AbsFragme
         // run once per fragment instance, in the order view, listener, observer, data, then
         // onViewBound.
         this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        this.viewBinding = this.binding;
         initView();
         initListener();
         initObserver();

@@ -100,6 +100,11 @@ public abstract class DBManager extends RoomDatabase {
 
     public abstract SearchRecordDao localShelfDao();
 
+    /** localShelfDao under the name the search history calls it by. */
+    public SearchRecordDao searchRecordDao() {
+        return localShelfDao();
+    }
+
     public abstract BookDownloadDao chapterDao();
 
     public abstract ChapterEndPicDao bookshelfDao();
@@ -262,6 +267,15 @@ public abstract class DBManager extends RoomDatabase {
                 dao = companion.getDatabase(id).userDao();
             }
             return dao;
+        }
+
+        /** userDaoFor under the names the underline sync calls it by. */
+        public static UnderlineDao userDao(Companion companion, String userId, int mask) {
+            return userDaoFor(companion, userId, mask);
+        }
+
+        public static UnderlineDao userDao$default(Companion companion, String userId, int mask) {
+            return userDaoFor(companion, userId, mask);
         }
 
 

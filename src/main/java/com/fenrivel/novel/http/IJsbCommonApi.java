@@ -1,6 +1,6 @@
 package com.fenrivel.novel.http;
 
-import b0.c0_2;
+import okhttp3.MultipartBody;
 
 import com.bytedance.retrofit2.http.Multipart;
 import com.bytedance.retrofit2.http.POST;
@@ -14,12 +14,12 @@ import io.reactivex.Single;
 public interface IJsbCommonApi {
     @Multipart
     @POST
-    Single<String> uploadFile(@Url String str, @Part c0_2.c part);
+    Single<String> uploadFile(@Url String str, @Part MultipartBody.Part part);
 
     /**
      * Same as uploadFile, but sends every part in the list.
      */
     @Multipart
     @POST
-    Single<String> uploadMultiFile(@Url String str, @Part List<c0_2.c> list);
+    Single<String> uploadMultiFile(@Url String str, @Part List<MultipartBody.Part> list);
 }

@@ -67,7 +67,7 @@ public final class LaunchExperimentHelper implements ILaunchExperiment {
   }
 
   private final Pair<String, Boolean> getAndInflater() {
-    Boolean enabled = InflaterConfig.Companion.getOptAsync().getEnable();
+    Boolean enabled = InflaterConfig.companion.getConfig().getEnable();
     return new Pair<>("andInflater", enabled);
   }
 

@@ -75,6 +75,13 @@ public class SettingsInitializer  {
         private SettingsConfigProviderImp(Application application){
             this.application = application;
         }
+
+        /**
+         * The constructor the init task calls from outside this class; the marker is unused.
+         */
+        public SettingsConfigProviderImp(Application application, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this(application);
+        }
     }
 
 

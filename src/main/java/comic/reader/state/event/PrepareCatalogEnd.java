@@ -62,4 +62,12 @@ public final class PrepareCatalogEnd {
     public String toString() {
         return "PrepareCatalogEnd(comic=" + this.comic + ", result=" + this.result + ")";
     }
+
+    public void setComic(ComicSession comic) {
+        this.comic = comic;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
 }

@@ -36,4 +36,8 @@ public final class PrepareCatalogStart {
     public String toString() {
         return "PrepareCatalogStart(comicId=" + this.comicId + ")";
     }
+
+    public void setComicId(String comicId) {
+        this.comicId = comicId;
+    }
 }

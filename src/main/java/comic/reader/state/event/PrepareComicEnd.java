@@ -62,4 +62,12 @@ public final class PrepareComicEnd {
     public String toString() {
         return "PrepareComicEnd(comic=" + this.comic + ", result=" + this.result + ")";
     }
+
+    public void setComic(ComicSession comic) {
+        this.comic = comic;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
 }

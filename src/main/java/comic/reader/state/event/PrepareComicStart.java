@@ -36,4 +36,8 @@ public final class PrepareComicStart {
     public String toString() {
         return "PrepareComicStart(comicId=" + this.comicId + ")";
     }
+
+    public void setComicId(String comicId) {
+        this.comicId = comicId;
+    }
 }

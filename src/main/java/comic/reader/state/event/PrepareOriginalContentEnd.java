@@ -70,4 +70,16 @@ public final class PrepareOriginalContentEnd {
     public String toString() {
         return "PrepareOriginalContentEnd(comic=" + this.comic + ", chapterId=" + this.chapterId + ", result=" + this.result + ")";
     }
+
+    public void setComic(ComicSession comic) {
+        this.comic = comic;
+    }
+
+    public void setChapterId(String chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
 }

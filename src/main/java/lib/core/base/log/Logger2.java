@@ -13,6 +13,10 @@ public final class Logger2 {
         Log.i(tag, format(format, args));
     }
 
+    public static void debug(String tag, String format, Object... args) {
+        Log.d(tag, format(format, args));
+    }
+
     public static void error(String tag, String format, Object... args) {
         Log.e(tag, format(format, args));
     }

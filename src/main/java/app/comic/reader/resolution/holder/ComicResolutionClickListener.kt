@@ -34,11 +34,11 @@ class ComicResolutionClickListener(
             // Only a changed resolution is saved and reloaded. Picking the current one still runs
             // the callback and the report.
             if (option.resolution != ComicReaderConfig.getResolution()) {
-                ComicReaderConfig.apply {
+                run {
                     // The preference is written asynchronously by apply(); the in-memory
                     // resolution is set right after.
-                    preferences.edit().putInt("comic_reader_config_resolution", option.resolution.value).apply()
-                    resolution = option.resolution
+                    ComicReaderConfig.preferences.edit().putInt("comic_reader_config_resolution", option.resolution.value).apply()
+                    ComicReaderConfig.resolution = option.resolution
                 }
                 // 更新加载过的图片
                 holder.client.frameController.comicRecyclerView.also { recyclerView ->

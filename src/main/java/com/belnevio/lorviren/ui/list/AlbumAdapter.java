@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.preview.listener.AlbumActionListener;
 
 import com.belnevio.lorviren.base.recycler.AbsRecyclerViewAdapter;
+import com.belnevio.lorviren.model.Album;
 
 /**
  * Every position gets the same holder type, and each holder shares the one listener passed in
  * here.
  */
-public final class AlbumAdapter extends AbsRecyclerViewAdapter {
+public final class AlbumAdapter extends AbsRecyclerViewAdapter<Album> {
     public final AlbumActionListener listener;
 
     public AlbumAdapter(AlbumActionListener listener) {

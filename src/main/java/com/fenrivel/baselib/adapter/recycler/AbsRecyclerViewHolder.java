@@ -60,6 +60,10 @@ public abstract class AbsRecyclerViewHolder<T> extends AbsMonitorRecyclerViewHol
         return getItemContext();
     }
 
+    public Context getHolderContext() {
+        return getItemContext();
+    }
+
     public void onRecycled() {
     }
 

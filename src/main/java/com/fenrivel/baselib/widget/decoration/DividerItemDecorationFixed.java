@@ -27,6 +27,8 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
     public boolean includeLast = true;
     public boolean drawStartDivider = true;
     public boolean drawEndDivider = true;
+    public boolean showFirstItem = true;
+    public boolean showEndItem = true;
 
     public DividerItemDecorationFixed(Context context, int orientation) {
         super(context, orientation);
@@ -87,8 +89,8 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
         syncDrawables();
         boolean showFirst = showFirstDivider;
         boolean showLast = showLastDivider;
-        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart;
-        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd;
+        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart && showFirstItem;
+        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd && showEndItem;
         try {
             super.getItemOffsets(outRect, view, parent, state);
         } finally {

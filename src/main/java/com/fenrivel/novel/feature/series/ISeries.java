@@ -5,9 +5,10 @@ import android.app.Application;
 import android.content.Context;
 
 import app.report2.PageRecorder;
+import app.widget.scheme.SchemeTarget;
 
 /** The short series (drama) feature. */
-public interface ISeries {
+public interface ISeries extends SchemeTarget {
     /** Whether the series feature and its entries are on. */
     interface SeriesInfo {
         boolean isEnabled();

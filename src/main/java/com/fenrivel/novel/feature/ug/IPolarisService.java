@@ -2,7 +2,7 @@ package com.fenrivel.novel.feature.ug;
 
 import android.app.Activity;
 
-import app.sdk.service.manager.core.impl.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 
 import com.bytedance.news.common.service.manager.IService;
 

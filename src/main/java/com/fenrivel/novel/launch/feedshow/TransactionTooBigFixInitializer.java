@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.fragment.app.TransactionTooLargeMonitor;
 
 import app.config4.CacheSizeConfig;
-import app.service.ServiceManager;
+import lib.infra.common.settings.service.registry.ServiceManager;
 
 import com.bytedance.sysoptimizer.TransactionTooLargeOpt;
 import com.fenrivel.baselib.sync.basetask.AbsFeedShowTask;

@@ -17,7 +17,7 @@ public final class AppWidgetInitializer extends AbsInitTask {
    public void init2(Application application) {
       AppWidgetHelper widgetCompanion = AppWidgetHelper.INSTANCE;
       AppWidgetHelper.getInstance().init();
-      AddWidgetGuideManager guideCompanion = AddWidgetGuideManager.INSTANCE;
+      AddWidgetGuideManager guideCompanion = AddWidgetGuideManager.getInstance();
       AddWidgetGuideManager guideManager = AddWidgetGuideManager.getInstance();
       BusProvider.register(guideManager);
    }

@@ -12,6 +12,6 @@ public final class BusinessHelperInitializer extends AbsInitTask {
       BusinessInitHelper helper = BusinessInitHelper.INSTANCE;
       // Registers the helper's shared lifecycle callbacks. Running this twice registers them
       // twice.
-      application.registerActivityLifecycleCallbacks(BusinessInitHelper.activityLifecycleCallbacks);
+      application.registerActivityLifecycleCallbacks(BusinessInitHelper.activityCallback);
    }
 }

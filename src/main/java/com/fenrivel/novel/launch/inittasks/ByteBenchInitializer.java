@@ -15,7 +15,7 @@ public final class ByteBenchInitializer extends AbsInitTask {
    }
 
    @Override
-   public Boolean needInit() {
+   public Boolean isEnabled() {
       // Runs in debug builds, or when the launch experiment is enabled.
       return LaunchFlags.isDebug || LaunchExperimentHelper.Companion.getInstance().isEnabled();
    }

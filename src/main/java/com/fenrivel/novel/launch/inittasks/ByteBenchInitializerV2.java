@@ -15,7 +15,7 @@ public final class ByteBenchInitializerV2 extends AbsInitTask {
    }
 
    @Override
-   public Boolean needInit() {
+   public Boolean isEnabled() {
       // Runs outside debug builds, or when the launch experiment is enabled. It differs from
       // ByteBenchInitializer only in the negated debug flag.
       return !LaunchFlags.isDebug || LaunchExperimentHelper.Companion.getInstance().isEnabled();

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import app.settings.ssconfig.SsConfigManager;
 import app.config4.MainOptConfig;
-import lib.platform.common.kit.process.ProcessHelper;
+import app.util.process.ProcessUtils;
 import lib.platform.common.webview.util.AppUtils;
 import lib.sdk.base.process.ProcessNameUtil;
 
@@ -49,7 +49,7 @@ public final class ChromeDirOptInitializer extends AbsInitTask {
             if (Build.VERSION.SDK_INT >= 28) {
                 boolean checkLock = isMainProcess && mainOptEnabled;
                 if (!checkLock) { // 非主进程：dataDirSuffix = 进程名
-                    String processName = ProcessHelper.getProcessName(application);
+                    String processName = ProcessUtils.getProcessName(application);
                     if (TextUtils.isEmpty(processName)) {
                         processName = ProcessNameUtil.getProcessName(Process.myPid());
                     }

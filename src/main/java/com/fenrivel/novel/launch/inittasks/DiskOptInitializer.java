@@ -17,7 +17,7 @@ public class DiskOptInitializer extends AbsInitTask {
 
     @Override
     public void init2(@NonNull Application application) {
-        DiskClearManager.INSTANCE.init();
+        DiskClearManager.instance.init();
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class InitResultConsumer<T> implements Consumer {
 
    @Override
    public void accept(Object o) {
-      WsChannelManager companion = WsChannelManager.companion;
+      WsChannelManager companion = WsChannelManager.getInstance();
       WsChannelManager.getInstance().registerChannel();
       TimeHelper helper = this.timer;
       Object[] args = new Object[0];
       // A null timer fails only after registerChannel has already run.
       Objects.requireNonNull(helper);
-      TimeHelper.logger.log(4, "[%s] spentTime = %s", LogUtils2.format("ws channel init by device id", args), helper.getSpentTime());
+      TimeHelper.logger.log(4, "[%s] spentTime = %s", LogUtils2.format("ws channel init by device id", args), helper.lap());
    }
 
    public InitResultConsumer(TimeHelper timer) {

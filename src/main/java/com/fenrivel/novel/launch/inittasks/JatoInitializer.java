@@ -20,7 +20,7 @@ import app.settings.ssconfig.SsConfigManager;
 import app.quality.experiment.QualityOptConfigCache;
 import app.config.model.EnableSwitchConfig;
 import com.fenrivel.novel.launch.inittasks.JatoLogger;
-import lib.sdk.runtime.thread.pool.ThreadPools;
+import app.thread.ThreadPools;
 
 /**
  * Init task that configures JatoXL in the main process only, then applies VM shrink, class-verify
@@ -63,10 +63,10 @@ public final class JatoInitializer extends AbsInitTask {
             JatoXL.setPriority(-20);
             // The two branches are exclusive. API 22 shrinks at once, only on devices passing the
             // vendor check. API 23 and up shrinks later. Other levels never shrink.
-            if (Build.VERSION.SDK_INT == 22 && NavigationBarUtils.isSamsungDevice() && QualityOptConfigCache.loadConfig().isSamsungVmShrinkEnabled()) {
+            if (Build.VERSION.SDK_INT == 22 && NavigationBarUtils.isSamsungDevice() && QualityOptConfigCache.INSTANCE.loadConfig().getVmShrinkOptSamsung511()) {
                 LogUtils2.infoLogAlt(this.logTag, "open shrink in samsung 5.1");
                 JatoXL.shrinkVM();
-            } else if (Build.VERSION.SDK_INT >= 23 && QualityOptConfigCache.loadConfig().isVmShrinkEnabled()) {
+            } else if (Build.VERSION.SDK_INT >= 23 && QualityOptConfigCache.INSTANCE.loadConfig().getVmShrinkOptV330()) {
                 VmShrinkTask vmShrink = new VmShrinkTask();
                 // Delay is 10000 ms, so the shrink runs about 10 s after this task.
                 TaskCenterProxy.Holder.INSTANCE.executor.executeDelayed(vmShrink, 10000L);

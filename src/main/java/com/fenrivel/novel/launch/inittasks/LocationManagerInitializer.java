@@ -91,7 +91,7 @@ public final class LocationManagerInitializer extends AbsInitTask {
                             }
                         } catch (Exception e) {
                             LogUtils2.errorLogAlt("multi_language-NovelApp",
-                                    AppUtils.concat("[closeDebugActivityWithLangChange]close debugActivity error,e = ", e));
+                                    AppUtils.concatThrowable("[closeDebugActivityWithLangChange]close debugActivity error,e = ", e));
                         }
                     }
                 }
@@ -118,17 +118,17 @@ public final class LocationManagerInitializer extends AbsInitTask {
             if (!Intrinsics.areEqual(languageTag, AppLanguage.DEBUG.getLanguageTag())) {
                 DebugSettings settings = DebugSettings.getInstance();
                 settings.displayStarlingKey = false;
-                AppUtils.putBoolean(settings.prefs, "key_display_starling_key", false);
+                AppUtils.putBoolPref(settings.preferences, "key_display_starling_key", false);
             }
             if (!Intrinsics.areEqual(languageTag, AppLanguage.ENG.getLanguageTag())) {
                 DebugSettings settings = DebugSettings.getInstance();
                 settings.displayEnglish = false;
-                AppUtils.putBoolean(settings.prefs, "key_display_english", false);
+                AppUtils.putBoolPref(settings.preferences, "key_display_english", false);
             }
             // The stored user language is cleared only once both debug displays are off.
             if (!DebugSettings.getInstance().displayEnglish && !DebugSettings.getInstance().displayStarlingKey) {
                 DebugSettings settings = DebugSettings.getInstance();
-                AppUtils.putString(settings.prefs, "key_user_language", "");
+                AppUtils.putStringPref(settings.preferences, "key_user_language", "");
             }
             // Runs on every locale change, whether or not anything was recreated.
             TalveTixCacheCleaner.instance.clearAll();
@@ -161,9 +161,9 @@ public final class LocationManagerInitializer extends AbsInitTask {
                 region = debugRegion;
             }
             // A region missing from the map falls back to the default language tag.
-            String languageTag = LocaleUtils.regionLanguageMap.get(region);
+            String languageTag = LocaleUtils.regionLanguageTags.get(region);
             if (languageTag == null) {
-                languageTag = MonitorConfig.defaultLanguage.getLanguageTag();
+                languageTag = MonitorConfig.environment.getLanguageTag();
             }
             LocaleManager2.Companion companion = LocaleManager2.Companion;
             languageApplied = companion.getInstance().applyLanguage(baseContext, languageTag);

@@ -44,7 +44,7 @@ public final class PreLoadInitializer extends AbsInitTask {
                 // Skips the default preload below.
                 return;
             }
-            TalveTixPreloader.preload$default(preLoader, null, false, 3);
+            TalveTixPreloader.preload(preLoader, null, false, 3);
         }
     }
 }

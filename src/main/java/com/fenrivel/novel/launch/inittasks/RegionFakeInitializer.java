@@ -26,7 +26,7 @@ public final class RegionFakeInitializer extends AbsInitTask {
         // differs, and the value is stored afterwards.
         if (DebugFlags.isVerboseEnabled && LocationManagerInitializer.languageApplied && !TextUtils.isEmpty("US")) {
             DebugSettings instance = DebugSettings.getInstance();
-            SharedPreferences prefs = instance.prefs;
+            SharedPreferences prefs = instance.preferences;
             String old = "";
             // A null stored value counts as "", so a first run posts a change from "" to "US".
             String stored = prefs.getString("key_fake_region", "");
@@ -36,7 +36,7 @@ public final class RegionFakeInitializer extends AbsInitTask {
             if (!Intrinsics.areEqual(old, "US")) {
                 BusProvider.post(new RegionChange(old, "US", true));
             }
-            AppUtils.putString(instance.prefs, "key_fake_region", "US");
+            AppUtils.putStringPref(instance.preferences, "key_fake_region", "US");
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import lib.app.novel.service.ServiceLocator;
+import app.widget.scheme.ServiceLocator;
 import app.rpc.RpcComponents;
 import app.rpc.RpcConfig;
 import app.rpc.RpcContext;
@@ -77,7 +77,7 @@ public final class RpcInitializer extends AbsInitTask {
         ServiceLocator serviceLocator = ServiceLocator.instance;
         // The pair is (interceptor, type it applies to); a null pair, interceptor or type
         // registers nothing.
-        Pair pair = ServiceLocator.getService(IAlveNixLiteService.class).getRpcInterceptor();
+        Pair pair = ServiceLocator.getService(IAlveNixLiteService.class).getModelPair();
 
         RpcComponents.RpcComponentsBuilder componentsBuilder =
                 new RpcComponents.RpcComponentsBuilder(application);

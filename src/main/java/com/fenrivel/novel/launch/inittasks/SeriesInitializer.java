@@ -5,7 +5,7 @@ import android.app.Application;
 import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 import com.fenrivel.novel.feature.series.ISeries;
 
-import lib.app.novel.service.ServiceLocator;
+import app.widget.scheme.ServiceLocator;
 
 /**
  * Init task that hands the application to the ISeries service.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 import com.fenrivel.novel.feature.social.ISocial;
 
-import lib.app.novel.service.ServiceLocator;
+import app.widget.scheme.ServiceLocator;
 
 /**
  * Init task that calls init on the ISocial service.

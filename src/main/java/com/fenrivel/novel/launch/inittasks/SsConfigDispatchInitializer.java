@@ -8,7 +8,7 @@ import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 import app.device.id.DeviceIdManager;
 import lib.app.base.log.LogUtils;
 import app.settings.ssconfig.SettingsRefreshTask;
-import lib.app.novel.ssconfig.SsConfigDispatchCallback;
+import app.settings.ssconfig.SsConfigInitializer2;
 
 /**
  * Registers the settings dispatch callback on device id, in the main process only.
@@ -21,7 +21,7 @@ public final class SsConfigDispatchInitializer extends AbsInitTask {
         } else if (!SettingsRefreshTask.initialized) {
             LogUtils.errorWithTag(LogUtils.TAG, "SsConfig has not been initialized ", new Object[0]);
         } else {
-            DeviceIdManager.getInstance().addCallback(new SsConfigDispatchCallback());
+            DeviceIdManager.getInstance().addCallback(new SsConfigInitializer2());
         }
     }
 }

@@ -35,7 +35,7 @@ public final class SysOptimizerInitializer extends AbsInitTask {
          // The native thread shrink applies to 32-bit only; a size of 0 or below from either
          // source skips it.
          if (!is64bit) {
-            SizeConfig.Companion companion = SizeConfig.companion;
+            SizeConfig.Companion companion = SizeConfig.Companion;
             SizeConfig shrinkConfig;
             // The remote value is only read when the reversal switch is on; otherwise the default applies.
             if (!((OptEnableConfig) OutlineSupport.getAbValueChecked(false, 1, "ab_reversal_2023", "getABValue(CONFIG_KEY, getDefault())")).getOptEnable()) {
@@ -54,7 +54,7 @@ public final class SysOptimizerInitializer extends AbsInitTask {
          // The heap expansion needs a 64-bit process that HeapGCOptimizer does not skip. The
          // is64bit test keeps it exclusive with the shrink above.
          if (is64bit && !HeapGCOptimizer.shouldSkipHeapOptimize()) {
-            SizeConfig3.Companion companion = SizeConfig3.companion;
+            SizeConfig3.Companion companion = SizeConfig3.Companion;
             SizeConfig3 expandConfig;
             // The same reversal switch is read again, so each branch applies the switch on its
             // own.

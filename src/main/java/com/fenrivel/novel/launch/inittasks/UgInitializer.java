@@ -2,7 +2,7 @@ package com.fenrivel.novel.launch.inittasks;
 
 import android.app.Application;
 
-import bundled.app.biz.service.ServiceLocator;
+import app.widget.scheme.ServiceLocator;
 
 import com.fenrivel.baselib.sync.basetask.AbsInitTask;
 import com.fenrivel.novel.feature.coldboot.IUg;

@@ -15,7 +15,7 @@ public final class WebViewClientHookInitializer extends AbsInitTask {
       // from that, is logged and launch continues.
       try {
          LogUtils2.debugLog("WebviewClientHookInitializer", "WebviewClientHookInitializer.initWebViewClientHookCallback: 122 ");
-         PushUtils.webViewRenderGoneHandler = WebViewRenderGoneHook.INSTANCE;
+         PushUtils.renderGoneListener = WebViewRenderGoneHook.INSTANCE;
       } catch (Throwable e) {
          LogUtils2.errorLogThrowable("WebviewClientHookInitializer", "WebviewClientHookInitializer.doInitialize: 41 ", e);
       }

@@ -29,9 +29,9 @@ public final class WsChannelInitializer extends AbsInitTask {
       // The age-gate result is passed to start as its agreement flag.
       boolean isAgree = BusinessInitHelper.checkPelneFenDefault$default(BusinessInitHelper.INSTANCE, null, 1);
       BaseApplication app = BaseApplication.getInstance();
-      WsChannelDispatcher dispatcherCompanion = WsChannelDispatcher.companion;
+      WsChannelDispatcher dispatcherCompanion = WsChannelDispatcher.instance.getValue();
       WsChannelHelper.start(app, (WsChannelDispatcher) WsChannelDispatcher.instance.getValue(), isAgree, true, ProgressListener.INSTANCE);
-      WsChannelManager managerCompanion = WsChannelManager.companion;
+      WsChannelManager managerCompanion = WsChannelManager.getInstance();
       // Marked connected right after start, without waiting for any progress callback.
       WsChannelManager.getInstance().connected = true;
       TimeHelper timer = new TimeHelper();

@@ -13,7 +13,7 @@ import app.safemode.SafeModeClickListener;
 import app.safemode.SafeModeSpHelper;
 import app.safemode.UpdateClickListener;
 import core.monitor.EventReporter;
-import app.player.callback.util.display.AppUtils;
+import app.util2.AppUtils;
 
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent;
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.launch.safemode;
 
-import app.base.common.report.FileEntry;
+import app.safemode.FileEntry;
 import app.safemode.SafeModeCache;
 import app.safemode.SafeModeSpHelper;
 

@@ -75,7 +75,7 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
                 }
                 if (mlp != null) {
                     IContinueRead iContinueRead = ServiceLocator.getService(IContinueRead.class);
-                    if (iContinueRead.isShowing()) {
+                    if (iContinueRead.isWindowShowing()) {
                         // This 48dp matches the value MarginAdjustListener sets, so both must
                         // change together.
                         mlp.bottomMargin = AppUtils.dpToPx(root.getContext(), 48.0f);
@@ -98,7 +98,7 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
         startTime = System.currentTimeMillis();
         if (enableReport) {
             String tabName = getTabName();// 模块tab名称
-            String pageTag = enterFrom;
+            String pageTag = this.pageTag;
             Intrinsics.checkNotNullExpressionValue(pageTag, "enterFrom");
             String bookStoreId = getBookStoreId();
             String categoryName = getCategoryName();
@@ -114,13 +114,13 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
                 params.put("bookstore_id", bookStoreId);
             }
             params.put("is_login", AccountManager2.getInstance().isLogin() ? 1 : 0);
-            params.put("current_region", RegionManager.getInstance().getRegion());
+            params.put("current_region", RegionManager.getInstance().getRegionCode());
             params.putOpt("category_name", categoryName);
             int isGuidance = TaskPageStatusModule.isGuidance ? 1 : 0;
             params.put("is_guidance", isGuidance);
             // step is only sent while guidance is active.
             if (isGuidance != 0) {
-                params.put("step", TaskPageStatusModule.step);
+                params.put("step", TaskPageStatusModule.guidanceStep);
             }
             OutlineHelper.putAndReport(hasRedDot, params, "redpoint_status", "enter_tab", params);
         }
@@ -131,7 +131,7 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
         super.onHide();
         if (enableReport) {
             String tabName = getTabName();
-            String pageTag = enterFrom;
+            String pageTag = this.pageTag;
             Intrinsics.checkNotNullExpressionValue(pageTag, "enterFrom");
             // Shown at 1000 ms and hidden at 6500 ms gives stay_time "5500", sent as a string.
             long stayTime = System.currentTimeMillis() - startTime;
@@ -143,7 +143,7 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
                 params.put("bookstore_id", bookStoreId);
             }
             params.put("is_login", AccountManager2.getInstance().isLogin() ? 1 : 0);
-            params.put("current_region", RegionManager.getInstance().getRegion());
+            params.put("current_region", RegionManager.getInstance().getRegionCode());
             params.putOpt("category_name", categoryName);
             ReportManager.reportEvent("stay_tab", params);
         }
@@ -182,7 +182,7 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
     @Override public void onResume() {
         super.onResume();
         // Feed show is reported once through LaunchState. Book mall fragments skip it here.
-        if (!(this instanceof AbsTalveTixFragment) && !LaunchState.feedShowReported) {
+        if (!(this instanceof AbsTalveTixFragment) && !LaunchState.feedShown) {
             LaunchState.reportFeedShow(this.getActivity(),
                     this.getClass()
                             .getName());

@@ -23,11 +23,11 @@ import app.debug.DebugSettings;
 import analytics.event.Params;
 import analytics.event.VisibilityDispatchTask;
 import app.launch.LaunchState;
-import app.reader.base.permission.PermissionManager;
+import app.permission.PermissionManager;
 import app.region.RegionManager;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
-import app.reader.base.task.TaskCenter;
+import app.task.TaskCenterProxy;
 import app.image.LogUtils2;
 import app.reader.base.util.StatusBarUtils;
 import app.image.ThreadUtils;
@@ -35,14 +35,14 @@ import app.account.AccountDelegate;
 import app.account.AccountManager2;
 import app.user.api.PrivacyCallback;
 import app.activity.ActivityRecordManager;
-import app.reader.biz.anchor.AnchorLinkHolder;
+import app.anchor.AnchorCache;
 import app.anchor.AnchorManager;
 import app.reader.biz.anchor.DeepLinkRouter;
 import app.anchor.base.AnchorBase;
-import app.reader.biz.api.audio.AudioPlaybackChecker;
-import app.reader.biz.api.audio.AudioPlayer;
+import reader.audio.AudioPlaybackChecker;
+import reader.audio.AudioPlayer;
 import app.reader.biz.api.audio.AudioRecordHolder;
-import app.reader.biz.api.audio.AudioService;
+import reader.audio.AudioService;
 import app.audio.model.TtsEventReporter;
 import app.module.ViewHost;
 import alvenix.page.handler.PageHandler;
@@ -69,7 +69,7 @@ import b.t.b.reddot.RedDotManager;
 import app.navigation.AppNavigator;
 import app.settings2.Settings2;
 import app.reader.biz.privacy.PrivacyCheckCallback;
-import app.reader.biz.privacy.PrivacyManager;
+import app.privacy.PrivacyPopupManager;
 import app.recommend.RecommendInfoHelper;
 import app.widget.scheme.ServiceLocator;
 import app.settings.ssconfig.AppUtilsKt;
@@ -226,7 +226,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
                 case -70172839:
                     // A new message lights the dot only while RedDotManager reports an unread
                     // message.
-                    if (!str.equals("action_new_msg") || !RedDotManager.hasNewMessage) {
+                    if (!str.equals("action_new_msg") || !RedDotManager.messageStatus) {
                         return;
                     }
                     MainFragmentActivity.showTabRedDot$default(MainFragmentActivity.this, null, 1);
@@ -436,13 +436,13 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         if (viewGroup != null) {
             ServiceLocator.get(IContinueRead.class).attachContainer(viewGroup);
         }
-        AudioPlayer audioPlayer = ServiceLocator.get(IAudio.class).getAudioPlayer();
+        AudioPlayer audioPlayer = ServiceLocator.get(IAudio.class).getPlayList();
         if (viewGroup == null) {
             if (audioPlayer != null) {
                 audioPlayer.attachActivity(this);
             }
         } else {
-            AudioPlaybackChecker playbackChecker = ServiceLocator.get(IAudio.class).getPlaybackChecker();
+            AudioPlaybackChecker playbackChecker = ServiceLocator.get(IAudio.class).getController();
             // Shows right away unless the checker exists and reports not loaded. In that case
             // showing waits for business config and init.
             if (playbackChecker == null || !Objects.equals(playbackChecker.isLoaded(), Boolean.FALSE)) {
@@ -466,14 +466,14 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             geckoWriterConfig = new GeckoWriterConfig();
         }
         if (geckoWriterConfig.getEnableWriterCenter() == 1) {
-            TaskCenter.Companion.instance.executor.executeInBackground(new AuthorRedDotHelper());
+            TaskCenterProxy.Companion.instance.executor.executeInBackground(new AuthorRedDotHelper());
         }
         checkFeedback();
         AuthorHelper.INSTANCE.fetchEventCount();
-        PrivacyManager privacyManager = PrivacyManager.getInstance();
+        PrivacyPopupManager privacyManager = PrivacyPopupManager.getInstance();
         Objects.requireNonNull(privacyManager);
         // The privacy check runs 2000 ms after creation, off the create path.
-        TaskCenter.Companion.instance.executor.executeDelayed(new PrivacyCheckCallback(privacyManager), 2000L);
+        TaskCenterProxy.Companion.instance.executor.executeDelayed(new PrivacyCheckCallback(privacyManager), 2000L);
         ServiceLocator.get(INovelReader.class).setReadingTime(3000L);
         int[] iArr6 = {R.layout.item_talvetix_category_horizonlist_v390, R.layout.item_talvetix_grid_3x4_compact_pager_v390, R.layout.item_book_horizon_holder_layout_v2, R.layout.item_book_grid_3x4_v2, R.layout.item_talvetix_rank_holder, R.layout.item_mall_unlimited_category_collect_holder, R.layout.item_unlimited_category_collect_each_element, R.layout.item_book_grid_3x4_v3, R.layout.item_talvetix_post_community_holder_rv, R.layout.item_talvetix_singlebook_compact, R.layout.item_trending_expand_fix_layout, R.layout.item_post_community_card_v3, R.layout.item_book_horizon_holder_layout};
         // The bound of 13 must match the length of iArr6. Adding a layout means raising it too.
@@ -515,7 +515,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.redDotReceiver.unregister();
+        this.redDotReceiver.unregisterAll();
         AccountDelegate.INSTANCE.removeListener(this);
         IAlveNixLiteService alveNixService = ServiceLocator.get(IAlveNixLiteService.class);
         alveNixService.removeTaskListener(this.alveNixCallback);
@@ -601,7 +601,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         }
         // Deep link and gender prompt handling run only when the age gate check passes.
         if (BusinessInitHelper.checkPelneFenDefault$default(BusinessInitHelper.INSTANCE, null, 1)) {
-            Uri uri = AnchorLinkHolder.pendingUri;
+            Uri uri = AnchorCache.pendingUri;
             if (uri != null) {
                 // A pending link is consumed once. Links with host "sync" are dropped without
                 // routing, and every other link is routed, passed to UG and opened with
@@ -617,7 +617,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
                     LogUtils2.infoLogAlt("NewMainFragmentActivity", "ZLinkHelper onResume openUrl:" + uri);
                     AppNavigator.openUrl$default(AppNavigator.INSTANCE, this, uri.toString(), pageRecorder, null, false, 24);
                 }
-                AnchorLinkHolder.pendingUri = null;
+                AnchorCache.pendingUri = null;
             }
             if (this.skipResumeSwitch) {
                 this.skipResumeSwitch = false;
@@ -757,11 +757,11 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             if (audioRecordHolder != null) {
                 audioRecordHolder.setPageRecorder(pageRecordFromIntent);
             }
-            TtsEventReporter ttsEventReporter = ServiceLocator.get(IAudio.class).getTtsEventReporter();
+            TtsEventReporter ttsEventReporter = ServiceLocator.get(IAudio.class).getPlayConfig();
             if (ttsEventReporter != null) {
                 ttsEventReporter.reset();
             }
-            AudioPlayer audioPlayer = ServiceLocator.get(IAudio.class).getAudioPlayer();
+            AudioPlayer audioPlayer = ServiceLocator.get(IAudio.class).getPlayList();
             if (audioPlayer != null) {
                 audioPlayer.setEnterFrom("book_page");
             }

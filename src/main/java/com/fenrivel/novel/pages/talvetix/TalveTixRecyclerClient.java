@@ -33,7 +33,7 @@ final public class TalveTixRecyclerClient extends RecyclerHeaderFooterClient imp
         this.fragment = attachFragment;
         // Held through a WeakReference so the global listener list does not keep this client and
         // its fragment alive.
-        DislikeManager.listeners.add(new WeakReference<>(this));
+        DislikeManager.mallCardListeners.add(new WeakReference<>(this));
         // -1 means no load index recorded; setData resets to it after each full replace.
         lastLoadIndex = -1;
     }

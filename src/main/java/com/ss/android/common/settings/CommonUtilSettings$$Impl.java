@@ -1,10 +1,10 @@
 package com.ss.android.common.settings;
 
-import app.base.settings.sdk.framework.api.KeyValueStorage;
-import app.base.settings.sdk.framework.api.SettingsUpdate;
-import app.base.settings.sdk.framework.core.AppContextProvider;
-import app.base.settings.sdk.framework.core.InstanceCreator;
-import app.base.settings.sdk.framework.core.SettingsPreferences;
+import app.lib.settings.sdk.loader.model.KeyValueStorage;
+import app.lib.settings.sdk.loader.model.SettingsUpdate;
+import app.lib.settings.sdk.loader.impl.AppContextProvider;
+import app.lib.settings.sdk.loader.impl.InstanceCreator;
+import app.lib.settings.sdk.loader.impl.SettingsPreferences;
 import app.util2.AppUtils;
 
 import com.google.gson.Gson;
@@ -43,7 +43,7 @@ public class CommonUtilSettings$$Impl implements CommonUtilSettings {
             return;
         }
         SettingsPreferences settingsPreferencesInstance = SettingsPreferences.getInstance(AppContextProvider.getContext());
-        JSONObject jSONObject = settingsUpdate.jsonObject;
+        JSONObject jSONObject = settingsUpdate.json;
         if (jSONObject != null) {
             if (jSONObject.has("tt_use_new_immersed_status_bar")) {
                 // Accepts a boolean, the integers 1/0 or the strings "true"/"false"/"1"/"0"; anything else counts as false
@@ -83,8 +83,8 @@ public class CommonUtilSettings$$Impl implements CommonUtilSettings {
         }
         // Applied and saved even when the key was absent or jsonObject was null.
         mStorage.apply();
-        String str = settingsUpdate.rawJson;
-        AppUtils.putStringPref(settingsPreferencesInstance.sharedPreferences, "common_util_settings", str);
+        String str = settingsUpdate.token;
+        AppUtils.putStringPref(settingsPreferencesInstance.prefs, "common_util_settings", str);
     }
 
     @Override

@@ -30,6 +30,20 @@ public class KeyValueStorage {
         editor.putString(key, value);
     }
 
+    /**
+     * False when the key is absent.
+     */
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public synchronized void putBoolean(String key, boolean value) {
+        if (editor == null) {
+            editor = prefs.edit();
+        }
+        editor.putBoolean(key, value);
+    }
+
     public synchronized void apply() {
         if (editor != null) {
             editor.apply();

@@ -22,13 +22,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.kit.common.ext.util.getBookName
-import app.kit.common.ext.util.getParentPage
-import app.player.sdk.core.api.net.NetworkUtils
+import app.player.callback.AppUtils.getParentPage
+import app.network.NetworkUtils
 import app.player.sdk.core.api.play.AudioPlayManager
 import app.player.sdk.core.api.play.base.PlayInterceptorManager
 import app.player.sdk.core.api.play.engine.impl.pool.EnginePool
 import audio.player.prepare.PrepareManagerProxy
-import app.player.sdk.core.api.state.PlayerSdk
+import app.player.sdk.base.api.PlayerSdk
 import app.lifecycle2.ForegroundStateListener
 import app.reader.base.appstate.foreground.ForegroundStateMonitor
 import analytics.event.Params
@@ -108,15 +108,15 @@ class GlobalPlayManager internal constructor() : AudioPlayer {
     var playerLayout: GlobalPlayerControlLayout? = null
     private var pendingEntrance: String = ""
     private var isAttached = false
-    private var isManagerActive = false
+    var isManagerActive = false
     private var isPhoneListenerInit = false
 
     @Volatile
-    private var tryPlayRequest: TryPlayRequest? = null
+    internal var tryPlayRequest: TryPlayRequest? = null
     private var pendingRelatedChapterId: String? = null  // 待切换的关联小说章节ID
     private var hasReaderBook = false // 是否从阅读器进入的
     private var isFirstRequest = false
-    private var isRetryRequest = false
+    var isRetryRequest = false
     private var hasResumedNonMain = false // 是否已经resume过非MainFragmentActivity的页面
 
     var isTryPlaying: Boolean = false

@@ -246,7 +246,7 @@ object NotificationImpl : IAudioNotification {
             coverDisposable = ImageLoaderUtils.loadBitmap(cachedCoverUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(NotificationBitmapConsumer(context))
+                .subscribe(NotificationBitmapConsumer<Any>(context))
         }
         // Shows the placeholder until a bitmap for this exact URL is cached.
         val currentBitmap = if (cachedBitmap != null && coverUrl == cachedCoverUrl) cachedBitmap else placeholderBitmap

@@ -436,6 +436,9 @@ public final class ChapterEndRecommendLayout extends BaseChapterEndRecommendLayo
 
    public final class ChapterEndRecommendAdapter extends ReaderRecommendAdapter {
 
+      // The layout this adapter belongs to, for the exposure listeners.
+      public final ChapterEndRecommendLayout layout = ChapterEndRecommendLayout.this;
+
       public ChapterEndRecommendAdapter(int layoutId) {
          super(layoutId);
       }

@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
 /**
  * 章末推荐模块：横向书籍列表
  */
-public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout {
+public class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommendLayout {
   
   // 是否显示书架标签
   public static final boolean isBookshelfTagEnabled;
@@ -152,7 +152,7 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
    * Cached after the first call. A missing or non-String "tab_name" extra caches "", so the extras
    * are read only once per layout.
    */
-  private String getTabName() {
+  String getTabName() {
     if (tabName == null) {
       Map<String, Serializable> pageExtras = CommonUtils.getExtra(getContext());
       tabName = "";
@@ -277,6 +277,11 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
     }
   }
   
+  public final PageRecorder addFilterParams(PageRecorder pageRecorder) {
+    // withFilterParams under the name the V370 listeners call it by.
+    return withFilterParams(pageRecorder);
+  }
+
   /**
    * Keys handed to getFilterParams for the see-all page and for click reports.
    */
@@ -357,6 +362,9 @@ public final class ChapterEndRecommendLayoutV395 extends BaseChapterEndRecommend
   // 章节尾页Adapter
   public final class ChapterEndRecommendAdapter extends ReaderRecommendAdapter {
     
+    // The layout this adapter belongs to, for the exposure listeners.
+    public final ChapterEndRecommendLayoutV395 layout = ChapterEndRecommendLayoutV395.this;
+
     public ChapterEndRecommendAdapter(int layoutId) {
       super(layoutId);
     }

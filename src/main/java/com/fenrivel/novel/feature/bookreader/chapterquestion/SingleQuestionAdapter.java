@@ -16,7 +16,7 @@ import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleQuestionAdapter extends AbsRecyclerViewAdapter {
+public final class SingleQuestionAdapter extends AbsRecyclerViewAdapter<OptionItem> {
 
     /**
      * Row holder for one option, holding its text and its checked or unchecked icon.

@@ -64,7 +64,7 @@ import lib.app.common.env.AppEnv
 import lib.app.common.model.ReportArgs
 import app.resource.Resource
 import app.report2.ReportManager
-import lib.app.common.util.LogWrapper
+import app.image.LogUtils2 as LogWrapper
 import lib.app.common.util.setGone
 import lib.app.novel.activity.ActivityRecorder
 import lib.app.novel.audio.event.AudioPlayDetailEvent
@@ -96,7 +96,7 @@ import lib.app.novel.settings.model.ReaderMenuV2Config
 import lib.app.novel.settings.model.ReaderPressOptConfig
 import lib.app.novel.settings.model.ReaderUnderlineConfig
 import app.theme.color.ThemeColors
-import lib.platform.network.util.NetworkUtils
+import app.network.NetworkUtils
 import lib.reader.sdk.core.action.ChapterJumpEvent
 import lib.reader.sdk.core.action.ReaderEvent
 import lib.reader.sdk.core.event.EventReceiver
@@ -106,7 +106,7 @@ import lib.reader.sdk.core.model.source.MenuSource
 import lib.reader.sdk.core.ui.dialog.AbsReaderDialog
 import lib.reader.sdk.core.util.WindowUtils
 import lib.shared.base.ktx.ext.dp2px
-import lib.shared.base.ktx.ext.getStatusBarHeight
+import app.player.callback.AppUtils.getStatusBarHeight
 import lib.shared.base.ktx.ext.invokeMethod
 
 @SuppressLint("CheckResult", "ClickableViewAccessibility")

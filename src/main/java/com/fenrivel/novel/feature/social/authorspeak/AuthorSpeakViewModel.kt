@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import app.player.callback.AppUtils
 import app.resource.Resource
-import lib.novel.base.logging.AppLog2
+import app.image.AppLog2
 import app.exception.ErrorCodeException
 import lib.novel.feature.social.comment.common.model.BaseCommentModel
 import app.social.comment.model.CommentLevel2Model

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.feature.social.config;
 
-import common.service.manager.core.locator.impl.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 
 import com.bytedance.news.common.service.manager.IService;
 import com.fenrivel.novel.rpc.model.NovelCommentServiceId;

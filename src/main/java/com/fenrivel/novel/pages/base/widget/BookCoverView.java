@@ -756,6 +756,11 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         public int bindCount;
         public int genreId;
 
+        /** The defaults: useScene "others", no page name. */
+        public ExtrasData() {
+            this(null, null, 3);
+        }
+
         /**
          * Bit 1 of the mask sets useScene to "others". pageName always starts null. genreId and
          * bindCount stay -1 until bindBook sets them.

@@ -17,7 +17,7 @@ class ExposureListener(
      * passes with it set only detach the listener.
      */
     override fun onPreDraw(): Boolean {
-        if (!detail.isFavorite) {
+        if (detail.isFavorite != true) {
             val rect = Rect()
             val visibleRect = view.getGlobalVisibleRect(rect)
             val location = IntArray(2)

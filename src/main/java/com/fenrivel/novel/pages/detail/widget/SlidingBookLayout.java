@@ -27,7 +27,7 @@ import com.facebook.imagepipeline.q.a;
 import app.image.loader.api.service.ApiServiceLocator;
 import app.novel.base.anim.CubicBezierInterpolator;
 import app.novel.base.util.ColorUtils2;
-import share.sdk.util.Logger2;
+import lib.core.base.log.Logger2;
 import app.novel.base.util.ThreadUtils;
 import app.novel.pages.detail.widget.sliding.AnimationEndListener;
 import app.novel.pages.detail.widget.sliding.AnimationUpdateListener;

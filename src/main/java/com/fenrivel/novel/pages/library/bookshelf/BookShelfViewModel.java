@@ -26,7 +26,7 @@ import core.reader.app.page.library.shelf.repository.DeleteZipper;
 import core.reader.app.page.library.shelf.repository.ResponseUnwrapper;
 import app.settings.ssconfig.SsConfigManager;
 import core.reader.app.settings.model.BookShelfValidTimeModel;
-import core.reader.base.log.Logger2;
+import lib.core.base.log.Logger2;
 import app.resource.Resource;
 import core.toolkit.common.util.list.ListUtils;
 

@@ -1,6 +1,6 @@
 package com.fenrivel.novel.pages.library.bookshelf;
 
-import core.reader.base.log.Logger2;
+import lib.core.base.log.Logger2;
 
 import io.reactivex.functions.Consumer;
 

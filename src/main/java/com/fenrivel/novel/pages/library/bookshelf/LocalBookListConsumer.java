@@ -21,7 +21,7 @@ public final class LocalBookListConsumer<T> implements Consumer {
         List list = (List) o;
         // Reads dataFromLocal before it is cleared below. Only the first delivery on a view model
         // reports true; every later one reports false.
-        LibraryReporter.reportLoad(LibraryReporter.instance, "my_list", SystemClock.elapsedRealtime() - this.startTime, list.size(), this.viewModel.dataFromLocal, true, 0L, 0L, 96);
+        LibraryReporter.reportMonitor$default(LibraryReporter.INSTANCE, "my_list", SystemClock.elapsedRealtime() - this.startTime, list.size(), this.viewModel.dataFromLocal, true, 0L, 0L, 96);
         this.viewModel.dataFromLocal = false;
         this.viewModel.bookShelfLiveData.postValue(new Resource(Resource.Status.SUCCESS, list, null, false));
     }

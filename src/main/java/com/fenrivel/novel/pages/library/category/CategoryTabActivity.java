@@ -56,7 +56,7 @@ public final class CategoryTabActivity extends AbsActivity {
         int maxSize = maxSizeKb * 1024;
         if (dataPosition > maxSize) {
             bundle.remove(key);
-            PushUtils.reportMessage("delete large transaction with key:" + key + " ,size:" + dataPosition + ",config maxsize:" + maxSize);
+            PushUtils.reportUnreachable("delete large transaction with key:" + key + " ,size:" + dataPosition + ",config maxsize:" + maxSize);
             LogUtils2.i("CategoryTabActivity", "delete large transaction with key:" + key + " ,size:" + dataPosition + ",config maxsize:" + maxSize);
         }
         return dataPosition;
@@ -152,7 +152,7 @@ public final class CategoryTabActivity extends AbsActivity {
                 }
             }
         } catch (Exception e) {
-            PushUtils.reportException(e);
+            PushUtils.reportThrowable(e);
         }
     }
 

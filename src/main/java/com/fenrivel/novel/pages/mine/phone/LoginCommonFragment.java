@@ -204,9 +204,9 @@ public abstract class LoginCommonFragment extends AbsFragment implements Keyboar
     // removed unless both the root view and the listener were set.
     KeyboardWatcher keyboardWatcher = this.keyboardHelper;
     if (keyboardWatcher != null) {
-      View rootView = keyboardWatcher.rootView;
-      if (rootView != null && keyboardWatcher.globalLayoutListener != null) {
-        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardWatcher.globalLayoutListener);
+      View rootView = keyboardWatcher.decorView;
+      if (rootView != null && keyboardWatcher.layoutListener != null) {
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardWatcher.layoutListener);
       }
     }
   }

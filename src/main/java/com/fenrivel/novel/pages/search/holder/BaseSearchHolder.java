@@ -650,7 +650,7 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
 
                 AppNavigator appNavigator = AppNavigator.INSTANCE;
                 Context context = BaseSearchHolder.this.getContext2();
-                AppNavigator.openBook(appNavigator, context, data.bookId, recorder, null, 0, 0, false, data.genre, null, null, false, bookList, null, null, null, null, null, null, 259960);
+                AppNavigator.openBookDetail$default(appNavigator, context, data.bookId, recorder, null, 0, 0, false, data.genre, null, null, false, bookList, null, null, null, null, null, null, 259960);
                 SearchReporter.INSTANCE.reportClickBook(data, typeName, pos, cell, recorder, categoryDataModel);
             }
         }, 1, 0.0F, 0, null, null, 60);

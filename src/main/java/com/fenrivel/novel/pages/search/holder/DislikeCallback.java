@@ -19,7 +19,7 @@ public final class DislikeCallback extends Lambda implements Function1 {
     public Object invoke(Object value) {
         BookDislikeReason reason = (BookDislikeReason)value;
         // The type name reflects the holder's item at the time of the dislike, not at bind time.
-        TalveTixEventReporter.reportDislike(TalveTixEventReporter.INSTANCE, cell.getCellId(), cell.getCellEngName(), false, this.data.bookId, position, reason, holder.getResultTypeName(), false, 128);
+        TalveTixEventReporter.reportDislike$default(TalveTixEventReporter.INSTANCE, cell.getCellId(), cell.getCellEngName(), false, this.data.bookId, position, reason, holder.getResultTypeName(), false, 128);
 
         return Unit.INSTANCE;
     }

@@ -284,7 +284,7 @@ public final class SearchHotRankHolder extends BaseSearchHolder<SearchHotRankHol
                             // The click listener is replaced on every bind, so it always captures
                             // the current item and model.
                             AppUtils.setClickWithFeedback(rankIndexHolder.container, new HotRankItemClickListener(SearchHotRankHolder.this, rankType, rankIndexHolder, searchItem, hotRankData), 0, 0.0f, 0, null, null, 60);
-                            BaseSearchHolder.bindSearchItem$default(SearchHotRankHolder.this, rankIndexHolder, searchItem, hotRankData, rankIndexHolder.rank, null, null, 48, null);
+                            BaseSearchHolder.reportItemExposureDefault(SearchHotRankHolder.this, rankIndexHolder, searchItem, hotRankData, rankIndexHolder.rank, null, null, 48, null);
                         }
                         i = i2;
                     }

@@ -23,7 +23,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.ext.view.dpToPx
+import app.util2.AppUtils.dpToPx
 import app.base.ui.ext.view.isSeachExpandSupported
 import app.base.ui.ext.view.setClickWithFeedback
 import app.anim.CubicBezierInterpolator

@@ -93,7 +93,7 @@ class InfiniteDoubleColumnsHolder(
         columnsAdapter.setItems(data.items)
     }
 
-    override fun getModuleType2() = "feed"
+    override fun getModuleType() = "feed"
 
     /**
      * 一个Item 里面有2列显示
@@ -176,7 +176,7 @@ class InfiniteDoubleColumnsHolder(
             val isComic = (items[position].bookList[0] as ItemDataModel).isComic()
             h.coverView?.updateComicLabel(
                 isComic,
-                isShowLabel = true,
+                true,
                 (items[position].bookList[0] as ItemDataModel).bookIcon
             )
             // Both branches set visibility so a recycled row never keeps the previous book's

@@ -125,7 +125,7 @@ class InfiniteTripleColumnsHolder<T : InfiniteTripleColumnsHolder.TripleColumnsG
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Every row is drawn from the first book of its cell, so a cell with an empty bookList
             // throws here.
-            val viewHolder = holder as ViewHolder
+            val viewHolder = holder as InfiniteTripleColumnsHolder<T>.TripleColumnsAdapter.ViewHolder
 
             // 设置书名
             viewHolder.titleView?.text = items[position].bookList[0].bookName

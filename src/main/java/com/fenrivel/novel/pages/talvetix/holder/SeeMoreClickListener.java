@@ -45,7 +45,7 @@ public final class SeeMoreClickListener implements View.OnClickListener {
         if (str == null) {
             return;
         }
-        AppNavigator.openUrl(AppNavigator.INSTANCE, this.holder.getContext2(), str, this.pageRecorder, null, false, 24);
+        AppNavigator.openUrl$default(AppNavigator.INSTANCE, this.holder.getContext2(), str, this.pageRecorder, null, false, 24);
         TalveTixHolder talveTixHolder = this.holder;
         String clickType;
         // Consumes a pending slide, so it is reported once.

@@ -864,7 +864,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 if (openReader) {
                     AppNavigator.openReader(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, null, 0, 0, false, false, null, false, 2, data.readerExtra, null, null, 13304);
                 } else {
-                    AppNavigator.openBookDetail(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, "trending", -1, i, false, data.genre, null, null, goDetail, bookList, null, null, null, null, null, null, 258880);
+                    AppNavigator.openBookDetail$default(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, "trending", -1, i, false, data.genre, null, null, goDetail, bookList, null, null, null, null, null, null, 258880);
                 }
                 RecommendInfoHelper.INSTANCE.onBookClick(data.bookId, data.genre, String.valueOf(cell.getChannelId()), categoryDataModel != null ? categoryDataModel.categoryId : null);
             }
@@ -880,7 +880,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             // Ranking-list cells pass "talvetix_rank" as the source; others pass "".
             String source = cell.getCellType() != NovelShowType.WD_RANKLIST.getValue()
                     && cell.getCellType() != NovelShowType.RANK_LIST.getValue() ? "" : "talvetix_rank";
-            AppNavigator.openBookDetail(AppNavigator.INSTANCE, getContext2(), data.bookId, pageRecorder, source, 0, 0, false, data.genre, null, null, false, bookList, null, null, null, null, null, null, 259952);
+            AppNavigator.openBookDetail$default(AppNavigator.INSTANCE, getContext2(), data.bookId, pageRecorder, source, 0, 0, false, data.genre, null, null, false, bookList, null, null, null, null, null, null, 259952);
             RecommendInfoHelper.INSTANCE.onBookClick(data.bookId, data.genre, String.valueOf(cell.getChannelId()), categoryDataModel != null ? categoryDataModel.categoryId : null);
             if (onClickAction != null) {
                 onClickAction.invoke();

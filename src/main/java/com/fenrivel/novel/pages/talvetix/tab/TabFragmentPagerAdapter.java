@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.talvetix.tabscene.TabItem;
 import app.channel.ChannelChecker;
-import app.platform.monitor.ensure.EnsureHolder;
+import push.util.PushUtils;
 
 import com.bytedance.services.apm.api.IEnsure;
 import com.fenrivel.baselib.base.BaseApplication;
@@ -65,7 +65,7 @@ public final class TabFragmentPagerAdapter extends FragmentPagerAdapter {
                 // The outer throw is never reached. It only lets this statement end the branch.
                 throw sneakyThrow(new IllegalAccessException());
             }
-            IEnsure ensure = EnsureHolder.ensure;
+            IEnsure ensure = PushUtils.ensureHandler;
             if (ensure != null) {
                 ensure.ensureNotReachHere();
             }

@@ -420,7 +420,7 @@ public final class HorizontalSlideViewPager extends FrameLayout implements ViewP
                         // px drag counts as beyond it.
                         boolean currentIsBeyondThreshold = distanceInt > dragThreshold;
 
-                        emptyHolder.updatePullProgress(distanceInt, this, currentIsBeyondThreshold,
+                        emptyHolder.onDrag(distanceInt, this, currentIsBeyondThreshold,
                                 wasBeyondThreshold != currentIsBeyondThreshold, // 标记阈值状态是否变化
                                 dragThreshold);
                         wasBeyondThreshold = currentIsBeyondThreshold;
@@ -535,7 +535,7 @@ public final class HorizontalSlideViewPager extends FrameLayout implements ViewP
 
                 HorizonDragRvAdapter.AbsEmptyHolder holder = new RippleEmptyHolder(slideViewOf(HorizontalSlideViewPager.this), slideContainerOf(HorizontalSlideViewPager.this), 0, 4);
                 PullToEndListener listener = pullListener;
-                holder.setPullAction(listener != null ? listener.createPullAction() : null);
+                holder.bindClickAction(listener != null ? listener.createPullAction() : null);
                 return holder;
             }
         }

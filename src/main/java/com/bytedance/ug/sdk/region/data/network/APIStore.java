@@ -1,6 +1,6 @@
 package com.bytedance.ug.sdk.region.data.network;
 
-import payload.SyncReason;
+import okhttp3.RequestBody;
 
 import com.bytedance.retrofit2.Call;
 import com.bytedance.retrofit2.client.Header;
@@ -21,6 +21,6 @@ public interface APIStore {
      */
     @POST
     Call<String> doPost(@Url String url, @QueryMap Map<String, String> queryMap,
-                        @HeaderList List<Header> header, @Body SyncReason syncReason,
+                        @HeaderList List<Header> header, @Body RequestBody syncReason,
                         @AddCommonParam boolean addCommonParam);
 }

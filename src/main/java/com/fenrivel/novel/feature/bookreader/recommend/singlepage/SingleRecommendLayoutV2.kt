@@ -28,7 +28,7 @@ import reader.recommend.singlepage.RecommendCellType
 import reader.recommend.singlepage.SingleRecommendModel
 import alvenix.page.model.TaskInfo2
 import app.settings.ssconfig.SsConfigManager
-import app.novel.biz.settings.getCoinText
+import app.settings.ssconfig.getCoinText
 import app.config.model.EndPageConfig
 import app.theme.color.ThemeColors
 import app.talvetix.cell.BaseCellModel
@@ -39,7 +39,7 @@ import app.book.history.draft.BookKey
 import app.navigation.AppNavigator
 import app.report2.PageRecorder
 import app.report2.ReportManager
-import app.novel.base.util.AppLog
+import app.image.LogUtils2 as AppLog
 import app.image.ScreenUtils
 import analytics.event.Params
 import app.share.util.ShareUtils

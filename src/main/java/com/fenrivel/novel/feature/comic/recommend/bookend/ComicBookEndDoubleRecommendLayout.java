@@ -81,7 +81,7 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
     /**
      * Does the same as the branch of showRecommendItems taken when distribution is disabled.
      */
-    public static final void showBackToDiscoverBetween(ComicBookEndDoubleRecommendLayout layout) {
+    public static final void showBetweenLayout(ComicBookEndDoubleRecommendLayout layout) {
         layout.applyBackToDiscoverRule(AbsComicBookEndLayout.Placement.BETWEEN);
         TextView btnBackToDiscover = layout.btnBackToDiscover;
         if (btnBackToDiscover != null) {
@@ -176,6 +176,10 @@ public final class ComicBookEndDoubleRecommendLayout extends AbsComicBookEndLayo
             }
         }
         return view;
+    }
+
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
     }
 
     @Override

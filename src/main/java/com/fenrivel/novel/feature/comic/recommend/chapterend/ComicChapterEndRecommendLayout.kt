@@ -37,9 +37,9 @@ import app.navigation.AppNavigator
 import app.reader.report.ReaderMonitor
 import app.settings.ssconfig.SsConfigManager
 import app.config.model.IntRangeConfig
-import base.common.ui.ext.view.dpToPx
+import app.player.callback.AppUtils.dpToPx
 import base.common.ui.ext.view.getPageExtras
-import base.common.ui.ext.view.getStatusBarHeight
+import app.player.callback.AppUtils.getStatusBarHeight
 import base.common.ui.ext.view.safeSubList
 import app.player.callback.setClickWithFeedback
 import app.comic.ComicReader

@@ -34,9 +34,9 @@ import app.comic.recommend.singlepage.listener.ReaderEndClickListener
 import app.comic.recommend.singlepage.listener.ReaderEndShowPreDrawListener
 import app.navigation.AppNavigator
 import app.reader.report.ReaderMonitor
-import app.player.core.callback.ext.dpToPx
+import app.player.callback.AppUtils.dpToPx
 import app.player.core.callback.ext.getExtra
-import app.player.core.callback.ext.getStatusBarHeight
+import app.player.callback.AppUtils.getStatusBarHeight
 import app.player.callback.setClickWithFeedback
 import app.player.core.callback.ext.subListSafe
 import com.fenrivel.baselib.base.BaseApplication

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
-import app.common.lib.ext.helper.AppUtils
+import app.player.callback.AppUtils
 import app.image.ImageLoaderUtils
 import app.image.ScreenUtils
 import app.comment.click.BookCommentClickListener
@@ -27,12 +27,12 @@ import app.comment.popup.CommentPopupWindow
 import app.mine.navigation.AuthorListType
 import app.mine.navigation.CardSize
 import app.settings.ssconfig.SsConfigManager
-import app.reader.feature.config.formatMonthDayYear
+import app.settings.ssconfig.formatMonthDayYear
 import app.config.model.LineCountConfig
-import app.reader.feature.config.parseDateOrNow
+import app.settings.ssconfig.parseDateOrNow
 import app.consent.ui.CountFormatter
 import app.widget.scheme.ServiceLocator
-import app.reader.feature.widget.calendar.text.MonthNames
+import app.pelnefen.MonthNames
 import com.facebook.drawee.view.SimpleDraweeView
 import com.fenrivel.baselib.base.BaseApplication
 import com.fenrivel.novel.feature.mine.IMine
@@ -41,7 +41,7 @@ import ebooks.reader.mytopia.R
 import java.util.Calendar
 
 class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookCommentViewModel?,
-                        private val fromPage: String) : BaseCommentHolder(
+                        private val fromPage: String) : BaseCommentHolder<BookCommentModel>(
     LayoutInflater.from(parent?.context).inflate(
         R.layout.item_book_comment, parent, false
     )
@@ -73,7 +73,7 @@ class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookComm
         paddingPx = AppUtils.dpToPx(BaseApplication.getAppContext(), 24f)
     }
 
-    override fun bind(data: Any?, position: Int) {
+    override fun bind(data: BookCommentModel?, position: Int) {
         // Null data skips the bind. Data of any other type throws on the cast.
         val model  = data as BookCommentModel? ?: return
         val bookCommentViewModel =  viewModel as? BookCommentViewModel
@@ -126,7 +126,7 @@ class BookCommentHolder(private val parent: ViewGroup?,  val viewModel: BookComm
                 val monthIndex = cal.get(Calendar.MONTH) // 0-11
                 // Calendar.MONTH is 0-based (0-11), so it indexes the abbreviations directly
                 // without subtracting 1.
-                val monthName = MonthNames.abbreviations[monthIndex]
+                val monthName = MonthNames.MONTHS[monthIndex]
                 "$monthName. $day"
             } catch (e: Exception) {
                 // Any failure while building the date leaves the time text empty instead of

@@ -53,10 +53,10 @@ import com.fenrivel.novel.pages.base.widget.BookCoverView
 import ebooks.reader.mytopia.R
 
 class CommentDetailHolder(parent: ViewGroup?, val viewModel: AbsCommentViewModel) :
-    BaseCommentHolder(
+    BaseCommentHolder<CommentDetailModel>(
         LayoutInflater.from(parent?.context).inflate(R.layout.item_comment_detail, parent, false)
     ) {
-    override fun bindData(item: Any?, position: Int) {
+    override fun bindData(item: CommentDetailModel?, position: Int) {
         // A non-null item of any other type throws ClassCastException here; a null item binds
         // nothing and leaves the views as they were.
         item as CommentDetailModel?
@@ -83,7 +83,7 @@ class CommentDetailHolder(parent: ViewGroup?, val viewModel: AbsCommentViewModel
             userNameView.text = userInfo?.userName
             contentView.text = item.text
 
-            timeView.text = item.createTimestamp.formatReadTimeAgo()
+            timeView.text = formatReadTimeAgo(item.createTimestamp)
             viewMask = itemView.findViewById(R.id.view_mask)
             // A zero or negative count shows no number, only the icon.
             likeCountView.text = if (item.diggCount <= DEFAULT_VALUE) {

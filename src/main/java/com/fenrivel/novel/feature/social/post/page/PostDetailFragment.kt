@@ -17,16 +17,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.base.util.ext.dpToPx
-import com.app.base.util.ext.getPageRecordFromObject
-import com.app.base.util.ext.hideKeyboard
-import com.app.base.util.ext.isNullOrEmpty
-import com.app.base.util.ext.openMinePage
-import com.app.base.util.ext.parseIntOr
-import com.app.base.util.ext.parseLongOr
+import app.player.callback.AppUtils.dpToPx
+import app.player.callback.AppUtils.getPageRecordFromObject
+import app.player.callback.hideKeyboard
+import app.player.callback.AppUtils.isNullOrEmpty
+import app.player.callback.openMinePage
+import app.player.callback.AppUtils.parseIntOr
+import app.player.callback.AppUtils.parseLongOr
 import com.app.base.util.ext.rpcServerProxy
-import com.app.base.util.ext.setThrottledClickListener
-import com.app.base.util.ext.toggleKeyboard
+import app.player.callback.setThrottledClickListener
+import app.player.callback.AppUtils.toggleKeyboard
 import com.common.lib.text.util.TextUtil
 import app.network.NetworkUtils
 import analytics.event.Params
@@ -75,7 +75,7 @@ import app.social.scene.event.action.PublishContentAction
 import app.comment.popup.CommentPopupWindow
 import app.widget.scheme.ServiceLocator
 import com.fenrivel.novel.util.isStatusThreeOrTwo
-import com.fenrivel.novel.util.lazyUnsafe
+import app.settings.ssconfig.lazyUnsafe
 
 import com.ss.android.messagebus.BusProvider
 import com.ss.android.messagebus.Subscriber

@@ -36,7 +36,7 @@ import videorec.request.RecommendFeedSuccessConsumer
 import app.social.comment.model2.VideoRecFeedReporter
 import app.bookscore.dialog.ReportPopupWindow
 import app.widget.scheme.ServiceLocator
-import app.reader.feature.util.lazyUnsafe
+import app.settings.ssconfig.lazyUnsafe
 import com.ss.android.videoshop.context.LifeCycleObserver
 import com.ss.android.videoshop.context.VideoContext
 import com.fenrivel.baselib.adapter.RecyclerHeaderFooterClient

@@ -204,7 +204,7 @@ public abstract class BaseBindViewPageSlideBannerView extends HorizontalScrollVi
             if (!dragging) {
                 return;
             }
-            if (viewPager.ifPageOverScrolled){
+            if (viewPager.pageOverScrolled){
                 LogUtils2.infoLogAlt("viewpagerClick", "onPageScrolled InterceptScroll!");
                 return;
             }

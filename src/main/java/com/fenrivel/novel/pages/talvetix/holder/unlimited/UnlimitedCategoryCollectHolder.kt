@@ -176,7 +176,7 @@ class UnlimitedCategoryCollectHolder(parent: ViewGroup) :
         // "others".
         ClickObservables.clicksOf(editIcon, editText, recyclerView, containerRoot)
             .throttleFirst(clickThrottleMillis, TimeUnit.MILLISECONDS)
-            .subscribe(Consumer {
+            .subscribe(Consumer<Any> {
                 val clickArea = if (it == editIcon || it == editText) "edit" else "others"
 
                 showCategoryDialog(clickArea)

@@ -12,7 +12,7 @@ import app.lorderex.service.ShortVideoServices
 import lorderex.delegate.service.PlayerRuntimeDelegate
 import lorderex.delegate.service.SeriesPlayerDelegate
 import lorderex.delegate.player.PlayerInfoDelegate
-import app.core.video.series.impl.layer.factory.LayerFactory
+import app.player.api.LayerFactory
 import app.player.api.view.ViewHolderFactory
 import app.lorderex.util.VideoDetailParser
 import app.common.toast.ToastUtils
@@ -65,7 +65,7 @@ class LordeRexEpisodeHolderFactory(val listener: EpisodeClickListener) :
 
             var textColor: Int = R.color.color_000000_70
             var bgColor: Int = R.color.color_000000_03
-            SeriesPlayerDelegate.isSameSource(item.name.orEmpty(), (item.id.orEmpty()))
+            SeriesPlayerDelegate.INSTANCE.isSameSource(item.name.orEmpty(), (item.id.orEmpty()))
             if (item.isAvailable) {
                 textColor = R.color.brand_color
                 bgColor = R.color.brand_color_08
@@ -85,12 +85,12 @@ class LordeRexEpisodeHolderFactory(val listener: EpisodeClickListener) :
             } else {
                 // In landscape, a free item uses one colour. Any other item's colour depends on
                 // whether a non-zero long is stored for its id.
-                if (PlayerInfoDelegate.isLandscape()) {
+                if (PlayerInfoDelegate.INSTANCE.isLandscape()) {
                     if (item.free) {
                         textColor = R.color.color_000000_20
                     } else {
                         val isPlayed =
-                            PlayerRuntimeDelegate.delegate
+                            PlayerRuntimeDelegate.INSTANCE.delegate
                                 .getLong(item.id) != 0L
                         textColor = if (isPlayed) R.color.color_000000_40 else R.color.color_000000
                     }
@@ -117,7 +117,7 @@ class LordeRexEpisodeHolderFactory(val listener: EpisodeClickListener) :
             )
         }
 
-        override fun bindObject(data: VideoEpisode?, position: Int) {
+        override fun onBind(data: VideoEpisode?, position: Int) {
             data?.let {
                 indexText.text = getItemContext().getString(
                     R.string.series_eposide_title,

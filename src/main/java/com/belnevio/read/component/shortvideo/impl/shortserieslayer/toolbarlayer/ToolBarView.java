@@ -24,7 +24,7 @@ import com.belnevio.read.component.shortvideo.impl.R;
 
 import kotlin.Pair;
 
-public final class ToolBarView extends ICustomToolBarView {
+public class ToolBarView extends ICustomToolBarView {
 
     public final Pools.SynchronizedPool<LottieAnimationView> animViewPool;
     public ViewGroup animLayout;

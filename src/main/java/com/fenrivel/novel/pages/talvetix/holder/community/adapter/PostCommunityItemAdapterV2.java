@@ -110,7 +110,7 @@ public final class PostCommunityItemAdapterV2<ListData extends PostListCellModel
         public void bindData(int position, Object item) {
             Data data = (Data) item;
             Intrinsics.checkNotNullParameter(data, "data");
-            PostCardThemes themes = PostCardThemes.INSTANCE;
+            PostCardThemes themes = PostCardThemes.EMPTY;
             // The lookup uses the exact backColor string. A missing entry falls back to theme01,
             // so an unknown color never throws here.
             PostCardThemes.PostCardTheme theme = PostCardThemes.themesByHex.get(data.backColor);
@@ -147,7 +147,7 @@ public final class PostCommunityItemAdapterV2<ListData extends PostListCellModel
 
             // The ribbon is resolved from the raw backColor, separately from the theme fallback
             // above.
-            int ribbonRes = PostCardThemes.getRibbonForColor(data.backColor);
+            int ribbonRes = PostCardThemes.ribbonForColor(data.backColor);
             ImageView ribbon = this.coloredRibbon;
             if (ribbon != null) {
                 ribbon.setImageDrawable(ContextCompat.getDrawable(BaseApplication.getAppContext(), ribbonRes));

@@ -1,0 +1,10 @@
+package app.bridge.core;
+
+/**
+ * The kind of page a bridge call comes from.
+ */
+public enum BridgeType {
+    WEB,
+    LYNX,
+    ALL
+}

@@ -1,0 +1,9 @@
+package app.core.base.event;
+
+import analytics.event.Params;
+
+/**
+ * The params of a report event (app.report2.ReportManager) under the name these callers import.
+ */
+public class EventParams extends Params {
+}

@@ -1,0 +1,7 @@
+package app.text.build.outline;
+
+/**
+ * app.util2.StringBuilderUtils under the package some callers import it from.
+ */
+public class StringBuilderUtils extends app.util2.StringBuilderUtils {
+}

@@ -1,0 +1,213 @@
+package com.fenrivel.novel.feature.audio.page;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import app.audio.manager.AudioDataManager;
+import app.audio.model.AudioBookInfo;
+import app.audio.playback.AudioSdkManager;
+import app.audio.player.listener.BackClickListener;
+import app.audio.player.listener.CatalogueClickListener;
+import app.audio.player.listener.FastBackwardClickListener;
+import app.audio.player.listener.FastForwardClickListener;
+import app.audio.player.listener.FragmentDetailClickListener;
+import app.audio.player.listener.PlayerAddBookshelfListener;
+import app.audio.player.listener.PlayerSeekBarListener;
+import app.audio.player.listener.SpeedDialogOpenListener;
+import app.audio.player.listener.ToneListClickListener;
+import app.audio.player.listener.AudioCatalogItem;
+import app.image.TaggedLogger;
+import com.fenrivel.baselib.base.AbsFragment;
+import com.fenrivel.novel.feature.audio.databinding.FragmentAudioPlayerBinding;
+import com.fenrivel.novel.rpc.model.FeedbackReasonInfo;
+import detail.catalog.CatalogDialog;
+import reader.audio.AudioPlayer;
+
+/**
+ * The audio player page hosted by AudioPlayActivity: it shows the book and chapter that the
+ * launching intent names ("bookId", "chapterId"), the play progress, and hands the clicks on its
+ * controls to the listeners in app.audio.player.listener, which read and update its fields.
+ */
+public class AudioPlayFragment extends AbsFragment {
+
+    /** Mask passed by callers that take every optional argument's default. */
+    public static final int DEFAULT_FLAG = 0;
+
+    public final TaggedLogger logger8 = new TaggedLogger("Audio-AudioPlayFragment}");
+    public final Interpolator seekInterpolator = new AccelerateDecelerateInterpolator();
+
+    public FragmentAudioPlayerBinding binding;
+    public String bookId = "";
+    public String chapterId = "";
+    public int speedIndex;
+    public float progressRatio;
+    public boolean isSeeking;
+    public boolean playOptEnabled;
+    public int textColor = Color.WHITE;
+    public int backgroundColor = Color.BLACK;
+    public ImageView playButton;
+    public CatalogDialog catalogDialog;
+    public AudioCatalogItem catalogItem;
+    public FeedbackReasonInfo feedbackReasonInfo;
+    public AudioPlayer.AutoSwitchCallback playerCallback;
+
+
+    @Override
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
+        Bundle args = getArguments();
+        if (args != null) {
+            bookId = nonNull(args.getString("bookId"));
+            chapterId = nonNull(args.getString("chapterId"));
+            progressRatio = args.getFloat("start_progress", 0.0f);
+        }
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_audio_player, container, false);
+        binding.backIcon.setOnClickListener(new BackClickListener(this));
+        binding.ivAddBookshelf.setOnClickListener(new PlayerAddBookshelfListener(this));
+        binding.bookCoverLayout.setOnClickListener(new FragmentDetailClickListener(this));
+        binding.llSpeed.setOnClickListener(new SpeedDialogOpenListener(this));
+        binding.llVoice.setOnClickListener(new ToneListClickListener(this));
+        binding.llCatalog.setOnClickListener(new CatalogueClickListener(this));
+        binding.tvAudioProgress.setOnClickListener(new FastBackwardClickListener(this));
+        binding.tvAudioDuration.setOnClickListener(new FastForwardClickListener(this));
+        binding.seekBar.setOnSeekBarChangeListener(new PlayerSeekBarListener(this));
+        refreshChapterTitle(this, null, 1);
+        setHintColors();
+        return binding.getRoot();
+    }
+
+    private static String nonNull(String s) {
+        return s == null ? "" : s;
+    }
+
+    private AudioBookInfo bookInfo() {
+        return AudioDataManager.Companion.getInstance().getBookInfo(bookId);
+    }
+
+    /** Loads the book's audio info again when nothing plays yet. */
+    public void requestData() {
+        showLoading();
+        AudioSdkManager.playCurrentChapter();
+    }
+
+    public void showLoading() {
+        if (playButton != null) {
+            playButton.setEnabled(false);
+        }
+    }
+
+    public void updateSubscribeIcon(boolean added) {
+        if (binding != null) {
+            binding.ivAddBookshelf.setSelected(added);
+            binding.ivAddBookshelf.setAlpha(added ? 0.5f : 1.0f);
+        }
+    }
+
+    public void updatePrevNextState() {
+        if (playButton != null) {
+            playButton.setEnabled(true);
+        }
+    }
+
+    public void updateNextButton() {
+        if (binding != null) {
+            hintView(binding.getRoot(), R.id.arrow_up).setEnabled(AudioSdkManager.hasNextChapter());
+        }
+    }
+
+    /** Shows progress and max (milliseconds) as mm:ss. */
+    public void updateProgress(int progress, int max) {
+        if (binding == null) {
+            return;
+        }
+        if (max > 0) {
+            progressRatio = (float) progress / max;
+        }
+        binding.tvAudioProgress.setText(formatTime(progress));
+        binding.tvAudioDuration.setText(formatTime(max));
+    }
+
+    private static String formatTime(int ms) {
+        int s = Math.max(ms, 0) / 1000;
+        return String.format(java.util.Locale.US, "%02d:%02d", s / 60, s % 60);
+    }
+
+    public void setHintColors() {
+        if (binding == null) {
+            return;
+        }
+        ((TextView) hintView(binding.progressHintLayout, R.id.tv_audio_hint_progress)).setTextColor(Color.WHITE);
+        ((TextView) hintView(binding.progressHintLayout, R.id.tv_audio_hint_slash)).setTextColor(textColor);
+        ((TextView) hintView(binding.progressHintLayout, R.id.tv_audio_hint_duration)).setTextColor(textColor);
+    }
+
+    private static View hintView(View parent, int id) {
+        return parent.findViewById(id);
+    }
+
+    public static void hideToast(AudioPlayFragment fragment) {
+        if (fragment.binding != null) {
+            fragment.binding.layoutChapterTip.setVisibility(View.GONE);
+        }
+    }
+
+    public static void handlePanelClick(AudioPlayFragment fragment) {
+        hideToast(fragment);
+    }
+
+    public static void seekTo(AudioPlayFragment fragment, int progress) {
+        int target = Math.max(progress, 0);
+        AudioSdkManager.seekTo(target);
+        if (fragment.binding != null) {
+            SeekBar seekBar = fragment.binding.seekBar;
+            seekBar.setProgress(target);
+            fragment.updateProgress(target, seekBar.getMax());
+        }
+    }
+
+    public static void updateSeekHint(AudioPlayFragment fragment, SeekBar seekBar) {
+        if (fragment.binding == null) {
+            return;
+        }
+        fragment.binding.progressHintLayout.clearAnimation();
+        fragment.binding.progressHintLayout.setVisibility(View.VISIBLE);
+        ((TextView) hintView(fragment.binding.progressHintLayout, R.id.tv_audio_hint_progress)).setText(formatTime(seekBar.getProgress()));
+        ((TextView) hintView(fragment.binding.progressHintLayout, R.id.tv_audio_hint_duration)).setText(formatTime(seekBar.getMax()));
+    }
+
+    /** Shows the chapter name; bit 1 of mask takes it from the book info instead of title. */
+    public static void refreshChapterTitle(AudioPlayFragment fragment, String title, int mask) {
+        AudioBookInfo info = fragment.bookInfo();
+        if ((mask & 1) != 0) {
+            title = info != null ? info.chapterName : null;
+        }
+        if (fragment.binding == null) {
+            return;
+        }
+        if (info != null && info.bookName != null) {
+            fragment.binding.tvBookName.setText(info.bookName);
+        }
+        fragment.binding.tvChapterName.setText(title == null ? "" : title);
+    }
+
+    /** Leaves the player; position tells where the click came from. */
+    public static void onReadBookClicked(AudioPlayFragment fragment, String position) {
+        fragment.logger8.log(4, "onReadBookClicked " + position);
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

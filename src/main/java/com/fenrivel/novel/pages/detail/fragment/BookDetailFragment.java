@@ -1,0 +1,233 @@
+package com.fenrivel.novel.pages.detail.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.book.model.BookCoverData;
+import app.bookdetail.data.BookDetailData;
+import app.bookdetail.helper.ScrollFpsTracker;
+import app.detail.contract.BookDetailComponent;
+import app.detail.contract.BookDetailPresenterApi;
+import app.detail.contract.BookDetailView;
+import app.detail.contract.BookEventReporter;
+import app.detail.presenter.BookDetailPresenter;
+import app.detail.presenter.DetailGoReaderControl;
+import book.detail.listener.BookDetailObserver;
+import book.detail.listener.CoverPageSwitchListener;
+import com.fenrivel.baselib.base.AbsActivity;
+import com.fenrivel.baselib.base.AbsFragment;
+import com.fenrivel.novel.pages.detail.adapter.BookDesPagerAdapterV4;
+import e.books.reading.apps.R;
+import e.books.reading.apps.databinding.FragmentBookdetailBinding;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The book detail screen's content, hosted by BookDetailActivity: one page a book in a pager
+ * (BookDesPagerAdapterV4), its books and their data from BookDetailPresenter, which the launching
+ * intent's extras (its arguments) name.
+ */
+public class BookDetailFragment extends AbsFragment implements BookDetailView {
+
+    public FragmentBookdetailBinding binding;
+    public BookDetailPresenter presenter;
+    public BookDesPagerAdapterV4 pageAdapter;
+    public Function2<? super Integer, ? super Integer, Unit> swipeToTopCheck;
+    public ScrollFpsTracker scrollTracker = new ScrollFpsTracker();
+    public String pageType = "";
+    public boolean isViewReady;
+
+    @Override
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bookdetail, container, false);
+        presenter = new BookDetailPresenter(getActivity(), getArguments() != null ? getArguments() : new Bundle(), this);
+        presenter.dataSource.observeBooks(this, new BookDetailObserver(this));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadData();
+    }
+
+    /** Sets up the pager over the presenter's books and shows the initial one. */
+    public void loadData() {
+        if (binding == null || presenter == null) {
+            return;
+        }
+        if (pageAdapter == null) {
+            pageAdapter = new BookDesPagerAdapterV4(component);
+            pageAdapter.setPageCallback(new CoverPageSwitchListener(this));
+            binding.slidingViewPager.setAdapter(pageAdapter);
+        }
+        pageAdapter.updateBookIds(presenter.getBookIds());
+        binding.slidingViewPager.setCurrentItem(getInitialPosition(), false);
+        isViewReady = true;
+    }
+
+    public int getInitialPosition() {
+        return presenter != null ? presenter.currentPosition : 0;
+    }
+
+    public String currentBookId() {
+        return presenter != null ? presenter.getCurrentBookId() : "";
+    }
+
+    /** The covers of the presenter's books; bit 1 of mask takes the default (shelf not checked). */
+    public static List<BookCoverData> getBookCoverList(BookDetailFragment fragment, boolean checkShelf, int mask) {
+        if (fragment.presenter == null) {
+            return Collections.emptyList();
+        }
+        return fragment.presenter.dataSource.getBookModels((mask & 1) == 0 && checkShelf);
+    }
+
+    /** Refreshes the page at position after its bookshelf state changed. */
+    public void updateShelfState(int position) {
+        if (pageAdapter != null) {
+            pageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** What the pages get from the screen: this view, the presenter's reporter, reader control and data. */
+    public final BookDetailComponent component = new BookDetailComponent() {
+        @Override
+        public BookDetailView getView() {
+            return BookDetailFragment.this;
+        }
+
+        @Override
+        public BookEventReporter getReporter() {
+            return presenter != null ? presenter.eventReporter : null;
+        }
+
+        @Override
+        public DetailGoReaderControl getTurnModeHelper() {
+            return presenter != null ? presenter.readerSettings : null;
+        }
+
+        @Override
+        public BookDetailPresenterApi getPresenter() {
+            return presenter != null ? presenter.dataSource : null;
+        }
+    };
+
+    @Override
+    public void showBookTabs(String bookId, int currentPosition, List<String> tabNames) {
+        if (binding != null) {
+            binding.slidingViewPager.setCurrentItem(currentPosition, false);
+        }
+    }
+
+    @Override
+    public void showBookDetail(BookDetailData data) {
+        if (binding != null && data != null && data.bookInfo != null) {
+            binding.tvBookName.setText(data.bookInfo.name);
+        }
+    }
+
+    @Override
+    public void setupRecyclerView(RecyclerView recyclerView) {
+    }
+
+    @Override
+    public void addHeaderView(View header) {
+        if (binding != null && header != null && header.getParent() == null) {
+            binding.layoutHeader.addView(header);
+        }
+    }
+
+    @Override
+    public void scrollToPosition(int position) {
+        if (binding != null) {
+            binding.slidingViewPager.setCurrentItem(position, true);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (presenter != null) {
+            presenter.currentPosition = position;
+        }
+    }
+
+    @Override
+    public void updateProgress(int currentPosition, int size) {
+    }
+
+    @Override
+    public void showLoading2() {
+        showLoading();
+    }
+
+    @Override
+    public void showToast(String message, String param) {
+        if (getContext() != null && message != null) {
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showToast(String msg) {
+        showToast(msg, null);
+    }
+
+    @Override
+    public AbsActivity getHostActivity() {
+        return getActivity() instanceof AbsActivity ? (AbsActivity) getActivity() : null;
+    }
+
+    @Override
+    public void refreshTitle() {
+        if (presenter != null) {
+            showBookDetail(presenter.getBookInfo(getInitialPosition()));
+        }
+    }
+
+    @Override
+    public void setFavorite(boolean favorite) {
+        if (binding != null) {
+            binding.tvBookshelf.setSelected(favorite);
+        }
+    }
+
+    @Override
+    public void scrollToChapter(int index) {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void setProgress(int progress) {
+    }
+
+    @Override
+    public void setColumnCount(int columnCount) {
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void showStatus(int code) {
+    }
+}

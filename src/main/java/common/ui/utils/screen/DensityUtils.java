@@ -1,0 +1,7 @@
+package common.ui.utils.screen;
+
+/**
+ * app.util2.AppUtils under the name and package some callers import it by (dpToPx and the rest).
+ */
+public class DensityUtils extends app.util2.AppUtils {
+}

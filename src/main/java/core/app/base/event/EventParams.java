@@ -1,0 +1,9 @@
+package core.app.base.event;
+
+import analytics.event.Params;
+
+/**
+ * The params of a report event (app.report2.ReportManager) under the name these callers import.
+ */
+public class EventParams extends Params {
+}

@@ -1,0 +1,7 @@
+package screen.capture.config;
+
+/**
+ * What a screen capture is taken with.
+ */
+public interface CaptureSource {
+}
