@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  */
 public interface BillingApi {
 
-    Observable<ConnectionResult> observeConnection();
+    Observable<ConnectionResult> empowerPrivilege();
 
     Observable<ProductSpec> queryProducts();
 

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingResult {
+public class BillingResult {
 
     /**
      * Wraps BillingClient response codes. -999 marks an unset code, and 1500 to 1518 are

@@ -5,7 +5,7 @@ public interface FeatureListener {
     /**
      * Receives exactly one of SUPPORTED, UNSUPPORTED or UNSPECIFIED.
      */
-    void onFeatureSupport(final FeatureSupport featureSupport);
+    void onSupportChanged(final FeatureSupport featureSupport);
 
     enum FeatureSupport {
         SUPPORTED, UNSUPPORTED, UNSPECIFIED

@@ -78,6 +78,11 @@ public final class VideoLikeModel {
     public boolean videoVertical;
 
     // Each set bit of paramBit makes the matching argument take its default value
+    /** Every argument at its default, as built for a report before its fields are set. */
+    public VideoLikeModel() {
+        this(null, null, 0L, null, null, null, 0L, false, false, null, 0L, 0, 0, 0, 0L, null, 0L, 0, null, 0L, 0, 0, null, false, -1);
+    }
+
     public VideoLikeModel(String vid, String cover, long duration, String title, String videoDesc, String seriesId, long diggedCount, boolean userDigg, boolean isLiked, String subTitle, long episodeCnt, int time, int videoWidth, int videoHeight, long userDiggTimestampMs, String colorDominate, long followedCnt, int playCount, String impressionId, long videoHeightMenu, int status, int duration2, String updateTag, boolean isVertical, int paramBit) {
         // Bits follow argument order, starting at 1 for vid and doubling each step. Example:
         // paramBit 9 (1|8) empties vid and title. Bits 256 and 2097152 fall on arguments that get
@@ -133,6 +138,78 @@ public final class VideoLikeModel {
         this.videoPlatformType = status;
         this.updateTag = updateTag;
         this.videoVertical = isVertical;
+    }
+
+    public void setVid(String vid) {
+        this.vid = vid;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setVideoDesc(String videoDesc) {
+        this.videoDesc = videoDesc;
+    }
+
+    public void setSeriesId(String seriesId) {
+        this.seriesId = seriesId;
+    }
+
+    public void setDiggedCount(long diggedCount) {
+        this.diggedCount = diggedCount;
+    }
+
+    public void setUserDigg(boolean userDigg) {
+        this.userDigg = userDigg;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public void setEpisodeCnt(long episodeCnt) {
+        this.episodeCnt = episodeCnt;
+    }
+
+    public void setVideoWidth(int videoWidth) {
+        this.videoWidth = videoWidth;
+    }
+
+    public void setVideoHeight(int videoHeight) {
+        this.videoHeight = videoHeight;
+    }
+
+    public void setColorDominate(String colorDominate) {
+        this.colorDominate = colorDominate;
+    }
+
+    public void setFollowedCnt(long followedCnt) {
+        this.followedCnt = followedCnt;
+    }
+
+    public void setEpisodesStatus(int episodesStatus) {
+        this.episodesStatus = episodesStatus;
+    }
+
+    public void setSeriesTitle(String seriesTitle) {
+        this.seriesTitle = seriesTitle;
+    }
+
+    public void setVidIndex(long vidIndex) {
+        this.vidIndex = vidIndex;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public void setVideoPlatformType(int videoPlatformType) {
+        this.videoPlatformType = videoPlatformType;
     }
 
     @Override

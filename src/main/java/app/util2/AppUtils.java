@@ -1473,4 +1473,79 @@ public class AppUtils {
     public static boolean isSparkActivity(IBridgeContext bridgeContext) {
         return bridgeContext != null && bridgeContext.getActivity() instanceof com.bytedance.hybrid.spark.page.SparkActivity;
     }
+
+    /** Starts the billing error event for throwable in analytics; answers its key. */
+    public static String startThrowableEvent(Throwable throwable, app.billing.state.analytics.Analytics analytics) {
+        String key = "dev_bytebilling_error_" + System.identityHashCode(throwable);
+        analytics.start(key);
+        return key;
+    }
+
+    /** Puts the response code's value under name in the event key; answers the key. */
+    public static String putResponseCode(billing.BillingResult.ResponseCode code, app.billing.state.analytics.Analytics analytics, String key, String name, Throwable throwable) {
+        analytics.put(key, name, code.getValue());
+        return key;
+    }
+
+    /** Puts throwable's message under name in the event key; answers the key. */
+    public static String putThrowableMessage(Throwable throwable, app.billing.state.analytics.Analytics analytics, String key, String name) {
+        analytics.put(key, name, String.valueOf(throwable != null ? throwable.getMessage() : null));
+        return key;
+    }
+
+    /** Puts flag under name in the event key and sends the event. */
+    public static void putFlagAndReport(boolean flag, app.billing.state.analytics.Analytics analytics, String key, String name, Throwable throwable) {
+        analytics.put(key, name, flag);
+        analytics.finish(key);
+    }
+
+    // Helpers that callers reach under this name; each hands on to the one that does the work.
+
+    /**
+     * sendJsEvent with a mask of the arguments left at their defaults: bit 1 leaves params null,
+     * bit 2 sends with the default "private" privilege.
+     */
+    public static void sendJsEvent(IBridgeContext context, String event, JSONObject params, String privilege, int mask) {
+        app.player.callback.AppUtilsKt.sendJsEvent(context, event, (mask & 2) != 0 ? null : params,
+                (mask & 4) != 0 || privilege == null ? "private" : privilege);
+    }
+
+    /** The kit context of the bridge's hybrid page, whose services (PageCallback, ...) it hands out. */
+    public static app.common.kit.KitContext getBridgeRouter(IBridgeContext context) {
+        return app.player.callback.AppUtilsKt.getKitContext(context);
+    }
+
+    /** The lifecycle listeners among the kit plugins of a spark page: they hold its subscribed events. */
+    public static List<app.spark.navigator.SparkLifecycleListener> getBridgeMethods(com.bytedance.hybrid.spark.page.SparkActivity activity) {
+        List<app.spark.navigator.SparkLifecycleListener> list = new ArrayList<>();
+        app.common.kit.KitContext kitContext = activity.getKitContext();
+        if (kitContext != null) {
+            app.common.kit.plugin.KitPluginList pluginList = kitContext.getService(app.common.kit.plugin.KitPluginList.class);
+            if (pluginList != null && pluginList.getPlugins() != null) {
+                for (Object plugin : pluginList.getPlugins()) {
+                    if (plugin instanceof app.spark.navigator.SparkLifecycleListener) {
+                        list.add((app.spark.navigator.SparkLifecycleListener) plugin);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Places the line at the top of bounds, below its top padding and across its width, and moves
+     * bounds.top past the line and its bottom padding.
+     */
+    public static void layoutRect(app.ui.span.render.BasePage line, android.graphics.RectF bounds) {
+        line.setBounds(bounds.left, bounds.top + line.paddingTop, bounds.width());
+        bounds.top = line.bounds.bottom + line.paddingBottom;
+    }
+
+    /** Adds the line's fragment id (extra "tag_fragment_id") to fragmentIds, once each, in the order first seen. */
+    public static void collectFragmentIds(app.ui.span.render.BasePage line, int pageIndex, List<String> fragmentIds) {
+        Object fragmentId = line.getExtra("tag_fragment_id");
+        if (fragmentId instanceof String && !((String) fragmentId).isEmpty() && !fragmentIds.contains(fragmentId)) {
+            fragmentIds.add((String) fragmentId);
+        }
+    }
 }

@@ -449,6 +449,9 @@ class AudioDataManager : AudioService {
         return ""
     }
 
+    /** The chapter before curChapterId in the catalog (getNextChapterId above looks one index back too). */
+    fun getPrevChapterId(bookId: String, curChapterId: String): String? = getNextChapterId(bookId, curChapterId)
+
     fun getChapterDuration(chapterId: String?): Int {
         return bookInfo?.indexOfChapter(chapterId) ?: -1
     }

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * retryIntervals, and each outcome goes to the state machine, to analytics and to the purchase's
  * listener.
  */
-final public class AcknowledgeOrderState {
+public class AcknowledgeOrderState {
 
     public final BillingClient billingClient;
     public final BillingStateMachine stateMachine;

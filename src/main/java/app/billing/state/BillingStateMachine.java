@@ -231,7 +231,7 @@ public final class BillingStateMachine extends DelayedMessageSender {
             // the field is null. Any failure below, including a null context, becomes
             // EVENT_SDK_CONNECT_FAIL with no result. The state listener is notified on both
             // outcomes.
-            purchasesUpdatedListener = new BillingPurchasesUpdatedListener();
+            purchasesUpdatedListener = new app.billing.state.StartupState();
             try {
                 PurchasesUpdatedListenerImpl updatedListener = getPurchasesUpdatedListener();
                 if (context == null) {
@@ -1344,8 +1344,8 @@ public final class BillingStateMachine extends DelayedMessageSender {
                         PurchaseSubEntity data = (PurchaseSubEntity) msg.obj;
                         if (data != null) {
                             empowerPrivilegeAction.businessAction.empowerPrivilege().subscribe(
-                                    new EmpowerSuccessConsumer(empowerPrivilegeAction, data),
-                                    new EmpowerFailureConsumer(empowerPrivilegeAction, data));
+                                    new EmpowerUpdateSubscribeConsumer(empowerPrivilegeAction, data),
+                                    new EmpowerUpdateErrorConsumer(empowerPrivilegeAction, data));
                         } else {
                             Log.i(TAG, "EmpowerState.processMessage:: EVENT_EXEC_EMPOWER data is null ");
                             transitionTo(idleState);

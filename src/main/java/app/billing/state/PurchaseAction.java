@@ -33,7 +33,7 @@ public final class PurchaseAction {
     public final BillingStateMachine stateMachine;
     public final BillingStore localStore;
     public final PurchasesUpdatedListenerImpl purchasesListener;
-    public final ArrayList<Long> retryIntervals;
+    public final ArrayList<Long> retryBeforeOrderCompletionInterval;
     public int retryIndex;
     public final IdleState actionState;
 
@@ -52,7 +52,7 @@ public final class PurchaseAction {
         this.billingClient = billingClient;
         this.stateMachine = stateMachine;
         this.localStore = localStore;
-        this.retryIntervals = retryBeforeOrderCompletionInterval;
+        this.retryBeforeOrderCompletionInterval = retryBeforeOrderCompletionInterval;
         this.purchasesListener = purchasesUpdatedListenerImpl;
         actionState = new IdleState();
     }

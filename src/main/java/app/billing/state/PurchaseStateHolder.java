@@ -7,6 +7,6 @@ import billing.FeatureListener;
  */
 final public class PurchaseStateHolder {
 
-    public FeatureListener status = null;
-    public FeatureListener.FeatureSupport statusKind = FeatureListener.FeatureSupport.UNSPECIFIED;
+    public FeatureListener featureListener = null;
+    public FeatureListener.FeatureSupport support = FeatureListener.FeatureSupport.UNSPECIFIED;
 }

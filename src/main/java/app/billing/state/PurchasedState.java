@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * PurchasedBillUpdateResultConsumer or PurchasedBillUpdateErrorConsumer, each given this instance
  * and the entity.
  */
-public final class PurchasedState {
+public class PurchasedState {
 
     private static final String TAG = "byte_billing";
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Forwards each purchase result to the listener, logging the result and list first.
  */
-public final class QueryPurchasesCallback implements g_2 {
+public final class QueryPurchasesCallback implements PurchasesResponseListener {
 
     private static final String TAG = "byte_billing";
 

@@ -20,7 +20,7 @@ import java.util.Objects;
  * Drives the restore step: a launch-billing flow held in the memory cache is resumed first,
  * otherwise the "subs" purchases are queried and only those not yet handled are restored.
  */
-public final class RestoreState {
+public class RestoreState {
     public final BillingApi businessAction;
 
     public final BillingClient billingClient;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * 验证等待状态类
  */
-public final class VerificationState {
+public class VerificationState {
 
     /**
      * Only these fields are kept; the other constructor arguments are not stored.

@@ -9,25 +9,44 @@ import app.hybrid.kit.core.view.KitView;
 import app.init.dispatch.RunnableAdapter;
 import app.service.ServiceRegistry;
 
-import com.bytedance.news.common.service.manager.IService;
-
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.DeprecationLevel;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
+import lib.service.manager.api.core.locator.ServiceLocator;
+
 public final class ResourceUtils {
     private static final ExecutorService background = Executors.newCachedThreadPool();
 
     /**
-     * The implementation registered in ServiceRegistry, or null.
+     * The implementation registered in ServiceRegistry or found by ServiceLocator, or null. Java
+     * callers pass the raw KClass of Reflection.getOrCreateKotlinClass and get the type they assign
+     * it to. Hidden from Kotlin, which could not infer T here.
      */
-    public static <T extends IService> T getService(KClass<T> kClass) {
-        return ServiceRegistry.getService(JvmClassMappingKt.getJavaClass(kClass));
+    @SuppressWarnings("unchecked")
+    @kotlin.Deprecated(message = "Java callers only", level = DeprecationLevel.HIDDEN)
+    public static <T> T getService(KClass<?> kClass) {
+        return (T) lookUp(JvmClassMappingKt.getJavaClass(kClass));
+    }
+
+    /**
+     * The same lookup for Kotlin callers (X::class), whose result type comes from the argument;
+     * javac never picks it for a one-argument call, since it takes varargs.
+     */
+    public static <T> T getService(KClass<T> kClass, Object... unused) {
+        return lookUp(JvmClassMappingKt.getJavaClass(kClass));
+    }
+
+    /** What the application registered, else the implementation named by the NAME__ServiceProxy beside it. */
+    private static <T> T lookUp(Class<T> cls) {
+        T service = ServiceRegistry.getService(cls);
+        return service != null ? service : ServiceLocator.getService(cls);
     }
 
     public static void runInBackground(Function0<Unit> action) {

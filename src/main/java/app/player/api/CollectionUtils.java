@@ -44,6 +44,15 @@ import video.player.listener.LifecycleListener;
 public interface CollectionUtils extends LifecycleListener {
     List<ControllerCallback<?>> getControllers();
 
+    /** True when the text has a character other than white space. */
+    static boolean isNotBlank(String text) {
+        return text != null && text.trim().length() > 0;
+    }
+
+    static boolean isEmptyCollection(java.util.Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
     final class PlayerUtils {
         /**
          * Kotlin callers reach these helpers through the object instance.

@@ -636,4 +636,324 @@ object AppUtils {
     @JvmStatic
     fun openMinePage(mine: IMine, context: Context?, encryptedUserId: String?, userId: String?, from: String?) =
         mine.showActionDialog(context, encryptedUserId, userId, from, null, true, null)
+
+    // Members that the importers call under these names; each hands on to the helper of AppUtils.kt
+    // (or of app.util2.AppUtils) that does the work, or does it here where the tree has no such helper.
+
+    /** Set by the cold-boot check when this install is a first run; kept in memory for this process. */
+    @JvmField
+    var newInstallUser: Boolean = false
+
+    @TypeConverter
+    @JvmStatic
+    fun toIntegerValue(kind: ContentType?): Int? = statusToInt(kind)
+
+    @TypeConverter
+    @JvmStatic
+    fun toEnumValue(value: Int?): ContentType? = intToStatus(value)
+
+    @JvmStatic
+    fun stringToBookType(value: Int): ContentType? = intToStatus(value)
+
+    /** Runs init on a new AnimatorBuilder and returns the starter that plays its groups in order. */
+    @JvmStatic
+    fun buildConfig(init: Function1<app.anim.AnimatorBuilder, Unit>): app.anim.AnimatorBuilder.Starter {
+        val builder = app.anim.AnimatorBuilder()
+        init.invoke(builder)
+        return app.anim.AnimatorBuilder.Starter(builder)
+    }
+
+    @JvmStatic
+    fun quickAnimate(init: Function1<app.anim.AnimatorBuilder, Unit>): app.anim.AnimatorBuilder.Starter = buildConfig(init)
+
+    @JvmStatic
+    fun getReaderService(): app.rpc.api.UserApi = RpcServiceFactory.createService(app.rpc.api.UserApi::class.java)
+
+    @JvmStatic
+    fun getHomePageApi(): app.rpc.api.UserApi = getReaderService()
+
+    @JvmStatic
+    fun getTaskService(): ReadingApi = getReadingApi()
+
+    @JvmStatic
+    fun getWarningToneApi(): ReadingApi = getReadingApi()
+
+    @JvmStatic
+    val contentService: ReadingApi
+        get() = getReadingApi()
+
+    @JvmStatic
+    fun getUploadService(): app.rpc.api.GrowthApi = RpcServiceFactory.createService(app.rpc.api.GrowthApi::class.java)
+
+    @JvmStatic
+    fun getDirectoryApi(): FeedbackApi = getFeedbackApi()
+
+    @JvmStatic
+    fun getPostApi(): CommentApi = app.player.callback.getCommentApi()
+
+    @JvmStatic
+    fun getApi(): CommentApi = app.player.callback.getCommentApi()
+
+    @JvmStatic
+    fun getStatsService(): SearchApi = app.player.callback.getSearchApi()
+
+    @JvmStatic
+    fun talveTixApi(): TalveTixApi = app.player.callback.getTalveTixApi()
+
+    /** The module instance registered for kClass (IUg, ISocial, IBookDownload, ...). */
+    @JvmStatic
+    fun <T : app.widget.scheme.SchemeTarget> createModelInstance(kClass: KClass<T>): T = app.widget.scheme.ServiceLocator.findService(kClass)
+
+    @JvmStatic
+    fun <T : app.widget.scheme.SchemeTarget> impl(kClass: KClass<T>): T = createModelInstance(kClass)
+
+    @JvmStatic
+    fun <T : app.widget.scheme.SchemeTarget> obtainService(kClass: KClass<T>): T = createModelInstance(kClass)
+
+    /** The reader's before-turn hook: like interceptLoad, it holds no page back. */
+    @JvmStatic
+    fun shouldInterceptRequest(args: Any?, model: Any?): Boolean = false
+
+    /** Runs block as a named background task of the task center. */
+    @JvmStatic
+    fun postIdleTask(executor: app.task.TaskExecutor, taskName: String, block: Function0<*>) {
+        executor.executeInBackground(object : app.rx.main.FallbackObserver<Any>(taskName) {
+            override fun onEmpty() {
+                block.invoke()
+            }
+        })
+    }
+
+    /** Runs block as a named task of the task center after delay milliseconds. */
+    @JvmStatic
+    fun postTaskScheduled(executor: app.task.TaskExecutor, taskName: String, delay: Long, block: Function0<*>) {
+        executor.executeDelayed(object : app.rx.main.FallbackObserver<Any>(taskName) {
+            override fun onEmpty() {
+                block.invoke()
+            }
+        }, delay)
+    }
+
+    @JvmStatic
+    fun toJsonElement(json: JSONObject): com.google.gson.JsonElement = toGsonObject(json)
+
+    @JvmStatic
+    fun setOnClick(view: View, block: Function0<*>) = app.player.callback.setThrottledClickListener(view) { block.invoke() }
+
+    @JvmStatic
+    fun setOnClickAction(view: View, block: Function0<*>) = setOnClick(view, block)
+
+    /** Seeks the audio to position; bit 2 of flags leaves autoPlay at its default, true. */
+    @JvmStatic
+    fun setAudioPosition(audio: IAudio, position: Long, autoPlay: Boolean, flags: Int, marker: Any?) =
+        seekAudio(audio, position, autoPlay, flags, marker)
+
+    @JvmStatic
+    fun seekTo(audio: IAudio, position: Long, autoPlay: Boolean, flags: Int, marker: Any?) =
+        seekAudio(audio, position, autoPlay, flags, marker)
+
+    /** Tells the reader's lifecycle dispatcher of event. */
+    @JvmStatic
+    fun logEvent(dispatcher: app.reader.core.ReaderLifecycleDispatcher, event: String, params: Any? = null, result: Any? = null,
+        perform: Any? = null) = dispatcher.dispatchReaderLifecycle(event, params, result, perform)
+
+    /** The form with a mask of the arguments left at their defaults, null (bit 1: params, 2: result, 3: perform). */
+    @JvmStatic
+    fun logEvent(dispatcher: app.reader.core.ReaderLifecycleDispatcher, event: String, params: Any?, result: Any?, perform: Any?,
+        mask: Int, marker: Any?) = dispatcher.dispatchReaderLifecycle(event, if (mask and 2 != 0) null else params,
+        if (mask and 4 != 0) null else result, if (mask and 8 != 0) null else perform)
+
+    @JvmStatic
+    fun getPageExtras(target: Any?): Map<String, Serializable> = getReportParams(target)
+
+    /** setTextWeight with a mask of the arguments left at their defaults (bit 0: style, bit 1: strokeWidth). */
+    @JvmStatic
+    fun setFontStyleDefaults(view: TextView, style: Int, strokeWidth: Float, mask: Int) =
+        setTextWeight(view, if (mask and 1 != 0) 0 else style, if (mask and 2 != 0) 1.0f else strokeWidth)
+
+    @JvmStatic
+    fun getSharedPreferences(context: Context, name: String): SharedPreferences = app.player.callback.getPrivatePrefs(context, name)
+
+    @JvmStatic
+    fun getPrefs(context: Context, name: String): SharedPreferences = app.player.callback.getPrivatePrefs(context, name)
+
+    @JvmStatic
+    fun getPrivate(context: Context, name: String): SharedPreferences = app.player.callback.getPrivatePrefs(context, name)
+
+    @JvmStatic
+    fun getPublic(context: Context, name: String): SharedPreferences = app.player.callback.getPublicPrefs(context, name)
+
+    /** The app's default preferences file, <package>_preferences. */
+    @JvmStatic
+    fun getDefaultPrefs(context: Context): SharedPreferences =
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getChapterInfo(catalog: Catalog): CatalogExtra = app.player.callback.getCatalogExtra(catalog)
+
+    @JvmStatic
+    @Throws(IOException::class, InvalidKeyException::class, NoSuchAlgorithmException::class, NoSuchPaddingException::class,
+        InvalidAlgorithmParameterException::class, IllegalBlockSizeException::class, BadPaddingException::class)
+    fun decryptAesGcm(inputStream: InputStream, hexKey: String?): ByteArray = decryptStream(inputStream, hexKey)
+
+    @JvmStatic
+    fun <T> copyToList(collection: Collection<T>): List<T> = toArrayList(collection)
+
+    @JvmStatic
+    fun <T> subListSafe(list: List<T>?, fromIndex: Int, toIndex: Int): List<T> = app.player.callback.safeSubList(list, fromIndex, toIndex)
+
+    @JvmStatic
+    fun <T> partitionList(list: List<T>?, size: Int): List<List<T>> = splitList(list, size)
+
+    @JvmStatic
+    fun <E> removeAll(collection: MutableCollection<E>, filter: (E) -> Boolean): Int = app.player.callback.removeMatching(collection, filter)
+
+    /** Deletes the downloaded book, as deleteBookDownload does. */
+    @JvmStatic
+    fun clearDownload(download: IBookDownload, bookId: String, recorder: PageRecorder?, flags: Int, marker: Any?) =
+        deleteBookDownload(download, bookId, recorder, flags, marker)
+
+    @JvmStatic
+    fun `clearDownload$default`(download: IBookDownload, bookId: String, recorder: PageRecorder?, flags: Int, marker: Any?) =
+        deleteBookDownload(download, bookId, recorder, flags, marker)
+
+    @JvmStatic
+    fun downloadCatalog(download: IBookDownload, bookId: String, deeplink: Boolean, fetchChapters: Boolean, source: BookDownloadSource?,
+        flags: Int, marker: Any?) = app.player.callback.downloadBook(download, bookId, deeplink, fetchChapters, source, flags, marker)
+
+    @JvmStatic
+    fun getSeriesConfig(series: ISeries, byForce: Boolean, syncOrder: Boolean, flags: Int, marker: Any?) =
+        app.player.callback.getSeriesInfo(series, byForce, syncOrder, flags, marker)
+
+    /** The chapter-end hook run when a chapter's page list is made; like onPageDataListCreated, it changes nothing. */
+    @JvmStatic
+    fun keepChapterEndReward(data: Any?, pageDataList: List<*>?) {
+    }
+
+    @JvmStatic
+    fun getCachedValue(scope: String, namespace: String, key: String): Any? = getCacheObject<Any>(scope, namespace, key)
+
+    @JvmStatic
+    fun readCache(scope: String, namespace: String, key: String): Any? = getCacheObject<Any>(scope, namespace, key)
+
+    @JvmStatic
+    fun clearCacheEntry(scope: String, namespace: String, key: String) = removePublicCache(scope, namespace, key)
+
+    @JvmStatic
+    fun buildTimestampId(validSeconds: Int): String = createDateInfo(validSeconds)
+
+    @JvmStatic
+    fun appendThrowableAndBuild(th: Throwable?, sb: StringBuilder?): String? = app.util2.AppUtils.appendErrorMessage(th, sb)
+
+    @JvmStatic
+    fun findPageRecorder(activity: Activity?): PageRecorder? = app.player.callback.getPageRecorder(activity)
+
+    @JvmStatic
+    fun toggleKeyboardForView(view: View) = toggleSoftInputFromWindow(view)
+
+    @JvmStatic
+    fun formatNumberString(count: String?, localized: Boolean): String = formatCount(count, localized)
+
+    @JvmStatic
+    fun parseShowCreationStatus(info: ApiBookInfo): ShowCreationStatusV2? = parseShowCreationStatusV2(info)
+
+    @JvmStatic
+    fun parseBookEndType(value: String?): RecommendScene? = parseRecommendScene(value)
+
+    @JvmStatic
+    fun getIdFromSource(value: String?): RecommendScene? = parseRecommendScene(value)
+
+    @JvmStatic
+    fun getBookComments(request: GetBookCommentListRequest): Observable<GetBookCommentListResponse> = getBookCommentList(request)
+
+    @JvmStatic
+    fun getCommonPlanRxJava(request: GetCommonPlanRequest): Observable<GetCommonPlanResponse> = getCommonPlan(request)
+
+    @JvmStatic
+    fun reportCommentRxJava(request: ReportCommentRequest): Observable<ReportCommentResponse> = postReportComment(request)
+
+    @JvmStatic
+    fun report(request: ReportRequest): Observable<ReportResponse> = postReport(request)
+
+    @JvmStatic
+    fun reportContent(request: ReportRequest): Observable<ReportResponse> = postReport(request)
+
+    /** The height part of a "width*height" screen size text (MonitorUtils.getScreenSize); 0 when there is none. */
+    @JvmStatic
+    fun heightOf(size: String?): Int = size?.substringAfter('*', "")?.trim()?.toIntOrNull() ?: 0
+
+    /** The width part of a "width*height" screen size text; 0 when there is none. */
+    @JvmStatic
+    fun widthOf(size: String?): Int = size?.substringBefore('*', "")?.trim()?.toIntOrNull() ?: 0
+
+    /** Closes the feedback dialog with its slide-down animation (setVisible, leaveFeedback left false). */
+    @JvmStatic
+    fun updateDefaultState(dialog: com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog, leaveFeedback: Boolean) =
+        dialog.setVisible(leaveFeedback)
+
+    @JvmStatic
+    fun `updateDefaultState$default`(dialog: com.fenrivel.novel.feature.feedback.dialog.FeedbackAnimationDialog, leaveFeedback: Boolean,
+        mask: Int, marker: Any?) = dialog.setVisible(if (mask and 1 != 0) false else leaveFeedback)
+
+    /** Tells the switch callback that the switch failed; the code defaults to -1. */
+    @JvmStatic
+    fun `resetPlayback$default`(callback: app.audio.callback.DialogCallback, code: Int, mask: Int, marker: Any?) =
+        callback.onFailure(if (mask and 1 != 0) -1 else code)
+
+    @JvmStatic
+    fun `notifyFailed$default`(callback: app.audio.callback.DialogCallback, code: Int, mask: Int, marker: Any?) =
+        callback.onFailure(if (mask and 1 != 0) -1 else code)
+
+    /**
+     * sendJsEvent with a mask of the arguments left at their defaults: bit 1 leaves params null,
+     * bit 2 sends with the default "private" privilege.
+     */
+    @JvmStatic
+    fun sendJsEvent(context: IBridgeContext, event: String, params: JSONObject?, privilege: String?, mask: Int) =
+        app.player.callback.sendJsEvent(context, event, if (mask and 2 != 0) null else params,
+            if (mask and 4 != 0 || privilege == null) "private" else privilege)
+
+    /** Runs block as a named task of the task center (the form that CoverMonitor calls postTask in). */
+    @JvmStatic
+    fun postTask(executor: app.task.TaskExecutor, taskName: String, block: Function0<*>) {
+        executor.execute(object : app.rx.main.FallbackObserver<Any>(taskName) {
+            override fun onEmpty() {
+                block.invoke()
+            }
+        })
+    }
+
+    @JvmStatic
+    fun invokeByName(executor: app.task.TaskExecutor, taskName: String, block: Function0<*>) = postTask(executor, taskName, block)
+
+    /**
+     * Hands one search report to the callback; the arguments whose bits are set in mask (bit 0 for
+     * pageIndex ... bit 8 for rank) are left at their defaults: null, or 0 for the counts.
+     */
+    @JvmStatic
+    fun notifySearchClick(callback: app.search.callbacks.SearchReportCallback, pageIndex: Int, resultCount: Int, query: String?,
+        source: String?, scene: String?, enterMethod: String?, description: String?, clickFrom: String?, rank: Int?, mask: Int,
+        marker: Any?) = callback.reportSearch(if (mask and 1 != 0) 0 else pageIndex, if (mask and 2 != 0) 0 else resultCount,
+        if (mask and 4 != 0) null else query, if (mask and 8 != 0) null else source, if (mask and 16 != 0) null else scene,
+        if (mask and 32 != 0) null else enterMethod, if (mask and 64 != 0) null else description,
+        if (mask and 128 != 0) null else clickFrom, if (mask and 256 != 0) null else rank)
+
+    @JvmStatic
+    fun `reportEvent$default`(callback: app.search.callbacks.SearchReportCallback, pageIndex: Int, resultCount: Int, query: String?,
+        source: String?, scene: String?, enterMethod: String?, description: String?, clickFrom: String?, rank: Int?, mask: Int,
+        marker: Any?) = notifySearchClick(callback, pageIndex, resultCount, query, source, scene, enterMethod, description, clickFrom,
+        rank, mask, marker)
+
+    /**
+     * The catalog item of a stored comic chapter row, the reverse of CatalogRepository.saveCatalogs:
+     * the book id goes back into the item's note.
+     */
+    @JvmStatic
+    fun toDownloadItem(detail: app.book.db.ComicCatalogDetail): app.comic.reader.ComicCatalogItem {
+        val item = app.comic.reader.ComicCatalogItem(detail.chapterId ?: "", detail.catalogName ?: "")
+        item.note = detail.bookId ?: ""
+        item.setVersion(detail.version)
+        item.setContentMd5(detail.contentMd5)
+        return item
+    }
 }

@@ -28,7 +28,7 @@ import app.category.ui.model.CategoryTabData;
 import app.config.model.AppReportOptConfig;
 import app.config.model.MallFluencyOptConfig;
 import app.config.model.OptEnableConfig2;
-import app.config.model.RecommendCoinTextConfig;
+import app.config.model.EndPageConfig;
 import app.consent.ui.CellViewConverter;
 import app.module.ConfigHost;
 import app.page.cache.CellCache;
@@ -747,10 +747,10 @@ public final class CellHolderFactory {
         // showHeader is true.
         if (showHeader) {
             infinityHeader = new InfiniteHeaderHolder.InfiniteHeaderData(cellView);
-            RecommendCoinTextConfig config2 = SsConfigManager.getValue("recommend_coin_text_v315", new RecommendCoinTextConfig(false, false, false, 7));
+            EndPageConfig config2 = SsConfigManager.getValue("recommend_coin_text_v315", new EndPageConfig(false, false, false, 7));
             // The coin subtitle is shown only when the experiment is enabled. It needs the
             // lucky-cat service and its config host at that point.
-            if (config2.getOptEnabled()) {
+            if (config2.getTalveTix()) {
                 IAlveNixLiteService service = ServiceLocator.getService(IAlveNixLiteService.class);
                 ConfigHost configHost = service.getConfigHost();
                 TaskInfo2 config = configHost.getConfig();

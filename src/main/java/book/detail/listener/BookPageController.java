@@ -28,4 +28,14 @@ public interface BookPageController extends BookDetailPresenter {
     void setTags(BookDetailComponent bookDetailComponent, List<String> list);
 
     void showCoverImages(Drawable drawable, Drawable drawable2, Drawable drawable3, long j, int i);
+
+    /** Whether the page's book id is set (the adapter hands on its saved state then). */
+    boolean isReady2();
+
+    /** Whether the page shows a book of this type. */
+    boolean queryByType(int type);
+
+    boolean isPrimary();
+
+    void setPrimary(boolean primary);
 }

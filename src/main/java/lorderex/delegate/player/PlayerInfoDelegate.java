@@ -13,6 +13,7 @@ import app.player.api.PlayerInfoProvider;
  */
 public final class PlayerInfoDelegate implements PlayerInfoProvider {
     public static final PlayerInfoDelegate INSTANCE = new PlayerInfoDelegate();
+    public static final PlayerInfoDelegate instance = INSTANCE;
     /**
      * Resolved once, while the class initializes and INSTANCE is built, so a provider must be
      * registered before this class is first touched; later registrations are never seen. There is

@@ -12,6 +12,7 @@ import app.player.api.PlayerRuntime;
  */
 public final class PlayerRuntimeDelegate implements PlayerRuntime {
     public static final PlayerRuntimeDelegate INSTANCE = new PlayerRuntimeDelegate();
+    public static final PlayerRuntimeDelegate instance = INSTANCE;
     public final PlayerRuntime delegate = LordeRexApi.Companion.get().getDocker().locate(PlayerRuntime.class);
 
     @Override // app.player.api.PlayerRuntime

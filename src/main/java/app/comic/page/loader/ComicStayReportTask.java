@@ -39,7 +39,7 @@ public final class ComicStayReportTask extends FallbackObserver<String> {
 
     @Override // app.rx.main.FallbackObserver
     public void onEmpty() {
-        FullCacheModel cache = ComicChapterCache.instance.loadChapterCache(this.tracker.bookId, this.chapterId);
+        FullCacheModel cache = ComicChapterCache.INSTANCE.loadChapterCache(this.tracker.bookId, this.chapterId);
         Iterable picInfoMaps;
         ArrayList arrayList;
         // Each picture contributes the entry of its map for the current resolution.

@@ -66,6 +66,21 @@ public final class PlayChainTracer {
         public static final PlayChainTracer INSTANCE = new PlayChainTracer(null);
     }
 
+    /** The shared tracer under the names the callers read: Companion, INSTANCE and tracer. */
+    public static final PlayChainTracer Companion = Holder.INSTANCE;
+    public static final PlayChainTracer INSTANCE = Holder.INSTANCE;
+    public static final PlayChainTracer tracer = Holder.INSTANCE;
+    /** Read only to load the tracer class. */
+    public static final Companion NONE = new Companion();
+
+    public static final class Companion {
+    }
+
+    /** Records a middle node; the extra map is not passed, as in middleNodeTrace$default. */
+    public static void nodeTrace(PlayChainTracer tracer, String tag, Map map, int mask) {
+        middleNodeTrace$default(tracer, tag, map, mask);
+    }
+
     /**
      * middleNodeTrace的默认参数入口，extra固定为null
      */

@@ -16,12 +16,12 @@ class TryPlayErrorConsumer(
         // The failure resets playStatus to 0 and reports false so the callback can tell it apart
         // from a catalog error.
         GlobalPlayManager.playStatus = 0
-        manager.setPlayerState(301)
+        manager.D(301)
         callback?.onCatalogError(false, bookId, error)
         val layout = manager.playerLayout
         // The notification flag is set only when playback was entered from "audio_control".
         if (layout?.playEntrance == "audio_control") {
-            NotificationImpl.shown = true
+            NotificationImpl.hasPlayError = true
         }
     }
 }

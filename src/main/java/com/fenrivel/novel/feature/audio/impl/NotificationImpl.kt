@@ -51,6 +51,9 @@ object NotificationImpl : IAudioNotification {
     private var cachedCoverUrl: String? = null
     private var coverDisposable: Disposable? = null
     var isShowing = false
+    /** Set when playing from the audio control entrance failed, cleared when playback starts. */
+    @JvmField
+    var hasPlayError = false
     /**
      * Only the close action sets this to false, and nothing here sets it back. After that,
      * isEnabled returns false for the rest of the process.

@@ -10,8 +10,8 @@ import app.feedback.view.FeedbackReasonDialog.OnSubmitListener
  * @property fragment AudioPlayFragment实例
  */
 class ProgressSecondsProvider(private val fragment: AudioPlayFragment) : OnSubmitListener {
-    override val submitTime: Long
-        get() {
+    override fun getSubmitTime(): Long
+        {
             val b = fragment.binding
             // Progress is divided by 1000 for seconds: 90500 gives 90. No binding or seek bar
             // gives 0.

@@ -236,7 +236,7 @@ class BookDesPagerAdapterV4(
 
         if (ph == null) {
             LogUtils2.infoLogAlt(TAG, "pager instantiateItem new create position:$position")
-            val activity: AbsActivity? = bookDetailProvider.getView().getAbsActivity()
+            val activity: AbsActivity? = bookDetailProvider.getView().getHostActivity()
             // Without an activity, a bare View with a null page is used. Binding and primary-state
             // calls then skip this holder.
             if (activity == null) {

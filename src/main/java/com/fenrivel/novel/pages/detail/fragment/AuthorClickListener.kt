@@ -2,6 +2,7 @@ package com.fenrivel.novel.pages.detail.fragment
 
 import android.view.View
 import app.bookdetail.data.BookDetailData
+import app.player.callback.openMinePage
 import app.widget.scheme.ServiceLocator
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent
 import com.fenrivel.novel.config.ISettingConfig
@@ -25,7 +26,7 @@ class AuthorClickListener(
                         page.activity,
                         detail.sourceId,
                         info.authorId,
-                        categoryId = "author_interaction",
+                        from = "author_interaction",
                         requestCode = 10002
                     )
             }

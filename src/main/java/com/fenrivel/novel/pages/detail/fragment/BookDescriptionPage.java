@@ -162,6 +162,14 @@ public class BookDescriptionPage implements BookPageController {
         return false;
     }
 
+    public boolean isPrimary() {
+        return isPrimary;
+    }
+
+    public void setPrimary(boolean primary) {
+        isPrimary = primary;
+    }
+
     public boolean queryByType(int type) {
         return bookType == type;
     }

@@ -21,12 +21,12 @@ class CategoryScrollListener(
         // Fires on the first scroll event of a drag. The initial -1 lets the very first drag
         // report too.
         if (lastScrollState != recyclerView.scrollState && recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            val category = page.binding?.bookDescription?.bookInfo?.genre
+            val category = page.bookInfo?.bookInfo?.genre
             page.tracker?.reportBookStatus(
                 page.bookId,
                 page.hasOtherBooks(),
                 "slide_category",
-                detailCategory = category
+                category
             )
         }
         lastScrollState = recyclerView.scrollState
