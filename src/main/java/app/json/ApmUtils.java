@@ -1,10 +1,8 @@
 package app.json;
 
-import android.util.Log;
-
 /**
- * Where the JSON helpers send the exceptions they catch: each one is written to the log under
- * its scene name, and the helper goes on with its default.
+ * Where the JSON helpers send the exceptions they catch: the shared {@link apm.util.ApmUtils}, which
+ * logs each one under its scene name; the helper goes on with its default.
  */
 public final class ApmUtils {
 
@@ -14,6 +12,6 @@ public final class ApmUtils {
     }
 
     public void reportInternalError(String scene, Throwable throwable) {
-        Log.e("ApmUtils", "internal error in " + scene, throwable);
+        apm.util.ApmUtils.reportInternalError(scene, throwable);
     }
 }
