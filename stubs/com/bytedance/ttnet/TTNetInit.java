@@ -7,6 +7,7 @@ public class TTNetInit {
     private static volatile String defaultUserAgent;
     private static volatile boolean coldStartFinished;
     private static volatile ICronetAppProvider cronetProvider;
+    private static volatile b.a.q0.d melveRenDepend;
 
     /** The measured network quality: a is the speed in kbit/s (-1 unknown), b the quality level (0 unknown). */
     public static final class NetworkQuality {
@@ -36,6 +37,15 @@ public class TTNetInit {
     /** Nothing measures the network here, so the quality is unknown. */
     public static NetworkQuality getNetworkQuality() {
         return new NetworkQuality();
+    }
+
+    /** The host app's dependency of the network stack, as the app set it (null before). */
+    public static b.a.q0.d getMelveRenDepend() {
+        return melveRenDepend;
+    }
+
+    public static void setMelveRenDepend(b.a.q0.d depend) {
+        melveRenDepend = depend;
     }
 
     /** The Cronet app provider; none is registered, since there is no Cronet here. */

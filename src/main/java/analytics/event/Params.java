@@ -50,6 +50,11 @@ public class Params {
         return this;
     }
 
+    /** put under the name the pop-up reports call it by. */
+    public Params addParam(String key, Object value) {
+        return put(key, value);
+    }
+
     /** put under the name JSONObject gives it: a null key or value is dropped. */
     public Params putOpt(String key, Object value) {
         return put(key, value);
@@ -84,6 +89,10 @@ public class Params {
             values.putAll(map);
         }
         return this;
+    }
+
+    public Params putIfNotEmpty(String k, String v) {
+        return putNonEmpty(k, v);
     }
 
     /**

@@ -63,6 +63,10 @@ public final class AccountDelegate {
         LogUtils2.infoLogAlt((mask & 2) != 0 ? "AccountDelegate" : null, message);
     }
 
+    public static void refreshUserInfo$default(AccountDelegate accountDelegate, boolean retryOnError, AtomicInteger retryCount, boolean flag, int mask) {
+        updateUserInfo$default(accountDelegate, retryOnError, retryCount, flag, mask);
+    }
+
     // Bits of mask select the default value of the matching argument.
     public static void updateUserInfo$default(AccountDelegate accountDelegate, boolean retryOnError, AtomicInteger retryCount, boolean flag, int mask) {
         if ((mask & 1) != 0) {

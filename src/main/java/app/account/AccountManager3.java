@@ -165,6 +165,11 @@ public final class AccountManager3 implements UserSession, UserInfo {
     }
 
     @Override
+    public I18nNovelGender getI18nGender() {
+        return getThirdGender();
+    }
+
+    @Override
     public I18nNovelGender getThirdGender() {
         return this.userModel.thirdGender;
     }
@@ -196,7 +201,15 @@ public final class AccountManager3 implements UserSession, UserInfo {
 
     @Override
     public boolean isFollowed() {
-        return this.userModel.isDefaultUsername;
+        return this.userModel.isDefaultUserName;
+    }
+
+    /**
+     * The session is read from the preferences when this manager is built, so nothing is left to
+     * set up here.
+     */
+    @Override
+    public void initSession() {
     }
 
     @Override
@@ -268,7 +281,7 @@ public final class AccountManager3 implements UserSession, UserInfo {
     }
 
     @Override
-    public void setTimeZone(String timeZone) {
+    public void setUserAvatar(String timeZone) {
         Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         this.userModel.setTimeZone(timeZone);
         saveUserModel(this.userModel);
@@ -452,7 +465,7 @@ public final class AccountManager3 implements UserSession, UserInfo {
             this.userModel.allowEmail = userProfile.isAllowEmailNotifications;
             this.userModel.isAllowPush = userProfile.isAllowPush;
             // Only exactly 1 counts as verified; any other value stores false.
-            this.userModel.isEmailVerified = userProfile.isEmailVerified == 1;
+            this.userModel.emailVerified = userProfile.isEmailVerified == 1;
             this.userModel.isDefaultAvatar = userProfile.isDefaultAvatar;
             this.userModel.installCode = userProfile.installCode;
             FissionType fissionType = userProfile.fissionType;
@@ -460,7 +473,7 @@ public final class AccountManager3 implements UserSession, UserInfo {
                 Intrinsics.checkNotNullExpressionValue(fissionType, "fissionType");
                 this.userModel.fissionType = fissionType.getValue();
             }
-            this.userModel.isDefaultUsername = userProfile.isDefaultUsername;
+            this.userModel.isDefaultUserName = userProfile.isDefaultUsername;
             long ageDate = userProfile.ageDate;
             if (ageDate != 0) {
                 this.userModel.ageDate = ageDate;
@@ -564,7 +577,7 @@ public final class AccountManager3 implements UserSession, UserInfo {
     }
 
     @Override
-    public AcctUserModel setUserPreferenceGenderCopy(NovelGender novelGender) {
+    public AcctUserModel getUserByGender(NovelGender novelGender) {
         Intrinsics.checkNotNullParameter(novelGender, "preferGender");
         AcctUserModel copy = this.userModel.copy();
         copy.setUserPreferenceGender(novelGender);

@@ -104,6 +104,11 @@ public final class ReadInfoRecorder {
             return json;
         }
 
+        /** The day's record as stored in UserReadInfo.userTodayReadInfo. */
+        public final String build() {
+            return toJsonString();
+        }
+
         public final void markAddBookshelf() {
             String currentDate = AppUtilsKt.formatDate(new Date(), "yyyy-MM-dd");
             if (Intrinsics.areEqual(readDate, currentDate)) {
@@ -281,6 +286,11 @@ public final class ReadInfoRecorder {
             return this.userTodayReadInfo;
         }
 
+        /** Stores today's record, after an add to the shelf was marked in it. */
+        public final void setAddBookshelfRecord(final String todayRecord) {
+            setUserTodayReadInfo(todayRecord);
+        }
+
         public final void setUserTodayReadInfo(final String userTodayReadInfo) {
             Intrinsics.checkNotNullParameter(userTodayReadInfo, "<set-?>");
             this.userTodayReadInfo = userTodayReadInfo;
@@ -411,6 +421,20 @@ public final class ReadInfoRecorder {
      * Only the recorder's current object is written, and any other instance, such as guest data,
      * is ignored. UserReadInfo does not override equals, so this is an identity check.
      */
+    /** The current user's read info, under the name the shelf records through. */
+    public final UserReadInfo getRecordData() {
+        return this.userReadInfo;
+    }
+
+    /** Today's record of the current user, to mark and store back with setAddBookshelfRecord. */
+    public final DayReadInfo newRecordBuilder() {
+        return getOrCreateDayReadInfo(this, null, 1);
+    }
+
+    public final void saveRecordData(UserReadInfo userReadInfo) {
+        saveUserReadInfo(userReadInfo);
+    }
+
     public final void saveUserReadInfo(UserReadInfo userReadInfo) {
         if (!Intrinsics.areEqual(this.userReadInfo, userReadInfo)) {
             return;

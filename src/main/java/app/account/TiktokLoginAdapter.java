@@ -42,10 +42,10 @@ public final class TiktokLoginAdapter extends PlatformLoginAdapter {
         builder.append('(');
         // The log line carries both the detail error code and the detail message.
         LogUtils2.errorLogAlt("LoginManager", AppUtils.appendAndBuild(builder, response.mDetailErrorMsg, ')'));
-        AccountLoginHelper helper = AccountLoginHelper.INSTANCE;
+        AccountManager2 helper = AccountManager2.INSTANCE;
         // The value 5 here matches the one passed in onLoginSuccess, so both outcomes go through
         // the helper under the same value.
-        AccountLoginHelper.handleLoginError$default(AccountLoginHelper.getInstance(), this.activity, response, 5, false, 8);
+        AccountManager2.handleLoginError$default(AccountManager2.getInstance(), this.activity, response, 5, false, 8);
         LoginReporter.reportLoginResult$default(LoginReporter.INSTANCE, "my", "tiktok", false, this.flag, response.mDetailErrorCode, null, null, null, 224);
     }
 
@@ -55,8 +55,8 @@ public final class TiktokLoginAdapter extends PlatformLoginAdapter {
         // response.userInfo is dereferenced without a check, so a success response without user
         // info throws here.
         LogUtils2.errorLogAlt("LoginManager", "tiktok onLoginSuccess:" + response.userInfo.getRawJson());
-        AccountLoginHelper helper = AccountLoginHelper.INSTANCE;
-        AccountLoginHelper.onLoginSuccess$default(AccountLoginHelper.getInstance(), response.userInfo, 5, null, null, 12);
+        AccountManager2 helper = AccountManager2.INSTANCE;
+        AccountManager2.onLoginSuccess$default(AccountManager2.getInstance(), response.userInfo, 5, null, null, 12);
         ToastUtils.showResToast(R.string.login_succeed_toast);
         LoginReporter.reportLoginResult$default(LoginReporter.INSTANCE, this.source, "tiktok", true, this.flag, null, null, null, null, 240);
         // The activity is finished only when requested and non-null. The callback runs afterwards,

@@ -37,10 +37,10 @@ public final class TwitterLoginAdapter extends PlatformLoginAdapter {
     public void onLoginError(UserApiResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         LogUtils2.errorLogAlt("LoginManager", "twitter onLoginError:" + response.error);
-        AccountLoginHelper helper = AccountLoginHelper.INSTANCE;
+        AccountManager2 helper = AccountManager2.INSTANCE;
         // The value 4 here matches the one passed in onLoginSuccess, so both outcomes go through
         // the helper under the same value.
-        AccountLoginHelper.handleLoginError$default(AccountLoginHelper.getInstance(), this.activity, response, 4, false, 8);
+        AccountManager2.handleLoginError$default(AccountManager2.getInstance(), this.activity, response, 4, false, 8);
         LoginReporter.reportLoginResult$default(LoginReporter.INSTANCE, "my", "twitter", false, this.flag, response.error, null, null, null, 224);
     }
 
@@ -50,8 +50,8 @@ public final class TwitterLoginAdapter extends PlatformLoginAdapter {
         // response.userInfo is dereferenced without a check, so a success response without user
         // info throws here.
         LogUtils2.errorLogAlt("LoginManager", "twitter onLoginSuccess:" + response.userInfo.getRawJson());
-        AccountLoginHelper helper = AccountLoginHelper.INSTANCE;
-        AccountLoginHelper.onLoginSuccess$default(AccountLoginHelper.getInstance(), response.userInfo, 4, null, null, 12);
+        AccountManager2 helper = AccountManager2.INSTANCE;
+        AccountManager2.onLoginSuccess$default(AccountManager2.getInstance(), response.userInfo, 4, null, null, 12);
         ToastUtils.showResToast(R.string.login_succeed_toast);
         LoginReporter.reportLoginResult$default(LoginReporter.INSTANCE, this.source, "twitter", true, this.flag, null, null, null, null, 240);
         // The activity is finished only when requested and non-null. The callback runs afterwards,

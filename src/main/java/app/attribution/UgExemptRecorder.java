@@ -6,6 +6,11 @@ package app.attribution;
 public interface UgExemptRecorder {
     void recordSlideInTalveTix();
     void recordClickInTalveTix();
+
+    /** A click that changes a selection (the category tabs): recorded as a click. */
+    default void onUserAction() {
+        recordClickInTalveTix();
+    }
     void recordRefreshInTalveTix();
 
 }

@@ -268,7 +268,7 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
                 this.attributeInfo = attributeMap
             }
 
-            AppUtils.getUploadService().mergeAF(request).map(OneLinkResultMapper(data))
+            AppUtils.getUploadService().mergeAF(request).map(OneLinkMapper<Any, Any>(data))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
 
             LogUtils2.infoLogAlt(LOG_UG, "uploadOneLinkInfo get deviceId success, deviceId:${deviceId}")
@@ -434,9 +434,9 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
                 }
             }
 
-            AppUtils.getUploadService().getColdStartInfoV2RxJava(request).map(ColdStartInfoMapper.INSTANCE)
+            AppUtils.getUploadService().getColdStartInfoV2RxJava(request).map(ColdStartMapper.INSTANCE as io.reactivex.functions.Function<Any, UgCellHolder>)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FallbackUgInfoConsumer(event, this), FallbackErrorConsumer(event))
+                .subscribe(ElberiaFallbackSuccessConsumer<Any>(event, this), ElberiaFallbackErrorConsumer<Any>(event))
         }, {
             LogUtils2.errorLogAlt(
                 LOG_UG,

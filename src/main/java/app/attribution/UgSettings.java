@@ -40,6 +40,17 @@ public interface UgSettings {
 
     void putValue(String key, Object value);
 
+    /**
+     * Adds this attribution's parameters to the report of an action on the book, while the
+     * attribution is valid.
+     */
+    default void putParams(String bookId, Params params) {
+        HashMap<String, String> ugParams = getParams();
+        if (bookId != null && params != null && ugParams != null && isValid()) {
+            params.putAll(ugParams);
+        }
+    }
+
     void reportEvent(String eventName, Params params);
 
     void reset();

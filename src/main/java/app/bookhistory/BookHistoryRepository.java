@@ -8,8 +8,8 @@ import app.account.AccountManager;
 import app.book.model.BookKind;
 import app.book.data.BookDataRepository;
 import app.progress2.ReadProgressRepository;
-import app.novel.main.storage.dao.BookDao;
-import app.novel.main.storage.entity.BookHistory;
+import app.book.shelf.dao.BookshelfDao;
+import app.book.db.BookHistory;
 import app.book.db.BookProgress;
 import app.book.history.draft.BookKey;
 import app.activity.BookTypeUtils;
@@ -218,14 +218,22 @@ public final class BookHistoryRepository {
         return map;
     }
 
+    /** getFilteredProgress; bit 2 of mask replaces the filter with one that keeps every entry. */
+    public static Single<List<BookProgress>> getFilteredProgressWithDefaults(BookHistoryRepository repository, int i, Function2<? super app.book.history.entity.BookHistory, ? super BookProgress, Boolean> function2, int mask) {
+        if ((mask & 2) != 0) {
+            function2 = (history, progress) -> true;
+        }
+        return repository.getFilteredProgress(i, function2);
+    }
+
     @SuppressWarnings("unchecked")
-    public final Single<List<BookProgress>> getFilteredProgress(int i, final Function2<? super app.novel.main.storage.relation.BookHistory, ? super BookProgress, Boolean> function2) {
+    public final Single<List<BookProgress>> getFilteredProgress(int i, final Function2<? super app.book.history.entity.BookHistory, ? super BookProgress, Boolean> function2) {
         // Mask 2 makes getHistoryByTypeDefault pass the current user id instead of null.
-        Single<List<BookProgress>> filtered = getHistoryByTypeDefault(this, i, null, 2).subscribeOn(Schedulers.io()).map(new Function<List<app.novel.main.storage.relation.BookHistory>, List<BookProgress>>() {
+        Single<List<BookProgress>> filtered = getHistoryByTypeDefault(this, i, null, 2).subscribeOn(Schedulers.io()).map(new Function<List<app.book.history.entity.BookHistory>, List<BookProgress>>() {
             @Override
-            public List<BookProgress> apply(List<app.novel.main.storage.relation.BookHistory> list) {
+            public List<BookProgress> apply(List<app.book.history.entity.BookHistory> list) {
                 ArrayList<BookKey> arrayList = new ArrayList<>();
-                for (app.novel.main.storage.relation.BookHistory bookHistory : list) {
+                for (app.book.history.entity.BookHistory bookHistory : list) {
                     arrayList.add(new BookKey(bookHistory.bookId, bookHistory.bookType));
                 }
                 ReadProgressRepository readProgressRepository = ReadProgressRepository.INSTANCE;
@@ -236,8 +244,8 @@ public final class BookHistoryRepository {
                     // records, the last one wins.
                     hashMap.put(bookProgress.bookId, bookProgress);
                 }
-                ArrayList<app.novel.main.storage.relation.BookHistory> arrayList2 = new ArrayList<>();
-                for (app.novel.main.storage.relation.BookHistory bookHistory : list) {
+                ArrayList<app.book.history.entity.BookHistory> arrayList2 = new ArrayList<>();
+                for (app.book.history.entity.BookHistory bookHistory : list) {
                     // History entries without a progress record are dropped before sorting.
                     if (hashMap.get(bookHistory.bookId) != null) {
                         arrayList2.add(bookHistory);
@@ -251,12 +259,12 @@ public final class BookHistoryRepository {
                 ArrayList<BookProgress> arrayList3 = new ArrayList<>();
                 // A book present in history under two types appears twice here, so its progress
                 // can be passed to the filter and added twice.
-                for (app.novel.main.storage.relation.BookHistory bookHistory2 : (List<app.novel.main.storage.relation.BookHistory>) mutableListCopy) {
+                for (app.book.history.entity.BookHistory bookHistory2 : (List<app.book.history.entity.BookHistory>) mutableListCopy) {
                     BookProgress bookProgress2 = hashMap.get(bookHistory2.bookId);
                     if (bookProgress2 != null) {
                         // The filter gets the first history entry of the same book.
-                        app.novel.main.storage.relation.BookHistory matched = null;
-                        for (app.novel.main.storage.relation.BookHistory candidate : list) {
+                        app.book.history.entity.BookHistory matched = null;
+                        for (app.book.history.entity.BookHistory candidate : list) {
                             if (Objects.equals(candidate.bookId, bookProgress2.bookId)) {
                                 matched = candidate;
                                 break;
@@ -278,7 +286,12 @@ public final class BookHistoryRepository {
     /**
      * Uses the current user id when bit 2 of the mask is set, otherwise null.
      */
-    public static Single<List<app.novel.main.storage.relation.BookHistory>> getHistoryByTypeDefault(BookHistoryRepository bookHistoryRepository, int i, String str, int i2) {
+    /** getHistoryByTypeDefault under the name the book widget calls it by. */
+    public static Single<List<app.book.history.entity.BookHistory>> queryHistoryDefault(BookHistoryRepository bookHistoryRepository, int i, String str, int i2) {
+        return getHistoryByTypeDefault(bookHistoryRepository, i, str, i2);
+    }
+
+    public static Single<List<app.book.history.entity.BookHistory>> getHistoryByTypeDefault(BookHistoryRepository bookHistoryRepository, int i, String str, int i2) {
         String userId;
         // str is not used; only the mask decides. For example, masks 2 and 3 give the current
         // user, while 0 and 1 give null.
@@ -292,10 +305,10 @@ public final class BookHistoryRepository {
     }
 
     @SuppressWarnings("unchecked")
-    public final Single<List<app.novel.main.storage.relation.BookHistory>> getHistoryByType(final int historyType, final String userId) {
-        SingleOnSubscribe<List<app.novel.main.storage.relation.BookHistory>> source = new SingleOnSubscribe<List<app.novel.main.storage.relation.BookHistory>>() {
+    public final Single<List<app.book.history.entity.BookHistory>> getHistoryByType(final int historyType, final String userId) {
+        SingleOnSubscribe<List<app.book.history.entity.BookHistory>> source = new SingleOnSubscribe<List<app.book.history.entity.BookHistory>>() {
             @Override
-            public final void subscribe(SingleEmitter<List<app.novel.main.storage.relation.BookHistory>> e) {
+            public final void subscribe(SingleEmitter<List<app.book.history.entity.BookHistory>> e) {
                 ArrayList<BookKind> arrayList = new ArrayList<>();
                 // Type 2 covers READ and LISTEN, 3 SERIES, and 4 READ. Any other value, including
                 // 0 and 1, covers all three.
@@ -317,15 +330,15 @@ public final class BookHistoryRepository {
                         break;
                 }
                 DBManager.Companion dbManager = DBManager.Companion;
-                BookDao bookDao = dbManager.bookDaoFor(userId);
+                BookshelfDao bookDao = dbManager.bookDaoFor(userId);
                 BookKind[] array = arrayList.toArray(new BookKind[0]);
-                List<app.novel.main.storage.relation.BookHistory> historyWithDetailByTypes = bookDao.getHistoryWithDetailByTypes(Arrays.copyOf(array, array.length));
+                List<app.book.history.entity.BookHistory> historyWithDetailByTypes = bookDao.getHistoryWithDetailByTypes(Arrays.copyOf(array, array.length));
                 // A Single cannot emit null, so a null DAO result is emitted as an empty list.
                 List result = historyWithDetailByTypes == null ? EmptyList.INSTANCE : historyWithDetailByTypes;
                 e.onSuccess(result);
             }
         };
-        Single<List<app.novel.main.storage.relation.BookHistory>> subscribeOn = new SingleCreate<>(source).subscribeOn(Schedulers.io());
+        Single<List<app.book.history.entity.BookHistory>> subscribeOn = new SingleCreate<>(source).subscribeOn(Schedulers.io());
         return subscribeOn;
     }
 

@@ -49,4 +49,12 @@ public class ChannelChecker {
         }
         return debug;
     }
+
+    /**
+     * Test channels are the debug builds and the local_test channel, as isDebugOrLocalChannel
+     * tells.
+     */
+    public static boolean isTestChannel(Context context) {
+        return isDebugOrLocalChannel(context);
+    }
 }

@@ -14,6 +14,16 @@ public class EnableConfig {
         return this.enable;
     }
 
+    /** The switch (enable), as the referral dialog's reader switch reads it. */
+    public final int getSwitchValue() {
+        return this.enable;
+    }
+
+    /** The switch (enable), as the referral deduplication setting reads it. */
+    public final int getDedupFlag() {
+        return this.enable;
+    }
+
     public final void setEnable(int enable) {
         this.enable = enable;
     }

@@ -91,6 +91,16 @@ public final class WebUrlConfig {
     @SerializedName("message_inbox_lynx")
     private String messageInboxLynx = "novelapp8481://lynxview?surl=https%3A%2F%2Fapi.books.example%2Fnovelapp%2Flynx%2Ffeoffline%2Fstoryapp_lynx%2Fmessage%2Ftemplate.js&use_spark=1&hide_nav_bar=1&trans_status_bar=1&status_bar_color=black&loadingButHideByFront=1&use_forest=1&channel=storyapp_lynx&bundle=message%2Ftemplate.js";
 
+    /** The feedback page opened from the search page (feedback_search). */
+    public final String getSearchFilterUrl() {
+        return this.feedbackSearch;
+    }
+
+    /** The login page (login), where the user signs in with an email. */
+    public final String getEmailLoginUrl() {
+        return this.login;
+    }
+
     public final String getAgreement() {
         return this.agreement;
     }

@@ -99,6 +99,8 @@ public final class DebugSettings {
     public boolean notUseBigImage;
 
     public boolean disableGecko;
+    // Ask the server to translate the texts it sends (debug builds only).
+    public boolean translateEnabled;
 
     public final Lazy starkSettings;
 

@@ -46,7 +46,7 @@ public final class FpsReporter extends f {
         this.callback = (Function1<Params, Unit>) callback;
         this.reportEnabled = reportEnabled;
         this.reportTag = reportTag;
-        j.put("ab_sdk_version", AppLog.b_4);
+        j.put("ab_sdk_version", AppLog.abSdkVersion);
         // Null values are skipped and other values are stored as strings.
         for (Map.Entry<String, Object> entry : args.values.entrySet()) {
             Object value = entry.getValue();

@@ -21,6 +21,7 @@ public class ClickObservables {
    * seconds.
    */
   public static final Map<String, io.reactivex.disposables.Disposable> subscriptions = new ConcurrentHashMap<>();
+  public static final Map<String, io.reactivex.disposables.Disposable> disposableMap = subscriptions;
 
 
   static {

@@ -105,6 +105,10 @@ public final class LocalConfig {
         preferences.edit().putLong(str, j).apply();
     }
 
+    public final void putLong(String str, long j) {
+        putLong2(str, j);
+    }
+
     public final void putString(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "key");
         preferences.edit().putString(str, str2).apply();

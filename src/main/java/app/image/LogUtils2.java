@@ -68,6 +68,11 @@ public class LogUtils2 {
         printLog(6, tag, formatMessage(msg, args));
     }
 
+    /** An error line under the default tag: msg formatted with args. */
+    public static void errorLog(String msg, Object[] args) {
+        errorLog(DEFAULT_TAG, msg, args);
+    }
+
     public static void errorLogThrowable(String tag, String msg, Throwable throwable) {
         // Skips formatting, so '%' in msg is kept literally. The stack trace follows msg after a
         // newline.

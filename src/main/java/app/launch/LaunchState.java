@@ -12,7 +12,7 @@ import app.util2.AppUtils;
 import com.bytedance.lego.init.InitScheduler;
 import com.fenrivel.baselib.sync.ILaunchExperiment;
 
-import core.thread.pool.ThreadPools;
+import app.thread.ThreadPools;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,6 +61,10 @@ public final class LaunchState {
     public static boolean isAdLaunch = false;
     public static long adInitTime = 0L;
     public static boolean isCloseLaunchAd = false;
+    /**
+     * When the store's novel tab got its first page (elapsed realtime, 0 until then).
+     */
+    public static long novelFirstPageTime = 0L;
 
     /**
      * 以 JSONObject 形式构造实验 tag。
@@ -121,7 +125,7 @@ public final class LaunchState {
                         - INSTANCE.getLaunchOverhead();
                 ThreadPools.executor.execute(new LaunchReportTask(traceEnd));
 
-                TaskCenterProxy.Holder companion = TaskCenterProxy.Companion;
+                TaskCenterProxy.Companion companion = TaskCenterProxy.Companion;
                 TaskCenterProxy proxy = TaskCenterProxy.Holder.instance;
                 Intrinsics.checkNotNullExpressionValue(proxy, "getDefault()");
                 // The init-task report runs 8000 ms later with the same duration and the activity
@@ -140,6 +144,36 @@ public final class LaunchState {
             fromBackground = false;
         }
         markFirstResume(activity, fromBackground);
+    }
+
+    /**
+     * A store first page that failed still ends the wait for the feed: the launch goes on as if
+     * it had been shown.
+     */
+    public static void markFirstPageError(Activity activity, boolean failed) {
+        if (failed) {
+            reportFeedShow(activity, "first_page_error");
+        }
+    }
+
+    public static long getAdLoadStartTime() {
+        return adLoadStartTime;
+    }
+
+    public static void setAdLoadStartTime(long time) {
+        adLoadStartTime = time;
+    }
+
+    public static long getColdBootLoadStartTime() {
+        return coldBootLoadStartTime;
+    }
+
+    public static void setColdBootLoadStartTime(long time) {
+        coldBootLoadStartTime = time;
+    }
+
+    public static void setColdBootLoading(boolean loading) {
+        isColdBootLoading = loading;
     }
 
     /**

@@ -31,6 +31,8 @@ internal class LocaleManager2 private constructor() : LocaleManager {
     // 系统locale
     private var systemLocale: Locale = Locale.getDefault()
 
+    fun getSystemLocale(): Locale = systemLocale
+
     /**
      * Runs once. Later calls return false. Returns true when the debug English switch or the given
      * tag replaced the stored tag.
@@ -334,5 +336,8 @@ internal class LocaleManager2 private constructor() : LocaleManager {
         fun getLocaleManager(): LocaleManager2 = instance
 
         fun getLocaleConfig(): LocaleManager2 = instance
+
+        /** instance, under the name the bridge modules use. */
+        val inst: LocaleManager2 get() = instance
     }
 }

@@ -125,22 +125,22 @@ public final class LoginDialog extends AnimationBottomDialog {
             ((TextView) findViewById(R.id.login_desc)).setText(getContext().getString(subtitle));
         }
         if (this.closeButton != null) {
-            this.closeButton.setOnClickListener(new LoginDialogCloseClickListener(this));
+            this.closeButton.setOnClickListener(new DismissClickListener(this));
         }
         if (this.mailLayout != null) {
-            this.mailLayout.setOnClickListener(new LoginDialogMailClickListener(this));
+            this.mailLayout.setOnClickListener(new EmailLoginClickListener(this));
         }
         if (this.facebookLayout != null) {
-            this.facebookLayout.setOnClickListener(new LoginDialogFacebookClickListener(this));
+            this.facebookLayout.setOnClickListener(new FacebookLoginClickListener(this));
         }
         if (this.googleLayout != null) {
-            this.googleLayout.setOnClickListener(new LoginDialogGoogleClickListener(this));
+            this.googleLayout.setOnClickListener(new GoogleLoginClickListener(this));
         }
         if (this.tiktokLoginView != null) {
-            this.tiktokLoginView.setOnClickListener(new LoginDialogTiktokClickListener(this));
+            this.tiktokLoginView.setOnClickListener(new HalfTiktokLoginClickListener(this));
         }
         if (this.twitterLayout != null) {
-            this.twitterLayout.setOnClickListener(new LoginDialogTwitterClickListener(this));
+            this.twitterLayout.setOnClickListener(new TwitterLoginClickListener(this));
         }
     }
 

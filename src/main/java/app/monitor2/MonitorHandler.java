@@ -244,6 +244,10 @@ public class MonitorHandler implements android.os.Handler.Callback {
         }
     }
 
+    public void report(EventType2 eventType, EventState eventState, int count) {
+        addCount(eventType, eventState, count);
+    }
+
     /**
      * 이벤트 발생 시각에 따라 drop/old 상태로 나누어 기록
      */

@@ -227,6 +227,26 @@ public final class AppNavigator {
         applyDefaultTransition(activity);
     }
 
+    public static void openUrl(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openUri(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openMainActivity(AppNavigator navigator, Context context, PageRecorder pageRecorder, boolean hideAnim, int mask) {
+        openMainActivity$default(navigator, context, pageRecorder, hideAnim, mask);
+    }
+
+    public static void openWebView(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openUrlWithDefaults(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
     public static void openUrl$default(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorderArg, Map map, boolean extraFlag, int mask) {
         PageRecorder pageRecorder = (mask & 4) != 0 ? null : pageRecorderArg;
         LogUtils2.infoLog("openUrl", "openUrl url = " + url + ", params = " + null);

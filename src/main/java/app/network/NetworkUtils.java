@@ -13,7 +13,14 @@ public final class NetworkUtils {
      * The kind of the active connection.
      */
     public enum PlaybackSession {
-        NONE, MOBILE, MOBILE_2G, MOBILE_3G, WIFI, MOBILE_4G, MOBILE_5G
+        NONE, MOBILE, MOBILE_2G, MOBILE_3G, WIFI, MOBILE_4G, MOBILE_5G;
+
+        /**
+         * The code of the kind, as the logs carry it: its place in this list.
+         */
+        public int getValue() {
+            return ordinal();
+        }
     }
 
     private NetworkUtils() {

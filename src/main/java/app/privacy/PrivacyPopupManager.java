@@ -70,10 +70,10 @@ public final class PrivacyPopupManager implements BusinessInitHelper.ConfigCallb
      */
     public final void saveVersions(long privacyVersion, long agreementVersion) {
         if (agreementVersion > 0L) {
-            LocalConfig.getInstance().prefs.edit().putLong("agreement_version", agreementVersion).apply();
+            LocalConfig.getInstance().preferences.edit().putLong("agreement_version", agreementVersion).apply();
         }
         if (privacyVersion > 0L) {
-            LocalConfig.getInstance().prefs.edit().putLong("privacy_version", privacyVersion).apply();
+            LocalConfig.getInstance().preferences.edit().putLong("privacy_version", privacyVersion).apply();
         }
     }
 
@@ -110,7 +110,7 @@ public final class PrivacyPopupManager implements BusinessInitHelper.ConfigCallb
     }
 
     @Override
-    public void onLaunchConfigData(ConfigData configData) {
+    public void onConfigUpdate(ConfigData configData) {
         Intrinsics.checkNotNullParameter(configData, "configData");
         // Unregisters first, so later config deliveries do not repeat this handling.
         BusinessInitHelper.INSTANCE.removeConfigCallback(this);
@@ -148,9 +148,9 @@ public final class PrivacyPopupManager implements BusinessInitHelper.ConfigCallb
                     } else {
                         WebUrlConfig model = WebUrlConfigHolder.getInstance().getWebUrlConfigModel2();
                         final long coldPrivacyVersion = AppUtils.parseLongOr(model.getPrivacyVersion(), 0L);
-                        long localPrivacyVersion = LocalConfig.getInstance().prefs.getLong("privacy_version", 20220310L);
+                        long localPrivacyVersion = LocalConfig.getInstance().preferences.getLong("privacy_version", 20220310L);
                         final long coldAgreementVersion = AppUtils.parseLongOr(model.getAgreementVersion(), 0L);
-                        long localAgreementVersion = LocalConfig.getInstance().prefs.getLong("agreement_version", 20220310L);
+                        long localAgreementVersion = LocalConfig.getInstance().preferences.getLong("agreement_version", 20220310L);
                         if (shouldShowPrivacyDialog(coldPrivacyVersion, localPrivacyVersion, coldAgreementVersion, localAgreementVersion)) {
                             final MainFragmentActivity mainFragmentActivity = (MainFragmentActivity) activity;
                             ConfirmDialogBuilder confirmDialogBuilder = new ConfirmDialogBuilder(mainFragmentActivity);

@@ -86,6 +86,9 @@ public final class ReadProgressRepository {
     public static final Lazy<ReadProgressRepository> instanceLazy = AppUtilsKt.lazyWithMode(
             LazyThreadSafetyMode.SYNCHRONIZED, ProgressManagerFactory.INSTANCE);
 
+    /** The singleton, for the callers that read it as a field. */
+    public static final ReadProgressRepository INSTANCE = instanceLazy.getValue();
+
     //当前书籍阅读进度
     public BookProgress currentProgress = new BookProgress("", BookKind.READ);
     //所有书籍进度
@@ -533,6 +536,35 @@ public final class ReadProgressRepository {
         return result;
     }
 
+    /** The repository under the name the shelf loader reads progress through. */
+    public static ReadProgressRepository getStorage() {
+        return getInstance();
+    }
+
+    public final BookProgress getProgress(String bookId, BookKind bookType) {
+        return getBookProgress(bookId, bookType);
+    }
+
+    /** getProgressesForBooks under the name the reading history calls it by. */
+    public final List<BookProgress> getProgressesByBooks(List<? extends BookKey> books) {
+        return getProgressesForBooks(books);
+    }
+
+    /** getReadProgressFromServer under the name the reading history calls it by. */
+    public final Observable<List<ReadHistoryInfo>> getProgressList(int syncKind, boolean reqLastChapter) {
+        return getReadProgressFromServer(syncKind, reqLastChapter);
+    }
+
+    /** getProgressesForBooks under the name the book widget calls it by. */
+    public final List<BookProgress> getProgressByKeys(List<? extends BookKey> books) {
+        return getProgressesForBooks(books);
+    }
+
+    /** getProgressesForBooks under the name the shelf manager calls it by. */
+    public final List<BookProgress> queryProgress(List<? extends BookKey> books) {
+        return getProgressesForBooks(books);
+    }
+
     //根据bookid和type查询本地进度
     public final List<BookProgress> getProgressesForBooks(List<? extends BookKey> books) {
         Intrinsics.checkNotNullParameter(books, "books");
@@ -621,13 +653,13 @@ public final class ReadProgressRepository {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     read.setHistoryList(it);
 
-                    LocalCache localCache = LocalCache.INSTANCE;
+                    LocalCache localCache = LocalCache.Instance;
                     LocalCache cache = LocalCache.getInstance();
                     Objects.requireNonNull(cache);
                     Intrinsics.checkNotNullParameter(it, "list");
                     // The pinned set is replaced, not added to, so an empty history clears it.
                     // Null book info and null or empty ids are skipped.
-                    cache.pinnedKeys.clear();
+                    cache.pinned_keys.clear();
                     Iterator it2 = it.iterator();
                     while (it2.hasNext()) {
                         ReadHistoryInfo historyInfo = (ReadHistoryInfo) it2.next();
@@ -639,7 +671,7 @@ public final class ReadProgressRepository {
                                     id = null;
                                 }
                                 if (id != null) {
-                                    cache.pinnedKeys.add(id);
+                                    cache.pinned_keys.add(id);
                                 }
                             }
                         }
@@ -650,6 +682,32 @@ public final class ReadProgressRepository {
                 }
             }
         }, LoadRemoteErrorConsumer.INSTANCE);
+    }
+
+    /** getProgressesForBooks under the name the continue-reading sync calls it by. */
+    public final List<BookProgress> getProgressList(List<? extends BookKey> books) {
+        return getProgressesForBooks(books);
+    }
+
+    /** getProgressesByBookType under the name the listen-progress sync calls it by. */
+    public final List<BookProgress> getProgresses(String userId, BookKind bookType) {
+        return getProgressesByBookType(userId, bookType);
+    }
+
+    /** requestBookReadProgress under the name the init consumer calls it by. */
+    public final void updateProgress(boolean reload, boolean updateContinueRead) {
+        requestBookReadProgress(reload, updateContinueRead);
+    }
+
+    /** The mask form of requestBookReadProgress, under the name the upload consumer calls it by. */
+    public static void updateProgress$default(ReadProgressRepository progressManager, boolean reload, boolean updateContinueRead, int mask) {
+        requestBookReadProgress(progressManager, reload, updateContinueRead, mask);
+    }
+
+    /** setSyncFlag under the name the upload consumers call it by. */
+    public static void saveProgresses(ReadProgressRepository progressManager, List<? extends BookProgress> progressList,
+                                      boolean sync, boolean reqLastChapter) {
+        setSyncFlag(progressManager, progressList, sync, reqLastChapter);
     }
 
     //mask第1、2位为1时对应参数取false

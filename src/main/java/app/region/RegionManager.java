@@ -157,6 +157,13 @@ public final class RegionManager {
     }
 
     /**
+     * The app's home region, ID, which is also the one assumed before the region is known.
+     */
+    public final boolean isPrimaryRegion() {
+        return isIdRegion();
+    }
+
+    /**
      * Uses getRegionCode: the uploaded field, the debug override and the "ID" fallback. So it can
      * disagree with isCoRegion, which reads the cached channel.
      */

@@ -22,6 +22,7 @@ public class PageRecorder implements Serializable {
     public final HashMap<String, Serializable> params = extraInfo;
     public final HashMap<String, Serializable> extraParams = extraInfo;
     public final HashMap<String, Serializable> paramMap = extraInfo;
+    public final HashMap<String, Serializable> extraInfoMap = extraInfo;
 
     /**
      * Uses empty strings rather than null; pick builds recorders with this constructor.

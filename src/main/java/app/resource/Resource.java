@@ -32,6 +32,11 @@ public final class Resource<T> {
         this.error = error;
     }
 
+    /** For callers that pass the message as a plain Object (a null, or a text). */
+    public Resource(@NonNull Status status, @Nullable T data, @Nullable Object message, @Nullable Object error) {
+        this(status, data, message == null ? null : message.toString(), error);
+    }
+
 
     /**
      * Checks status only; data may still be null on SUCCESS.

@@ -29,6 +29,16 @@ public class RpcInvocationHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
+        // A default method of the service (another name of one of its calls) runs its own body.
+        if (method.isDefault()) {
+            try {
+                return InvocationHandler.invokeDefault(proxy, method, args);
+            } catch (RuntimeException | Error e) {
+                throw e;
+            } catch (Throwable e) {
+                throw new RuntimeException(e);
+            }
+        }
         ServiceBinding serviceBinding = binding;
         MethodMeta methodMeta;
         // The lock covers only the lookup and insert, not the call itself.

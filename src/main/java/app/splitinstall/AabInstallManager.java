@@ -7,7 +7,8 @@ import app.debug.DebugSettings;
 import app.image.LogUtils2;
 import app.util2.AppUtils;
 
-import b.j.a.e.a.h.y_2;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
+import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,21 +21,21 @@ public final class AabInstallManager {
     public TaskCallback callback;
     public final Context context;
     public boolean mockNetError;
-    public b.j.a.e.a.h.b_2 splitManager;
-    public final b.j.a.e.a.h.e_2 stateListener;
+    public com.google.android.play.core.splitinstall.SplitInstallManager splitManager;
+    public final com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener stateListener;
 
     public interface TaskCallback {
         AabInstallTask findTask(String moduleName);
 
         boolean isStateInvalid(boolean multipleModules, boolean hasLanguages, String moduleNames);
 
-        void onCanceled(AabInstallTask task, b.j.a.e.a.h.d state);
+        void onCanceled(AabInstallTask task, com.google.android.play.core.splitinstall.SplitInstallSessionState state);
 
-        void onDownloading(AabInstallTask task, b.j.a.e.a.h.d state);
+        void onDownloading(AabInstallTask task, com.google.android.play.core.splitinstall.SplitInstallSessionState state);
 
         void onFailed(AabInstallTask task, Exception ex);
 
-        void onInstalled(AabInstallTask task, b.j.a.e.a.h.d state);
+        void onInstalled(AabInstallTask task, com.google.android.play.core.splitinstall.SplitInstallSessionState state);
 
         void onSessionCreated(AabInstallTask task, int sessionId);
     }
@@ -44,25 +45,25 @@ public final class AabInstallManager {
         this.context = context;
         // An update is forwarded only when a task is found for its module name and the callback
         // does not flag it invalid. Otherwise it is dropped silently.
-        this.stateListener = new b.j.a.e.a.h.e_2() {
+        this.stateListener = new com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener() {
             @Override
-            public void a(Object o) {
-                b.j.a.e.a.h.d state = (b.j.a.e.a.h.d) o;
+            public void onStateUpdate(com.google.android.play.core.splitinstall.SplitInstallSessionState o) {
+                com.google.android.play.core.splitinstall.SplitInstallSessionState state = (com.google.android.play.core.splitinstall.SplitInstallSessionState) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 boolean invalid = true;
-                boolean multipleModules = state.i().size() > 1;
+                boolean multipleModules = state.moduleNames().size() > 1;
                 String moduleNames;
-                Collection languages = state.h();
+                Collection languages = state.languages();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(languages, "state.languages()");
                 boolean hasLanguages = !languages.isEmpty();
                 // Language updates take their lookup key from the language list. Module updates
                 // join names with "|", so a single module's key is its plain name.
                 if (hasLanguages) {
-                    List<String> h = state.h();
+                    List<String> h = state.languages();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(h, "state.languages()");
                     moduleNames = kotlin.collections.CollectionsKt.first(h);
                 } else {
-                    List<String> i = state.i();
+                    List<String> i = state.moduleNames();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(i, "state.moduleNames()");
                     moduleNames = kotlin.collections.CollectionsKt.joinToString(i, "|", "", "", -1, "...", null);
                 }
@@ -75,12 +76,12 @@ public final class AabInstallManager {
                     invalid = false;
                 }
                 if (!invalid && findTask != null) {
-                    switch (state.l()) {
+                    switch (state.status()) {
                         case 2:
-                            long totalSize = state.m();
-                            long downloadedSize = state.c();
+                            long totalSize = state.totalBytesToDownload();
+                            long downloadedSize = state.bytesDownloaded();
                             StringBuilder builder = AppUtils.newBuilderWithText("SplitInstallStateUpdated:DOWNLOADING featureName=", moduleNames, " sessionId=");
-                            builder.append(state.k());
+                            builder.append(state.sessionId());
                             builder.append(" totalSize=");
                             builder.append(totalSize);
                             AppUtils.appendStrLongStr(builder, " downloadedSize=", downloadedSize, " percent=");
@@ -94,10 +95,10 @@ public final class AabInstallManager {
                             }
                             break;
                         case 3:
-                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:DOWNLOADED featureName=", moduleNames, " sessionId=").append(state.k()).toString());
+                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:DOWNLOADED featureName=", moduleNames, " sessionId=").append(state.sessionId()).toString());
                             break;
                         case 4:
-                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:INSTALLING featureName=", moduleNames, " sessionId=").append(state.k()).toString());
+                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:INSTALLING featureName=", moduleNames, " sessionId=").append(state.sessionId()).toString());
                             break;
                         case 5:
                             // Only a single-module, non-language update completes a task.
@@ -109,19 +110,19 @@ public final class AabInstallManager {
                                 }
                                 break;
                             }
-                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:INSTALLED featureName=", moduleNames, " sessionId=").append(state.k()).toString());
+                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:INSTALLED featureName=", moduleNames, " sessionId=").append(state.sessionId()).toString());
                             break;
                         case 6:
                             AabInstallManager.TaskCallback taskCallback5 = AabInstallManager.this.callback;
                             if (taskCallback5 != null) {
                                 // The code from state.g() becomes errCode, which selects the retry
                                 // branch in onFailed.
-                                taskCallback5.onFailed(findTask, new AabInstallException(state.g(), "gp-core sdk err!"));
+                                taskCallback5.onFailed(findTask, new AabInstallException(state.errorCode(), "gp-core sdk err!"));
                                 break;
                             }
                             break;
                         case 7:
-                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:CANCELED featureName=", moduleNames, " sessionId=").append(state.k()).toString());
+                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:CANCELED featureName=", moduleNames, " sessionId=").append(state.sessionId()).toString());
                             AabInstallManager.TaskCallback taskCallback6 = AabInstallManager.this.callback;
                             if (taskCallback6 != null) {
                                 taskCallback6.onCanceled(findTask, state);
@@ -129,10 +130,10 @@ public final class AabInstallManager {
                             }
                             break;
                         case 8:
-                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:REQUIRES_USER_CONFIRMATION featureName=", moduleNames, " sessionId=").append(state.k()).toString());
+                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:REQUIRES_USER_CONFIRMATION featureName=", moduleNames, " sessionId=").append(state.sessionId()).toString());
                             break;
                         case 9:
-                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:CANCELING featureName=", moduleNames, " sessionId=").append(state.k()).toString());
+                            LogUtils2.infoLogAlt("aab-delivery", AppUtils.newBuilderWithText("SplitInstallStateUpdated:CANCELING featureName=", moduleNames, " sessionId=").append(state.sessionId()).toString());
                             break;
                         default:
                             break;
@@ -148,35 +149,35 @@ public final class AabInstallManager {
             mockNetErr = true;
         }
         LogUtils2.debugLogAlt("aab-delivery", AppUtils.concatBoolean("Debug setFakeInstallEnable:", fakeInstall));
-        b.j.a.e.a.h.b_2 installManager;
+        com.google.android.play.core.splitinstall.SplitInstallManager installManager;
         if (fakeInstall) {
             try {
-                b.j.a.e.a.h.i0.a fakeManager = b.j.a.e.a.h.i0.b_2.a(context);
+                com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager fakeManager = FakeSplitInstallManagerFactory.create(context);
                 installManager = fakeManager;
-                fakeManager.o.set(this.mockNetError);
+                fakeManager.setShouldNetworkError(this.mockNetError);
             } catch (Exception e) {
                 LogUtils2.debugLogAlt("aab-delivery", AppUtils.concatException("Debug setFakeInstallEnable err:", e));
                 // If the fake manager cannot be created, the real one is used instead.
-                installManager = y_2.a(this.context).j.a();
+                installManager = SplitInstallManagerFactory.create(this.context);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(installManager, "{\n            try {\n    \u2026)\n            }\n        }");
         } else {
-            installManager = y_2.a(context).j.a();
+            installManager = SplitInstallManagerFactory.create(context);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(installManager, "{\n            SplitInsta\u2026create(context)\n        }");
         }
         this.splitManager = installManager;
         // The listener is registered right after the manager is chosen, before the mock network
         // flag is applied.
-        installManager.d(this.stateListener);
+        installManager.registerListener(this.stateListener);
         LogUtils2.debugLogAlt("aab-delivery", "Debug setMockNetError:" + mockNetErr);
         // The mock flag is pushed to the manager only when it is the fake implementation.
         this.mockNetError = mockNetErr;
-        b.j.a.e.a.h.b_2 currentManager = this.splitManager;
+        com.google.android.play.core.splitinstall.SplitInstallManager currentManager = this.splitManager;
         if (currentManager == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
-        } else if (currentManager instanceof b.j.a.e.a.h.i0.a) {
-            ((b.j.a.e.a.h.i0.a) currentManager).o.set(mockNetErr);
+        } else if (currentManager instanceof com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager) {
+            ((com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager) currentManager).setShouldNetworkError(mockNetErr);
         }
     }
 }

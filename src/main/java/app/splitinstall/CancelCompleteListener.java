@@ -1,16 +1,16 @@
 package app.splitinstall;
 
-import b.j.a.e.a.i.r;
+import com.google.android.play.core.tasks.Task;
 import app.image.LogUtils2;
 
 /**
  * Holds no state and only logs, so one instance is shared by every cancel request.
  */
-public final class CancelCompleteListener<ResultT> implements b.j.a.e.a.i.a<Void> {
+public final class CancelCompleteListener<ResultT> implements com.google.android.play.core.tasks.OnCompleteListener<Void> {
     public static final CancelCompleteListener INSTANCE = new CancelCompleteListener<>();
 
     @Override
-    public final void a(r<Void> rVar) {
+    public final void onComplete(Task<Void> rVar) {
         LogUtils2.infoLogAlt("aab-delivery", "cancelInstall api complete");
     }
 }

@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 /**
  * Only logs the error; the task stays wherever the manager already holds it.
  */
-public final class CancelFailureListener implements b.j.a.e.a.i.b_2 {
+public final class CancelFailureListener implements com.google.android.play.core.tasks.OnFailureListener {
     public static final CancelFailureListener INSTANCE = new CancelFailureListener();
 
     @Override

@@ -5,7 +5,7 @@ import app.image.LogUtils2;
 /**
  * Holds no state and only logs, so one shared instance serves every cancel.
  */
-public final class CancelSuccessListener<ResultT> implements b.j.a.e.a.i.c {
+public final class CancelSuccessListener<ResultT> implements com.google.android.play.core.tasks.OnSuccessListener {
     public static final CancelSuccessListener INSTANCE = new CancelSuccessListener<>();
 
     @Override

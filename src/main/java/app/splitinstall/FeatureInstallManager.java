@@ -135,8 +135,8 @@ public final class FeatureInstallManager extends CareController implements Insta
     @Override
     public Set<String> getCareFeatureNames() {
         // This is the same set that enqueueTask treats as already installed.
-        b.j.a.e.a.h.b_2 splitManager = this.helper.splitManager;
-        Set<String> installedModules = splitManager.c();
+        com.google.android.play.core.splitinstall.SplitInstallManager splitManager = this.helper.splitManager;
+        Set<String> installedModules = splitManager.getInstalledModules();
         return installedModules;
     }
 
@@ -150,7 +150,7 @@ public final class FeatureInstallManager extends CareController implements Insta
         // Takes the current network and foreground state before any listener can change it. The
         // timer and install callbacks are wired before the saved tasks are restored.
         this.netConnected = NetworkUtils.isNetworkAvailable(this.context);
-        AppLifecycleMonitor lifecycleMonitor = AppLifecycleMonitor.Holder.instance;
+        AppLifecycleMonitor lifecycleMonitor = AppLifecycleMonitor.InstanceHolder.instance;
         this.inForeground = lifecycleMonitor.isForeground();
         NetworkStateMonitor.instance.addListener(new NetworkChangeListener(this));
         lifecycleMonitor.addStateListener(new AppStateListener(this));
@@ -168,7 +168,7 @@ public final class FeatureInstallManager extends CareController implements Insta
         } else {
             // read the tasks left unfinished by the previous launch
             InstallTaskParser installTaskParser = this.taskStore;
-            SharedPreferences prefs = installTaskParser.prefs;
+            SharedPreferences prefs = installTaskParser.preferences;
             String tasksJson = "";
             // A missing value and a null value are both treated as an empty string, meaning no
             // saved tasks.
@@ -189,7 +189,7 @@ public final class FeatureInstallManager extends CareController implements Insta
                         Object item = taskArray.get(i);
                         // Entries that are not objects are passed as null, and null results are
                         // skipped.
-                        AabInstallTask task = installTaskParser.parseTask(item instanceof JSONObject ? (JSONObject) item : null);
+                        AabInstallTask task = installTaskParser.parseInstallTask(item instanceof JSONObject ? (JSONObject) item : null);
                         if (task != null) {
                             parsedTasks.add(task);
                         }
@@ -273,23 +273,22 @@ public final class FeatureInstallManager extends CareController implements Insta
         this.taskMonitor.cancelTask(aabInstallTaskPeek);
         AabInstallManager aabInstallManager = this.helper;
         String str = aabInstallTaskPeek.featureName;
-        b.j.a.e.a.h.b_2 splitManager = aabInstallManager.splitManager;
+        com.google.android.play.core.splitinstall.SplitInstallManager splitManager = aabInstallManager.splitManager;
         // This check only logs.
-        if (splitManager instanceof b.j.a.e.a.h.i0.a) {
+        if (splitManager instanceof com.google.android.play.core.splitinstall.testing.FakeSplitInstallManager) {
             LogUtils2.debugLogAlt("aab-delivery", AppUtils.concatTwo("Debug! use FakeSplitInstallManager startInstall,moduleName=", str));
         }
-        b.j.a.e.a.h.b_2 installManager = aabInstallManager.splitManager;
-        b.j.a.e.a.h.c.a requestBuilder = new b.j.a.e.a.h.c.a(null);
-        requestBuilder.a.add(str);
-        b.j.a.e.a.h.c request = new b.j.a.e.a.h.c(requestBuilder);
-        b.j.a.e.a.i.r installRequest = installManager.b(request);
+        com.google.android.play.core.splitinstall.SplitInstallManager installManager = aabInstallManager.splitManager;
+        com.google.android.play.core.splitinstall.SplitInstallRequest.Builder requestBuilder = com.google.android.play.core.splitinstall.SplitInstallRequest.newBuilder();
+        requestBuilder.addModule(str);
+        com.google.android.play.core.splitinstall.SplitInstallRequest request = requestBuilder.build();
+        com.google.android.play.core.tasks.Task<Integer> installRequest = installManager.startInstall(request);
         InstallSuccessListener installSuccessListener = new InstallSuccessListener(aabInstallManager, str);
-        Executor executor = b.j.a.e.a.i.e_2.a;
-        installRequest.c(executor, installSuccessListener);
-        installRequest.b(executor, new InstallFailureListener(aabInstallManager, str));
+        Executor executor = com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD;
+        installRequest.addOnSuccessListener(executor, installSuccessListener);
+        installRequest.addOnFailureListener(executor, new InstallFailureListener(aabInstallManager, str));
         InstallCompleteListener installCompleteListener = new InstallCompleteListener(str);
-        installRequest.b_4.a(new b.j.a.e.a.i.g_2<>(executor, installCompleteListener));
-        installRequest.e();
+        installRequest.addOnCompleteListener(executor, installCompleteListener);
     }
 
     /**
@@ -314,15 +313,14 @@ public final class FeatureInstallManager extends CareController implements Insta
         }
         AabInstallTask runningTask = getRunningTask();
         int sessionId = runningTask != null ? runningTask.sessionId : 0;
-        b.j.a.e.a.h.b_2 splitManager = this.helper.splitManager;
-        b.j.a.e.a.i.r cancelRequest = splitManager.a(sessionId);
+        com.google.android.play.core.splitinstall.SplitInstallManager splitManager = this.helper.splitManager;
+        com.google.android.play.core.tasks.Task<Void> cancelRequest = splitManager.cancelInstall(sessionId);
         CancelSuccessListener cancelSuccessListener = CancelSuccessListener.INSTANCE;
-        Executor executor = b.j.a.e.a.i.e_2.a;
-        cancelRequest.c(executor, cancelSuccessListener);
+        Executor executor = com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD;
+        cancelRequest.addOnSuccessListener(executor, cancelSuccessListener);
         CancelCompleteListener cancelCompleteListener = CancelCompleteListener.INSTANCE;
-        cancelRequest.b_4.a(new b.j.a.e.a.i.g_2<>(executor, cancelCompleteListener));
-        cancelRequest.e();
-        cancelRequest.b(executor, CancelFailureListener.INSTANCE);
+        cancelRequest.addOnCompleteListener(executor, cancelCompleteListener);
+        cancelRequest.addOnFailureListener(executor, CancelFailureListener.INSTANCE);
         LogUtils2.infoLogAlt("aab-delivery", "try cancel running Task, task=" + aabInstallTask);
     }
 
@@ -362,8 +360,8 @@ public final class FeatureInstallManager extends CareController implements Insta
         }
         String str = task.featureName;
         AabInstallManager aabInstallManager = this.helper;
-        b.j.a.e.a.h.b_2 splitManager = aabInstallManager.splitManager;
-        if (splitManager.c().contains(str)) {
+        com.google.android.play.core.splitinstall.SplitInstallManager splitManager = aabInstallManager.splitManager;
+        if (splitManager.getInstalledModules().contains(str)) {
             LogUtils2.infoLogAlt("aab-delivery", AppUtils.appendAndBuild(AppUtils.newBuilderWithText("enqueueTasksInOrder fail, "), task.featureName, " already installed!"));
             return false;
         }
@@ -523,7 +521,7 @@ public final class FeatureInstallManager extends CareController implements Insta
                 jSONArray.put(jSONObject2);
             }
             String string = jSONArray.length() > 0 ? jSONArray.toString() : "";
-            AppUtils.putStringPref(installTaskParser.prefs, "uncompleted_features", string);
+            AppUtils.putStringPref(installTaskParser.preferences, "uncompleted_features", string);
         } catch (Throwable throwable) {
             // JSON errors are passed on unchecked
             throw rethrowUnchecked(throwable);

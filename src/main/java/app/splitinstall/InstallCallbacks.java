@@ -31,7 +31,7 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
     }
 
     @Override // app.splitinstall.AabInstallManager.TaskCallback
-    public void onDownloading(AabInstallTask task, b.j.a.e.a.h.d state) {
+    public void onDownloading(AabInstallTask task, com.google.android.play.core.splitinstall.SplitInstallSessionState state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         FeatureInstallManager featureInstallManager = this.manager;
@@ -58,7 +58,7 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "obtainMessage(MSG_DOWNLOAD_TIMEOUT)");
                 // The timeout is tagged with the task hash. The hash depends only on featureName,
                 // so any task object for the same feature matches.
-                taskMonitor.timeoutTaskHash = message.arg1 = task.hashCode();
+                taskMonitor.timeoutToken = message.arg1 = task.hashCode();
                 handler.sendMessageDelayed(message, timeoutInterval);
             }
         }
@@ -148,7 +148,7 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
     }
 
     @Override // app.splitinstall.AabInstallManager.TaskCallback
-    public void onCanceled(AabInstallTask task, b.j.a.e.a.h.d state) {
+    public void onCanceled(AabInstallTask task, com.google.android.play.core.splitinstall.SplitInstallSessionState state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.manager.removeTask(task);
@@ -172,7 +172,7 @@ public final class InstallCallbacks implements AabInstallManager.TaskCallback {
     }
 
     @Override // app.splitinstall.AabInstallManager.TaskCallback
-    public void onInstalled(AabInstallTask task, b.j.a.e.a.h.d state) {
+    public void onInstalled(AabInstallTask task, com.google.android.play.core.splitinstall.SplitInstallSessionState state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.manager.analytics.reportInstallResult(task.featureName, task.isFirstRequest, 0, null);

@@ -1,12 +1,12 @@
 package app.splitinstall;
 
-import b.j.a.e.a.i.r;
+import com.google.android.play.core.tasks.Task;
 import app.image.LogUtils2;
 
 /**
  * Logs completion for moduleName only and changes no task state.
  */
-public final class InstallCompleteListener<ResultT> implements b.j.a.e.a.i.a<Integer> {
+public final class InstallCompleteListener<ResultT> implements com.google.android.play.core.tasks.OnCompleteListener<Integer> {
     public final String moduleName;
 
     public InstallCompleteListener(String moduleName) {
@@ -14,7 +14,7 @@ public final class InstallCompleteListener<ResultT> implements b.j.a.e.a.i.a<Int
     }
 
     @Override // b.j.a.e.a.i.a
-    public final void a(r<Integer> task) {
+    public final void onComplete(Task<Integer> task) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         LogUtils2.infoLogAlt("aab-delivery", "executeTaskImpl api completed, moduleName=" + this.moduleName);
     }

@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 /**
  * Passes a failed install request to onFailed for the matching task.
  */
-public final class InstallFailureListener implements b.j.a.e.a.i.b_2 {
+public final class InstallFailureListener implements com.google.android.play.core.tasks.OnFailureListener {
     public final AabInstallManager manager;
     public final String moduleName;
 

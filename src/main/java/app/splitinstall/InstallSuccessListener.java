@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 /**
  * Handles a successful install request. The result is the session id.
  */
-public final class InstallSuccessListener<ResultT> implements b.j.a.e.a.i.c {
+public final class InstallSuccessListener<ResultT> implements com.google.android.play.core.tasks.OnSuccessListener {
     public final AabInstallManager manager;
     public final String moduleName;
 

@@ -1,13 +1,12 @@
 package app.splitinstall;
 
 import app.image.LogUtils2;
-import app.image.NetworkStateListener;
 import app.util2.AppUtils;
 
 /**
  * Resumes queued installs when connectivity returns.
  */
-public final class NetworkChangeListener implements NetworkStateListener {
+public final class NetworkChangeListener implements app.image.NetworkChangeListener {
     public final FeatureInstallManager manager;
 
     public NetworkChangeListener(FeatureInstallManager featureInstallManager) {

@@ -57,6 +57,7 @@ public final class BusinessInitHelper {
      */
     public static volatile boolean businessInited;
     public static final BusinessInitHelper INSTANCE = new BusinessInitHelper();
+    public static final BusinessInitHelper instance = INSTANCE;
     public static final ConcurrentLinkedQueue<ConfigCallback> configCallbacks = new ConcurrentLinkedQueue<>();
     public static final ConcurrentLinkedQueue<InitTask> initTasks = new ConcurrentLinkedQueue<>();
     /**
@@ -90,10 +91,25 @@ public final class BusinessInitHelper {
         }
     };
 
+    public static boolean checkPelneFen() {
+        return checkPelneFenDefault$default(INSTANCE, null, 1);
+    }
+
     /**
      * Kotlin default-argument bridge: mask bit 0 set means the context argument is replaced by the
      * application context; mask 1 is the only value used here.
      */
+    public static boolean checkPelneFenDefault(BusinessInitHelper helper, Context context, int mask) {
+        return checkPelneFenDefault$default(helper, context, mask);
+    }
+
+    /**
+     * Whether business init may go on: the same check as checkPelneFenDefault$default.
+     */
+    public static boolean checkReady$default(BusinessInitHelper helper, Context context, int mask) {
+        return checkPelneFenDefault$default(helper, context, mask);
+    }
+
     public static boolean checkPelneFenDefault$default(BusinessInitHelper helper, Context context, int mask) {
         return helper.hasPelneFenConfirmed((mask & 1) != 0 ? BaseApplication.getAppContext() : null);
     }

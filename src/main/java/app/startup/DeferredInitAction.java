@@ -28,7 +28,7 @@ public final class DeferredInitAction extends Lambda<Unit> implements Function1<
             // 只注册一次
             if (!ModuleLoadListener.registered) {
                 ModuleLoadListener.registered = true;
-                CareController careController = FeatureRegistry.careController;
+                CareController careController = FeatureRegistry.delegate;
                 if (careController != null) {
                     careController.init();
                 }

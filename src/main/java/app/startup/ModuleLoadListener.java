@@ -13,13 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * registration is skipped and not retried.
  */
 public final class ModuleLoadListener extends CareModule {
-    public static volatile boolean initialized;
+    public static volatile boolean registered;
 
     public static final ModuleLoadListener Companion = null;
     /**
      * The lock ensures at most one instance is created, so the registration runs once.
      */
     public static final Lazy<ModuleLoadListener> instance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.INSTANCE);
+    public static final Lazy<ModuleLoadListener> lazyInstance = instance;
 
     public ModuleLoadListener() {
         super(null, 1);

@@ -10,6 +10,10 @@ public enum TabType {
     MINE(3),
     ;
 
+    /** The shelf and history tabs under the short names the library header uses. */
+    public static final TabType SHELF = BOOK_SHELF;
+    public static final TabType HISTORY = BOOK_HISTORY;
+
     private final int value;
     TabType(int value) {
         this.value = value;

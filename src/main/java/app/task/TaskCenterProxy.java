@@ -21,6 +21,13 @@ public class TaskCenterProxy implements TaskExecutor {
      * Task2.call reaches removeFuture through this instance's delegate, so a replacement delegate
      * must track its own submissions.
      */
+    /**
+     * The shared proxy (Holder.instance).
+     */
+    public static TaskCenterProxy getDefault() {
+        return Holder.instance;
+    }
+
     public static class Holder {
         public static TaskCenterProxy instance = new TaskCenterProxy();
         /**

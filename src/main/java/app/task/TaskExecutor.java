@@ -8,9 +8,30 @@ import java.util.concurrent.Future;
  * Runs FallbackObserver tasks on a pool, on the main thread, or after a delay in milliseconds.
  */
 public interface TaskExecutor {
+    /** The shared proxy, under the names its callers reach it by. */
+    final class Holder {
+        public static final TaskCenterProxy INSTANCE = TaskCenterProxy.Holder.instance;
+        public static final TaskCenterProxy instance = INSTANCE;
+        public static final TaskCenterProxy DEFAULT = INSTANCE;
+    }
+
+    TaskCenterProxy proxy = TaskCenterProxy.Holder.instance;
+
+    /** The shared proxy's own executor, which the proxy hands every task to. */
+    TaskExecutor delegate = TaskCenterProxy.instance;
+
+    MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
+
+    MainThreadExecutor mainThread = mainThreadExecutor;
+
     <T> void execute(FallbackObserver<T> task);
 
     <T> void executeDelayed(FallbackObserver<T> task, long delay);
+
+    /** executeDelayed under the name the reader's preload calls it by. */
+    default <T> void postDelayed(FallbackObserver<T> task, long delay) {
+        executeDelayed(task, delay);
+    }
 
     <T> void executeInBackground(FallbackObserver<T> task);
 
@@ -19,4 +40,14 @@ public interface TaskExecutor {
     <T> Future<?> removeFuture(Task2<T> task);
 
     <T> void executeInBackgroundDelayed(FallbackObserver<T> task, long delay);
+
+    /** executeInBackground under the name the start tasks call it by. */
+    default <T> void postBackgroundTask(FallbackObserver<T> task) {
+        executeInBackground(task);
+    }
+
+    /** executeInBackgroundDelayed under the name the start tasks call it by. */
+    default <T> void postBackgroundTaskDelay(FallbackObserver<T> task, long delay) {
+        executeInBackgroundDelayed(task, delay);
+    }
 }

@@ -14,6 +14,8 @@ public final class ThreadPools {
     public static final ExecutorService background = Executors.newFixedThreadPool(
             Math.max(2, Runtime.getRuntime().availableProcessors()), factory("background", Thread.MIN_PRIORITY));
     public static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, factory("image", Thread.NORM_PRIORITY));
+    /** The general pool that SDK-side callers submit to. */
+    public static final ExecutorService executor = io;
 
     private ThreadPools() {
     }

@@ -25,6 +25,14 @@ public final class SizeConverter {
     /**
      * The int is widened to float before conversion.
      */
+    public static final int dpToPx(int dp) {
+        return dpToPxInt(dp);
+    }
+
+    public static final int dp(int dp) {
+        return dpToPxInt(dp);
+    }
+
     public static final int dpToPxInt(int dp) {
         Context context = CollectionUtils.PlayerUtils.getTopContext();
         return CollectionUtils.PlayerUtils.dipToPx(context, dp);

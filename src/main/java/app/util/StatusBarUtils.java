@@ -182,4 +182,12 @@ public class StatusBarUtils {
         }
         return true;
     }
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        app.image.ScreenUtils.setStatusBarColor(activity, color);
+    }
+
+    public static boolean setTransparentStatusBar(Activity activity) {
+        return app.image.ScreenUtils.setTransparentStatusBar(activity);
+    }
 }

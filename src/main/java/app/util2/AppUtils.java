@@ -597,6 +597,14 @@ public class AppUtils {
         return new StringBuilder().append(str);
     }
 
+    public static io.reactivex.Observable<com.fenrivel.novel.rpc.model.GetCommonPlanResponse> getCommonPlan(com.fenrivel.novel.rpc.model.GetCommonPlanRequest request) {
+        return app.net.rpc.api.util.RpcUtils.getCommonPlan(request);
+    }
+
+    public static StringBuilder newBuilderWithText(String str, String str2, String str3) {
+        return new StringBuilder().append(str).append(str2).append(str3);
+    }
+
     public static void acceptNewEvent(String str, EventConsumer eventConsumer) {
         eventConsumer.accept(new BridgeEvent(str));
     }
@@ -1057,6 +1065,11 @@ public class AppUtils {
         params.put(key2, value2);
     }
 
+    public static void putStrStrIntStr(Params params, String key, String value, int num, String key2) {
+        params.put(key, value);
+        params.put(key2, num);
+    }
+
     public static void putStrStrIntStr(JSONObject json, String key, String value, int num, String key2) {
         try {
             json.put(key, value);
@@ -1373,6 +1386,24 @@ public class AppUtils {
         BaseApplication.getInstance().applyTextStyle(textView, style, colorRes);
     }
 
+    /**
+     * The A/B switch stored under key (ab_reversal_2023 and the like), else an OptEnableConfig
+     * built from optEnable and mask; message names the value in the null check.
+     */
+    public static Object getAbValue(boolean optEnable, int mask, String key, String message) {
+        Object config = SsConfigManager.getValue(key, new OptEnableConfig(optEnable, mask));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(config, message);
+        return config;
+    }
+
+    /**
+     * The implementation of the service interface kClass: what the application registered, else
+     * the one its service proxy names (ResourceUtils.getService); null when there is none.
+     */
+    public static <T> T createModelInstance(kotlin.reflect.KClass<?> kClass) {
+        return app.gecko.resource.ResourceUtils.getService(kClass);
+    }
+
     // The form with every feedback argument at its default.
     public static void setClickWithFeedback(View view, View.OnClickListener listener) {
         setClickWithFeedback(view, listener, null, -1.0f, -1, null, null, 0);
@@ -1508,6 +1539,11 @@ public class AppUtils {
     public static void sendJsEvent(IBridgeContext context, String event, JSONObject params, String privilege, int mask) {
         app.player.callback.AppUtilsKt.sendJsEvent(context, event, (mask & 2) != 0 ? null : params,
                 (mask & 4) != 0 || privilege == null ? "private" : privilege);
+    }
+
+    /** Shows the soft keyboard if hidden, hides it if shown. */
+    public static void toggleKeyboard(Context context) {
+        app.player.callback.AppUtilsKt.toggleSoftInput(context);
     }
 
     /** The kit context of the bridge's hybrid page, whose services (PageCallback, ...) it hands out. */

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import push.util.PushUtils;
 
-import web.load.UrlLoadHandler;
+import lib.sdk.security.seclink.strategy.UrlLoadHandler;
 
 import webview.hook.report.PageLoadReporter;
 

@@ -33,12 +33,12 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClickAgent.onClick(view);
-        WebViewCallback webViewCallback = this.activity.webViewController;
+        WebViewCallback webViewCallback = this.activity.webViewCallback;
         if (webViewCallback != null) {
             webViewCallback.onLoadFinished();
         }
 
-        PageLoadReporter commonPageHook = this.activity.commonPageHook;
+        PageLoadReporter commonPageHook = this.activity.pageLoadReporter;
         if (commonPageHook != null) {
             // The click event must describe the failed load, so it is built before reportLoad
             // below replaces currentRecord.
@@ -46,7 +46,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
             LogUtils2.infoLogAlt("CommonPageHookEvent", "onErrorPageClick, params= %s", params);
             AppLogNewUtils.onEventV3("common_webview_error_page_click", params);
         }
-        WebViewActivity.hideStatusView(this.activity);
+        WebViewActivity.hideErrorStatus(this.activity);
         // Cleared before the reload so that ErrorWebViewClient.onPageFinished shows the WebView
         // again.
         this.activity.errorPageShown = false;
@@ -55,11 +55,11 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
             String url = webView.getUrl();
             // With no URL the page still reloads, but no retry is reported.
             if (url != null) {
-                WebViewCallback webViewCallback2 = this.activity.webViewController;
+                WebViewCallback webViewCallback2 = this.activity.webViewCallback;
                 if (webViewCallback2 != null) {
                     webViewCallback2.onUrlBlocked(url, RetryTrigger.MANUAL_RETRY);
                 }
-                PageLoadReporter commonPageHook2 = this.activity.commonPageHook;
+                PageLoadReporter commonPageHook2 = this.activity.pageLoadReporter;
                 if (commonPageHook2 != null) {
                     commonPageHook2.reportLoad(url, LoadReason.MANUAL_RETRY);
                 }
@@ -67,7 +67,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
             WebView webView2 = this.activity.webView;
             if (webView2 != null) {
                 webView2.reload();
-                this.activity.updateLoadingState();
+                this.activity.initLoadingView();
                 return;
             }
             // Reached only when webView is null; throw null raises NullPointerException.

@@ -10,8 +10,8 @@ import app.image.LogUtils2;
 import app.pia.init.FizzoWebViewClient;
 import app.webview2.CommonWebViewClient;
 
-import b.a.o.h.h;
-import b.a.x0.c.b.b_2;
+import app.network.NetworkUtils;
+import lib.sdk.security.seclink.strategy.UrlLoadHandler;
 
 import com.fenrivel.novel.pages.webview.WebViewActivity;
 
@@ -29,7 +29,7 @@ public final class ErrorWebViewClient extends CommonWebViewClient {
 
     public final WebViewActivity activity;
 
-    public ErrorWebViewClient(WebViewActivity webViewActivity, WebViewCallback webViewCallback, PageLoadReporter pageLoadReporter, b_2 urlLoadHandler, FizzoWebViewClient fizzoWebViewClient) {
+    public ErrorWebViewClient(WebViewActivity webViewActivity, WebViewCallback webViewCallback, PageLoadReporter pageLoadReporter, UrlLoadHandler urlLoadHandler, FizzoWebViewClient fizzoWebViewClient) {
         super(webViewCallback, pageLoadReporter, urlLoadHandler, fizzoWebViewClient);
         this.activity = webViewActivity;
     }
@@ -42,7 +42,7 @@ public final class ErrorWebViewClient extends CommonWebViewClient {
         // In loadingMode 2 the loading view is not dismissed here and stays up until
         // dismissLoading is called elsewhere.
         if (webViewActivity.loadingMode != 2) {
-            webViewActivity.dismissLoading();
+            webViewActivity.hideLoading();
         }
 
         WebViewActivity webViewActivity2 = this.activity;
@@ -50,7 +50,7 @@ public final class ErrorWebViewClient extends CommonWebViewClient {
         // ErrorRetryClickListener clears the flag before it reloads.
         if (!webViewActivity2.errorPageShown) {
 
-            WebViewActivity.hideStatusView(webViewActivity2);
+            WebViewActivity.hideErrorStatus(webViewActivity2);
             WebView webView2 = this.activity.webView;
             if (webView2 != null) {
                 webView2.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public final class ErrorWebViewClient extends CommonWebViewClient {
         boolean isMainFrame = webResourceRequest != null && webResourceRequest.isForMainFrame();
         // Main-frame errors always show the error page. Subresource errors show it only when
         // h.g(activity) returns false.
-        if (isMainFrame || !h.g(this.activity)) {
+        if (isMainFrame || !NetworkUtils.isNetworkAvailable(this.activity)) {
             WebViewActivity.showErrorPage(this.activity, errorCode, errorDescription);
             LogUtils2.infoLogAlt("WebViewActivity", "onReceivedError:" + (webResourceRequest != null ? webResourceRequest.getUrl() : null));
         }

@@ -19,10 +19,10 @@ public final class ShowWebViewListener implements ReadingWebView.HideNativeLoadi
      * the WebView is made visible (0 is View.VISIBLE).
      */
     @Override
-    public final void onHideNativeLoading() {
+    public final void hideNativeLoading() {
         WebViewActivity webViewActivity = this.activity;
-        int i = WebViewActivity.defaultZero;
-        webViewActivity.dismissLoading();
+        int i = WebViewActivity.DEFAULT_VALUE;
+        webViewActivity.hideLoading();
         WebView webView = this.activity.webView;
         if (webView != null) {
             webView.setVisibility(0);

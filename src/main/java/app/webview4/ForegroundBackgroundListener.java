@@ -28,7 +28,7 @@ public class ForegroundBackgroundListener implements AppLifecycleMonitor.Foregro
       JsBridgeManager.INSTANCE.registerJsEvent("enterBackground", "protected");
       JsbridgeEventHelper eventHelper = JsbridgeEventHelper.INSTANCE;
       eventHelper.sendEvent("enterBackground", null, this.view);
-      ReadingWebView.logger.logFormat(4, "onEnterBackground，url = %s", this.view.getUrl());
+      ReadingWebView.LOG.log(4, "onEnterBackground，url = %s", this.view.getUrl());
    }
 
    @Override
@@ -39,6 +39,6 @@ public class ForegroundBackgroundListener implements AppLifecycleMonitor.Foregro
       JsBridgeManager.INSTANCE.registerJsEvent("enterForeground", "protected");
       JsbridgeEventHelper eventHelper = JsbridgeEventHelper.INSTANCE;
       eventHelper.sendEvent("enterForeground", null, this.view);
-      ReadingWebView.logger.logFormat(4, "onEnterForeground，url = %s", this.view.getUrl());
+      ReadingWebView.LOG.log(4, "onEnterForeground，url = %s", this.view.getUrl());
    }
 }

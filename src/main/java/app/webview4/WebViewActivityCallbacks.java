@@ -2,7 +2,7 @@ package app.webview4;
 
 import android.app.Activity;
 
-import app.image.lifecycle.ActivityLifecycleCallbacksAdapter;
+import app.image.lifecycle.SimpleActivityLifecycleCallbacks;
 import app.player.callback.AppUtils;
 
 import com.bytedance.sdk.bridge.js.JsBridgeManager;
@@ -13,7 +13,7 @@ import com.fenrivel.novel.hybrid.webview.ReadingWebView;
  * Maps pause and resume of the activity hosting this view to onPageInvisible and onPageVisible JS
  * bridge events.
  */
-public class WebViewActivityCallbacks extends ActivityLifecycleCallbacksAdapter {
+public class WebViewActivityCallbacks extends SimpleActivityLifecycleCallbacks {
    public final ReadingWebView view;
 
    public WebViewActivityCallbacks(ReadingWebView view) {
@@ -25,7 +25,7 @@ public class WebViewActivityCallbacks extends ActivityLifecycleCallbacksAdapter 
       // Callbacks arrive for every activity in the app. Only the activity that owns this view's
       // context is acted on.
       if (AppUtils.getActivity(this.view.getContext()) == activity) {
-         ReadingWebView.logger.logFormat(4, "onActivityPaused，url = %s", this.view.getUrl());
+         ReadingWebView.LOG.log(4, "onActivityPaused，url = %s", this.view.getUrl());
          // The event is registered as "protected" before each dispatch.
          JsBridgeManager.INSTANCE.registerJsEvent("onPageInvisible", "protected");
          JsbridgeEventHelper eventHelper = JsbridgeEventHelper.INSTANCE;
@@ -37,7 +37,7 @@ public class WebViewActivityCallbacks extends ActivityLifecycleCallbacksAdapter 
    @Override
    public void onActivityResumed(Activity activity) {
       if (AppUtils.getActivity(this.view.getContext()) == activity) {
-         ReadingWebView.logger.logFormat(4, "onActivityResumed，url = %s", this.view.getUrl());
+         ReadingWebView.LOG.log(4, "onActivityResumed，url = %s", this.view.getUrl());
          JsBridgeManager.INSTANCE.registerJsEvent("onPageVisible", "protected");
          JsbridgeEventHelper eventHelper = JsbridgeEventHelper.INSTANCE;
          eventHelper.sendEvent("onPageVisible", null, this.view);

@@ -22,6 +22,10 @@ public final class BookShelfModel extends BookBase {
         this.extras = (i & 4) != 0 ? BookShelfManager.getConfig().defaultExtras : null;
     }
 
+    public BookShelfModel(String bookId, BookKind bookType) {
+        this(bookId, bookType, null, 0);
+    }
+
     @Override // app.book.model.BookBase
     public void load() {
         Float rating = this.rating;

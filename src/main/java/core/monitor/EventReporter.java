@@ -11,6 +11,11 @@ import java.util.Iterator;
  * fields of an event are merged and handed to the app's event reporter under the service name.
  */
 public final class EventReporter {
+    /**
+     * The file the monitor keeps its events in, when it keeps them in one; none until then.
+     */
+    public static volatile java.io.File file;
+
     private EventReporter() {
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import analytics.event.Params;
 import app.report2.ReportManager;
 import app.settings.ssconfig.AppUtilsKt;
-import common.helper.EventHelper;
+import app.util2.AppUtils;
 import b.t.b.m.care.module.CareModuleListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +38,6 @@ public final class FeatureInstallReporter implements CareModuleListener {
 
     @Override
     public void onModuleEvent(String list) {
-        EventHelper.putPairAndSendTwo(list, "listStr", "features", list, "df_installed_list");
+        AppUtils.putPairAndSendTwo(list, "listStr", "features", list, "df_installed_list");
     }
 }

@@ -73,7 +73,7 @@ public final class InstallTaskTimer {
 
         cancelTask(waitingTask);   //同key的先取消
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(waitingTask.hashCode(), waitingTask.timeoutMillis);
+            handler.sendEmptyMessageDelayed(waitingTask.hashCode(), waitingTask.nextRetryTime - System.currentTimeMillis());
         }
     }
 

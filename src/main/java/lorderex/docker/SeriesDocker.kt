@@ -1,15 +1,15 @@
 package lorderex.docker
 
-import app.player.api.ActivityListener
+import app.player.api.QuestionnaireFragment as ActivityListener
 import app.player.api.CollectionUtils
-import app.player.api.CustomViewFactory
+import app.player.api.PlayerApi as CustomViewFactory
 import app.player.api.ImageLoader
 import app.player.api.NetworkGradeService
 import app.player.api.PlayerController
 import app.player.api.PlayerInfoProvider
 import app.player.api.PlayerLifecycle
 import app.player.api.PlayerRuntime
-import app.player.api.PrefsProvider
+import app.player.api.PreferenceProvider as PrefsProvider
 import app.player.api.SeriesCardController
 import app.player.api.TagLogger
 import app.player.api.repository.SeriesRepository

@@ -31,8 +31,8 @@ import core.monitor.TraceSwitch;
 import lib.core.apm.log.TraceLogger;
 import lib.core.apm.trace.items.StackEntry;
 import lib.core.apm.trace.items.TraceClock;
-import lib.core.chain.CallContext;
-import lib.core.chain.Chain;
+import core.CallContext;
+import core.Chain;
 import lib.core.chain.ChainImpl;
 import lib.core.chain.ChainInterceptor;
 import lib.core.chain.ChainState;
@@ -53,7 +53,7 @@ import app.network.NetworkUtils;
 import lib.core.push.PushEnv;
 import lib.core.push.check.ComponentChecker;
 import lib.core.push.check.ComponentInfo;
-import lib.core.push.check.Logger2;
+import app.push.log.Logger2;
 import lib.core.push.error.ErrorReporter;
 import lib.core.push.frequency.FrequencyRule;
 import lib.core.push.host.MonitorImpl;
@@ -66,11 +66,11 @@ import lib.core.push.sound.SoundPlayer;
 import lib.core.scene.tree.MethodStack;
 import lib.core.scene.tree.StackTreeNode;
 import lib.core.share.sdk.api.client.http.model.Header;
-import lib.core.share.sdk.channel.core.config.NetConfig;
+import region.sdk.core.NetConfig;
 import lib.core.share.sdk.channel.core.loader.ChannelLoader;
-import lib.core.share.sdk.channel.core.model.CachedChannel;
-import lib.core.share.sdk.channel.core.net.NetInterceptor;
-import lib.core.share.sdk.channel.core.net.TaskExecutor;
+import region.sdk.model.CachedChannel;
+import region.sdk.api.NetInterceptor;
+import region.sdk.api.TaskExecutor;
 import lib.core.share.sdk.channel.core.pool.TaskPool;
 import lib.core.share.sdk.channel.core.provider.ChannelProvider;
 import lib.core.share.sdk.panel.api.callback.ShareCallback;
@@ -96,7 +96,7 @@ import app.webview.RenderProcessGoneWebViewClient;
 import app.monitor.internal.FieldLookup;
 import app.monitor.internal.MethodLookup;
 import lib.ext.base.os.process.ProcessUtils;
-import lib.ext.base.service.locator.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 import share.manager.token.ContextHolder;
 import lib.kit.base.result.ResultUtils;
 
@@ -171,6 +171,8 @@ public class PushUtils {
      * When null, tasks run on TaskPool and postRequest uses the built-in HttpURLConnection path.
      */
     public static NetConfig netConfig;
+
+    public static String regionHost;
 
 
     /**
@@ -1103,11 +1105,11 @@ public class PushUtils {
 
     @Nullable
     @WorkerThread
-    public static CachedChannel getOrLoadChannel(Context context, boolean rebuild, boolean isUrlSession) {
+    public static CachedChannel getCurrentChannel(Context context, boolean rebuild, boolean isUrlSession) {
         CachedChannel result = ChannelProvider.getChannel(context);
 
         if (rebuild) {
-            boolean shouldReloadChannel = result == null || result.state == 2;
+            boolean shouldReloadChannel = result == null || result.status == 2;
             if (shouldReloadChannel) {
                 if (isUrlSession) {
                     result = ChannelLoader.load(context, true);
@@ -1167,6 +1169,26 @@ public class PushUtils {
         ensure.ensureNotReachHere(throwable, msg);
     }
 
+
+    /**
+     * Reports a message that should never occur, like reportUnreachable.
+     */
+    public static void reportMessage(String message) {
+        reportUnreachable(message);
+    }
+
+    /**
+     * A plain line of the push module's log.
+     */
+    public static void log(String message) {
+        Logger2.info("PushUtils", message);
+    }
+
+    /**
+     * Finds fields and methods on P and later when set; the reflectors fall back to plain
+     * reflection while it is null.
+     */
+    public static app.crash.ReflectionHelper monitorReporter;
 
     public static void reportUnreachable(String name) {
         IEnsure ensure = ensureHandler;
@@ -1944,7 +1966,7 @@ public class PushUtils {
                 boolean isGzip = "gzip".equals(connection.getHeaderField("Content-Encoding"));
                 String contentType = connection.getHeaderField("Content-Type");
                 boolean needsDecode = ContentDecoder.needsDecode(contentType);
-                CopyOnWriteArrayList<Interceptor> interceptors = ApiServiceCache.interceptors;
+                CopyOnWriteArrayList<Interceptor> interceptors = ApiServiceCache.globalInterceptors;
                 Pair<String, String> contentTypePair;
                 if (contentType == null) {
                     contentTypePair = null;

@@ -18,7 +18,7 @@ public class ClearArgs {
         excludeIds = new String[0];
     }
 
-    public ClearArgs(@NonNull String[] excludeIds) {
+    public ClearArgs(@NonNull String... excludeIds) {
         this.excludeIds = excludeIds;
     }
 

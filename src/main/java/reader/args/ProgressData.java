@@ -31,4 +31,9 @@ public class ProgressData {
                 ", pageIndex=" + pageIndex +
                 '}';
     }
+
+    /** The chapter id of this progress (dataId). */
+    public String getCurrentChapterId() {
+        return dataId;
+    }
 }

@@ -30,7 +30,7 @@ public interface AudioService {
 
     boolean isChapterDownloaded(String bookId, String chapterId);
 
-    void saveListenBook(BookData bookData);
+    void saveListenBook(BookData2 bookData);
 
     String getBookNameById(String bookId);
 
@@ -38,7 +38,7 @@ public interface AudioService {
      * Book record passed to saveListenBook; only bookId is required, and every other field may be
      * null.
      */
-    public static final class BookData {
+    public static final class BookData2 {
         public String bookId;
         public String bookName;
         public String author;
@@ -56,7 +56,7 @@ public interface AudioService {
         public String shelfStatus;
         public String lastUpdate;
 
-        public BookData(String bookId, String bookName, String str, String str2, String str3, Integer num, List<Catalog> list, String str4, String str5, String str6, String str7, String str8) {
+        public BookData2(String bookId, String bookName, String str, String str2, String str3, Integer num, List<Catalog> list, String str4, String str5, String str6, String str7, String str8) {
             // Throws for a null bookId before any field is set.
             Intrinsics.checkNotNullParameter(bookId, "bookId");
             this.bookId = bookId;
@@ -86,7 +86,7 @@ public interface AudioService {
         }
 
         // Bits of defaultsMask mark the trailing arguments that fall back to null.
-        public BookData(String bookId, String bookName, String str, String str2, String str3, Integer num, List<Catalog> list, String str4, String str5, String str6, String str7, String str8, int defaultsMask) {
+        public BookData2(String bookId, String bookName, String str, String str2, String str3, Integer num, List<Catalog> list, String str4, String str5, String str6, String str7, String str8, int defaultsMask) {
             // Only bits 0x40 through 0x800 are read, covering catalogs through lastUpdate; the
             // first six arguments always pass through as given. For example, a mask of 0xC0 nulls
             // catalogs and showCreationStatus.

@@ -47,6 +47,8 @@ public interface ActionDialog {
      * 分享点击事件 listener
      */
     interface ActionDialogListener extends Serializable {
+        /** An item of the panel was tapped; dismiss tells whether the panel closes with the tap. */
+        void onItemClick(android.view.View view, boolean dismiss, ShareItem item);
 
     }
 

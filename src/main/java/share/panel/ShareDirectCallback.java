@@ -6,7 +6,7 @@ import android.view.View;
 
 import share.api.callback.ModelReadyCallback;
 import share.api.model.ShareContent2;
-import vendor.ug.share.sdk.core.api.model.ShareItem;
+import share.api.panel.ShareItem;
 
 /**
  * Resumes a direct-path share that interceptShare took over.

@@ -9,13 +9,13 @@ import com.bytedance.ug.sdk.share.impl.network.model.PanelInfo;
 import com.bytedance.ug.sdk.share.impl.network.model.ShareInfo;
 
 import share.api.callback.ModelReadyCallback;
-import vendor.ug.share.sdk.core.api.callback.ShareCallback;
+import share.api.callback.ShareCallback;
 import vendor.ug.share.sdk.core.api.callback.ShareManagerListener;
 import share.api.model.ShareContent2;
 import share.api.model.ChannelKey;
 import share.api.model.ChannelType;
-import vendor.ug.share.sdk.core.api.model.ShareContent;
-import vendor.ug.share.sdk.core.api.model.ShareItem;
+import share.api.panel.PanelContent;
+import share.api.panel.ShareItem;
 import app.share.util.ShareUtils;
 import share.channel.api.ShareChannel;
 import vendor.ug.share.sdk.core.impl.helper.ShareIdHelper;
@@ -43,9 +43,9 @@ public class SharePanelController {
     public volatile boolean loadingShareInfo = false;
     public volatile boolean pendingShare = false;
     public WeakReference<Activity> activityRef;
-    public ShareContent config;
+    public PanelContent config;
 
-    public SharePanelController(ShareContent config, ActionDialog dialog) {
+    public SharePanelController(PanelContent config, ActionDialog dialog) {
         this.dialog = dialog;
         this.config = config;
         this.model = config.shareContent;
@@ -215,7 +215,7 @@ public class SharePanelController {
             return;
         }
         cloned = model.clone();
-        ChannelKey channelKey = shareItem.getChannelKey();
+        ChannelKey channelKey = shareItem.getChannelType();
 
         // A ChannelType key takes the direct path. Any other key takes the token path in the else
         // branch.
@@ -259,7 +259,7 @@ public class SharePanelController {
             ShareCallback shareCallback = this.config.callback;
             // If interceptShare returns true, the caller owns the launch and is expected to go
             // through modelReadyCallback. Otherwise the share starts right away.
-            if (shareCallback == null || !shareCallback.interceptShare(shareItem, cloned, modelReadyCallback)) {
+            if (shareCallback == null || !shareCallback.prepareShare(shareItem, cloned, modelReadyCallback)) {
                 launchShare(shareItem, view, cloned);
             }
 
@@ -293,7 +293,7 @@ public class SharePanelController {
             }
             ShareTokenCallback callback = new ShareTokenCallback(this, shareItem, view);
             ShareCallback shareCallback = this.config.callback;
-            if (shareCallback == null || !shareCallback.interceptShare(shareItem, cloned, callback)) {
+            if (shareCallback == null || !shareCallback.prepareShare(shareItem, cloned, callback)) {
                 launchShare(shareItem, view, cloned);
             }
             // Manager share params are cleared after every token-path share.

@@ -131,11 +131,11 @@ public class VideoShareHelper {
          */
         ShowStatusProvider dialog = shareContent.statusProvider;
         if (dialog == null) {
-            ShareDialogProvider provider = AppSession.Holder.instance.dialogProvider;
+            ShareDialogProvider provider = AppSession.Holder.instance.dialogFactory;
             // A null dialog from the session provider falls through to the registry default, not
             // only a missing provider.
             if (provider == null || (dialog = provider.getVideoShareDialog(context)) == null) {
-                ShareDialogProvider defaultProvider = ServiceRegistry.getDialogProvider();
+                ShareDialogProvider defaultProvider = ServiceRegistry.loadUiConfig();
                 if (defaultProvider != null) {
                     dialog = defaultProvider.getVideoShareDialog(context);
                 } else {
@@ -220,7 +220,7 @@ public class VideoShareHelper {
                         jsonObj.put(entry.getKey(), entry.getValue());
                         jsonArr.put(jsonObj);
                     }
-                    ShareConfig config = reader.config;
+                    ShareConfig config = reader.helper;
                     String json = jsonArr.toString();
                     SharedPreferences.Editor editor = config.prefs.edit();
                     editor.putString("hidden_image_path_list", json);

@@ -98,7 +98,7 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
         };
         CheckCodeCallback codeCallback = new CheckCodeCallback() {
             @Override
-            public void onSuccess(BaseApiResponse response) {
+            public void onSuccess(CheckCodeResponse response) {
                 CheckCodeResponse ccResp = (CheckCodeResponse) response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onSuccess:" + ccResp);
                 // The server's ticket, not the raw code, authorises the reset. The reset is sent
@@ -109,7 +109,7 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
             }
 
             @Override
-            public void onError(BaseApiResponse response, int apiError) {
+            public void onError(CheckCodeResponse response, int apiError) {
                 CheckCodeResponse ccResp = (CheckCodeResponse) response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onError:" + apiError + ", msg=" + ccResp.errorMsg);
                 // A failed check ends the chain here, and no reset request is made.
@@ -132,7 +132,7 @@ public final class EmailCheckCodeEmitter<T> implements SingleOnSubscribe<ThirdPa
         Set<Object> set = PassportManager.pendingCallbacks;
         set.add(codeCallback);
         set.add(ticketResetPasswordCallback);
-        BaseApplication instance = BaseApplication.getAppContext();
+        BaseApplication instance = BaseApplication.getInstance();
         // Sent last, so every handler this request can reach is already stored and registered.
         BDAccountDelegate.createBDAccountApi(instance).emailCheckCode(
                 account, code, codeType, null, "", codeCallback);

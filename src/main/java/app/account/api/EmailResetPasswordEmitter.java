@@ -65,7 +65,7 @@ public final class EmailResetPasswordEmitter<T> implements SingleOnSubscribe<Thi
         };
         CheckCodeCallback codeCallback = new CheckCodeCallback() {
             @Override
-            public void onSuccess(BaseApiResponse response) {
+            public void onSuccess(CheckCodeResponse response) {
                 CheckCodeResponse ccResp = (CheckCodeResponse) response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onSuccess:" + ccResp);
                 String ticket = ccResp.ticket;
@@ -74,7 +74,7 @@ public final class EmailResetPasswordEmitter<T> implements SingleOnSubscribe<Thi
             }
 
             @Override
-            public void onError(BaseApiResponse response, int apiError) {
+            public void onError(CheckCodeResponse response, int apiError) {
                 CheckCodeResponse ccResp = (CheckCodeResponse) response;
                 PassportManager.logger.log(Log.ERROR, "emailCheckCode onError:" + apiError + ", msg=" + ccResp.errorMsg);
                 ThirdPartyResult result = new ThirdPartyResult(ccResp.error, ccResp.errorMsg);
@@ -88,7 +88,7 @@ public final class EmailResetPasswordEmitter<T> implements SingleOnSubscribe<Thi
             ticketResetHolder.value = ticketResetPasswordCallback;
         }
         PassportManager.pendingCallbacks.add(ticketResetPasswordCallback);
-        BaseApplication instance = BaseApplication.getAppContext();
+        BaseApplication instance = BaseApplication.getInstance();
         // The code goes where the check-code flow passes the server ticket.
         BDAccountDelegate.createBDAccountApi(instance)
                 .emailTicketResetPassword(email, code, null, "", ticketResetPasswordCallback);

@@ -24,6 +24,7 @@ import com.bytedance.sdk.account.impl.BDAccountDelegate;
 import com.fenrivel.baselib.base.BaseApplication;
 
 import app.account.result.UserInfoResult;
+import app.account.result.UserResult;
 
 import ebooks.reader.mytopia.R;
 
@@ -163,11 +164,19 @@ public final class PassportManager {
         return (code >= 1100 && code <= 1199);
     }
 
+    public static boolean isAccountErrorCode(PassportManager manager, int code) {
+        return manager.isAccountErrorCode(code);
+    }
+
+    public static void promptAccountRecover(PassportManager manager, String recoverTicket, Function0<Unit> fallback, Function1<? super UserResult, Unit> callback) {
+        manager.promptAccountRecover(recoverTicket, fallback, callback);
+    }
+
     /**
      * A null ticket runs fallback at once, with no dialog. Otherwise the dialog cannot be
      * cancelled or closed by an outside touch, so the user must pick cancel (fallback) or recover.
      */
-    public final void promptAccountRecover(final String recoverTicket, final Function0<Unit> fallback, final Function1<? super UserInfoResult, Unit> callback) {
+    public final void promptAccountRecover(final String recoverTicket, final Function0<Unit> fallback, final Function1<? super UserResult, Unit> callback) {
         if (recoverTicket == null) {
             fallback.invoke();
             return;
@@ -177,9 +186,9 @@ public final class PassportManager {
         dialogBuilder.setTitle(R.string.settings_account_recover);
         dialogBuilder.setMessage(R.string.settings_account_recover_desc);
         dialogBuilder.cancelable = false;
-        dialogBuilder.cancelOnTouchOutside = false;
-        dialogBuilder.setNegativeButton(R.string.common_cancel, new ActionClickListener(fallback));
-        dialogBuilder.setPositiveButton(R.string.settings_account_recover_btn, new EmailLoginClickListener(this, recoverTicket, callback));
+        dialogBuilder.canceledOnTouchOutside = false;
+        dialogBuilder.setCancelButton(R.string.common_cancel, new ActionClickListener(fallback));
+        dialogBuilder.setConfirmButton(R.string.settings_account_recover_btn, new EmailLoginClickListener(this, recoverTicket, callback));
         dialogBuilder.show();
     }
 

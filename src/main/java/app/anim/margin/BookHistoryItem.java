@@ -30,6 +30,33 @@ public final class BookHistoryItem extends BookBase {
         updateFields();
     }
 
+    /** bookProgress under the name the history list reads it by. */
+    public final BookProgress getProgress() {
+        return this.bookProgress;
+    }
+
+    /** historyBookType, the kind the history row was recorded under, as the history list reads it. */
+    public final BookKind getBookType2() {
+        return this.historyBookType;
+    }
+
+    // What the history card shows beside the title (the last listened chapter), its second title
+    // (the creation status), whether it is pinned, and whether it can be read aloud.
+    public String extraInfo = "";
+    public String title2;
+    public boolean isPinned;
+    public String ttsAvailability;
+
+    public final void setExtraInfo(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        this.extraInfo = str;
+    }
+
+    /** Copies the fields from bookProgress again, as updateFields does. */
+    public final void loadFromProgress() {
+        updateFields();
+    }
+
     public final void setLabel(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.label = str;
@@ -37,7 +64,7 @@ public final class BookHistoryItem extends BookBase {
 
     // 计算上报用的类型、状态和进度分档
     @Override
-    public void updateTags() {
+    public void load() {
         BookProgress progress = this.bookProgress;
         float rate = progress.progressRate;
         int i = 1;
@@ -95,6 +122,6 @@ public final class BookHistoryItem extends BookBase {
             this.bookVersion = this.bookProgress.serialCount;
         }
         // Tags are recomputed after the copy so they reflect the fresh progress values.
-        updateTags();
+        load();
     }
 }

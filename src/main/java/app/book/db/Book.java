@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import app.book.model.BookCategory;
@@ -156,6 +157,10 @@ public class Book {
     @ColumnInfo(name = "last_tts_chapter_index")
     public String lastTtsChapterIndex;
 
+
+    /** Where a book added offline came from; kept with the row in memory, not stored. */
+    @Ignore
+    public int bookSource;
 
     public Book(@NonNull String bookId) {
         this.bookId = bookId;

@@ -38,4 +38,35 @@ public final class Bookshelf {
         this.bookType = bookType;
         this.createTime = System.currentTimeMillis();
     }
+
+    /** addStatus under the name the shelf sync reads: 1 for an entry added offline, not yet synced. */
+    public int getBookShelfStatus() {
+        return addStatus;
+    }
+
+    public void setBookShelfStatus(int status) {
+        this.addStatus = status;
+    }
+
+    public BookKind getBookKind() {
+        return bookType;
+    }
+
+    /** addType under the name the shelf sync writes it by. */
+    public int getAddBookShelfType() {
+        return addType;
+    }
+
+    public void setAddBookShelfType(int type) {
+        this.addType = type;
+    }
+
+    /** poolId, the book pool the entry was added from, under the name the shelf sync writes it by. */
+    public long getCategoryId() {
+        return poolId;
+    }
+
+    public void setCategoryId(long id) {
+        this.poolId = id;
+    }
 }

@@ -30,6 +30,14 @@ public abstract class BookBase
     public Float rating;
     public int chapterCount;
     public boolean isFinished;
+    // The report tags of the book (type, reading status, progress band), the name and progress
+    // the history list shows.
+    public int typeTag;
+    public int statusTag;
+    public int progressTag;
+    public String bookName;
+    public boolean finished;
+    public float progressRate;
 
     public abstract void load();
 

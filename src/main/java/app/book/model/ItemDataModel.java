@@ -104,6 +104,12 @@ public final class ItemDataModel extends SerializableBase {
      */
     public boolean dirty;
     public boolean selected;
+    /**
+     * Set on a book whose card takes no clicks: the store holders then attach no click listener.
+     */
+    public boolean clickDisabled;
+    /** The user's last-read book, put in front of recommended items (referral dialog). */
+    public boolean isLastRead;
 
     public static final long serialVersionUID = -6235233435463234262L;
 

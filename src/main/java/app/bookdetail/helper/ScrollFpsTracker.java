@@ -32,7 +32,7 @@ public final class ScrollFpsTracker {
 
     public ScrollFpsTracker() {
         FpsTracer tracer = new FpsTracer("BookDetailScrollFps", false, null);
-        String version = AppLog.b_4;
+        String version = AppLog.abSdkVersion;
         tracer.extras.put("vid", version);
         this.fpsTracker = tracer;
         this.fpsSamples = new ArrayList<>();

@@ -29,27 +29,27 @@ public class SlideBannerAnimatorListener extends AnimatorListenerAdapter {
         int defaultIndex = BaseBindViewPageSlideBannerView.DEFAULT_INDEX;
         BaseBindViewPageSlideBannerView baseBindViewPageSlideBannerView1 = this.pageListener.bindViewPageSlideBannerView;
         // The range goes from firstVisIndex to mCurPos, the same pair the log lines print.
-        baseBindViewPageSlideBannerView1.onRangeUpdated(baseBindViewPageSlideBannerView1.firstVisIndex,
-                baseBindViewPageSlideBannerView1.mCurPos);
+        baseBindViewPageSlideBannerView1.onRangeUpdated(baseBindViewPageSlideBannerView1.prePosition,
+                baseBindViewPageSlideBannerView1.currentPosition);
         // Turns paging on again once the slide has finished.
         this.pageListener.bindViewPageSlideBannerView.viewPager.setEnable(true);
         StringBuilder builder = AppUtils.newBuilderWithText("animUpdateSlidingTab onAnimationEnd prePosition:");
-        builder.append(this.pageListener.bindViewPageSlideBannerView.firstVisIndex);
+        builder.append(this.pageListener.bindViewPageSlideBannerView.prePosition);
         builder.append(" currentPosition:");
-        builder.append(this.pageListener.bindViewPageSlideBannerView.mCurPos);
-        LogUtils2.infoLogAlt(this.pageListener.bindViewPageSlideBannerView.TAG, builder.toString());
+        builder.append(this.pageListener.bindViewPageSlideBannerView.currentPosition);
+        LogUtils2.infoLogAlt(this.pageListener.bindViewPageSlideBannerView.tag, builder.toString());
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         StringBuilder builder = AppUtils.newBuilderWithText("animUpdateSlidingTab onAnimationStart prePosition:");
-        builder.append(this.pageListener.bindViewPageSlideBannerView.firstVisIndex);
+        builder.append(this.pageListener.bindViewPageSlideBannerView.prePosition);
         builder.append(" currentPosition:");
-        builder.append(this.pageListener.bindViewPageSlideBannerView.mCurPos);
-        LogUtils2.infoLogAlt(this.pageListener.bindViewPageSlideBannerView.TAG, builder.toString());
+        builder.append(this.pageListener.bindViewPageSlideBannerView.currentPosition);
+        LogUtils2.infoLogAlt(this.pageListener.bindViewPageSlideBannerView.tag, builder.toString());
         // The selection is announced before the first frame, from firstVisIndex to mCurPos.
         BaseBindViewPageSlideBannerView.notifySelectionChanged(this.pageListener.bindViewPageSlideBannerView,
-                this.pageListener.bindViewPageSlideBannerView.firstVisIndex, this.pageListener.bindViewPageSlideBannerView.mCurPos);
+                this.pageListener.bindViewPageSlideBannerView.prePosition, this.pageListener.bindViewPageSlideBannerView.currentPosition);
     }
 }

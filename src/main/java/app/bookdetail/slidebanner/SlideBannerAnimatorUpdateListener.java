@@ -28,22 +28,22 @@ public class SlideBannerAnimatorUpdateListener implements ValueAnimator.Animator
         }
         this.pageListener.lastUpdateTime = System.currentTimeMillis();
         BaseBindViewPageSlideBannerView baseBindViewPageSlideBannerView = this.pageListener.bindViewPageSlideBannerView;
-        int currentPosition = baseBindViewPageSlideBannerView.mCurPos - 1;
+        int currentPosition = baseBindViewPageSlideBannerView.currentPosition - 1;
         // Forward: the offset follows the animated value and scroll is dispatched toward mCurPos -
         // 1. The animator must yield Float values or the cast fails.
         if (baseBindViewPageSlideBannerView.scrollForward) {
-            baseBindViewPageSlideBannerView.slideOffset = (float) ((Float) valueAnimator.getAnimatedValue()).floatValue();
+            baseBindViewPageSlideBannerView.positionOffset = (float) ((Float) valueAnimator.getAnimatedValue()).floatValue();
             BaseBindViewPageSlideBannerView baseBindViewPageSlideBannerView2 = this.pageListener.bindViewPageSlideBannerView;
-            baseBindViewPageSlideBannerView2.dispatchScroll(this.smoothScroll, baseBindViewPageSlideBannerView2.firstVisIndex, currentPosition);
+            baseBindViewPageSlideBannerView2.dispatchScroll(this.smoothScroll, baseBindViewPageSlideBannerView2.prePosition, currentPosition);
         } else {
             // Backward: the offset runs the other way, e.g. animated 0.25 gives 0.75, and the
             // target becomes mCurPos + 1.
-            baseBindViewPageSlideBannerView.slideOffset = 1.0f - ((Float) valueAnimator.getAnimatedValue()).floatValue();
+            baseBindViewPageSlideBannerView.positionOffset = 1.0f - ((Float) valueAnimator.getAnimatedValue()).floatValue();
             BaseBindViewPageSlideBannerView baseBindViewPageSlideBannerView2 = this.pageListener.bindViewPageSlideBannerView;
-            currentPosition = baseBindViewPageSlideBannerView2.mCurPos + 1;
+            currentPosition = baseBindViewPageSlideBannerView2.currentPosition + 1;
             BaseBindViewPageSlideBannerView.dispatchOffsetChanged(baseBindViewPageSlideBannerView2, currentPosition);
         }
-        LogUtils2.debugLogAlt(this.pageListener.bindViewPageSlideBannerView.TAG, "onAnimationUpdate scrollToCurrentTab");
+        LogUtils2.debugLogAlt(this.pageListener.bindViewPageSlideBannerView.tag, "onAnimationUpdate scrollToCurrentTab");
         // Both branches end by refreshing the scroll state at the position chosen above.
         BaseBindViewPageSlideBannerView.updateScrollState(this.pageListener.bindViewPageSlideBannerView, currentPosition);
     }

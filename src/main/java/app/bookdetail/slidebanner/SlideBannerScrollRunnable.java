@@ -15,6 +15,6 @@ public class SlideBannerScrollRunnable implements Runnable {
     @Override
     public void run() {
         BaseBindViewPageSlideBannerView baseBindViewPageSlideBannerView = this.view;
-        BaseBindViewPageSlideBannerView.updateScrollState(baseBindViewPageSlideBannerView, baseBindViewPageSlideBannerView.mCurPos);
+        BaseBindViewPageSlideBannerView.updateScrollState(baseBindViewPageSlideBannerView, baseBindViewPageSlideBannerView.currentPosition);
     }
 }

@@ -10,5 +10,23 @@ public interface BookListCallback {
     /**
      * Receives the updated book list whenever it changes; the list is never null.
      */
-    void onBooksChanged(@NonNull List<BookShelfModel> list);
+    default void onBooksChanged(@NonNull List<BookShelfModel> list) {
+        onBookshelfDataUpdate(list);
+    }
+
+    /*
+     * The shelf manager calls onBookshelfChanged and the listeners implement onBookshelfDataUpdate or
+     * onBookListChanged: each name hands the list on to the next, so whichever one a listener
+     * implements receives it.
+     */
+    default void onBookshelfChanged(@NonNull List<BookShelfModel> list) {
+        onBooksChanged(list);
+    }
+
+    default void onBookshelfDataUpdate(@NonNull List<BookShelfModel> list) {
+        onBookListChanged(list);
+    }
+
+    default void onBookListChanged(@NonNull List<BookShelfModel> list) {
+    }
 }

@@ -11,6 +11,7 @@ public final class ItemOrderComparator<T> implements Comparator<BookShelfModel> 
      * The comparator holds no state, so one shared instance serves every sort.
      */
     public static final ItemOrderComparator INSTANCE = new ItemOrderComparator();
+    public static final ItemOrderComparator instance = INSTANCE;
 
     // Most recently updated first.
     @Override

@@ -31,6 +31,11 @@ public final class LibraryReporter {
                 (mask & 32) != 0 ? 0L : progressQueryTime, (mask & 64) != 0 ? 0L : bookshelfQueryTime);
     }
 
+    /** reportMonitor$default under the name the shelf's local load reports through. */
+    public static void reportLoadTime$default(LibraryReporter libraryReporter, String tabName, long loadDataTime, int bookSize, boolean isFirstEnter, boolean dataFromLocal, long progressQueryTime, long bookshelfQueryTime, int mask) {
+        reportMonitor$default(libraryReporter, tabName, loadDataTime, bookSize, isFirstEnter, dataFromLocal, progressQueryTime, bookshelfQueryTime, mask);
+    }
+
     /**
      * Mask bits 16, 64, 128 and 256 reset pageType, moduleName, tabName and params. Params passed
      * in by the caller are filled in place.
@@ -255,6 +260,11 @@ public final class LibraryReporter {
         return moduleType != 0 ? moduleType != 1 ? moduleType != 2 ? moduleType != 3 ? "" : "last_read" : "built_in" : "user_added" : "user_added";
     }
 
+    /** reportGenreButtonClick under the name the shelf's filter bar reports through. */
+    public final void reportFilter(final String tabName, int buttonDimensionType, int buttonType, final String categoryName, boolean unfolded) {
+        reportGenreButtonClick(tabName, buttonDimensionType, buttonType, categoryName, unfolded);
+    }
+
     public final void reportGenreButtonClick(final String tabName, int buttonDimensionType, int buttonType, final String categoryName, boolean unfolded) {
         Intrinsics.checkNotNullParameter(tabName, "tabName");
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
@@ -277,6 +287,23 @@ public final class LibraryReporter {
         // status is sent as 1 for true and 0 for false, next to category_name.
         AppUtils.putStrStrIntStr(obj, "category_name", categoryName, status ? 1 : 0, "status");
         ReportManager.onReport("confirm_remove_status", obj);
+    }
+
+    // The reports under the names the library pages call them by.
+    public static String getButtonName(Integer buttonType) {
+        return INSTANCE.buttonName(buttonType);
+    }
+
+    public static void reportDelete(String tabName, Integer buttonType, String categoryName, boolean status) {
+        INSTANCE.reportConfirmRemoveStatus(tabName, buttonType, categoryName, status);
+    }
+
+    public static void reportDeleteResult(String tabName, Integer buttonType, String categoryName, boolean status) {
+        INSTANCE.reportConfirmRemoveStatus(tabName, buttonType, categoryName, status);
+    }
+
+    public final void reportEnterEdit(String enterType, String categoryName, String tabName, Integer buttonType) {
+        reportEnterManagement(enterType, categoryName, tabName, buttonType);
     }
 
     public final void reportEnterManagement(final String enterType, final String categoryName, final String tabName, final Integer buttonType) {

@@ -11,9 +11,9 @@ import com.bytedance.ies.xbridge.base.runtime.depend.IHostContextDepend;
 import com.fenrivel.baselib.base.BaseApplication;
 import com.fenrivel.novel.hybrid.IAppHostService;
 
-import device.DeviceIdStore;
+import app.util.DeviceIdProvider;
 
-import services.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 
 import java.util.List;
 import java.util.Objects;
@@ -63,7 +63,7 @@ public final class HostContextDepend implements IHostContextDepend {
 
     @Override
     public String getDeviceId() {
-        String deviceId = DeviceIdStore.getDeviceId();
+        String deviceId = DeviceIdProvider.getDeviceId();
         Intrinsics.checkNotNullExpressionValue(deviceId, "getDeviceId()");
         return deviceId;
     }

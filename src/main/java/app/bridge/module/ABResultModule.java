@@ -46,7 +46,8 @@ public final class ABResultModule {
         } else {
             // fall back to the locally stored settings json
             Context context = BaseApplication.getAppContext();
-            JSONObject settingsJson = DefaultSettingsLoader.getInstance(context).getSettingsData("").settings;
+            app.lib.settings.sdk.loader.model.SettingsUpdate stored = DefaultSettingsLoader.getInstance(context).load("");
+            JSONObject settingsJson = stored != null ? stored.json : null;
             if (settingsJson != null) {
                 jsonObject = settingsJson.optJSONObject(abKey);
             }

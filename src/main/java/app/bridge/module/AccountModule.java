@@ -45,7 +45,7 @@ public final class AccountModule {
         // The same holder is given to both the source and the disposer built below.
         ValueHolder holder = new ValueHolder<>();
         EmailRegisterObservable source = new EmailRegisterObservable<>(holder, email, pwd, passportManager, allowNotification);
-        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new EmailRegisterDisposer(holder)).subscribeOn(Schedulers.io());
+        Single single = new io.reactivex.internal.operators.observable.ObservableCreate<>(source).firstOrError().doFinally(new EmailRegisterDisposer(holder)).subscribeOn(Schedulers.io());
         // The result arrives on the main thread. Success goes to the callback and errors to the
         // shared error consumer.
         single.observeOn(AndroidSchedulers.mainThread())

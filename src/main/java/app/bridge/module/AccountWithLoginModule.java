@@ -56,7 +56,7 @@ public final class AccountWithLoginModule {
                 passportManager,
                 allowNotification
         );
-        Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source).doFinally(new EmailVerifyDisposer(holder)).subscribeOn(Schedulers.io());
+        Single single = new io.reactivex.internal.operators.observable.ObservableCreate<>(source).firstOrError().doFinally(new EmailVerifyDisposer(holder)).subscribeOn(Schedulers.io());
         // The reply arrives on the main thread. Failures go to the shared error consumer, never to
         // the callback.
         single.observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ public final class AlvenixAudioStatusModule {
                 AudioPlayer playList = ServiceLocator.getApi(IAudio.class).getPlayList();
                 // A null playlist is skipped quietly rather than treated as an error.
                 if (playList != null) {
-                    playList.hide();
+                    playList.hidePlayerView();
                 }
             }
         } catch (Throwable e) {

@@ -10,7 +10,7 @@ import app.image.ScreenUtils
 import app.image.TaggedLogger
 import app.debug.DebugSettings
 import app.debug.DebugFlags
-import app.locale.LocaleManager
+import app.locale.LocaleManager2 as LocaleManager
 import app.region2.RegionInfoCollector
 import app.log.reaper.NetworkUtil
 import app.common.ParamLevel
@@ -59,8 +59,8 @@ object AppInfoModule {
             }
         }
 
-        paramsMap["is_boe"] = if (DebugSettings.getInstance().isRpcBoe) "1" else "0"
-        if (DebugSettings.getInstance().isChineseDebug) {
+        paramsMap["is_boe"] = if (DebugSettings.getInstance().rpcBoe) "1" else "0"
+        if (DebugSettings.getInstance().chineseDebug) {
             paramsMap["open_translate"] = "1"
         }
 

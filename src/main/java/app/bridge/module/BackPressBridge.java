@@ -2,7 +2,7 @@ package app.bridge.module;
 
 import android.webkit.WebView;
 
-import app.util.BridgeParamUtils;
+import app.util2.AppUtils;
 
 import com.bytedance.sdk.bridge.annotation.BridgeContext;
 import com.bytedance.sdk.bridge.annotation.BridgeMethod;
@@ -21,7 +21,7 @@ public final class BackPressBridge {
 
     @BridgeMethod(value = "interceptBackPress", privilege = "protected", sync = "SYNC")
     public final BridgeResult intercept(@BridgeContext IBridgeContext context, @BridgeParam("__all_params__") JSONObject content) {
-        String interceptFlag = BridgeParamUtils.optStringFromBridge(context, "bridgeContext", content, "content", "intercept");
+        String interceptFlag = AppUtils.optStringFromBridge(context, "bridgeContext", content, "content", "intercept");
         // A listener is installed only on a ReadingWebView. Other web views still get success, but
         // back presses are not routed to the page.
         WebView webView = context.getWebView();

@@ -56,7 +56,7 @@ public final class BookReadProgressModule {
         BookKind bookType = BookKind.findByValue(bookTypeVal);
         // singleOrError fails if the progress query emits nothing or more than one item. That
         // failure, or one from the combiner, ends in the error consumer below.
-        io.reactivex.Single.zip(ReadProgressRepository.getInstance().queryBookProgress(bookId, bookType).singleOrError(), AppUtilsKt.createBooleanSingle(bookId), new ReadProgressCombiner<>(bookId, bookType)).toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
+        io.reactivex.Single.zip(ReadProgressRepository.getInstance().querySingleProgress(bookId, bookType).singleOrError(), AppUtilsKt.createBooleanSingle(bookId), new ReadProgressCombiner<>(bookId, bookType)).toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
             public void accept(Object bookProgress) throws JSONException {

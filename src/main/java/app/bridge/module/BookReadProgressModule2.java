@@ -21,7 +21,7 @@ public final class BookReadProgressModule2 {
         @BridgeParam("__all_params__") JSONObject content) {
         String bookId = content.optString("bookId");
         BookKind bookKind = BookKind.findByValue(content.optInt("bookType"));
-        ReadProgressRepository.getInstance().getReadProgress(bookId, bookKind)
+        ReadProgressRepository.getInstance().getBookReadProgressRx(bookId, bookKind)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ReadProgressSuccessConsumer<>(bridgeContext), new ReadProgressErrorConsumer<>(bridgeContext));

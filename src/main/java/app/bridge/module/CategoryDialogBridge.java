@@ -3,7 +3,7 @@ package app.bridge.module;
 import android.app.Activity;
 
 import app.talvetix.category.preference.CategoryPreferenceManager;
-import app.util.BridgeParamUtils;
+import app.util2.AppUtils;
 
 import com.bytedance.sdk.bridge.annotation.BridgeContext;
 import com.bytedance.sdk.bridge.annotation.BridgeMethod;
@@ -24,13 +24,13 @@ public final class CategoryDialogBridge {
     public final void showDialogWithType(@BridgeContext IBridgeContext bridgeContext, @BridgeParam("__all_params__") JSONObject content) {
         // Only "categorySettingDialog" is handled. Any other type, or no type, leaves the async
         // call unanswered.
-        String type = BridgeParamUtils.optStringFromBridge(bridgeContext, "bridgeContext", content, "content", "type");
+        String type = AppUtils.optStringFromBridge(bridgeContext, "bridgeContext", content, "content", "type");
         Activity activity = bridgeContext.getActivity();
         if (Intrinsics.areEqual(type, "categorySettingDialog")) {
-            CategoryPreferenceManager instance = CategoryPreferenceManager.INSTANCE;
+            CategoryPreferenceManager instance = CategoryPreferenceManager.Companion;
             // The callback answers the bridge call when the dialog reports whether categories
             // should be refreshed.
-            CategoryPreferenceManager.showDialog(CategoryPreferenceManager.getInstance(), activity, true, true, null, null, new CategoryDialogCallback(bridgeContext), 8);
+            CategoryPreferenceManager.show2$default(CategoryPreferenceManager.getInstance(), activity, true, true, null, null, new CategoryDialogCallback(bridgeContext), 8);
         }
     }
 }

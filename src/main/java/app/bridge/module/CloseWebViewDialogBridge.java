@@ -36,7 +36,7 @@ public final class CloseWebViewDialogBridge {
         // get success.
         ReadingWebView readingWebView = webView instanceof ReadingWebView ? (ReadingWebView) webView : null;
         if (readingWebView != null) {
-            readingWebView.closeDialogEventListener.onClose(delay);
+            readingWebView.closeDialogEventListener.onCloseDialog(delay);
         }
         return BridgeResult.Companion.createSuccessResult(null, "success");
     }

@@ -32,7 +32,7 @@ public final class DeleteLynxCardModule {
         String lynxCardId = AppUtils.optStringFromBridge(bridgeContext, "bridgeContext", content, "content", "lynx_card_id");
         // The registry holds cards weakly. An unknown id or an already-collected listener is not
         // an error.
-        WeakReference<CardEventListener> reference = CardRegistry.cardMap.get(lynxCardId);
+        WeakReference<CardEventListener> reference = CardRegistry.cardListeners.get(lynxCardId);
         if (reference != null) {
             CardEventListener it = reference.get();
             if (it != null) {

@@ -22,7 +22,7 @@ public final class DislikeReasonModule {
     @BridgeMethod(privilege = "protected", sync = "SYNC", value = "getBookDislikeReason")
     public final BridgeResult getBookDislikeReason(@BridgeContext IBridgeContext bridgeContext, @BridgeParam("__all_params__") JSONObject content) {
         // The reasons are read synchronously from the manager and returned in the same call.
-        List<BookDislikeReason> dislikeReasons = DislikeReasonManager.Companion.getInstance().getDislikeReasons();
+        List<BookDislikeReason> dislikeReasons = DislikeReasonManager.getInstance().getDislikeReasons();
         DislikeReasonHolder reasonHolder = new DislikeReasonHolder(dislikeReasons);
         // The JSON comes from DislikeReasonHolder, whose only field is reasons with its
         // annotation.

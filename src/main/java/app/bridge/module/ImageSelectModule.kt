@@ -13,7 +13,7 @@ import app.jsbridge.model.CompressionParams
 import app.jsbridge.model.ImageInfo2
 import app.permission.PermissionCallback
 import app.permission.PermissionManager
-import app.util2.calculateInSampleSize
+import app.player.callback.calculateInSampleSize
 import com.bytedance.sdk.bridge.annotation.BridgeContext
 import com.bytedance.sdk.bridge.annotation.BridgeMethod
 import com.bytedance.sdk.bridge.annotation.BridgeParam
@@ -213,12 +213,12 @@ object ImageSelectModule {
                 }else{
                     // Build image info response
                     val imageInfo = ImageInfo2(
-                        path = selectedPath,
-                        originalWidth = originalWidth,
-                        originalHeight = originalHeight,
-                        base64 = base64Bitmap!!.base64,
-                        width = base64Bitmap!!.width,
-                        height = base64Bitmap!!.height
+                        selectedPath,
+                        originalWidth,
+                        originalHeight,
+                        base64Bitmap!!.base64,
+                        base64Bitmap!!.width,
+                        base64Bitmap!!.height
                     )
 
                     val imageInfoJson = JsonUtils.toJsonObject(BridgeJson.toJsonTree(imageInfo).toString())

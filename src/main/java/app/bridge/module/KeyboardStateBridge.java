@@ -10,7 +10,6 @@ import com.bytedance.sdk.bridge.model.IBridgeContext;
 
 import org.json.JSONObject;
 
-import app.ui.kit.ext.view.UiUtils;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +32,9 @@ public final class KeyboardStateBridge {
         if (activity != null) {
             // 1:显示，0:隐藏
             if (Intrinsics.areEqual(isOn, "1")) {
-                UiUtils.toggleKeyboard(activity);
+                AppUtils.toggleKeyboard(activity);
             } else {
-                UiUtils.hideKeyboard(activity);
+                AppUtils.hideKeyboard(activity);
             }
         }
 

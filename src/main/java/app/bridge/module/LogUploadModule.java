@@ -22,7 +22,7 @@ public final class LogUploadModule {
         long startTime = content.optLong("startTime");
         long endTime = content.optLong("endTime");
         // Mask 16: only the last argument, passed as null, takes its default value.
-        LogUploader.uploadLog$default(LogUploader.INSTANCE, "feedback", LogUploader.LogType.H5, startTime, endTime, null, 16);
+        LogUploader.uploadLog(LogUploader.instance, "feedback", LogUploader.LogType.H5, startTime, endTime, null, 16);
         LogUtils2.infoLogAlt("BridgeModule", "trigger upload alog, startTime:%d, endTime:%d", startTime, endTime);
         // Success is returned without knowing whether the upload worked.
         return BridgeResult.Companion.createSuccessResult(null, "success");

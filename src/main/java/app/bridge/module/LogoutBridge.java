@@ -28,8 +28,8 @@ public final class LogoutBridge {
         // Both outcomes reply to the page: LogoutAction with code 0, and LogoutErrorConsumer with
         // an error code.
         AccountManager2.getInstance()
-                .logout2("user_logout")
-                .g(new LogoutAction(bridgeContext),
+                .logout("user_logout")
+                .subscribe(new LogoutAction(bridgeContext),
                    new LogoutErrorConsumer<>(bridgeContext));
     }
 }

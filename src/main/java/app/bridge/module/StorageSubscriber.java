@@ -33,7 +33,7 @@ public final class StorageSubscriber<T> implements io.reactivex.SingleOnSubscrib
         manager.logger.log(4, "[getStorage], key = %s", key);
         // For a rejected key the response carries whatever status jsonObject already holds, or 5
         // if none was put.
-        if (manager.isKeyValid(key, jsonObject)) {
+        if (manager.validateKey(key, jsonObject)) {
             String value = null;
             boolean exists;
             if (diskStorage) {
@@ -45,7 +45,7 @@ public final class StorageSubscriber<T> implements io.reactivex.SingleOnSubscrib
                     exists = true;
                 }
             } else {
-                Map<String, String> memoryStorage = manager.getMemoryStorage();
+                Map<String, String> memoryStorage = manager.getCache();
                 // Presence is checked apart from the value, so a key mapped to null in memory
                 // still counts as a hit.
                 if (!memoryStorage.containsKey(key)) {

@@ -21,7 +21,7 @@ public final class TicketModule {
         // Missing times default to 0, so a payload without them passes 0 for both bounds.
         long startTime = content.optLong("startTime");
         long endTime = content.optLong("endTime");
-        LogUploader.uploadLog(LogUploader.INSTANCE, "feedback", LogUploader.LogType.H5, startTime, endTime, null, 16);
+        LogUploader.uploadLog(LogUploader.instance, "feedback", LogUploader.LogType.H5, startTime, endTime, null, 16);
         LogUtils2.infoLog("BridgeModule", "trigger upload alog, startTime:%d, endTime:%d", startTime, endTime);
         return BridgeResult.Companion.createSuccessResult(null, "success");
     }

@@ -17,9 +17,8 @@ import org.json.JSONObject;
 
 import app.spark.navigator.SparkLifecycleListener;
 import alvenix.page.PageCallback;
-import app.sdk.hybrid.base.context.BaseContext;
+import app.common.kit.KitContext;
 import app.monitor.util.MonitorUtils;
-import app.ui.kit.ext.view.UiUtils;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,13 +41,13 @@ public final class UnregisterEventBridge {
         if (readingWebView != null) {
             // An empty eventName clears every registered event instead of removing one.
             if (MonitorUtils.isEmptyString(eventName)) {
-                readingWebView.registeredEvents.clear();
+                readingWebView.subscribedEvents.clear();
             } else {
-                readingWebView.registeredEvents.remove(eventName);
+                readingWebView.subscribedEvents.remove(eventName);
             }
         }
 
-        BaseContext bridgeRouter = UiUtils.getBridgeRouter(bridgeContext);
+        KitContext bridgeRouter = AppUtils.getBridgeRouter(bridgeContext);
         if (bridgeRouter != null) {
             PageCallback pageCallback = bridgeRouter.getService(PageCallback.class);
             if (pageCallback != null) {
@@ -67,7 +66,7 @@ public final class UnregisterEventBridge {
             // The list is cast without a check, so every element must be a SparkLifecycleListener
             // or iteration throws ClassCastException.
             for (SparkLifecycleListener listener
-                    : (ArrayList<SparkLifecycleListener>) (ArrayList) UiUtils.getBridgeMethods(sparkActivity)) {
+                    : (ArrayList<SparkLifecycleListener>) (ArrayList) AppUtils.getBridgeMethods(sparkActivity)) {
                 // As with the web view, an empty name clears all of each listener's events.
                 boolean isEmpty = eventName.length() == 0;
                 if (isEmpty) {

@@ -18,7 +18,7 @@ public final class UserInfoModule {
     @BridgeMethod(privilege = "protected", sync = "SYNC", value = "updateUserInfo")
     public final BridgeResult updateUserInfo(@BridgeContext IBridgeContext bridgeContext) {
         // mask 7: every argument takes its default value
-        AccountDelegate.refreshUserInfo$default(AccountDelegate.INSTANCE, false, null, false, 7);
+        AccountDelegate.updateUserInfo$default(AccountDelegate.INSTANCE, false, null, false, 7);
         LogUtils2.infoLogAlt("UpdateUserInfoModule", "updateUserInfo");
         return BridgeResult.Companion.createSuccessResult(null, "success");
     }

@@ -31,17 +31,17 @@ public final class UserInfoModule2 {
         } else {
             userInfo.put("is_login", 1);
             // user_id is sent as a string, not a number.
-            userInfo.put("user_id", String.valueOf(accountManager.userInfo.userId));
+            userInfo.put("user_id", String.valueOf(accountManager.userModel.userId));
             // Sent as 1 or 0, matching the form of is_login.
-            userInfo.put("is_author", accountManager.userInfo.isAuthor ? 1 : 0);
+            userInfo.put("is_author", accountManager.userModel.isAuthor ? 1 : 0);
         }
-        userInfo.put("name", accountManager.userInfo.name);
+        userInfo.put("name", accountManager.userModel.userName);
         // The email comes from the account SDK, not from userInfo.
         String userEmail = BDAccountDelegate.instance(BaseApplication.getAppContext()).getUserEmail();
         userInfo.put("email", userEmail);
-        userInfo.put("avatar", accountManager.userInfo.avatar);
-        userInfo.put("login_by", accountManager.getLoginPlatform(accountManager.userInfo.loginType));
-        userInfo.put("age_range", accountManager.userInfo.ageRange.getValue());
+        userInfo.put("avatar", accountManager.userModel.avatarUrl);
+        userInfo.put("login_by", accountManager.toPlatformName(accountManager.userModel.loginBy));
+        userInfo.put("age_range", accountManager.userModel.ageRange.getValue());
         return companion.createSuccessResult(userInfo, "success");
     }
 }

@@ -39,7 +39,7 @@ public final class IdlePreloadHandler implements MessageQueue.IdleHandler {
         Objects.requireNonNull(skeletonPreloader);
         LogUtils2.debugLogAlt("MallSkeletonPreload", "start preload");
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        TabSceneStore tabSceneStore = TabSceneStore.INSTANCE;
+        TabSceneStore tabSceneStore = TabSceneStore.getInstance();
         // A failure in one tab is logged, and the loop moves on to the next tab.
         for (TabItem tabItem : TabSceneStore.getInstance().loadTabs()) {
             try {

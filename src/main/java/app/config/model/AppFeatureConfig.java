@@ -48,6 +48,11 @@ public final class AppFeatureConfig {
         return this.bookshelfMaxLimit;
     }
 
+    /** The shelf's book limit under the name the offline shelf reads it by. */
+    public final int getMaxAddBookShelfNumberOnLocal() {
+        return this.bookshelfMaxLimit;
+    }
+
     public final int getEnableBusinessInitOpt() {
         return this.enableBusinessInitOpt;
     }

@@ -39,6 +39,11 @@ public final class BookDetailOptConfig {
     @SerializedName("text_scroll_view_opt")
     private final boolean textScrollViewOpt;
 
+    /** The item text option under the name the feed cards read it by: cut long abstracts. */
+    public final boolean isAbstractTruncateEnable() {
+        return this.itemTextOpt;
+    }
+
     public final boolean getTextScrollViewOpt() {
         return this.textScrollViewOpt;
     }

@@ -35,6 +35,16 @@ public final class ShrinkConfig {
         return this.goDetailAbstract;
     }
 
+    /** enableShrink under the name the feed card reads it by: an expanded card may collapse. */
+    public final boolean isCollapseEnabled() {
+        return this.enableShrink;
+    }
+
+    /** goDetailAbstract under the name the feed card reads it by. */
+    public final boolean isAlwaysAbstract() {
+        return this.goDetailAbstract;
+    }
+
     public static final class Companion {
         /**
          * The argument is ignored. The static instance passes null.

@@ -63,6 +63,10 @@ public final class SimilarBookRecommendConfig {
         this.hhValue = hh;
     }
 
+    public final boolean isEnable() {
+        return getEnable();
+    }
+
     public final boolean getEnable() {
         return this.enabled;
     }

@@ -18,6 +18,11 @@ public final class TypeConfig4 {
         this.type = (mask & 1) != 0 ? 0 : type;
     }
 
+    /** The type under the name the feed card reads it by. */
+    public final int getStyle() {
+        return getType();
+    }
+
     public final int getType() {
         return this.type;
     }

@@ -30,6 +30,14 @@ public final class LoginPolicyText {
         return context == null ? null : IChatBotConfig.Companion.ins.getLoginHint(context, enterFrom);
     }
 
+    /**
+     * The same for link actions typed as a Function0 of any result; the result is not used.
+     */
+    @SuppressWarnings("unchecked")
+    public static final void bindPolicyLinks(TextView textView, Function0<?> tosClick, Function0<?> ppClick) {
+        bindPolicyLinks(textView, (Function0<Unit>) tosClick, (Function0<Unit>) ppClick);
+    }
+
     public static final void bindPolicyLinks(
             TextView textView,
             Function0<Unit> tosClick,

@@ -166,13 +166,13 @@ public class HyperlinkSpan extends RangeSpanRenderer
           float x = positions[i];
           int width = pair.getWidth();
           int height = pair.getHeight();
-          String image = pair.name;
+          String image = pair.resPath;
           // Drawables are cached by image name, so redraws reuse one ViewBlock and add it to
           // children only once. Objects sharing a name share one block.
           drawText = inlineDrawables.get(image);
           if (drawText == null) {
             drawText = new ViewBlock(pair, width, height, this.text, x);
-            drawText.parent = this;
+            drawText.page = this;
             children.add(drawText);
             inlineDrawables.put(image, drawText);
           }
@@ -197,6 +197,12 @@ public class HyperlinkSpan extends RangeSpanRenderer
     }
   }
   
+  /** The line's characters are kept in its range store. */
+  @Override
+  public boolean hasContent() {
+    return rangeStore.getLength() > 0;
+  }
+
   @Override
   public boolean isClickable() {
     // Modes 0 to 6 and 8 are clickable; 7 and any other value are not.
@@ -221,8 +227,8 @@ public class HyperlinkSpan extends RangeSpanRenderer
       if (i == length - 1 && hasHyphenChar()) {
         x += hyphenWidth;
       }
-      // The stored edge is capped at mBounds.right - maxHeight.
-      positions[i + 1] = Math.min(x, mBounds.right - maxHeight);
+      // The stored edge is capped at bounds.right - maxHeight.
+      positions[i + 1] = Math.min(x, bounds.right - maxHeight);
     }
   }
   
@@ -282,14 +288,14 @@ public class HyperlinkSpan extends RangeSpanRenderer
     return TextAlign.ALIGN_JUSTIFY == alignment && !selected && !skipJustify;
   }
   
-  @Override public void applyPaint(ReaderContext paintStore, TextPaint paint) {
+  @Override public void applyPaint(reader.ReaderClient paintStore, TextPaint paint) {
     int count = rangeStore.getLength();
     positions = new float[count + 1];
     // Content runs from left + minHeight to right - maxHeight. Example: 300 wide with 200 of text
     // gives a centred left of start + 50, or start + 100 for right alignment. Text wider than the
     // space keeps left at start.
-    float start = mBounds.left + minHeight;
-    float end = mBounds.right - maxHeight;
+    float start = bounds.left + minHeight;
+    float end = bounds.right - maxHeight;
     float left = start;
     boolean centered = false;
     float widthInSpan = end - left;

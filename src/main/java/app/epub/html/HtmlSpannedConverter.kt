@@ -7,14 +7,14 @@ import app.reader.scan.CharScanner
 import app.reader.scan.HtmlScanner
 import app.reader.pool.OptimizedTreeText
 import app.share.util.ShareUtils
-import d0.a.a.a.h
+import org.ccil.cowan.tagsoup.Parser
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStreamReader
 import org.xml.sax.InputSource
 import org.xml.sax.SAXException
 
-class HtmlSpannedConverter(parser: h,
+class HtmlSpannedConverter(parser: Parser,
                            resourceHandler: RenderConfig,
                            callback: TagHandler?
 ) :

@@ -104,6 +104,17 @@ public class HtmlStyleParser {
         }
     }
 
+    /** A corner's radius lengths (horizontal, vertical), as parseLengths reads them. */
+    public static Dimension[] parseRadius(String value) {
+        return parseLengths(value);
+    }
+
+    /** The four side values of a box shorthand, as parseBoxValues spreads them. */
+    @Nullable
+    public static String[] splitValues(String value) {
+        return parseBoxValues(value);
+    }
+
     @Nullable
     public static String[] parseBoxValues(String value) {
         if (TextUtils.isEmpty(value)) {

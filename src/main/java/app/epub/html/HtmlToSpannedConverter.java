@@ -85,7 +85,7 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
     /**
      * outputMode is assigned before initEditable because it decides the Editable type.
      */
-    public HtmlToSpannedConverter(d0.a.a.a.h xmlReader, @NonNull RenderConfig resourceHandler, @Nullable TagHandler callback, int outputMode) {
+    public HtmlToSpannedConverter(org.ccil.cowan.tagsoup.Parser xmlReader, @NonNull RenderConfig resourceHandler, @Nullable TagHandler callback, int outputMode) {
         if (resourceHandler == null) {
             throw new ReaderRuntimeException(-1001, "resource handler must not be null");
         }
@@ -327,15 +327,15 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
             lineBorder.textSize = blockStyle.textScale;
             lineBorder.scale = blockStyle.letterScale;
             lineBorder.offsetX = blockStyle.scale;
-            lineBorder.paddings = blockStyle.borderRadii;
-            lineBorder.backgroundColor = blockStyle.textAlign;
+            lineBorder.widths = blockStyle.borderRadii;
+            lineBorder.text = blockStyle.textAlign;
         } else {
             lineBorder = new LineBorder();
             lineBorder.textSize = blockStyle.textScale;
             lineBorder.scale = blockStyle.letterScale;
             lineBorder.offsetX = blockStyle.scale;
-            lineBorder.paddings = blockStyle.borderRadii;
-            lineBorder.backgroundColor = blockStyle.textAlign;
+            lineBorder.widths = blockStyle.borderRadii;
+            lineBorder.text = blockStyle.textAlign;
 
             BorderStyle borderStyle = new BorderStyle();
             borderStyle.widths = blockStyle.paddingArray;
@@ -566,7 +566,7 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
         if (!localName.equalsIgnoreCase("image") && !localName.equalsIgnoreCase("img")) {
             if (pendingImage != null) {
                 if (pendingImage.second) {
-                    pendingImage.first.loaded = true;
+                    pendingImage.first.resolved = true;
                 }
                 pendingImage = null;
             }
@@ -654,9 +654,9 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
                             String value = declaration.value;
                             value = value.trim();
                             if (property.equalsIgnoreCase("width")) {
-                                imageSize.left = new Dimension(value);
+                                imageSize.styleWidth = new Dimension(value);
                             } else if (property.equalsIgnoreCase("height")) {
-                                imageSize.top = new Dimension(value);
+                                imageSize.styleHeight = new Dimension(value);
                             }
                         }
                     }
@@ -665,24 +665,24 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
                     // win over CSS sizes.
                     String width = attributes.getValue("width");
                     if (!TextUtils.isEmpty(width)) {
-                        imageSize.left = new Dimension(width);
+                        imageSize.styleWidth = new Dimension(width);
                     }
 
                     String height = attributes.getValue("height");
                     if (!TextUtils.isEmpty(height)) {
-                        imageSize.top = new Dimension(height);
+                        imageSize.styleHeight = new Dimension(height);
                     }
 
                     // img-width and img-height fill the right and bottom fields, kept apart from
                     // width and height.
                     width = attributes.getValue("img-width");
                     if (!TextUtils.isEmpty(width)) {
-                        imageSize.right = new Dimension(width);
+                        imageSize.styleMaxWidth = new Dimension(width);
                     }
 
                     height = attributes.getValue("img-height");
                     if (!TextUtils.isEmpty(height)) {
-                        imageSize.bottom = new Dimension(height);
+                        imageSize.styleMaxHeight = new Dimension(height);
                     }
 
                     String mediaIdx = attributes.getValue("media-idx");
@@ -866,7 +866,7 @@ public class HtmlToSpannedConverter extends DefaultHandler implements HtmlConten
         if (!localName.equalsIgnoreCase("image") && !localName.equalsIgnoreCase("img")) {
             if (pendingImage != null) {
                 if (pendingImage.second) {
-                    pendingImage.first.loaded = true;
+                    pendingImage.first.resolved = true;
                 }
                 pendingImage = null;
             }

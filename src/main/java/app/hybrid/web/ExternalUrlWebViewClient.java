@@ -19,8 +19,8 @@ import app.novel.biz.scheme.SchemeConstants;
 import app.settings.ssconfig.SsConfigManager;
 import app.config4.SupportLinkConfig;
 import app.monitor.util.MonitorUtils;
-import app.sdk.web.core.load.UrlLoadHandler;
-import app.sdk.web.core.load.scene.SceneUrlLoadHandler;
+import lib.sdk.security.seclink.strategy.UrlLoadHandler;
+import lib.sdk.security.seclink.strategy.scene.SceneUrlLoadHandler;
 import app.webview.pool.PoolContextWrapper;
 import app.shared.core.android.util.AppUtils;
 

@@ -152,7 +152,7 @@ public final class BookCoverRequest extends ReportParams {
             // put returns the same object, so ab_sdk_version ends up inside the common payload.
             EventReporter.reportFull(
                     "fresco_book_cover_event_v2",
-                    common.put("ab_sdk_version", AppLog.b_4),
+                    common.put("ab_sdk_version", AppLog.abSdkVersion),
                     duration,
                     null
             );

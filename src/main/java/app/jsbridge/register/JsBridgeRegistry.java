@@ -143,7 +143,7 @@ public final class JsBridgeRegistry {
             // GetUserInfo
             UserInfoModule2.instance,
             // Logout
-            LogoutBridge.instance,
+            LogoutBridge.INSTANCE,
             // ThirdPartyAuth
             ThirdPartyAuthModule.INSTANCE,
             // Report
@@ -171,7 +171,7 @@ public final class JsBridgeRegistry {
             // Storage Remove
             StorageRemoveBridge.instance,
             // Open login
-            OpenLoginModule.instance,
+            OpenLoginModule.INSTANCE,
             // ABResult
             ABResultModule.INSTANCE,
             // Status bar

@@ -10,8 +10,11 @@ import app.book.model.BookBase;
  */
 public final class BookListCache {
     public final ConcurrentHashMap<Long, List<BookBase>> cache;
+    /** The same map, under the name the shelf's filter entry writes it by. */
+    public final ConcurrentHashMap<Long, List<BookBase>> dataMap;
 
     public BookListCache() {
         this.cache = new ConcurrentHashMap<>();
+        this.dataMap = this.cache;
     }
 }

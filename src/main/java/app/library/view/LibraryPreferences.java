@@ -55,6 +55,10 @@ public final class LibraryPreferences {
         instance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) LibraryPreferencesFactory.INSTANCE);
     }
 
+    public final SharedPreferences getSharedPreferences() {
+        return this.preferences;
+    }
+
     public static final LibraryPreferences getInstance() {
         return instance.getValue();
     }

@@ -136,7 +136,7 @@ public class AppLogDatabase {
     public synchronized long batchSession(
             Session prevSession, Session session, JSONObject header, boolean isTerminate,
             long[] lastSessionEventId, String[] packString,
-            List<AppLog.g_2> sessionListeners,
+            List<AppLog.LogSessionListener> sessionListeners,
             boolean failRemoveSession, JSONObject timeSyncValue) {
         // All reads, deletes and the queue insert share one transaction. lastSessionEventId and
         // packString are one-element in/out arrays.
@@ -146,7 +146,7 @@ public class AppLogDatabase {
         }
         // id is the session's local row _id, which page, event and misc rows reference. sessionId
         // is the string stored in the session's value column.
-        long prevSessionId = prevSession.id;
+        long prevSessionId = prevSession.rowId;
         String[] whereArgs = new String[]{String.valueOf(prevSessionId)};
 
         //diagnose
@@ -177,12 +177,12 @@ public class AppLogDatabase {
             database.beginTransaction();
 
             JSONArray launches = new JSONArray();
-            boolean debug = AppLog.a_4;
+            boolean debug = AppLog.isDebug;
             // whether the previous session still needs a launch record
             boolean needPrevLaunch = false;
 
             // page durations of the previous session become its terminate record
-            if (!prevSession.isBackground && !isTerminate) {
+            if (!prevSession.nonPage && !isTerminate) {
                 cursor = database.query(DatabaseHelper.PAGE_TABLE_NAME, pageColumns,
                         "session_id = ?", whereArgs, null, null, "_id ASC", "500");
                 int pageRecordCount = 0;
@@ -214,28 +214,28 @@ public class AppLogDatabase {
                 if (pageRecordCount > 0) {
                     JSONObject terminate = new JSONObject();
                     terminate.put("duration", totalDuration);
-                    terminate.put("datetime", AppLog.j(prevSession.startTime));
+                    terminate.put("datetime", AppLog.formatTime(prevSession.startTime));
                     terminate.put("session_id", prevSession.sessionId);
                     terminate.put("activites", pages);
                     terminate.put("local_time_ms", System.currentTimeMillis());
                     // launch_from is reset to 0 after being used, so only one terminate record
                     // carries it.
-                    int launchFrom = AppLog.I;
+                    int launchFrom = AppLog.launchFrom;
                     if (launchFrom > 0) {
                         terminate.put("launch_from", launchFrom);
-                        AppLog.I = 0;
+                        AppLog.launchFrom = 0;
                     }
-                    if (!TextUtils.isEmpty(AppLog.k())) {
-                        terminate.put("ab_sdk_version", AppLog.k());
+                    if (!TextUtils.isEmpty(AppLog.getAbSdkVersion())) {
+                        terminate.put("ab_sdk_version", AppLog.getAbSdkVersion());
                     }
                     if (!TextUtils.isEmpty(null)) {
                         terminate.put("user_unique_id", null);
                     }
 
-                    AppLog.E(terminate);
+                    AppLog.fillEventIndex(terminate);
                     // Listeners get the terminate before the pack is stored. A later rollback does
                     // not retract what they received.
-                    notifyTerminate(sessionListeners, prevSession.id, prevSession.sessionId, terminate);
+                    notifyTerminate(sessionListeners, prevSession.rowId, prevSession.sessionId, terminate);
                     JSONArray terminates = new JSONArray();
                     terminates.put(terminate);
                     packer.put("terminate", terminates);
@@ -260,7 +260,7 @@ public class AppLogDatabase {
                             + " AND " + DatabaseHelper.EVENT_COLUMN_SESSION_ID + "=?";
                     where = new String[]{
                             String.valueOf(lastSessionEventId[0]),
-                            String.valueOf(prevSession.id)
+                            String.valueOf(prevSession.rowId)
                     };
                 } else {
                     sid = DatabaseHelper.EVENT_COLUMN_SESSION_ID + " = ?";
@@ -367,7 +367,7 @@ public class AppLogDatabase {
                         event.put("tea_event_index", eventIndex);
                         event.put("local_time_ms", eventTime);
                         event.put("session_id", prevSession.sessionId);
-                        event.put("datetime", AppLog.j(eventTime));
+                        event.put("datetime", AppLog.formatTime(eventTime));
 
                         String eventContent = event.toString();
                         if (eventContent != null) {
@@ -418,7 +418,7 @@ public class AppLogDatabase {
                     }
 
                     eventObj.put("session_id", prevSession.sessionId);
-                    eventObj.put("datetime", AppLog.j(eventTime));
+                    eventObj.put("datetime", AppLog.formatTime(eventTime));
                     eventObj.put("event_id", eventLogId);
 
                     String eventContent = eventObj.toString();
@@ -443,7 +443,7 @@ public class AppLogDatabase {
 
             // When AppLog.l() is false the built v3 events are left out of the pack, but their
             // rows are still deleted below.
-            if (eventCount > 0 && AppLog.l()) {
+            if (eventCount > 0 && AppLog.isEventSendEnabled()) {
                 packer.put("event_v3", eventsV3);
             }
 
@@ -462,7 +462,7 @@ public class AppLogDatabase {
                     .append(largeCategory).append("-").append(largeSize).append(";");
 
             //fill log_data
-            JSONArray miscLogs = getMiscLogs(prevSession.id, prevSessionHeader, timeSyncValue);
+            JSONArray miscLogs = getMiscLogs(prevSession.rowId, prevSessionHeader, timeSyncValue);
             if (miscLogs != null && miscLogs.length() > 0) {
                 packer.put("log_data", miscLogs);
 
@@ -477,7 +477,7 @@ public class AppLogDatabase {
             }
 
             // Listeners see the packer before launch, header, magic_tag and _gen_time are added.
-            notifyBatchEvent(sessionListeners, prevSession.id, prevSession.sessionId, packer);
+            notifyBatchEvent(sessionListeners, prevSession.rowId, prevSession.sessionId, packer);
 
             // No launch is added for a session whose launch was already sent, or in a terminate
             // call that removes the session.
@@ -491,15 +491,15 @@ public class AppLogDatabase {
             // launch of the previous session, when it was not sent and there is no terminate record
             if (needPrevLaunch && packer.isNull("terminate")) {
                 JSONObject launch = new JSONObject();
-                launch.put("datetime", AppLog.j(prevSession.startTime));
+                launch.put("datetime", AppLog.formatTime(prevSession.startTime));
                 launch.put("session_id", prevSession.sessionId);
                 launch.put("local_time_ms", prevSession.startTime);
                 launch.put("tea_event_index", prevSession.eventIndex);
-                if (prevSession.isBackground) {
+                if (prevSession.nonPage) {
                     launch.put("is_background", true);
                 }
-                if (!TextUtils.isEmpty(AppLog.k())) {
-                    launch.put("ab_sdk_version", AppLog.k());
+                if (!TextUtils.isEmpty(AppLog.getAbSdkVersion())) {
+                    launch.put("ab_sdk_version", AppLog.getAbSdkVersion());
                 }
                 if (!TextUtils.isEmpty(null)) {
                     launch.put("user_unique_id", null);
@@ -508,27 +508,27 @@ public class AppLogDatabase {
 
                 batchSb.append("launch: ").append(prevSession.sessionId)
                         .append(",").append(prevSession.startTime)
-                        .append(",").append(prevSession.isBackground).append(";");
+                        .append(",").append(prevSession.nonPage).append(";");
 
-                if (!prevSession.isBackground) {
+                if (!prevSession.nonPage) {
                     EventMonitor.onEvent(MonitorHandler.EventType2.launch, MonitorHandler.EventState.init);
                 }
-                if (this.launchedSessionIds.contains(prevSession.id)
-                        && firstLaunchSessionIds.contains(prevSession.id)) {
+                if (this.launchedSessionIds.contains(prevSession.rowId)
+                        && firstLaunchSessionIds.contains(prevSession.rowId)) {
                     EventMonitor.onEvent(MonitorHandler.EventType2.launch,
                             MonitorHandler.EventState.repeat_first_launch);
                 }
             }
 
             // launch of the current session goes into this pack
-            if (session != null && !session.isBackground) {
+            if (session != null && !session.nonPage) {
                 JSONObject launch = new JSONObject();
-                launch.put("datetime", AppLog.j(session.startTime));
+                launch.put("datetime", AppLog.formatTime(session.startTime));
                 launch.put("session_id", session.sessionId);
                 launch.put("local_time_ms", session.startTime);
                 launch.put("tea_event_index", session.eventIndex);
-                if (!TextUtils.isEmpty(AppLog.k())) {
-                    launch.put("ab_sdk_version", AppLog.k());
+                if (!TextUtils.isEmpty(AppLog.getAbSdkVersion())) {
+                    launch.put("ab_sdk_version", AppLog.getAbSdkVersion());
                 }
                 if (!TextUtils.isEmpty(null)) {
                     launch.put("user_unique_id", null);
@@ -537,7 +537,7 @@ public class AppLogDatabase {
 
                 batchSb.append("launch: ").append(session.sessionId)
                         .append(",").append(session.startTime)
-                        .append(",").append(session.isBackground).append(";");
+                        .append(",").append(session.nonPage).append(";");
 
                 EventMonitor.onEvent(MonitorHandler.EventType2.launch, MonitorHandler.EventState.init);
             }
@@ -545,7 +545,7 @@ public class AppLogDatabase {
             // delete records from sqlite
             if (allEventCount >= 200) {
                 where = new String[]{
-                        String.valueOf(prevSession.id),
+                        String.valueOf(prevSession.rowId),
                         String.valueOf(firstEventId)
                 };
                 database.delete(DatabaseHelper.EVENT_TABLE_NAME, DatabaseHelper.EVENT_COLUMN_SESSION_ID + "= ? AND "
@@ -613,7 +613,7 @@ public class AppLogDatabase {
                 }
                 packer.put("header", prevSessionHeader);
                 packer.put("_gen_time", System.currentTimeMillis());
-                AppLog.h(packer, true);
+                AppLog.fillEncryptKeyIv(packer, true);
 
                 String data = packer.toString();
 
@@ -718,10 +718,10 @@ public class AppLogDatabase {
 
             if (cursor.moveToNext()) {
                 session = new Session();
-                session.id = cursor.getInt(0);
+                session.rowId = cursor.getInt(0);
                 session.sessionId = cursor.getString(1);
                 session.startTime = cursor.getLong(2);
-                session.isBackground = cursor.getInt(4) > 0;
+                session.nonPage = cursor.getInt(4) > 0;
                 session.appVersion = cursor.getString(5);
                 session.versionCode = cursor.getInt(6);
                 session.pauseTime = cursor.getInt(7);
@@ -753,7 +753,7 @@ public class AppLogDatabase {
         }
         values.put(DatabaseHelper.EVENT_COLUMN_VALUE, event.value);
         values.put(DatabaseHelper.EVENT_COLUMN_TIME, event.timestamp);
-        values.put(DatabaseHelper.EVENT_COLUMN_SESSION_ID, event.sessionId);
+        values.put(DatabaseHelper.EVENT_COLUMN_SESSION_ID, event.sessionRowId);
         values.put(DatabaseHelper.EVENT_COLUMN_EVENT_INDEX, event.eventIndex);
         values.put(DatabaseHelper.EVENT_COLUMN_EXT_VALUE, event.extValue);
         values.put(DatabaseHelper.EVENT_COLUMN_USER_ID, event.userId);
@@ -793,16 +793,16 @@ public class AppLogDatabase {
         return database.insert(DatabaseHelper.MISC_TABLE_NAME, null, values);
     }
 
-    public final void notifyBatchEvent(List<AppLog.g_2> listeners, long sessionId, String iid, JSONObject packer) {
+    public final void notifyBatchEvent(List<AppLog.LogSessionListener> listeners, long sessionId, String iid, JSONObject packer) {
         if (listeners == null) {
             return;
         }
         // Iteration locks the listener list, so code that changes the list must lock the same
         // object. One listener's Exception is logged and the rest still run.
         synchronized (listeners) {
-            for (AppLog.g_2 l : listeners) {
+            for (AppLog.LogSessionListener l : listeners) {
                 try {
-                    l.b(sessionId, iid, packer);
+                    l.onBatchEvent(sessionId, iid, packer);
                 } catch (Exception ex) {
                     CommonUtils.logError("onLogSessionBatchEvent exception: ", ex);
                 }
@@ -810,14 +810,14 @@ public class AppLogDatabase {
         }
     }
 
-    public final void notifyTerminate(List<AppLog.g_2> listeners, long sessionId, String iid, JSONObject terminate) {
+    public final void notifyTerminate(List<AppLog.LogSessionListener> listeners, long sessionId, String iid, JSONObject terminate) {
         if (listeners == null) {
             return;
         }
         synchronized (listeners) {
-            for (AppLog.g_2 l : listeners) {
+            for (AppLog.LogSessionListener l : listeners) {
                 try {
-                    l.a(sessionId, iid, terminate);
+                    l.onTerminate(sessionId, iid, terminate);
                 } catch (Exception ex) {
                     CommonUtils.logError("onLogSessionTerminate exception: ", ex);
                 }
@@ -851,7 +851,7 @@ public class AppLogDatabase {
                 long timestamp = cursor.getLong(0);
                 int retryCount = cursor.getInt(1);
                 long now = System.currentTimeMillis();
-                boolean debug = AppLog.a_4;
+                boolean debug = AppLog.isDebug;
                 // 5 days
                 if (((now - timestamp) >= 432000000L) || (retryCount >= 10)) {
                     canDelete = true;

@@ -96,7 +96,7 @@ public class LogReaper extends Thread {
         // Creates one backoff entry for each event key not yet tracked; empty keys and keys
         // already present are skipped. This runs under the same state lock as the 5xx handling in
         // sendLogBatch.
-        for (String appID : AppLog.deviceRegisterInfo.eventKeys){ // 为每个用户的app缓存相对应的退避信息
+        for (String appID : AppLog.urlConfig.sendUrls){ // 为每个用户的app缓存相对应的退避信息
             BackoffController.BackoffState state = backoffController.state;
             synchronized (state) {
                 if (!MonitorUtils.isEmptyString(appID) && !state.entries.containsKey(appID)) {
@@ -180,10 +180,10 @@ public class LogReaper extends Thread {
                 if (nextSwitchTimes[0] > switchTime) {
                     if (markMoment || fromTask) {
                         SwitchSessionTask nextTask = new SwitchSessionTask();
-                        nextTask.session = toSession;
+                        nextTask.lastSession = toSession;
                         nextTask.useTime = true;
                         nextTask.time = nextSwitchTimes[0];
-                        nextTask.fromTask = fromTask;
+                        nextTask.isFlush = fromTask;
                         synchronized (this.taskQueue) {
                             this.taskQueue.add(nextTask);
                         }
@@ -196,7 +196,7 @@ public class LogReaper extends Thread {
                     boolean success = false;
                     try {
                         CommonUtils.logInfo("switchSession begin to send batch logs");
-                        int code = sendLogBatch(AppLog.deviceRegisterInfo.eventKeys, logString, true);
+                        int code = sendLogBatch(AppLog.urlConfig.sendUrls, logString, true);
                         // -1 means the send was held back. Returning here skips onLogSent, so the
                         // stored batch keeps its state and is counted neither as sent nor as
                         // failed.
@@ -208,8 +208,8 @@ public class LogReaper extends Thread {
                         if (success && previousSession != null) {
                             // set launch sent info
                             if (hasDeviceId()) {
-                                previousSession.launchSent = true;
-                                db.setSessionLaunchSent(previousSession.id);
+                                previousSession.isLaunchSent = true;
+                                db.setSessionLaunchSent(previousSession.rowId);
                             }
                         }
                     } catch (Throwable e) {
@@ -237,7 +237,7 @@ public class LogReaper extends Thread {
             }
         } else if (previousSession != null) {
             if (NetworkUtils.isConnected(this.context) && sessionEnabled > 0
-                    && !previousSession.background) {
+                    && !previousSession.nonPage) {
                 try {
                     // No launch is sent without a device id, and the session then stays unsent.
                     if (!hasDeviceId()) {
@@ -258,11 +258,11 @@ public class LogReaper extends Thread {
 
                     JSONArray launchArray = new JSONArray();
                     JSONObject launchObj = new JSONObject();
-                    launchObj.put("datetime", AppLog.formatTime(previousSession.localTime));
+                    launchObj.put("datetime", AppLog.formatTime(previousSession.startTime));
                     launchObj.put("session_id", previousSession.sessionId);
-                    launchObj.put("local_time_ms", previousSession.localTime);
+                    launchObj.put("local_time_ms", previousSession.startTime);
                     launchObj.put("tea_event_index", previousSession.eventIndex);
-                    if (previousSession.background) {
+                    if (previousSession.nonPage) {
                         launchObj.put("is_background", true);
                     }
                     if (!TextUtils.isEmpty(AppLog.abSdkVersion)) {
@@ -276,17 +276,17 @@ public class LogReaper extends Thread {
                     CommonUtils.logInfo("send launch: " + previousSession.toString());
                     // Any code but 200, including -1 from backoff, is recorded as a network
                     // failure here.
-                    if (sendLogBatch(AppLog.deviceRegisterInfo.eventKeys, launchInfo.toString(), true) == 200) {
-                        previousSession.launchSent = true;
-                        db.setSessionLaunchSent(previousSession.id);
-                        db.firstLaunchSessionIds.add(previousSession.id); //标记首次launch事件
+                    if (sendLogBatch(AppLog.urlConfig.sendUrls, launchInfo.toString(), true) == 200) {
+                        previousSession.isLaunchSent = true;
+                        db.setSessionLaunchSent(previousSession.rowId);
+                        db.firstLaunchSessionIds.add(previousSession.rowId); //标记首次launch事件
                         EventMonitor.recordEvent(MonitorHandler.EventType2.launch, MonitorHandler.EventState.success);
                     }else{
                         //发送失败
                         EventMonitor.recordEvent(MonitorHandler.EventType2.launch, MonitorHandler.EventState.f_net);
                     }
                     // Recorded as launched whether or not the send returned 200.
-                    db.launchedSessionIds.add(previousSession.id);
+                    db.launchedSessionIds.add(previousSession.rowId);
                     EventMonitor.recordEvent(MonitorHandler.EventType2.launch, MonitorHandler.EventState.is_first_launch);
 
                     if (LogConfig.getInstance().enabled) {
@@ -312,7 +312,7 @@ public class LogReaper extends Thread {
             boolean success = false;
             try {
                 CommonUtils.logInfo("begin to trySendLog");
-                int code = sendLogBatch(AppLog.deviceRegisterInfo.eventKeys, logString, true);
+                int code = sendLogBatch(AppLog.urlConfig.sendUrls, logString, true);
                 if (code == -1) {
                     return;
                 }
@@ -326,7 +326,7 @@ public class LogReaper extends Thread {
             boolean expired = db.onLogSent(sessionSwitchTime, success);
             if (!success) {
                 if (expired) {
-                    EventMonitor.recordLog(logEntry.data, MonitorHandler.EventState.f_expire);
+                    EventMonitor.recordLog(logEntry.value, MonitorHandler.EventState.f_expire);
                 }
             }
         }
@@ -358,8 +358,8 @@ public class LogReaper extends Thread {
 
     public final void logScanInfo(LogEntry entry) {
         StringBuilder sb = new StringBuilder();
-        sb.append("scan log: ").append(entry.index).append(",").append(entry.localTime).append(",").append(entry.sessionIndex).append(",").append(entry.flag).append(";");
-        String data = entry.data;
+        sb.append("scan log: ").append(entry.id).append(",").append(entry.timestamp).append(",").append(entry.retryCount).append(",").append(entry.retryTime).append(";");
+        String data = entry.value;
         if (TextUtils.isEmpty(data)) {
             // Empty data logs just "0", with no length or details.
             sb.append(0);
@@ -484,7 +484,7 @@ public class LogReaper extends Thread {
                 try {
                     // A held-back ID is skipped rather than failed, and the loop goes on to the
                     // next ID.
-                    if (AppLog.instance() && backoffController !=null && !backoffController.isAllowed(url)){ // 退避控制
+                    if (AppLog.isCollectionEnabled() && backoffController !=null && !backoffController.isAllowed(url)){ // 退避控制
                         EventMonitor.recordEvent(MonitorHandler.EventType2.pack, MonitorHandler.EventState.f_congestion_control);
                         innerCode = -1;
                         continue;
@@ -499,7 +499,7 @@ public class LogReaper extends Thread {
 
                     String responseText = null;
                     ConcurrentHashMap<String, String> abTestConfig = AppLog.abTestMap;
-                    if (!MonitorUtils.isEmptyString(requestUrl) && encrypt && context != null && AppLog.instanceLock()) {
+                    if (!MonitorUtils.isEmptyString(requestUrl) && encrypt && context != null && AppLog.isBatchSendEnabled()) {
                         String[] encKeypair = null;
                         try {
                             JSONObject logObj = new JSONObject(batch);
@@ -576,7 +576,7 @@ public class LogReaper extends Thread {
 
                         //  data blocker
                         try {
-                            if (AppLog.instance()){
+                            if (AppLog.isCollectionEnabled()){
                                 // A block list only ever adds names. Entries leave the sets only
                                 // when a response carries no block list, which clears both. A
                                 // parse failure part way keeps whatever was added so far.
@@ -619,7 +619,7 @@ public class LogReaper extends Thread {
                             // blockList parse failed.
                         }
 
-                        if (AppLog.instance()){
+                        if (AppLog.isCollectionEnabled()){
                             if (this.backoffController!=null){
                                 this.backoffController.onResponse(urlIndex, urls);
                             }
@@ -630,7 +630,7 @@ public class LogReaper extends Thread {
                         innerCode = 0;
                     }
                 } catch (Throwable throwable) { // 服务器 5xx 错误时降低退避等级
-                    if (AppLog.instance()){
+                    if (AppLog.isCollectionEnabled()){
                         if (this.backoffController != null){
                             BackoffController.BackoffState state = this.backoffController.state;
 
@@ -730,7 +730,7 @@ public class LogReaper extends Thread {
             // Each round queues another task with the id just handled, so the run loop keeps
             // calling this with that id until getLastSession returns null.
             BatchSessionTask batchTask = new BatchSessionTask();
-            batchTask.sessionId = firstSession.id;
+            batchTask.sessionRowId = firstSession.rowId;
             synchronized (this.taskQueue) {
                 this.taskQueue.add(batchTask);
             }
@@ -747,8 +747,8 @@ public class LogReaper extends Thread {
         this.latestForegroundSessionTime = sp.getLong("latest_forground_session_time", 0);
         CommonUtils.logInfo("updateSession last session time: " + latestForegroundSessionTime
                 + ", " + (session == null ? "null" : session.toString()));
-        if (session != null && !session.background) {
-            this.latestForegroundSessionTime = session.localTime;
+        if (session != null && !session.nonPage) {
+            this.latestForegroundSessionTime = session.startTime;
             sp.edit().putLong("latest_forground_session_time", latestForegroundSessionTime).apply();
         }
     }
@@ -841,15 +841,15 @@ public class LogReaper extends Thread {
                     //区分出任务的类型
                     if (task instanceof SwitchSessionTask) {
                         SwitchSessionTask switchTask = (SwitchSessionTask) task;
-                        if (switchTask.fromTask) {
-                            switchSession(switchTask.session, null, true, switchTask.time, false, true);
+                        if (switchTask.isFlush) {
+                            switchSession(switchTask.lastSession, null, true, switchTask.time, false, true);
                         } else {
-                            switchSession(switchTask.session, switchTask.prevSession, switchTask.useTime, switchTask.time, true, false);
-                            this.updateSession(switchTask.prevSession);
+                            switchSession(switchTask.lastSession, switchTask.newSession, switchTask.useTime, switchTask.time, true, false);
+                            this.updateSession(switchTask.newSession);
                             this.lastBatchTime = System.currentTimeMillis();
                         }
                     } else if (task instanceof BatchSessionTask) {
-                        batchSession(((BatchSessionTask) task).sessionId);
+                        batchSession(((BatchSessionTask) task).sessionRowId);
                     } else if (task instanceof ReportTask) {
                         ScanTask scanTask = ((ReportTask) task).scanTask;
                         if (scanTask != null) {
@@ -877,7 +877,7 @@ public class LogReaper extends Thread {
                     interval = (interval <= 0) ? 0 : 10 * 1000;
                 }
                 // Only a foreground session triggers a timed batch.
-                long currSessionId = (currentSession != null && !currentSession.background ? currentSession.id : 0); // app前台才去进行触发batch
+                long currSessionId = (currentSession != null && !currentSession.nonPage ? currentSession.rowId : 0); // app前台才去进行触发batch
 
                 long now = System.currentTimeMillis();
                 if (interval>0 && currSessionId>0){
@@ -912,21 +912,21 @@ public class LogReaper extends Thread {
                         LogEntry log = db.getLog(scanCursor);
                         if (log != null) {
                             isScanned = true;
-                            if (scanCursor < log.index) { //skip missing indices
-                                scanCursor = log.index;
+                            if (scanCursor < log.id) { //skip missing indices
+                                scanCursor = log.id;
                             } else {
                                 scanCursor++;
                             }
                             boolean success = false;
                             int code = 0;
-                            String data = log.data;
+                            String data = log.value;
                             if (data != null && data.length() != 0) {
                                 try {
                                     // Entries of any other log type are treated as sent, without a
                                     // network call.
                                     if (log.logType == 0) {
                                         logScanInfo(log); // 输出log概要
-                                        code = sendLogBatch(AppLog.deviceRegisterInfo.eventKeys, log.data, true);
+                                        code = sendLogBatch(AppLog.urlConfig.sendUrls, log.value, true);
                                     } else {
                                         code = 200;
                                     }
@@ -937,13 +937,13 @@ public class LogReaper extends Thread {
                                 // A -1 leaves the entry untouched. The cursor has already moved
                                 // past it, so it is only revisited after the cursor is reset to 0.
                                 if (code != -1) {
-                                    EventMonitor.recordLog(log.data, success ? MonitorHandler.EventState.success : MonitorHandler.EventState.f_net);
+                                    EventMonitor.recordLog(log.value, success ? MonitorHandler.EventState.success : MonitorHandler.EventState.f_net);
                                     List<Long> sentIndices = null;
                                     if (log.logType == 0) {
-                                        sentIndices = parseEventIndexes(log.data);
+                                        sentIndices = parseEventIndexes(log.value);
                                     }
-                                    String data2 = log.data;
-                                    boolean expired = db.onLogSent(log.index, success);
+                                    String data2 = log.value;
+                                    boolean expired = db.onLogSent(log.id, success);
                                     if (!success) {
                                         if (expired && log.logType == 0) {
                                             if (sentIndices != null) {
@@ -964,7 +964,7 @@ public class LogReaper extends Thread {
                     // With AppLog.instance() set, four scans in a row continue at once, and the
                     // fifth pauses scanning by setting the cursor to -1 and falling through to the
                     // wait. Without it, scanning never pauses this way.
-                    if (!AppLog.instance() || ++launchTrials <= 4) {
+                    if (!AppLog.isCollectionEnabled() || ++launchTrials <= 4) {
                         continue;
                     }
                     // 连续扫描次数过多，暂停扫描

@@ -4,10 +4,10 @@ package app.lorderex.util;
  * Process-wide mutable settings. Strings start empty and flags start false.
  */
 public final class Config {
-    public static String valueA = "";
-    public static String valueB = "";
-    public static String valueC = "";
-    public static boolean flagD;
-    public static boolean flagE;
-    public static boolean flagF;
+    public static String seriesId = "";
+    public static String firstVid = "";
+    public static String scene = "";
+    public static boolean otherVidPlayed;
+    public static boolean tryPlayingReported;
+    public static boolean startReported;
 }

@@ -66,7 +66,7 @@ public class VideoDetailParser {
                                     // A null entry still yields an episode, so list positions stay
                                     // in line with rank.
                                     if (video != null) {
-                                        episode.id = video.vid;
+                                        episode.vid = video.vid;
                                         episode.seriesId = video.seriesId;
                                         episode.cover = video.cover;
                                         episode.duration = video.duration;
@@ -103,7 +103,7 @@ public class VideoDetailParser {
                                     episodes.add(episode);
                                 }
                             }
-                            model.seriesId = String.valueOf(videoData.seriesId);
+                            model.episodesId = String.valueOf(videoData.seriesId);
                             model.showFollow = videoData.showFollow;
                             model.followed = videoData.followed;
                             model.episodeCount = videoData.episodeCnt;
@@ -111,7 +111,7 @@ public class VideoDetailParser {
                             model.episodesPlayCount = videoData.seriesPlayCnt;
                             model.episodesListTitle = videoData.episodeLeftText;
                             model.episodesListCountText = videoData.episodeRightText;
-                            model.seriesTitle = videoData.seriesTitle;
+                            model.title = videoData.seriesTitle;
                             model.episodesIntroduction = videoData.seriesIntro;
                             model.episodesList = episodes;
 
@@ -123,8 +123,8 @@ public class VideoDetailParser {
                             model.showSubTitle = videoData.showSubTitle;
                             model.isEpisodes = videoData.episode;
                             model.seriesStatus = videoData.seriesStatus;
-                            model.status = videoData.status;
-                            model.seriesCover = videoData.seriesCover;
+                            model.useStatus = videoData.status;
+                            model.cover = videoData.seriesCover;
                             model.videoPlatformType = videoData.videoPlatform;
                             model.authorAvatarUrl = videoData.authorAvatar;
                             model.authorNickName = videoData.authorNickname;

@@ -9,6 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * when its level is below logger.getLevel().
  */
 public final class MediaLog {
+    public static final MediaLog INSTANCE = new MediaLog();
+
+    public static final void logDebug(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        MediaLogger logger = LorviRenConfig.logger;
+        if (logger != null && 3 >= logger.getLevel()) {
+            logger.logDebug("MediaLog", message);
+        }
+    }
+
     public static final void logError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter("MediaLog", "tag");

@@ -61,7 +61,7 @@ public final class ContinueReadHelper {
         // A progress with a live audio id keeps its own version and skips the update check.
         boolean hasLiveAudio = (audioId == null || audioId.length() == 0) ^ true;
         Intrinsics.checkNotNullParameter(bookProgress, "<set-?>");
-        bookHistoryItem.progress = bookProgress;
+        bookHistoryItem.bookProgress = bookProgress;
         bookHistoryItem.isFinished = bookHistory.isFinish;
         bookHistoryItem.bookCategory = bookHistory.genre;
         bookHistoryItem.tags = bookHistory.author;
@@ -145,7 +145,7 @@ public final class ContinueReadHelper {
         // Otherwise just(false) still leads to the placeholder event.
         if ((collection == null || collection.isEmpty()) ^ true) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            BookHistoryRepository repository = BookHistoryRepository.INSTANCE;
+            BookHistoryRepository repository = BookHistoryRepository.EMPTY_INSTANCE;
             single = BookHistoryRepository.getHistoryByTypeDefault(BookHistoryRepository.getInstance(), 2, null, 2).flatMap(new LocalDataSyncMapper(elapsedRealtime));
             Intrinsics.checkNotNullExpressionValue(single, "startLoadTime = SystemCl…ngle.just(true)\n        }");
         } else {
@@ -159,7 +159,7 @@ public final class ContinueReadHelper {
 
     public final void requestDataFromServer() {
         Observable observable;
-        Objects.requireNonNull(IDistributionFlavorConfig.Companion);
+        Objects.requireNonNull(IDistributionFlavorConfig.COMPANION);
         // The whole request is skipped when the flavor config disables continue reading.
         if (IDistributionFlavorConfig.Companion.impl.isMeContinueReadEnable()) {
             if (isRequesting) {
@@ -168,7 +168,7 @@ public final class ContinueReadHelper {
             }
             isRequesting = true;
             if (isFirstLoad) {
-                BookHistoryRepository repository = BookHistoryRepository.INSTANCE;
+                BookHistoryRepository repository = BookHistoryRepository.EMPTY_INSTANCE;
                 // On first load, the server result waits for local history: a non-empty type-4
                 // list, or else history with progress. take(1) keeps one local emission.
                 observable = Observable.concat(BookHistoryRepository.getHistoryByTypeDefault(BookHistoryRepository.getInstance(), 4, null, 2).toObservable().filter(NonEmptyListFilter.INSTANCE), BookHistoryRepository.getInstance().getHistoryWithProgress(4)).take(1L);

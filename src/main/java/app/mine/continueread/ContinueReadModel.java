@@ -28,7 +28,7 @@ public final class ContinueReadModel {
         public final int compare(BookHistoryItem bookHistoryItem, BookHistoryItem bookHistoryItem2) {
             // Negating both times sorts newest first. For times 100 and 200, the values -200 and
             // -100 compare so that 200 comes first.
-            return AppUtilsKt.compareValues(-bookHistoryItem.progress.updateTime, -bookHistoryItem2.progress.updateTime);
+            return AppUtilsKt.compareValues(-bookHistoryItem.bookProgress.updateTime, -bookHistoryItem2.bookProgress.updateTime);
         }
     }
 

@@ -119,7 +119,7 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
                     // the one taken from history.
                     ContinueReadHelper.syncProgressFromHistory(continueReadHelper, historyItem, bookProgress);
                     ContinueReadHelper.fillBookModel(continueReadHelper, bookHistoryItem, historyItem, bookProgress);
-                    LogUtils2.debugLogAlt("ContinueMineHelper", "[syncLocalDataUpdateTime]isTimeSort, update bookHistoryItem，bookName = " + ((Object) bookHistoryItem.lastChapterId) + ",bookId = " + bookHistoryItem.bookId + ",updateTime = " + bookHistoryItem.progress.updateTime);
+                    LogUtils2.debugLogAlt("ContinueMineHelper", "[syncLocalDataUpdateTime]isTimeSort, update bookHistoryItem，bookName = " + ((Object) bookHistoryItem.lastChapterId) + ",bookId = " + bookHistoryItem.bookId + ",updateTime = " + bookHistoryItem.bookProgress.updateTime);
                     // Only unfinished books enter the list: a rate of 0.99 is kept, 1.0 is
                     // dropped.
                     if (bookProgress.progressRate < 1.0F) {
@@ -171,7 +171,7 @@ public final class LocalDataSyncMapper<T, R> implements Function<List<? extends 
                         ContinueReadHelper.syncProgressFromHistory(continueReadHelper, historyItem, bookProgress);
                         ContinueReadHelper.fillBookModel(continueReadHelper, bookHistoryItem, historyItem, bookProgress);
                         normalSortedItems.add(bookHistoryItem);
-                        LogUtils2.debugLogAlt("ContinueMineHelper", "[syncLocalDataUpdateTime]isNormalSort, update bookHistoryItem，bookName = " + ((Object) bookHistoryItem.lastChapterId) + ",bookId = " + bookHistoryItem.bookId + ",updateTime = " + bookHistoryItem.progress.updateTime);
+                        LogUtils2.debugLogAlt("ContinueMineHelper", "[syncLocalDataUpdateTime]isNormalSort, update bookHistoryItem，bookName = " + ((Object) bookHistoryItem.lastChapterId) + ",bookId = " + bookHistoryItem.bookId + ",updateTime = " + bookHistoryItem.bookProgress.updateTime);
                         Objects.requireNonNull(cachedModel);
                         Intrinsics.checkNotNullParameter(normalSortedItems, "<set-?>");
                         // The same list is assigned on every match, so after the loop it holds all

@@ -58,4 +58,6 @@ public final class ErrorMonitor {
         ErrorMonitor distributionMonitorUtils = new ErrorMonitor();
         instance = distributionMonitorUtils;
     }
+    /** The same instance, under the name the search callbacks read. */
+    public static final ErrorMonitor INSTANCE = instance;
 }

@@ -776,6 +776,11 @@ public class MonitorUtils {
         }
     }
 
+    /** Reports a branch that should never run, through PushUtils' ensure handler. */
+    public static void reportUnreachable(String message) {
+        push.util.PushUtils.reportUnreachable(message);
+    }
+
     public static boolean isEmptyString(String str) {
         return str == null || str.length() == 0;
     }

@@ -214,4 +214,17 @@ public class ApiServiceCache {
         retrofitCache.put(baseUrl, retrofit_tmp);
         return retrofit_tmp;
     }
+
+    /** The service of baseUrl's cached Gson retrofit (the form most callers use). */
+    public static synchronized <S> S getCachedService(String baseUrl, Class<S> clazz) {
+        return getGsonRetrofitService(baseUrl, clazz);
+    }
+
+    public static synchronized <S> S getService(String endPoint, Class<S> clazz) {
+        return getRetrofitService(endPoint, clazz);
+    }
+
+    public static synchronized Retrofit getCachedRetrofit(String baseUrl) {
+        return getCachedOrCreateGsonRetrofit(baseUrl);
+    }
 }

@@ -19,7 +19,7 @@ import app.network.cdn.CdnHitHandler;
 import app.config4.EnableConfigModel;
 import common.process.ProcessUtils;
 import push.util.PushUtils;
-import settings.manager.SettingsManager;
+import lib.infra.common.settings.manager.SettingsManager;
 
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.retrofit2.client.Header;
@@ -118,7 +118,7 @@ public class SessionInterceptor implements Interceptor {
                 try {
                     EnableConfigModel config = SettingsManager.obtain(IModuleEnableConfig.class).getConfig();
                     if (config != null) {
-                        sessionCheckEnabled = config.sessionExpireEnabled;
+                        sessionCheckEnabled = config.isSessionExpireEnabled;
                     } else {
                         sessionCheckEnabled = false;
                     }

@@ -3,7 +3,7 @@ package app.net.session;
 import app.debug.DebugSettings;
 import app.image.ToastUtils;
 
-import b0.HttpUrl;
+import okhttp3.HttpUrl;
 
 import com.bytedance.retrofit2.SsResponse;
 import com.bytedance.retrofit2.client.Request;
@@ -25,7 +25,7 @@ public final class TranslateInterceptor implements Interceptor {
             HttpUrl parseUrl = null;
             try {
                 HttpUrl.Builder builder = new HttpUrl.Builder();
-                builder.f(null, url);
+                builder.parse$okhttp(null, url);
                 parseUrl = builder.build();
             } catch (IllegalArgumentException unused) {
             }
@@ -34,9 +34,9 @@ public final class TranslateInterceptor implements Interceptor {
             if (parseUrl != null) {
                 HttpUrl builder2;
                 HttpUrl.Builder newBuilder = parseUrl.newBuilder();
-                newBuilder.b("open_translate", "1");
+                newBuilder.addQueryParameter("open_translate", "1");
                 builder2 = newBuilder.build();
-                requestBuilder.url(builder2.k_3);
+                requestBuilder.url(builder2.toString());
             }
             SsResponse proceed = chain.proceed(requestBuilder.build());
             // A failed translated call costs a second round trip: the original request is sent

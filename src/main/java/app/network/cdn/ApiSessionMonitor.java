@@ -21,6 +21,11 @@ public class ApiSessionMonitor {
     public static final List<String> apiHostPaths = new ArrayList<>();
 
     /**
+     * Whether this is the app's main process; null until the session check first works it out.
+     */
+    public static volatile Boolean isMainProcess = null;
+
+    /**
      * The list is static, so every new instance appends the same entries again. The entries are
      * host plus path, with no scheme.
      */

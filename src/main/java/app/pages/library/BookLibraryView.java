@@ -27,4 +27,9 @@ public interface BookLibraryView {
   void setEditModeState(EditMode editMode, boolean enabled);
 
   void switchEditMode(EditMode editMode);
+
+  /** updateSelectionCount under the name the history list shows or hides the tab's bar by. */
+  default void setScrollerVisibility(int visibility, int fromTab) {
+    updateSelectionCount(visibility, fromTab);
+  }
 }

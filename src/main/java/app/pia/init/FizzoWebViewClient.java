@@ -10,13 +10,14 @@ import app.runtime.core.resource.RequestModel;
 import app.runtime.core.resource.ResponseModel;
 import app.runtime.core.service.DelegateFactory;
 import app.runtime.core.service.DelegateFactoryProvider;
+import lib.app.biz.hybrid.pia.PiaLifecycleHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pia 代理类，将 WebView 的事件转发给 "fizzo-h5" 的代理（若存在）
  */
-public final class FizzoWebViewClient implements FizzoDelegate {
+public final class FizzoWebViewClient implements FizzoDelegate, PiaWebViewClient, PiaLifecycleHelper {
 
     /**
      * Null when there is no DelegateFactory or it has no "fizzo-h5" delegate. Every method then
@@ -146,5 +147,21 @@ public final class FizzoWebViewClient implements FizzoDelegate {
         if (fizzoDelegate != null) {
             fizzoDelegate.onDestroy();
         }
+    }
+
+    @Override
+    public void onOverrideUrlLoading(String url) {
+        onLoadingUrl(url);
+    }
+
+    /** Requests are the runtime's to serve only while it has a client for this page. */
+    @Override
+    public boolean shouldIntercept(Uri uri) {
+        return delegate != null;
+    }
+
+    @Override
+    public ResponseModel overrideResponse(RequestModel request, ResponseModel response) {
+        return shouldInterceptResponse(request, response);
     }
 }

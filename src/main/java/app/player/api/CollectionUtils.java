@@ -44,6 +44,13 @@ import video.player.listener.LifecycleListener;
 public interface CollectionUtils extends LifecycleListener {
     List<ControllerCallback<?>> getControllers();
 
+    /**
+     * The page's plugin controllers, under the name the series page asks for them.
+     */
+    default List<ControllerCallback<?>> createDockerControllers() {
+        return getControllers();
+    }
+
     /** True when the text has a character other than white space. */
     static boolean isNotBlank(String text) {
         return text != null && text.trim().length() > 0;

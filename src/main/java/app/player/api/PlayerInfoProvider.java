@@ -74,4 +74,11 @@ public interface PlayerInfoProvider extends LifecycleListener {
     boolean isLandscape();
 
     boolean isCompact();
+
+    /**
+     * The tag the player logs and reports under: the extra config string.
+     */
+    default String getPlayerTag() {
+        return getExtraConfig();
+    }
 }

@@ -18,4 +18,11 @@ public interface PlayerRuntime extends LifecycleListener {
     void remove(String str);
 
     boolean isFirstRun();
+
+    /**
+     * The saved playback position of a video, in ms, as putLong stored it under its vid.
+     */
+    default long getPlayProgress(String vid) {
+        return getLong(vid);
+    }
 }

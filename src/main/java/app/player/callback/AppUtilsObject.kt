@@ -956,4 +956,88 @@ object AppUtils {
         item.setContentMd5(detail.contentMd5)
         return item
     }
+
+    /** The app's server calls as one service (all the api interfaces). */
+    @JvmStatic
+    fun getRpcApi(): app.rpc.NovelRpcApi.Service = app.rpc.NovelRpcApi.getService()
+
+    @JvmStatic
+    fun getRpcService(): app.rpc.NovelRpcApi.Service = app.rpc.NovelRpcApi.getService()
+
+    /**
+     * bindPressFeedback with a mask of the arguments left at their defaults (bit 1: type, 2: alpha,
+     * 3: colorRes, 4: onPressDown, 5: onPressUpCancel).
+     */
+    @JvmStatic
+    fun `bindPressFeedback$default`(view: View, action: () -> Unit, type: Int, alpha: Float, @ColorRes colorRes: Int,
+        onPressDown: (() -> Unit)?, onPressUpCancel: (() -> Unit)?, mask: Int, marker: Any?) =
+        app.player.callback.bindPressFeedback(view, action, if (mask and 2 != 0) null else type, if (mask and 4 != 0) -1f else alpha,
+            if (mask and 8 != 0) -1 else colorRes, if (mask and 16 != 0) null else onPressDown,
+            if (mask and 32 != 0) null else onPressUpCancel)
+
+    /** The springy sideways bounce (with a short vibration) that shakeHorizontally plays. */
+    @JvmStatic
+    fun animateTranslateBounce(view: View) = shakeHorizontally(view)
+
+    /** applyFilter with a mask of the arguments left at their defaults (bit 1: checkedPosition, -1: none checked). */
+    @JvmStatic
+    fun submitChapterRecord(view: app.pages.library.BookLibraryView, editType: app.pages.library.EditMode, checkedPosition: Int,
+        isLongClick: Boolean, fromTab: Int, first: Boolean, mask: Int, marker: Any?) =
+        view.applyFilter(editType, if (mask and 2 != 0) -1 else checkedPosition, isLongClick, fromTab, first)
+
+    /** Shows the load-failed state of the detail view. */
+    @JvmStatic
+    fun showLoadError(view: app.book.detail.contract.DetailView) = view.showStatus(com.fenrivel.baselib.widget.CommonLayout.STATE_ERROR)
+
+    /** Whether the page's book is on the user's local bookshelf (looked up by id and type). */
+    @JvmStatic
+    fun queryByType(page: com.fenrivel.novel.feature.coldboot.bookdetail.widget.ColdBootBookDetailPage): Boolean =
+        b.t.b.b0.g.j.bookshelfsync.BookShelfManager.instance.hasLocalBook(page.bookId, ContentType.findByValue(page.bookType))
+
+    /** Asks the UG manager for the cold-start info again (startElberiaFallback); bit 0 of mask leaves isBackFlow false. */
+    @JvmStatic
+    fun refreshData(settings: app.attribution.UgSettings, isBackFlow: Boolean, mask: Int, marker: Any?) {
+        (settings as? app.attribution.UgManager)?.startElberiaFallback(if (mask and 1 != 0) false else isBackFlow)
+    }
+
+    /** reportStayDuration with a mask of the arguments left at their defaults (bit 3: enterFromPage, null). */
+    @JvmStatic
+    fun recordPageEvent(reporter: app.detail.contract.BookEventReporter, key: String, duration: Long, pageConfig: PageRecorder?,
+        enterFromPage: String?, mask: Int, marker: Any?) =
+        reporter.reportStayDuration(key, duration, pageConfig, if (mask and 8 != 0) null else enterFromPage)
+
+    /** The kit context of a bridge call made from a kit page (whose event dispatcher answers it); null for a plain web page. */
+    @JvmStatic
+    fun reportJsbridgeCall(context: IBridgeContext): KitContext? = getKitContext(context)
+
+    /**
+     * Opens a post's detail page through the social router; the arguments whose bits are set in mask
+     * (bit 2: commentId, bit 3: replyId, ... bit 8: userId) are left null.
+     */
+    @JvmStatic
+    fun openPostDetail(router: app.comment.model.CommentReporter, context: Context, postId: String?, commentId: Long?, replyId: Long?,
+        color: String?, rank: Long?, position: String?, enterFrom: PageRecorder?, userId: Long?, mask: Int, marker: Any?) =
+        router.reportReplyExposure(context, postId, if (mask and 4 != 0) null else commentId, if (mask and 8 != 0) null else replyId,
+            if (mask and 16 != 0) null else color, if (mask and 32 != 0) null else rank, if (mask and 64 != 0) null else position,
+            if (mask and 128 != 0) null else enterFrom, if (mask and 256 != 0) null else userId)
+
+    /**
+     * Opens the page of url through the router, with enterFrom as the page's enter_from; bit 2 of
+     * mask leaves the page record out (a new one is made).
+     */
+    @JvmStatic
+    fun `openPageByUrl$default`(url: String?, context: Context, enterFrom: String?, recorder: PageRecorder?, mask: Int, marker: Any?): Boolean {
+        if (url.isNullOrEmpty()) {
+            return false
+        }
+        val record = if (mask and 4 != 0 || recorder == null) PageRecorder() else recorder
+        record.extraInfo["enter_from"] = enterFrom
+        val route = app.router.Router.buildRoute(context, url)
+        route.intent.putExtra("enter_from", record)
+        return route.open()
+    }
+
+    @JvmStatic
+    fun `getDownloadTask$default`(download: IDownload, bookId: String, genreType: Int, clearLock: Boolean, mask: Int, marker: Any?) =
+        app.player.callback.getDownloadTask(download, bookId, genreType, clearLock, mask, marker)
 }

@@ -31,4 +31,20 @@ public final class Logger2 {
     public static void log(String tag, String msg) {
         info(tag, msg);
     }
+
+    public static void w(String tag, String msg) {
+        if (logLevel <= Log.WARN) {
+            Log.w(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void e(String tag, String msg) {
+        if (logLevel <= Log.ERROR) {
+            Log.e(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
 }

@@ -4,7 +4,7 @@ package app.reader.api;
  * The reader's log sink: a level threshold and one call per Android log level (debug, info,
  * warn, error). Callers reach the four calls under several names.
  */
-public interface ReaderEvents {
+public interface ReaderEvents extends app.reader.logging.LogProxy, app.reader.logging.ReaderLogger {
     int getLogLevel();
 
     void logDebug(String tag, String message);
@@ -52,6 +52,21 @@ public interface ReaderEvents {
     }
 
     default void onEvent(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    @Override
+    default int getLevel() {
+        return getLogLevel();
+    }
+
+    @Override
+    default void e(String tag, String message) {
+        logError(tag, message);
+    }
+
+    @Override
+    default void i(String tag, String message) {
         logInfo(tag, message);
     }
 }

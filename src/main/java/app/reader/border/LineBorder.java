@@ -43,7 +43,7 @@ public class LineBorder {
    */
   public final RectF computeBounds(Context context, HyperlinkSpan line) {
     if (bounds.isEmpty()) {
-      Rect rect = line.parent.getRect();
+      Rect rect = line.pageData.getRect();
       float dy0 = (widths[0] != null ? widths[0].toPixels(context, textSize, scale) : 0f) * factor;
       float dy2 = (widths[3] != null ? widths[3].toPixels(context, textSize, scale) : 0f) * factor;
 
@@ -54,7 +54,7 @@ public class LineBorder {
       // Start and end share a page, so the box runs from the start line's top to the end line's
       // bottom. Padding from widths[0] and widths[3], scaled by factor, is added, and the result
       // is clamped to the page rect.
-      if (Objects.equals(startLine != null ? startLine.parent : null, endLine != null ? endLine.parent : null)) {
+      if (Objects.equals(startLine != null ? startLine.pageData : null, endLine != null ? endLine.pageData : null)) {
         RectF startRect = startLine != null ? startLine.getRectF() : null;
         by1 = Math.max((startRect != null ? startRect.top : 0f) - dy0, rect.top);
         RectF endRect = endLine != null ? endLine.getRectF() : null;
@@ -78,7 +78,7 @@ public class LineBorder {
         RectF startRect = startLine != null ? startLine.getRectF() : null;
         by1 = Math.max((startRect != null ? startRect.top : 0f) - dy0, rect.top);
         by2 = rect.bottom;
-      } else if (Objects.equals((endLine != null ? endLine.parent : null), line.parent)) {
+      } else if (Objects.equals((endLine != null ? endLine.pageData : null), line.pageData)) {
         by1 = Math.max(line.getRectF().top - dy0, rect.top);
         RectF endRect = endLine != null ? endLine.getRectF() : null;
         by2 = Math.min((endRect != null ? endRect.bottom : 0f) + dy2, rect.bottom);
@@ -101,18 +101,18 @@ public class LineBorder {
     if (parent != null) {
       // A parent contained in one page is drawn only when its own start line is drawn, so it is
       // painted once.
-      if (Objects.equals(parent.startLine != null ? parent.startLine.parent : null, parent.endLine != null ? parent.endLine.parent : null)) {
+      if (Objects.equals(parent.startLine != null ? parent.startLine.pageData : null, parent.endLine != null ? parent.endLine.pageData : null)) {
         if (Objects.equals(parent.startLine, line)) {
           parent.draw(renderArgs, line);
         }
-      } else if (Objects.equals(parent.startLine != null ? parent.startLine.parent : null, line.parent)) {
+      } else if (Objects.equals(parent.startLine != null ? parent.startLine.pageData : null, line.pageData)) {
         if (Objects.equals(parent.startLine != null ? parent.startLine : null, line)) {
           parent.draw(renderArgs, line);
         }
-      } else if (Objects.equals(parent.endLine != null ? parent.endLine.parent : null, line.parent)) {
+      } else if (Objects.equals(parent.endLine != null ? parent.endLine.pageData : null, line.pageData)) {
         // the parent is drawn once, on the first range line of the page
         Object first = null;
-        for (Object l : line.parent.getLineList()) {
+        for (Object l : line.pageData.getLineList()) {
           if (l instanceof RangeSpanRenderer) {
             first = l;
             break;
@@ -125,7 +125,7 @@ public class LineBorder {
         // Same rule for pages between the parent's start and end: only the page's first
         // RangeSpanRenderer line triggers the parent.
         Object first = null;
-        for (Object l : line.parent.getLineList()) {
+        for (Object l : line.pageData.getLineList()) {
           if (l instanceof RangeSpanRenderer) {
             first = l;
             break;
@@ -328,7 +328,7 @@ public class LineBorder {
         // border-bottom, only on the page holding the range's last line
         if (style.isSet(3)) {
           var segment = style.computeWidth(args, 3);
-          if (!(segment <= 0) && Objects.equals(args.endLine != null ? args.endLine.parent : null, args.line.parent)) {
+          if (!(segment <= 0) && Objects.equals(args.endLine != null ? args.endLine.pageData : null, args.line.pageData)) {
 
             Canvas c = args.renderArgs.canvas;
             TextPaint p = args.renderArgs.textPaint;

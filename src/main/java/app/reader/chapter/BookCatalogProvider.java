@@ -89,7 +89,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
         // The get(0) fallbacks below rely on this non-empty check.
         if (bookCatalogProvider.getCatalogList().isEmpty()) {
             LogUtils2.errorLogAlt("BookCatalogProvider", "no category list so no progress can be inited");
-        } else if (TextUtils.isEmpty(((BookProgressController) bookCatalogProvider.getProgressController()).progressTarget.chapterId)) {
+        } else if (TextUtils.isEmpty(((CatalogHolder) bookCatalogProvider.getProgressController()).bookInfoState.dataId)) {
             BookProgress bookProgress = ReadProgressRepository.getInstance().queryProgress(bookCatalogProvider.bookId, BookKind.READ);
             LogUtils2.infoLogAlt("BookCatalogProvider", "no init progress from reader,query local book_progress = %s", bookProgress);
             String chapterId;
@@ -134,10 +134,10 @@ public final class BookCatalogProvider extends ChapterNavigator {
             }
             ReaderObserverTag progressController = bookCatalogProvider.getProgressController();
             Integer pageIndexValue = pageIndex;
-            ((BookProgressController) progressController).updateProgress(chapterId, pageIndexValue);
-            LogUtils2.infoLogAlt("BookCatalogProvider", "reader init progress load done target = %s", ((BookProgressController) bookCatalogProvider.getProgressController()).progressTarget);
+            ((CatalogHolder) progressController).updateProgress(chapterId, pageIndexValue);
+            LogUtils2.infoLogAlt("BookCatalogProvider", "reader init progress load done target = %s", ((CatalogHolder) bookCatalogProvider.getProgressController()).bookInfoState);
         } else {
-            LogUtils2.infoLogAlt("BookCatalogProvider", "reader has a init progress:target = %s", ((BookProgressController) bookCatalogProvider.getProgressController()).progressTarget);
+            LogUtils2.infoLogAlt("BookCatalogProvider", "reader has a init progress:target = %s", ((CatalogHolder) bookCatalogProvider.getProgressController()).bookInfoState);
         }
     }
 
@@ -231,7 +231,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
                 if (pageData.getPageProvider() instanceof LoadingPageProvider) {
                     // Checked before resolving: whether the progress target is the last chapter in
                     // the catalog.
-                    if (bookCatalogProvider.getChapterIndex(((BookProgressController) bookCatalogProvider.getProgressController()).progressTarget.chapterId) == bookCatalogProvider.getChapterCount() - 1) {
+                    if (bookCatalogProvider.getChapterIndex(((CatalogHolder) bookCatalogProvider.getProgressController()).bookInfoState.dataId) == bookCatalogProvider.getChapterCount() - 1) {
                         isLastChapter = true;
                     }
                     PageData resolvedPageData = bookCatalogProvider.getReaderClient().frameController.resolvePageData(pageData);
@@ -241,8 +241,8 @@ public final class BookCatalogProvider extends ChapterNavigator {
                     // If resolving gave nothing new and the target is the last chapter, the
                     // position is rebuilt from the progress target with empty content.
                     if (Objects.equals(resolvedPageData, pageData) && isLastChapter) {
-                        ProgressData progressData = ((BookProgressController) bookCatalogProvider.getProgressController()).progressTarget;
-                        pageData = new PageData(progressData.chapterId, progressData.pageIndex, "", EmptyList.INSTANCE);
+                        ProgressData progressData = ((CatalogHolder) bookCatalogProvider.getProgressController()).bookInfoState;
+                        pageData = new PageData(progressData.dataId, progressData.pageIndex, "", EmptyList.INSTANCE);
                     } else {
                         pageData = resolvedPageData;
                     }

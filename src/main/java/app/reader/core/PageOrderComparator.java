@@ -10,7 +10,7 @@ import java.util.Comparator;
  * rhs is passed first, reversing compareValues, so larger page counts sort first; a host without a
  * page callback counts as zero.
  */
-public final class PageOrderComparator<T> implements Comparator {
+public final class PageOrderComparator implements Comparator {
     @Override
     public final int compare(Object lhs, Object rhs) {
         ReaderPageCallback rhsCallback = ((ReaderFeatureHost) rhs).getPageCallback();

@@ -180,11 +180,11 @@ class ReaderLifecycleDispatcher : ReaderTag {
             return
         }
         ReaderMonitor.reportDuration(
-            event,
-            cost,
-            extra = JSONObject().apply {
+            ReaderMonitor.INSTANCE, event,
+            cost, false, null, null, null, null,
+            JSONObject().apply {
                 put("business_name", bName)
-            }
+            }, 124
         )
     }
 

@@ -10,7 +10,7 @@ import java.util.Comparator;
  * rhs is passed first, reversing compareValues, so higher priorities sort first; a host without a
  * feature counts as priority 1.
  */
-public final class TipsPriorityComparator<T> implements Comparator {
+public final class TipsPriorityComparator implements Comparator {
     @Override
     public final int compare(Object lhs, Object rhs) {
         ReaderFeature rhsFeature = ((ReaderFeatureHost) rhs).getFeature();

@@ -20,7 +20,7 @@ public final class DownloadMapFiller<T> implements Consumer<List<? extends Downl
         // A repeated bookId keeps the state of its last item. Books absent from the list keep
         // their existing entries.
         for (DownloadItem item : list) {
-            bookDownload.downloadStates.put(item.bookId, item.state);
+            bookDownload.progressMap.put(item.bookId, item.state);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class DownloadMapResetConsumer<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Any load error empties the whole map, so no book keeps a stale state.
-        this.bookDownload.downloadStates.clear();
+        this.bookDownload.progressMap.clear();
     }
 }

@@ -65,7 +65,7 @@ public final class ReaderStageReporter<T> implements ObservableOnSubscribe<Strin
         Intrinsics.checkNotNullParameter("reader_stage_duration", "serviceName");
         // put returns the same object, so extras are sent with ab_sdk_version added. services
         // holds eventName with its duration, and category stays empty.
-        EventReporter.monitorEvent("reader_stage_duration", transformedExtras.put("ab_sdk_version", AppLog.b_4), services, category);
+        EventReporter.monitorEvent("reader_stage_duration", transformedExtras.put("ab_sdk_version", AppLog.abSdkVersion), services, category);
     }
 
     public ReaderStageReporter(String serviceName, long metrics, JSONObject extra, boolean isFirstEnterReader, Integer readerType, Integer readerStyle, Integer enterInBookStyle, Boolean hasCache) {

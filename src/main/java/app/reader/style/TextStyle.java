@@ -71,6 +71,10 @@ public class TextStyle {
     public TextAlign background;
 
     public LineBorder parser;
+    /** The node's group-id attribute, inherited from the parent span. */
+    public String fontFamilyName;
+    /** Struck through (strike, del, s), inherited from the parent span. */
+    public Boolean hidden;
 
     public TextStyle() {
 

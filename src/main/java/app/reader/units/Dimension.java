@@ -21,6 +21,10 @@ public final class Dimension {
       return new Dimension(0.0F, "px");
    }
 
+   public static Dimension createDefault() {
+      return zero();
+   }
+
    /**
     * px is scaled by display density, em by emBase, and % takes that share of percentBase. Any
     * other unit keeps the raw value. Example: 50% of 300 gives 150.

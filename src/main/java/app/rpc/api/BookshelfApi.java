@@ -107,4 +107,28 @@ public interface BookshelfApi {
     @RpcCommonParams(true)
     Observable<DeleteBookshelfResponse> deleteBookshelf(DeleteBookshelfRequest request);
 
+    // The RxJava names under which the app's callers make these calls; each hands on to the call above.
+    default Observable<GetCategoryListResponse> getCategoryListRxJava(GetCategoryListRequest request) {
+        return getCategoryList(request);
+    }
+
+    default Observable<GetDirectoryInfoResponse> getDirectoryInfoRxJava(GetDirectoryInfoRequest request) {
+        return getDirectoryInfo(request);
+    }
+
+    default Observable<GetDirectoryItemInfosResponse> getDirectoryItemInfosRxJava(GetDirectoryItemInfosRequest request) {
+        return getDirectoryItemInfos(request);
+    }
+
+    default Observable<GetQuestionnaireInfoResponse> getQuestionnaireInfoRxJava(GetQuestionnaireInfoRequest request) {
+        return getQuestionnaireInfo(request);
+    }
+
+    default Observable<GetUserFeedbackReasonInfoResponse> getUserFeedbackReasonInfoRxJava(GetUserFeedbackReasonInfoRequest request) {
+        return getUserFeedbackReasonInfo(request);
+    }
+
+    default Observable<MGetBookDetailResponse> mGetBookDetailV2RxJava(MGetBookDetailRequest request) {
+        return getBookDetail(request);
+    }
 }

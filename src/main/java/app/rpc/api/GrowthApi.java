@@ -38,4 +38,16 @@ public interface GrowthApi {
     @RpcSerialize(ConverterOptions.JSON)
     Observable<GetColdStartInfoResponse> getColdStartInfo(GetColdStartInfoRequest request);
 
+    // The names (RxJava forms, mergeAF) under which the app's callers make these calls; each hands on to the call above.
+    default Observable<UploadEventResponse> uploadEventRxJava(UploadEventRequest request) {
+        return uploadEvent(request);
+    }
+
+    default Observable<GetColdStartInfoResponse> getColdStartInfoV2RxJava(GetColdStartInfoRequest request) {
+        return getColdStartInfo(request);
+    }
+
+    default Observable<MergeAFResponse> mergeAF(MergeAFRequest request) {
+        return mergeAf(request);
+    }
 }

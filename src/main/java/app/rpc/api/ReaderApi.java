@@ -143,4 +143,24 @@ public interface ReaderApi {
     @RpcCommonParams(true)
     Observable<SyncBookmarkResponse> syncBookmark(SyncBookmarkRequest param);
 
+    // The RxJava names under which the app's callers make these calls; each hands on to the call above.
+    default Observable<AudioPlayInfoV2Response> audioPlayInfoV2RxJava(AudioPlayInfoV2Request request) {
+        return getAudioPlayInfoV2(request);
+    }
+
+    default Observable<GetUserReadHistoryResponse> getUserReadHistoryRxJava(GetUserReadHistoryRequest request) {
+        return getUserReadHistory(request);
+    }
+
+    default Observable<ReportUserReadHistoryResponse> reportUserReadHistoryRxJava(ReportUserReadHistoryRequest request) {
+        return reportUserReadHistory(request);
+    }
+
+    default Observable<GetWarningToneResponse> getWarningToneRxJava(GetWarningToneRequest request) {
+        return getWarningTone(request);
+    }
+
+    default Observable<MGetFullResponse> mGetFullV2RxJava(MGetFullRequest request) {
+        return getMGetFull(request);
+    }
 }

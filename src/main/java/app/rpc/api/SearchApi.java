@@ -57,4 +57,8 @@ public interface SearchApi {
     @RpcSerialize(ConverterOptions.JSON)
     Observable<SearchSuggestResponse> getSearchSuggest(SearchSuggestRequest request);
 
+    // The RxJava names under which the app's callers make these calls; each hands on to the call above.
+    default Observable<SearchSuggestResponse> searchSuggestRxJava(SearchSuggestRequest request) {
+        return getSearchSuggest(request);
+    }
 }

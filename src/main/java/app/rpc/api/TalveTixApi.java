@@ -44,4 +44,20 @@ public interface TalveTixApi {
     @RpcSerialize(ConverterOptions.JSON)
     Observable<GetTalveTixHomePageResponse> getTalveTixTabHome(GetTalveTixHomePageRequest request);
 
+    // The RxJava names under which the app's callers make these calls; each hands on to the call above.
+    default Observable<GetTalveTixHomePageResponse> getTalveTixHomePageRxJava(GetTalveTixHomePageRequest request) {
+        return getTalveTixTabHome(request);
+    }
+
+    default Observable<GetTalveTixHomePageResponse> getBookCDNMallHomePageRxJava(GetTalveTixHomePageRequest request) {
+        return getTalveTixHomePage(request);
+    }
+
+    default Observable<GetCommonPlanResponse> getCommonPlanRxJava(GetCommonPlanRequest request) {
+        return getCommonPlan(request);
+    }
+
+    default Observable<GetCellChangeResponse> getCellChangeDataRxJava(GetCellChangeRequest request) {
+        return getCellChange(request);
+    }
 }

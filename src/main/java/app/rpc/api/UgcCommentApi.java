@@ -197,4 +197,61 @@ public interface UgcCommentApi {
     @RpcCommonParams(true)
     @RpcSerialize(ConverterOptions.JSON)
     Observable<GetUserPostListResponse> getUserPostList(GetUserPostListRequest request);
+
+    // The RxJava names under which the app's callers make these calls; each hands on to the call above.
+    default Observable<AddCommentReplyResponse> addCommentReplyRxJava(AddCommentReplyRequest request) {
+        return addCommentReply(request);
+    }
+
+    default Observable<AddNovelCommentResponse> addNovelCommentRxJava(AddNovelCommentRequest request) {
+        return addNovelComment(request);
+    }
+
+    default Observable<DelNovelCommentResponse> delNovelCommentRxJava(DelNovelCommentRequest request) {
+        return deleteNovelComment(request);
+    }
+
+    default Observable<DiggRsponse> diggRxJava(DiggRequest request) {
+        return digg(request);
+    }
+
+    default Observable<DoActionResponse> doActionRxJava(DoActionRequest request) {
+        return doAction(request);
+    }
+
+    default Observable<GetBookCommentListResponse> getBookCommentListRxJava(GetBookCommentListRequest request) {
+        return getBookCommentList(request);
+    }
+
+    default Observable<GetBookTopicResponse> getBookTopicRxJava(GetBookTopicRequest request) {
+        return getBookTopic(request);
+    }
+
+    default Observable<GetItemCommentListResponse> getItemCommentListRxJava(GetItemCommentListRequest request) {
+        return getItemCommentList(request);
+    }
+
+    default Observable<GetPostReplyListResponse> getPostReplyListRxJava(GetPostReplyListRequest request) {
+        return getPostReplyList(request);
+    }
+
+    default Observable<GetPostUrlResponse> getPostUrlRxJava(GetPostUrlRequest request) {
+        return getPostUrl(request);
+    }
+
+    default Observable<GetTopicReplyListResponse> getTopicReplyListRxJava(GetTopicReplyListRequest request) {
+        return getTopicReplyList(request);
+    }
+
+    default Observable<MGetPostDataResponse> mGetPostDataRxJava(MGetPostDataRequest request) {
+        return multiGetPostData(request);
+    }
+
+    default Observable<ReportCommentResponse> reportCommentRxJava(ReportCommentRequest request) {
+        return reportComment(request);
+    }
+
+    default Observable<UpdateNovelCommentResponse> updateNovelCommentRxJava(UpdateNovelCommentRequest request) {
+        return updateNovelComment(request);
+    }
 }

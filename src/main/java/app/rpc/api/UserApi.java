@@ -159,4 +159,36 @@ public interface UserApi {
     @RpcSerialize(ConverterOptions.JSON)
     Observable<CreateTicketResponse> createTicket(CreateTicketRequest request);
 
+    // The RxJava names under which the app's callers make these calls; each hands on to the call above.
+    default Observable<GetSpecialPushResponse> getSpecialPushRxJava(GetSpecialPushRequest request) {
+        return getSpecialPush(request);
+    }
+
+    default Observable<SetSpecialPushResponse> setSpecialPushRxJava(SetSpecialPushRequest request) {
+        return setSpecialPush(request);
+    }
+
+    default Observable<GetUserProfileResponse> getUserProfileRxJava(GetUserProfileRequest request) {
+        return getUserProfile(request);
+    }
+
+    default Observable<GetWithdrawInfoResponse> getWithdrawInfoRxJava(GetWithdrawInfoRequest request) {
+        return getWithdrawInfo(request);
+    }
+
+    default Observable<HasGotOcicReplyResponse> hasGotOcicReplyRxJava(HasGotOcicReplyRequest request) {
+        return hasGotOcicReply(request);
+    }
+
+    default Observable<HasNewOcicReplyResponse> hasNewOcicReplyRxJava(HasNewOcicReplyRequest request) {
+        return hasNewOcicReply(request);
+    }
+
+    default Observable<SyncUserDataResponse> syncUserDataRxJava(SyncUserDataRequest request) {
+        return syncUserData(request);
+    }
+
+    default Observable<WithdrawResponse> withdrawRxJava(WithdrawRequest request) {
+        return withdraw(request);
+    }
 }

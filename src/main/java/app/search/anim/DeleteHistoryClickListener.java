@@ -27,7 +27,7 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
         params.put("num", 1);
         params.put("search_history", searchText);
         ReportManager.onReport("delete_search_history", params);
-        this.adapter.deleteListener.onDelete(this.recordItem.searchRecord);
+        this.adapter.itemDeleteListener.onDelete(this.recordItem.searchRecord);
     }
 
     public DeleteHistoryClickListener(String searchText, HistoryHolder.HistoryListAdapter adapter, SearchRecordItem recordItem) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.util2.AppUtils
 import com.fenrivel.novel.pages.search.holder.SearchInfiniteBookV2Holder
 
-class SearchBookWidthAnimListener(val holder: SearchInfiniteBookV2Holder) : ValueAnimator.AnimatorUpdateListener {
+class SearchBookWidthAnimListener(val holder: SearchInfiniteBookV2Holder<*>) : ValueAnimator.AnimatorUpdateListener {
   override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
     val value = valueAnimator.animatedValue as Float
     // Covers whose params are not ConstraintLayout params are left unchanged.

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import com.fenrivel.novel.pages.search.holder.SearchInfiniteBookV2Holder
 
-class SearchTrendingAlphaListener(val holder: SearchInfiniteBookV2Holder) : ValueAnimator.AnimatorUpdateListener {
+class SearchTrendingAlphaListener(val holder: SearchInfiniteBookV2Holder<*>) : ValueAnimator.AnimatorUpdateListener {
   override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
     val value = valueAnimator.animatedValue as Float
     holder.titleView.alpha = value

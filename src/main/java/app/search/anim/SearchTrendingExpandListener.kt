@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.fenrivel.novel.pages.search.holder.SearchInfiniteBookV2Holder
 
 class SearchTrendingExpandListener(
-  val holder: SearchInfiniteBookV2Holder,
+  val holder: SearchInfiniteBookV2Holder<*>,
   val threshold: Float,
   val section: SearchInfiniteBookV2Holder.BookItemData,
   val position: Int

@@ -25,7 +25,7 @@ public final class MatchListConsumer<T> implements Consumer<List> {
         List it = list;
         MatchListHolder.MatchListData matchListData = new MatchListHolder.MatchListData();
         String keyword = this.matchKeyword;
-        matchListData.matchKeyword = keyword;
+        matchListData.query = keyword;
         matchListData.items = it;
         // The posted list always holds exactly this one cell.
         List resultList = kotlin.collections.CollectionsKt.mutableListOf(new BaseCellModel[]{matchListData});

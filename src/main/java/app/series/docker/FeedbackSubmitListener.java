@@ -44,7 +44,7 @@ public final class FeedbackSubmitListener implements FeedbackReportDialog.Report
                 episode = (VideoEpisode) extra;
             }
             if (episode != null) {
-                vid = episode.id;
+                vid = episode.vid;
             }
             if (vid == null) {
                 vid = "";
@@ -109,7 +109,7 @@ public final class FeedbackSubmitListener implements FeedbackReportDialog.Report
                 episode = (VideoEpisode) extra;
             }
             if (episode != null) {
-                videoId = episode.id;
+                videoId = episode.vid;
             }
 
             if (videoId == null) {
@@ -164,7 +164,7 @@ public final class FeedbackSubmitListener implements FeedbackReportDialog.Report
                 episode = (VideoEpisode) extra;
             }
             if (episode != null) {
-                videoId = episode.id;
+                videoId = episode.vid;
             }
             if (videoId == null) {
                 videoId = "";

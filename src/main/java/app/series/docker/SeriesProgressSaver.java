@@ -60,7 +60,7 @@ public final class SeriesProgressSaver<T> implements SingleOnSubscribe<BookProgr
         VideoEpisode videoData = this.videoData;
         int rank = videoData.rank;
         bookProgress.chapterIndex = rank;
-        bookProgress.serialCount = (int) videoData.episodesCount;
+        bookProgress.serialCount = (int) videoData.episodeCount;
         // Series-level progress by episode: rank 2 out of 10 episodes gives (2 + 1) / 10 = 0.3. An
         // episodesCount of 0 gives Infinity.
         bookProgress.progressRate = (float) (rank + 1) / ((float) bookProgress.serialCount);

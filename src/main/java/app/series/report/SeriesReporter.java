@@ -252,7 +252,7 @@ public final class SeriesReporter implements ShortPlayEventLogger {
     public ShortPlayEventLogger setEpisode(VideoEpisode videoEpisode) throws JSONException {
         // A null episode throws NullPointerException here.
         this.params.put("series_id", videoEpisode.name);
-        this.params.put("video_id", videoEpisode.id);
+        this.params.put("video_id", videoEpisode.vid);
         this.params.put("order", videoEpisode.duration);
         return this;
     }

@@ -15,6 +15,14 @@ public class ShortDetailInfo {
         this.videoDetail = videoDetail;
     }
 
+    public VideoDetailModel getVideoDetailModel() {
+        return videoDetail;
+    }
+
+    public String getVid() {
+        return videoId;
+    }
+
     @Override
     public String toString() {
         // The labels use m-prefixed names that differ from the field names.

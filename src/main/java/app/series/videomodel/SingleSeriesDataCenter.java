@@ -185,9 +185,9 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
             // Listeners are weak references; cleared ones are skipped and each callback's
             // exception is caught so the rest still run.
             synchronized (listeners) { 
-                for (WeakReference<Callback> listener : this.listeners) { 
+                for (WeakReference<ModelCallback> listener : this.listeners) { 
                     try { 
-                        Callback callback = listener.get(); 
+                        ModelCallback callback = listener.get(); 
                         if (callback != null) { 
                             callback.onLoadFinished(); 
                         } 
@@ -204,6 +204,13 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
     /**
      * Returns null until buildLoadedData has stored a non-empty result for seriesId.
      */
+    /**
+     * The detail that the last update stored, or null before one.
+     */
+    public ShortDetailInfo getPendingDetailInfo() {
+        return latestData;
+    }
+
     public ShortDetailInfo getFirstLoadedData() {
         ShortDetailInfo shortDetailInfo = dataCache.get(seriesId);
         logger.log(Log.INFO, "getFirstLoadedData mSeriesId:" + seriesId);
@@ -241,9 +248,9 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
                                 // onStateChanged rather than onLoadFinished.
                                 VideoDetailPrefetcher.Companion.NONE.updateVideoDetail(seriesId, detailModel);
                                 synchronized (listeners) {
-                                    for (WeakReference<Callback> listener : this.listeners) {
+                                    for (WeakReference<ModelCallback> listener : this.listeners) {
                                         try {
-                                            Callback callback = listener.get();
+                                            ModelCallback callback = listener.get();
                                             if (callback != null) {
                                                 callback.onStateChanged();
                                             }
@@ -325,7 +332,7 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
                         // timestamp is accepted only within 0..playCount*1000; e.g. playCount 90
                         // allows up to 90000, anything else keeps the episode's playPosition.
                         if ((forcePosition.timestamp >= 0) && (forcePosition.timestamp <= (videoData.playCount * 1000))) {
-                            videoData.playPosition = forcePosition.timestamp;
+                            videoData.forceStartTime = forcePosition.timestamp;
                         }
                     }
                 }
@@ -333,13 +340,13 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
                 // above; the first matching episode wins.
                 if (!TextUtils.isEmpty(forcePosition.videoId)) {
                     for (int i = 0; i < listCnt; i++) {
-                        if (Intrinsics.areEqual(forcePosition.videoId, detailInfo.videoDetail.episodesList.get(i).id)) {
+                        if (Intrinsics.areEqual(forcePosition.videoId, detailInfo.videoDetail.episodesList.get(i).vid)) {
                             detailInfo.videoId = forcePosition.videoId;
 
                             VideoEpisode videoData = detailInfo.videoDetail.episodesList.get(i);
                             if (videoData != null) {
                                 if ((forcePosition.timestamp >= 0) && (forcePosition.timestamp <= (videoData.playCount * 1000))) {
-                                    videoData.playPosition = forcePosition.timestamp;
+                                    videoData.forceStartTime = forcePosition.timestamp;
                                 }
                             }
 

@@ -18,7 +18,7 @@ public final class PermissionChecker implements SharePermissionInterface {
             return false;
         }
         PermissionManager manager = PermissionManager.getInstance();
-        return manager.checkPermission(context, permission);
+        return manager.hasPermission(context, permission);
     }
 
     @Override

@@ -123,12 +123,12 @@ public class ShareDispatcher {
                 // Needs token data, a platform and a top activity. Without any of them the result
                 // is false.
                 if (shareContent.tokenData != null && platform != null
-                        && (activity = AppSession.Holder.INSTANCE.getTopActivity()) != null) {
+                        && (activity = AppSession.Holder.instance.getTopActivity()) != null) {
                     ShowingCheckable dialog = shareContent.tokenDialog;
                     // Dialog lookup order: the content's own dialog, then the session factory,
                     // then the registry's UI config.
                     if (dialog == null) {
-                        ShareDialogProvider dialogObj = AppSession.Holder.INSTANCE.dialogFactory;
+                        ShareDialogProvider dialogObj = AppSession.Holder.instance.dialogFactory;
                         if (dialogObj != null)
                             dialog = dialogObj.getShareTokenDialog(activity);
                         if (dialog == null) {
@@ -198,7 +198,7 @@ public class ShareDispatcher {
                     }
                 }
                 Objects.requireNonNull(VideoShareHolder.INSTANCE);
-                Activity activity = AppSession.Holder.INSTANCE.getTopActivity();
+                Activity activity = AppSession.Holder.instance.getTopActivity();
                 boolean result = true;
                 if (activity != null) {
                     final String showCountKey = "show_share_video_share_dialog";
@@ -207,7 +207,7 @@ public class ShareDispatcher {
                     // guide; from the fourth call the video is shared directly.
                     int showTime = ShareConfig.getInstance().prefs.getInt(showCountKey, 0);
                     // The session extra must hold an Integer, or the cast throws.
-                    int showTime2 = ((Integer) AppSession.Holder.INSTANCE.getExtra("save_video_share_dialog_times", 3)).intValue();
+                    int showTime2 = ((Integer) AppSession.Holder.instance.getExtra("save_video_share_dialog_times", 3)).intValue();
                     if (showTime >= showTime2) {
                         VideoShareHelper videoShareHelper = new VideoShareHelper();
                         result = videoShareHelper.shareVideo(shareContent);
@@ -222,7 +222,7 @@ public class ShareDispatcher {
 
                         ShowStateChecker dialog = shareContent.videoDialog;
                         if (dialog == null) {
-                            ShareDialogProvider dialogObj = AppSession.Holder.INSTANCE.dialogFactory;
+                            ShareDialogProvider dialogObj = AppSession.Holder.instance.dialogFactory;
                             if (dialogObj != null)
                                 dialog = dialogObj.getVideoGuideDialog(activity);
                             if (dialog == null) {

@@ -126,7 +126,7 @@ import com.bytedance.framwork.core.sdkmonitor.SDKMonitorUtils;
 import com.bytedance.ug.sdk.share.R;
 import com.belnevio.reader.lib.pager.FramePager;
 
-import d0.a.a.a.Parser;
+import org.ccil.cowan.tagsoup.Parser;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -205,6 +205,17 @@ public class ShareUtils {
     public static Pattern eighthPattern;
     public static Pattern ninthPattern;
     public static Pattern tenthPattern;
+    // The style patterns of the epub html parser (HtmlToSpannedConverter, HtmlStyleParser), compiled on first use.
+    public static Pattern videoPattern;
+    public static Pattern urlPattern;
+    public static Pattern imagePattern;
+    public static Pattern tagPattern;
+    public static Pattern attrPattern;
+    public static Pattern markupPattern;
+    public static Pattern htmlPattern;
+    public static Pattern valuePattern;
+    public static Pattern numberPattern;
+    public static Pattern spacePattern;
     public static long secondLong;
     public static ReaderEvents readerLogger;
 
@@ -816,6 +827,20 @@ public class ShareUtils {
 
         putShareCommonParamsV2(params);
         sendEvent("ug_sdk_share_popup_show", params);
+    }
+
+    /** A share popup was shown (reportPopupShow, as the dialogs call it). */
+    public static void logShareEvent(ShareContent2 content, String popupType) {
+        reportPopupShow(content, popupType);
+    }
+
+    public static void sendShareEvent(ShareContent2 content, String popupType) {
+        reportPopupShow(content, popupType);
+    }
+
+    /** A share popup's button was tapped or the popup closed (reportPopupClick). */
+    public static void logDialogEvent(ShareContent2 content, String popupType, String clickResult) {
+        reportPopupClick(content, popupType, clickResult);
     }
 
     public static void reportPopupClick(ShareContent2 content, String popupType, String clickResult) {
@@ -2732,6 +2757,8 @@ public class ShareUtils {
 
     /** When the share dialog on screen was shown, for the show-duration report. */
     public static long showStartTime;
+    /** When the last panel item was tapped; share reports give the time since then. */
+    public static long clickedTimeMillis;
 
     public static int getButtonBgColor() {
         return getTokenButtonBgColor();

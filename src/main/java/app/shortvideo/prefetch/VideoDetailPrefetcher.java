@@ -199,7 +199,7 @@ public final class VideoDetailPrefetcher {
                             // With no stored progress, prefetch starts at the first episode at
                             // position 0. That series is skipped if the episode has no id.
                             if (seriesProgress == null) {
-                                String vid = videoDetailModel.episodesList.get(0).id;
+                                String vid = videoDetailModel.episodesList.get(0).vid;
                                 if (vid == null) {
                                     continue;
                                 }

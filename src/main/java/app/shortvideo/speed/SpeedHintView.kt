@@ -32,6 +32,37 @@ class SpeedHintView(
     var isVisible = false
     var isAnimating = false
     var animatorRef: WeakReference<Animator>? = null
+
+    // The names the page adapter uses for the same views and state.
+    var contentView: ViewGroup?
+        get() = container
+        set(value) {
+            container = value
+        }
+    var speedLayer: ViewGroup?
+        get() = overlay
+        set(value) {
+            overlay = value
+        }
+    var speedText: TextView?
+        get() = textView
+        set(value) {
+            textView = value
+        }
+    var isShowing: Boolean
+        get() = isVisible
+        set(value) {
+            isVisible = value
+        }
+    val listener: SpeedChangeListener?
+        get() = callback
+
+    /**
+     * True until the speed layer's views are looked up in the current content view.
+     */
+    var needBindViews = true
+
+    fun afterShow() = vibrate()
     
     fun hide() {
         // Repeated hide calls are ignored, so the fade, callback and vibration run once per shown

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.belnevio.read.component.shortvideo.impl.base.swipeback.SwipeBackLayout;
+import com.fenrivel.baselib.widget.swipeback.SwipeBackLayout;
 
 public class SwipeKeyboardHider extends SwipeListenerBase {
     public InputMethodManager inputMethodManager;

@@ -139,6 +139,42 @@ public final class NetUtils {
 
     }
 
+    public static void logError(Throwable throwable) {
+        logError("NPTH_CATCH", "", throwable);
+    }
+
+    // The forms MonitorUtils calls these helpers by.
+    public static JSONArray readJsonArrayFrom(File file, long offset) throws IOException {
+        return readLogcatLines(file, offset);
+    }
+
+    public static JSONArray readJsonArray(String filePath) throws IOException {
+        return readLogcatLinesFromPath(filePath);
+    }
+
+    public static String readText(String filePath) throws IOException {
+        return readFileFromPath(filePath);
+    }
+
+    public static void writeText(File file, String content, boolean append) throws IOException {
+        appendToFile(file, content, append);
+    }
+
+    public static boolean delete(File file) {
+        return deleteRecursively(file);
+    }
+
+    public static JSONObject putJson(JSONObject json, String key, Object value) {
+        return putSafe(json, key, value);
+    }
+
+    // Adds the text of source, when there is one, to target.
+    public static void appendFile(File target, File source, boolean append) throws IOException {
+        if (source != null && source.exists()) {
+            appendToFile(target, readFileFromPath(source.getAbsolutePath()), append);
+        }
+    }
+
     public static void addUniqueKey(CrashReport crashReport, Header Header, CrashType CrashType) {
 
         if (crashReport.timingInfo == null || CrashType == null) {
@@ -1034,7 +1070,7 @@ public final class NetUtils {
 
             };
 
-            handler.sendMessageDelayed(Message.obtain(handler.workHandler, task), 15000L);
+            handler.sendMessage(Message.obtain(handler.handler, task), 15000L);
 
         }
 
@@ -1136,7 +1172,7 @@ public final class NetUtils {
         loadSuccStep(crashReport, crashDir);
         JSONObject headerJson = crashReport.timingInfo.optJSONObject("header");
 
-        CrashReport headerReport = Header.b(crashReport.timingInfo.optString("process_name"), NpthEnv.context, crashReport.timingInfo.optLong("app_start_time", 0L), crashReport.timingInfo.optLong("crash_time", 0L));
+        CrashReport headerReport = CrashReport.forHeader(crashReport.timingInfo.optString("process_name"), NpthEnv.context, crashReport.timingInfo.optLong("app_start_time", 0L), crashReport.timingInfo.optLong("crash_time", 0L));
         if (headerJson == null) {
             crashReport.setHeader(headerReport.getHeader().e);
         } else {

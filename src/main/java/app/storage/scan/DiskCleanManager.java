@@ -31,7 +31,7 @@ public final class DiskCleanManager {
      * Created once on first access, by DiskCleanManagerFactory.
      */
     public static final Lazy<DiskCleanManager> lazyInstance = AppUtilsKt.lazyWithMode(LazyThreadSafetyMode.SYNCHRONIZED, DiskCleanManagerFactory.INSTANCE);
-    public long lastCleanTime;
+    public long scanTime;
     public String cacheName = "";
     public String cachePath = "";
     public final SharedPreferences scanPrefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "sp_disk_scan");

@@ -32,8 +32,8 @@ public final class DiskScanner {
      * Maps a directory's absolute path to its module key. Only these paths add to totalSize.
      */
     public final Map<String, String> configPathMap = new LinkedHashMap();
-    public String cacheName = "";
-    public String cachePath = "";
+    public String rootName = "";
+    public String rootPath = "";
     /**
      * Idle-size counters are reset at each module start. A nested module therefore cuts down what
      * the outer module reports.

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat;
 import app.book.model.BookCategory;
 import app.book.model.ItemDataModel;
 import app.talvetix.category.preference.CellChangeCache;
-import com.fenrivel.novel.pages.talvetix.holder.category.CategoryCellData;
-import app.talvetix.cell2.CategoryListCellModel;
+import app.talvetix.cell2.TagCell;
+import app.talvetix.cell2.ItemListCellModel;
 import app.talvetix.cell2.ColumnCellModel;
 import app.talvetix.cell2.FollowedPostListCellModel;
 import app.talvetix.cell2.GroupListCellModel;
@@ -168,7 +168,7 @@ public final class CellHolderFactory {
 
     @SuppressWarnings("unchecked")
     public final BaseCellModel createCategoryHolder(CellViewData cell, String reqId, PageArgs args) {
-        CategoryCellData cellData;
+        TagCell cellData;
         // In search, the source becomes the category query. Otherwise the cell's
         // showCategorySetting drives the horizontal category holder.
         boolean isSearch = args.isSearch();
@@ -178,7 +178,7 @@ public final class CellHolderFactory {
             cellData2.query = query;
             cellData = cellData2;
         } else {
-            cellData = new CategoryHorizonListItemHolder.HorizonCategoryData(cell.tags, cell, cell.showCategorySetting);
+            cellData = new CategoryHorizonListItemHolder.CategoryCellData(cell.tags, cell, cell.showCategorySetting);
         }
         cellData.setRequestId(reqId == null ? "" : reqId);
         // Only cells with a selected tag are registered for change tracking.
@@ -400,7 +400,7 @@ public final class CellHolderFactory {
                         if (cell.surveyInfo != null) {
                             CollectPreferences preferences = CollectPreferences.getInstance();
                             boolean allowShow;
-                            if (preferences.hasCommit) {
+                            if (preferences.hasCommitted) {
                                 LogUtils2.info("CategoryCollectHelper", "allowShow: hasCommit");
                                 allowShow = false;
                             } else if (cell.surveyInfo.surveyTags == null || cell.surveyInfo.surveyTags.isEmpty()) {
@@ -409,16 +409,16 @@ public final class CellHolderFactory {
                             } else {
                                 long minShowTimes = cell.surveyInfo.minShowTimes;
                                 long minLimitDays = cell.surveyInfo.minLimitDays;
-                                LogUtils2.info("CategoryCollectHelper", "allowShow: hasShowCount = " + preferences.hasShowCount
-                                        + ", hasShowDays = " + preferences.hasShowDays);
+                                LogUtils2.info("CategoryCollectHelper", "allowShow: hasShowCount = " + preferences.showCount
+                                        + ", hasShowDays = " + preferences.showDays);
                                 // The survey is blocked only when both limits are met:
                                 // minShowTimes is between 1 and hasShowCount, and minLimitDays is
                                 // positive and at most hasShowDays. Otherwise it shows. For
                                 // example, minShowTimes 3, hasShowCount 3, minLimitDays 7 and
                                 // hasShowDays 10 block it. The same values with hasShowDays 5
                                 // allow it. A minShowTimes of 0 always allows it.
-                                allowShow = !(1L <= minShowTimes && minShowTimes <= preferences.hasShowCount)
-                                        || minLimitDays <= 0L || minLimitDays > preferences.hasShowDays;
+                                allowShow = !(1L <= minShowTimes && minShowTimes <= preferences.showCount)
+                                        || minLimitDays <= 0L || minLimitDays > preferences.showDays;
                             }
                             if (allowShow) {
                                 ColumnCellModel firstColumnHolder = null;
@@ -452,7 +452,7 @@ public final class CellHolderFactory {
                     break;
                     // 分类
                     case WD_CATEGORY: {
-                        CategoryListCellModel item = new GenreListHolder.GenreListData(cell);
+                        ItemListCellModel item = new GenreListHolder.GenreListData(cell);
                         List<CategoryItem> categories = cell.categories;
                         // With null categories, items keeps whatever GenreListData was constructed
                         // with. Null id, group, name or key fields leave the model's defaults
@@ -566,7 +566,7 @@ public final class CellHolderFactory {
                         boolean isComic = strgenre != null ? strgenre.equals(String.valueOf(BookCategory.COMIC.getValue())) : false;
                         AppReportOptConfig conf = SsConfigManager.getValue("search_result_page_opt_v430", new AppReportOptConfig());
                         // The V2 layout is used only when the experiment value is exactly 1.
-                        boolean useV2 = conf.getOptValue() == 1;
+                        boolean useV2 = conf.getEnable() == 1;
                         SearchCellHighlight cell2 = null;
                         if (isComic) {
                             if (useV2) {
@@ -701,7 +701,7 @@ public final class CellHolderFactory {
                     // 短视频推荐列表
                     case WD_VIDEO_LIST: {
                         // The converter may return null; nothing is added then.
-                        BaseCellModel cellData3 = CellViewConverter.INSTANCE.toVideoCellModel(cell, requestId, null, true);
+                        BaseCellModel cellData3 = CellViewConverter.instance.toCellModel(cell, requestId, null, true);
                         if (cellData3 != null) {
                             cellHolders.add(cellData3);
                         }
@@ -827,7 +827,7 @@ public final class CellHolderFactory {
                 for (ItemDataModel item : bookHolders) {
                     NonParsingCellModel bookCell = new InfiniteBookHolder.InfiniteBookDataSecond(cellView);
                     bookCell = setSingleBook(bookCell, item, index + order);
-                    if (infinityHeader != null) infinityHeader.extraInfo = bookCell;
+                    if (infinityHeader != null) infinityHeader.extraInfo = (ColumnCellModel) bookCell;
                     results.add(bookCell);
                     order++;
                 }
@@ -836,7 +836,7 @@ public final class CellHolderFactory {
                 for (ItemDataModel item : bookHolders) {
                     NonParsingCellModel bookCell = new InfiniteBookHolder.InfiniteBookDataFirst(cellView);
                     bookCell = setSingleBook(bookCell, item, index + order2);
-                    if (infinityHeader != null) infinityHeader.extraInfo = bookCell;
+                    if (infinityHeader != null) infinityHeader.extraInfo = (ColumnCellModel) bookCell;
                     results.add(bookCell);
                     order2++;
                 }

@@ -27,7 +27,7 @@ public final class MallFluencyReporter extends NoOpReportCallback {
             JSONObject metricObject = monitorReportData.toJson(monitorReportData.metricInfo);
             // put returns the same object, so ab_sdk_version goes only into the JSON category, not
             // into the map below.
-            EventReporter.report("mall_page_fluency_monitor", categoryObject.put("ab_sdk_version", AppLog.b_4), metricObject, null);
+            EventReporter.report("mall_page_fluency_monitor", categoryObject.put("ab_sdk_version", AppLog.abSdkVersion), metricObject, null);
             LinkedHashMap reportParams = new LinkedHashMap<>();
             reportParams.putAll(monitorReportData.categoryInfo);
             // metricInfo is added last, so it wins when a key exists in both maps.

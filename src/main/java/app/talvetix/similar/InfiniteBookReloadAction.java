@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 重新请求推荐，无法请求时通知holder，随后重置骨架并刷新模块
  */
-public final class InfiniteBookReloadAction extends Lambda implements Function0 {
+public final class InfiniteBookReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final SimilarBookModule module;
 
     public InfiniteBookReloadAction(SimilarBookModule similarBookModule) {
@@ -18,7 +18,7 @@ public final class InfiniteBookReloadAction extends Lambda implements Function0 
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         boolean notifyHolder;
         InfiniteBookHolder infiniteBookHolder = this.module.holder;
         InfiniteBookHolder.InfiniteBookData infiniteBookData = (InfiniteBookHolder.InfiniteBookData) infiniteBookHolder.cellData;

@@ -90,7 +90,7 @@ abstract class SimilarBookModule(
             }
     }
 
-    private val titleView by lazyUnsafe {
+    val titleView by lazyUnsafe {
         container.findViewById<TextView>(R.id.tv_module_title)
     }
 
@@ -98,9 +98,27 @@ abstract class SimilarBookModule(
 
     protected var similarRecord: PageRecorder? = null
 
-    protected var books: List<ItemDataModel>? = null
+    var books: List<ItemDataModel>? = null
 
     protected abstract fun refreshModule(isModuleShowEvent: Boolean)
+
+    /**
+     * Set before each show: whether it is the first show for the card, which fills the content
+     * from its start again.
+     */
+    private var firstShow = false
+
+    fun setFirstShow(firstShow: Boolean) {
+        this.firstShow = firstShow
+    }
+
+    /** Fills the content from books, then shows the module. */
+    fun show(isModuleShowEvent: Boolean, withAnim: Boolean, record: PageRecorder?) {
+        refreshModule(firstShow)
+        showModule(isModuleShowEvent, withAnim, record)
+    }
+
+    fun dismiss(withAnim: Boolean) = hideModule(withAnim)
 
     /**
      * Without a stored record, each call builds a fresh recorder tagged only with module_name.

@@ -45,6 +45,14 @@ public final class SimilarBookModule2 {
     public static Map<String, BookReadState> bookReadStates;
     public static final Companion Companion;
     public static long showCount;
+    /**
+     * When the show count was last reset from a card (System.currentTimeMillis()), 0 before.
+     */
+    public static long lastResetTime;
+    /**
+     * bookReadStates under the name the feed card records module info by.
+     */
+    public static Map<String, BookReadState> moduleInfoMap;
     public final Lazy genre;
     public final Lazy cellEngName;
     /**
@@ -61,6 +69,13 @@ public final class SimilarBookModule2 {
     public boolean isEmpty;
     public boolean loadFailed;
     public volatile boolean loading;
+    /**
+     * The feed card's state of this module: its abstract is expanded, the module has been shown,
+     * and the show has been counted.
+     */
+    public boolean isExpanded;
+    public boolean isShown;
+    public boolean hasCounted;
 
     static {
         Companion = new Companion(null);
@@ -89,6 +104,7 @@ public final class SimilarBookModule2 {
         showCount = Companion.getPreference().getLong("key_module_show_count", 0L);
         lastForbidTime = Companion.getPreference().getLong("key_last_start_forbid_show_module_time", -1L);
         bookReadStates = new LinkedHashMap<>();
+        moduleInfoMap = bookReadStates;
     }
 
     public SimilarBookModule2(final InfiniteBookHolder.InfiniteBookData model) {
@@ -229,6 +245,18 @@ public final class SimilarBookModule2 {
         return j <= config.getValue().getXx() * minute && j >= config.getValue().getXx2() * minute;
     }
 
+    /**
+     * Starts this book's read-time window again: its tracked times go back to 0, while the
+     * loaded result and the show limits stay as they are.
+     */
+    public final void clearTimeOnly() {
+        BookReadState bookReadState = bookReadStates.get(getBookId());
+        if (bookReadState != null) {
+            bookReadState.currentReadTime = 0L;
+            bookReadState.cachedTime = 0L;
+        }
+    }
+
     public final String getBookId() {
         return (String) bookId.getValue();
     }
@@ -302,7 +330,40 @@ public final class SimilarBookModule2 {
         }
     }
 
-    public static final class BookReadState {
+    /** A finished load: its result is replayed to the listener. */
+    public final boolean isDone() {
+        return hasLoaded;
+    }
+
+    /** Hands the current state to listener (notifyResult). */
+    public final void dispatch(ModuleListener listener) {
+        if (listener != null) {
+            notifyResult(this, listener);
+        }
+    }
+
+    /** Whether the module may load and show now (checkShowAllowed). */
+    public final boolean canLoad(boolean checkReadTime) {
+        return checkShowAllowed(checkReadTime);
+    }
+
+    /** Whether totalReadTime falls in the read-time window (checkReadTimeAllowed). */
+    public final boolean isWithinReadWindow(long totalReadTime) {
+        return checkReadTimeAllowed(totalReadTime);
+    }
+
+    public final String getModuleName() {
+        return (String) cellEngName.getValue();
+    }
+
+    /** The book and module a forced load was recorded under. */
+    public static final class ModuleInfo extends BookReadState {
+        public ModuleInfo(String bookId, String moduleName) {
+            super(bookId, moduleName);
+        }
+    }
+
+    public static class BookReadState {
         public long currentReadTime;
         public long cachedTime;
         public final String bookId;

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 收到事件后打开对应位置的书籍
  */
-public final class SimilarBookRefreshAction<T> implements Consumer<Object> {
+public final class SimilarBookRefreshAction implements Consumer<Object> {
     public final AbsScrollSimilarBookView view;
     public final ItemDataModel book;
     public final int position;

@@ -82,4 +82,8 @@ public interface UserInfo {
    boolean isOnline();
 
    int getUserScore();
+
+   int getLoginBy();
+
+   I18nNovelGender getThirdGender();
 }

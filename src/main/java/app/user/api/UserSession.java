@@ -68,4 +68,6 @@ public interface UserSession {
      * @param authorProfile 作家资料
      */
     AcctUserModel updateUserProfile(UserProfile userProfile, AuthorProfile authorProfile, boolean isAutoLogin);
+
+    void clearUserData();
 }

@@ -1,8 +1,7 @@
 package app.video.api;
 
-import app.rpc.annotation.ForceJson;
-import app.rpc.annotation.GET;
-import app.rpc.annotation.RpcApiRequestType;
+import app.rpc.annotation.RpcOperation;
+import app.rpc.annotation.RpcSerialize;
 import app.rpc.serialize.ConverterOptions;
 
 import com.belnevio.read.rpc.model.GetVideoModelRequest;
@@ -18,14 +17,12 @@ import io.reactivex.Observable;
  */
 public interface VideoApi {
 
-    @GET("$GET /novel/saas/videoapi/video_model/v:version/")
-    @ForceJson(true)
-    @RpcApiRequestType(ConverterOptions.JSON)
+    @RpcOperation("$GET /novel/saas/videoapi/video_model/v:version/")
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<GetVideoModelResponse> getVideoModel(GetVideoModelRequest request);
 
 
-    @GET("$GET /novel/saas/videoapi/video_detail/v:version/")
-    @ForceJson(true)
-    @RpcApiRequestType(ConverterOptions.JSON)
+    @RpcOperation("$GET /novel/saas/videoapi/video_detail/v:version/")
+    @RpcSerialize(ConverterOptions.JSON)
     Observable<VideoDetailResponse> getVideoDetail(VideoDetailRequest request);
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * 分集信息
  */
 public class VideoEpisode implements Serializable {
-    public String id;               // 唯一id
+    public String vid;               // 唯一id
     public String name;             // 视频名字
     public String subtitle;         // 副标题
     public String cover;            // 视频封面
@@ -23,7 +23,7 @@ public class VideoEpisode implements Serializable {
     public boolean unlocked;        // 当前视频是否解锁
     public boolean free;            // 免费
     public String title;
-    public long seriesId;           // 获取当前SeriesId
+    public String seriesId;           // 获取当前SeriesId
     public long sortOrder;          // 排序id
     public boolean preview;         // 预览状态
     /**
@@ -36,6 +36,34 @@ public class VideoEpisode implements Serializable {
     public boolean hidden;          // 当前是否隐藏
     public VideoContentType contentType;
     public VideoPlatformType platformType;
+
+    public long diggedCount;
+    public boolean userDigg;
+    public boolean vertical;
+    public boolean followed;
+    public long episodeCount;
+    public VideoPlatformType videoPlatform;
+    public List<String> categoryList;
+    public String seriesColor;
+    public int videoWidth;
+    public int videoHeight;
+    public boolean disablePlay;
+    public long vidIndex;
+    /**
+     * Where playback must start, in ms; -1 when no start position is forced.
+     */
+    public long forceStartTime = -1;
+
+    public String getId() {
+        return vid;
+    }
+
+    /**
+     * The episode's 1-based number in its series.
+     */
+    public long getEpisodeIndex() {
+        return vidIndex;
+    }
 
     /**
      * Online means status 1 only.

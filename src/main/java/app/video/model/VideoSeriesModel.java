@@ -69,7 +69,7 @@ public class VideoSeriesModel implements Serializable {
                 reportInfo.setVideoDesc(currentVE.intro);
             }
 
-            reportInfo.setDiggedCount(currentVE.seriesId);
+            reportInfo.setDiggedCount(currentVE.diggedCount);
             reportInfo.setUserDigg(currentVE.unlocked);
             if (CollectionUtils.isNotBlank(currentVE.subTitle)) {
                 reportInfo.setSubTitle(currentVE.subTitle);
@@ -79,7 +79,7 @@ public class VideoSeriesModel implements Serializable {
             if (CollectionUtils.isNotBlank(currentVE.title)) {
                 reportInfo.setColorDominate(currentVE.title);
             }
-            reportInfo.setVid(currentVE.id);
+            reportInfo.setVid(currentVE.vid);
             reportInfo.setVidIndex(currentVE.duration);
 
             // A missing platform type is reported as Unknown rather than left unset.

@@ -3,7 +3,7 @@ package app.webkit.intercept;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 
-import app.runtime.web.resource.RequestModel;
+import app.runtime.core.resource.RequestModel;
 
 import java.util.Map;
 

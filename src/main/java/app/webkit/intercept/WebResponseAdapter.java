@@ -2,8 +2,8 @@ package app.webkit.intercept;
 
 import android.webkit.WebResourceResponse;
 
-import app.runtime.web.resource.RequestContext;
-import app.runtime.web.resource.ResponseModel;
+import app.runtime.core.resource.ResponseModel;
+import app.runtime.core.resource.ResponseSource;
 
 import java.io.InputStream;
 import java.util.Map;
@@ -14,9 +14,9 @@ import java.util.Map;
  */
 public final class WebResponseAdapter implements ResponseModel {
     public final WebResourceResponse response;
-    public final RequestContext requestContext;
+    public final ResponseSource requestContext;
 
-    public WebResponseAdapter(WebResourceResponse response, RequestContext requestContext) {
+    public WebResponseAdapter(WebResourceResponse response, ResponseSource requestContext) {
         this.response = response;
         this.requestContext = requestContext;
     }
@@ -50,7 +50,7 @@ public final class WebResponseAdapter implements ResponseModel {
     }
 
     @Override
-    public RequestContext getRequestContext() {
+    public ResponseSource getSource() {
         return requestContext;
     }
 

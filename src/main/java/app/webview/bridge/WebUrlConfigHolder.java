@@ -27,7 +27,7 @@ public final class WebUrlConfigHolder  {
     }
 
     public final WebUrlConfig getWebUrlConfigModel2() {
-        IWebUrlConfig iWebUrlConfig = ServiceRegistry.get(IWebUrlConfig.class);
+        IWebUrlConfig iWebUrlConfig = app.settings.ssconfig.SsConfigManager.getSettings(IWebUrlConfig.class);
         WebUrlConfig webUrlConfigModel = iWebUrlConfig.getWebUrlConfigModel();
         // Never returns null: a missing model becomes a fresh default WebUrlConfig. That default
         // is not cached, so each call returns a new instance.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that only dismisses the dialog. The returned Unit carries no result.
  */
-public final class DismissAction extends Lambda implements Function0 {
+public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final WebViewDialog dialog;
 
@@ -19,7 +19,7 @@ public final class DismissAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     dialog.dismissDialog();
     return Unit.INSTANCE;
   }

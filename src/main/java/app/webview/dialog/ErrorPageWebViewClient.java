@@ -12,7 +12,7 @@ import app.util2.AppUtils;
 import app.webview4.ReadingWebViewClient;
 
 import sdk.net.NetworkUtils;
-import sdk.web.UrlLoadHandler;
+import lib.sdk.security.seclink.strategy.UrlLoadHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.ttwebview.TTWebView;

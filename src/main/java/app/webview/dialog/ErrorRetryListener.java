@@ -15,9 +15,9 @@ public final class ErrorRetryListener implements ReadingWebView.HideNativeLoadin
   }
 
   @Override
-  public final void onHideNativeLoading() {
+  public final void hideNativeLoading() {
     WebViewDialog target = this.dialog;
-    int loadingMode = WebViewDialog.DEFAULT_LOADING_MODE;
+    int loadingMode = WebViewDialog.DEFAULT_STATE;
     target.hideLoading();
   }
 }

@@ -81,6 +81,11 @@ public abstract class DesktopWidgetBase {
         widget.bindClickIntent(views, viewId, (mask & 4) != 0 ? "" : uri, (mask & 8) != 0 ? "" : clickContent);
     }
 
+    public static void bindClick$default(DesktopWidgetBase widget, RemoteViews views, int viewId, String uri,
+            String clickContent, int mask, Object marker) {
+        bindClickIntent$default(widget, views, viewId, uri, clickContent, mask, marker);
+    }
+
     public final void updateViews(@LayoutRes int viewId, Function1<? super RemoteViews, Unit> task) {
         Intrinsics.checkNotNullParameter(task, "task");
         // viewId is a layout resource. The task fills a fresh RemoteViews before it is pushed.

@@ -93,6 +93,18 @@ public final class SchemeUri {
      * Both flags are explicit here, with no mask defaults. from_deeplink is always emitted last as
      * "1" or "0".
      */
+    public final String bookUri(String bid, boolean fromAnchor, boolean fromDeeplink) {
+        return bookDetailUri(bid, fromAnchor, fromDeeplink);
+    }
+
+    public static String readingUriDefault(SchemeUri target, String bookId, boolean fromAnchor, int mask) {
+        return readingUri$default(target, bookId, fromAnchor, mask);
+    }
+
+    public static String comicReadUriDefault(SchemeUri target, String bookId, boolean fromAnchor, int mask) {
+        return comicReadUri$default(target, bookId, fromAnchor, mask);
+    }
+
     public final String bookDetailUri(String bid, boolean fromAnchor, boolean fromDeeplink) {
         Intrinsics.checkNotNullParameter(bid, "bid");
         StringBuilder builder = new StringBuilder(scheme);

@@ -78,12 +78,12 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
     }
 
     @Override
-    public void onEnabled(boolean fromLocalCache) {
+    public void onEnabledChanged(boolean fromLocalCache) {
         LocaleManager2.Companion.getInstance().addListener(this);
     }
 
     @Override
-    public void onReceiveEventBroadcast(Context context, Intent intent) {
+    public void sendEventBroadcast(Context context, Intent intent) {
         // The age gate is checked on every broadcast before any refresh.
         if(!BusinessInitHelper.checkPelneFenDefault(BusinessInitHelper.INSTANCE, null, 1)) {
             showDisabled();
@@ -186,6 +186,10 @@ public abstract class SingleBookWidget extends DesktopWidgetBase implements Loca
      * LISTEN books get the audio intent whatever their genre. READ books get a reading or comic
      * URI chosen by parsed genre. Any other combination binds nothing.
      */
+    public final void bindJumpParams(RemoteViews views, @IdRes int resId, SingleBookJumpParams params) {
+        bindParams(views, resId, params);
+    }
+
     public final void bindParams(RemoteViews views, @IdRes int resId, SingleBookJumpParams params) {
         Intrinsics.checkNotNullParameter(views, "views");
         Intrinsics.checkNotNullParameter(params, "params");

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppInfo
 import app.config.feature.FeatureSwitch2
 import app.like.VideoLikeMarker
-import app.player.api.CollectionUtils
+import app.player.api.CollectionUtils.PlayerUtils as CollectionUtils
 import app.player.api.listener.DataListener
 import app.settings.ssconfig.lazyUnsafe
 import app.shortvideo.dialog.AnimationBottomDialog
@@ -26,7 +26,7 @@ import com.belnevio.read.component.shortvideo.api.LordeRexApi
 import com.belnevio.read.component.shortvideo.impl.R
 import com.belnevio.read.component.shortvideo.impl.LordeRexActivity
 import com.belnevio.read.component.shortvideo.impl.base.RecyclerClient
-import com.belnevio.read.component.shortvideo.impl.base.swipeback.SwipeBackLayout
+import com.fenrivel.baselib.widget.swipeback.SwipeBackLayout
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.LordeRexEpisodeHolderFactory
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.v2.EpisodeItemDecoration
 import com.belnevio.read.rpc.model.SeriesStatus

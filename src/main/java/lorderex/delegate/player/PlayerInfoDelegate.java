@@ -4,7 +4,7 @@ import androidx.annotation.ColorInt;
 
 import com.belnevio.read.component.shortvideo.api.LordeRexApi;
 
-import lorderex.config.PlayerConfig;
+import app.lorderex.config.PlayerConfig;
 import app.player.api.PlayerInfoProvider;
 
 /**
@@ -14,12 +14,21 @@ import app.player.api.PlayerInfoProvider;
 public final class PlayerInfoDelegate implements PlayerInfoProvider {
     public static final PlayerInfoDelegate INSTANCE = new PlayerInfoDelegate();
     public static final PlayerInfoDelegate instance = INSTANCE;
+
+    public static PlayerInfoDelegate getInstance() {
+        return INSTANCE;
+    }
     /**
      * Resolved once, while the class initializes and INSTANCE is built, so a provider must be
      * registered before this class is first touched; later registrations are never seen. There is
      * no null check, so a failed lookup makes every call throw NullPointerException.
      */
-    public final PlayerInfoProvider delegate = LordeRexApi.Companion.get().getDocker().locate(PlayerInfoProvider.class);
+    public static final PlayerInfoProvider delegate = LordeRexApi.Companion.get().getDocker().locate(PlayerInfoProvider.class);
+
+    @Override
+    public String getExtraConfig() {
+        return this.delegate.getExtraConfig();
+    }
 
     @Override // app.player.api.PlayerInfoProvider
     public String getPlayerTag() {

@@ -29,12 +29,16 @@ import video.player.view.ViewBundle;
 public final class PlayerControllerDelegate implements PlayerController {
     public static final PlayerControllerDelegate INSTANCE = new PlayerControllerDelegate();
     public static final PlayerControllerDelegate instance = INSTANCE;
+
+    public static PlayerControllerDelegate getInstance() {
+        return INSTANCE;
+    }
     /**
      * Looked up once while the class initializes, when INSTANCE is created, so the docker must
      * already hold a PlayerController before this class is first referenced. A null result makes
      * every call throw NullPointerException.
      */
-    public final PlayerController delegate = LordeRexApi.Companion.get().getDocker().locate(PlayerController.class);
+    public static final PlayerController delegate = LordeRexApi.Companion.get().getDocker().locate(PlayerController.class);
 
     @Override // app.player.api.PlayerController
     public void attachContainer(FrameLayout view, ViewBundle context) {

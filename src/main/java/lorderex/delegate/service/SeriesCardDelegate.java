@@ -26,7 +26,7 @@ import lorderex.scene.LordeRexInfo;
 public final class SeriesCardDelegate implements SeriesCardController {
     public static final SeriesCardDelegate INSTANCE = new SeriesCardDelegate();
     public static final SeriesCardDelegate instance = INSTANCE;
-    public final SeriesCardController delegate = LordeRexApi.Companion.get().getDocker().locate(SeriesCardController.class);
+    public static final SeriesCardController delegate = LordeRexApi.Companion.get().getDocker().locate(SeriesCardController.class);
 
     /**
      * This class keeps no receiver list, so pairing addReceiver with removeReceiver for the same

@@ -13,7 +13,7 @@ import app.player.api.ControllerCallback;
  */
 public final class SeriesListDelegate implements CollectionUtils {
     public static final SeriesListDelegate INSTANCE = new SeriesListDelegate();
-    public final CollectionUtils delegate = LordeRexApi.Companion.get().getDocker().locate(CollectionUtils.class);
+    public static final CollectionUtils delegate = LordeRexApi.Companion.get().getDocker().locate(CollectionUtils.class);
 
     @Override // app.player.api.CollectionUtils
     public List<ControllerCallback<?>> getControllers() {

@@ -25,7 +25,7 @@ import lorderex.service.playback.SubtitleInfo;
 public final class SeriesPlayerDelegate implements ImageLoader {
     public static final SeriesPlayerDelegate INSTANCE = new SeriesPlayerDelegate();
     public static final SeriesPlayerDelegate instance = INSTANCE;
-    public final ImageLoader delegate = LordeRexApi.Companion.get().getDocker().locate(ImageLoader.class);
+    public static final ImageLoader delegate = LordeRexApi.Companion.get().getDocker().locate(ImageLoader.class);
 
     @Override // app.player.api.ImageLoader
     public void applyConfig(VideoSeriesModel videoSeriesModel) {

@@ -122,6 +122,18 @@ public class PageData implements Serializable {
         return this.name;
     }
 
+    /** The page's content rect (getContentRect), as the line boxes read it. */
+    @NonNull
+    public Rect getRect() {
+        return getContentRect();
+    }
+
+    /** The page's lines (getLines), as the line renderers read them. */
+    @NonNull
+    public List<BasePage> getItems() {
+        return getLines();
+    }
+
     @NonNull
     public Rect getContentRect() {
         // Re-measures only when the rect is empty or the line count changed since the last

@@ -73,6 +73,8 @@ public class ThemeController extends ThemeListener {
         public int padding = 5;
         public int stroke = 5;
         public int marginLeft, marginTop, marginRight, marginBottom;
+        /** A link pressed on a span of priority 10 or below wins the touch; 0 until set. */
+        public int priority;
 
 
         public ThemeStyle(String title, int marginLeft, int marginTop, int marginRight, int marginBottom, ThemeCallback callback) {
@@ -107,6 +109,11 @@ public class ThemeController extends ThemeListener {
     public interface ThemeCallback {
 
         void apply(View view, ThemeStyle style, SelectPointInfo pointInfo);
+
+        /** A click on the styled range: apply, as the epub lines call it. */
+        default void onClick(View view, ThemeStyle style, SelectPointInfo pointInfo) {
+            apply(view, style, pointInfo);
+        }
     }
 
 

@@ -11,6 +11,23 @@ public class ContextHolder {
         context = ShareSdkManager.ManagerHolder.instance.context;
     }
 
+    /**
+     * The holder set up for the main process; its delegate is the application context.
+     */
+    public static volatile ContextHolder instance;
+    public Context delegate;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+        init();
+    }
+
+    public void init() {
+        if (context != null) {
+            delegate = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+    }
+
     public static class InstanceHolder {
         public static ContextHolder instance = new ContextHolder();
     }

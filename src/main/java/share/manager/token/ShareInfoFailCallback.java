@@ -4,13 +4,13 @@ import org.json.JSONObject;
 
 import share.api.callback.ShareCallback2;
 import app.share.util.ShareUtils;
-import share.manager.event.ShareEventTracker;
+import share.sdk.tracking.ShareEventTracker;
 import share.request.task.ShareInfoFetchTask;
 
 /**
  * Tells the caller about the failure first, then reports it. The manager argument is not stored.
  */
-public class ShareInfoFailCallback implements ShareInfoFetchTask.ShareInfoCallback {
+public class ShareInfoFailCallback implements ShareInfoFetchTask.ShareInfoFetchCallback {
 
     public final ShareCallback2 callback;
 

@@ -3,7 +3,7 @@ package share.manager.token;
 import org.json.JSONObject;
 
 import app.share.util.ShareUtils;
-import share.manager.event.ShareEventTracker;
+import share.sdk.tracking.ShareEventTracker;
 import share.manager.network.request.ShareInitTask;
 import share.sdk.util.Logger2;
 

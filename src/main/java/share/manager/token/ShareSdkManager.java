@@ -22,7 +22,7 @@ import share.api.callback.ShareCallback2;
 import share.api.model.ShareContent2;
 import share.api.model.ChannelKey;
 import share.api.model.ChannelType;
-import share.api.model.ShareItem;
+import share.api.panel.ShareItem;
 import app.share.util.ShareUtils;
 import app.callback2.Tag;
 import app.prefs.SettingsReader;
@@ -89,7 +89,7 @@ public class ShareSdkManager {
                 if (localParams.has("share_url")) {
                     String value = localParams.optString("share_url");
                     if (!TextUtils.isEmpty(value)) {
-                        value = ShareUtils.addUrlParam(value, "share_token", scene);
+                        value = ShareUtils.appendQueryParam(value, "share_token", scene);
                         localParams.put("share_url", value);
                     }
                 }

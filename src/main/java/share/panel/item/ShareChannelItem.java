@@ -126,9 +126,9 @@ public class ShareChannelItem extends AccountCallHelper {
             ShareUtils.reportShareSuccess(shareContent, ShareNavigator.isShareValid(shareContent));
             // Code 1 marks success and 3 failure; both pass the elapsed millis since
             // ShareUtils.cacheTimeMillis.
-            ShareUtils.reportShareChannelFailed(1, System.currentTimeMillis() - ShareUtils.cacheTimeMillis);
+            ShareUtils.reportShareChannelFailed(1, System.currentTimeMillis() - ShareUtils.clickedTimeMillis);
         } else {
-            ShareUtils.reportShareChannelFailed(3, System.currentTimeMillis() - ShareUtils.cacheTimeMillis);
+            ShareUtils.reportShareChannelFailed(3, System.currentTimeMillis() - ShareUtils.clickedTimeMillis);
         }
     }
 

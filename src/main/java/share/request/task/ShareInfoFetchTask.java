@@ -10,7 +10,7 @@ import share.api.callback.ShareCallback2;
 import app.share.util.ShareUtils;
 import com.bytedance.ug.sdk.share.impl.network.model.GetShareInfoResponse;
 import com.bytedance.ug.sdk.share.impl.network.model.ShareInfo;
-import share.manager.token.ShareInfoCallback;
+import share.manager.token.ShareInfoFailCallback;
 import share.manager.token.ShareSdkManager;
 import share.sdk.tracking.ShareEventTracker;
 
@@ -36,7 +36,7 @@ public class ShareInfoFetchTask implements Runnable {
     }
 
     public interface ShareInfoFetchCallback {
-
+        void onInfoFailed(int errorCode, String errorMsg);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ShareInfoFetchTask implements Runnable {
                         // Status 0 only comes from a parsed response, so res is non-null here. An
                         // empty list still counts as success.
                         if (status == 0 && res.getShareInfoList() != null) {
-                            ShareInfoCallback shareInfoCallback = (ShareInfoCallback) callback;
+                            ShareInfoFailCallback shareInfoCallback = (ShareInfoFailCallback) callback;
                             List<ShareInfo> shareInfoList = res.getShareInfoList();
                             // This local shadows the task's callback field.
                             ShareCallback2 callback = shareInfoCallback.callback;
@@ -104,7 +104,7 @@ public class ShareInfoFetchTask implements Runnable {
                             ShareUtils.putShareCommonParams(params);
                             ShareEventTracker.track("ug_sdk_share_info_interface_request", 0, null, params, null, null);
                         } else {
-                            ((ShareInfoCallback) callback).onInfoFailed(status, message);
+                            ((ShareInfoFailCallback) callback).onInfoFailed(status, message);
                         }
                     }
                 }
@@ -115,7 +115,7 @@ public class ShareInfoFetchTask implements Runnable {
                 @Override
                 public void run() {
                     if (callback != null) {
-                        ((ShareInfoCallback) callback).onInfoFailed(-1, "exception");
+                        ((ShareInfoFailCallback) callback).onInfoFailed(-1, "exception");
                     }
                 }
             });

@@ -72,7 +72,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                                 Logger2.error("Logger", t.toString());
                             }
                         } else {
-                            ((TokenChecker.Holder) null).instance.check();
+                            ((TokenChecker.CheckerHolder) null).instance.handleToken2();
                         }
                         manager.inForeground = true;
                     }

@@ -33,6 +33,10 @@ public class ShareConfig {
         instances = new HashMap<>();
     }
 
+    public static ShareConfig getInstance() {
+        return getDefault();
+    }
+
     public SharedPreferences prefs = null;
 
     public ShareConfig(String prefsName) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import share.api.callback.ShareEventListener;
 import share.api.model.ShareAction;
-import lib.share.sdk.core.kit.api.model.ShareContent;
+import share.api.model.ShareContent2;
 import share.api.model.ShareLogger;
 import share.api.model.ShareTokenType;
 import app.share.ui.dialog.ShowStateChecker;
@@ -38,10 +38,10 @@ public class LeadContinueListener extends ThrottledClickListener {
             // Set before sharing so the final dismiss does not report a cancel.
             dialogListener.this$0.clicked = true;
             // Code 10014 is reported only when the share call returns false.
-            if (!new VideoShareHelper().share(dialogListener.this$0.shareContent)) {
+            if (!new VideoShareHelper().shareVideo(dialogListener.this$0.shareContent)) {
                 ShareLogger.report(10014, dialogListener.this$0.shareContent);
             }
-            ShareContent shareContent = dialogListener.this$0.shareContent;
+            ShareContent2 shareContent = dialogListener.this$0.shareContent;
             ShareEventListener eventListener = shareContent.eventListener;
             if (eventListener != null) {
                 eventListener.onTokenDialogEvent(ShareTokenType.TOKEN_GUIDE, ShareAction.CLICK, ShareContentType.VIDEO, shareContent);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import share.api.callback.ShareEventListener;
 import share.api.model.ShareAction;
-import lib.share.sdk.core.kit.api.model.ShareContent;
+import share.api.model.ShareContent2;
 import share.api.model.ShareLogger;
 import share.api.model.ShareTokenType;
 import app.share.ui.dialog.ShowingCheckable;
@@ -51,14 +51,14 @@ public class TokenShareCopyListener implements View.OnClickListener {
                 // channel jump are skipped, but the report below still runs.
                 if (context != null) {
                     ClipboardUtils.copyText(context, "", token);
-                    SharedPreferences.Editor editor = ShareConfig.getInstance().preferences.edit();
+                    SharedPreferences.Editor editor = ShareConfig.getInstance().prefs.edit();
                     editor.putString("user_copy_content", token);
                     editor.apply();
                     ShareNavigator.openChannel(context, tokenPresenter.shareContent.channel);
                 }
                 ShareLogger.report(10000, dialogListener.this$0.shareContent);
             }
-            ShareContent shareContent = dialogListener.this$0.shareContent;
+            ShareContent2 shareContent = dialogListener.this$0.shareContent;
             ShareEventListener eventListener = shareContent.eventListener;
             // Fired on every tap, even when the token is empty.
             if (eventListener != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import share.api.callback.ShareEventListener;
 import share.api.model.ShareAction;
-import lib.share.sdk.core.kit.api.model.ShareContent;
+import share.api.model.ShareContent2;
 import share.api.model.ShareLogger;
 import share.api.model.ShareTokenType;
 import app.share.ui.dialog.ShowStatusProvider;
@@ -45,7 +45,7 @@ public class VideoContinueListener extends ThrottledClickListener {
                 ShareNavigator.openChannel(activity, dialogListener.this$0.shareContent.channel);
                 ShareLogger.report(10000, dialogListener.val$a);
             }
-            ShareContent shareContent = dialogListener.this$0.shareContent;
+            ShareContent2 shareContent = dialogListener.this$0.shareContent;
             ShareEventListener eventListener = shareContent.eventListener;
             if (eventListener != null) {
                 eventListener.onTokenDialogEvent(ShareTokenType.TOKEN_NORMAL, ShareAction.CLICK, ShareContentType.VIDEO, shareContent);

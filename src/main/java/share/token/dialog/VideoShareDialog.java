@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import share.api.callback.ShareEventListener;
 import share.api.model.ShareAction;
-import lib.share.sdk.core.kit.api.model.ShareContent;
+import share.api.model.ShareContent2;
 import share.api.model.ShareTokenType;
 import app.share.ui.dialog.ShowStatusProvider;
 import app.share.ui.dialog.ShowStatusProvider.ShowStatusListener;
@@ -63,7 +63,7 @@ public class VideoShareDialog extends BaseDialog implements ShowStatusProvider {
             ShareSaveDialogPresenter presenter = dialogListener.this$0;
             if (!presenter.clicked) {
                 ShareUtils.logDialogEvent(presenter.shareContent, "go_share", "cancel");
-                ShareContent shareContent = dialogListener.this$0.shareContent;
+                ShareContent2 shareContent = dialogListener.this$0.shareContent;
                 if (shareContent != null) {
                     ShareEventListener eventListener = shareContent.eventListener;
                     if (eventListener != null) {

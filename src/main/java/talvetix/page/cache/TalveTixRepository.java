@@ -222,7 +222,7 @@ public final class TalveTixRepository {
                 tracer.startTime = SystemClock.elapsedRealtime();
                 trackMark.markRequestStart();
                 Observable observable1 = I18NNovelBookmallapi.getBookCDNMallHomePageRxJava(request).map(
-                    TalveTixHomePageMapper.INSTANCE);
+                    TalveTixHomePageMapper.instance);
                 // tab_type and offset are read back from the built request, so they hold any value
                 // set on the builder.
                 long tabTypeValue = request.tab_type == null ? 0L : request.tab_type.longValue();
@@ -287,7 +287,7 @@ public final class TalveTixRepository {
                 tracer.vid = vid;
                 tracer.startTime = SystemClock.elapsedRealtime();
                 trackMark.markRequestStart();
-                Observable observable1 = I18NNovelBookmallapi.getTalveTixHomePageRxJava(request).map(TalveTixHomeConverter.INSTANCE);
+                Observable observable1 = I18NNovelBookmallapi.getTalveTixHomePageRxJava(request).map(TalveTixHomeConverter.instance);
                 // Records the launch request start only once: only if it was not recorded and is
                 // still 0. Only the non-CDN paths set it.
                 if (!LaunchTimer.recorded && LaunchTimer.requestStartMs == 0L) {

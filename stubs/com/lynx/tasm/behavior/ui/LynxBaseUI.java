@@ -3,11 +3,12 @@
 package com.lynx.tasm.behavior.ui;
 
 import com.lynx.tasm.behavior.LynxContext;
+import com.lynx.tasm.event.EventTarget;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class LynxBaseUI {
+public abstract class LynxBaseUI implements EventTarget {
     private static int nextSign = 1;
 
     protected final LynxContext mContext;
@@ -21,11 +22,18 @@ public abstract class LynxBaseUI {
         }
     }
 
+    @Override
     public int getSign() {
         return sign;
     }
 
     public List<LynxBaseUI> getChildren() {
         return children;
+    }
+
+    /** The node a touch at (x, y) lands on: no native renderer lays the nodes out here, so this node itself. */
+    @SuppressWarnings("unchecked")
+    public <T extends EventTarget> T hitTest(float x, float y) {
+        return (T) this;
     }
 }

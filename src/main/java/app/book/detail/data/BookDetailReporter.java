@@ -228,7 +228,7 @@ public final class BookDetailReporter implements BookEventReporter {
             }
             String serviceName = "bookdetail_monitor";
             Intrinsics.checkNotNullParameter(serviceName, "serviceName");
-            metrics.put("ab_sdk_version", AppLog.b_4);
+            metrics.put("ab_sdk_version", AppLog.abSdkVersion);
             EventReporter.report(serviceName, metrics, info, poll);
         } catch (Exception unused) {
         }

@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 
 import app.book.model.BookKind;
 
-public class BookHistoryDraft extends BookKey {
+import com.fenrivel.novel.book.model.AddBookModel;
+
+public class BookHistoryDraft extends AddBookModel {
 
     /**
      * This field is separate from the id passed to the super constructor; only the four-argument

@@ -2,7 +2,12 @@ package app.book.history.draft;
 
 import app.book.model.BookKind;
 
+import com.fenrivel.novel.book.model.AddBookModel;
+import com.fenrivel.novel.rpc.model.BookShelfIdentifyData;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -16,6 +21,38 @@ public class BookKey implements Serializable {
     public BookKey(String bookId, BookKind bookType) {
         this.bookId = bookId;
         this.bookType = bookType;
+    }
+
+    /** A key whose kind is given as the decimal code of its BookType (READ for any other text). */
+    public BookKey(String bookId, String bookType) {
+        this(bookId, BookKind.findByValueString(bookType));
+    }
+
+    /** The keys as the shelf requests name their books. */
+    public static List<BookShelfIdentifyData> toIdentifyModels(List<? extends BookKey> keys) {
+        List<BookShelfIdentifyData> result = new ArrayList<>();
+        for (BookKey key : keys) {
+            BookShelfIdentifyData data = new BookShelfIdentifyData();
+            data.bookId = key.bookId;
+            data.bookType = key.bookType == null ? null : key.bookType.getRpcBookType();
+            result.add(data);
+        }
+        return result;
+    }
+
+    /** The books a shelf response names, each marked with the request's error code. */
+    public static List<AddBookModel> fromIdentify(List<BookShelfIdentifyData> identifyData, int errorCode) {
+        List<AddBookModel> result = new ArrayList<>();
+        if (identifyData == null) {
+            return result;
+        }
+        for (BookShelfIdentifyData data : identifyData) {
+            AddBookModel model = new AddBookModel(data.bookId,
+                    data.bookType == null ? BookKind.READ : BookKind.findByValue(data.bookType.getValue()));
+            model.errorCode = errorCode;
+            result.add(model);
+        }
+        return result;
     }
 
     @Override

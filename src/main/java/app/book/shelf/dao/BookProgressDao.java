@@ -24,6 +24,16 @@ public interface BookProgressDao {
     @Query("SELECT * FROM t_book_progress ")
     List<BookProgress> getAllBookProgress();
 
+    /** getAllBookProgress under the name the progress repository calls it by. */
+    default List<BookProgress> getAllProgress() {
+        return getAllBookProgress();
+    }
+
+    /** getBookProgress under the name the progress repository calls it by. */
+    default BookProgress getProgress(String bookId, BookKind bookType) {
+        return getBookProgress(bookId, bookType);
+    }
+
     /**
      * Has no LIMIT, so with several matching rows only one is returned. Returns null when none
      * match.

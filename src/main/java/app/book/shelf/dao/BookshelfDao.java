@@ -10,7 +10,6 @@ import app.book.model.BookKind;
 import app.book.db.Book;
 import app.book.db.BookHistory;
 import app.book.db.Bookshelf;
-import app.anim.margin.BookHistoryItem;
 import app.book.history.entity.BookshelfItem;
 
 import java.util.List;
@@ -30,6 +29,16 @@ public interface BookshelfDao {
             "b.language,b.tts_availability " +
             " FROM t_bookshelf AS f LEFT JOIN t_book AS b ON f.book_id = b.book_id ORDER BY f.update_time DESC")
     List<BookshelfItem> getAllBookshelfWithDetail();
+
+    /** One shelf row with its book's details, under the name the shelf loader calls it by. */
+    default BookshelfItem findBookshelfItem(String bookId, BookKind bookType) {
+        return getBookshelfWithDetail(bookId, bookType);
+    }
+
+    /** Every shelf row with its book's details, under the name the shelf sync calls it by. */
+    default List<BookshelfItem> queryAll() {
+        return getAllBookshelfWithDetail();
+    }
 
     /**
      * Matches on both id and type. Yields null when no shelf row matches.
@@ -85,7 +94,7 @@ public interface BookshelfDao {
             "FROM t_book_history AS f LEFT JOIN t_book AS b ON f.book_id = b.book_id " +
             "WHERE book_type IN (:bookTypes) " +
             "ORDER BY f.update_time DESC")
-    List<BookHistoryItem> getHistoryWithDetailByTypes(BookKind... bookTypes);
+    List<app.book.history.entity.BookHistory> getHistoryWithDetailByTypes(BookKind... bookTypes);
 
     /**
      * Removes only history rows, and the matching t_book rows remain.

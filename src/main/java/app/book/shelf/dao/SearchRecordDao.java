@@ -20,6 +20,11 @@ public interface SearchRecordDao {
     @Insert(onConflict = REPLACE)
     long[] insertRecords(SearchRecord... searchRecords);
 
+    /** One record, under the name the search history stores it by. */
+    default long insert(SearchRecord searchRecord) {
+        return insertRecords(searchRecord)[0];
+    }
+
     @Delete
     int deleteRecords(SearchRecord... searchRecord);
 

@@ -30,6 +30,11 @@ public final class CategoryTabData extends BaseCellModel {
     public long total; // 总数
     public List<Long> ids; // ID列表
     public List<? extends ApiBookInfo> books; // 书籍信息
+    /**
+     * The category and dimension the cell arrives selected on.
+     */
+    public String selectCategoryId;
+    public String selectCategoryDim;
 
     public CategoryTabData(CellViewData cell) {
         super(cell);

@@ -21,6 +21,11 @@ public final class UgEvent {
         return this.eventName;
     }
 
+    /** An event with empty content, the Kotlin callers' one-argument form. */
+    public UgEvent(String eventName) {
+        this(eventName, null, 2);
+    }
+
     // bit 1 of mask: default eventName, bit 2: default content
     public UgEvent(String eventName, String content, int mask) {
         eventName = (mask & 1) != 0 ? "" : eventName;

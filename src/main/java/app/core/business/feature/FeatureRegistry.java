@@ -26,6 +26,7 @@ public final class FeatureRegistry extends CareController {
     public static final Lazy handler = LazyUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, HandlerFactory.instance);
 
     public static final FeatureRegistry instance = new FeatureRegistry();
+    public static final FeatureRegistry INSTANCE = instance;
 
     @Override
     public Set<String> getCareFeatureNames() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
-import app.common.ui.util.ScreenUtils;
+import app.image.ScreenUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -9,7 +9,8 @@ import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import app.gecko.resource.ResourceUtils
 import app.image.LogUtils2
-import app.library.bookshelf.header.filter.BookFilterHeader
+import app.library.filter.header.BookFilterHeader
+import app.library.bookshelf.header.BookFilterHeader as FilterHeaderCallback
 import app.tab2.TabType
 import com.fenrivel.novel.advert.bookshelfbannerapi.BookShelfBannerDispatcher
 import com.fenrivel.novel.pages.library.bookshelf.headershow.BookGuessFollowView

@@ -20,6 +20,11 @@ public final class VideoModelInfo {
 
     public boolean ready;
 
+    /**
+     * True when this info came from the repository's cache rather than from the network.
+     */
+    public boolean fromCache;
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

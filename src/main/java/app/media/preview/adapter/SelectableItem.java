@@ -3,7 +3,7 @@ package app.media.preview.adapter;
 /**
  * An item that can report whether it is checked.
  */
-interface SelectableItem {
+public interface SelectableItem {
     /**
      * Checks if the item is currently checked.
      *

@@ -17,4 +17,12 @@ public interface DataListener {
 
     /** 数据变更回调 */
     void onDataChanged(List<? extends VideoEpisode> videoList);
+
+    default void resetData() {
+        onRefresh();
+    }
+
+    default void updateEpisodes(List<? extends VideoEpisode> videoList) {
+        onDataChanged(videoList);
+    }
 }

@@ -225,7 +225,7 @@ public abstract class SceneEventReport {
         Intrinsics.checkNotNullParameter(serviceName, "serviceName");
         // put returns the same object, so ab_sdk_version also appears in the sampled report and
         // the debug log.
-        EventReporter.report(serviceName, category.put("ab_sdk_version", AppLog.b_4), metric, null);
+        EventReporter.report(serviceName, category.put("ab_sdk_version", AppLog.abSdkVersion), metric, null);
 
         if (shouldReportToSlardar()) {
             ReportManager.reportWithSampling(getServiceName(), category, metric);

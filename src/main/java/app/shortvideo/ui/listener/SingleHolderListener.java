@@ -40,7 +40,7 @@ public final class SingleHolderListener implements VisibilityListener {
 
     @Override
     public void onShow() {
-        LordeRexReporter.instance.dispatchEvent(holder.getVideoInfo().id, new CommonLayerEvent(30006, null, 2));
+        LordeRexReporter.instance.dispatchEvent(holder.getVideoInfo().vid, new CommonLayerEvent(30006, null, 2));
         this.holder.setExtended(true);
         if (!holder.getVideoInfo().fullscreenDisabled && FeatureCheck.isEnabled() && !holder.isFullScreen()) {
             holder.logger.log(4, "onExtend fullscreen icon gone this:" + holder);

@@ -14,7 +14,7 @@ import app.book.model.ItemDataModel;
  * Pairs a reading progress with the stored book for the current user. Returns null when the
  * progress has an empty book id or no stored book is found.
  */
-public final class BookPairMapper<T, R> implements Function<BookProgress, Pair<? extends BookProgress, ? extends Book>> {
+public final class BookPairMapper implements Function<BookProgress, Pair<? extends BookProgress, ? extends Book>> {
     public final ItemDataModel $settings;
 
     public BookPairMapper(ItemDataModel itemDataModel) {

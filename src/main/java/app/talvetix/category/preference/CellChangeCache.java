@@ -27,6 +27,11 @@ public final class CellChangeCache {
      */
     public static final CellChangeCacheHelper helper = new CellChangeCacheHelper(null);
     /**
+     * The same helper under the names the holders and the cell cache call it by.
+     */
+    public static final CellChangeCacheHelper Companion = helper;
+    public static final CellChangeCacheHelper INSTANCE = helper;
+    /**
      * Outer key joins cell id and scene, and the inner key is the selected tag id.
      */
     public static final Map<String, Map<String, GetCellChangeResponse>> responseCache = new LinkedHashMap<>();
@@ -80,6 +85,20 @@ public final class CellChangeCache {
             }
             cache.remove(cacheKey);
             return selectedCategoryId;
+        }
+
+        /**
+         * Records the category a new cell starts on, so that a later consume sees no change.
+         */
+        public final void register(TagCell tagCell) {
+            String selectedCategoryId = tagCell.getSelectedCategoryId();
+            if (selectedCategoryId != null) {
+                CellChangeCache.selectedCategoryCache.put(buildCacheKey(tagCell), selectedCategoryId);
+            }
+        }
+
+        public final void updateSelectedCategory(String scene, String cellId, String selectCategoryId) {
+            saveSelectedCategory(scene, cellId, selectCategoryId);
         }
 
         public final void saveSelectedCategory(String scene, String cellId, String selectCategoryId) {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Any error hides the updated sign with GONE (8), so a failed check never leaves it showing. A
  * holder without the view is left unchanged.
  */
-public final class ErrorVisibilityConsumer<T> implements Consumer<Throwable> {
+public final class ErrorVisibilityConsumer implements Consumer<Throwable> {
     public final CategoryHorizonListItemHolder.HorizonListAdapter.ViewHolder holder;
 
     public ErrorVisibilityConsumer(CategoryHorizonListItemHolder.HorizonListAdapter.ViewHolder viewHolder) {

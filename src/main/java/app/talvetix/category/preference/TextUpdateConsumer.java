@@ -19,7 +19,7 @@ import reader.lib.common.util.general.AppUtils;
  * Fills the info line from a progress and book pair. It falls back to the recommendation text when
  * either part is missing.
  */
-public final class TextUpdateConsumer<T> implements Consumer<Pair<? extends BookProgress, ? extends Book>> {
+public final class TextUpdateConsumer implements Consumer<Pair<? extends BookProgress, ? extends Book>> {
     public final CategoryHorizonListItemHolder.HorizonListAdapter.ViewHolder holder;
     public final ItemDataModel $settings;
 

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Shows the holder's updated sign (VISIBLE, 0) when the flag is true and hides it (GONE, 8) when
  * false. A holder without the view is left unchanged.
  */
-public final class ViewVisibilityConsumer<T> implements Consumer<Boolean> {
+public final class ViewVisibilityConsumer implements Consumer<Boolean> {
     public final CategoryHorizonListItemHolder.HorizonListAdapter.ViewHolder holder;
 
     public ViewVisibilityConsumer(CategoryHorizonListItemHolder.HorizonListAdapter.ViewHolder viewHolder) {

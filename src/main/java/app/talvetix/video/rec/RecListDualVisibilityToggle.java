@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Toggles the top shadow and the middle mask together.
  */
-public final class RecListDualVisibilityToggle extends Lambda implements Function1 {
+public final class RecListDualVisibilityToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final VideoRecListHolder.Adapter.ViewHolder holder;
 
     public RecListDualVisibilityToggle(VideoRecListHolder.Adapter.ViewHolder viewHolder) {
@@ -18,7 +18,7 @@ public final class RecListDualVisibilityToggle extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         boolean visible = (Boolean) obj;
         this.holder.topShadow.setVisibility(visible ? 0 : 8);
         // Both views use the same flag, so they are never shown or hidden apart.

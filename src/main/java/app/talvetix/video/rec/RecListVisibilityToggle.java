@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides the holder's top shadow from a boolean flag.
  */
-public final class RecListVisibilityToggle extends Lambda implements Function1 {
+public final class RecListVisibilityToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final VideoRecListHolder.Adapter.ViewHolder holder;
 
     public RecListVisibilityToggle(VideoRecListHolder.Adapter.ViewHolder viewHolder) {
@@ -18,7 +18,7 @@ public final class RecListVisibilityToggle extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         // A null or non-Boolean argument throws here.
         boolean visible = (Boolean) obj;
         // 8 is View.GONE, so a hidden shadow frees its layout space.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same behaviour as RecListVisibilityToggle, toggling only the top shadow.
  */
-public final class RecListVisibilityToggleAlt extends Lambda implements Function1 {
+public final class RecListVisibilityToggleAlt extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final VideoRecListHolder.Adapter.ViewHolder holder;
 
     public RecListVisibilityToggleAlt(VideoRecListHolder.Adapter.ViewHolder viewHolder) {
@@ -18,7 +18,7 @@ public final class RecListVisibilityToggleAlt extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Boolean obj) {
         // A null or non-Boolean argument throws here.
         boolean visible = (Boolean) obj;
         this.holder.topShadow.setVisibility(visible ? 0 : 8);

@@ -738,4 +738,9 @@ public abstract class RangeSpanRenderer extends GroupPage {
 
     public abstract boolean hasContent();
 
+    /** Whether the line takes touches: a line with content does. */
+    public boolean isClickable() {
+        return hasContent();
+    }
+
 }

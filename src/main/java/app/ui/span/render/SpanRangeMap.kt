@@ -16,13 +16,13 @@ import java.util.TreeMap
 class SpanRangeMap(private val rangeLimit: Int) : PageEventListener {
 
     private var visible = false
-    private var totalWidth = 0f
-    var rangeCallback: ((IntSpan, HashMap<String, Any>, Int) -> Unit)? = null
+    @JvmField var totalWidth = 0f
+    @JvmField var rangeCallback: ((IntSpan, HashMap<String, Any>, Int) -> Unit)? = null
 
     private val text = StringBuilder(22)
-    var charWidths = LinkedList<Float>()
+    @JvmField var charWidths = LinkedList<Float>()
 
-    private val attrsRangeMap = LinkedHashMap<IntSpan, HashMap<String, Any>>()
+    @JvmField val attrsRangeMap = LinkedHashMap<IntSpan, HashMap<String, Any>>()
     private val rangeComparator = EntryComparator.INSTANCE
 
     private val customRangeMap =
@@ -283,6 +283,9 @@ class SpanRangeMap(private val rangeLimit: Int) : PageEventListener {
         }
         return removeWidth
     }
+
+    /** The ranges of the spans of clazz (getSpansByClass), as the line renderers ask for them. */
+    fun <T : ThemeListener> rangesOf(clazz: Class<T>): LinkedHashMap<IntSpan, MutableList<T>> = getSpansByClass(clazz)
 
     fun <T : ThemeListener> getSpansByClass(clazz: Class<T>): LinkedHashMap<IntSpan, MutableList<T>> {
         val item = LinkedHashMap<IntSpan, MutableList<T>>()

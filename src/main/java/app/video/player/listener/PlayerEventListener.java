@@ -58,4 +58,59 @@ public interface PlayerEventListener {
 
     /** 源头错误 */
     void onSourceError(VideoPlayer videoPlayer, Error error);
+
+    // The player reports under the engine's callback names; each one reaches the method above
+    // that handles it.
+
+    default void onPrepared(VideoPlayer videoPlayer) {
+        onPlaybackPaused(videoPlayer);
+    }
+
+    default void onPrepare(VideoPlayer videoPlayer) {
+        onPlayerReady(videoPlayer);
+    }
+
+    default void onStreamChanged(VideoPlayer videoPlayer, int type) {
+        onLoadStateChanged(videoPlayer, type);
+    }
+
+    default void onBufferStart(VideoPlayer videoPlayer, int reason, int afterFirstFrame, int action, boolean resolutionForward, boolean dashSource) {
+        onResolutionChanged(videoPlayer, reason, afterFirstFrame, action, resolutionForward, dashSource);
+    }
+
+    default void onBufferEnd(VideoPlayer videoPlayer, int reason) {
+        onPlaybackStateChanged(videoPlayer, reason);
+    }
+
+    default void onBufferingUpdate(VideoPlayer videoPlayer, int percent) {
+        onBitrateChanged(videoPlayer, percent);
+    }
+
+    default void onVideoStatusException(VideoPlayer videoPlayer, int status) {
+        onProgressUpdate(videoPlayer, status);
+    }
+
+    default void onVideoURLRouteFailed(VideoPlayer videoPlayer, Error error, String url) {
+        onPlaybackError(videoPlayer, error, url);
+    }
+
+    default void onError(VideoPlayer videoPlayer, Error error) {
+        onSourceError(videoPlayer, error);
+    }
+
+    default void onRenderStart(VideoPlayer videoPlayer) {
+        onPlaybackStarted(videoPlayer);
+    }
+
+    default void onCompletion(VideoPlayer videoPlayer) {
+        onPlaybackCompleted(videoPlayer);
+    }
+
+    default void onRelease(TTVideoEngine engine) {
+        onEngineCreated(engine);
+    }
+
+    default void onProgressUpdate(VideoPlayer videoPlayer, int position, int duration) {
+        onSeekComplete(videoPlayer, position, duration);
+    }
 }

@@ -11,7 +11,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import app.series.videomodel.SeriesVideoModelRepository;
-import app.lorderex.config.RenderConfig;
+import app.lorderex.config.PlayerConfig;
 import app.lorderex.layer.model.VideoModelInfo;
 import app.lorderex.layer.model.VideoPlatformInfo;
 import app.lorderex.service.ShortVideoServices;
@@ -247,17 +247,17 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
       if (this.engine != null) {
          this.engine.setIntOption(471, 1);
       }
-      RenderConfig renderConfig = PlayerInfoDelegate.instance.delegate.getRenderConfig();
+      PlayerConfig renderConfig = PlayerInfoDelegate.instance.delegate.getRenderConfig();
       // Option 472 and the debug options depend on the render config's flags.
       if (new ConfigState(renderConfig.autoPlay, renderConfig.muted, renderConfig.maxRetryCount).enabledFlag) {
          if (this.engine != null) {
             this.engine.setIntOption(472, 1);
          }
 
-         RenderConfig debugConfig = PlayerInfoDelegate.instance.delegate.getRenderConfig();
+         PlayerConfig debugConfig = PlayerInfoDelegate.instance.delegate.getRenderConfig();
          if (new ConfigState(debugConfig.autoPlay, debugConfig.muted, debugConfig.maxRetryCount).debugFlag) {
             if (this.engine != null) {
-               RenderConfig levelConfig = PlayerInfoDelegate.instance.delegate.getRenderConfig();
+               PlayerConfig levelConfig = PlayerInfoDelegate.instance.delegate.getRenderConfig();
                this.engine.setIntOption(702, new ConfigState(levelConfig.autoPlay, levelConfig.muted, levelConfig.maxRetryCount).level);
             }
             if (this.engine != null) {
@@ -316,13 +316,13 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
       VideoPlayingProcess task = this.currentPlayTask;
       if (task != null) {
          String vid = this.currentVid;
-         if (task.surfaceHolder.isSurfaceAvailable()) {
+         if (task.surfaceHolder.isSurfaceValid()) {
             task.logger.log(4, "resume isSurfaceAvailable ---- this:" + task + ", surfaceHolder: " + task.surfaceHolder + ", vid: " + vid + " simPlayer:" + task.simPlayer);
             task.new ResumeCommand().run();
          } else {
             task.logger.log(4, "resume ResumeCommand ---- this:" + task + ", surfaceHolder: " + task.surfaceHolder + ", vid: " + vid + " simPlayer:" + task.simPlayer);
             // Surface 尚不可用时，等待后再执行恢复
-            task.pendingResumeCommand = task.new ResumeCommand();
+            task.delayedResumeCommand = task.new ResumeCommand();
          }
       }
    }
@@ -368,12 +368,12 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
       Objects.requireNonNull(surHolder);
       VideoPlayingProcess task = new VideoPlayingProcess(this.engine, surHolder);
       this.currentPlayTask = task;
-      if (task.surfaceHolder.isSurfaceAvailable()) {
+      if (task.surfaceHolder.isSurfaceValid()) {
          task.logger.log(4, "changeSurface isSurfaceAvailable ---- this:" + task + ", surfaceHolder: " + task.surfaceHolder);
          task.new ChangeSurfaceCommand().run();
       } else {
          task.logger.log(4, "changeSurface delayedChangeSurfaceCommand ---- this:" + task + ", surfaceHolder: " + task.surfaceHolder);
-         task.pendingChangeSurfaceCommand = task.new ChangeSurfaceCommand();
+         task.delayedSurfaceCommand = task.new ChangeSurfaceCommand();
       }
       if (this.surfaceHolder != null) {
          this.surfaceHolder.setDisplayMode(clearCache ? 4 : 1);
@@ -509,6 +509,37 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
       return this.engine != null && this.engine.getPlaybackState() == 0;
    }
 
+   /**
+    * Starts a prepared player, as resume does.
+    */
+   @Override
+   public void prepare() {
+      resume();
+   }
+
+   @Override
+   public void setPlayContext(VideoEpisode videoEpisode) {
+      prepare(videoEpisode);
+   }
+
+   @Override
+   public void setDisplayMode(int playbackState) {
+      notifyPlaybackStateByOrientation(playbackState);
+   }
+
+   /**
+    * True once playback has stopped, at the end of a video among others.
+    */
+   @Override
+   public boolean isLooping() {
+      return isStopped();
+   }
+
+   @Override
+   public boolean isMuted() {
+      return isPaused();
+   }
+
    @Override
    public void setSurfaceHolderFactory(SurfaceHolderFactory surfaceHolderFactory) {
       this.surfaceHolderFactory = surfaceHolderFactory;
@@ -582,7 +613,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
 
    public final void loadVideoModel(final VideoEpisode videoData, final Consumer<VideoModelInfo> consumer, boolean clearCacheAndReloadFromNet) {
       this.logger.log(4, this + " doLoadVideoModel vid" + videoData.vid + " clearCacheAndReloadFromNet:" + clearCacheAndReloadFromNet + " consumer:" + consumer);
-      SeriesVideoModelRepository videoModelRepository = SeriesVideoModelRepository.Companion.shared;
+      SeriesVideoModelRepository videoModelRepository = SeriesVideoModelRepository.Companion.INSTANCE;
       // Only one load is in flight. A new call disposes the previous subscription, so the earlier
       // consumer never runs for a superseded episode.
       if (this.loadDisposable != null && !this.loadDisposable.isDisposed()) {
@@ -591,7 +622,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
 
       if (clearCacheAndReloadFromNet) {
          String vid = videoData.vid;
-         videoModelRepository.cache.remove(vid);
+         videoModelRepository.videoModelCache.remove(vid);
       }
 
       // Passed to the repository as true on a forced reload or when the OS player is configured.
@@ -730,7 +761,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
          this.loadVideoModel(videoData, new Consumer<VideoModelInfo>() {
             @Override
             public void accept(VideoModelInfo videoModelInfo) throws Exception {
-               ShortVideoPlayer.this.notifyVideoSize(videoModelInfo.matrixWidth, videoModelInfo.matrixHeight);
+               ShortVideoPlayer.this.notifyVideoSize(videoModelInfo.videoWidth, videoModelInfo.videoHeight);
                // 冷启动首个视频的网络请求结果上报
                if (!videoModelInfo.fromCache) {
                   if (AttributeGuard.checkFirstAttribute() && Objects.equals(videoData.seriesId, Config.seriesId)) {
@@ -764,7 +795,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
          this.loadVideoModel(videoData, new Consumer<VideoModelInfo>() {
             @Override
             public void accept(VideoModelInfo videoModelInfo) {
-               ShortVideoPlayer.this.notifyVideoSize(videoModelInfo.matrixWidth, videoModelInfo.matrixHeight);
+               ShortVideoPlayer.this.notifyVideoSize(videoModelInfo.videoWidth, videoModelInfo.videoHeight);
                ShortVideoPlayer.this.prepareWithModel(videoModelInfo.videoModel, startPosition);
             }
          }, clearCacheAndReloadFromNet);
@@ -847,7 +878,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
    public final void configResolution(VideoModel videoModel) {
       boolean resolutionUi = new ResolutionUiConfig(PlayerInfoDelegate.instance.delegate.isResolutionUiEnabled()).enabled;
       if (resolutionUi && videoModel != null && videoModel.isDashSource()) {
-         ResolutionManager.Companion resolutionManager = ResolutionManager.Companion;
+         ResolutionManager.ResolutionSelector resolutionManager = ResolutionManager.Companion;
          Resolution[] supportResolutions = videoModel.getSupportResolutions();
 
          Resolution availableResolution = resolutionManager.getAvailableResolution(supportResolutions);
@@ -994,7 +1025,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
       // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the view fills the container, centred.
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
       params.gravity = 17;
-      View holderView = textureHolder.view;
+      View holderView = textureHolder.getView();
       // addView throws if the view still has a parent, so it is detached first.
       if (holderView != null) {
          ViewParent parent = holderView.getParent();
@@ -1002,7 +1033,7 @@ public final class ShortVideoPlayer implements VideoPlayer, VideoEngineCallback 
             ((ViewGroup) parent).removeView(holderView);
          }
       }
-      layout.addView(textureHolder.view, params);
+      layout.addView(textureHolder.getView(), params);
       textureHolder.onAttachedToContainer();
       this.logger.log(3, "ShortPlayer", String.format(this + "attach when videoView null. container:%s", layout));
       return holder;

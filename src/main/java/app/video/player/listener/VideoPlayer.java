@@ -60,4 +60,16 @@ public interface VideoPlayer {
     void removeCallback(VideoStatusListener videoStatusListener);
 
     void prepare();
+
+    void resume();
+
+    void notifyPlaybackStateByOrientation(int playbackState);
+
+    boolean isPaused();
+
+    void prepare(VideoEpisode videoEpisode);
+
+    boolean isStopped();
+
+    String getEncryptedLocalTime();
 }

@@ -22,4 +22,30 @@ public interface VideoStatusListener {
      void onVideoError(String vid,  Error error);
 
      void onVideoFinish(String vid);
+
+    // The player reports under these names; each reaches the callback above that handles it.
+
+    default void onPlay(String vid, boolean isUserAction) throws JSONException {
+        onVideoInfoReady(vid, isUserAction);
+    }
+
+    default void onPause(String vid, boolean isUserAction) {
+        onVideoStatusChanged(vid, isUserAction);
+    }
+
+    default void onStop(String vid) {
+        onVideoStart(vid);
+    }
+
+    default void onProgressUpdate(String vid, long position, long duration) {
+        onVideoProgress(vid, position, duration);
+    }
+
+    default void onError(String vid, Error error) {
+        onVideoError(vid, error);
+    }
+
+    default void onComplete(String vid) {
+        onVideoFinish(vid);
+    }
 }

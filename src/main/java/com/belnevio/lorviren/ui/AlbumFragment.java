@@ -175,9 +175,9 @@ public final class AlbumFragment extends Fragment implements MediaGridAdapter.Up
             }
             // Fast scrolling pauses loading. Slow scrolling resumes it and rebinds every item, but
             // only if it was paused, so repeated slow callbacks do not redraw the grid.
-            new MediaGridSpeedHelper(context, recyclerView, new MediaGridSpeedHelper.ScrollSpeedListener() {
+            new MediaGridSpeedHelper(context, recyclerView, new MediaGridSpeedHelper.SpeedListener() {
                 @Override
-                public void onFastScroll() {
+                public void onViolentFling() {
                     MediaGridAdapter adapter = AlbumFragment.this.mediaGridAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaGridAdapter");
@@ -187,7 +187,7 @@ public final class AlbumFragment extends Fragment implements MediaGridAdapter.Up
                 }
 
                 @Override
-                public void onSlowScroll() {
+                public void onScrollIdle() {
                     MediaGridAdapter adapter = AlbumFragment.this.mediaGridAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaGridAdapter");

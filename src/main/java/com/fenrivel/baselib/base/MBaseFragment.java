@@ -36,7 +36,21 @@ public abstract class MBaseFragment<T extends ViewDataBinding> extends AbsFragme
         initObserver();
         initData();
         onViewBound();
+        onExtraInit();
         return binding != null ? binding.getRoot() : null;
+    }
+
+    /**
+     * The last set-up hook, after onViewBound: content that subclasses build beyond their layout.
+     */
+    public void onExtraInit() {
+    }
+
+    /**
+     * Forgets the views looked up by id, so the next lookups search the view again.
+     */
+    public void _$_clearFindViewByIdCache() {
+        viewCache.clear();
     }
 
 

@@ -58,6 +58,11 @@ public interface IDistributionFlavorConfig extends IService {
     boolean isCategoryFilterEnable();
 
     /**
+     * The resolved implementation (Companion.impl), under the name Kotlin callers read.
+     */
+    IDistributionFlavorConfig impl = Companion.impl;
+
+    /**
      * 查找已注册的实现，未注册时使用默认值
      */
     final class Companion {

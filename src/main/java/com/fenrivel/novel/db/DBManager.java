@@ -89,6 +89,35 @@ public abstract class DBManager extends RoomDatabase {
         return Companion.queryBook(userId, bookId);
     }
 
+    /** The Companion's shelf and book calls, for the callers that call them on the class. */
+    public static BookshelfDao bookDaoFor(@NonNull String userId) {
+        return Companion.bookDaoFor(userId);
+    }
+
+    public static List<Book> queryBooks(@NonNull String userId, @NonNull String... bookIds) {
+        return Companion.queryBooks(userId, bookIds);
+    }
+
+    public static long[] insertBooks(@NonNull String userId, @NonNull Book... books) {
+        return Companion.insertBooks(userId, books);
+    }
+
+    public static List<Bookshelf> queryBookshelves(@NonNull String userId) {
+        return Companion.queryBookshelves(userId);
+    }
+
+    public static Bookshelf queryBookshelf(@NonNull String userId, @NonNull BookKey model) {
+        return Companion.queryBookshelf(userId, model);
+    }
+
+    public static long[] insertBookshelves(@NonNull String userId, @NonNull Bookshelf... entities) {
+        return Companion.insertBookshelves(userId, entities);
+    }
+
+    public static int deleteBookshelves(@NonNull String userId, @NonNull Bookshelf... bookshelves) {
+        return Companion.deleteBookshelves(userId, bookshelves);
+    }
+
     // Cache of open databases, keyed by absolute file path, so each user's file is opened once and
     // then reused. Nothing here ever removes an entry.
     public static final Map<String, DBManager> instances = Collections
@@ -347,6 +376,11 @@ public abstract class DBManager extends RoomDatabase {
             }
 
             return rowIds;
+        }
+
+        /** countBookshelfBooks under the name the reading history calls it by. */
+        public int deleteBookHistories(@NonNull String userId, @NonNull BookKey... booksModels) {
+            return countBookshelfBooks(userId, booksModels);
         }
 
         //删除给定书籍的阅读历史记录，返回删除成功的条数

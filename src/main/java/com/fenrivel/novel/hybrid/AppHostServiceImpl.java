@@ -7,7 +7,7 @@ import app.account.AccountManager2;
 import app.webview.bridge.WebViewClientCallback;
 import app.jsbridge.register.JsBridgeRegistry;
 
-import hybrid.webview.urlload.scene.SceneUrlLoadHandler;
+import lib.sdk.security.seclink.strategy.scene.SceneUrlLoadHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

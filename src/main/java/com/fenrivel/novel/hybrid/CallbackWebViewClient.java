@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import app.webview.bridge.WebViewClientCallback;
 import app.webview4.ReadingWebViewClient;
 
-import hybrid.webview.urlload.UrlLoadHandler;
+import lib.sdk.security.seclink.strategy.UrlLoadHandler;
 
 public final class CallbackWebViewClient extends ReadingWebViewClient {
     private final WebViewClientCallback callback;

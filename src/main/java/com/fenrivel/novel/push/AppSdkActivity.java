@@ -219,7 +219,7 @@ public final class AppSdkActivity extends AbsActivity {
 				}
 				DesktopWidgetBase widget = widgetHelper.getWidget(type);
 				if (widget != null) {
-					AppWidgetType clickedType = widget.getType();
+					AppWidgetType clickedType = widget.getWidgetType();
 					Params widgetParams = new Params();
 					String widgetName = "";
 					int ordinal = clickedType.ordinal();

@@ -31,7 +31,7 @@ import java.util.List;
  * as the SelectableItem its holders query.
  */
 public final class MediaGridAdapter extends AbsRecyclerViewAdapter implements MediaItemViewListener, SelectableItem {
-    public boolean selectionEnabled;
+    public boolean pauseLoading;
     public final MediaSelection provider;
     public OnItemClickListener itemClickListener;
     public UpdateListener updateListener;
@@ -62,7 +62,7 @@ public final class MediaGridAdapter extends AbsRecyclerViewAdapter implements Me
     public final boolean checkCanSelect(Context context, MediaItem mediaItem) {
         MediaError validateItem = this.provider.validateItem(mediaItem, context);
         if (validateItem != null) {
-            MessageShower messageShower = PermissionUtils.messageShower;
+            MessageShower messageShower = PermissionUtils.permissionDispatcher;
             if (messageShower != null) {
                 messageShower.show(context, validateItem.code, validateItem.message);
             }
@@ -95,7 +95,7 @@ public final class MediaGridAdapter extends AbsRecyclerViewAdapter implements Me
     @Override // app.media.preview.adapter.SelectableItem
     public boolean isChecked() {
         // When true, grid holders clear their thumbnail instead of loading it.
-        return this.selectionEnabled;
+        return this.pauseLoading;
     }
 
     @Override // app.media.preview.listener.MediaItemViewListener

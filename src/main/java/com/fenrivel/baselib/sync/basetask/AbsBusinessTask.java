@@ -22,6 +22,10 @@ public abstract class AbsBusinessTask implements LaunchTask {
     private AbsBusinessTask() {
     }
 
+    public final void start() {
+        launch();
+    }
+
     // Deferred tasks are not run from here.
     public final void launch() {
         if (!((AbsBusinessTask$Companion$newInstance$1) this).deferred) {

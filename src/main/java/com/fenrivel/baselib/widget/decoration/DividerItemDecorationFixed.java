@@ -69,6 +69,57 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
         lastDivider = drawable;
     }
 
+    /** The drawable before the first item (setStartDrawable), under the names other lists use. */
+    public void setHeaderDrawable(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setStartSkip(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    /** The drawable after the last item (setEndDrawable), under the names other lists use. */
+    public void setFooterDrawable(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    public void setEndSkip(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    /** showFirstDivider and showLastDivider under the property names other lists set. */
+    public boolean getDrawHeader() {
+        return showFirstDivider;
+    }
+
+    public void setDrawHeader(boolean draw) {
+        showFirstDivider = draw;
+    }
+
+    public boolean getShowStartDivider() {
+        return showFirstDivider;
+    }
+
+    public void setShowStartDivider(boolean show) {
+        showFirstDivider = show;
+    }
+
+    public boolean getDrawFooter() {
+        return showLastDivider;
+    }
+
+    public void setDrawFooter(boolean draw) {
+        showLastDivider = draw;
+    }
+
+    public boolean getShowEndDivider() {
+        return showLastDivider;
+    }
+
+    public void setShowEndDivider(boolean show) {
+        showLastDivider = show;
+    }
+
     private void syncDrawables() {
         if (drawable != null) {
             divider = drawable;

@@ -68,7 +68,7 @@ public final class AudioImpl implements IAudio {
     * chapter from progress 0.
     */
    @Override
-   public void startPlay(final Context context, final AudioService.BookData listenBook, final String chapterId, final PageRecorder enterFrom, final String incomingBookId, final String curReadChapterId, final String playEntrance, final boolean needStart, final boolean isDarkMode, final Integer requestCode, final boolean hasUpdate, final String fromUg) {
+   public void startPlay(final Context context, final AudioService.BookData2 listenBook, final String chapterId, final PageRecorder enterFrom, final String incomingBookId, final String curReadChapterId, final String playEntrance, final boolean needStart, final boolean isDarkMode, final Integer requestCode, final boolean hasUpdate, final String fromUg) {
       Intrinsics.checkNotNullParameter(listenBook, "listenBook");
       Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
       Intrinsics.checkNotNullParameter(incomingBookId, "incomingBookId");
@@ -142,7 +142,7 @@ public final class AudioImpl implements IAudio {
    }
 
    @Override
-   public void playChapter(final AudioService.BookData listenBook, final String chapterId, final int chapterIndex, final float progress, final String playSource, final Function0<Unit> playTtsCallback) {
+   public void playChapter(final AudioService.BookData2 listenBook, final String chapterId, final int chapterIndex, final float progress, final String playSource, final Function0<Unit> playTtsCallback) {
       Intrinsics.checkNotNullParameter(listenBook, "listenBook");
       Intrinsics.checkNotNullParameter(chapterId, "chapterId");
       Intrinsics.checkNotNullParameter(playTtsCallback, "playTtsCallback");
@@ -201,7 +201,7 @@ public final class AudioImpl implements IAudio {
             GlobalPlayInfoRecorder.ListenerProgress listenProgress = flatMapData.listenProgress;
             // Builds a new BookData so the caller's listenBook object is left unchanged. Only the
             // id, type and catalogs differ from it.
-            AudioService.BookData liveBook = new AudioService.BookData(listenBook.bookId, listenBook.bookName, listenBook.chapterId, listenBook.chapterIndex, listenBook.startProgress, listenBook.bookType, listenBook.catalogs, listenBook.coverUrl, listenBook.chapterName, listenBook.relatedBookId, listenBook.filterByPelneFen, listenBook.playEntrance);
+            AudioService.BookData2 liveBook = new AudioService.BookData2(listenBook.bookId, listenBook.bookName, listenBook.chapterId, listenBook.chapterIndex, listenBook.startProgress, listenBook.bookType, listenBook.catalogs, listenBook.coverUrl, listenBook.chapterName, listenBook.relatedBookId, listenBook.filterByPelneFen, listenBook.playEntrance);
             liveBook.bookId = listenProgress.bookId;
             liveBook.bookType = BookCategory.LIVE_AUDIO.getValue();
             liveBook.catalogs = flatMapData.catalogs;

@@ -155,6 +155,11 @@ public final class BookDownloadImpl implements IBookDownload {
         }
     }
 
+    /** Downloads the whole book as the automatic download does (not a user click): downloadBook. */
+    public final void startDownload(String bookId, boolean onlyOnWifi, DownloadListener listener) {
+        downloadBook(bookId, onlyOnWifi, false, listener);
+    }
+
     @Override
     public void startDownload(String str, List<String> list, boolean z2, int i) {
         // Only reader types 0 and 3 are queued, as type-3 requests with the given chapters and the

@@ -1020,7 +1020,7 @@ class ReaderActivity : BaseReaderActivity(), ApiHandler, ForegroundStateListener
         }
         MonitorUtils.monitorEvent(
             "reader_chapter_duration_v2",
-            jsonLabels.put("ab_sdk_version", AppLog.b_4),
+            jsonLabels.put("ab_sdk_version", AppLog.abSdkVersion),
             args,
             extendParams
         )

@@ -84,7 +84,7 @@ class UgDispatcher : UgLifecycleHandler {
     private var isResumed: Boolean = false
     private var isFirstEntry: Boolean = true
 
-    override fun onStart() {
+    override fun start() {
         isResumed = true
         // The flag is written before attribution runs, so every later start takes the cold-boot
         // branch even if this attempt throws.
@@ -109,7 +109,7 @@ class UgDispatcher : UgLifecycleHandler {
         }
     }
 
-    override fun onStop() {
+    override fun stop() {
         isResumed = false
     }
 

@@ -13,6 +13,11 @@ public interface ISeries extends SchemeTarget {
     interface SeriesInfo {
         boolean isEnabled();
 
+        /** isEnabled under the name the shelf calls it by. */
+        default boolean isEnable() {
+            return isEnabled();
+        }
+
         boolean isOpen();
 
         boolean isAvailable();

@@ -50,10 +50,69 @@ public abstract class BaseLibrarySubFragment<DATA, T extends ViewDataBinding> ex
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewgroup, Bundle bundle) {
         View createContentView;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        createContentView = super.createContentView(layoutInflater, viewgroup, bundle);
+        createContentView = onCreateContentView(layoutInflater, viewgroup, bundle);
         // Set only after the base class has built the content view.
         this.isViewCreated = true;
         return createContentView;
+    }
+
+    /** Builds the page's content view; a page may override it to add its own setup around it. */
+    public View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewgroup, Bundle bundle) {
+        return super.createContentView(layoutInflater, viewgroup, bundle);
+    }
+
+    /** The library screen the page reports to (listener), under the name the Kotlin pages use. */
+    public BookLibraryView getMainTab() {
+        return this.listener;
+    }
+
+    // The hooks of the base fragment under the names the Kotlin pages override: each base hook hands
+    // on to the page's one.
+    @Override
+    public void initListener() {
+        bindListener();
+    }
+
+    public void bindListener() {
+    }
+
+    @Override
+    public void initObserver() {
+        initViewObservable();
+    }
+
+    public void initViewObservable() {
+    }
+
+    @Override
+    public void onShow() {
+        super.onShow();
+        onVisible();
+    }
+
+    public void onVisible() {
+    }
+
+    @Override
+    public void onHide() {
+        super.onHide();
+        onInvisible();
+    }
+
+    public void onInvisible() {
+    }
+
+    @Override
+    public void onVisibilityDispatched(Boolean visible) {
+        onFragmentSelected(visible);
+    }
+
+    public void onFragmentSelected(Boolean isSelected) {
+    }
+
+    /** True when the page handled the back press itself. */
+    public boolean handleBackPress() {
+        return false;
     }
 
     /**

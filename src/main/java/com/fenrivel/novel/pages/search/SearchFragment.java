@@ -478,6 +478,11 @@ public final class SearchFragment
     }
 
     // Bits of mask replace offset (8), isCacheOpen (0x10), wrongQuery (0x20) and isInit (0x40) with defaults.
+    /** startSearch under the name the search callbacks call it by (the mask form). */
+    public static void startSearch$default(SearchFragment fragment, String query, String enterFrom, String normPathSource, int offset, boolean isCacheOpen, String wrongQuery, boolean isInit, int mask) {
+        startSearch(fragment, query, enterFrom, normPathSource, offset, isCacheOpen, wrongQuery, isInit, mask);
+    }
+
     public static void startSearch(SearchFragment fragment, String query, String enterFrom, String normPathSource, int offset, boolean isCacheOpen, String wrongQuery, boolean isInit, int mask) {
         // A set mask bit wins over the passed argument. With mask 0 every argument is used as
         // given.

@@ -23,6 +23,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 final public class TalveTixRecyclerClient extends RecyclerHeaderFooterClient implements ReasonChangeListener {
+    /** The number of cells in the list, without headers and footers. */
+    public int getDataListSize() {
+        return dataList.size();
+    }
+
 
     public int lastLoadIndex;
     public int lastPosition;

@@ -19,12 +19,12 @@ import app.layout.SoftKeyboardResizer;
 import app.locale.LocaleManager2;
 import app.permission.PermissionManager;
 import app.image.LogUtils2;
-import core.app.base.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.bridge.module.ImageSelectModule;
 import app.bridge.module.SelectImageV2Module;
 import app.bridge.module.WebPageReadyModule;
 import app.jsbridge.register.JsBridgeRegistry;
-import core.app.feature.hybrid.pia.PiaLifeCircleHelper;
+import app.pia.init.FizzoWebViewClient;
 import app.account.LoginManager2;
 import alvenix.page.PageId;
 import alvenix.page.PageReadyMgr;
@@ -48,9 +48,9 @@ import app.settings.ssconfig.SsConfigManager;
 import app.config.model.ScoreTaskAbModel;
 import app.channel.ChannelChecker;
 import core.sdk.luckycat.lite.web.helper.LuckyCatLiteHelper;
-import core.sdk.seclink.strategy.api.UrlLoadHandler;
-import core.sdk.seclink.strategy.api.impl.UrlLoadHandlerImpl;
-import core.sdk.ui.screen.ScreenUtils;
+import lib.sdk.security.seclink.strategy.UrlLoadHandler;
+import lib.sdk.security.seclink.strategy.impl.UrlLoadHandlerImpl;
+import app.image.ScreenUtils;
 import push.util.PushUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -59,7 +59,7 @@ import com.bytedance.sdk.bridge.js.JsBridgeManager;
 import com.bytedance.sdk.bridge.js.spec.JsbridgeEventHelper;
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer;
 import com.bytedance.ttwebview.TTWebView;
-import com.bytedance.ug.sdk.luckycat.lite.schema.SchemaConfig;
+import com.bytedance.ug.sdk.alvenix.lite.schema.SchemaConfig;
 import com.ss.android.common.lib.AppLogNewUtils;
 import com.fenrivel.baselib.base.AbsActivity;
 import com.fenrivel.baselib.base.BaseApplication;
@@ -93,7 +93,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     public WebViewCallback webViewCallback;
     public PageLoadReporter pageLoadReporter;
     public Map<Integer, View> viewCache;
-    public PiaLifeCircleHelper piaLifeCircleHelper;
+    public FizzoWebViewClient piaLifeCircleHelper;
     public UrlLoadHandler secLinkStrategy;
     public ValueCallback<Uri[]> filePathCallback;
     public WebViewDialog webViewDialog;
@@ -126,7 +126,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             JsBridgeManager.INSTANCE.registerJsEvent("keyboardShow", "public");
             JsbridgeEventHelper.INSTANCE.sendEvent("keyboardShow", jSONObject, WebViewActivity.this.webView);
             if (WebViewActivity.this.useAlveNixLite && !WebViewActivity.this.keyboardShown) {
-                int dp = ScreenUtils.toDp(BaseApplication.getAppContext(), i);
+                int dp = ScreenUtils.pxToDp(BaseApplication.getAppContext(), i);
                 LuckyCatLiteHelper alveNixLiteHelper = WebViewActivity.this.alveNixLiteHelper;
                 if (alveNixLiteHelper != null) {
                     alveNixLiteHelper.onKeyboardShow(WebViewActivity.this.webView, dp);
@@ -181,7 +181,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             }
             PageLoadReporter pageLoadReporter = webViewActivity.pageLoadReporter;
             if (pageLoadReporter != null) {
-                JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.pageParams);
+                JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
                 jsonObject.put("error_code", i);
                 jsonObject.put("error_msg", str);
                 LogUtils2.info("CommonPageHookEvent", "onErrorPageShow, params= %s", jsonObject);
@@ -200,7 +200,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         }
         PageLoadReporter pageLoadReporter = this.pageLoadReporter;
         if (pageLoadReporter != null) {
-            JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.pageParams);
+            JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
             LogUtils2.info("CommonPageHookEvent", "onLoadingDismiss, params= %s", jsonObject);
             AppLogNewUtils.onEventV3("common_webview_loading_dismiss", jsonObject);
         }
@@ -222,7 +222,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         }
         PageLoadReporter pageLoadReporter = this.pageLoadReporter;
         if (pageLoadReporter != null) {
-            JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.pageParams);
+            JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
             LogUtils2.info("CommonPageHookEvent", "onLoadingShow, params= %s", jsonObject);
             AppLogNewUtils.onEventV3("common_webview_loading_show", jsonObject);
         }
@@ -301,7 +301,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             }
 
             LogUtils2.debug("SelectImageV2Module", "selectImages() called with: imagePaths = " + imagePaths);
-            SelectImageV2Module.imagePaths = imagePaths;
+            SelectImageV2Module.selectedImagePaths = imagePaths;
             // Wakes up the module waiting for the selection result
             Object lock = SelectImageV2Module.lock;
             synchronized (lock) {
@@ -325,8 +325,8 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 readingWebView = null;
             }
             if (readingWebView != null) {
-                ReadingWebView.GoBackListener goBackListener = readingWebView.goBackListener;
-                if (goBackListener == null || !goBackListener.interceptBack()) {
+                ReadingWebView.BackPressListener goBackListener = readingWebView.backPressListener;
+                if (goBackListener == null || !goBackListener.onBackPressed()) {
                     consumed = false;
                 }
             } else {
@@ -346,8 +346,8 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         }
         WebView webView2 = this.webView;
         if (webView2 instanceof ReadingWebView) {
-            ReadingWebView.GoBackListener goBackListener = ((ReadingWebView) webView2).goBackListener;
-            if (goBackListener != null && goBackListener.interceptBack()) {
+            ReadingWebView.BackPressListener goBackListener = ((ReadingWebView) webView2).backPressListener;
+            if (goBackListener != null && goBackListener.onBackPressed()) {
                 return;
             }
         }
@@ -540,8 +540,8 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
         TTWebView webView2 = ((ReadingWebViewPlaceHolder) _$_findCachedViewById(R.id.webview_placeholder)).getWebView();
         this.webView = webView2;
         this.secLinkStrategy = new UrlLoadHandlerImpl(webView2, "common");
-        this.piaLifeCircleHelper = new PiaLifeCircleHelper(this.webView);
-        JsBridgeRegistry jsBridgeRegistry2 = JsBridgeRegistry.INSTANCE;
+        this.piaLifeCircleHelper = new FizzoWebViewClient(this.webView);
+        JsBridgeRegistry jsBridgeRegistry2 = JsBridgeRegistry.instance;
         jsBridgeRegistry2.register(this.webView);
         WebPageReadyModule.polarisPageListeners.put(new WeakReference<>(this.webView), new WeakReference<>(this));
         if (this.useAlveNixLite) {
@@ -621,7 +621,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             String str5 = buildUpon.toString();
             WebViewCallback webViewCallback2 = this.webViewCallback;
             if (webViewCallback2 != null) {
-                webViewCallback2.onLoadUrl(str5, RetryTrigger.NORMAL);
+                webViewCallback2.onUrlBlocked(str5, RetryTrigger.NORMAL);
             }
             PageLoadReporter pageLoadReporter2 = this.pageLoadReporter;
             if (pageLoadReporter2 != null) {
@@ -629,7 +629,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             }
 
             Map<String, String> map = null;
-            if (ChannelChecker.isLocalTestChannel(this)) {
+            if (ChannelChecker.isDebugOrLocalChannel(this)) {
                 if (StringsKt.contains(str5, "novel-app.example", false)
                         || StringsKt.contains(str5, "staging-env.example", false)
                         || StringsKt.contains(str5, "mirror-site.example", false)) {
@@ -665,8 +665,8 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
     public void onDestroy() {
         try {
             super.onDestroy();
-            JsBridgeRegistry.INSTANCE.unregister(this.webView);
-            WebPageReadyModule.INSTANCE.removeWebView(this.webView);
+            JsBridgeRegistry.instance.unregister(this.webView);
+            WebPageReadyModule.INSTANCE.unregisterPageListener(this.webView);
             PageId currentPageId = this.pageId;
             if (currentPageId != null) {
                 PageReadyMgr.setPageReady(currentPageId, false);
@@ -681,7 +681,7 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
                 readingWebView = null;
             }
             if (readingWebView != null) {
-                readingWebView.release();
+                readingWebView.clearResources();
             }
             if (this.useAlveNixLite) {
                 LuckyCatLiteHelper alveNixLiteHelper2 = this.alveNixLiteHelper;
@@ -694,11 +694,11 @@ public final class WebViewActivity extends AbsActivity implements PageStateCallb
             if (frameLayout != null && frameLayout.getVisibility() == 0) {
                 WebViewCallback webViewCallback = this.webViewCallback;
                 if (webViewCallback != null) {
-                    webViewCallback.onPageCloseByUser();
+                    webViewCallback.onClose();
                 }
                 PageLoadReporter pageLoadReporter = this.pageLoadReporter;
                 if (pageLoadReporter != null) {
-                    JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.pageParams);
+                    JSONObject jsonObject = pageLoadReporter.toJson(pageLoadReporter.currentRecord);
                     jsonObject.put("error_code", 90101);
                     jsonObject.put("error_msg", "page closed by user");
                     LogUtils2.info("CommonPageHookEvent", "onPageLoadEnd, params= %s", jsonObject);

@@ -76,6 +76,29 @@ public enum NovelShowType {
   WD_ONE_BOOK(311),
   @SerializedName("312")
   WD_BOTTOM_CATEGORY(312),  
+  // The store and search cards of this version, numbered on after the cards above.
+  @SerializedName("313")
+  WD_RANKLIST_WTIH_TAG(313),
+  @SerializedName("314")
+  WD_HORIZONTAL_WTIH_CATEGORY(314),
+  @SerializedName("315")
+  WD_MIX_GENRE_LIST(315),
+  @SerializedName("316")
+  WD_SEARCH_SIMILAR_BOOK(316),
+  @SerializedName("317")
+  WD_POST_LIST(317),
+  @SerializedName("318")
+  WD_VIDEO_LIST(318),
+  @SerializedName("319")
+  WD_SEARCH_HISTORY(319),
+  @SerializedName("320")
+  WD_NEWCOMER_BOOK(320),
+  @SerializedName("321")
+  WD_COMMON_FLAT_LIST(321),
+  @SerializedName("322")
+  WD_COMMON_COMPACT_LIST(322),
+  @SerializedName("323")
+  WD_AUDIO_LIST(323),
 
   @SerializedName("400")
   COMIC_RANKLIST(400),
@@ -115,7 +138,7 @@ public enum NovelShowType {
   }
 
   /**
-   * Only -1, 1, 200-219, 300-312 and 400-408 map to a constant. Any other int, for example 0, 2 or
+   * Only -1, 1, 200-219, 300-323 and 400-408 map to a constant. Any other int, for example 0, 2 or
    * 220, falls to the default, so callers must handle null.
    */
   public static NovelShowType findByValue(int value) {
@@ -195,6 +218,28 @@ public enum NovelShowType {
         return WD_ONE_BOOK;
       case 312:
         return WD_BOTTOM_CATEGORY;
+      case 313:
+        return WD_RANKLIST_WTIH_TAG;
+      case 314:
+        return WD_HORIZONTAL_WTIH_CATEGORY;
+      case 315:
+        return WD_MIX_GENRE_LIST;
+      case 316:
+        return WD_SEARCH_SIMILAR_BOOK;
+      case 317:
+        return WD_POST_LIST;
+      case 318:
+        return WD_VIDEO_LIST;
+      case 319:
+        return WD_SEARCH_HISTORY;
+      case 320:
+        return WD_NEWCOMER_BOOK;
+      case 321:
+        return WD_COMMON_FLAT_LIST;
+      case 322:
+        return WD_COMMON_COMPACT_LIST;
+      case 323:
+        return WD_AUDIO_LIST;
 
       case 400:
         return COMIC_RANKLIST;

@@ -137,6 +137,36 @@ public class WheelView extends View {
         requestLayout();
     }
 
+    public void setTextColorOut(int color) {
+        textColorOut = color;
+        paintOuter.setColor(color);
+        invalidate();
+    }
+
+    public void setTextColorCenter(int color) {
+        textColorCenter = color;
+        paintCenter.setColor(color);
+        invalidate();
+    }
+
+    public void setDividerColor(int color) {
+        dividerColor = color;
+        paintDivider.setColor(color);
+        invalidate();
+    }
+
+    public void setDividerType(DividerType type) {
+        dividerType = type;
+        invalidate();
+    }
+
+    public void setLineSpacingMultiplier(float multiplier) {
+        lineSpacingMultiplier = multiplier;
+        updateItemHeight();
+        requestLayout();
+        invalidate();
+    }
+
     public void setCyclic(boolean cyclic) {
         isLoop = cyclic;
     }

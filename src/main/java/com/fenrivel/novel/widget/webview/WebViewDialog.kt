@@ -14,11 +14,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.anim.CubicBezierInterpolator
-import app.hybrid.util.HybridUtils
+import push.util.PushUtils as HybridUtils
 import app.image.LogUtils2
 import app.jsbridge.register.JsBridgeRegistry
-import app.seclink.UrlLoadHandler
-import app.seclink.impl.UrlLoadHandlerImpl
+import lib.sdk.security.seclink.strategy.UrlLoadHandler
+import lib.sdk.security.seclink.strategy.impl.UrlLoadHandlerImpl
 import app.util2.AppUtils
 import app.webview.dialog.DelayedDismissScheduler
 import app.webview.dialog.DismissAction
@@ -114,7 +114,7 @@ class WebViewDialog @JvmOverloads constructor(context: Context, private val inco
         webView = webViewPlaceholder?.webView?.apply {
             urlLoadHandler = UrlLoadHandlerImpl(this, "common")
 
-            JsBridgeRegistry.register(this)
+            JsBridgeRegistry.instance.register(this)
             // Precondition: the context must be an AbsActivity, or this cast throws.
             JsBridgeManager.delegateJavaScriptInterface(this, (this@WebViewDialog.context as AbsActivity).lifecycle)
 
@@ -212,7 +212,7 @@ class WebViewDialog @JvmOverloads constructor(context: Context, private val inco
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pairs with the register call in init.
-        webView?.let { JsBridgeRegistry.unregister(it) }
+        webView?.let { JsBridgeRegistry.instance.unregister(it) }
         (webView as? ReadingWebView)?.clearResources()
     }
 

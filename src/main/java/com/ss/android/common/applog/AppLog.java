@@ -14,7 +14,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import app.common.CommonUtils;
-import app.device.DeviceRegister;
+import app.register.DeviceRegister;
 import app.device.RegisterResult;
 import app.device.harmony.HarmonyCheck;
 import app.device.harmony.HarmonyProps;
@@ -91,6 +91,8 @@ public class AppLog {
     public static boolean isDebugLogging;
     public static volatile String abSdkVersion;
     public static long lastLaunchTime = -1L;
+    // Where the launch came from (a push, a link, ...); the next terminate record carries it once.
+    public static volatile int launchFrom;
     public static volatile boolean isPhoneDetailForbidden;
     public static boolean isFirstLaunch;
     public static volatile Marker eventFilter;
@@ -206,7 +208,7 @@ public class AppLog {
         DeviceRegister register = DeviceRegister.instance;
         DeviceInfo.sdkVersion = "2.15.0";
         appContext = context.getApplicationContext();
-        DeviceRegister.context = appContext.getApplicationContext();
+        DeviceRegister.appContext = appContext.getApplicationContext();
         headerObject = new JSONObject();
         loadPersistedState();
         isReady = true;
@@ -335,7 +337,7 @@ public class AppLog {
                 putEvtFilter = true;
             }
             if (putEvtFilter && isBatchSendEnabled()) {
-                enc = CommonUtils.generateKeys();
+                enc = CommonUtils.generateKeyAndIv();
                 if (CommonUtils.isValidKeyPair(enc)) {
                     configOrRespData.put("key", enc[0]);
                     configOrRespData.put("iv", enc[1]);
@@ -419,6 +421,11 @@ public class AppLog {
             return DeviceRegister.getDeviceId();
         }
         return null;
+    }
+
+    /** The device id the server registered for this install (null before registration). */
+    public static String getServerDeviceId() {
+        return getDeviceId();
     }
 
     public static String getUserIdString() {

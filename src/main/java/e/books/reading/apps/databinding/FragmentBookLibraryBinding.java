@@ -45,6 +45,32 @@ public abstract class FragmentBookLibraryBinding extends androidx.databinding.Vi
     public final android.view.View yellowLine1;
     @NonNull
     public final android.view.View yellowLine2;
+    // The views under the names the library page reads them by.
+    @NonNull
+    public android.widget.RelativeLayout getLayoutEditTitleBar() {
+        return layoutEditBar;
+    }
+
+    @NonNull
+    public android.widget.TextView getTvSelectAll() {
+        return tvEditBarSelectAll;
+    }
+
+    @NonNull
+    public android.widget.TextView getTvEditTitle() {
+        return tvEditBarTitle;
+    }
+
+    @NonNull
+    public android.widget.TextView getBtnEditDone() {
+        return ivClose;
+    }
+
+    @NonNull
+    public android.view.View getViewTopBackground() {
+        return titleBg;
+    }
+
     /**
      * Arguments are matched by position, and FragmentBookLibraryBindingImpl passes its bindings
      * slots in this order. Many parameters share a type (View, TextView, LinearLayout), so a

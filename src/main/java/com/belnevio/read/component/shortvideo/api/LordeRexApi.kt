@@ -13,7 +13,10 @@ import lorderex.docker.SeriesDocker
  * opens the series page.
  */
 class LordeRexApi private constructor() {
+    @JvmField
     val docker = SeriesDocker()
+
+    fun getDocker(): SeriesDocker = docker
 
     /**
      * Opens the series page at the given episode and playback time; from an activity it is started

@@ -131,6 +131,10 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
         return (ViewBundle) this.controllerLazy.getValue();
     }
 
+    public final ViewBundle getSeriesController() {
+        return getController();
+    }
+
     public final PlayerController getPresenter() {
         return (PlayerController) this.presenterLazy.getValue();
     }

@@ -37,6 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BookLibraryViewModel extends BaseLibraryViewModel {
     public static final BookLibraryViewModel EMPTY_INSTANCE = null;
     public static final BookListCache userHelper = new BookListCache();
+    /** The same cache, under the name the history list writes it by. */
+    public static final BookListCache listCache = userHelper;
 
     public final StatusMutableLiveData<List<BookShelfModel>> bookShelfLiveData = new StatusMutableLiveData<>();
     public final StatusMutableLiveData<Boolean> flagLiveData = new StatusMutableLiveData<>();

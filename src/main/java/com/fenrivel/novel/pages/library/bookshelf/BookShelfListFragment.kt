@@ -1035,8 +1035,8 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
 
     fun getBookshelvesByFilter(filterType: Int) = bookshelfDataMap[filterType]
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_bookshelf_list
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bookshelf_list
 
     fun applyFilter(typeId: Int) {
         val headerView = headerView ?: return

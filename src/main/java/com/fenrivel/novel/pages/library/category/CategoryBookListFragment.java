@@ -88,6 +88,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryBookListFragment extends MBaseFragment<ItemBookCategoryContentBinding> {
     public static final int DEFAULT_VALUE = 0;
+    /** The default value (DEFAULT_VALUE) under the name the reload action reads. */
+    public static final int DEFAULT_SCROLL_THRESHOLD = DEFAULT_VALUE;
     public String dimId;
     public String categoryId;
     public String categoryName;
@@ -228,6 +230,10 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
         pageRecorder.extraInfo.put("tab_name", str);
         pageRecorder.extraInfo.put("module_name", str2);
         return pageRecorder;
+    }
+
+    public static void loadDataWithDefaults$default(CategoryBookListFragment fragment, boolean fromLoadMore, int mask) {
+        loadDataDefault(fragment, fromLoadMore, mask);
     }
 
     /**

@@ -825,6 +825,11 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
 
     }
 
+    /** loadData with a mask of the arguments left at their defaults (bit 0: reload, false). */
+    public static void loadDataWithDefaults$default(MainCategoryFragment fragment, boolean reload, int mask) {
+        fragment.loadData((mask & 1) != 0 ? false : reload);
+    }
+
     /**
      * Starts a category tab request and puts the layout into status 1. With no view model yet,
      * only the status changes.

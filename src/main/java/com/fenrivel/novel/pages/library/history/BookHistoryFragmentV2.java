@@ -13,7 +13,7 @@ import app.core.main.audio.player.AudioPlayer;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.EnableModel2;
 import app.pages.library.EditMode;
-import app.core.main.library.shelf.LibraryContainerCallback;
+import app.pages.library.BookLibraryView;
 import app.library.bookshelf.header.BookShowHeaderViewWrapper;
 import app.library.filter.header.BookFilterHeader;
 import app.library.view.LibraryPreferences;
@@ -51,8 +51,8 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
         // Returns true only while the list view is in edit mode, and in that case also hides the
         // presenter's loading state. Before the list view exists it returns false.
         BookHistoryListView bookHistoryListView = this.historyListView;
-        if (bookHistoryListView != null && bookHistoryListView.editMode) {
-            LibraryContainerCallback presenter = bookHistoryListView.presenter;
+        if (bookHistoryListView != null && bookHistoryListView.isEditMode) {
+            BookLibraryView presenter = bookHistoryListView.pageHost;
             if (presenter != null) {
                 presenter.hideLoadingState();
             }
@@ -78,7 +78,7 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
         if (bookHistoryListView != null) {
             LogUtils2.debugLog("book_shelf_banner", "BookHistoryListView.onFragmentSelected: 960 ");
             // Every visibility dispatch turns the header banner off, whatever the flag says.
-            bookHistoryListView.headerExhibitor.bannerEnabled = false;
+            bookHistoryListView.headerExhibitor.userCloseBanner = false;
         }
     }
 
@@ -93,10 +93,10 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
         }
         BookHistoryListView bookHistoryListView = new BookHistoryListView("library", this);
         this.historyListView = bookHistoryListView;
-        LibraryContainerCallback listener = this.listener;
+        BookLibraryView listener = this.listener;
         // The container must have set listener by now; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(listener);
-        bookHistoryListView.presenter = listener;
+        bookHistoryListView.pageHost = listener;
         BookHistoryListView bookHistoryListView2 = this.historyListView;
         if (bookHistoryListView2 != null) {
             // This fragment does not react to the filter page being entered or to filter changes.
@@ -109,7 +109,7 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
                 public void onFilterChanged(int i, int j) {
                 }
             };
-            bookHistoryListView2.historyListener = bookHistoryListener;
+            bookHistoryListView2.listener = bookHistoryListener;
         }
         BookHistoryListView bookHistoryListView3 = this.historyListView;
         if (bookHistoryListView3 != null) {
@@ -183,7 +183,7 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
     public void exitEditMode() {
         // The fragment's own editing flag is cleared even when there is no list view to forward
         // to.
-        this.editing = false;
+        this.isEditing = false;
         BookHistoryListView bookHistoryListView = this.historyListView;
         if (bookHistoryListView != null) {
             bookHistoryListView.exitEditMode();
@@ -218,10 +218,10 @@ public final class BookHistoryFragmentV2 extends BaseLibrarySubFragment<BookHist
         String msg = StringBuilders.newBuilder("TAG onVisible hasDeletBookShelf:").append(this.hasDeletedBookShelf).toString();
         LogUtils2.infoLog("BookHistoryFragmentV2", msg);
         if (isParentHidden) {
-            if (this.viewCreated && isAdded()) {
+            if (this.isViewCreated && isAdded()) {
                 BookHistoryListView bookHistoryListView = this.historyListView;
                 if (bookHistoryListView != null) {
-                    BookShowHeaderViewWrapper headerHelper = bookHistoryListView.headerHelper;
+                    BookShowHeaderViewWrapper headerHelper = bookHistoryListView.bannerHeaderView;
                     if (headerHelper != null) {
                         BookFilterHeader bookFilterHeader = headerHelper.bookFilterHeader;
                         // Restoring needs a filter header, a pending filter action in preferences,

@@ -25,7 +25,7 @@ import app.image.LogUtils2 as LogUtils
 import app.image.ToastUtils
 import app.download.model.DownloadStatus
 import app.pages.library.EditMode
-import app.library.LibraryTabHost
+import app.pages.library.BookLibraryView as LibraryTabHost
 import app.bookshelf.list.DeleteErrorConsumer
 import app.bookshelf.list.DeleteSucceededConsumer
 import app.rx.main.FallbackObserver
@@ -102,8 +102,10 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
 
     var pendingLiveData: Resource<out List<BookHistoryItem>>? = null
 
+    @JvmField
     var headerExhibitor = BannerHeaderExhibitor()
 
+    @JvmField
     var adapter: BookHistoryListAdapterV2? = null //阅读历史记录
 
     var commonLayout: CommonLayout? = null
@@ -123,8 +125,10 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
 
 
     var hasDataFromService: Boolean = false
+    @JvmField
     var listener: BookHistoryListener? = null
 
+    @JvmField
     var pageHost: LibraryTabHost? = null
 
     var loadingDialog: LoadingDialog? = null //删除时的加载弹窗
@@ -132,6 +136,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
     var layoutManager: LinearLayoutManager? = null
 
     // 编辑模式
+    @JvmField
     @Volatile
     var isEditMode: Boolean = false
     var allSelected: Boolean = false
@@ -142,12 +147,14 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
     /**
      * 阅读历史Banner展示区域
      */
+    @JvmField
     var bannerHeaderView: BookShowHeaderViewWrapper? = null
 
     /**
      * Logging in or out clears hasDataFromService, so the next loadData refreshes from the service
      * for the new account.
      */
+    @JvmField
     val loginReceiver = object : AbsBroadcastReceiver("action_mine_login_account", "action_mine_logout_account") {
         override fun handleAction(
             context: Context, intent: Intent, action: String
@@ -262,6 +269,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
     }
 
 
+    @JvmField
     val downloadListener = object : IDownload.DownloadListener {
         override fun onBooksUpdated(books: Array<String>) {
             adapter?.run {
@@ -928,6 +936,7 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
     }
 
     inner class BannerHeaderExhibitor {
+        @JvmField
         var userCloseBanner = false
         val bannerListener = object : BookShelfBannerDispatcher.BannerData() {}
 

@@ -70,9 +70,9 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
     private val bookDesExpandView: TextView by lazy {
         itemView.findViewById<TextView>(R.id.tv_book_des_expand)
     }
-    private val bookCover: BookCoverView = itemView.findViewById(R.id.book_cover)
+    val bookCover: BookCoverView = itemView.findViewById(R.id.book_cover)
     private val bookNameView: TextView = itemView.findViewById(R.id.tv_book_name)
-    private val authorView: TextView = itemView.findViewById(R.id.tv_author)
+    val authorView: TextView = itemView.findViewById(R.id.tv_author)
     private val age18View: TextView = itemView.findViewById(R.id.tv_18)
     private val bookInfoView: TextView = itemView.findViewById(R.id.tv_book_info)
     private val bookDesView: TextView = itemView.findViewById(R.id.tv_book_des)
@@ -82,7 +82,7 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
     private val endMask: View = itemView.findViewById(R.id.view_end_mask)
     private val arrowView: ImageView = itemView.findViewById(R.id.iv_unlimited_right_arrow)
 
-    private val trendingRoot: ConstraintLayout = itemView.findViewById(R.id.trending_root)
+    val trendingRoot: ConstraintLayout = itemView.findViewById(R.id.trending_root)
     private val shrinkAbstractContainer: View = itemView.findViewById(R.id.shrink_abstract_container)
     private val clickArea:View = itemView.findViewById(R.id.view_click_area)
     private val supportExpand =
@@ -347,6 +347,17 @@ class SearchInfiniteBookV2Holder<T : SearchInfiniteBookV2Holder.BookItemData>(va
             })
         }
     }
+
+    /** The holder's context, as the animation listeners read it. */
+    val hostContext: android.content.Context
+        get() = context
+
+    /** The title line (the book name), as the animation listeners call it. */
+    val titleView: TextView
+        get() = bookNameView
+
+    /** Sets the height of the trending area, as setLayoutHeight does. */
+    fun setTrendingHeight(height: Int, view: View) = setLayoutHeight(height, view)
 
     private fun setLayoutHeight(height :Int, view: View){
         val params = view.layoutParams

@@ -39,6 +39,20 @@ import push.util.PushUtils
 abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: ViewGroup) : TalveTixHolder<T>(layoutRes, parent), StringPairCallback {
 
     var cellData : T? = null
+
+    /** The bound cell under the name the feed holders read it by. */
+    val data: T? get() = cellData
+
+    /** Whether the card's view is attached to a window now. */
+    val isViewAttached: Boolean get() = itemView.isAttachedToWindow
+
+    /** The cover bind of TalveTixHolder under the name the feed holders call. */
+    fun bindCover(cover: BookCoverView?, book: ItemDataModel, rankEnabled: Boolean) = bindCoverView(cover, book, rankEnabled)
+
+    /** Removes this whole module card from the list (unregisterDislikeListener). */
+    open fun deleteWholeModuleCard() {
+        unregisterDislikeListener()
+    }
     open fun addBookToList(adapter: HorizonDragRvAdapter<*>) {
         cellData?.insertBookInList({ book, _ ->
             getBookList2()?.let { list ->
@@ -355,3 +369,6 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
     open fun getEndRecyclerView(): DragToEndRecyclerView? = null
 
 }
+
+/** The comic label of the cover (updateComicLabel) under the name the feed holders call. */
+fun BookCoverView.showBookTag(show: Boolean, emptyHide: Boolean, label: String?) = updateComicLabel(show, emptyHide, label)

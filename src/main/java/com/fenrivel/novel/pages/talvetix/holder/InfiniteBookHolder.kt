@@ -30,11 +30,13 @@ import app.book.model.ItemDataModel
 import app.talvetix.cell.BaseCellModel
 import app.talvetix.model.cell.BookListCellModel
 import app.talvetix.cell2.NonParsingCellModel
+import app.talvetix.cell2.ColumnCellModel
 import app.book.dislike.DislikeManager
 import app.talvetix.ui.infinite.AbstractExpandUpdateListener
 import app.talvetix.listeners.AnimationEndCallbackListener
 import app.talvetix.ui.infinite.CollapseHeightUpdateListener
 import app.talvetix.listeners.ExpandUpdateListener
+import app.talvetix.listeners.CoverResizeListener
 import app.talvetix.listeners.FadeUpdateListener
 import app.talvetix.ui.infinite.RecyclerViewRestoreRunnable
 import app.talvetix.listeners.TrendingAnimationEndListener
@@ -294,6 +296,11 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         }
     }
 
+    /** Called when the similar-books module hides: the card goes back to its cover state. */
+    fun collapseAbstract(withAnim: Boolean) {
+        onShowModuleCover(false)
+    }
+
     fun onShowModuleCover(resetCount: Boolean) {
         val current = data
         if (current != null) {
@@ -319,7 +326,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         deleteWholeModuleCard()
     }
 
-    override fun onBookChanged(bookId: String, position: Int, data: ItemDataModel): Boolean {
+    override fun updateBookAt(bookId: String, position: Int, data: ItemDataModel): Boolean {
         deleteWholeModuleCard()
         return true
     }
@@ -621,7 +628,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
 
         // The arrow, mask and click area are hidden only when the click style is not 1 and
         // expansion is off.
-        if (SsConfigManager.getValue("unlimited_click_opt_v335", QuaternaryReaderConfig()).style != 1 && !allowExpand) {
+        if (SsConfigManager.getValue("unlimited_click_opt_v335", QuaternaryReaderConfig()).enable != 1 && !allowExpand) {
             arrowView.visibility = View.GONE
             endMask.visibility = View.GONE
             clickArea.visibility = View.GONE
@@ -712,7 +719,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
                     updateDesConstraints(false)
 
                     ValueAnimator.ofFloat(30f, 0f).apply {
-                        addUpdateListener(ExpandUpdateListener(this@InfiniteBookHolder))
+                        addUpdateListener(CoverResizeListener(this@InfiniteBookHolder))
                         animators.add(this)
                         duration = 250
                         interpolator = CubicBezierInterpolator(0.22, 1.0, 0.36, 1.0)
@@ -738,7 +745,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
                     // The collapse ends at 114dp, the collapsed cover height.
                     val endHeight = context.dpToPx(114f).toFloat()
                     ValueAnimator.ofFloat(startHeight, endHeight).apply {
-                        addUpdateListener(CollapseHeightUpdateListener(this@InfiniteBookHolder, endHeight, data, position))
+                        addUpdateListener(CollapseHeightUpdateListener(this@InfiniteBookHolder as InfiniteBookHolder<InfiniteBookData>, endHeight, data, position))
                         animators.add(this)
                         duration = 180
                         interpolator = CubicBezierInterpolator(0.22, 1.0, 0.36, 1.0)
@@ -931,7 +938,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         }
     }
 
-    open class InfiniteBookData(cellViewData: CellViewData) : NonParsingCellModel(cellViewData) {
+    open class InfiniteBookData(cellViewData: CellViewData) : ColumnCellModel(cellViewData) {
 
         /**
          * Set when the abstract is shown and cleared when the cover is restored. It keeps the
@@ -940,6 +947,9 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
         var isAbstractVisible = false
 
         var isExpanded = false
+
+        /** The card's place in the feed (pinned), 0 for the first. */
+        val rank: Int get() = pinned
 
         val allowExpand: Boolean = run {
             val value = EnableConfig()
@@ -982,14 +992,14 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
             // book id in a map shared by all cards.
             if (force) {
                 tracker.loading = true
-                val bookId = tracker.bookId
+                val bookId = tracker.getBookId()
                 val moduleName = tracker.moduleName
                 SimilarBookModule2.moduleInfoMap[bookId] = SimilarBookModule2.ModuleInfo(bookId, moduleName)
             }
 
             if (!isFastClicked && tracker.loading && !force) {
-                val lastReadTime = ReadInfoRecorder.getInstance().getReadTime(tracker.bookId, true).takeIf { it > 0L } ?: 0L
-                val inWindow = if (lastReadTime > SimilarBookModule2.recommendConfig.readIntervalMinutes * 60000) false else tracker.isWithinReadWindow(lastReadTime)
+                val lastReadTime = ReadInfoRecorder.getInstance().getReadTime(tracker.getBookId(), true).takeIf { it > 0L } ?: 0L
+                val inWindow = if (lastReadTime > SimilarBookModule2.config.value.yy * 60000) false else tracker.isWithinReadWindow(lastReadTime)
                 if (inWindow) {
                     val recommendConfig = SsConfigManager.getValue("unlimited_similar_book_recommend_v418", SimilarBookRecommendConfig())
                 }

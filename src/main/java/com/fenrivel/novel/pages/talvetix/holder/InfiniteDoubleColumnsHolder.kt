@@ -44,6 +44,10 @@ class InfiniteDoubleColumnsHolder(
 ) {
 
     val contentList = itemView.findViewById<RecyclerView>(R.id.rv_content)
+
+    /** The comic layout and the unlimited (flag) layout, under the names the cover callback reads. */
+    val isComic: Boolean get() = isComicStyle
+    val isUnlimited: Boolean get() = flag
     val columnsAdapter = DoubleColumnsAdapter()
 
     init {
@@ -101,6 +105,7 @@ class InfiniteDoubleColumnsHolder(
     inner class DoubleColumnsAdapter :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val items = mutableListOf<NonParsingCellModel>()
+        val holder: InfiniteDoubleColumnsHolder get() = this@InfiniteDoubleColumnsHolder
         val placeholderDrawable = ColorDrawable(
             context.resources.getColor(R.color.color_F6F6F6)
         )
@@ -213,8 +218,8 @@ class InfiniteDoubleColumnsHolder(
             this@InfiniteDoubleColumnsHolder.bindCoverView(
                 h.coverView,
                 items[position].bookList[0] as ItemDataModel,
-                isShowScore = true,
-                coverImage = CoverImageCallback(this, position, this@InfiniteDoubleColumnsHolder, h)
+                true,
+                CoverImageCallback(this, position, this@InfiniteDoubleColumnsHolder, h)
             )
             h.nameView?.apply {
                 viewTreeObserver?.addOnPreDrawListener(

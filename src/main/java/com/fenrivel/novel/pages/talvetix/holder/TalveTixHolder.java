@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.event.Params;
-import core.app.base.event.visibility.VisibilityListener;
+import analytics.event.VisibilityController;
 import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import app.talvetix.cell.BaseCellModel;
@@ -29,18 +29,16 @@ import app.talvetix.cell2.NonParsingCellModel;
 import app.talvetix.cell2.PostModel;
 import app.talvetix.listeners.BookCellPreDrawListener;
 import app.talvetix.listeners.TalveTixSlideAction;
-import core.app.biz.bookmall.ui.listener.ItemClickListener;
-import core.app.biz.bookmall.ui.listener.ItemDimAction;
-import core.app.biz.bookmall.ui.listener.ItemLongClickListener;
-import core.app.biz.bookmall.ui.listener.ModuleClickListener;
-import core.app.biz.bookmall.ui.listener.ModuleDimAction;
-import core.app.biz.bookmall.ui.listener.ResetAlphaAction;
+import app.talvetix.listeners.TalveTixCardClickListener;
+import app.talvetix.listeners.ShowAlphaAction;
+import app.talvetix.listeners.BookLongPressListener;
+import app.talvetix.listeners.TalveTixClickListener;
+import app.talvetix.listeners.BookCellRefreshAction;
 import app.navigation.AppNavigator;
 import app.recommend.RecommendInfoHelper;
 import app.widget.scheme.ServiceLocator;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
-import core.app.biz.settings.base.BaseConfig;
 import app.config.model.TalveTixFpsConfig;
 import app.config4.EnableConfig;
 import app.config.model.ReadStyleConfig;
@@ -201,7 +199,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             AbsTalveTixFragment<?> fragment = owner.getTalveTixFragment();
             if (fragment != null) {
                 this.pageFragment = fragment;
-                VisibilityListener listener = new VisibilityListener() {
+                VisibilityController.Listener listener = new VisibilityController.Listener() {
                     @Override
                     public void onShow() {
                         TalveTixHolder.this.onShown();
@@ -216,7 +214,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 };
                 // The dispatcher's list holds this listener, and with it this holder, for as long
                 // as the list keeps it.
-                fragment.visibilityDispatcher.listeners.items.add(listener);
+                fragment.visibilityDispatcher.listeners.listeners.add(listener);
             }
         }
     }
@@ -261,7 +259,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         pageRecorder.extras.put("card_id", cell.getCellId());
         pageRecorder.extras.put("module_rank", String.valueOf(talveTixHolder.getModulePosition()));
         pageRecorder.extras.put("page_type", "landing_page");
-        Map<String, ? extends Object> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
+        Map<String, String> recommendInfo = kotlin.collections.MapsKt.mapOf(new Pair<>("channel_id", String.valueOf(cell.getChannelId())), new Pair<>("request_id", cell.getRequestId()));
         // A null or empty url also installs a slide-arrow action, replacing any action set
         // earlier.
         if (url == null || url.length() == 0) {
@@ -270,7 +268,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         // The click listener is only attached when a view is given. The slide-arrow action above
         // does not depend on it.
         if (view != null) {
-            AppUtils.setClickWithFeedback(view, new ModuleClickListener(talveTixHolder, url, pageRecorder, area, cell, clickTo, category, button, recommendInfo), null, 0.0f, 0, new ModuleDimAction(talveTixHolder, view), null, 46);
+            AppUtils.setClickWithFeedback(view, new TalveTixClickListener(talveTixHolder, url, pageRecorder, area, cell, clickTo, category, button, recommendInfo), null, 0.0f, 0, new ShowAlphaAction(view, talveTixHolder), null, 46);
         }
     }
 
@@ -303,14 +301,14 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         // Stores the item position on the view so later handlers can read it back.
         view.setTag(R.id.item_view_position, Integer.valueOf(i));
         if (!itemDataModel.clickDisabled) {
-            AppUtils.setClickWithFeedback(view, new ItemClickListener(talveTixHolder, itemDataModel, view, baseCellModel, i, list2, categoryDataModel2, function04, function05, function06), null, 0.0f, 0, new ItemDimAction(view, talveTixHolder), new ResetAlphaAction(talveTixHolder, view, itemDataModel, baseCellModel, i), 14);
+            AppUtils.setClickWithFeedback(view, new TalveTixCardClickListener(talveTixHolder, itemDataModel, view, baseCellModel, i, list2, categoryDataModel2, function04, function05, function06), null, 0.0f, 0, new ShowAlphaAction(view, talveTixHolder), new BookCellRefreshAction(talveTixHolder, view, itemDataModel, baseCellModel, i), 14);
         } else {
             // Clears any touch listener a reused view still carries from an earlier bind, so
             // disabled items give no press feedback.
             view.setOnTouchListener(null);
         }
         // Long-click is attached even when clicks are disabled.
-        view.setOnLongClickListener(new ItemLongClickListener(function05, talveTixHolder, baseCellModel, itemDataModel, i));
+        view.setOnLongClickListener(new BookLongPressListener(function05, talveTixHolder, baseCellModel, itemDataModel, i));
     }
 
     // The names the holders call the cover, item-click and pre-draw helpers by.
@@ -324,6 +322,10 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
 
     public final void bindCoverView(BookCoverView coverView, ItemDataModel data, boolean z) {
         bindBookCover$default(this, coverView, data, z, false, null, 24, null);
+    }
+
+    public final void bindCoverView(BookCoverView coverView, ItemDataModel data, boolean z, ImageDecodeOptions options) {
+        bindBookCover$default(this, coverView, data, z, false, options, 8, null);
     }
 
     public static void bindItemView$default(TalveTixHolder talveTixHolder, View view, ItemDataModel itemDataModel, BaseCellModel baseCellModel, int i, List list, CategoryDataModel categoryDataModel, Function0 function0, Function0 function02, Function0 function03, int i2, Object obj) {
@@ -398,9 +400,9 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         Objects.requireNonNull(talveTixHolder);
         Intrinsics.checkNotNullParameter(data, "data");
         if (coverView != null) {
-            BookCoverView.CoverConfig coverConfig = new BookCoverView.CoverConfig("talvetix", null, 2);
-            coverConfig.showLabel = showLabel;
-            coverView.bind(data, coverConfig, z, options);
+            BookCoverView.ExtrasData coverConfig = new BookCoverView.ExtrasData("talvetix", null, 2);
+            coverConfig.enabled = showLabel;
+            coverView.bindBook(data, coverConfig, z, options);
         }
     }
 
@@ -634,7 +636,7 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
 
     @Override
     public boolean isSelectable() {
-        return TalveTixFpsConfig.Companion.getConfig().isEnable();
+        return TalveTixFpsConfig.Companion.getConfig().isReduceBind();
     }
 
     /**
@@ -832,13 +834,13 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
                 clickArea = "intro";
             }
             if (clickArea == null || clickArea.length() == 0) {
-                BaseConfig defaultConfig = new EnableConfig();
-                defaultConfig.setValue(1);
+                EnableConfig defaultConfig = new EnableConfig();
+                defaultConfig.setEnable(1);
                 Object config = SsConfigManager.getSettings("infinite_allow_expand_v415", defaultConfig);
                 Intrinsics.checkNotNullExpressionValue(config, "{\n                SsConf\u2026Y, default)\n            }");
                 // With the config on (default 1), only an expanded card reports "cover_more" and
                 // any other card a null area. With it off the area is "other".
-                if (((EnableConfig) config).getValue() == 1) {
+                if (((EnableConfig) config).getEnable() == 1) {
                     InfiniteBookHolder.InfiniteBookData bookData = cell instanceof InfiniteBookHolder.InfiniteBookData ? (InfiniteBookHolder.InfiniteBookData) cell : null;
                     if (!(bookData != null && bookData.isExpanded())) {
                         fallbackArea = null;
@@ -854,15 +856,15 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
             if (fragment != null) {
                 boolean openReader;
                 // Only trending books whose read-style value is 1 open the reader directly.
-                if (data.isTrending()) {
+                if (data.isNovel()) {
                     Object styleConfig = SsConfigManager.getValue("mall_trending_card_read_style", new ReadStyleConfig(0, 1));
                     Intrinsics.checkNotNullExpressionValue(styleConfig, "getABValue(CONFIG_KEY, getDefault())");
-                    openReader = ((ReadStyleConfig) styleConfig).getStyle() == 1;
+                    openReader = ((ReadStyleConfig) styleConfig).getReadStyle() == 1;
                 } else {
                     openReader = false;
                 }
                 if (openReader) {
-                    AppNavigator.openReader(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, null, 0, 0, false, false, null, false, 2, data.readerExtra, null, null, 13304);
+                    AppNavigator.openReading$default(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, null, 0, 0, false, false, null, false, 2, data.bookInfo, null, null, 13304);
                 } else {
                     AppNavigator.openBookDetail$default(AppNavigator.INSTANCE, fragment.getContext(), data.bookId, pageRecorder, "trending", -1, i, false, data.genre, null, null, goDetail, bookList, null, null, null, null, null, null, 258880);
                 }

@@ -579,7 +579,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             if (refreshLayout != null) {
                 refreshLayout.setEnabled(false);
             }
-            FixRecyclerView fixRecyclerView = new FixRecyclerView(getSafeContext(), null, 0, 6);
+            FixRecyclerView fixRecyclerView = new FixRecyclerView(getSafeContext());
             fixRecyclerView.setBackgroundResource(R.color.color_F6F6F6);
             fixRecyclerView.setOverScrollMode(2);
             fixRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -660,8 +660,8 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     if (AbsTalveTixFragment.getCurrentTabSceneDefault(fragment, false, 1, null) == TabScene.Unkown) {
                         TabFragmentPagerAdapter adapter = fragment.getPagerAdapter();
                         noTabShown = true;
-                        for (TabItem tabItem : adapter.tabItems) {
-                            AbsTalveTixTabFragment tabFragment = adapter.fragments.get(tabItem);
+                        for (TabItem tabItem : adapter.tabs) {
+                            AbsTalveTixTabFragment tabFragment = adapter.tabFragments.get(tabItem);
                             if (tabFragment != null && tabFragment.isContentShown()) {
                                 noTabShown = false;
                                 break;
@@ -692,8 +692,8 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
             } else if (type != 2) {
                 layout = LightCommonLayout.wrapContent(fixRecyclerView, new AbsTalveTixTabFragment$onExtraInit$layout$3(skeletonErrorRetryAction));
             } else {
-                SkeletonPreloader companion = SkeletonPreloader.Companion;
-                SkeletonPreloader instance = (SkeletonPreloader) SkeletonPreloader.instanceLazy.getValue();
+                SkeletonPreloader companion = SkeletonPreloader.EMPTY;
+                SkeletonPreloader instance = (SkeletonPreloader) SkeletonPreloader.instance.getValue();
                 Context safeContext = getSafeContext();
                 Intrinsics.checkNotNullExpressionValue(safeContext, "safeContext");
                 TabScene tabScene = getTabScene();
@@ -713,7 +713,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                     Params params = new Params();
                     params.put("type", 2);
                     params.put("is_preload", loadingView != null ? "true" : "false");
-                    params.putNonEmpty("tab_scene", AppUtils.getTabSceneName(tabScene));
+                    params.putNonEmpty("tab_scene", app.player.callback.AppUtilsKt.getTabSceneName(tabScene));
                     params.put("index", instance.retryCount++);
                     ReportManager.reportIfEnabled("mall_skeleton_event", params);
                 }
@@ -906,7 +906,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                         } else if (resource.isError()) {
                             if (AbsTalveTixTabFragment.this.getRecyclerClient().getDataCount() == 0) {
                                 if (!Intrinsics.areEqual(resource.message, "cache is empty") && ((OptEnableConfig) OutlineHelper.getAbConfig(false, 1,
-                                        "ab_reversal_2023", "getABValue(CONFIG_KEY, getDefault())")).isEnabled()) {
+                                        "ab_reversal_2023", "getABValue(CONFIG_KEY, getDefault())")).getOptEnable()) {
                                     AbsTalveTixTabFragment fragment1 = AbsTalveTixTabFragment.this;
                                     MallViewModel viewModel = fragment1.mallViewModel;
                                     TabScene scene1 = fragment1.getTabScene();
@@ -914,7 +914,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                                     Intrinsics.checkNotNullParameter(scene1, "tabScene");
                                     Intrinsics.checkNotNullParameter("cache is empty", "errMsg");
                                     RequestTrackMark cacheTrackMark = new RequestTrackMark(null, null, null, null, null, 31);
-                                    TalveTixRepository repository = viewModel.repository;
+                                    TalveTixRepository repository = viewModel.talveTixRepository;
                                     TalveTixRepository repositoryCompanion = TalveTixRepository.Companion;
                                     repository.loadFirstPage(scene1, "cache is empty", cacheTrackMark, -1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new MallTabDataConsumer<>(viewModel, scene1, cacheTrackMark, "cache is empty"),
@@ -944,7 +944,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         }
         MallViewModel mallViewModel3 = this.mallViewModel;
         if (mallViewModel3 != null) {
-            LiveData firstPageMoreLiveData = mallViewModel3.firstPageMoreResult;
+            LiveData firstPageMoreLiveData = mallViewModel3.cellChangeResult;
             if (firstPageMoreLiveData != null) {
                 firstPageMoreLiveData.observe(this,
                         new Observer<Resource<? extends Pair<? extends TabScene, ? extends List<? extends BaseCellModel>>>>() {
@@ -974,7 +974,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                                 retryAction.invoke();
                             }
                             AbsTalveTixTabFragment fragment1 = AbsTalveTixTabFragment.this;
-                            fragment1.getFootLayout().showLoadError();
+                            fragment1.getFootLayout().showLoadFailed();
                             fragment1.setLoadState(LoadStateListener.LoadState.LOAD_ERROR);
                         }
                     }
@@ -1019,7 +1019,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                             }
                         } else if (resource.isError()) {
                             AbsTalveTixTabFragment fragment = AbsTalveTixTabFragment.this;
-                            fragment.getFootLayout().showLoadError();
+                            fragment.getFootLayout().showLoadFailed();
                             fragment.setLoadState(LoadStateListener.LoadState.LOAD_ERROR);
                             Object extra = resource.error;
                             if (extra instanceof RequestTrackMark) {
@@ -1114,7 +1114,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
     }
 
     public final void resetLoadingState(boolean z) {
-        getFootLayout().showLoadError();
+        getFootLayout().showLoadFailed();
         boolean z2 = false;
         if (z) {
             EnableConfig defaultConfig = new SettingsHolder();
@@ -1175,7 +1175,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         if (requestTrackMark != null) {
             MallViewModel mallViewModel = this.mallViewModel;
             boolean z = false;
-            if (mallViewModel != null && MallViewModel.loadFirstPageMore(mallViewModel, getTabScene(), requestTrackMark, null, 4)) {
+            if (mallViewModel != null && MallViewModel.loadFirstPageMore$default(mallViewModel, getTabScene(), requestTrackMark, null, 4)) {
                 z = true;
             }
             setFirstPageMoreLoading(z);

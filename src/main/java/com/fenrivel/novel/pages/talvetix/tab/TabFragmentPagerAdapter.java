@@ -129,6 +129,27 @@ public final class TabFragmentPagerAdapter extends FragmentPagerAdapter {
         return -1;
     }
 
+    /**
+     * Set while every tab is reset, from resetAllTabs until the next tab list with needReset.
+     */
+    public boolean tabReset;
+
+    public final boolean isTabReset() {
+        return this.tabReset;
+    }
+
+    public final void setTabReset(boolean tabReset) {
+        this.tabReset = tabReset;
+    }
+
+    public final CopyOnWriteArrayList<TabItem> getTabList() {
+        return this.tabs;
+    }
+
+    public final ConcurrentHashMap<TabItem, AbsTalveTixTabFragment> getFragmentMap() {
+        return this.tabFragments;
+    }
+
     public final AbsTalveTixTabFragment getCurrentFragment() {
         return getFragmentAt(getCurrentPosition());
     }

@@ -16,7 +16,7 @@ class SlowScrollLinearLayoutManager @JvmOverloads constructor(
     reverseLayout: Boolean,
     private val scroller: RecyclerView.SmoothScroller? = null,
     private val speedFactor: Float = 10f,
-    private var offset: Int = 0
+    var offset: Int = 0
 ) : MonitorLinearLayoutManager(context, orientation, reverseLayout) {
 
     class SpeedScroller(

@@ -7,9 +7,9 @@ import com.common.base.ext.helper.AppUtils
 import com.ss.android.messagebus.BusProvider
 import com.fenrivel.baselib.base.BaseApplication
 import app.debug.DebugFlags
-import com.fenrivel.baselib.http.DataResult
+import app.network2.DataResult
 import app.exception.ErrorCodeException
-import app.config.model.AppFeatureConfig
+import app.image.ScreenUtils
 import app.image.LogUtils2
 import app.image.NetworkChangeListener
 import app.image.NetworkStateMonitor
@@ -45,9 +45,9 @@ import com.fenrivel.novel.rpc.model.GetBookshelfRequest
 import com.fenrivel.novel.rpc.model.GetBookshelfResponse
 import app.widget.scheme.ServiceLocator
 import com.fenrivel.novel.ssconfig.settings.IAppConfigAndroidConfig
-import app.settings.ssconfig.AppUtilsKt
+import app.settings.ssconfig.AppUtilsKtCalls as AppUtilsKt
 import com.fenrivel.novel.utils.SettingsUtils
-import com.fenrivel.novel.utils.config.AppConfigModel
+import app.config.model.AppFeatureConfig as AppConfigModel
 import ebooks.reader.mytopia.R
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -67,12 +67,17 @@ import kotlin.math.max
 class BookShelfManager private constructor() : NetworkChangeListener {
 
     companion object {
+        @JvmStatic
         val instance: BookShelfManager
             get() = instance2.value
 
         private val instance2: Lazy<BookShelfManager> = lazy (LazyThreadSafetyMode.SYNCHRONIZED) {
             BookShelfManager()
         }
+
+        /** instance, for the callers that ask for it by getInstance(). */
+        @JvmName("obtainInstance")
+        fun getInstance(): BookShelfManager = instance
 
     }
 
@@ -89,14 +94,14 @@ class BookShelfManager private constructor() : NetworkChangeListener {
     private var connected: Boolean = NetworkManager.getInstance().isNetworkAvailable()
 
     init {
-        NetworkStateMonitor.addListener(this)
+        NetworkStateMonitor.instance.addListener(this)
     }
 
     /**
      * bookId defaults to userId when no book is given.
      */
     private fun uploadOffBookshelf(userId: String, bookId: String? = userId) =
-        Single.create(UploadOfflineBookshelfOnSubscribe(userId, bookId, this))
+        Single.create(UploadOffBookshelfEmitter<Any>(userId, bookId, this))
 
     /**
      * Adds books in batches of 50 and stores them locally. Books whose request fails for an
@@ -149,7 +154,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
                 val localBookLimit =
                     ((SettingsUtils.get(IAppConfigAndroidConfig::class.java) as AppConfigModel?)
                         ?: AppConfigModel()).maxAddBookShelfNumberOnLocal
-                val isNetworkError = it is b.a.n0.g_2
+                val isNetworkError = it is java.io.IOException
                 val errCode: Int
                 // -100 marks a batch that failed on a network error while the local shelf is
                 // already at the local limit. Those books are neither sent nor stored offline.
@@ -280,7 +285,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
                     if (!dataResult.isSuccess()) {
                         LogUtils2.errorLogAlt("BookshelfManager", "code = ${dataResult.code}, msg = ${dataResult.message}")
                         try {
-                            b.a.h.g_2.c(
+                            app.common.apm.MonitorReporter.monitorEvent(
                                 "add_bookshelf_abnormal",
                                 JSONObject().putOpt("error_code", dataResult.code)
                                     .putOpt("error_msg", dataResult.message)
@@ -289,7 +294,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
                                 null
                             )
                         } catch (e: Exception) {
-                            b.a.i.i.e.b_2.y(e)
+                            LogUtils2.errorLogAlt("BookshelfManager", "add_bookshelf_abnormal not reported: $e")
                         }
                         throw ErrorCodeException(dataResult.code, dataResult.message)
                     }
@@ -488,7 +493,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
                 Observable.just(Pair(cacheList, true))
             }
         }.subscribeOn(Schedulers.io()).doOnError {
-            LibraryReporter.reportError("error_bookshelf", it)
+            LibraryReporter.INSTANCE.reportError("error_bookshelf", it)
         }
     }
 
@@ -699,7 +704,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
     private fun syncServerBookshelf(
         data: GetBookshelfResponse, userId: String
     ): List<BookShelfModel> {
-        AppFeatureConfig.check(data, false, "data")
+        ScreenUtils.assertRspDataOk(data, false, "data")
         // An empty server list clears the local shelf except pending offline entries, and returns
         // an empty list instead of reloading.
         return if (AppUtils.isNullOrEmpty(data.data.bookShelfInfos)) {
@@ -723,7 +728,7 @@ class BookShelfManager private constructor() : NetworkChangeListener {
                 val serverBookIdList = ArrayList<String>()
                 data.data.bookShelfInfos.forEach { serverBook ->
                     val bookInfo = serverBook.bookInfo
-                    serverMap[BookModel(bookInfo.id, bookInfo.bookType)] = serverBook
+                    serverMap[BookModel(bookInfo.id, BookKind.findByValueString(bookInfo.bookType))] = serverBook
                     serverBookIdList.add(serverBook.bookInfo.id)
                 }
                 LogUtils2.infoLogAlt(

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Maps model classes to view types and view types to holder factories. Items whose class is not
  * registered are dropped on update.
  */
-public class RecyclerClient extends RecyclerView.Adapter {
+public class RecyclerClient<T> extends RecyclerView.Adapter {
     public final HashMap<Class, Integer> viewTypeMap = new HashMap<>();
     public final SparseArray<Class<? extends ViewHolderFactory>> holderClassMap = new SparseArray<>();
     public final SparseArray<ViewHolderFactory> holderCache = new SparseArray<>();

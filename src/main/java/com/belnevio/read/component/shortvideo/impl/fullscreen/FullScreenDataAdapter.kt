@@ -14,11 +14,11 @@ import app.lorderex.service.ShortVideoServices
 import app.core.video.series.impl.common.report.helper.ReportHelper
 import app.lorderex.layer.model.CommonLayerEvent
 import abtest.config.FeatureCheck
-import app.core.video.series.impl.player.fullscreen.PlayerEventListener
+import app.player.layer.PlayerEventListener
 import app.player.layer.ShortPlayerCallback
 import app.player.layer.ShortPlayerPool
 import app.util.TagLogger
-import app.core.video.series.impl.player.service.ReportingService
+import app.lorderex.listener.LordeRexReporter as ReportingService
 import app.shortvideo.ui.contract.PlayerControl
 import app.common.toast.ToastUtils
 import com.belnevio.read.component.shortvideo.api.docker.widget.AbsRecyclerViewHolder
@@ -73,7 +73,7 @@ class FullScreenDataAdapter(
         }
     }
 
-    override fun getVid(abStatus: Int): String? {
+    override fun getVid(abStatus: Int): String {
         // This returns an empty string, not null, when the item is not a VideoEpisode. The
         // parameter is used as an item position.
         return (getItem(abStatus) as? VideoEpisode)?.id.orEmpty()

@@ -24,7 +24,7 @@ import app.player.api.CollectionUtils.PlayerUtils;
 import app.video.player.listener.ShortVideoPlayer;
 import app.video.player.listener.VideoPlayer;
 import app.player.layer.LayerTransitionAnimator;
-import app.shared.feature.series.impl.player.fullscreen.PlayerEventListener;
+import app.player.layer.PlayerEventListener;
 import app.player.layer.ShortPlayerPool;
 import app.shortvideo.speed.GestureListener;
 import app.util.SizeConverter;
@@ -191,6 +191,10 @@ public final class FullScreenVideoHolder extends PlayableVideoHolder {
         });
     }
 
+    public final FullScreenMiddleLayout getMiddleLayout() {
+        return middleLayer;
+    }
+
     @Override
     public void setPanelVisible(boolean visible) {
         // Shows or hides every layer at once, with no animation. Showing also resets translation
@@ -259,12 +263,12 @@ public final class FullScreenVideoHolder extends PlayableVideoHolder {
         VideoSeriesModel middleModel = videoDetail;
         middleLayer.setAlpha(0);
         middleLayer.setVisibility(View.GONE);
-        middleLayer.previousButton.setImageResource(R.drawable.full_screen_previous);
+        middleLayer.previousVideoView.setImageResource(R.drawable.full_screen_previous);
         // The prev/next images and enabled flags are reset to their defaults on every bind.
-        middleLayer.previousButton.setEnabled(true);
+        middleLayer.previousVideoView.setEnabled(true);
         middleLayer.previousContainer.setEnabled(true);
-        middleLayer.nextButton.setImageResource(R.drawable.full_screen_next);
-        middleLayer.nextButton.setEnabled(true);
+        middleLayer.nextVideoView.setImageResource(R.drawable.full_screen_next);
+        middleLayer.nextVideoView.setEnabled(true);
         middleLayer.nextContainer.setEnabled(true);
         int episodeCount = middleModel != null && middleModel.episodesList != null
                 ? middleModel.episodesList.size() : 0;

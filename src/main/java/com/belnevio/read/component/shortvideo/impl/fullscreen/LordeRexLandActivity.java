@@ -168,7 +168,7 @@ public final class LordeRexLandActivity extends AbsLandActivity implements Playe
                 int size = episodes.size();
                 for (int i = 0; i < size; i++) {
                     VideoEpisode episode = episodes.get(i);
-                    if (Objects.equals(episode.id, vid)) {
+                    if (Objects.equals(episode.vid, vid)) {
                         index = i;
                         break;
                     }

@@ -22,13 +22,13 @@ import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.belnevio.read.component.shortvideo.api.catalog.EpisodeIndexListener
 import video.player.view.PlayerViewController
-import com.belnevio.read.component.shortvideo.api.controller.SeriesController
+import video.player.view.ViewBundle as SeriesController
 import app.player.api.CollectionUtils.PlayerUtils
-import com.belnevio.read.component.shortvideo.api.docker.catalog.CatalogPanel
-import com.belnevio.read.component.shortvideo.api.docker.catalog.CustomCatalogEvent
+import app.player.api.listener.DataListener as CatalogPanel
+import app.player.api.listener.ItemBinder as CustomCatalogEvent
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadFailView
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadingView
-import com.belnevio.read.component.shortvideo.api.docker.widget.IHolderFactory
+import app.player.api.view.ViewHolderFactory as IHolderFactory
 import app.lorderex.layer.model.CommonLayerEvent
 import com.belnevio.read.component.shortvideo.common.AppContextHolder
 import com.belnevio.read.component.shortvideo.common.CommonServices
@@ -87,7 +87,7 @@ import com.belnevio.read.component.shortvideo.saas.controller.LordeRexController
 import com.belnevio.read.component.shortvideo.service.config.remote.SeriesConfigDelegate
 import com.belnevio.read.component.shortvideo.service.custom.CustomViewDelegate
 import com.belnevio.read.component.shortvideo.service.delegate.CatalogEventDelegate
-import com.belnevio.read.component.shortvideo.service.delegate.DockerDelegate
+import lorderex.delegate.service.SeriesListDelegate as DockerDelegate
 import com.belnevio.read.component.shortvideo.service.delegate.ExitRetainDelegate
 import lorderex.delegate.service.PlayerControllerDelegate
 import com.belnevio.read.component.shortvideo.service.delegate.SeriesSceneDelegate
@@ -95,7 +95,7 @@ import app.report.PageRecorder
 import com.belnevio.read.rpc.model.BookApiERR
 import com.belnevio.read.rpc.model.VideoDetailRequest
 import com.belnevio.read.rpc.model.VideoSeriesIdType
-import com.belnevio.read.video.VideoData
+import app.video.model.VideoEpisode as VideoData
 import app.video.model.VideoDetailModel
 import app.video.model.VideoSeriesModel
 import com.imagekit.drawee.option.ImageScaleType
@@ -751,7 +751,7 @@ class LordeRexSingleFragment : AbsSeriesLeftSlideDetailFragment(), PlaybackContr
 
     fun createCatalogLayer(context: Context): CatalogPanel {
         val customCatalogEvent = object : CustomCatalogEvent {
-            override fun onEpisodeClick(videoData: VideoData?, position: Int) {
+            override fun bindItem(videoData: VideoData?, position: Int) {
                 onEpisodeItemClick(LordeRexEpisodeHolderFactory.EpisodeItemClickInfo(videoData, position))
             }
         }

@@ -155,7 +155,7 @@ public abstract class BaseBindViewPageSlideBannerView extends HorizontalScrollVi
         return offscreenItemLimit;
     }
 
-    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new BaseBindViewPageSlideBannerView$PageChangeListener(this) {
         int dragStartPage = -1;
         long lastChangeTime = 0L;
         int lastScrollState = ViewPager.SCROLL_STATE_IDLE;

@@ -41,6 +41,10 @@ abstract class BaseBookShelfAdapter(
 
     val shelfItems = mutableListOf<BookShelfItem>()
 
+    /** shelfItems, the books selected in edit mode, under the name the shelf page and its click listener use. */
+    @JvmField
+    val pendingItems = shelfItems
+
     @CallSuper
     override fun onCreateDataViewHolder(
         parent: ViewGroup,

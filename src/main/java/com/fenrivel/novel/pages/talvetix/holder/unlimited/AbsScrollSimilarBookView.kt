@@ -53,7 +53,7 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
          * each side. Later changes to the screen width are not picked up.
          */
         private val contentWidth =
-            ScreenUtils.getScreenWidth(BaseApplication.getAppContext()) - 2 * AppUtils.dp2px(BaseApplication.getAppContext(), 20f)
+            (ScreenUtils.getScreenWidth(BaseApplication.getAppContext()) - 2 * AppUtils.dp2px(BaseApplication.getAppContext(), 20f)).toFloat()
         private const val TOTAL_GAP_BASE = 16f
         /**
          * Card count starts at 3 and grows until a card is at most MIN_W wide. For example, with a
@@ -149,7 +149,7 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
 
     open fun getWideTitleMaxLines() = 1
 
-    override fun getContentView(): View = rootView
+    override val contentView: View get() = rootView
 
     override fun refreshModule(firstFlush: Boolean) {
         if (firstFlush) {
@@ -200,14 +200,14 @@ abstract class AbsScrollSimilarBookView(itemView: View, holder: InfiniteBookHold
 
                 // rank is 1-based. It and book_id are set on a copy, so items do not write into
                 // one shared record.
-                val pageRecord = AppUtils.copyPageRecord(getPageRecord())
+                val pageRecord = app.player.callback.copyPageRecorder(getPageRecord())
                 pageRecord.extraInfo["rank"] = position + 1
                 pageRecord.extraInfo["book_id"] = bookId
                 holder.itemView.viewTreeObserver.addOnPreDrawListener(
                     SimilarBookPreDrawListener(this, holder, this@AbsScrollSimilarBookView, pageRecord)
                 )
                 val clickViews = arrayOf(holder.itemView)
-                Observable.create(ClickObservable.ViewClickOnSubscribe(1, -1.0f, -1, *clickViews))
+                Observable.create(ClickObservable.ClickSource(1, -1.0f, -1, *clickViews))
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(SimilarBookRefreshAction(this@AbsScrollSimilarBookView, this, position, items))
             }

@@ -31,13 +31,13 @@ import app.shortvideo.speed.SpeedHintView
 import app.shortvideo.ui.contract.MuteControl
 import app.shortvideo.ui.contract.PlayerControl
 import app.shortvideo.ui.manager.PlayerManager
-import app.ui.animation.CubicBezierInterpolator
+import app.anim.CubicBezierInterpolator
 import app.util.SizeConverter
 import app.util.TagLogger
 import app.util.ThreadUtils
 import app.video.model.VideoEpisode
 import app.video.model.VideoSeriesModel
-import app.video.player.listener.ShortPlayerManager
+import app.video.player.listener.ShortVideoPlayer as ShortPlayerManager
 import app.video.player.listener.VideoStatusListener
 import abtest.config.FeatureCheck
 import abtest.config.PreloadDelayConfig

@@ -71,7 +71,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
                         params.continuePlay = !playNext;
                         params.sourceType = 1;
                         LordeRexApi.Companion.getInstance().openLordeRexActivityForResult(params);
-                        LordeRexReporter.Companion.onOpenSeries(currentModel.currentVideoData.id, false);
+                        LordeRexReporter.Companion.onOpenSeries(currentModel.currentVideoData.vid, false);
                     } else {
                         // With a duration of 3, playNext opens index 3 from the start; otherwise
                         // it opens index 2 at the current playback time.
@@ -95,7 +95,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
                         params.continuePlay = !playNext;
                         params.sourceType = 1;
                         LordeRexApi.Companion.getInstance().openLordeRexActivityForResult(params);
-                        LordeRexReporter.Companion.onOpenSeries(currentModel.currentVideoData.id, playNext);
+                        LordeRexReporter.Companion.onOpenSeries(currentModel.currentVideoData.vid, playNext);
                     }
                 }
             }
@@ -116,7 +116,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
         // Rank is one-based, so page 0 reports rank 1.
         ShortPlayEventLogger eventLogger = ServiceLocator.appEventLoggerService.playEventBuilder().pageRecorder(this.pageRecorder).video(videoEpisode).rank(this.currentPosition + 1).category(this.isLikeMode ? "like" : "recommend").build();
         LordeRexReporter reporter = LordeRexReporter.Companion;
-        String vid = videoEpisode.id;
+        String vid = videoEpisode.vid;
         reporter.bindPlayEvent(vid, eventLogger, this.playerPool.player);
     }
 
@@ -131,7 +131,7 @@ public final class RecommendDataAdapter extends AbsDataAdapter {
         String vid = null;
         if (videoSeriesModel != null) {
             VideoEpisode videoEpisode = videoSeriesModel.currentVideoData;
-            vid = videoEpisode == null ? null : videoEpisode.id;
+            vid = videoEpisode == null ? null : videoEpisode.vid;
         }
         // Never returns null; a missing model, episode or id yields an empty string.
         return null == vid ? "" : vid;

@@ -29,6 +29,7 @@ import lorderex.delegate.service.PlayerControllerDelegate;
 import lorderex.delegate.service.SeriesCardDelegate;
 import app.player.api.ActivityHolder;
 import app.player.api.ControllerCallback;
+import app.player.api.view.ViewHolderFactory;
 import app.lorderex.layer.model.CommonLayerEvent;
 import video.player.view.DataProvider;
 import video.player.view.PlayerLayers;
@@ -118,7 +119,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
             ShortPlayerPool.holdPlayer(ShortPlayerPool.Holder.pool, vid, adapter.playerPool.player, false, 4);
             adapter.playerPool.detach(adapter);
             adapter.context.startActivity(intent);
-            ShortPlayEventLogger videoReporter = LordeRexReporter.INSTANCE.getReporter(videoEpisode != null ? videoEpisode.id : null);
+            ShortPlayEventLogger videoReporter = LordeRexReporter.INSTANCE.getReporter(videoEpisode != null ? videoEpisode.vid : null);
             if (videoReporter == null) {
                 LordeRexReporter.logger.log(6, "reportVideoFullScreen videoReporter is null");
             } else {
@@ -192,7 +193,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         }
         ShortPlayEventLogger playEventLogger = ServiceLocator.getProvider().withPageRecorder(pageRecorder).withEpisode(videoEpisode).withExtra(activityHolder != null ? activityHolder.getExtra() : null).withModule("single").report();
         LordeRexReporter reporter = LordeRexReporter.INSTANCE;
-        String str = videoEpisode.id;
+        String str = videoEpisode.vid;
         Intrinsics.checkNotNullExpressionValue(str, "curVideoData.vid");
         reporter.bindReporter(str, playEventLogger, playerPool.player);
     }
@@ -201,7 +202,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
     public String getVid(int i) {
         Object data = getItem(i);
         VideoEpisode videoEpisode = data instanceof VideoEpisode ? (VideoEpisode) data : null;
-        String str = videoEpisode != null ? videoEpisode.id : null;
+        String str = videoEpisode != null ? videoEpisode.vid : null;
         // Non-episode items and episodes without an id both yield "", never null.
         return str == null ? "" : str;
     }
@@ -391,12 +392,85 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         for (int i = 0; i < size; i++) {
             Object data = items.get(i);
             VideoEpisode videoEpisode = data instanceof VideoEpisode ? (VideoEpisode) data : null;
-            String str = videoEpisode != null ? videoEpisode.id : null;
+            String str = videoEpisode != null ? videoEpisode.vid : null;
             if (videoEpisode != null && Intrinsics.areEqual(str, vid)) {
                 return i;
             }
         }
         return -1;
+    }
+
+    // The names the series page calls these by.
+
+    public Object getCurrentData() {
+        return getItem(currentPosition);
+    }
+
+    public Object getData(int position) {
+        return getItem(position);
+    }
+
+    public boolean isCurrentVideoItem() {
+        return isCurrentEpisode();
+    }
+
+    public VideoDetailModel getSeriesData() {
+        return getMediaInfo();
+    }
+
+    public VideoDetailModel getSeriesDataAt(int position) {
+        return getVideoModel(position);
+    }
+
+    public int getPositionByVid(String vid) {
+        return indexOfVid(vid);
+    }
+
+    public String getVidAt(int position) {
+        return getVid(position);
+    }
+
+    public void setSeriesDetail(VideoDetailModel videoDetailModel) {
+        addDetailModel(videoDetailModel);
+    }
+
+    public List<Object> getDataList() {
+        return items;
+    }
+
+    public void setDataList(List<?> list) {
+        setItems(list);
+    }
+
+    public List<VideoEpisode> getVideoDataList() {
+        return getVideoEpisodes();
+    }
+
+    public <T> void register(Class<T> modelClass, ViewHolderFactory<T> factory) {
+        registerHolder(modelClass, factory);
+    }
+
+    /**
+     * Moves the pager to the given page at once, without the scroll animation.
+     */
+    public void selectPosition(int position) {
+        viewPager.setCurrentItem(position, false);
+    }
+
+    public boolean isPlaying() {
+        return isCurrentPlaying();
+    }
+
+    public void pause() {
+        pauseIfPlaying();
+    }
+
+    public void resume() {
+        resumePlayerIfPaused();
+    }
+
+    public void release() {
+        releaseAll();
     }
 
     public boolean isCurrentEpisode() {

@@ -65,8 +65,8 @@ abstract class CommonShortVideoHolder<T>(root: View) : PlayableVideoHolder<T>(ro
     protected var contentMask: ICustomMaskView? = null
     protected var infoPanel: ICustomInfoPanel? = null
     protected var toolBar: ICustomToolBarView? = null
-    private val contentLayout: RelativeLayout = root.findViewById(R.id.series_controller_content)
-    private val fullscreenText: TextView = TextView(root.context)
+    protected val contentLayout: RelativeLayout = root.findViewById(R.id.series_controller_content)
+    protected val fullscreenText: TextView = TextView(root.context)
     private var rightLayoutParams: ViewGroup.LayoutParams? = null
     protected var followState: LordeRexInfo? = null
     protected var pageInfo: VideoLikeModel? = null

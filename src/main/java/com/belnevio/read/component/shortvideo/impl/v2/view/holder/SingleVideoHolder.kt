@@ -56,7 +56,7 @@ class SingleVideoHolder(
     private val listener: PlayerEventListener?,
     private val viewBundle: ViewBundle?
 ) :
-    CommonShortVideoHolder(LayoutInflater.from(root.context)
+    CommonShortVideoHolder<Any>(LayoutInflater.from(root.context)
         .inflate(R.layout.layout_short_series_item_single, root, false)), ImmersiveModeListener,
     SurfaceChangeListener {
     private var catalogView: ICustomCatalogView? = null

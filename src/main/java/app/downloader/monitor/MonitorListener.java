@@ -1,0 +1,7 @@
+package app.downloader.monitor;
+
+/**
+ * Receives the download module's monitor events.
+ */
+public interface MonitorListener {
+}

@@ -1,0 +1,10 @@
+package app.downloader.network;
+
+import java.io.IOException;
+
+/**
+ * An open download connection.
+ */
+public interface HttpConnection {
+    int getResponseCode() throws IOException;
+}

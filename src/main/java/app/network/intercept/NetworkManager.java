@@ -1,0 +1,56 @@
+package app.network.intercept;
+
+import android.content.Context;
+
+import app.network.NetworkUtils;
+
+import com.fenrivel.baselib.base.BaseApplication;
+
+/**
+ * The app's network state: the kind of the current connection, refreshed from ConnectivityManager
+ * and from the events NetworkStatusCallback dispatches.
+ */
+public final class NetworkManager {
+
+    public static final NetworkManager INSTANCE = new NetworkManager();
+
+    private volatile NetworkUtils.PlaybackSession networkType = NetworkUtils.PlaybackSession.NONE;
+    private volatile boolean available;
+
+    public static NetworkManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isNetworkAvailable() {
+        Context context = BaseApplication.getAppContext();
+        if (context != null) {
+            refreshStatus(this, context);
+        }
+        return available;
+    }
+
+    public NetworkUtils.PlaybackSession getNetworkType() {
+        return networkType;
+    }
+
+    public void dispatchEvent(NetworkEvent event) {
+        networkType = event.type;
+        available = event.available;
+    }
+
+    public static void refreshStatus(NetworkManager manager, Context context) {
+        manager.networkType = NetworkUtils.getNetworkType(context);
+        manager.available = NetworkUtils.isNetworkAvailable(context);
+    }
+
+    /** One change of the connection: its kind and whether it reaches the Internet. */
+    public static final class NetworkEvent {
+        public final NetworkUtils.PlaybackSession type;
+        public final boolean available;
+
+        public NetworkEvent(NetworkUtils.PlaybackSession type, boolean available) {
+            this.type = type;
+            this.available = available;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.register.config;
+
+/**
+ * Gives device registration the host's settings.
+ */
+public interface ConfigProvider {
+}

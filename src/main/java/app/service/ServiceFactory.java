@@ -1,0 +1,8 @@
+package app.service;
+
+/**
+ * Makes a service the first time it is looked up.
+ */
+public interface ServiceFactory {
+    Object create();
+}

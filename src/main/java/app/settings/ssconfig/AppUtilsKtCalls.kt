@@ -1,0 +1,13 @@
+package app.settings.ssconfig
+
+/**
+ * The helpers of AppUtilsKt.kt for Kotlin callers that name them through the file's class
+ * (AppUtilsKt.formatTime(...)); each member hands on to the top-level function of the same name.
+ */
+object AppUtilsKtCalls {
+    fun formatTime(time: Long, pattern: String): String = app.settings.ssconfig.formatTime(time, pattern)
+
+    fun calculateProgress(index: Int, total: Int): Float = app.settings.ssconfig.calculateProgress(index, total)
+
+    fun isStatusThreeOrTwo(value: Any?): Boolean = app.settings.ssconfig.isStatusThreeOrTwo(value)
+}

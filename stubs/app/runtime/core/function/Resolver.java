@@ -1,0 +1,9 @@
+// Stand-in for the Pia web runtime SDK's lazy value provider, written from its callers: create()
+// makes the value; resolve(arg) hands it out (by default through ResolverHelper).
+package app.runtime.core.function;
+
+public interface Resolver {
+    Object create();
+
+    Object resolve(Object arg);
+}
