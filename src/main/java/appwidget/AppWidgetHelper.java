@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import ug.widget.AppWidgetService;
+import alvenix.page.data.PageDataSource;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
@@ -57,7 +57,7 @@ public final class AppWidgetHelper {
      * On foreground and background, each placed widget's entry is only checked for non-null; a
      * null value throws.
      */
-    public final AppLifecycleMonitor.RefreshListener refreshListener = new AppLifecycleMonitor.RefreshListener() {
+    public final AppLifecycleMonitor.ForegroundStateListener refreshListener = new AppLifecycleMonitor.ForegroundStateListener() {
         @Override
         public void onEnterForeground() {
             for (Map.Entry<AppWidgetType, DesktopWidgetBase> entry : AppWidgetHelper.this.widgets.entrySet()) {
@@ -79,7 +79,7 @@ public final class AppWidgetHelper {
     /**
      * Only pause and resume do anything: they set paused, which PinSupportCheckTask reports.
      */
-    public final AppLifecycleMonitor.ActivityCallbacks activityCallbacks = new AppLifecycleMonitor.ActivityCallbacks() {
+    public final AppLifecycleMonitor.ActivityListener activityCallbacks = new AppLifecycleMonitor.ActivityListener() {
         @Override
         public void onActivityPaused(Activity activity) {
             AppWidgetHelper.this.paused = true;
@@ -93,11 +93,11 @@ public final class AppWidgetHelper {
         }
 
         @Override
-        public void onActivityCreated(Activity activity) {
+        public void onCreate(Activity activity) {
         }
 
         @Override
-        public void onActivityStarted(Activity activity) {
+        public void onStart(Activity activity) {
         }
 
         @Override
@@ -190,7 +190,7 @@ public final class AppWidgetHelper {
         PolarisApi polarisApi = PolarisApi.PolarisApiHolder.service;
         // GOLD_COIN_TASKS is registered only when each step of this chain returns non-null.
         if (polarisApi != null) {
-            AppWidgetService appWidgetService = polarisApi.appWidgetService();
+            PageDataSource appWidgetService = polarisApi.appWidgetService();
             if (appWidgetService != null) {
                 DesktopWidgetBase data = appWidgetService.getData();
                 if (data != null) {

@@ -58,7 +58,7 @@ public class ChapterNavigator implements ReaderHost {
         Collection<ChapterItem> collection = getBook().chapters.values();
         Intrinsics.checkNotNullExpressionValue(collection, "book.chapterLinkedHashMap.values");
         ChapterItem chapterItem = CollectionsKt.elementAtOrNull(collection, i);
-        return chapterItem == null ? null : chapterItem.chapterId;
+        return chapterItem == null ? null : chapterItem.getChapterId();
     }
 
     /**
@@ -81,14 +81,14 @@ public class ChapterNavigator implements ReaderHost {
             if (i >= 0) {
                 ChapterItem chapter = chapters.get(i);
                 // A match at the last index is passed over and the scan goes on.
-                if (Intrinsics.areEqual(chapter.chapterId, chapterId) && next < size) {
+                if (Intrinsics.areEqual(chapter.getChapterId(), chapterId) && next < size) {
                     ChapterItem nextChapter = chapters.get(next);
                     Intrinsics.checkNotNullExpressionValue(nextChapter, "get(index + 1)");
                     ChapterItem chapterItem = nextChapter;
-                    String itemId = chapterItem.chapterId;
-                    ChapterItem parent = chapterItem.parent;
+                    String itemId = chapterItem.getChapterId();
+                    ChapterItem parent = chapterItem.getParent();
                     String nextId;
-                    if (parent != null && (nextId = parent.chapterId) != null) {
+                    if (parent != null && (nextId = parent.getChapterId()) != null) {
                         return nextId;
                     }
                     return itemId;
@@ -122,16 +122,16 @@ public class ChapterNavigator implements ReaderHost {
             int next = i + 1;
             if (i >= 0) {
                 ChapterItem chapter = chapters.get(i);
-                if (Intrinsics.areEqual(chapter.chapterId, chapterId)) {
+                if (Intrinsics.areEqual(chapter.getChapterId(), chapterId)) {
                     int prevIndex = i - 1;
                     if (prevIndex >= 0) {
                         ChapterItem chapterItem = chapters.get(prevIndex);
                         Intrinsics.checkNotNullExpressionValue(chapterItem, "get(index - 1)");
                         // 看看上一个有没有 parent
                         ChapterItem previousChapter = chapterItem;
-                        if (previousChapter.parent == null) {
+                        if (previousChapter.getParent() == null) {
                             // 没有 parent ，那么 parent 就是他本人
-                            return previousChapter.chapterId;
+                            return previousChapter.getChapterId();
                         } else {
                             // 有 parent , 再往前看一个
                             prevIndex = prevIndex - 1;

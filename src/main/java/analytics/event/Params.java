@@ -16,6 +16,7 @@ import java.util.Map;
  */
 public class Params {
     public final Map<String, Object> values = new HashMap<>(8);
+    public final Map<String, Object> paramMap = values;
 
     static {
         Collections.emptyMap();
@@ -51,6 +52,16 @@ public class Params {
     }
 
     /** put under the name the pop-up reports call it by. */
+    /** putOpt under the name the shelf page uses. */
+    public Params putOptional(String key, Object value) {
+        return putOpt(key, value);
+    }
+
+    /** put under the name the library's report builders use. */
+    public Params append(String key, Object value) {
+        return put(key, value);
+    }
+
     public Params addParam(String key, Object value) {
         return put(key, value);
     }

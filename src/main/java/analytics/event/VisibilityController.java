@@ -12,6 +12,14 @@ public class VisibilityController {
 	 * The same dispatcher under the name the fragments use.
 	 */
 	public final ListenerDispatcher listenerSet = listeners;
+	/**
+	 * The same dispatcher under the name the store's pager listeners use.
+	 */
+	public final ListenerDispatcher controller = listeners;
+	/**
+	 * The same dispatcher under the name the search holders use.
+	 */
+	public final ListenerDispatcher callbackRegistry = listeners;
 
 	public VisibilityController() {
 		visible = false;
@@ -37,8 +45,14 @@ public class VisibilityController {
 		void onHide();
 	}
 
+	/** A Listener under the name the search holders register it by. */
+	public interface VisibilityCallback extends Listener {
+	}
+
 	public static class ListenerDispatcher implements Listener{
 		public final HashSet<Listener> listeners = new HashSet<>();
+		/** The same set under the name the search holders add to. */
+		public final HashSet<Listener> callbacks = listeners;
 		@Override
 		public void onShow() {
 			// Iterates over a copy so a listener may add or remove listeners during dispatch.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.attribution.UgSettings;
-import app.audio.AudioPlaybackChecker;
+import reader.audio.AudioPlaybackChecker;
 import app.image.JsonUtils;
 import app.image.LogUtils2;
 import app.image.TimeHelper;
@@ -543,6 +543,11 @@ public final class ReadInfoRecorder {
      * Bit 2 of mask forces includeGuestData to false. For example, mask 2 returns only the current
      * user's time.
      */
+    /** getReadTimeDefault under the name the dislike check calls it by. */
+    public static long getReadTime$default(ReadInfoRecorder recorder, String bookId, boolean includeGuestData, int mask) {
+        return getReadTimeDefault(recorder, bookId, includeGuestData, mask);
+    }
+
     public static long getReadTimeDefault(ReadInfoRecorder recorder, String bookId, boolean includeGuestData, int mask) {
         if ((mask & 2) != 0) {
             includeGuestData = false;

@@ -33,6 +33,15 @@ public class ActivityRecordManager implements ActivityTracker {
         return INSTANCE;
     }
 
+    public static ActivityRecordManager inst() {
+        return getInstance();
+    }
+
+    /** The activity in front, as getActivity answers it. */
+    public Activity getCurrentActivity() {
+        return getActivity();
+    }
+
     @Override
     public Activity getActivity() {
         return getLastVisibleActivity();

@@ -7,7 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CachedUgBookCellSource<T> implements ObservableOnSubscribe<UgBookCellModel> {
+public final class CachedUgBookCellSource implements ObservableOnSubscribe<UgBookCellModel> {
     public final UgManager owner;
 
     public CachedUgBookCellSource(UgManager ugManager) {

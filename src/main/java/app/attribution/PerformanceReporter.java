@@ -18,11 +18,16 @@ public final class PerformanceReporter {
         performanceReporter.reportPerformance(status, (mask & 2) != 0 ? null : info, returnDiscover, null);
     }
 
+    /** A report without UG data. */
+    public static void reportPerformance(String status, String info, Boolean returnDiscover) {
+        reportPerformance(status, info, returnDiscover, null);
+    }
+
     /**
      * Only status is required. A null ugData, receiver or campaignInfo puts null under that key,
      * so a call with no ugData carries just status, info and return_discover.
      */
-    public final void reportPerformance(String status, String info, Boolean returnDiscover, UgDataModel ugData) {
+    public static void reportPerformance(String status, String info, Boolean returnDiscover, UgDataModel ugData) {
         String receiverName;
         String mediaSource = null;
         Intrinsics.checkNotNullParameter(status, "status");

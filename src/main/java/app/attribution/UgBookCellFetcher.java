@@ -7,7 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UgBookCellFetcher<T> implements ObservableOnSubscribe<UgBookCellModel> {
+public final class UgBookCellFetcher implements ObservableOnSubscribe<UgBookCellModel> {
     public final UgManager owner;
 
     public UgBookCellFetcher(UgManager ugManager) {

@@ -80,9 +80,9 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
     // 用来在整个冷启动上下文中共享多次请求时使用着的一些key、id之类动态信息
     val encryptContext = EncryptContext()
 
-    private var ugInfoVersion1: UgDataModel? = null
+    var ugInfoVersion1: UgDataModel? = null
 
-    private var ugInfoVersion2: UgDataModel? = null
+    var ugInfoVersion2: UgDataModel? = null
 
     var cachedBookModel: UgBookCellModel? = null
 
@@ -175,7 +175,7 @@ class UgManager : UgStateProvider, BusinessInitHelper.ConfigCallback {
         }
     }
 
-    fun showMainPopup(context: Context, scheduleNpsPopAndSplashAlert: Boolean = true) {
+    fun showMainPopup(context: Context?, scheduleNpsPopAndSplashAlert: Boolean = true) {
         // Version 1 is marked consumed before any popup is scheduled, whichever branch is taken.
         prefs.edit().putBoolean(KEY_IS_UG_INFO_HAS_CONSUMED_VERSION1, true).apply()
         if (scheduleNpsPopAndSplashAlert) {

@@ -53,6 +53,15 @@ public interface UgSettings {
 
     void reportEvent(String eventName, Params params);
 
+    /** reportEvent under the names the library and book detail report through. */
+    default void trackEvent(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
+    default void track(String eventName, Params params) {
+        reportEvent(eventName, params);
+    }
+
     void reset();
 
     void setEnabled(boolean enabled);

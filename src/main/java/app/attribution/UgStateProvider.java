@@ -30,6 +30,11 @@ public interface UgStateProvider {
     /** 0: no SDK attribution info yet; 1: AppsFlyer; 2: Facebook; 3: both. */
     int getSdkInfoType();
 
+    /** Whether any attribution SDK info (AppsFlyer or Facebook) has arrived. */
+    default boolean isSdkInfoGotten() {
+        return getSdkInfoType() != 0;
+    }
+
     boolean isMainTabPathAdjust();
 
     String getUgPath();

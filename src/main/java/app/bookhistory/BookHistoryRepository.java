@@ -98,6 +98,11 @@ public final class BookHistoryRepository {
      * Sends one history record per key; z true means delete, false means read. Each record is
      * stamped with the current time.
      */
+    /** updateHistory under the name the history list removes books by (isDelete true). */
+    public final Observable<List<BookKey>> deleteBooks(boolean isDelete, List<? extends BookKey> list) {
+        return updateHistory(isDelete, list);
+    }
+
     public final Observable<List<BookKey>> updateHistory(final boolean z, final List<? extends BookKey> list) {
         final ArrayList<BookReadHistoryData> arrayList = new ArrayList<>();
         for (BookKey bookKey : list) {

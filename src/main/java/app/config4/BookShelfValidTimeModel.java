@@ -8,6 +8,8 @@ public class BookShelfValidTimeModel {
      * Default time is 1*60*30 = 1800.
      */
     public static final BookShelfValidTimeModel DEFAULT = new BookShelfValidTimeModel(1 * 60 * 30);
+    /** DEFAULT under the name the shelf page reads it by. */
+    public static final BookShelfValidTimeModel DEFAULT_VALUE = DEFAULT;
     @SerializedName("time")
     private int time;
 

@@ -17,6 +17,15 @@ public final class DpiLevelModel {
         this.max = Integer.MAX_VALUE;
     }
 
+    /** min and max under the names the cover config reads them by. */
+    public final int getLower() {
+        return min;
+    }
+
+    public final int getUpper() {
+        return max;
+    }
+
     public final int getMax() {
         return max;
     }

@@ -14,6 +14,11 @@ public class EnableConfig {
         return this.enable;
     }
 
+    /** The switch (enable), as the referral dialog's experiments read it. */
+    public final int variant() {
+        return this.enable;
+    }
+
     /** The switch (enable), as the referral dialog's reader switch reads it. */
     public final int getSwitchValue() {
         return this.enable;

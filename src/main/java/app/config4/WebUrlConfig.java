@@ -96,9 +96,35 @@ public final class WebUrlConfig {
         return this.feedbackSearch;
     }
 
+    /** The feedback page opened from the search page (feedback_search). */
+    public final String getSearchFeedbackUrl() {
+        return this.feedbackSearch;
+    }
+
     /** The login page (login), where the user signs in with an email. */
     public final String getEmailLoginUrl() {
         return this.login;
+    }
+
+    /** The page URLs under the names the mine page and login read them by. */
+    public final String getUrl() {
+        return getEmailLoginUrl();
+    }
+
+    public final String getBecomeWriterUrl() {
+        return getBecomeWriter();
+    }
+
+    public final String getWriterCenterUrl() {
+        return getWriterCenter();
+    }
+
+    public final String getFeedbackUrl() {
+        return getFeedback();
+    }
+
+    public final String getInboxUrl() {
+        return getMessageInboxLynx();
     }
 
     public final String getAgreement() {

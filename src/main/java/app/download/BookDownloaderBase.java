@@ -72,5 +72,15 @@ public abstract class BookDownloaderBase {
 
     public abstract boolean startDownload(DownloadRequest downloadRequest, boolean z2);
 
+    /** startDownload under the name the download entry calls it by. */
+    public final boolean addRequest(DownloadRequest downloadRequest, boolean z2) {
+        return startDownload(downloadRequest, z2);
+    }
+
+    /** isDownloading under the name the download entry calls it by. */
+    public final boolean hasTask(String str, int i2) {
+        return isDownloading(str, i2);
+    }
+
     public abstract void stopDownloadFromType(int i2);
 }

@@ -1,7 +1,7 @@
 package app.elberia;
 
 import app.log.reaper.NetworkUtil;
-import lib.bytedance.common.ParamLevel;
+import app.common.ParamLevel;
 import lib.bytedance.bytesync.CommonParamsSupplier;
 
 import java.util.LinkedHashMap;

@@ -12,6 +12,13 @@ public final class SyncReporter {
      * always sent as null, whatever is passed. For example, mask 4 sends type and status with
      * every other field null.
      */
+    /**
+     * reportParse$default under the name the sync message handlers call it by.
+     */
+    public static void reportSync(SyncReporter syncReporter, String type, String status, String info, Long version, String coldStartType, String mediaSource, int mask) {
+        reportParse$default(syncReporter, type, status, info, version, coldStartType, mediaSource, mask);
+    }
+
     public static void reportParse$default(SyncReporter syncReporter, String type, String status, String info, Long version, String coldStartType, String mediaSource, int mask) {
         String resolvedInfo;
         if ((mask & 4) != 0) {

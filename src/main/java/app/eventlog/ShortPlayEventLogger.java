@@ -70,4 +70,84 @@ public interface ShortPlayEventLogger {
     ShortPlayEventLogger withPage();
 
     ShortPlayEventLogger withDefaults();
+
+    // What SeriesReporter, the series player's reporter, does on each event.
+
+    ShortPlayEventLogger applyPageRecorder(Serializable recorder) throws JSONException;
+
+    ShortPlayEventLogger markReady();
+
+    void onBuffer();
+
+    void onClickVideoPlayer();
+
+    void onComplete();
+
+    void onFinish();
+
+    void onPlayEnd();
+
+    void onPlayStart();
+
+    void onPrepare();
+
+    void onRelease();
+
+    void onSeekStart();
+
+    ShortPlayEventLogger setAutoNext();
+
+    ShortPlayEventLogger setClickedContent(String action);
+
+    ShortPlayEventLogger setEpisodeIndex(int index);
+
+    ShortPlayEventLogger setFeedType(String feedType);
+
+    ShortPlayEventLogger setFullScreen();
+
+    ShortPlayEventLogger setPercent(Serializable percent);
+
+    ShortPlayEventLogger setPlayType(String source);
+
+    ShortPlayEventLogger setScene(String scene);
+
+    ShortPlayEventLogger setSpeed(float speed);
+
+    ShortPlayEventLogger setToOrder(Serializable order);
+
+    ShortPlayEventLogger setForward(boolean forward);
+
+    // The names LordeRexReporter reports under.
+
+    default ShortPlayEventLogger setClickContent(String action) {
+        return setClickedContent(action);
+    }
+
+    default void reportClick() {
+        onClickVideoPlayer();
+    }
+
+    default ShortPlayEventLogger setProgressPercent(int percent) {
+        return setPercent(percent);
+    }
+
+    default ShortPlayEventLogger setPlaySpeed(float speed) {
+        return setSpeed(speed);
+    }
+
+    default ShortPlayEventLogger setRank(Integer order) {
+        return setToOrder(order);
+    }
+
+    default ShortPlayEventLogger markPlayStart() {
+        return markReady();
+    }
+
+    default void reportPlay() {
+        onPlayStart();
+    }
+
+    default void reportPlayOver() {
+        onPlayEnd();
+    }
 }

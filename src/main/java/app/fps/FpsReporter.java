@@ -235,7 +235,7 @@ public final class FpsReporter extends f {
                     super(0);
                 }
             }
-            TaskExecutor executor = TaskCenterProxy.executor;
+            TaskExecutor executor = TaskCenterProxy.instance;
             TaskCenterProxy instance = TaskCenterProxy.Holder.instance;
             Intrinsics.checkNotNullExpressionValue(instance, "getDefault()");
             // The report is built later on an idle task, so it reads fps and frameData as they are

@@ -90,6 +90,15 @@ public class ClickObservables {
     }
   }
 
+  /**
+   * SingleViewClickSource under the name the store page creates it by.
+   */
+  public static class ViewClickOnSubscribe extends SingleViewClickSource {
+    public ViewClickOnSubscribe(View view) {
+      super(view);
+    }
+  }
+
   public static class SingleViewClickSource implements io.reactivex.ObservableOnSubscribe<Integer> {
 
     public View view;

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LocalConfig {
     public final SharedPreferences preferences;
+    /** preferences under the name the dislike filter reads them by. */
+    public final SharedPreferences sharedPreferences;
 
     public Boolean cachedComicReaderAllowed;
 
@@ -36,6 +38,7 @@ public final class LocalConfig {
         SharedPreferences prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "local_config");
         Intrinsics.checkNotNullExpressionValue(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
         preferences = prefs;
+        sharedPreferences = prefs;
         preferences.getLong("user_last_active_time", -1);
     }
 
@@ -152,6 +155,7 @@ public final class LocalConfig {
         SharedPreferences prefs = AppUtils.getPrivatePrefs(BaseApplication.getAppContext(), "local_config");
         Intrinsics.checkNotNullExpressionValue(prefs, "getPrivate(BaseApplicati\u2026t(), LOCAL_CONFIG_PREFIX)");
         preferences = prefs;
+        sharedPreferences = prefs;
         preferences.getLong("user_last_active_time", -1);
     }
 

@@ -68,6 +68,11 @@ public class LogUtils2 {
         printLog(6, tag, formatMessage(msg, args));
     }
 
+    /** errorLog under the short name some callers use. */
+    public static void err(String tag, String msg) {
+        errorLog(tag, msg);
+    }
+
     /** An error line under the default tag: msg formatted with args. */
     public static void errorLog(String msg, Object[] args) {
         errorLog(DEFAULT_TAG, msg, args);

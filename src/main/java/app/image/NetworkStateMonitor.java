@@ -55,6 +55,16 @@ public class NetworkStateMonitor implements NetworkChangeListener {
     }
 
     public int changeCount = 0;
+
+    /**
+     * The last measured network quality: its grade (0 unknown), the bandwidth in kbit/s and the
+     * HTTP and TCP round-trip times in ms (-1 unknown). Nothing measures them here, so they stay
+     * unknown until a quality estimator sets them.
+     */
+    public volatile int grade = 0;
+    public volatile int bandwidth = -1;
+    public volatile int httpRtt = -1;
+    public volatile int tcpRtt = -1;
     public int connectCount = 0;
     public int disconnectCount = 0;
     public int errorCount = 0;

@@ -140,6 +140,40 @@ public final class VideoLikeModel {
         this.videoVertical = isVertical;
     }
 
+    // Kotlin callers read and write these under other names.
+
+    public long getFollowedCount() {
+        return followedCnt;
+    }
+
+    public void setFollowedCount(long followedCount) {
+        this.followedCnt = followedCount;
+    }
+
+    public int getTotalEpisode() {
+        return (int) episodeCnt;
+    }
+
+    public void setTotalEpisode(int totalEpisode) {
+        this.episodeCnt = totalEpisode;
+    }
+
+    public boolean isUserDigged() {
+        return userDigg;
+    }
+
+    public void setUserDigged(boolean userDigged) {
+        this.userDigg = userDigged;
+    }
+
+    public long getIndex() {
+        return vidIndex;
+    }
+
+    public void setIndex(long index) {
+        this.vidIndex = index;
+    }
+
     public void setVid(String vid) {
         this.vid = vid;
     }

@@ -70,6 +70,31 @@ public final class PelneFenHelper {
         prefs = publicPrefs;
     }
 
+    /** The age helpers under the names the age dialogs' actions call them by. */
+    public static void saveAgeInfoWithDefaults$default(PelneFenHelper pelneFenHelper, AgeRange ageRange, NovelGender novelGender, Date date, int i) {
+        onAgeConfirmed$default(pelneFenHelper, ageRange, novelGender, date, i);
+    }
+
+    public final void saveAgeInfo(AgeRange ageRange, NovelGender novelGender, Date date) {
+        onAgeConfirmed(ageRange, novelGender, date);
+    }
+
+    public final void updateUserAgeModel(AgeRange ageRange, NovelGender novelGender) {
+        updateAgeRange(ageRange, novelGender);
+    }
+
+    public final void updateUserBirthday(Date date, boolean withBirthday) {
+        updateAgeDate(date, withBirthday);
+    }
+
+    public final void markUnder13Time() {
+        saveLastSetUnder13Time();
+    }
+
+    public final void showAgeExitPopup(Context context, PelneFenListener pelneFenListener) {
+        showUnder13Dialog(context, pelneFenListener);
+    }
+
     // Mask bit 2 drops the gender, bit 4 drops the date.
     public static void onAgeConfirmed$default(PelneFenHelper pelneFenHelper, AgeRange ageRange, NovelGender novelGender, Date date, int i) {
         if ((i & 2) != 0) {

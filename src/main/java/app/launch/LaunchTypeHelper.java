@@ -9,7 +9,7 @@ import android.net.Uri;
 import app.player.callback.CommonUtils;
 import app.util2.AppUtils;
 
-import common.util.network.NetworkUtils;
+import app.network.NetworkUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;
 

@@ -13,8 +13,8 @@ import com.bytedance.ttnet.TTNetInit;
 import app.monitor.util.MonitorUtils;
 import common.config.AppConfig;
 import sdk.core.HostContext;
-import sdk.core.util.ManifestMetaReader;
-import sdk.core.util.ProcessUtils;
+import app.manifest.ManifestMetaReader;
+import common.process.ProcessUtils;
 
 public class AppInfo implements HostContext, AppConfig {
     public final Context context;

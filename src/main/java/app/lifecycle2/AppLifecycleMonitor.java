@@ -22,7 +22,18 @@ public class AppLifecycleMonitor {
          * currentActivity, hence the lint suppression.
          */
         @SuppressLint("StaticFieldLeak")
-        public static final AppLifecycleMonitor instance = new AppLifecycleMonitor(null);
+        public static final AppLifecycleMonitor instance = AppLifecycleMonitor.INSTANCE;
+    }
+
+    /**
+     * The instance under the name its callers reach it by. It is made here rather than in
+     * InstanceHolder, so that whichever of the two is read first, both hold the same object.
+     */
+    public static final AppLifecycleMonitor INSTANCE = new AppLifecycleMonitor(null);
+    public static final AppLifecycleMonitor instance = INSTANCE;
+
+    public static AppLifecycleMonitor getInstance() {
+        return INSTANCE;
     }
 
     public interface ActivityListener {
@@ -81,6 +92,10 @@ public class AppLifecycleMonitor {
      */
     public boolean isForeground() {
         return this.startedCount >= 1;
+    }
+
+    public boolean isBackground() {
+        return !isForeground();
     }
 
     public void removeStateListener(ForegroundStateListener foregroundStateListener) {

@@ -47,7 +47,7 @@ public final class LordeRexDockerProxy implements PlayerApi {
      * Looked up once, while the eager instance is built during class initialization. A service
      * registered later is never picked up.
      */
-    public final PlayerApi docker = LordeRexApi.Companion.getInstance().getDocker().getService(PlayerApi.class);
+    public static final PlayerApi docker = LordeRexApi.Companion.getInstance().getDocker().getService(PlayerApi.class);
 
     @Override
     public ViewItem createCoverLayer(Context context, ViewBundle cfg) {
@@ -77,6 +77,13 @@ public final class LordeRexDockerProxy implements PlayerApi {
     @Override
     public Pair<RelativeLayout.LayoutParams, ICustomLoadFailView> createLoadFailLayer(ViewBundle cfg) {
         return docker.createLoadFailLayer(cfg);
+    }
+
+    /**
+     * The host's right-side follow guidance view with its layout params, or null for the default.
+     */
+    public ViewItem createFollowGuidanceLayer(Context context) {
+        return createPanelLayer(context);
     }
 
     @Override

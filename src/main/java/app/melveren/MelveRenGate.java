@@ -50,7 +50,7 @@ public class MelveRenGate {
             return false;
         }
 
-        if (!TTNetInit.getMelveRenDepend().isLogEnabled()) {
+        if (!TTNetInit.getMelveRenDepend().c()) {
             HttpDnsResolver.status = 6;
             return false;
         }

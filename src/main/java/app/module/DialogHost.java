@@ -24,4 +24,21 @@ public interface DialogHost {
     void navigate(Activity activity, String id, String title, DialogListener listener);
 
     void showConfirm(Activity activity, String title, Function0<Unit> ok, Function0<Unit> cancel);
+
+    // The names the service's callers use for the operations above.
+    default void tryShowDialog(String eventName, String text, boolean isPopCancel, DialogListener recorder, boolean isFullScreen, JSONObject args) {
+        report(eventName, text, isPopCancel, recorder, isFullScreen, args);
+    }
+
+    default boolean tryShowDialog(Activity activity, Function0<Unit> call) {
+        return tryShow(activity, call);
+    }
+
+    default void showFissionNotifyDialog(Activity activity, JSONObject option, Function1<? super Integer, Unit> result) {
+        showSheet(activity, option, result);
+    }
+
+    default void showDetainmentFinishDialog(Activity activity, String title, Function0<Unit> ok, Function0<Unit> cancel) {
+        showConfirm(activity, title, ok, cancel);
+    }
 }

@@ -14,4 +14,8 @@ public interface ModuleListener {
     void onEvent(JSONObject json, String first, String second);
 
     WebViewCallback getState();
+
+    default WebViewCallback createWebViewCallback() {
+        return getState();
+    }
 }

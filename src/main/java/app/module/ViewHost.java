@@ -13,6 +13,11 @@ import alvenix.page.callback.PageObserver;
 public interface ViewHost {
     View getView();
 
+    /** getView under the name the main activity reads the entrance by. */
+    default View getEntranceView() {
+        return getView();
+    }
+
     void bindView(View view, int position);
 
     void recycleView(View view);

@@ -136,6 +136,11 @@ public final class AppNavigator {
      * Only pageRecorder (bit 32) has a default. This route is always opened for a result with the
      * given request code.
      */
+    /** openLibraryFilter with its extra flag at its default, as the history list opens the filter page. */
+    public static void openBookFilterPage(Context context, int requestCode, int mainFilterType, int showType, long dataOwnerKey, PageRecorder pageRecorder) {
+        openLibraryFilter$default(INSTANCE, context, requestCode, mainFilterType, showType, dataOwnerKey, pageRecorder, false, 64);
+    }
+
     public static void openLibraryFilter$default(AppNavigator navigator, Context context, int requestCode, int mainFilterType, int showType, long dataOwnerKey, PageRecorder pageRecorder, boolean extraFlag, int mask) {
         if ((mask & 32) != 0) {
             pageRecorder = null;
@@ -737,6 +742,136 @@ public final class AppNavigator {
                 PushUtils.reportUnreachable("openReaderByGenre error with bookid:" + bookId + ", genre:" + genre);
             }
         }
+    }
+
+    /** Callers name the one instance in lower case too. */
+    public static final AppNavigator instance = INSTANCE;
+
+    public final void openReadHistory(Context activity, PageRecorder pageRecorder) {
+        openHistory(activity, pageRecorder);
+    }
+
+    // Other names the callers use for the $default helpers above; each hands on to the helper of
+    // the same parameter list.
+    // The short forms the Kotlin callers use, with the omitted arguments at their defaults.
+    public static void openSchema(Context activity, String url) {
+        openUrl$default(INSTANCE, activity, url, null, null, false, 4);
+    }
+
+    public static void openPage(Context activity, String url, PageRecorder pageRecorder) {
+        openUrl$default(INSTANCE, activity, url, pageRecorder, null, false, 0);
+    }
+
+    public static void openUrl(Context activity, String url, PageRecorder pageRecorder) {
+        openUrl$default(INSTANCE, activity, url, pageRecorder, null, false, 0);
+    }
+
+    public static void openMainPage(Context context) {
+        openMainActivity$default(INSTANCE, context, null, false, 6);
+    }
+
+    public static void open$default(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openPage$default(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openWebPage$default(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openWebPage(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openWebUrl$default(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openSchema(AppNavigator navigator, Context activity, String url, PageRecorder pageRecorder, Map map, boolean extraFlag, int mask) {
+        openUrl$default(navigator, activity, url, pageRecorder, map, extraFlag, mask);
+    }
+
+    public static void openLogin(AppNavigator navigator, Context context, PageRecorder pageRecorder, boolean isHalfLogin, String enterFromOnClose, boolean needClose, LoginSourceType loginScene, int requestCode, int mask) {
+        openLogin$default(navigator, context, pageRecorder, isHalfLogin, enterFromOnClose, needClose, loginScene, requestCode, mask);
+    }
+
+    public static void openWithDefaults(AppNavigator navigator, Context context, PageRecorder pageRecorder, boolean isHalfLogin, String enterFromOnClose, boolean needClose, LoginSourceType loginScene, int requestCode, int mask) {
+        openLogin$default(navigator, context, pageRecorder, isHalfLogin, enterFromOnClose, needClose, loginScene, requestCode, mask);
+    }
+
+    public static void openMainTab(AppNavigator navigator, Context activity, PageRecorder pageRecorder, String switchTabName, PageTransition animType, int mask) {
+        openTalveTix$default(navigator, activity, pageRecorder, switchTabName, animType, mask);
+    }
+
+    public static void openPageWithTransition$default(AppNavigator navigator, Context activity, PageRecorder pageRecorder, String switchTabName, PageTransition animType, int mask) {
+        openTalveTix$default(navigator, activity, pageRecorder, switchTabName, animType, mask);
+    }
+
+    public static void openWithRecorder$default(AppNavigator navigator, Context activity, PageRecorder pageRecorder, String switchTabName, PageTransition animType, int mask) {
+        openTalveTix$default(navigator, activity, pageRecorder, switchTabName, animType, mask);
+    }
+
+    public static void openCategoryPage(AppNavigator navigator, Context context, Integer categoryId, String enterType, PageRecorder pageRecorder, int genre, Integer requestCode, int mask) {
+        openCategoryTabDetail$default(navigator, context, categoryId, enterType, pageRecorder, genre, requestCode, mask);
+    }
+
+    public static void openBook$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
+        openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
+    }
+
+    public static void openReaderBookDetail$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
+        openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
+    }
+
+    public static void openBookPage(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
+        openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
+    }
+
+    public static void openComicReader$default(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
+        openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
+    }
+
+    public static void openReader(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, int requestCode, int position, boolean showExitRecommend, Integer bookGenre, Boolean showCoin, Boolean optBackPath, boolean directToAbstract, List items, List bookInfos, List bookItems, String fromAnchor, Boolean autoOpenReader, String fromUg, Boolean fromReferral, int mask) {
+        openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, requestCode, position, showExitRecommend, bookGenre, showCoin, optBackPath, directToAbstract, items, bookInfos, bookItems, fromAnchor, autoOpenReader, fromUg, fromReferral, mask);
+    }
+
+    /** The short form: only enterFromPage (mask bit 8) and showExitRecommend (bit 16) are given. */
+    public static void openBookDetail(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String enterFromPage, boolean showExitRecommend, int mask) {
+        int fullMask = 16 | 32 | 128 | 256 | 512 | 1024 | 2048 | 4096 | 8192 | 16384 | 32768 | 65536 | 131072;
+        if ((mask & 8) != 0) {
+            fullMask |= 8;
+        }
+        if ((mask & 16) != 0) {
+            fullMask |= 64;
+        }
+        openBookDetail$default(navigator, context, bookId, enterFrom, enterFromPage, -1, -1, showExitRecommend, null, null, null, false, null, null, null, null, null, null, null, fullMask);
+    }
+
+    public static void openBookDetail(AppNavigator navigator, Context context, String bookId, PageRecorder enterFrom, String intentChapterId, int pageIndex, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, boolean hasRelatedAudioBook, int readerStyle, ApiBookInfo fastDetailInfo, String fromAnchor, String fromUg, int mask) {
+        openReading$default(navigator, context, bookId, enterFrom, intentChapterId, pageIndex, enterType, showExitRecommend, hasUpdate, requestCode, hasRelatedAudioBook, readerStyle, fastDetailInfo, fromAnchor, fromUg, mask);
+    }
+
+    public static void openBookDetail$default(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, String fromUg, int mask) {
+        openReaderByGenre$default(navigator, context, bookId, pageRecorder, intentChapterId, pageIndex, genre, enterType, showExitRecommend, hasUpdate, requestCode, fromUg, mask);
+    }
+
+    public static void openReader(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, String fromUg, int mask) {
+        openReaderByGenre$default(navigator, context, bookId, pageRecorder, intentChapterId, pageIndex, genre, enterType, showExitRecommend, hasUpdate, requestCode, fromUg, mask);
+    }
+
+    public static void openReaderWithDefaults(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, String fromUg, int mask) {
+        openReaderByGenre$default(navigator, context, bookId, pageRecorder, intentChapterId, pageIndex, genre, enterType, showExitRecommend, hasUpdate, requestCode, fromUg, mask);
+    }
+
+    public static void openBookReader(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, String fromUg, int mask) {
+        openReaderByGenre$default(navigator, context, bookId, pageRecorder, intentChapterId, pageIndex, genre, enterType, showExitRecommend, hasUpdate, requestCode, fromUg, mask);
+    }
+
+    public static void openBookPage(AppNavigator navigator, Context context, String bookId, PageRecorder pageRecorder, String intentChapterId, int pageIndex, int genre, int enterType, boolean showExitRecommend, boolean hasUpdate, Integer requestCode, String fromUg, int mask) {
+        openReaderByGenre$default(navigator, context, bookId, pageRecorder, intentChapterId, pageIndex, genre, enterType, showExitRecommend, hasUpdate, requestCode, fromUg, mask);
     }
 
     public final void openAbout(Context context) {

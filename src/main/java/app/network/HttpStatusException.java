@@ -1,15 +1,12 @@
 package app.network;
 
-import java.io.IOException;
-
 /**
- * A server answered with a status that is not a success.
+ * A server answered with a status that is not a success. It is an app.net.HttpResponseException,
+ * so a catch of either type sees it.
  */
-public class HttpStatusException extends IOException {
-    public final int statusCode;
+public class HttpStatusException extends app.net.HttpResponseException {
 
     public HttpStatusException(int statusCode, String message) {
-        super("http status " + statusCode + (message == null ? "" : ": " + message));
-        this.statusCode = statusCode;
+        super(statusCode, "http status " + statusCode + (message == null ? "" : ": " + message));
     }
 }

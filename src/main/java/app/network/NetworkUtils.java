@@ -63,6 +63,11 @@ public final class NetworkUtils {
         return getNetworkType(context) == PlaybackSession.WIFI;
     }
 
+    /** getNetworkType under the name the dns cache reads it by. */
+    public static PlaybackSession currentNetworkType(Context context) {
+        return getNetworkType(context);
+    }
+
     public static PlaybackSession getNetworkType(Context context) {
         NetworkInfo info = activeInfo(context);
         if (info == null || !info.isConnected()) {

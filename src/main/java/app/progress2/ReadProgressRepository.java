@@ -384,6 +384,16 @@ public final class ReadProgressRepository {
         }
     }
 
+    /** Saves one book's progress to the database (addOrUpdateProgresses). */
+    public final void saveProgress(BookProgress progress) {
+        addOrUpdateProgresses(AppUtilsKt.singletonListOf(progress), false);
+    }
+
+    /** The stored progress of the book (getProgress). */
+    public final BookProgress queryProgress(String bookId, BookKind bookType) {
+        return getProgress(bookId, bookType);
+    }
+
     //保存进度到数据库
     public final void addOrUpdateProgresses(List<? extends BookProgress> progresses, boolean reqLastChapter) {
         Intrinsics.checkNotNullParameter(progresses, "progresses");
@@ -534,6 +544,20 @@ public final class ReadProgressRepository {
         });
         Intrinsics.checkNotNullExpressionValue(result, "fun getReadProgressFromS\u2026gress(it)\n        }\n    }");
         return result;
+    }
+
+    /** The repository under the name the dislike check reads progress through. */
+    public static ReadProgressRepository getProgressStore() {
+        return getInstance();
+    }
+
+    /** The repository under the name the library's history loader reads progress through. */
+    public static ReadProgressRepository getStore() {
+        return getInstance();
+    }
+
+    public final List<BookProgress> queryProgresses(List<? extends BookKey> books) {
+        return getProgressesForBooks(books);
     }
 
     /** The repository under the name the shelf loader reads progress through. */

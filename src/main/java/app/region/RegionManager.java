@@ -7,7 +7,7 @@ import app.debug.DebugFlags;
 import app.debug.DebugSettings;
 import app.image.LogUtils2;
 import app.lifecycle2.AppLifecycleMonitor;
-import app.lifecycle2.ForegroundStateListener;
+import app.lifecycle2.AppLifecycleMonitor.ForegroundStateListener;
 import app.monitor.util.MonitorUtils;
 
 import app.settings.ssconfig.AppUtilsKt;

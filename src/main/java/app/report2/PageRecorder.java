@@ -22,6 +22,7 @@ public class PageRecorder implements Serializable {
     public final HashMap<String, Serializable> params = extraInfo;
     public final HashMap<String, Serializable> extraParams = extraInfo;
     public final HashMap<String, Serializable> paramMap = extraInfo;
+    public final HashMap<String, Serializable> pageParams = extraInfo;
     public final HashMap<String, Serializable> extraInfoMap = extraInfo;
 
     /**
@@ -108,6 +109,11 @@ public class PageRecorder implements Serializable {
 
     public Serializable getExtra(String key) {
         return extraInfo.get(key);
+    }
+
+    /** getExtraAs, as the search page calls it. */
+    public <T> T getExtra(String key, @NonNull T defaultValue) {
+        return getExtraAs(key, defaultValue);
     }
 
     public <T> T getExtraAs(String key, @NonNull T defaultValue) {

@@ -25,11 +25,16 @@ public final class Resource<T> {
     @Nullable
     public final Object error;
 
+    /** The fourth value under the name the pages read it by when it is no error but an extra (a flag). */
+    @Nullable
+    public final Object extra;
+
     public Resource(@NonNull Status status, @Nullable T data, @Nullable String message, @Nullable Object error) {
         this.status = status;
         this.data = data;
         this.message = message;
         this.error = error;
+        this.extra = error;
     }
 
     /** For callers that pass the message as a plain Object (a null, or a text). */

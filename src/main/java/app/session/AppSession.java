@@ -12,7 +12,7 @@ import app.share.api.SharePermissionInterface;
 import app.share.api.ShareDialogProvider;
 import app.share.api.ShareLogInterface;
 import app.share.api.ShareActionHandler;
-import app.share.callback.ImageResultCallback;
+import share.api.callback.ImageResultCallback;
 import app.share.ui.dialog.LoadingDialog;
 import app.share.ui.dialog.ManagedDialog;
 import app.report.ShareEventReporter;
@@ -134,7 +134,7 @@ public class AppSession {
             // The host is asked once and the result is cached. A null result is not cached, so the
             // host is asked again on the next call. Later changes on the host side are not seen.
             if (cachedExtras == null && host != null) {
-                cachedExtras = host.getExtras();
+                cachedExtras = host.getTokenConfig();
             }
             // A key that is present returns its stored value even when that value is JSON null.
             // Only a missing key gives the fallback.
@@ -193,7 +193,7 @@ public class AppSession {
         try {
             // Fetched once and cached. A null result is asked for again on the next call.
             if (cachedConfig == null && jsonProvider != null) {
-                cachedConfig = jsonProvider.getConfig();
+                cachedConfig = jsonProvider.getTwitterConfig();
             }
 
             if (cachedConfig != null) {
@@ -258,7 +258,7 @@ public class AppSession {
     public void reportLog(int event, String extra, String desc) {
         // Events are dropped when no logger is set.
         if (logger != null) {
-            logger.log(event, extra, desc);
+            logger.printLog(event, extra, desc);
         }
     }
 }

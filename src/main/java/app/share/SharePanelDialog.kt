@@ -11,16 +11,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.player.callback.AppUtils
-import share.model.ShareContent2
-import share.model.ShareItem
+import share.api.panel.PanelContent as ShareContent2
+import share.api.panel.ShareItem
 import share.panel.ActionDialog
-import share.panel.ActionDialogListener
+import share.panel.ActionDialog.ActionDialogListener
 import share.panel.BaseDialog
 import share.panel.ShareDialogCallback
 import com.fenrivel.baselib.widget.decoration.DividerItemDecorationFixed
 import com.fenrivel.novel.base.share.panel.SharePanelAdapter
 import com.fenrivel.novel.base.share.panel.SharePanelBottomAdapter
-import com.fenrivel.novel.base.share.panel.SharePanelDecorationWhen4Item
+import com.fenrivel.novel.base.share.panel.`SharePanelDialog$getDecorationWhen4Item$1` as SharePanelDecorationWhen4Item
 import ebooks.reader.mytopia.R
 
 /**

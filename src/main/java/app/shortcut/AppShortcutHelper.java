@@ -73,6 +73,12 @@ public final class AppShortcutHelper {
         return instance$delegate.getValue();
     }
 
+    /**
+     * The Kotlin companion's slot, as Java callers name it; the helper itself comes from
+     * getInstance.
+     */
+    public static final AppShortcutHelper Companion = null;
+
     public AppShortcutHelper() {
         // Dynamic shortcuts need API 25 (N_MR1).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {

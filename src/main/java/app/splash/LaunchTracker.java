@@ -49,6 +49,11 @@ public final class LaunchTracker {
     public static boolean hasLoggedLaunch = false;
     public static final LaunchTracker INSTANCE = new LaunchTracker();
 
+    /** Marks the start of the launch that the popup durations are measured from. */
+    public final void onAppStart() {
+        launchStartMillis = SystemClock.elapsedRealtime();
+    }
+
     public final void trackGenderPopupShow(String str, String str2) {
         Params appLogEventParams = AppUtils.newTwoPairEntry("type", str, "popup_type", "gender");
         appLogEventParams.put("tab_name", str2);
@@ -98,6 +103,15 @@ public final class LaunchTracker {
         appLogEventParams.put("gender", sex);
         appLogEventParams.put("type", popType);
         ReportManager.reportEvent("cold_start_gender_popup_click", appLogEventParams);
+    }
+
+    /** The mask forms under the $default names their callers use. */
+    public static void trackColdStartPopupClick$default(LaunchTracker splash, String str, String str2, AgeRange ageRange, NovelGender novelGender, String str3, int i) {
+        trackColdStartPopupClick(splash, str, str2, ageRange, novelGender, str3, i);
+    }
+
+    public static void trackPelneFenBirthdayClick$default(LaunchTracker splash, String str, String str2, AgeRange ageRange, String str3, Date date, int i) {
+        trackPelneFenBirthdayClick(splash, str, str2, ageRange, str3, date, i);
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.

@@ -10,7 +10,7 @@ import b.t.b.b0.g.j.bookshelfsync.SyncErrorLogger;
 import app.image.LogUtils2;
 import app.progress2.ProgressInitConsumer;
 import app.progress2.ReadInfoErrorConsumer;
-import app.progress2.ReadProgressCallable;
+import app.progress2.ReadInfoSubscriber;
 import app.progress2.ReadProgressRepository;
 
 import io.reactivex.Scheduler;
@@ -33,7 +33,7 @@ public final class BookProgressInitAction extends Lambda<Unit> implements Functi
         // Progress load, bookshelf alignment and history refresh start independently; none waits
         // for another to finish.
         LogUtils2.infoLogAlt("BookProgressManager", "BPM updateProgresses()");
-        io.reactivex.Single progressSingle = new io.reactivex.internal.operators.single.SingleCreate<>(ReadProgressCallable.INSTANCE);
+        io.reactivex.Single progressSingle = new io.reactivex.internal.operators.single.SingleCreate<>(ReadInfoSubscriber.INSTANCE);
         Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
         progressSingle.subscribeOn(scheduler).subscribe(new ProgressInitConsumer<>(bookProgressManager), ReadInfoErrorConsumer.INSTANCE);
 

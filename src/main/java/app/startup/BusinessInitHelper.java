@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.audio.AudioPlaybackChecker;
+import reader.audio.AudioPlaybackChecker;
 import app.config.model.AppFeatureConfig;
 import app.config.model.BookDislikeExploreConfig;
 import app.image.LogUtils2;

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.audio.AudioPlaybackChecker;
+import reader.audio.AudioPlaybackChecker;
 import app.image.LogUtils2;
 import app.util2.StringBuilderUtils;
 import app.widget.scheme.ServiceLocator;

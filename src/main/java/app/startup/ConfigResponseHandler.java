@@ -33,12 +33,12 @@ public final class ConfigResponseHandler<T> implements Consumer {
         // With no category settings, the preference is switched off. Limit, categories and list
         // keep their old values.
         if (categorySettingsConf == null) {
-            preferenceManager.isCategoryPreferenceEnabled = false;
+            preferenceManager.changed = false;
             return;
         }
-        preferenceManager.isCategoryPreferenceEnabled = categorySettingsConf.isCollectCategory;
-        preferenceManager.maxAmount = categorySettingsConf.itemCntLimit;
+        preferenceManager.changed = categorySettingsConf.isCollectCategory;
+        preferenceManager.totalCount = categorySettingsConf.itemCntLimit;
         preferenceManager.categories = categorySettingsConf.categoryItems;
-        preferenceManager.preferenceList = preferenceManager.buildPreferenceList(preferenceManager.categories);
+        preferenceManager.preferenceList = preferenceManager.buildItems(preferenceManager.categories);
     }
 }

@@ -22,7 +22,7 @@ public final class UserActiveInitAction extends Lambda<Unit> implements Function
         // true enables the 15-minute listen check, which may run the init tasks at once.
         BusinessInitHelper.INSTANCE.requestConfig(true);
         SettingsUpdateHelper.update();
-        LocalConfig.getInstance().sharedPreferences.edit()
+        LocalConfig.getInstance().preferences.edit()
                 .putLong("user_last_active_time", System.currentTimeMillis()).apply();
         TaskCenterProxy taskCenter = TaskCenterProxy.Holder.instance;
         ReportUserInfoTask reportUserInfoTask = new ReportUserInfoTask();

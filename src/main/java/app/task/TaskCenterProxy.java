@@ -28,6 +28,16 @@ public class TaskCenterProxy implements TaskExecutor {
         return Holder.instance;
     }
 
+    /** The shared proxy, under the name the shelf page asks for it by. */
+    public static TaskCenterProxy get() {
+        return Holder.instance;
+    }
+
+    /** The executor the shelf page posts its tasks to: this proxy, which hands them to delegate. */
+    public TaskExecutor getExecutor() {
+        return this;
+    }
+
     public static class Holder {
         public static TaskCenterProxy instance = new TaskCenterProxy();
         /**

@@ -17,8 +17,12 @@ public interface TaskExecutor {
 
     TaskCenterProxy proxy = TaskCenterProxy.Holder.instance;
 
+    TaskCenterProxy companion = proxy;
+
     /** The shared proxy's own executor, which the proxy hands every task to. */
     TaskExecutor delegate = TaskCenterProxy.instance;
+
+    TaskExecutor dispatcher = delegate;
 
     MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
 
@@ -27,6 +31,11 @@ public interface TaskExecutor {
     <T> void execute(FallbackObserver<T> task);
 
     <T> void executeDelayed(FallbackObserver<T> task, long delay);
+
+    /** execute under the name the download entry calls it by. */
+    default <T> void submit(FallbackObserver<T> task) {
+        execute(task);
+    }
 
     /** executeDelayed under the name the reader's preload calls it by. */
     default <T> void postDelayed(FallbackObserver<T> task, long delay) {

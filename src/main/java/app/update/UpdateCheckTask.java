@@ -40,7 +40,7 @@ public final class UpdateCheckTask extends FallbackObserver<String> {
             // shown, so it is allowed.
             if (((IUg) ServiceLocator.getService(IUg.class)).getUgInfo().isEnabled()) {
                 LocalConfig localConfig = LocalConfig.getInstance();
-                if (localConfig.prefs.contains("last_hint_upgrade_time")) {
+                if (localConfig.preferences.contains("last_hint_upgrade_time")) {
                     long elapsed = System.currentTimeMillis() - LocalConfig.getInstance().getLong("last_hint_upgrade_time", 0L);
                     AppMarketConfig marketConfig = (AppMarketConfig) SsConfigManager.getSettings(IUpdateIDialogSettings.class);
                     // The cast widens getDays() before multiplying, so the product is computed in
@@ -71,7 +71,7 @@ public final class UpdateCheckTask extends FallbackObserver<String> {
                         UpdateGuideListener updateGuideListener = new UpdateGuideListener(topActivity, updateDialog);
                         Intrinsics.checkNotNullParameter(updateGuideListener, "listener");
                         updateDialog.listener = updateGuideListener;
-                        DialogManager showQueue = updateDialog.showQueue;
+                        DialogManager showQueue = updateDialog.queue;
                         // If the dialog queue already holds an entry, this dialog is neither shown
                         // nor queued.
                         if (showQueue.dialogs.size() != 0) {

@@ -4,4 +4,16 @@ package app.util;
  * app.util2.AppUtils under the package some callers import it from.
  */
 public class AppUtils extends app.util2.AppUtils {
+
+    /** The extras of the page recorder of context's page. */
+    public static java.util.Map<String, java.io.Serializable> getPageExtras(android.content.Context context) {
+        return app.common.util.CommonUtils.getExtra(context);
+    }
+
+    /** Dismisses the dialog if it is showing; null is ignored. */
+    public static void dismissDialog(android.app.Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
 }

@@ -19,4 +19,9 @@ public final class LazyUtils {
     public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
     }
+
+    /** A lazy value without locking, for callers that read it from one thread. */
+    public static <T> Lazy<T> lazyUnsafe(Function0<? extends T> initializer) {
+        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
+    }
 }

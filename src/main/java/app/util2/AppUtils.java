@@ -1398,10 +1398,13 @@ public class AppUtils {
 
     /**
      * The implementation of the service interface kClass: what the application registered, else
-     * the one its service proxy names (ResourceUtils.getService); null when there is none.
+     * the one its service proxy names; null when there is none.
      */
+    @SuppressWarnings("unchecked")
     public static <T> T createModelInstance(kotlin.reflect.KClass<?> kClass) {
-        return app.gecko.resource.ResourceUtils.getService(kClass);
+        Class<T> cls = (Class<T>) kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
+        T service = app.service.ServiceRegistry.getService(cls);
+        return service != null ? service : app.service.ServiceLocator.getService(cls);
     }
 
     // The form with every feedback argument at its default.
@@ -1583,5 +1586,17 @@ public class AppUtils {
         if (fragmentId instanceof String && !((String) fragmentId).isEmpty() && !fragmentIds.contains(fragmentId)) {
             fragmentIds.add((String) fragmentId);
         }
+    }
+
+    /**
+     * Runs action on the main thread, through proxy, as a task with the given name.
+     */
+    public static void postTask(app.task.TaskCenterProxy proxy, String name, final kotlin.jvm.functions.Function0<?> action) {
+        proxy.executeOnMainThread(new app.rx.main.FallbackObserver<Object>(name) {
+            @Override
+            public void onEmpty() {
+                action.invoke();
+            }
+        });
     }
 }

@@ -30,7 +30,7 @@ import app.report2.DefaultPageRecorder;
 import app.report2.PageRecorder;
 import app.runtime.core.resource.ResponseModel;
 import app.runtime.core.resource.ResponseSource;
-import app.scheme.SchemeConstants;
+import app.widget.scheme.SchemeUri;
 import app.settings.ssconfig.SsConfigManager;
 import app.util2.StringBuilderUtils;
 import app.webkit.intercept.WebRequestAdapter;
@@ -180,7 +180,7 @@ public class ReadingWebViewClient extends DelegatingWebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         LogUtils2.infoLogAlt(TAG, StringBuilderUtils.newBuilderWithText("shouldOverrideUrlLoading current:").append(view.getUrl()).append(",target:").append(url).toString());
-        if (!StringsKt.startsWith(url, SchemeConstants.APP_SCHEME, false) && !StringsKt.startsWith(url, "sslocal", false)) {
+        if (!StringsKt.startsWith(url, SchemeUri.scheme, false) && !StringsKt.startsWith(url, "sslocal", false)) {
             String currentUrl = view.getUrl();
             boolean pass = false;
             // A null current URL never passes, so the link is handled locally.

@@ -10,4 +10,8 @@ public class ProcessUtils {
     public static boolean isMainProcess(Context context) {
         return app.process.ProcessUtils.isMainProcess(context);
     }
+
+    public static boolean isSubProcess(Context context) {
+        return !isMainProcess(context);
+    }
 }

@@ -101,6 +101,7 @@ public class CatalogDialog extends AnimationBottomDialog {
     }
 
     public float contentHeight;
+    public int chapterCount;
     public int contentTop;
     public ViewTreeObserver.OnDrawListener drawListener;
     public boolean readerOpened;
@@ -497,11 +498,11 @@ public class CatalogDialog extends AnimationBottomDialog {
                     Observable<CatalogData2> dataSource = io.reactivex.Observable.zip(
                             BookDataRepository
                                     .getInstance()
-                                    .fetchRemoteCatalogData2(bid)
+                                    .fetchRemoteCatalogData(bid)
                                     .onErrorReturn(new CatalogFallbackFunction<Catalog>(bid, this))
                                     .toObservable(),
                             ReadProgressRepository.getInstance()
-                                    .queryBookProgress(bid, BookKind.READ),
+                                    .querySingleProgress(bid, BookKind.READ),
                             new CatalogCombiner(bid, this));
 
                     catalogSubscription = headerViews != null

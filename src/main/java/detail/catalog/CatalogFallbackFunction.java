@@ -15,7 +15,7 @@ import kotlin.Pair;
  * Turns a failed catalog request into the cached catalog, paired with the book info the section
  * already holds.
  */
-public final class CatalogFallbackFunction<T, R> implements Function<Throwable, Pair<ApiBookInfo, List<Catalog>>> {
+public final class CatalogFallbackFunction<T> implements Function<Throwable, Pair<ApiBookInfo, List<Catalog>>> {
     public final String bookId;
     public final CatalogDialog.CatalogSection page;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.util.ext.shared.AppUtils;
+import app.player.callback.AppUtils;
 import app.helper.text.builder.TextHelper;
 import app.bookdetail.catalog.FootCatalogAdapter;
 import app.book.db.BookProgress;
@@ -41,22 +41,22 @@ public final class CatalogResultConsumer<T> implements Consumer<CatalogDialog.Ca
         BookProgress readingProgress = it.readingProgress;
         if (bookInfo != null) {
             // The section keeps the new list even when no adapter exists yet.
-            page.catalogList = catalogList;
+            page.catalogs = catalogList;
             FootCatalogAdapter adapter = page.catalogAdapter;
             if (adapter != null) {
                 AppUtilsKt.isStatusZero(bookInfo.creationStatus);
                 // The adapter reports back whether the catalog has volumes, and that decides
                 // whether the list pins its headers.
                 PinHeadersListener listener = new PinHeadersListener(page);
-                adapter.progress = readingProgress;
-                adapter.bindData(catalogList, bookInfo, listener);
+                adapter.selectedChapter = readingProgress;
+                adapter.bindCatalog(catalogList, bookInfo, listener);
             }
-            CatalogDialog dialog = page.dialog;
+            CatalogDialog dialog = page.owner;
             if (dialog != null) {
                 dialog.chapterCount = catalogList.size();
             }
             int size = catalogList.size();
-            View rootView = page.rootView;
+            View rootView = page.headerView;
             String currentFrequency = null;
             TextView titleView;
             if (rootView != null) {
@@ -87,7 +87,7 @@ public final class CatalogResultConsumer<T> implements Consumer<CatalogDialog.Ca
             } else {
                 sceneText = null;
             }
-            boolean episodic = page.isEpisodic();
+            boolean episodic = page.isComic();
             // There are four templates: episodic or chapter wording, each in a completed and an
             // ongoing form. All take the catalog size, e.g. 120.
             int resId = episodic && completed ? R.string.read_catelogue_ep_desc_completed
@@ -120,7 +120,7 @@ public final class CatalogResultConsumer<T> implements Consumer<CatalogDialog.Ca
             }
             // Only non-episodic catalogs with a saved chapter id scroll. A negative chapter index
             // leaves the list where it is.
-            if (!page.isEpisodic() && !TextUtils.isEmpty(readingProgress.chapterId)) {
+            if (!page.isComic() && !TextUtils.isEmpty(readingProgress.chapterId)) {
                 int chapterIndex = readingProgress.chapterIndex;
                 if (chapterIndex >= 0) {
                     ListView listView = page.listView;
@@ -130,7 +130,7 @@ public final class CatalogResultConsumer<T> implements Consumer<CatalogDialog.Ca
                 }
             }
             // This is recorded even for episodic books and for a negative index.
-            page.progressIndex = readingProgress.chapterIndex;
+            page.chapterOffset = readingProgress.chapterIndex;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class OpenReaderTask extends Lambda implements Function0 {
         // Page extras from the section's context are copied into the recorder before opening.
         Map<String, Serializable> extras = AppUtils.getPageExtras(this.section.context);
         recorder.extras.putAll(extras);
-        AppNavigator.openReader(AppNavigator.INSTANCE,
+        AppNavigator.openReaderByGenre$default(AppNavigator.INSTANCE,
                 ownerActivity,
                 this.section.bookId,
                 recorder,

@@ -1,6 +1,6 @@
 package detail.catalog;
 
-import app.catalog.foot.HasVolumeCallback;
+import app.catalog.foot.AbsVolumeCatalogAdapter.HasVolumeCallback;
 
 import com.fenrivel.baselib.widget.list.PinnedHeaderListView;
 

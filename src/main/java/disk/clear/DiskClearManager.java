@@ -3,7 +3,7 @@ package disk.clear;
 import android.os.SystemClock;
 import android.util.Log;
 
-import core.monitor.g_2;
+import core.monitor.EventReporter;
 import app.image.TaggedLogger;
 import app.image.ThreadUtils;
 import app.image.TimeHelper;
@@ -52,7 +52,7 @@ public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateList
     public DiskClearConfig clearConfig;
 
     public DiskClearManager() {
-        clearConfig = DiskClearConfig.INSTANCE;
+        clearConfig = DiskClearConfig.DEFAULT;
     }
 
     public static final DiskClearManager instance = new DiskClearManager();
@@ -110,17 +110,17 @@ public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateList
     public void init() {
         // When this check on the app context fails, no listener is registered and no clear ever
         // runs.
-        if (!b.n.b.k.e.c.d(BaseApplication.getAppContext())) {
+        if (!app.process.ProcessUtils.isMainProcess(BaseApplication.getAppContext())) {
             return;
         }
-        AppLifecycleMonitor.Holder.INSTANCE.addStateListener(this);
+        AppLifecycleMonitor.INSTANCE.addStateListener(this);
         ThreadUtils.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 generateDirLists();
                 // The config is read again on the background thread before deciding on a startup
                 // clear.
-                clearConfig = DiskClearConfig.INSTANCE;
+                clearConfig = DiskClearConfig.DEFAULT;
                 LOG.log(Log.INFO, "clearConfig:" + clearConfig);
                 // 1: 启动时清理
                 if (clearConfig != null && clearConfig.getClearType() == 1) {
@@ -211,7 +211,7 @@ public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateList
                             // Only files older than expiredDay days qualify, and only when the
                             // suffix list passes the check. For example, expiredDay 7 needs
                             // lastModified more than 604,800,000 ms ago.
-                            if (!b.n.b.x.a.o.q1(clearDirRule.getFileSuffixList())
+                            if (!(clearDirRule.getFileSuffixList() == null || clearDirRule.getFileSuffixList().isEmpty())
                                     && nowTs - lastModifiedTs > TimeUnit.DAYS.toMillis(clearDirRule.getExpiredDay())) {
                                 // A list holding exactly one entry "all", in any case, selects
                                 // every expired file. Otherwise the lowercased file name must end
@@ -253,7 +253,7 @@ public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateList
                 clearRecordCnt++;
                 try {
                     // 在那个目录删了多大的文件
-                    g_2.c("disk_auto_clear", null, new JSONObject().putOpt(clearDirRule.getRelativePath(), mbSize), null);
+                    EventReporter.c("disk_auto_clear", null, new JSONObject().putOpt(clearDirRule.getRelativePath(), mbSize), null);
                 } catch (Throwable e) {
 
                 }
@@ -265,7 +265,7 @@ public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateList
             LOG.log(Log.INFO, "did clear something, cost:" + spentTimeMs);
             try {
                 // 报删了删多久
-                g_2.c("disk_auto_clear", null, new JSONObject().putOpt("cost", spentTimeMs), null);
+                EventReporter.c("disk_auto_clear", null, new JSONObject().putOpt("cost", spentTimeMs), null);
             } catch (Throwable e) {
 
             }
@@ -300,7 +300,7 @@ public class DiskClearManager implements AppLifecycleMonitor.ForegroundStateList
     public static long getClearableSize(DiskClearManager thiz, DiskClearConfig.UserClearDirRule clearDirRule, File file) {
         String filename = file.getName().toLowerCase();
         long fileSize = -1;
-        if (!b.n.b.x.a.o.q1(clearDirRule.getFileSuffixList())) {
+        if (!(clearDirRule.getFileSuffixList() == null || clearDirRule.getFileSuffixList().isEmpty())) {
             if (clearDirRule.getFileSuffixList().size() == 1 && clearDirRule.getFileSuffixList().get(0).toLowerCase().equals("all")) {
                 fileSize = file.length();
             } else {

@@ -59,6 +59,10 @@ public class EventReporter {
         AppLogNewUtils.onEventV3(str, jSONObject);
     }
 
+    public static void reportEvent(String name, Map<String, ?> map) {
+        reportEventMap(name, map);
+    }
+
     /**
      * A null or empty name drops the event silently; a null map or a failed JSON put is logged and
      * reported instead of thrown.

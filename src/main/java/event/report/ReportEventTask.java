@@ -2,9 +2,9 @@ package event.report;
 
 import android.text.TextUtils;
 
-import b.a.o.h.h;
+import app.network.NetworkUtils;
 
-import b.n.b.l.c;
+import app.register.DeviceRegister;
 
 import app.lorderex.service.ShortVideoServices;
 
@@ -32,13 +32,13 @@ public final class ReportEventTask implements Runnable {
             String network_type;
             // Offline takes precedence over any connection type; unrecognised types become
             // online_other.
-            if (h.h(ShortVideoServices.getApplication())) {
-                h.b_2 networkType = h.f(ShortVideoServices.getApplication());
-                if (networkType == h.b_2.WIFI) {
+            if (NetworkUtils.isNetworkAvailable(ShortVideoServices.getApplication())) {
+                NetworkUtils.PlaybackSession networkType = NetworkUtils.getNetworkType(ShortVideoServices.getApplication());
+                if (networkType == NetworkUtils.PlaybackSession.WIFI) {
                     network_type = "online_wifi";
-                } else if (networkType == h.b_2.MOBILE_3G) {
+                } else if (networkType == NetworkUtils.PlaybackSession.MOBILE_3G) {
                     network_type = "online_3g";
-                } else if (networkType == h.b_2.MOBILE_4G) {
+                } else if (networkType == NetworkUtils.PlaybackSession.MOBILE_4G) {
                     network_type = "online_4g";
                 } else {
                     network_type = "online_other";
@@ -52,7 +52,7 @@ public final class ReportEventTask implements Runnable {
         }
         // While c.d() is empty, events are parked with network_type already set; the first event
         // after that flushes them in arrival order, then sends itself.
-        if (TextUtils.isEmpty(c.d())) {
+        if (TextUtils.isEmpty(DeviceRegister.getDeviceId())) {
             EventReporter.pendingEvents.add(new EventReporter.PendingEvent(this.eventName, this.params));
             return;
         }

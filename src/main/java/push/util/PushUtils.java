@@ -73,18 +73,18 @@ import region.sdk.api.NetInterceptor;
 import region.sdk.api.TaskExecutor;
 import lib.core.share.sdk.channel.core.pool.TaskPool;
 import lib.core.share.sdk.channel.core.provider.ChannelProvider;
-import lib.core.share.sdk.panel.api.callback.ShareCallback;
-import lib.core.share.sdk.panel.api.content.ShareContent2;
-import lib.core.share.sdk.panel.api.model.ShareModel;
+import share.api.callback.ShareCallback;
+import share.api.panel.PanelContent;
+import share.api.model.ShareContent2;
 import lib.core.share.sdk.panel.api.provider.ShareDialogProvider;
 import app.share.util.ShareUtils;
 import lib.core.share.sdk.panel.impl.config.ShareConfigManager;
 import share.manager.token.ServiceRegistry;
-import lib.core.share.sdk.panel.impl.manager.ShareSdkManager;
+import share.manager.token.ShareSdkManager;
 import share.panel.ActionDialog;
 import share.panel.ShareInfoLoadListener;
 import share.panel.SharePanelController;
-import lib.core.ss.http.legacy.client.SsNetHelper;
+import app.base.net.client.core.http.SsNetHelper;
 import lib.core.ss.http.legacy.client.util.ContentDecoder;
 import lib.core.ss.http.legacy.client.util.HeaderParser;
 import app.net.service.ApiServiceCache;
@@ -2089,10 +2089,10 @@ public class PushUtils {
      * default registered provider. The first argument to reportPanelShow is 0 when shown and 1
      * when not. A panel is returned even when its activity is finishing and nothing was shown.
      */
-    public static ActionDialog showSharePanel(ShareContent2 content) {
+    public static ActionDialog showSharePanel(PanelContent content) {
         Objects.requireNonNull(ShareSdkManager.Holder.INSTANCE);
         long startTime = System.currentTimeMillis();
-        ShareModel model = content.shareModel;
+        ShareContent2 model = content.shareContent;
         ActionDialog panel = null;
         if (model == null) {
             ShareUtils.reportPanelShow(1, System.currentTimeMillis() - startTime);
@@ -2125,25 +2125,25 @@ public class PushUtils {
             Activity activity = controller.activityRef.get();
             int shown;
             if (activity != null && !activity.isFinishing()) {
-                ActionDialog dialog = controller.panel;
+                ActionDialog dialog = controller.dialog;
                 if (dialog != null) {
                     dialog.show();
                 }
-                ShareCallback callback = controller.content.callback;
+                ShareCallback callback = controller.config.callback;
                 if (callback != null) {
                     callback.onShow();
                 }
                 // Share info is requested only when config allows it and the content does not opt
                 // out.
                 if ((Boolean) ShareConfigManager.Holder.INSTANCE.getValue("enable_get_share_info", Boolean.TRUE)) {
-                    ShareContent2 shareContent = controller.content;
+                    ShareContent2 shareContent = controller.model;
                     Objects.requireNonNull(shareContent);
                     if (!shareContent.skipShareInfo) {
                         ShareSdkManager manager = ShareSdkManager.Holder.INSTANCE;
-                        String panelId = controller.content.panelId;
-                        ShareModel shareModel = controller.model;
+                        String panelId = controller.config.panelId;
+                        ShareContent2 shareModel = controller.model;
                         manager.requestShareInfo(panelId, null, shareModel.requestData, shareModel, null, new ShareInfoLoadListener(controller));
-                        controller.shareInfoRequested = true;
+                        controller.loadingShareInfo = true;
                     }
                 }
                 ShareUtils.onPanelShow(controller.model);

@@ -15,4 +15,14 @@ public interface AudioPlaybackChecker {
     long getTotalListenTime();
 
     void reset();
+
+    /** The total listening time, as the start-up code reads it. */
+    default long getDuration() {
+        return getTotalListenTime();
+    }
+
+    /** Whether the last playback was more than 15 minutes ago. */
+    default boolean isOver15Min() {
+        return System.currentTimeMillis() - getLastPlayTime() > 15 * 60 * 1000L;
+    }
 }

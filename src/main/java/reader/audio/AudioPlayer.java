@@ -80,4 +80,11 @@ public interface AudioPlayer {
     void setPlayQueue(Queue<Pair<String, String>> configs);
 
     boolean isPlayerShowing();
+
+    void tryShowAudioPlayerView(Activity activity);
+
+    /** The callers' name for tryShowAudioPlayerView. */
+    default void show(Activity activity) {
+        tryShowAudioPlayerView(activity);
+    }
 }

@@ -70,7 +70,7 @@ public final class VideoPreloadManager implements NetworkChangeListener {
     public VideoPreloadManager(DefaultConstructorMarker defaultConstructorMarker) {
         super();
 
-        NetworkMonitor companion = NetworkMonitor.INSTANCE;
+        NetworkMonitor companion = NetworkMonitor.instance;
         Context applicationContext = PlayerUtils.getTopContext().getApplicationContext();
 
         IntentFilter intentFilter = new IntentFilter();
@@ -79,7 +79,7 @@ public final class VideoPreloadManager implements NetworkChangeListener {
         // lifetime.
         applicationContext.registerReceiver(companion.receiver, intentFilter);
 
-        NetworkMonitor companion2 = NetworkMonitor.INSTANCE;
+        NetworkMonitor companion2 = NetworkMonitor.instance;
         companion2.listeners.add(this);
 
         netConnected = PlayerUtils.isNetworkAvailable();
@@ -145,7 +145,7 @@ public final class VideoPreloadManager implements NetworkChangeListener {
             FeatureFlagI companion = FeatureFlagI.Companion;
             if (FeatureFlagI.isPlayerEnabled()) {
                 Resolution[] supportedResolutions = toPreload.getSupportResolutions();
-                Resolution resParams = ResolutionManager.INSTANCE.chooseResolution(supportedResolutions);
+                Resolution resParams = ResolutionManager.Companion.getAvailableResolution(supportedResolutions);
                 log.log(4, "preload resolution resolution:" + resParams);
 
                 // 2097152 bytes is 2 MiB preloaded for this item.

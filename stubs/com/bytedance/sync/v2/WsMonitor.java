@@ -9,4 +9,9 @@ public class WsMonitor {
     public void onConnected(long delay) {
         Log.i("WsMonitor", "connected after " + delay + " ms");
     }
+
+    /** Runs the callback if the channel has not connected within ten seconds. */
+    public void startTimeout(Runnable callback) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(callback, 10000L);
+    }
 }

@@ -101,4 +101,20 @@ public interface WebViewCallback {
      * 重新加载时调用
      */
     void onReload();
+
+    /** The page's error view was shown for code and description; nothing to do by default. */
+    default void onErrorPageShow(int code, String description) {
+    }
+
+    /** The native loading view was shown over the page. */
+    default void onLoadingShow() {
+    }
+
+    /** The native loading view was taken away. */
+    default void onLoadingDismiss() {
+    }
+
+    /** The page reported whether it is ready. */
+    default void onPageReady(boolean ready) {
+    }
 }

@@ -109,6 +109,10 @@ public final class TaskInfo2 implements app.coin.model.CoinTask {
         return this.cachedSeconds;
     }
 
+    public final boolean isCompleted() {
+        return this.isCompleted;
+    }
+
     public final void setCompleted(boolean completed) {
         this.isCompleted = completed;
     }

@@ -15,6 +15,9 @@ public final class BookHistoryItem extends BookBase {
     public BookKind historyBookType;
     public BookProgress bookProgress;
     public String label;
+    /** bookProgress and historyBookType under the names the history list and shelf read them by. */
+    public final BookProgress progress;
+    public final BookKind bookType2;
 
     public BookHistoryItem(String bookId, BookKind historyBookType, BookProgress bookProgress) {
         super(bookId, historyBookType);
@@ -23,21 +26,13 @@ public final class BookHistoryItem extends BookBase {
         Intrinsics.checkNotNullParameter(bookProgress, "bookProgress");
         this.historyBookType = historyBookType;
         this.bookProgress = bookProgress;
+        this.progress = bookProgress;
+        this.bookType2 = historyBookType;
         // The label starts as an empty string rather than null, and setLabel rejects null.
         this.label = "";
         // This must run last, because it copies from the bookProgress assigned just above and then
         // recomputes the tags.
         updateFields();
-    }
-
-    /** bookProgress under the name the history list reads it by. */
-    public final BookProgress getProgress() {
-        return this.bookProgress;
-    }
-
-    /** historyBookType, the kind the history row was recorded under, as the history list reads it. */
-    public final BookKind getBookType2() {
-        return this.historyBookType;
     }
 
     // What the history card shows beside the title (the last listened chapter), its second title

@@ -50,6 +50,27 @@ public final class BackFlowHelper {
             BackFlowHelperFactory.INSTANCE
     );
 
+    /** visibleTalvetixCount, talvetixVisible and firstEnterIsTalvetix under the names the store page uses. */
+    public final int getShowCount() {
+        return visibleTalvetixCount;
+    }
+
+    public final void setShowCount(int showCount) {
+        this.visibleTalvetixCount = showCount;
+    }
+
+    public final boolean isMallVisible() {
+        return talvetixVisible;
+    }
+
+    public final void setMallVisible(boolean mallVisible) {
+        this.talvetixVisible = mallVisible;
+    }
+
+    public final boolean isFirstEnterMall() {
+        return firstEnterIsTalvetix;
+    }
+
     public static final BackFlowHelper getInstance() {
         return instanceHolder.getValue();
     }

@@ -72,6 +72,10 @@ public class BookDataRepository private constructor() {
 
         @JvmStatic
         fun getInstance(): BookDataRepository = sInstance
+
+        /** The instance, for the Java callers that read it as a field (built when the class loads). */
+        @JvmField
+        val INSTANCE: BookDataRepository = sInstance
     }
 
     class BookDetailCacheEntry(

@@ -22,8 +22,8 @@ import ebooks.reader.mytopia.R
 
 abstract class BaseDislikeDialog(
     targetView: View,
-    private val showBelow: Boolean,
-    private val onDislikeCallback: (BookDislikeReason) -> Unit,
+    @JvmField val showBelow: Boolean,
+    @JvmField val onDislikeCallback: (BookDislikeReason) -> Unit,
     private val dialogShowListener: DialogShowListener,
 ) : FullScreenDialog(targetView.context) {
 

@@ -41,6 +41,11 @@ public abstract class BookBase
 
     public abstract void load();
 
+    /** bookType under the name the history list reads it by. */
+    public final BookKind getBookKind() {
+        return bookType;
+    }
+
     public final void setDescription(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.description = str;

@@ -110,6 +110,8 @@ public final class ItemDataModel extends SerializableBase {
     public boolean clickDisabled;
     /** The user's last-read book, put in front of recommended items (referral dialog). */
     public boolean isLastRead;
+    /** Set once the book's exposure has been reported (referral dialog), so it is reported once. */
+    public boolean isExposure;
 
     public static final long serialVersionUID = -6235233435463234262L;
 

@@ -48,7 +48,7 @@ public final class BookShelfItemClickListener implements BaseHeaderShowAdapter.I
             return;
         }
         BookShelfListFragment bookShelfListFragment = this.fragment;
-        BookShelfGridAdapter bookShelfGridAdapter = bookShelfListFragment.gridAdapter;
+        BookShelfGridAdapter bookShelfGridAdapter = bookShelfListFragment.getGridAdapter();
         // Without the grid adapter there is no data count to compare the position against, so the
         // tap is ignored.
         if (bookShelfGridAdapter == null) {
@@ -74,12 +74,12 @@ public final class BookShelfItemClickListener implements BaseHeaderShowAdapter.I
                     bookLibraryView.switchEditMode(bookShelfListFragment.editType);
                 }
                 EditMode editMode = EditMode.BookEdit;
-                RecyclerHeaderFooterAdapter baseAdapter = bookShelfListFragment.gridAdapter;
+                RecyclerHeaderFooterAdapter baseAdapter = bookShelfListFragment.getGridAdapter();
                 List dataList;
                 Integer selectedCount = null;
                 // This is null when the adapter or its data list is missing.
                 Integer dataCount = (baseAdapter == null || (dataList = baseAdapter.dataList) == null) ? null : Integer.valueOf(dataList.size());
-                BaseBookShelfAdapter gridAdapter = bookShelfListFragment.gridAdapter;
+                BaseBookShelfAdapter gridAdapter = bookShelfListFragment.getGridAdapter();
                 if (gridAdapter != null) {
                     List<BookShelfItem> pendingItems = gridAdapter.pendingItems;
                     selectedCount = pendingItems != null ? Integer.valueOf(pendingItems.size()) : null;
@@ -94,7 +94,7 @@ public final class BookShelfItemClickListener implements BaseHeaderShowAdapter.I
                 }
                 // The fragment keeps the same flag that was just sent to the listener, so both
                 // stay in step.
-                bookShelfListFragment.allSelected = allSelected;
+                bookShelfListFragment.setAllSelected(allSelected);
                 return;
             }
             BookShelfModel model = bookShelfItem.book;
@@ -102,7 +102,7 @@ public final class BookShelfItemClickListener implements BaseHeaderShowAdapter.I
                 bookShelfListFragment.onBookClick(adapterPosition, model);
             }
         } else if (!bookShelfListFragment.isEditing) {
-            BookShowHeaderViewWrapper bookShowHeaderViewWrapper = bookShelfListFragment.headerWrapper;
+            BookShowHeaderViewWrapper bookShowHeaderViewWrapper = bookShelfListFragment.getHeaderWrapper();
             BookFilterHeader bookFilterHeader;
             Integer selectedTypeId;
             // openType is "2" only when the filter header's selected type id is 4. Any missing
@@ -139,7 +139,7 @@ public final class BookShelfItemClickListener implements BaseHeaderShowAdapter.I
             // editType is set before the checks below, so it stays BookEdit even when the long
             // press is rejected.
             bookShelfListFragment.editType = EditMode.BookEdit;
-            BaseBookShelfAdapter baseBookShelfAdapter = bookShelfListFragment.gridAdapter;
+            BaseBookShelfAdapter baseBookShelfAdapter = bookShelfListFragment.getGridAdapter();
             if (baseBookShelfAdapter == null) {
                 return;
             }
@@ -156,7 +156,7 @@ public final class BookShelfItemClickListener implements BaseHeaderShowAdapter.I
                 LogUtils2.infoLogAlt("BookShelfListFragment", logBuilder.toString());
                 return;
             }
-            RecyclerHeaderFooterAdapter baseAdapter = bookShelfListFragment.gridAdapter;
+            RecyclerHeaderFooterAdapter baseAdapter = bookShelfListFragment.getGridAdapter();
             List dataList;
             // This is true only with exactly two entries, and false if the adapter or list is
             // missing.

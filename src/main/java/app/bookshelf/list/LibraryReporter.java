@@ -290,6 +290,14 @@ public final class LibraryReporter {
     }
 
     // The reports under the names the library pages call them by.
+    public static void reportShortVideo(LibraryReporter libraryReporter, String seriesId, String categoryName, int rank, Integer buttonType, String pageType, int moduleType, String moduleName, String tabName, Params params, int mask) {
+        reportClickVideo$default(libraryReporter, seriesId, categoryName, rank, buttonType, pageType, moduleType, moduleName, tabName, params, mask);
+    }
+
+    public static void reportBookClick(LibraryReporter libraryReporter, String bookId, int moduleType, int rankIndex, String builtinId, Boolean hasDownload, int genreId, Integer buttonType, Map<String, String> recommendInfo, String tabName, String moduleName, String pageType, int mask) {
+        reportClickBook$default(libraryReporter, bookId, moduleType, rankIndex, builtinId, hasDownload, genreId, buttonType, recommendInfo, tabName, moduleName, pageType, mask);
+    }
+
     public static String getButtonName(Integer buttonType) {
         return INSTANCE.buttonName(buttonType);
     }

@@ -40,7 +40,7 @@ public final class ShelfFilterCallback implements BookFilterHeader.FilterListene
         } else {
             filterValue = 0;
         }
-        List dataList = this.fragment.dataByType.get(filterValue);
+        List dataList = this.fragment.getDataByType().get(filterValue);
         // Without data for that type, nothing is reported and no page opens.
         if (dataList != null) {
             BookShelfListFragment fragment = this.fragment;
@@ -57,7 +57,7 @@ public final class ShelfFilterCallback implements BookFilterHeader.FilterListene
             PageRecorder pr = new PageRecorder();
             pr.extraInfo.put("tab_name", "library");
             pr.extraInfo.put("module_name", "my_list");
-            AppNavigator.openFilterPage$default(AppNavigator.INSTANCE, fragment.getContext(), 1003, fragment.getPageType(), 0, cacheKey, pr, false, 64);
+            AppNavigator.openLibraryFilter$default(AppNavigator.INSTANCE, fragment.getContext(), 1003, fragment.getPageType(), 0, cacheKey, pr, false, 64);
         }
     }
 

@@ -2,8 +2,8 @@ package app.bridge.host;
 
 import webbridge.Bridge;
 
-import xbridge.core.BridgeAccessType;
-import xbridge.core.BridgeParams;
+import app.sdk.xbridge.core.BridgeAccessType;
+import app.sdk.xbridge.core.BridgeParams;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;

@@ -2,9 +2,9 @@ package app.bridge.jsb
 
 import com.bytedance.sdk.bridge.BridgeRegistry
 import com.bytedance.sdk.bridge.model.BridgeResult
-import dorveza.bridge.method.BridgeCallback
+import dorveza.bridge.callback.BridgeCallback
 import dorveza.bridge.method.BridgeHandler
-import dorveza.core.BaseContext
+import dorveza.context.BaseContext
 import org.json.JSONObject
 
 /**
@@ -54,7 +54,7 @@ class JsbBridgeInvoker(
         }.onFailure { error ->
             error.printStackTrace()
             val errorMessage = "fail to invoke JSB $bridgeName, error:${error.message}"
-            callback.respond(0, errorMessage, null)
+            callback.onResult(0, errorMessage, null)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.common.ContextUtils;
 import app.util2.AppUtils;
 import app.webview.dialog.WebViewDialogShowTask;
 
@@ -34,7 +33,7 @@ public final class WebViewDialogBridgeMethods {
         }
         if (webViewActivity != null) {
             WebViewDialog webViewDialog = new WebViewDialog(webViewActivity, schema, null, 0, 12);
-            Activity activity2 = ContextUtils.getActivity(webViewDialog.getContext());
+            Activity activity2 = AppUtils.getActivity(webViewDialog.getContext());
             ViewGroup viewGroup = null;
             Window window = activity2 == null ? null : activity2.getWindow();
             if (window != null) {

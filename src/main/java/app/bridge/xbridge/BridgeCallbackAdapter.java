@@ -1,6 +1,6 @@
 package app.bridge.xbridge;
 
-import app.sdk.hybrid.core.bridge.handler.BridgeCallback;
+import dorveza.bridge.callback.BridgeCallback;
 import app.sdk.xbridge.core.BridgeAccessType;
 
 import java.util.Map;

@@ -1,8 +1,8 @@
 package app.bridge.xbridge;
 
 import app.settings.ssconfig.AppUtilsKt;
-import app.sdk.hybrid.core.bridge.handler.BridgeBase;
-import app.sdk.hybrid.core.bridge.handler.BridgeCallback;
+import dorveza.bridge.method.BridgeHandler;
+import dorveza.bridge.callback.BridgeCallback;
 import app.sdk.xbridge.core.BridgeAccessType;
 import app.sdk.xbridge.core.BridgeType;
 import app.sdk.xbridge.core.protocol.model.web.BridgeMessage;
@@ -13,7 +13,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JsBridgeHandler extends BridgeBase {
+public final class JsBridgeHandler extends BridgeHandler {
     public final BridgeAccessType bridgeAccess;
 
     public JsBridgeHandler(BridgeAccessType bridgeAccessType) {
@@ -21,7 +21,7 @@ public final class JsBridgeHandler extends BridgeBase {
     }
 
     @Override
-    public void handle(String bridgeName, String params, BridgeCallback callback) {
+    public void invoke(String bridgeName, String params, BridgeCallback callback) {
         Intrinsics.checkNotNullParameter(bridgeName, "bridgeName");
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -32,7 +32,7 @@ public final class JsBridgeHandler extends BridgeBase {
         } catch (Throwable th) {
             result = AppUtilsKt.toResultFailure(th);
         }
-        Throwable error = Result.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             String message = error.getMessage();
             Intrinsics.checkNotNull(message);

@@ -10,8 +10,8 @@ import app.bridge.depend.HostNetworkDepend
 import app.bridge.depend.HostOpenDepend
 import app.bridge.depend.RouterDependImpl
 import app.bridge.depend.StyleUiDependImpl
-import bridgeservice.BridgeAccessType
-import bridgeservice.BridgeType
+import app.sdk.xbridge.core.BridgeAccessType
+import app.sdk.xbridge.core.BridgeType
 import bridgeservice.ServiceRegistry
 import bridgeservice.binding.ProviderBinding
 import bridgeservice.binding.ServiceBinder
@@ -137,7 +137,7 @@ class XBridgeInitializer(
             // bridgeFactoryManager acts as a once-only flag. After the first non-null legacyJsbs
             // is handled, later lists and their ArgsHolder value are ignored.
             if (BDXBridge.bridgeFactoryManager == null) {
-                ArgsHolder.legacyJsb = legacyJsbs
+                ArgsHolder.sharedArgs = legacyJsbs
                 for (legacyJsb in legacyJsbs) {
                     BridgeRegistry.registerBridge(legacyJsb)
                 }

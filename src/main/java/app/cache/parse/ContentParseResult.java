@@ -1,6 +1,6 @@
 package app.cache.parse;
 
-import app.reader.engine.core.book.chapter.ChapterInfo2;
+import chapter.ChapterInfo2;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.cache.parse;
 
 import reader.ReaderClient;
-import app.reader.engine.core.book.chapter.ChapterInfo2;
+import chapter.ChapterInfo2;
 
 import kotlin.jvm.internal.Intrinsics;
 

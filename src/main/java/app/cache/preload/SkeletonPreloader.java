@@ -66,7 +66,7 @@ public final class SkeletonPreloader {
         Intrinsics.checkNotNullExpressionValue(valueNoRemote, "{\n                SsConf…tDefault())\n            }");
         ViewInflateConfig type = (ViewInflateConfig) valueNoRemote;
         if (type.getType() == 2 && type.getAllowPreInflate()) {
-            TaskExecutor taskExecutor = TaskCenterProxy.executor;
+            TaskExecutor taskExecutor = TaskCenterProxy.Holder.INSTANCE.executor;
             TaskCenterProxy taskCenterProxy = TaskCenterProxy.Default.instance;
             Intrinsics.checkNotNullExpressionValue(taskCenterProxy, "getDefault()");
 

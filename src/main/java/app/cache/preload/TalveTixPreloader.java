@@ -67,6 +67,11 @@ public final class TalveTixPreloader {
         return instance.getValue();
     }
 
+    /** preload (the mask form) under the name the preload callbacks call it by. */
+    public static void preload$default(TalveTixPreloader talveTixPreloader, PreloadTrigger preloadTrigger, boolean onCurrentThread, int defaultsMask) {
+        preload(talveTixPreloader, preloadTrigger, onCurrentThread, defaultsMask);
+    }
+
     /**
      * Mask 1 selects the Init trigger and mask 2 runs off the current thread; mask 3 uses both
      * defaults.
@@ -138,7 +143,7 @@ public final class TalveTixPreloader {
                 qualityReportBase.isPreload = true;
                 qualityReportBase.preloadType = preloadTrigger.getPreloadType();
                 long currentTimeMillis = System.currentTimeMillis();
-                TaskExecutor taskExecutor = TaskCenterProxy.executor;
+                TaskExecutor taskExecutor = TaskCenterProxy.Holder.INSTANCE.executor;
                 TaskCenterProxy taskCenterProxy = TaskCenterProxy.Default.instance;
                 ThreadMonitorHelper threadMonitorHelper = new ThreadMonitorHelper();
                 taskCenterProxy.delegate.executeInBackgroundDelayed(threadMonitorHelper, 1000L);

@@ -41,6 +41,11 @@ public final class TalveTixPageState {
         this.startTime = -1L;
     }
 
+    /** Whether the page's data arrived (its cells are set). */
+    public final boolean isSuccess() {
+        return cells != null;
+    }
+
     /**
      * True only for PreLoad and PreLoadParallel; LazyLoad and any other type count as not
      * preloading.

@@ -48,7 +48,7 @@ public final class SpecialPushResponseConsumer<T> implements Consumer<SetSpecial
                 String str = this.bookId;
                 BookShelfManager shelfManager = BookShelfManager.getInstance();
                 AccountManager2 accountManager2 = AccountManager2.INSTANCE;
-                ApiBookInfo info = catalogFootCommonView2.bookInfo;
+                ApiBookInfo info = catalogFootCommonView2.apiBookInfo;
                 // The book is added to the user's shelf. Completion runs ReadProgressBroadcast;
                 // failure logs the book id.
                 shelfManager.addBooks(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(new BookHistoryDraft(str, BookKind.READ, info != null ? info.name : null, info != null ? info.thumbUrl : null))).observeOn(AndroidSchedulers.mainThread()).subscribe(ReadProgressBroadcast.INSTANCE, new SpecialPushFailureLogger<>(str));

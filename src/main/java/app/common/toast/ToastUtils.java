@@ -50,6 +50,10 @@ public class ToastUtils {
         showText(ShortVideoServices.getApplication().getString(resId), 0);
     }
 
+    public static void showToast(@StringRes int resId) {
+        showResText(resId);
+    }
+
     public static void showText(String content, int duration) {
         // The delegate is looked up only on the first call; a null result is kept and never looked
         // up again.

@@ -16,6 +16,10 @@ public final class BookDislikeExploreConfig {
 
     public static final class Companion {
 
+        public static boolean isDislikeExploreEnabled$default(Companion companion, boolean expose, int defaultsMask) {
+            return isDislikeExploreEnabled(companion, expose, defaultsMask);
+        }
+
         // bit 1 of defaultsMask makes expose default to true
         public static boolean isDislikeExploreEnabled(Companion companion, boolean expose, int defaultsMask) {
             // Bit 1 forces expose to true, so callers passing mask 1 always use the exposing

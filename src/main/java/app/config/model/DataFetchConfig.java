@@ -9,6 +9,11 @@ public final class DataFetchConfig {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.getDataFetchConfig for callers that call it on the class. */
+    public static DataFetchConfig getDataFetchConfig(boolean expose) {
+        return Companion.getDataFetchConfig(expose);
+    }
+
     @SerializedName("enable")
     private final boolean enable;
 

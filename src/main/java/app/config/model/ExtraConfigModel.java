@@ -10,6 +10,14 @@ public final class ExtraConfigModel extends EnableConfig {
 
     public static final Companion companion = new Companion(null);
 
+    // How the continue-listen pop-up shows: 1 as a pop-up, anything else not at all.
+    @com.google.gson.annotations.SerializedName("show_type")
+    public int showType;
+
+    public final int getShowType() {
+        return showType;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -37,6 +37,11 @@ public final class MallFluencyOptConfig {
       this.sharePoolEnable = sharePoolEnable;
    }
 
+   /** getMallFluencyOpt under the name the Kotlin holders call. */
+   public static final MallFluencyOptConfig getConfig() {
+      return getMallFluencyOpt();
+   }
+
    // The fluency options only come from the experiment while the quality switch is on.
    public static final MallFluencyOptConfig getMallFluencyOpt() {
       Object value = SsConfigManager.getValue("fizzo_quality_reversal_2024", new OptEnableConfig2(false, 1));

@@ -17,6 +17,16 @@ public final class OptEnableConfig {
         this.optEnable = z2;
     }
 
+    /** The default the 2023 reversal switch is read with: on. */
+    public static OptEnableConfig getDefault() {
+        return new OptEnableConfig();
+    }
+
+    /** optEnable under the name the store page reads it by. */
+    public final boolean isEnable() {
+        return this.optEnable;
+    }
+
     public final boolean getOptEnable() {
         return this.optEnable;
     }

@@ -29,6 +29,11 @@ public final class ReadLimitConfig {
         return this.maxShowTimes;
     }
 
+    /** getMinGapDays under the name the widget guide reads it by: the least days between shows. */
+    public final int getMinDuration() {
+        return getMinGapDays();
+    }
+
     public final int getMinGapDays() {
         return this.minGapDays;
     }

@@ -14,6 +14,11 @@ public final class ReaderDownloadExpandConfig extends EnableConfig {
         return Companion.isExpandEnabled();
     }
 
+    /** isEnabled under the name the shelf page calls it by. */
+    public static boolean isExpandEnabled() {
+        return Companion.isExpandEnabled();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

@@ -20,6 +20,11 @@ public final class TypeConfig2 {
         this.type = (defaultsMask & 1) != 0 ? 0 : type;
     }
 
+    /** The type under the name the short-video cards read it by: how the subtitle is built. */
+    public final int getShowType() {
+        return getType();
+    }
+
     public final int getType() {
         return this.type;
     }

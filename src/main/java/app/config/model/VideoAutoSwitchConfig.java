@@ -30,6 +30,11 @@ public final class VideoAutoSwitchConfig {
         return this.autoSwitch;
     }
 
+    /** getEnabled under the name the network adapter reads it by. */
+    public final boolean isEnable() {
+        return getEnabled();
+    }
+
     public final boolean getEnabled() {
         return this.enabled;
     }

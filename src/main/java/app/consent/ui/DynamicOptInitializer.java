@@ -52,7 +52,7 @@ public final class DynamicOptInitializer {
         builder.appId = 10001;
         builder.channel = "sample_m";
         builder.appId = 10002;
-        builder.deviceId = AppLog.q();
+        builder.deviceId = AppLog.getDeviceId();
         builder.version = "4.5.4";
         builder.versionCode = AppInfo.getInstance(application).updateVersionCode;
         builder.apiHost = kotlin.text.StringsKt.removeSuffix("https://api.books.example/", "/");

@@ -27,26 +27,18 @@ public final class LoginPolicyText {
      */
     public static final SpannableString buildLoginHint(Context context, String enterFrom) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-        return context == null ? null : IChatBotConfig.Companion.ins.getLoginHint(context, enterFrom);
-    }
-
-    /**
-     * The same for link actions typed as a Function0 of any result; the result is not used.
-     */
-    @SuppressWarnings("unchecked")
-    public static final void bindPolicyLinks(TextView textView, Function0<?> tosClick, Function0<?> ppClick) {
-        bindPolicyLinks(textView, (Function0<Unit>) tosClick, (Function0<Unit>) ppClick);
+        return context == null ? null : IChatBotConfig.Companion.impl.getLoginHint(context, enterFrom);
     }
 
     public static final void bindPolicyLinks(
             TextView textView,
-            Function0<Unit> tosClick,
-            Function0<Unit> ppClick
+            Function0<?> tosClick,
+            Function0<?> ppClick
     ) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         Intrinsics.checkNotNullParameter(tosClick, "tosClick");
         Intrinsics.checkNotNullParameter(ppClick, "ppClick");
-        RegionManager regionManager = RegionManager.INSTANCE;
+        RegionManager regionManager = RegionManager.getInstance();
         // Both description strings are formatted with the terms and privacy texts as their
         // arguments.
         int desResId = RegionManager.getInstance().isCoRegion()
@@ -81,9 +73,9 @@ public final class LoginPolicyText {
      * Runs the given block when its text is tapped.
      */
     public static final class ClickableLinkSpan extends ClickableSpan {
-        public final Function0<Unit> clickBlock;
+        public final Function0<?> clickBlock;
 
-        public ClickableLinkSpan(Function0<Unit> clickBlock) {
+        public ClickableLinkSpan(Function0<?> clickBlock) {
             Intrinsics.checkNotNullParameter(clickBlock, "clickBlock");
             this.clickBlock = clickBlock;
         }

@@ -45,6 +45,11 @@ public final class MemoryReleaser {
         return false;
     }
 
+    /** isBitmapOom under the name its callers use. */
+    public static boolean isOutOfMemory(Throwable th) {
+        return isBitmapOom(th);
+    }
+
     public static final boolean isBitmapOom(Throwable th) {
         // Only API 26 to 33 are considered. On any other level a throwable is never reported as a
         // bitmap OOM.
@@ -123,6 +128,11 @@ public final class MemoryReleaser {
         return false;
     }
 
+    /** releaseForVssOom under the name its callers use. */
+    public static void release(String tag) {
+        releaseForVssOom(tag);
+    }
+
     /**
      * Runs an optional GC, clears image memory caches, shrinks VSS on API 26 to 33, runs a second
      * GC, then reports and schedules a follow-up. Nothing happens once the limit is reached.
@@ -159,7 +169,7 @@ public final class MemoryReleaser {
             System.gc();
         }
         SlardarEventReporter.reportEvent(new MemoryReleaseJson(tag), false);
-        TaskExecutor executor = TaskCenterProxy.executor;
+        TaskExecutor executor = TaskCenterProxy.instance;
         TaskCenterProxy defaultProxy = TaskCenterProxy.Holder.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(defaultProxy, "getDefault()");
         TaskUtils.postIdleTask(defaultProxy, "releaseForVssOOM1Min", new AliveAfterReleaseAction(tag));

@@ -227,7 +227,7 @@ public final class BookDetailPresenter {
 
         ApiBookInfo bookInfo;
         String bookGenre;
-        if (data != null && (bookInfo = data.apiBookInfo) != null) {
+        if (data != null && (bookInfo = data.bookInfo) != null) {
             bookGenre = bookInfo.genre;
         } else {
             bookGenre = null;
@@ -324,7 +324,7 @@ public final class BookDetailPresenter {
         BookDetailData data = this.getBookInfo(this.currentPosition);
         boolean result = false;
         if (data != null && data.isLoaded) {
-            String id = data.apiBookInfo.id;
+            String id = data.bookInfo.id;
             Intrinsics.checkNotNullExpressionValue(id, "it.apiBookInfo.id");
             if (!this.isInCooldown(id)) {
                 result = true;
@@ -407,7 +407,7 @@ public final class BookDetailPresenter {
         String bookGenre = apiBookInfo != null ? apiBookInfo.genre : null;
         Params params = reporter.moduleParams;
         if (params != null) {
-            params.put("stay_time", SystemClock.elapsedRealtime() - reporter.enterTime);
+            params.put("stay_time", SystemClock.elapsedRealtime() - reporter.enterElapsedMs);
             if (updateStatus != null) {
                 params.put("creation_update_status", updateStatus);
             }
@@ -443,7 +443,7 @@ public final class BookDetailPresenter {
             if (data.books != null && !data.books.isEmpty()) {
                 List<BookKey> books = data.books;
                 BookDetailData current = this.getBookInfo(this.currentPosition);
-                ApiBookInfo bookInfo = current != null ? current.apiBookInfo : null;
+                ApiBookInfo bookInfo = current != null ? current.bookInfo : null;
 
 
                 if (bookInfo != null) {

@@ -41,7 +41,7 @@ public final class ImageLoadCallback implements PictureLoader.LoadCallback {
     }
 
     @Override
-    public void onStarted() {
+    public void onLoadStart() {
         StringBuilder append = AppUtils.newStringBuilder("onStarted bid=");
         BookDetailData bookDetailData = (BookDetailData) this.decor.item;
         ApiBookInfo bookInfo;
@@ -54,7 +54,7 @@ public final class ImageLoadCallback implements PictureLoader.LoadCallback {
     }
 
     @Override
-    public void onSucceed(Bitmap bitmap) {
+    public void onLoadSuccess(Bitmap bitmap) {
         StringBuilder append = AppUtils.newStringBuilder("onSucceed bid=");
         BookDetailData bookDetailData = (BookDetailData) this.decor.item;
         ApiBookInfo bookInfo;

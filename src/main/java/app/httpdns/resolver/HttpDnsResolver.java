@@ -3,7 +3,7 @@ package app.httpdns.resolver;
 import android.text.TextUtils;
 
 import app.util2.AppUtils;
-import b0.Dns;
+import okhttp3.Dns;
 import httpdns.core.cache.DnsRecord;
 import httpdns.core.cache.DnsResolveInfo;
 import httpdns.core.cache.HttpDnsManager;
@@ -38,6 +38,21 @@ public class HttpDnsResolver implements Dns {
     public final ConcurrentMap<String, CopyOnWriteArrayList<CallMetrics>> listenersByHost;
 
     public static volatile HttpDnsResolver instance;
+
+    /**
+     * Why the Cronet engine is not used (the code of the first check that failed) and its
+     * message; the traffic control config once the fallback client has taken it up.
+     */
+    public static volatile int status;
+    public static volatile String statusMessage;
+    public static volatile b.a.tnc.TncConfigManager tncManager;
+
+    /**
+     * The client requests fall back to when the Cronet engine can't take them.
+     */
+    public static com.bytedance.retrofit2.client.Client createClient(android.content.Context context) {
+        return new app.net.client.NetClient();
+    }
 
     public HttpDnsResolver() {
         listenersByHost = new ConcurrentHashMap<>();

@@ -15,7 +15,7 @@ import app.image.LogUtils2;
 import app.activity.ActivityRecordManager;
 import app.spark.bridge.UrlInterceptor;
 import app.navigation.AppNavigator;
-import app.novel.biz.scheme.SchemeConstants;
+import app.widget.scheme.SchemeUri;
 import app.settings.ssconfig.SsConfigManager;
 import app.config4.SupportLinkConfig;
 import app.monitor.util.MonitorUtils;
@@ -50,7 +50,7 @@ public final class ExternalUrlWebViewClient implements UrlInterceptor {
         }
         PageRecorder pageRecord;
         // App scheme links always go to the in-app router
-        if (!StringsKt.startsWith(url, SchemeConstants.APP_SCHEME, false) && !StringsKt.startsWith(url, "sslocal", false)) {
+        if (!StringsKt.startsWith(url, SchemeUri.scheme, false) && !StringsKt.startsWith(url, "sslocal", false)) {
             String originUrl = webView.getUrl();
             boolean trustedHost = false;
             if (originUrl != null) {

@@ -26,6 +26,12 @@ public class ImageMonitor {
 
     public static boolean networkCheckEnabled = true;
 
+    // Whether image loads are monitored and their failures reported; the image monitor turns
+    // both on when it is set up.
+    public static volatile boolean monitorEnabled;
+
+    public static volatile boolean reportEnabled;
+
     /**
      * A failure is dropped entirely, neither reported nor passed to listeners, when a context is
      * set and no network is available.

@@ -17,6 +17,11 @@ public final class BookListUtils {
         return value != null ? value : 0;
     }
 
+    /** intOrZero under the name the history list turns a filter's selected type into a tab id by. */
+    public static final int resolveTabId(Integer value) {
+        return intOrZero(value);
+    }
+
     /**
      * Keeps books whose wordCount equals candidateFromStart (0 matches any), whose pageSize equals
      * selectedSize and whose pageLimit equals candidateFromEnd. Returns a new list in input order,

@@ -104,7 +104,7 @@ public final class BookOpener {
             ((ISeries) ServiceLocator.getService(ISeries.class)).openSeries(this.context, bookId, recorder);
             return true;
         } else {
-            AppNavigator.openBookReader(AppNavigator.INSTANCE,
+            AppNavigator.openReaderByGenre$default(AppNavigator.INSTANCE,
                     this.context,
                     book.bookId,
                     recorder,

@@ -14,14 +14,15 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import app.common.ParamLevel;
-import app.net.HttpResponseException;
+import app.network.HttpStatusException;
 import network.request.NetRequest;
 
 /**
  * The event log's requests: the common parameters the host's provider gives, added to urls or
  * maps, and posts of the packed logs. A post answers the response body, and a status other than
- * 2xx throws HttpResponseException. The maker's payload encryption is not done here: the
- * encrypted sends throw, and their callers post the plain bytes instead.
+ * 2xx throws HttpStatusException (an app.net.HttpResponseException, so the catches of both
+ * types see it). The maker's payload encryption is not done here: the encrypted sends throw,
+ * and their callers post the plain bytes instead.
  */
 public class NetworkUtil {
 
@@ -180,7 +181,7 @@ public class NetworkUtil {
             out.close();
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
-                throw new HttpResponseException(code, connection.getResponseMessage());
+                throw new HttpStatusException(code, connection.getResponseMessage());
             }
             InputStream in = connection.getInputStream();
             if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) {

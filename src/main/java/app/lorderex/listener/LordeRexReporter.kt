@@ -15,6 +15,10 @@ import app.video.player.listener.VideoPlayer
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.LordeRexEpisodeHolderFactory
 import lorderex.progress.SeriesProgressInfo
 
+/** The clicked episode's position in the list. */
+private val LordeRexEpisodeHolderFactory.EpisodeItemClickInfo.index: Int
+    get() = position
+
 /**
  * Routes player and layer events to the ShortPlayEventLogger bound for a video id. Many events go
  * to whichever reporter was bound last.
@@ -75,6 +79,8 @@ object LordeRexReporter {
         }
         videoReporter.reportClick()
     }
+
+    fun notifyEvent(vid: String?, event: CommonLayerEvent) = handlePlayerEvent(vid, event)
 
     fun handlePlayerEvent(vid: String?, event: CommonLayerEvent) {
         val videoReporter: ShortPlayEventLogger? = getReporter(vid)

@@ -3,7 +3,7 @@ package app.lorderex.service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.player.api.PlayerApi;
+import app.player.api.PreferenceProvider;
 import com.belnevio.read.component.shortvideo.api.LordeRexApi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,8 +14,8 @@ public final class SharedPrefsHolder {
     /**
      * cacheStore is fetched from the docker once when this class loads, not on each call.
      */
-    public static final PlayerApi cacheStore =
-            LordeRexApi.Companion.getInstance().getDocker().getService(PlayerApi.class);
+    public static final PreferenceProvider cacheStore =
+            LordeRexApi.Companion.getInstance().getDocker().getService(PreferenceProvider.class);
 
     // 静态方法，无需实例化即可调用
     public static SharedPreferences getSharedPreferences(Context context, String cacheId) {
@@ -24,5 +24,16 @@ public final class SharedPrefsHolder {
         Intrinsics.checkNotNullParameter(cacheId, "cacheId");
         // 内部使用单例 cacheStore 执行实际操作
         return cacheStore.getPreferences(context, cacheId);
+    }
+
+    /**
+     * The app-private preferences file of that name, as getSharedPreferences gives it.
+     */
+    public static SharedPreferences getPrivate(Context context, String name) {
+        return getSharedPreferences(context, name);
+    }
+
+    public static SharedPreferences getPrefs(Context context, String name) {
+        return getSharedPreferences(context, name);
     }
 }

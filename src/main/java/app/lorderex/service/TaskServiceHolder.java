@@ -1,11 +1,16 @@
 package app.lorderex.service;
 
 import app.player.api.repository.SeriesRepository;
+import app.progress.VideoSeriesProgress;
+
+import java.util.List;
 
 import com.belnevio.read.component.shortvideo.api.LordeRexApi;
 
 public final class TaskServiceHolder {
     public static final TaskServiceHolder INSTANCE = null;
+    public static final TaskServiceHolder Companion = null;
+    public static final TaskServiceHolder NONE = null;
 
     /**
      * Fetched from the docker once, when this class is initialized.
@@ -14,4 +19,8 @@ public final class TaskServiceHolder {
             LordeRexApi.Companion.getInstance()
                     .getDocker()
                     .getService(SeriesRepository.class);
+
+    public static List<VideoSeriesProgress> queryProgress(List<String> seriesIds) {
+        return taskService.queryByIds(seriesIds);
+    }
 }

@@ -21,4 +21,21 @@ public final class AttributeGuard {
         }
         return firstAttributeFlag;
     }
+
+    /**
+     * True while the series scene opened by attribution is playing; the page clears it when it
+     * goes away.
+     */
+    public static boolean isAttributionScenePlaying;
+
+    /**
+     * Whether this is the first, attributed series open, as checkFirstAttribute decides.
+     */
+    public static boolean isAttribution() {
+        return checkFirstAttribute();
+    }
+
+    public static boolean isLordeRexAttribution() {
+        return isAttribution();
+    }
 }

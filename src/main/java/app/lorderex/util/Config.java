@@ -10,4 +10,5 @@ public final class Config {
     public static boolean otherVidPlayed;
     public static boolean tryPlayingReported;
     public static boolean startReported;
+    public static boolean isPlayerSuccess;
 }

@@ -33,6 +33,10 @@ public class VideoDetailParser {
      */
     public int reportCount = 0;
 
+    public Observable<VideoDetailModel> requestDetail(VideoDetailRequest request, String extra) {
+        return fetchVideoDetail(request, extra);
+    }
+
     /**
      * The request and this mapping run on the subscribeOn scheduler. A null response.data throws
      * inside map and reaches subscribers as an error.
@@ -128,7 +132,7 @@ public class VideoDetailParser {
                             model.videoPlatformType = videoData.videoPlatform;
                             model.authorAvatarUrl = videoData.authorAvatar;
                             model.authorNickName = videoData.authorNickname;
-                            model.updateTag = videoData.updateTag;
+                            model.updateInfo = videoData.updateTag;
                             model.contentType = videoData.contentType;
                             model.duration = videoData.duration;
                         }

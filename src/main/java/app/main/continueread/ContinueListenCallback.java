@@ -4,7 +4,7 @@ import com.fenrivel.novel.pages.main.MainFragmentActivity;
 import com.fenrivel.novel.rpc.model.ConfigData;
 import com.fenrivel.novel.rpc.model.GoonListenConfig;
 
-import core.reader.app.feature.audio.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.ExtraConfigModel;
 import app.startup.BusinessInitHelper;
@@ -26,7 +26,7 @@ public final class ContinueListenCallback implements BusinessInitHelper.ConfigCa
     }
 
     @Override
-    public void onConfigReceived(ConfigData configData) {
+    public void onConfigUpdate(ConfigData configData) {
         Intrinsics.checkNotNullParameter(configData, "configData");
         // Unregisters before any branch runs, so every return path below has already removed this
         // callback.

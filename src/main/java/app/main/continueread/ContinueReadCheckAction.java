@@ -3,7 +3,7 @@ package app.main.continueread;
 import com.fenrivel.novel.feature.continueread.IContinueRead;
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 
-import core.reader.app.feature.audio.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.widget.scheme.ServiceLocator;
 import app.task.TaskCenterProxy;
 
@@ -35,7 +35,7 @@ public final class ContinueReadCheckAction extends Lambda<Unit> implements Funct
             Objects.requireNonNull(mainFragmentActivity);
             // Initialization runs 800 ms later on the task center executor.
             TaskCenterProxy.Holder.INSTANCE.executor.executeDelayed(new InitContinueReadTask(), 800L);
-        } else if (!ServiceLocator.getService(IContinueRead.class).isShowing()) {
+        } else if (!ServiceLocator.getService(IContinueRead.class).isWindowShowing()) {
             AudioPlayer audioPlayer = this.listener;
             if (audioPlayer != null) {
                 audioPlayer.show(this.activity);

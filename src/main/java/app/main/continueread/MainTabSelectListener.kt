@@ -31,16 +31,16 @@ class MainTabSelectListener(val activity: MainFragmentActivity, val layout: Comm
     val newPosition = when {
       position == 0 -> 0
       position == 1 -> 1
-      position == 2 && activity.isUseAlveNixTab -> 2
+      position == 2 && activity.hasPolarisTab() -> 2
       // Example: without the lucky cat tab, bar position 2 opens fragment 3 and position 3 opens
       // fragment 4. Any other position falls back to 1.
-      position == 2 && !activity.isUseAlveNixTab || position == 3 && activity.isUseAlveNixTab -> 3
-      position == 3 && !activity.isUseAlveNixTab || position == 4 && activity.isUseAlveNixTab -> 4
+      position == 2 && !activity.hasPolarisTab() || position == 3 && activity.hasPolarisTab() -> 3
+      position == 3 && !activity.hasPolarisTab() || position == 4 && activity.hasPolarisTab() -> 4
       else -> 1
     }
     if (newPosition == 4) {
       // This bookkeeping runs only while the fragment 4 red dot is showing.
-      if (activity.isTabRedDotShown(4)) {
+      if (activity.isRedDotVisible(4)) {
         val bConfEnable = AccountManager2.getInstance().isUserInfoReady
         val bShowReddot1 = bConfEnable && (RedDotManager.writeCenterStatus || AuthorHelper.authorTabRedDot)
         // The flag is consumed once: it is cleared in memory and recorded in the author_module
@@ -53,7 +53,7 @@ class MainTabSelectListener(val activity: MainFragmentActivity, val layout: Comm
         val bShowReddot2 = AuthorHelper.becomeWriterTabRedDot
 
         if (!bShowReddot1 && !bShowReddot2) {
-          activity.hideTabRedDot(4)
+          activity.hideRedDot(4)
         }
         AccountManager2.getInstance().sharedPreferences.edit().putBoolean("key_has_click_feedback", true).apply()
         if (UpdateHelper.hasNewVersion) {
@@ -70,7 +70,7 @@ class MainTabSelectListener(val activity: MainFragmentActivity, val layout: Comm
     } else {
       // Every fragment other than 4 refreshes the feedback state and the author event count.
       activity.checkFeedback()
-      AuthorHelper.fetchEventCount()
+      AuthorHelper.INSTANCE.fetchEventCount()
     }
     activity.switchTab(newPosition, true)
 

@@ -2,7 +2,7 @@ package app.main.continueread;
 
 import com.fenrivel.novel.pages.main.MainFragmentActivity;
 
-import core.reader.app.feature.audio.AudioPlayer;
+import reader.audio.AudioPlayer;
 import app.startup.BusinessInitHelper;
 import app.image.LogUtils2;
 
@@ -21,7 +21,7 @@ public final class ShowContinueReadCallback implements BusinessInitHelper.InitTa
     }
 
     @Override
-    public void onShowContinueRead() {
+    public void run() {
         BusinessInitHelper.InitTask initTask = this;
         Intrinsics.checkNotNullParameter(initTask, "callback");
         // Removed from initTasks before showing, so this instance does not stay queued there.

@@ -36,6 +36,9 @@ import kotlin.jvm.internal.Intrinsics;
  * and progress into a model cached per user, then posts ContinueReadPlaceholder.
  */
 public final class ContinueReadHelper {
+    // The history card's show type from the last server check (1 or 2 show it); 0 until then.
+    public static volatile int libraStatus;
+
     /**
      * At most one server request is in flight. The flag is set here and cleared only by the
      * success or error consumer.

@@ -44,10 +44,10 @@ import app.sdk.common.util.NetworkUtils;
 import app.sdk.common.util.thread.ThreadPools;
 import app.sdk.crash.CrashCallback;
 import app.sdk.crash.CrashUploadCallback;
-import app.sdk.crash.ErrorLogger;
+import app.sdk.npth.log.ErrorLogger;
 import app.sdk.crash.NpthConfig;
-import app.sdk.crash.NpthEnv;
-import app.sdk.crash.constant.Constants;
+import app.sdk.npth.NpthEnv;
+import app.sdk.npth.config.Constants;
 import app.sdk.crash.loader.LibraryExtractor;
 import app.sdk.crash.model.CrashReport;
 import app.sdk.crash.runtime.CrashSettings;
@@ -58,7 +58,7 @@ import app.solbevik.crash.NetUtils;
 import app.solbevik.crash.TaskScheduler;
 import app.sdk.crash.runtime.assembly.CrashAssembler;
 import app.sdk.crash.storage.LogcatCollector;
-import app.sdk.crash.storage.PathManager;
+import app.sdk.npth.file.PathManager;
 import app.sdk.crash.storage.SwitchConfig;
 import app.sdk.crash.upload.CrashUploader;
 import app.sdk.crash.upload.UrlChecker;
@@ -779,6 +779,22 @@ public class MonitorUtils {
     /** Reports a branch that should never run, through PushUtils' ensure handler. */
     public static void reportUnreachable(String message) {
         push.util.PushUtils.reportUnreachable(message);
+    }
+
+    /**
+     * A monitor event whose category fields are the map's entries.
+     */
+    public static void monitorEvent(String serviceName, Map<String, String> category) {
+        JSONObject categoryJson = new JSONObject();
+        if (category != null) {
+            for (Map.Entry<String, String> entry : category.entrySet()) {
+                try {
+                    categoryJson.put(entry.getKey(), entry.getValue());
+                } catch (JSONException ignored) {
+                }
+            }
+        }
+        core.monitor.EventReporter.monitorEvent(serviceName, categoryJson, null, null);
     }
 
     public static boolean isEmptyString(String str) {

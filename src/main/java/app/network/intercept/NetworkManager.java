@@ -29,6 +29,16 @@ public final class NetworkManager {
         return available;
     }
 
+    /** The manager (getInstance), as the book loader asks for it. */
+    public static NetworkManager getNetwork() {
+        return INSTANCE;
+    }
+
+    /** isNetworkAvailable, as the book loader calls it. */
+    public boolean isAvailable() {
+        return isNetworkAvailable();
+    }
+
     public NetworkUtils.PlaybackSession getNetworkType() {
         return networkType;
     }

@@ -81,13 +81,13 @@ public class NetworkDependAdapter extends BaseNetworkAdapter {
     @Override
     public String getUserId() {
         // 用户id
-        return AppLog.r();
+        return AppLog.getUserIdString();
     }
 
     @Override
     public String getDeviceId() {
         // 设备id
-        return AppLog.q();
+        return AppLog.getDeviceId();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class NetworkDependAdapter extends BaseNetworkAdapter {
             // 取消回调
             try {
                 IDownload download = ServiceLocator.getService(IDownload.class);
-                download.removeListener(WeakNetOptManager.downloadListenerLazy.getValue());
+                download.removeListener((IDownload.Listener) WeakNetOptManager.downloadListenerLazy.getValue());
             } catch (Exception ignored) {
             }
             return;
@@ -216,7 +216,7 @@ public class NetworkDependAdapter extends BaseNetworkAdapter {
             LogUtils2.infoLogAlt("WeakNetOptManager", "wifi switch network succeed!");
             // State 6 registers the download listener that state -1 removes.
             ServiceLocator.getService(IDownload.class)
-                .addListener(WeakNetOptManager.downloadListenerLazy.getValue());
+                .addListener((IDownload.Listener) WeakNetOptManager.downloadListenerLazy.getValue());
             ReportManager.onReport("switch_4g_success", new Params());
             if(AppLifecycleMonitor.INSTANCE.isForeground()){
                 manager.showWifiSwitchToast();

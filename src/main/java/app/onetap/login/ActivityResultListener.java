@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Receives the One Tap result for one get() call, then passes the activity and intent to
  * handleSignInResult.
  */
-public final class ActivityResultListener implements AbsActivity.IActivityResultListener {
+public final class ActivityResultListener implements AbsActivity.ActivityResultListener {
     public final OneTapLogin.LoginRequest $args;
     public final AbsActivity $this_apply;
     public final OneTapLogin this$0;
@@ -25,7 +25,7 @@ public final class ActivityResultListener implements AbsActivity.IActivityResult
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Results with other request codes are ignored, and the listener stays registered.
         if (requestCode == this.$args.requestCode) {
-            CopyOnWriteArrayList<AbsActivity.IActivityResultListener> listeners = this.$this_apply.activityResultListeners;
+            CopyOnWriteArrayList<AbsActivity.ActivityResultListener> listeners = this.$this_apply.resultListeners;
             if (listeners != null) {
                 // Removed before handling, so a later result with the same code is not handled
                 // twice.

@@ -13,7 +13,7 @@ public final class EditModeSelectListener implements EditSwitchPopup.EditSwitchL
   }
 
   @Override
-  public void onEditOptionSelected(int option) {
+  public void onSelect(int option) {
     // Option 1 enters book editing and option 0 download editing, both keeping the current tab;
     // any other option is ignored.
     if (option == 1) {

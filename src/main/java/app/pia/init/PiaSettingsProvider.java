@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * 读取 PIA 的 settings，读取失败时返回默认值
  */
 public final class PiaSettingsProvider implements SettingsProvider {
+    public static final PiaSettingsProvider INSTANCE = new PiaSettingsProvider();
+
 
     @Override
     public <T> T getSetting(String key, Type clazz, T defaultValue) {

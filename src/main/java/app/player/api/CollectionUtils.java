@@ -51,6 +51,11 @@ public interface CollectionUtils extends LifecycleListener {
         return getControllers();
     }
 
+    /** True when the text is neither null nor empty. */
+    static boolean isNotEmpty(CharSequence text) {
+        return text != null && text.length() > 0;
+    }
+
     /** True when the text has a character other than white space. */
     static boolean isNotBlank(String text) {
         return text != null && text.trim().length() > 0;

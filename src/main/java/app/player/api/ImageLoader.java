@@ -27,6 +27,13 @@ public interface ImageLoader extends LifecycleListener {
 
     boolean handleBack(Activity activity, VideoDetailModel videoModel, int i);
 
+    /**
+     * True when the host takes over leaving the series page, as handleBack decides.
+     */
+    default boolean interceptExit(Activity activity, VideoDetailModel videoModel, int selectedCount) {
+        return handleBack(activity, videoModel, selectedCount);
+    }
+
     boolean isBuffering();
 
     boolean isSameSource(String str, String str2);

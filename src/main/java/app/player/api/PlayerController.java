@@ -118,4 +118,30 @@ public interface PlayerController extends LifecycleListener {
     kotlin.Pair<Context, Runnable> createWrapper(Context context, ViewBundle bundle);
 
     void recordTiming(String str, long j);
+
+    // The names the series page calls these by.
+
+    default void onPageSelected(int oldIndex, int newIndex, ViewBundle bundle) {
+        layoutAt(oldIndex, newIndex, bundle);
+    }
+
+    default void bindGoldCoinView(FrameLayout container, ViewBundle bundle) {
+        attachContainer(container, bundle);
+    }
+
+    default void onVidChanged(ViewBundle bundle, String oldVid, String newVid) {
+        updateLabel(bundle, oldVid, newVid);
+    }
+
+    default void onConfigurationChanged(Configuration configuration, ViewBundle bundle) {
+        applyConfig(configuration, bundle);
+    }
+
+    default void handleLoadError(ViewBundle bundle, Throwable error, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        handleError(bundle, error, callback);
+    }
+
+    default void onDestroyView(ViewBundle bundle) {
+        detachView(bundle);
+    }
 }

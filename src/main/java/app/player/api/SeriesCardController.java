@@ -66,4 +66,28 @@ public interface SeriesCardController extends LifecycleListener {
 
     void showDialog(Context context, LordeRexInfo seriesInfo, boolean z, PlaySource playSource, ViewBundle bundle);
 
+    /**
+     * Registers a dialog shown over the series page, as addReceiver does.
+     */
+    default void addDialogListener(ReaderMarker dialog) {
+        addReceiver(dialog);
+    }
+
+    default void removeDialogListener(ReaderMarker dialog) {
+        removeReceiver(dialog);
+    }
+
+    // The names the series page reports catalog events under.
+
+    default void onEpisodeSelected(VideoEpisode episode, ViewBundle bundle) {
+        bindVideo(episode, bundle);
+    }
+
+    default void onRightIconClick(ViewBundle bundle, View anchor) {
+        bindAnchor(bundle, anchor);
+    }
+
+    default void onCatalogShow(VideoEpisode episode, ActivityHolder holder, ViewBundle bundle) {
+        bindSource(episode, holder, bundle);
+    }
 }

@@ -970,7 +970,7 @@ object AppUtils {
      */
     @JvmStatic
     fun `bindPressFeedback$default`(view: View, action: () -> Unit, type: Int, alpha: Float, @ColorRes colorRes: Int,
-        onPressDown: (() -> Unit)?, onPressUpCancel: (() -> Unit)?, mask: Int, marker: Any?) =
+        onPressDown: (() -> Unit)?, onPressUpCancel: (() -> Unit)?, mask: Int) =
         app.player.callback.bindPressFeedback(view, action, if (mask and 2 != 0) null else type, if (mask and 4 != 0) -1f else alpha,
             if (mask and 8 != 0) -1 else colorRes, if (mask and 16 != 0) null else onPressDown,
             if (mask and 32 != 0) null else onPressUpCancel)

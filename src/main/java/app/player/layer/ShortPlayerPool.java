@@ -37,6 +37,13 @@ public final class ShortPlayerPool {
     public ShortPlayerPool(DefaultConstructorMarker marker) {
     }
 
+    /**
+     * Offers the player to the default pool under its vid.
+     */
+    public static void offer(String key, VideoPlayer videoPlayer) {
+        offer(ShortPlayerPoolHolder.defaultPool, key, videoPlayer, false, 0);
+    }
+
     public static void offer(ShortPlayerPool sharePool, String key, VideoPlayer videoPlayer, boolean shouldNotPause, int defaultsMask) {
         // bit 4 set means the flag argument was omitted and defaults to false
         if ((defaultsMask & 4) != 0) {

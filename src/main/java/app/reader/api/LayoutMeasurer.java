@@ -13,9 +13,9 @@ public interface LayoutMeasurer {
     /**
      * Measures lines against availableHeight and the viewport, returning the height as a float.
      */
-    float measureHeight(int availableHeight, List<BasePage> lines, RectF viewport, int phase);
+    float measureHeight(int availableHeight, List<? extends BasePage> lines, RectF viewport, int phase);
 
-    boolean hasLines(List<PageData> lines);
+    boolean hasLines(List<? extends PageData> lines);
 
     boolean canFit(@NonNull PageData pageData);
 

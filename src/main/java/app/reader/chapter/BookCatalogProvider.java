@@ -211,7 +211,7 @@ public final class BookCatalogProvider extends ChapterNavigator {
             // Measured on the same elapsed-realtime clock as startTime.
             metric.putOpt(metricName, SystemClock.elapsedRealtime() - startTime);
             extra.putOpt("bookId", bookId);
-            category.put("module_name", ReaderMonitor.MODULE_NAME);
+            category.put("module_name", ReaderMonitor.moduleName);
         } catch (Exception e) {}
         EventReporter.monitorEvent("reader_catalog_duration", category, metric, extra);
     }

@@ -63,7 +63,7 @@ public final class UpdateLocalDataTask extends FallbackObserver<Boolean> {
             progress.coverUrl = bookInfo2.thumbUrl;
             progress.bookName = bookInfo2.name;
             progress.status = bookInfo2.bookStatus;
-            progress.finish = AppUtilsKt.isStatusZero(bookInfo2.creationStatus);
+            progress.isFinish = AppUtilsKt.isStatusZero(bookInfo2.creationStatus);
         }
 
         ReadProgressRepository.getInstance().saveProgress(progress);

@@ -19,6 +19,9 @@ public class ImageNode {
       public int width;
       public int height;
       public boolean enabled = true;
+      /** The link's colour, and its colour while pressed (visible): the two ints it is made with. */
+      public int inactiveColor;
+      public int activeColor;
 
       /**
        * callback2 is accepted but not stored.
@@ -26,6 +29,8 @@ public class ImageNode {
       public Info(int width, int height, Callback2 callback2) {
          this.width = width;
          this.height = height;
+         this.inactiveColor = width;
+         this.activeColor = height;
       }
    }
 

@@ -39,20 +39,20 @@ public final class OfferWallShowLoadingTask extends FallbackObserver<Integer> {
 
          FullScreenLoadingDialog3rd dialog = OfferWallManager.loadingDialog;
          if (dialog != null) {
-            LogUtils.info(dialog.tag, "AdFullScreenLoadingDialogFor3rdFeature.showLoading: 51 ");
+            LogUtils.info(dialog.logTag, "AdFullScreenLoadingDialogFor3rdFeature.showLoading: 51 ");
             // show the dialog with the loading view visible and the content view hidden
             try {
                dialog.show();
-               View loadingView = dialog.binding.loadingView;
+               View loadingView = dialog.views.loadingRoot;
                if (loadingView != null) {
                   loadingView.setVisibility(View.VISIBLE);
                }
-               View contentView = dialog.binding.contentView;
+               View contentView = dialog.views.failRoot;
                if (contentView != null) {
                   contentView.setVisibility(View.INVISIBLE);
                }
             } catch (Throwable e) {
-               LogUtils.errorWithCause(dialog.tag, "AdFullScreenLoadingDialogFor3rdFeature.showLoading: 67 ", e);
+               LogUtils.errorWithCause(dialog.logTag, "AdFullScreenLoadingDialogFor3rdFeature.showLoading: 67 ", e);
             }
          }
 

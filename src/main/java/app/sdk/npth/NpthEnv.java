@@ -1,6 +1,8 @@
 package app.sdk.npth;
 
+import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import com.bytedance.crash.runtime.ConfigManager;
 
@@ -16,8 +18,24 @@ public final class NpthEnv {
     public static final Config config = new Config();
     private static volatile DeviceProvider deviceProvider = new DeviceProvider();
     private static volatile CommonParams params = new CommonParams(null);
+    private static volatile String processName;
 
     private NpthEnv() {
+    }
+
+    public static String getProcessName() {
+        if (processName == null) {
+            String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+            if (name == null && context != null) {
+                name = context.getPackageName();
+            }
+            processName = name;
+        }
+        return processName == null ? "" : processName;
+    }
+
+    public static String getCurrentProcessName() {
+        return getProcessName();
     }
 
     public static DeviceProvider getDeviceProvider() {

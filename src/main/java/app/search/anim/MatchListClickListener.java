@@ -39,7 +39,7 @@ public final class MatchListClickListener implements View.OnClickListener {
         // position captured at bind time, so the two can name different rows if the list changed
         // after binding.
         int clickPosition = this.viewHolder.getAdapterPosition();
-        String suggestion = this.adapter.items.get(this.position).suggestion;
+        String suggestion = this.adapter.items.get(this.position).query;
         SearchInfo searchInfo = this.adapter.items.get(this.position).searchInfo;
         String searchSourceId = searchInfo != null ? searchInfo.searchSourceId : null;
         SearchInfo searchInfo1 = this.adapter.items.get(this.position).searchInfo;
@@ -51,7 +51,7 @@ public final class MatchListClickListener implements View.OnClickListener {
         // Assumes the holder's current item is MatchListData; any other type throws
         // ClassCastException here.
         String inputText = ((MatchListHolder.MatchListData) this.holder.currentItem).query;
-        String sugText = this.adapter.items.get(this.position).suggestion;
+        String sugText = this.adapter.items.get(this.position).query;
         int adapterPosition = this.viewHolder.getAdapterPosition();
         SearchInfo searchInfo9 = this.adapter.items.get(this.position).searchInfo;
         PageRecorder pageRecorder = AppUtils.getPageRecorder(this.holder.itemView);

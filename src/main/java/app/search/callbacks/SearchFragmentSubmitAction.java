@@ -75,7 +75,7 @@ public final class SearchFragmentSubmitAction extends Lambda<Object> implements 
       // view model.
       SearchViewModel viewModel = this.fragment.searchViewModel;
       if (viewModel != null) {
-        TaskExecutor executor = TaskCenterProxy.executor;
+        TaskExecutor executor = TaskCenterProxy.Holder.INSTANCE.executor;
         TaskCenterProxy defaultProxy = TaskCenterProxy.Holder.INSTANCE;
         AppUtils.postIdleTask(defaultProxy, "get_search_front_page", new SearchFrontPageFetcher(viewModel));
       }

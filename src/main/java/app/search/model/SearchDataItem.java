@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchDataItem extends SearchQueryItem {
     public final ItemDataModel itemData;
+    /** Set once the item's exposure is reported, so a rebind does not report it again. */
+    public boolean reported;
 
     /**
      * The int argument is not stored; only the query and item data are kept.

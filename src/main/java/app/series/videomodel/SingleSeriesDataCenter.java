@@ -91,6 +91,27 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
     }
 
     /**
+     * The series page's load-more request in flight, if any; the page disposes it before the next.
+     */
+    public Disposable loadMoreDisposable;
+
+    public final String getLoadMoreSeriesId() {
+        return getLastSeriesId();
+    }
+
+    public final VideoDetailParser getRepository() {
+        return videoDetailHelper;
+    }
+
+    public final Map<String, String> getRequestExtraMap() {
+        return recommendInfoMap;
+    }
+
+    public final Observable<VideoDetailModel> requestDetailObservable() {
+        return requestVideoDetail();
+    }
+
+    /**
      * Requires at least one loadData call first; with an empty history get(-1) throws
      * IndexOutOfBoundsException.
      */
@@ -204,17 +225,17 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
     /**
      * Returns null until buildLoadedData has stored a non-empty result for seriesId.
      */
+    public ShortDetailInfo getFirstLoadedData() {
+        ShortDetailInfo shortDetailInfo = dataCache.get(seriesId);
+        logger.log(Log.INFO, "getFirstLoadedData mSeriesId:" + seriesId);
+        return shortDetailInfo;
+    }
+
     /**
      * The detail that the last update stored, or null before one.
      */
     public ShortDetailInfo getPendingDetailInfo() {
         return latestData;
-    }
-
-    public ShortDetailInfo getFirstLoadedData() {
-        ShortDetailInfo shortDetailInfo = dataCache.get(seriesId);
-        logger.log(Log.INFO, "getFirstLoadedData mSeriesId:" + seriesId);
-        return shortDetailInfo;
     }
 
     /**

@@ -11,3 +11,9 @@ object AppUtilsKtCalls {
 
     fun isStatusThreeOrTwo(value: Any?): Boolean = app.settings.ssconfig.isStatusThreeOrTwo(value)
 }
+
+/** isStatusThreeOrTwo in the receiver form some callers use: `status.isStatusThreeOrTwo()`. */
+fun Any?.isStatusThreeOrTwo(): Boolean = app.settings.ssconfig.isStatusThreeOrTwo(this)
+
+/** indexOfElement in the receiver form some callers use: `array.indexOfElement(element)`. */
+fun <T> Array<out T>.indexOfElement(element: T): Int = app.settings.ssconfig.indexOfElement(this, element)

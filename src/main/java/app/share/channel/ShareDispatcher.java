@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.session.AppSession;
-import app.share.api.ImageTokenConfig;
+import share.api.config.ImageTokenConfig;
 import app.share.api.ShareDialogProvider;
 import app.share.channel.api.ChannelFactory;
 import app.share.channel.api.ShareChannel;

@@ -107,7 +107,7 @@ import share.api.model.ShareLogger;
 import share.api.model.ShareMode;
 import share.api.model.ChannelType;
 import app.share.ui.dialog.LoadingDialog;
-import app.share.common.Logger2;
+import share.sdk.util.Logger2;
 import share.sdk.util.ShareNavigator;
 import app.session.AppSession;
 import share.save.ImageCancelListener;
@@ -116,7 +116,7 @@ import share.save.ImageSaver;
 import share.save.ShareHolder;
 import share.save.VideoPreparer;
 import app.share.event.ShareMonitor;
-import app.share.manager.ShareSdkManager;
+import share.manager.token.ShareSdkManager;
 import share.manager.network.executor.BackgroundExecutor;
 import app.watson.api.StatConfig;
 import app.watson.impl.StatConfigImpl;
@@ -217,6 +217,8 @@ public class ShareUtils {
     public static Pattern numberPattern;
     public static Pattern spacePattern;
     public static long secondLong;
+    /** When the reader was first entered, for the first page's draw time; 0 once reported. */
+    public static long firstEnterTime;
     public static ReaderEvents readerLogger;
 
     @Nullable
@@ -740,6 +742,30 @@ public class ShareUtils {
             logger.logEvent(event, params);
         }
 
+    }
+
+    /**
+     * The panel of content was shown: the panel show report, under the name the panel opener
+     * calls it by.
+     */
+    public static void onPanelShow(ShareContent2 content) {
+        reportPanelShow(content);
+    }
+
+    /**
+     * How opening a panel went: status 0 when it was shown, 1 when not, and how long it took in
+     * ms.
+     */
+    public static void reportPanelShow(int status, long duration) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("status", status);
+            params.put("duration", duration);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        putShareCommonParamsV2(params);
+        sendEvent("ug_sdk_share_panel_open", params);
     }
 
     public static void reportPanelShow(ShareContent2 content) {
@@ -2800,6 +2826,11 @@ public class ShareUtils {
 
     public static int getTokenButtonTextColor() {
         return Color.parseColor((String) AppSession.instance.getSettingValue("token_button_text_color", "#ffffff"));
+    }
+
+    /** checkInterrupted, as the chapter content processor calls it. */
+    public static final void checkNotInterrupted(String message) {
+        checkInterrupted(message);
     }
 
     public static final void checkInterrupted(String message) {

@@ -23,6 +23,10 @@ public final class ToastHelper {
     public static View progressBar;
     public static Toast toast;
     public static final Map<String, Integer> toastCache = new LinkedHashMap<>();
+    /**
+     * The same map as toastCache: how often the resolution toast showed, by vid.
+     */
+    public static final Map<String, Integer> toastRecords = toastCache;
 
     /**
      * Each call replaces the shared toast and its views with newly created ones.

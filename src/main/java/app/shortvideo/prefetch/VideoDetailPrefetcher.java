@@ -9,7 +9,7 @@ import app.progress.VideoSeriesProgress;
 import app.rpc.RpcService;
 import lorderex.delegate.player.PlayerInfoDelegate;
 import app.lorderex.layer.model.SeriesHighlightInfo;
-import app.lorderex.service.ResponseChecker;
+import app.lorderex.service.EventReporter;
 import app.lorderex.service.TaskServiceHolder;
 import app.util.TagLogger;
 import app.video.api.VideoApi;
@@ -143,7 +143,7 @@ public final class VideoDetailPrefetcher {
                 Observable rxJava = RpcService.createService(VideoApi.class).getVideoDetail(videoDetailRequest).map((b) -> {
                     VideoDetailResponse it = (VideoDetailResponse) b;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    ResponseChecker.check(it);
+                    EventReporter.report(it);
                     VideoDetailData data = it.data;
                     HashMap videoDetailModels = new HashMap();
                     VideoDetailVideoData detailData = data != null ? data.videoData : null;

@@ -12,4 +12,8 @@ public final class ThemeInitializer {
         styler.getAccentColor();
         styler.getDefaultColor();
     }
+
+    public static boolean isNightMode() {
+        return styler.isDarkMode();
+    }
 }

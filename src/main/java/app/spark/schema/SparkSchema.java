@@ -7,7 +7,7 @@ import app.config4.GeckoConfigModel;
 import app.image.AppLog2;
 import app.settings.ssconfig.AppUtilsKt;
 import app.settings.ssconfig.SsConfigManager;
-import push.util.c;
+import push.util.PushUtils;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -61,7 +61,7 @@ public final class SparkSchema {
     public static SparkSchema parse(final String schemaUrl) {
         final SparkSchema schema = new SparkSchema(schemaUrl, null);
         schema.isLynx = StringsKt.contains(schemaUrl, "://lynxview", false);
-        final Map<String, String> queryParams = c.A0(schemaUrl);
+        final Map<String, String> queryParams = PushUtils.getQueryParams(schemaUrl);
         if (queryParams == null) {
             return schema;
         }
@@ -105,7 +105,7 @@ public final class SparkSchema {
         if (surl == null || surl.length() == 0) {
             return schema;
         }
-        schema.surlParams = c.A0(surl);
+        schema.surlParams = PushUtils.getQueryParams(surl);
         Map<String, String> surlParams = schema.surlParams;
         // A use_spark flag in the outer query takes precedence over one inside the target URL.
         if (!queryParams.containsKey("use_spark")) {

@@ -3,7 +3,7 @@ package app.startup.init;
 import android.app.Application;
 import android.os.Looper;
 
-import app.common.LazyUtils;
+import app.util.LazyUtils;
 import app.gecko.resource.ResourceUtils;
 import app.image.LogUtils2;
 import app.util2.AppUtils;

@@ -51,7 +51,7 @@ public final class DiskScanner {
      * recorded, and the scan time is left out.
      */
     public final void reportModuleSize(String moduleKey, String modulePath, long moduleSize, long scanStart) {
-        Params params = OutlineSupport.newTwoPairEntry("module_key", moduleKey, "module_path", modulePath);
+        Params params = AppUtils.newTwoPairEntry("module_key", moduleKey, "module_path", modulePath);
         params.put("module_size", moduleSize);
         params.put("no_modify_14_size", this.noModify14Size);
         params.put("no_modify_30_size", this.noModify30Size);
@@ -94,7 +94,7 @@ public final class DiskScanner {
                 Intrinsics.checkNotNullExpressionValue(name, "rootFile.name");
                 String path = file.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "rootFile.path");
-                Params params = OutlineSupport.newTwoPairEntry("oversize_file_name", name, "oversize_path", path);
+                Params params = AppUtils.newTwoPairEntry("oversize_file_name", name, "oversize_path", path);
                 params.put("oversize_size", fileSize);
                 ReportManager.reportEvent("storage_size_oversize", params);
             }

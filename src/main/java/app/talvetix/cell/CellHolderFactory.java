@@ -210,6 +210,11 @@ public final class CellHolderFactory {
      * @param cellViewList 从rpc获取到的cellView数据
      * @return List<BaseCellModel>
      */
+    /** buildCellHolders under the name the search results parse their cells by. */
+    public final List<BaseCellModel> parseCells(List<? extends CellViewData> cellViewList, String requestId, PageArgs args) {
+        return buildCellHolders(cellViewList, requestId, args);
+    }
+
     public final List<BaseCellModel> buildCellHolders(List<? extends CellViewData> cellViewList, String requestId, PageArgs args) {
         List<BaseCellModel> result = new ArrayList<>();
         // The running position starts from args.retryCount and grows by one for every

@@ -87,6 +87,16 @@ public class TagCell extends BookListCell {
      * A null or empty tagList leaves tags empty, selectedIndex at -1, selectedTag null and
      * tagCells empty.
      */
+    /** The ids of the categories dropped from this cell, reported as destroyed categories. */
+    public final CopyOnWriteArraySet<String> getSessionIds() {
+        return idSet;
+    }
+
+    /** The flag the cell was built with (showCategorySetting), under the name the holders read. */
+    public final boolean getEnabled() {
+        return flag;
+    }
+
     public TagCell(List<? extends TagData> tagList, CellViewData cell, boolean flag) {
         super(cell);
         this.flag = flag;

@@ -89,7 +89,7 @@ public final class BookCellPreDrawListener implements ViewTreeObserver.OnPreDraw
                     final TalveTixHolder talveTixHolder2 = this.holder;
                     TabScene tabScene = talveTixHolder2.tabScene;
                     int modulePosition2 = talveTixHolder2.getModulePosition();
-                    talveTixHolderCache.getHolderMap(tabScene).put(modulePosition2,
+                    talveTixHolderCache.getHolders(tabScene).put(modulePosition2,
                             new TalveTixHolderCache.HolderEntry(modulePosition2, new WeakReference<>(talveTixHolder2), moduleEndMethod));
                 }
                 Object[] logArgs = {Boolean.TRUE, this.cell.getCellName()};

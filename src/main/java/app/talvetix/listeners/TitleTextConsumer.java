@@ -44,7 +44,7 @@ public final class TitleTextConsumer<T> implements Consumer {
             if (bookProgress == null || book == null) {
                 str = this.$item.recommendInfo;
             } else if (itemDataModel.isFinished) {
-                Context context = this.$holder.this$1.this$0.getContext2();
+                Context context = this.$holder.itemView.getContext();
                 // The stored chapterIndex is shown plus one, so index 4 reads as chapter 5.
                 str = AppUtils.getStringSafely(context, R.string.library_complete_process_novel, String.valueOf(bookProgress.chapterIndex + 1));
             } else {
@@ -54,7 +54,7 @@ public final class TitleTextConsumer<T> implements Consumer {
                 if (latestChapter <= 0) {
                     str = itemDataModel.recommendInfo;
                 } else {
-                    Context context2 = this.$holder.this$1.this$0.getContext2();
+                    Context context2 = this.$holder.itemView.getContext();
                     str = AppUtils.getStringSafely(context2, R.string.library_update_info_novel, latestChapter);
                 }
             }

@@ -33,6 +33,16 @@ public final class VideoDataModel extends SerializableBase {
      * Null string fields from data become empty strings, and every field is set even when parsing
      * fails.
      */
+    /** The books of the video, under the name the video card reads. */
+    public final List<ItemDataModel> getCellBookInfos() {
+        return bookItems;
+    }
+
+    /** The card colour worked out from the thumbnail colour, under the name the video card reads. */
+    public final String getBackgroundColor() {
+        return thumbColor;
+    }
+
     public VideoDataModel(VideoData data) {
         this.bookItems = new ArrayList<>();
         String id = data.videoID;

@@ -40,6 +40,21 @@ public final class TabItem {
         this(tabScene, (mask & 2) != 0 ? "" : tabName, (mask & 4) != 0 ? "" : tabEnglishName);
     }
 
+    /** A tab with a shown name and no English name. */
+    public TabItem(TabScene tabScene, String tabName) {
+        this(tabScene, tabName, null, 4);
+    }
+
+    /** A tab known only by its scene, with empty names: enough to find the tab, which equality checks by scene. */
+    public TabItem(TabScene tabScene) {
+        this(tabScene, null, null, 6);
+    }
+
+    /** The tab's shown name, under the name the tab strip reads it by. */
+    public final String getTitle() {
+        return this.tabName;
+    }
+
     public final String getTabName() {
         return this.tabName;
     }

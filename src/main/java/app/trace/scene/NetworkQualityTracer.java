@@ -62,6 +62,15 @@ public final class NetworkQualityTracer {
         tracer.finish(isSuccess, (mask & 2) != 0 ? null : throwable, (mask & 4) != 0 ? -123456 : extraScene);
     }
 
+    /** finishWithDefaults under the names the search and category callbacks call it by. */
+    public static void finishTrace(NetworkQualityTracer tracer, boolean isSuccess, Throwable throwable, int extraScene, int mask) throws JSONException {
+        finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
+    }
+
+    public static void finish$default(NetworkQualityTracer tracer, boolean isSuccess, Throwable throwable, int extraScene, int mask) throws JSONException {
+        finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
+    }
+
     public static void reportResult(NetworkQualityTracer tracer, boolean isSuccess, Throwable throwable, int extraScene, int mask) throws JSONException {
         finishWithDefaults(tracer, isSuccess, throwable, extraScene, mask);
     }

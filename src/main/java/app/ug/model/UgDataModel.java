@@ -42,6 +42,22 @@ public class UgDataModel implements Serializable {
      */
     public long version;
 
+    public String getBookId() {
+        return this.bid;
+    }
+
+    public String getCategoryId() {
+        return this.cid;
+    }
+
+    public ColdStartDataSource getDataSource() {
+        return this.coldStartDataSource;
+    }
+
+    public AttributeTypeV2 getAttributeType() {
+        return this.type;
+    }
+
     /**
      * Prints every field. A new field must be added here to appear in logs.
      */

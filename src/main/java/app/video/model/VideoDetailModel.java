@@ -22,8 +22,6 @@ public class VideoDetailModel extends VideoSeriesModel {
     //客户端额外
     public String authorNickName;
     public String authorAvatarUrl;
-    public String updateTag;
-    public long duration;
 
     /**
      * Falls back to Object's toString if building the string throws, so logging never fails here.

@@ -58,6 +58,30 @@ public class VideoEpisode implements Serializable {
         return vid;
     }
 
+    public String getVideoDesc() {
+        return intro;
+    }
+
+    public long getDiggCount() {
+        return diggedCount;
+    }
+
+    public int getWidth() {
+        return videoWidth;
+    }
+
+    public int getHeight() {
+        return videoHeight;
+    }
+
+    public String getSeriesColorHex() {
+        return seriesColor;
+    }
+
+    public VideoPlatformType getVideoPlatformType() {
+        return videoPlatform;
+    }
+
     /**
      * The episode's 1-based number in its series.
      */

@@ -29,6 +29,19 @@ public class VideoSeriesModel implements Serializable {
     public SeriesStatus seriesStatus;// 短剧状态
     public VideoContentType contentType;// 短剧类型
     public UseStatus useStatus;// 短剧使用状态
+    /**
+     * The series' update note; a movie's running time in seconds is in duration.
+     */
+    public String updateInfo;
+    public long duration;
+
+    public String getEpisodesTitle() {
+        return title;
+    }
+
+    public int getEpisodesCount() {
+        return episodeCount;
+    }
 
     /**
      * 追剧数text：更新数量 / 完结作品

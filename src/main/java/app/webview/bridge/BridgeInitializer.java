@@ -82,7 +82,7 @@ public final class BridgeInitializer {
         Intrinsics.checkNotNullParameter(application, "context");
         Intrinsics.checkNotNullParameter(info, "initInfo");
         // Overwritten on every call, so the last caller's info wins.
-        PiaRegistry.initInfo = info;
+        PiaRegistry.globalInitPiaInitInfo = info;
         // Each Defaults slot is filled only while empty. A value set earlier, by this method or
         // elsewhere, is kept and the newly built object is discarded.
         if (Defaults.INSTANCE.application == null) {
@@ -100,7 +100,7 @@ public final class BridgeInitializer {
         if (Defaults.INSTANCE.globalPropsProvider == null) {
             Defaults.INSTANCE.globalPropsProvider = globalPropsProvider;
         }
-        BridgeListFactory bridgeListFactory = new BridgeListFactory<>(info);
+        BridgeListFactory bridgeListFactory = new BridgeListFactory(info);
         if (Defaults.INSTANCE.bridgeListFactory == null) {
             Defaults.INSTANCE.bridgeListFactory = bridgeListFactory;
         }

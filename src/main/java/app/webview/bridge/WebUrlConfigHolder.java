@@ -26,6 +26,11 @@ public final class WebUrlConfigHolder  {
         return lazyInstance.getValue();
     }
 
+    /** getWebUrlConfigModel2 under the name the mine menu reads it by. */
+    public final WebUrlConfig getWebUrlConfig() {
+        return getWebUrlConfigModel2();
+    }
+
     public final WebUrlConfig getWebUrlConfigModel2() {
         IWebUrlConfig iWebUrlConfig = app.settings.ssconfig.SsConfigManager.getSettings(IWebUrlConfig.class);
         WebUrlConfig webUrlConfigModel = iWebUrlConfig.getWebUrlConfigModel();

@@ -11,7 +11,7 @@ import app.image.LogUtils2;
 import app.util2.AppUtils;
 import app.webview4.ReadingWebViewClient;
 
-import sdk.net.NetworkUtils;
+import app.network.NetworkUtils;
 import lib.sdk.security.seclink.strategy.UrlLoadHandler;
 
 import com.airbnb.lottie.LottieAnimationView;

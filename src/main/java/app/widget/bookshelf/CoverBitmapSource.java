@@ -2,8 +2,8 @@ package app.widget.bookshelf;
 
 import android.graphics.Bitmap;
 
-import app.imaging.core.options.ImageListener;
-import app.imaging.core.options.ImageOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 import app.image.ImageLoaderUtils;
 
 import io.reactivex.ObservableEmitter;
@@ -25,12 +25,12 @@ public final class CoverBitmapSource<T> implements ObservableOnSubscribe<Bitmap>
     @Override
     public final void subscribe(ObservableEmitter<Bitmap> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ImageListener imageListener = ImageListener.INSTANCE;
-        ImageOptions options = new ImageOptions();
+        ImageDecodeOptions imageListener = ImageDecodeOptions.defaults();
+        ImageDecodeOptionsBuilder options = new ImageDecodeOptionsBuilder();
         // RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha, which halves the bitmap
         // memory.
-        options.setConfig(Bitmap.Config.RGB_565);
-        imageListener = new ImageListener(options);
+        options.setBitmapConfig(Bitmap.Config.RGB_565);
+        imageListener = new ImageDecodeOptions(options);
         // The callback owns the emitter from here and emits the processed cover or a placeholder.
         CoverLoadCallback callback = new CoverLoadCallback(url, it);
         ImageLoaderUtils.prefetchImage(url, imageListener, callback, null);

@@ -85,7 +85,7 @@ public final class AddWidgetClickListener implements View.OnClickListener {
                 } else {
                     // Nothing happens if the type has no registered widget or the widget has no
                     // provider class.
-                    DesktopWidgetBase widget = appWidgetHelper.widgetMap.get(type);
+                    DesktopWidgetBase widget = appWidgetHelper.widgets.get(type);
                     if (widget != null) {
                         Class providerClass = widget.getProviderClass();
                         if (providerClass != null) {
@@ -100,7 +100,7 @@ public final class AddWidgetClickListener implements View.OnClickListener {
                                 // request. If the request throws, the catch skips scheduling it.
                                 TaskExecutor taskExecutor = TaskExecutor.Holder.INSTANCE;
                                 PinSupportCheckTask pinSupportCheckTask = new PinSupportCheckTask(appWidgetHelper);
-                                taskExecutor.mainHandler.postDelayed(pinSupportCheckTask, 1000L);
+                                taskExecutor.postDelayed(pinSupportCheckTask, 1000L);
                             } catch (Exception e) {
                                 LogUtils2.errorLogAlt("AppWidgetMgr",
                                         AppUtils.newBuilderWithText("requestAutoAddWidget failed type = ").append(type.name())

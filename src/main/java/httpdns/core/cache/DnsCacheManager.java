@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.bytedance.common.utility.Logger;
 
 import app.net.client.core.module.httpdns.util.LruCacheMap;
-import app.net.common.util.NetworkUtils;
+import app.network.NetworkUtils;
 
 import java.util.Map;
 import java.util.Objects;
@@ -44,6 +44,11 @@ public class DnsCacheManager {
      * Batch preload tasks
      */
     public ConcurrentMap<String, Future<Void>> batchTasks = new ConcurrentHashMap<>();
+
+    // The httpdns requests under the name the resolver reads them by, and the running requests
+    // to the system's resolver, by host.
+    public final ConcurrentMap<String, Future<Void>> httpDnsFutures = batchTasks;
+    public final ConcurrentMap<String, Future<Void>> localDnsFutures = new ConcurrentHashMap<>();
 
 
     /**
@@ -106,6 +111,19 @@ public class DnsCacheManager {
             return hostCache.get(host);
         }
         return null;
+    }
+
+    /** The cached httpdns answer for host, as getLruEntry reads it. */
+    public DnsRecord getHttpDnsRecord(String host) {
+        return getLruEntry(host);
+    }
+
+    public Future<Void> getHttpDnsFuture(String host) {
+        return getBatchTask(host);
+    }
+
+    public Future<Void> getLocalDnsFuture(String host) {
+        return localDnsFutures.get(host);
     }
 
     public Future<Void> getBatchTask(String task) {

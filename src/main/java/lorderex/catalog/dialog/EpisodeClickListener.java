@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles an episode click in the selection dialog. It records the click source, forwards the
  * click and then closes the dialog.
  */
-public final class EpisodeClickListener implements LordeRexEpisodeHolderFactory.OnEpisodeClickListener {
+public final class EpisodeClickListener implements LordeRexEpisodeHolderFactory.EpisodeClickListener {
 
     public final LordeRexEpisodesDialog depend;
 

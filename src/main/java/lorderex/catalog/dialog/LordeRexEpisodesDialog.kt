@@ -28,7 +28,7 @@ import com.belnevio.read.component.shortvideo.impl.LordeRexActivity
 import com.belnevio.read.component.shortvideo.impl.base.RecyclerClient
 import com.fenrivel.baselib.widget.swipeback.SwipeBackLayout
 import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.LordeRexEpisodeHolderFactory
-import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.v2.EpisodeItemDecoration
+import com.belnevio.read.component.shortvideo.impl.shortserieslayer.cataloglayer.v2.`LordeRexEpisodesDialogV2$initRecyclerView$1` as EpisodeItemDecoration
 import com.belnevio.read.rpc.model.SeriesStatus
 import com.belnevio.read.rpc.model.VideoContentType
 import com.facebook.drawee.view.SimpleDraweeView
@@ -72,7 +72,7 @@ class LordeRexEpisodesDialog(
     private var swipeBackLayout: SwipeBackLayout? = null
     private var infoLayout: ConstraintLayout?=null
     private var catalogExpandLayout:FrameLayout?=null
-    private val recyclerClient = RecyclerClient()
+    private val recyclerClient = RecyclerClient<Any>()
     private val showFreeTag= FeatureSwitch2.isEnabled()
     /**
      * Built on first use, and onCreate reaches it in every branch, so it always exists once the
@@ -274,6 +274,6 @@ class LordeRexEpisodesDialog(
     override fun onDataChanged(videoDataList: List<VideoEpisode>) {
         // Only the given items are updated, with notification, rather than replacing the whole
         // list.
-        recyclerClient.updateItems(videoDataList, false, updateAllData = false, notify = true)
+        recyclerClient.updateItems(videoDataList, false, false, true)
     }
 }

@@ -24,6 +24,7 @@ public final class PlayerInfoDelegate implements PlayerInfoProvider {
      * no null check, so a failed lookup makes every call throw NullPointerException.
      */
     public static final PlayerInfoProvider delegate = LordeRexApi.Companion.get().getDocker().locate(PlayerInfoProvider.class);
+    public static final PlayerInfoProvider settings = delegate;
 
     @Override
     public String getExtraConfig() {

@@ -27,6 +27,11 @@ public final class SeriesCardDelegate implements SeriesCardController {
     public static final SeriesCardDelegate INSTANCE = new SeriesCardDelegate();
     public static final SeriesCardDelegate instance = INSTANCE;
     public static final SeriesCardController delegate = LordeRexApi.Companion.get().getDocker().locate(SeriesCardController.class);
+    public static final SeriesCardController dialogRegistry = delegate;
+
+    public SeriesCardController getCardController() {
+        return delegate;
+    }
 
     /**
      * This class keeps no receiver list, so pairing addReceiver with removeReceiver for the same

@@ -25,6 +25,7 @@ import lorderex.service.playback.SubtitleInfo;
 public final class SeriesPlayerDelegate implements ImageLoader {
     public static final SeriesPlayerDelegate INSTANCE = new SeriesPlayerDelegate();
     public static final SeriesPlayerDelegate instance = INSTANCE;
+    public static final SeriesPlayerDelegate current = INSTANCE;
     public static final ImageLoader delegate = LordeRexApi.Companion.get().getDocker().locate(ImageLoader.class);
 
     @Override // app.player.api.ImageLoader

@@ -18,7 +18,7 @@ import reader.monitor.report.EpubMonitor;
 import reader.monitor.report.TxtMonitor;
 import reader.page.data.PageData;
 import app.ui.span.render.BasePage;
-import app.text.StringHelper;
+import app.util.StringHelper;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
@@ -244,12 +244,12 @@ public class PageLayoutProcessor implements PageProcessor {
 
                     // An empty result despite non-empty input is reported as PAGE_LIST_EMPTY.
                     if (pageList.isEmpty()) {
-                        EpubMonitor.reportPageFailure(monitor, EpubMonitor.ErrorType.PAGE_LIST_EMPTY, true);
+                        EpubMonitor.reportPageFailure(monitor, EpubMonitor.PageErrorCode.PAGE_LIST_EMPTY, true);
                     } else {
                         EpubMonitor.reportPageSuccess(monitor, startNs, lines.size(), pageList.size(), true);
                     }
                 } else {
-                    EpubMonitor.reportPageFailure(monitor, EpubMonitor.ErrorType.LINE_LIST_EMPTY, true);
+                    EpubMonitor.reportPageFailure(monitor, EpubMonitor.PageErrorCode.LINE_LIST_EMPTY, true);
                     pageList = new ArrayList<>();
                 }
             } else {
@@ -348,12 +348,12 @@ public class PageLayoutProcessor implements PageProcessor {
                     }
 
                     if (pageList.isEmpty()) {
-                        TxtMonitor.reportPageFailure(monitor, TxtMonitor.ErrorType.PAGE_LIST_EMPTY, true);
+                        TxtMonitor.reportPageFailure(monitor, TxtMonitor.TxtPageErrorCode.PAGE_LIST_EMPTY, true);
                     } else {
                         TxtMonitor.reportPageSuccess(monitor, startNs, lines.size(), pageList.size(), true);
                     }
                 } else {
-                    TxtMonitor.reportPageFailure(monitor, TxtMonitor.ErrorType.LINE_LIST_EMPTY, true);
+                    TxtMonitor.reportPageFailure(monitor, TxtMonitor.TxtPageErrorCode.LINE_LIST_EMPTY, true);
                     pageList = new ArrayList<>();
                 }
             }
@@ -463,12 +463,12 @@ public class PageLayoutProcessor implements PageProcessor {
                 }
 
                 if (pageList.isEmpty()) {
-                    EpubMonitor.reportPageFailure(monitor, EpubMonitor.ErrorType.PAGE_LIST_EMPTY, false);
+                    EpubMonitor.reportPageFailure(monitor, EpubMonitor.PageErrorCode.PAGE_LIST_EMPTY, false);
                 } else {
                     EpubMonitor.reportPageSuccess(monitor, startNs, lines.size(), pageList.size(), false);
                 }
             } else {
-                EpubMonitor.reportPageFailure(monitor, EpubMonitor.ErrorType.LINE_LIST_EMPTY, false);
+                EpubMonitor.reportPageFailure(monitor, EpubMonitor.PageErrorCode.LINE_LIST_EMPTY, false);
                 pageList = new ArrayList<>();
             }
         } else {
@@ -536,12 +536,12 @@ public class PageLayoutProcessor implements PageProcessor {
                 }
 
                 if (pageList.isEmpty()) {
-                    TxtMonitor.reportPageFailure(monitor, TxtMonitor.ErrorType.PAGE_LIST_EMPTY, false);
+                    TxtMonitor.reportPageFailure(monitor, TxtMonitor.TxtPageErrorCode.PAGE_LIST_EMPTY, false);
                 } else {
                     TxtMonitor.reportPageSuccess(monitor, startNs, lines.size(), pageList.size(), false);
                 }
             } else {
-                TxtMonitor.reportPageFailure(monitor, TxtMonitor.ErrorType.LINE_LIST_EMPTY, false);
+                TxtMonitor.reportPageFailure(monitor, TxtMonitor.TxtPageErrorCode.LINE_LIST_EMPTY, false);
                 pageList = new ArrayList<>();
             }
         }

@@ -71,6 +71,10 @@ public class ShareContent2 implements Cloneable {
     public ShareExtra extra;
     public Object tokenData;
     public boolean skipShareInfo;
+    /** Where the panel that shares this content came from: "default" or "undefined". */
+    public String panelSource;
+    /** The scene sent with the share info request. */
+    public String requestData;
 
     public ShareCallback callback;
     public ShareEventListener eventListener;

@@ -17,4 +17,8 @@ public class PanelContent {
     public String cancelText;
     public ShareCallback callback;
     public ShareManagerListener managerListener;
+    /**
+     * The panel to show; when null the configured or default provider gives one.
+     */
+    public share.panel.ActionDialog panel;
 }

@@ -56,6 +56,15 @@ public class ServiceRegistry {
      * Loads the dialog provider once. After one failed load the flag stays off, and every later
      * call returns null without trying again.
      */
+    /**
+     * The panel provider registered by default: the loaded UI config, when it gives panels.
+     */
+    public static lib.core.share.sdk.panel.api.provider.ShareDialogProvider getDefaultDialogProvider() {
+        Object uiConfig = loadUiConfig();
+        return uiConfig instanceof lib.core.share.sdk.panel.api.provider.ShareDialogProvider
+                ? (lib.core.share.sdk.panel.api.provider.ShareDialogProvider) uiConfig : null;
+    }
+
     public static ShareDialogProvider loadUiConfig() {
         if (!uiConfigEnabled) {
             return null;

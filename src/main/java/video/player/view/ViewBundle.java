@@ -15,4 +15,11 @@ public interface ViewBundle {
     ActivityHolder getActivityHolder();
 
     PlayerViewController getViewController();
+
+    /**
+     * The holder of the page's activity, under the name the series page asks for it.
+     */
+    default ActivityHolder getDockerContext() {
+        return getActivityHolder();
+    }
 }

@@ -28,6 +28,11 @@ public class BookKey implements Serializable {
         this(bookId, BookKind.findByValueString(bookType));
     }
 
+    /** bookType under the name the history list reads it by. */
+    public BookKind getBookKind() {
+        return bookType;
+    }
+
     /** The keys as the shelf requests name their books. */
     public static List<BookShelfIdentifyData> toIdentifyModels(List<? extends BookKey> keys) {
         List<BookShelfIdentifyData> result = new ArrayList<>();

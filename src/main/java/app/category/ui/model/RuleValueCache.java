@@ -16,6 +16,8 @@ import kotlin.LazyThreadSafetyMode;
 public final class RuleValueCache {
 
     public final Map<Integer, RuleValuePair> ruleValues = new LinkedHashMap<>();
+    /** The same map, under the name the category pages write it by. */
+    public final Map<Integer, RuleValuePair> ruleValueMap = ruleValues;
 
 
     public static final RuleValueCache placeholder = null;
@@ -25,6 +27,9 @@ public final class RuleValueCache {
      */
     public static final Lazy<RuleValueCache> instanceLazy = AppUtilsKt.lazyWithMode
             (LazyThreadSafetyMode.SYNCHRONIZED, RuleValueCacheInitializer.INSTANCE);
+
+    /** The instance, for the callers that read it as a field (built on first use of the class). */
+    public static final RuleValueCache INSTANCE = instanceLazy.getValue();
 
     public static final RuleValueCache getInstance() {
         RuleValueCache value = instanceLazy.getValue();

@@ -191,6 +191,11 @@ public class ConfirmDialogBuilder {
     return this;
   }
 
+  /** A cancel button that only closes the dialog. */
+  public ConfirmDialogBuilder setCancelButton(@StringRes int text) {
+    return setCancelButton(text, null);
+  }
+
   public ConfirmDialogBuilder setCancelButton(@StringRes int text, View.OnClickListener listener) {
     this.cancelText = this.context.getString(text);
     this.cancelListener = listener;

@@ -13,6 +13,11 @@ public final class LoadingDialog extends QueueDialog {
     }
 
 
+    /** The circle loading dialog with its default theme. */
+    public LoadingDialog(Context context) {
+        this(context, 0, 2);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

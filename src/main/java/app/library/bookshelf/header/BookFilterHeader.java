@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.image.LogUtils2;
 import app.library.filter.header.FilterTabProvider;
-import app.library.filter.header.TabConfig;
+import app.library.filter.header.BookFilterHeader.TabConfig;
 import app.library.view.LibraryPreferences;
 import app.player.callback.AppUtils;
 import app.series.util.SeriesUtils;

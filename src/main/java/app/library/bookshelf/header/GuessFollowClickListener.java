@@ -46,7 +46,7 @@ public final class GuessFollowClickListener implements View.OnClickListener {
         // Blocked books only get a toast, but they still reach the click report below.
         if (AppUtilsKt.isStatusThreeOrTwo(this.data.author)) {
             ToastUtils.showResToast(R.string.library_history_inreview_toast);
-        } else if (this.data.isOnShelt) {
+        } else if (this.data.isOnShelf) {
             ToastUtils.showResToast(R.string.book_status_adultcontent_cannotread_toast);
         } else {
             PageRecorder recorder = new PageRecorder();

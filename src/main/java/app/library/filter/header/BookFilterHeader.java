@@ -161,6 +161,24 @@ public final class BookFilterHeader extends AbstractBookShelfHeader {
         }
     }
 
+    /** selectedTypeId under the name the shelf page reads it by. */
+    public int getSelectTypeId() {
+        return selectedTypeId;
+    }
+
+    // updateSelection under the names the shelf and history pages select a type by.
+    public void applyTypeSelection(int typeId) {
+        updateSelection(this, typeId, null, null, 0);
+    }
+
+    public void selectType(int typeId) {
+        updateSelection(this, typeId, null, null, 0);
+    }
+
+    public static void applyTypeSelection$default(BookFilterHeader header, Integer typeId, Integer statusId, Integer progressId, int defaultMask) {
+        updateSelection(header, typeId, statusId, progressId, defaultMask);
+    }
+
     /**
      * Static form that takes a default mask. Only the type id is applied and its tabs repainted;
      * the listener is not called.

@@ -16,6 +16,13 @@ public final class CommonLayerEvent {
         this.params = params;
     }
 
+    /**
+     * An event that carries no params.
+     */
+    public CommonLayerEvent(int type) {
+        this(type, null);
+    }
+
     // 默认参数构造函数：params 取默认值 null
     public CommonLayerEvent(int type, Object params, int mask) {
         int paramsMask = mask & 2;

@@ -8,4 +8,8 @@ public final class CacheControllerHolder {
      */
     public static final CacheController controller =
             SeriesPlayerDelegate.INSTANCE.getStatsReporter();
+
+    public static CacheController getController() {
+        return controller;
+    }
 }

@@ -15,4 +15,11 @@ public final class ProviderLocator {
         // for current info afresh.
         return ((PlayerStateProvider) providerLazy.getValue()).getCurrentInfo();
     }
+
+    /**
+     * The page recorder of the page the player is shown on, as getProvider gives it.
+     */
+    public static PageRecorder currentInfo() {
+        return getProvider();
+    }
 }

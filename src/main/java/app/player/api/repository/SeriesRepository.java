@@ -13,4 +13,11 @@ public interface SeriesRepository extends LifecycleListener {
 
     /** 记录事件数据 */
     void recordEvent(String eventName, String params);
+
+    /**
+     * The watch progress of each listed series, as queryByIds gives it.
+     */
+    default List<VideoSeriesProgress> getSeriesProgress(List<String> idList) {
+        return queryByIds(idList);
+    }
 }

@@ -67,6 +67,11 @@ public abstract class SceneEventReport {
         this((mask & 1) != 0 ? new LinkedHashMap() : null, (mask & 2) != 0 ? new LinkedHashMap() : null);
     }
 
+    /** reportResultOrDefaultDefault under the name its callers use. */
+    public static void reportDefault(SceneEventReport report, Integer code, int mask, Object unused) {
+        reportResultOrDefaultDefault(report, code, mask, unused);
+    }
+
     /**
      * The code and mask are ignored, so this always reports the stored errorCode.
      */
@@ -132,6 +137,11 @@ public abstract class SceneEventReport {
         reportResult(!NetworkUtils.isNetworkAvailable(BaseApplication.getAppContext()) ? 19671003
                 : error instanceof ErrorCodeException ? ((ErrorCodeException) error).code :
                 error instanceof RpcException ? ((RpcException) error).code : 19671001);
+    }
+
+    /** Reports the scene as failed with error (reportError), as the category error handlers call it. */
+    public final void recordError(Throwable error) {
+        reportError(error);
     }
 
     public final void reportErrorWithMessage(Throwable error) {

@@ -6,6 +6,8 @@ package app.sdk.npth.config;
 public final class Constants {
     public static final String rootDirName = "npth";
     public static final String logDir = "/log/";
+    // Where the reporter's native libraries are unpacked, under the app's files directory.
+    public static final String libDir = "/npth/selflib/";
 
     private Constants() {
     }

@@ -13,6 +13,14 @@ public final class PathManager {
     private PathManager() {
     }
 
+    /**
+     * Each process's files, under the root folder.
+     */
+    public static File getProcessDir(Context context, String processName) {
+        String name = processName == null ? "main" : processName.replace(':', '_');
+        return new File(new File(context.getFilesDir(), dirName + "/processes"), name);
+    }
+
     public static String getRootPath(Context context) {
         File root = new File(context.getFilesDir(), dirName);
         root.mkdirs();

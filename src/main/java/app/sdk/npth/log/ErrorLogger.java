@@ -6,6 +6,8 @@ import android.util.Log;
  * Logs the errors the crash reporter catches in itself.
  */
 public final class ErrorLogger {
+    public static final ErrorLogger instance = new ErrorLogger();
+
     private ErrorLogger() {
     }
 

@@ -1,6 +1,6 @@
 package app.shortvideo.play.trace;
 
-import app.event.report.EventReporter;
+import event.report.EventReporter;
 import app.player.api.NetworkGradeService;
 import app.trace.TraceNode;
 import app.util.TagLogger;
@@ -64,6 +64,7 @@ public final class PlayChainTracer {
     public static final class Holder {
         public static final Holder SELF = null;
         public static final PlayChainTracer INSTANCE = new PlayChainTracer(null);
+        public static final PlayChainTracer instance = INSTANCE;
     }
 
     /** The shared tracer under the names the callers read: Companion, INSTANCE and tracer. */
@@ -254,6 +255,24 @@ public final class PlayChainTracer {
         } else {
             this.logger.log(4, "endTrace tag:" + endTag + " entrance:" + this.entrance + " size:" + this.nodes.size() + " do nothing");
         }
+    }
+
+    public final void middleNodeTrace(String tag) {
+        middleNodeTrace(tag, null);
+    }
+
+    // The names the series page traces under.
+
+    public final void traceWithCode(int entrance, String tag) {
+        startTrace(entrance, tag);
+    }
+
+    public final void trace(String tag) {
+        middleNodeTrace(tag, null);
+    }
+
+    public final void traceError(int errorCode, String errorMsg) {
+        errorTrace(errorCode, errorMsg);
     }
 
     /**

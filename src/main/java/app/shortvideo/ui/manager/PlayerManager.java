@@ -47,6 +47,21 @@ public final class PlayerManager {
         this.playerC = new ShortVideoPlayer(mContext, this.callbackHub);
     }
 
+    /**
+     * The player of the current page.
+     */
+    public VideoPlayer getInstance() {
+        return playerB;
+    }
+
+    public VideoPlayer getPlayer() {
+        return playerB;
+    }
+
+    public void bindPlayerListener(VideoStatusListener listener) {
+        unbindCurPlayer(listener);
+    }
+
     // Replaces the current player with a fresh instance.
     public void unbindCurPlayer(VideoStatusListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -40,7 +40,7 @@ public final class CategorySubmitReporter<T> implements Consumer<Object> {
             CategoryPreferSettingsDialog dialog = this.this$0;
             // 0 is View.VISIBLE; SubmitResultHandler hides the bar again with the result.
             dialog.progressBar.setVisibility(0);
-            CategoryPreferenceManager categoryPreferenceManager = CategoryPreferenceManager.instance();
+            CategoryPreferenceManager categoryPreferenceManager = CategoryPreferenceManager.getInstance();
             List categoryItems = dialog.dataList;
             String enterFrom = dialog.selectedCategoryId;
             SubmitResultHandler resultHandler = new SubmitResultHandler(dialog);

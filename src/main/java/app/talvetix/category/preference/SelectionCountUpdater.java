@@ -33,7 +33,7 @@ public final class SelectionCountUpdater extends Lambda<Unit> implements Functio
                 categoryPreferSettingsDialog.selectedCount = 0;
             }
         }
-        this.this$0.onSelectedCountChanged();
+        this.this$0.updateTitle();
         return Unit.INSTANCE;
     }
 }

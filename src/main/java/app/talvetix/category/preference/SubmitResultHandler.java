@@ -26,7 +26,7 @@ public final class SubmitResultHandler extends Lambda<Unit> implements Function1
         // A null result throws on unboxing.
         boolean booleanValue = bool.booleanValue();
         CategoryPreferSettingsDialog categoryPreferSettingsDialog = this.$this_submitDirectPreference;
-        categoryPreferSettingsDialog.submitSucceeded = booleanValue;
+        categoryPreferSettingsDialog.isSaved = booleanValue;
         categoryPreferSettingsDialog.progressBar.setVisibility(8);
         // Only success closes the dialog; on failure it stays open with the current selections.
         if (booleanValue) {

@@ -38,7 +38,7 @@ public final class ToggleCategoryClick<T> implements Consumer<Object> {
             CategoryPreferSettingsDialog categoryPreferSettingsDialog = this.this$0;
             int i = categoryPreferSettingsDialog.selectedCount;
             // Selecting is refused once the maximum number of categories is reached
-            if (i >= categoryPreferSettingsDialog.maxSelectCount) {
+            if (i >= categoryPreferSettingsDialog.totalCount) {
                 ToastUtils.showResToast(R.string.common_submit_failed_toast_toomany);
                 // A refused select returns before rebinding or notifying, so the row and the count
                 // stay as they were.

@@ -29,7 +29,7 @@ public final class PreDrawLineCountListener implements ViewTreeObserver.OnPreDra
         // A count of 0 leaves the stored contentLineCount unchanged, but the text size is still
         // applied.
         if (viewHolder.postContentTv.getLineCount() > 0) {
-            postModel.contentLineCount = lineCount;
+            postModel.position = lineCount;
         }
         viewHolder.setContentTextSize(postModel);
         // Returning true lets the current frame draw.

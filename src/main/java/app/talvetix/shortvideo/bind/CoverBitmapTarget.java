@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 封面加载完成后获取主色，仍是当前书籍时交给主线程设置卡片颜色
  */
-public final class CoverBitmapTarget extends BasePostprocessor {
+public final class CoverBitmapTarget extends core.image.loader.request.ImageDecodeOptions {
     public final String url;
     public final ShortVideoInfiniteDoubleColumnsHolder.CellViewHolder cellViewHolder;
 

@@ -14,10 +14,16 @@ import kotlin.jvm.internal.Lambda;
  * Click action for one recommendation video. The adapter, model and position are fixed at
  * construction and not re-read at click time.
  */
-public final class RecListClickTracker extends Lambda implements Function0 {
+public final class RecListClickTracker extends Lambda implements Function0, android.view.View.OnClickListener {
     public final VideoRecListHolder.Adapter adapter;
     public final VideoDataModel tracker;
     public final int position;
+
+    /** A click on the card runs the action. */
+    @Override
+    public void onClick(android.view.View view) {
+        invoke();
+    }
 
     public RecListClickTracker(VideoRecListHolder.Adapter adapter, VideoDataModel videoDataModel, int i) {
         super(0);

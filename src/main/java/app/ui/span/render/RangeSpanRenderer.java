@@ -312,6 +312,13 @@ public abstract class RangeSpanRenderer extends GroupPage {
         return mode == 1;
     }
 
+	/**
+	 * The number of characters of the line, as the text selection counts them.
+	 */
+	public int getTextLength() {
+		return getRangeCount();
+	}
+
 	public int getRangeCount() {
         return rangeStore.getLength();
     }

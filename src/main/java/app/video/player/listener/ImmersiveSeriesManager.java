@@ -66,4 +66,19 @@ public final class ImmersiveSeriesManager {
 
         refreshTimer();
     }
+
+    public final Set<ImmersiveModeListener> getListeners() {
+        return immersiveSeriesModeListeners;
+    }
+
+    /**
+     * Whether the page may enter immersive mode at all.
+     */
+    public final void setImmersiveEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final void toggle() {
+        setImmersive(!isImmersive);
+    }
 }

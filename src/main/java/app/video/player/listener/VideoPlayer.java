@@ -72,4 +72,15 @@ public interface VideoPlayer {
     boolean isStopped();
 
     String getEncryptedLocalTime();
+
+    /**
+     * Joins the pool's shared surface holders, as setSurfaceHolderFactory does.
+     */
+    default void attachCallbackHub(SurfaceHolderFactory factory) {
+        setSurfaceHolderFactory(factory);
+    }
+
+    default void attachToContainer(FrameLayout container, VideoEpisode episode) {
+        bindToContainer(container, episode);
+    }
 }

@@ -17,6 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BookRecallReporter {
     public static final BookRecallReporter INSTANCE = new BookRecallReporter();
 
+    /** reportShow under the name its callers use. */
+    public static void reportShow$default(BookRecallReporter bookRecallReporter, String bookId, String fromId, PageRecorder pageRecorder, boolean fromPopup, String tabName, int i) {
+        reportShow(bookRecallReporter, bookId, fromId, pageRecorder, fromPopup, tabName, i);
+    }
+
     /**
      * Default-argument bridge for the mask i. Bit 2 clears fromId, bit 4 the recorder and bit 16
      * the tab name. Bit 8 forces popup to true. For example, i = 6 drops fromId and the recorder
@@ -31,6 +36,11 @@ public final class BookRecallReporter {
         String tab = (i & 16) != 0 ? null : tabName;
         Intrinsics.checkNotNullParameter(bookId, "bookId");
         bookRecallReporter.report(bookId, false, fromId, recorder, popup, tab);
+    }
+
+    /** reportClick under the name its callers use. */
+    public static void reportClick$default(BookRecallReporter bookRecallReporter, String bookId, String fromId, PageRecorder pageRecorder, boolean fromPopup, String tabName, int i) {
+        reportClick(bookRecallReporter, bookId, fromId, pageRecorder, fromPopup, tabName, i);
     }
 
     /**

@@ -49,6 +49,8 @@ public abstract class AbsFragment extends Fragment implements VisibilityControll
     public String pageTag = "";
 
     public final VisibilityController visibilityDispatcher = new VisibilityController();
+    /** The same controller under the name the search holders use. */
+    public final VisibilityController visibilityController = visibilityDispatcher;
     public static final TaggedLogger logger = new TaggedLogger("AbsFragment", 4, false);
     public boolean propagateToChildren = true;
     public View rootView;
@@ -137,6 +139,12 @@ public abstract class AbsFragment extends Fragment implements VisibilityControll
         Context context = getContext();
         // When detached, this returns the application context, which is not an Activity.
         return context == null ? BaseApplication.getAppContext() : context;
+    }
+
+    /** getSafeContext, as the mine page calls it. */
+    @NonNull
+    public Context safeContext() {
+        return getSafeContext();
     }
 
     public String getPageName() {

@@ -31,6 +31,8 @@ public abstract class MBaseFragment<T extends ViewDataBinding> extends AbsFragme
         // onViewBound.
         this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         this.viewBinding = this.binding;
+        parseArguments();
+        initViewModel();
         initView();
         initListener();
         initObserver();
@@ -60,6 +62,18 @@ public abstract class MBaseFragment<T extends ViewDataBinding> extends AbsFragme
 
 
     public abstract int getLayoutId();
+
+    /**
+     * The first set-up hook, before initView: subclasses create their view models here.
+     */
+    public void initViewModel() {
+    }
+
+    /**
+     * Runs before initViewModel: subclasses read their arguments here.
+     */
+    public void parseArguments() {
+    }
 
     public void initView() {
     }

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import app.image.TaggedLogger;
 import app.net.service.ApiServiceCache;
-import app.sdk.http.client.core.response.error.HttpResponseException;
+import com.bytedance.frameworks.baselib.network.http.exception.HttpResponseException;
 import app.sdk.net.http.NetworkClient;
 import app.sdk.net.http.NetworkException;
 import app.sdk.transport.core.client.BaseNetworkClient;

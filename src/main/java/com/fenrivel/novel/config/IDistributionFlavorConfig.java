@@ -62,6 +62,9 @@ public interface IDistributionFlavorConfig extends IService {
      */
     IDistributionFlavorConfig impl = Companion.impl;
 
+    /** Companion.instance under the name some callers read. */
+    Companion companionInstance = Companion.instance;
+
     /**
      * 查找已注册的实现，未注册时使用默认值
      */
@@ -127,5 +130,8 @@ public interface IDistributionFlavorConfig extends IService {
             }
             impl = temp;
         }
+
+        /** The resolved implementation (impl) under the name the search page reads. */
+        public static final IDistributionFlavorConfig IMPL = impl;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import appwidget.AppWidgetType;
 import app.widget.desktop.DesktopWidgetBase;
-import app.services.registry.core.base.impl.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 
 import com.bytedance.news.common.service.manager.IService;
 

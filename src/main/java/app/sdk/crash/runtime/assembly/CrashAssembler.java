@@ -6,7 +6,7 @@ import com.bytedance.crash.CrashType;
 
 import org.json.JSONException;
 
-import app.sdk.crash.NpthEnv;
+import app.sdk.npth.NpthEnv;
 import app.sdk.crash.model.CrashReport;
 
 /**

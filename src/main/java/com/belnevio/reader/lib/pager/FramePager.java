@@ -192,6 +192,11 @@ public class FramePager extends FrameLayout {
         return PageTurnModeUtils.isSecondGroup(pageTurnMode);
     }
 
+    /** Whether the pages show as one vertical strip (isVerticalScroll), as the reader utilities ask. */
+    public boolean isScrollMode() {
+        return isVerticalScroll();
+    }
+
     public void setFrameClickListener(PageClickHandler listener) {
         this.frameClickListener = listener;
     }

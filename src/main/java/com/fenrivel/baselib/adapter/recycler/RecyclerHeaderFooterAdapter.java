@@ -44,6 +44,11 @@ public abstract class RecyclerHeaderFooterAdapter<DATA> extends RecyclerView.Ada
     /**
      * Takes a data index, not an adapter position. Out of range gives null instead of throwing.
      */
+    /** getItem under the name the history list's holders read a row by. */
+    public DATA getDataItem(int position) {
+        return getItem(position);
+    }
+
     public DATA getItem(int position) {
         return (position < 0 || position >= dataList.size()) ? null : dataList.get(position);
     }

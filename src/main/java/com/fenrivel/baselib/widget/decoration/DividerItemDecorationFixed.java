@@ -29,6 +29,11 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
     public boolean drawEndDivider = true;
     public boolean showFirstItem = true;
     public boolean showEndItem = true;
+    public boolean drawFirst = true;
+    public boolean drawLast = true;
+    public boolean drawLastItem = true;
+    /** The divider between items, under the name the post lists set. */
+    public Drawable startDrawable;
 
     public DividerItemDecorationFixed(Context context, int orientation) {
         super(context, orientation);
@@ -72,6 +77,22 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
     /** The drawable before the first item (setStartDrawable), under the names other lists use. */
     public void setHeaderDrawable(Drawable drawable) {
         headDrawable = drawable;
+    }
+
+    public void setTopDrawable(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setBottomDrawable(Drawable drawable) {
+        lastDivider = drawable;
+    }
+
+    public void setEdgeDrawable(Drawable drawable) {
+        headDrawable = drawable;
+    }
+
+    public void setLastDrawable(Drawable drawable) {
+        lastDivider = drawable;
     }
 
     public void setStartSkip(Drawable drawable) {
@@ -127,6 +148,9 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
         if (dividerDrawable != null) {
             divider = dividerDrawable;
         }
+        if (startDrawable != null) {
+            divider = startDrawable;
+        }
         if (topDrawable != null) {
             firstDivider = topDrawable;
         }
@@ -140,8 +164,8 @@ public class DividerItemDecorationFixed extends com.belnevio.lorviren.widget.Div
         syncDrawables();
         boolean showFirst = showFirstDivider;
         boolean showLast = showLastDivider;
-        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart && showFirstItem;
-        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd && showEndItem;
+        showFirstDivider = showFirst && drawStart && includeFirst && drawStartDivider && enableStart && showFirstItem && drawFirst;
+        showLastDivider = showLast && drawEnd && includeLast && drawEndDivider && enableEnd && showEndItem && drawLast && drawLastItem;
         try {
             super.getItemOffsets(outRect, view, parent, state);
         } finally {

@@ -207,6 +207,11 @@ public class CatalogFootCommonView extends FrameLayout {
     public boolean isFollowing;
     public boolean isGoToSet;
 
+    /** onRemindLayoutClick under the name its callers use. */
+    public static void onFootClick(CatalogFootCommonView view, View it) {
+        onRemindLayoutClick(view, it);
+    }
+
     /**
      * Click handler for the bell. It does nothing until bind has stored a book.
      */
@@ -294,6 +299,11 @@ public class CatalogFootCommonView extends FrameLayout {
         }
     }
 
+    /** reportOpenPushSwitch under the name its callers use. */
+    public static void onSpecialPushChanged(CatalogFootCommonView view, ApiBookInfo apiBookInfo, boolean isOpened) {
+        reportOpenPushSwitch(view, apiBookInfo, isOpened);
+    }
+
     /**
      * Reports the new reminder state. Failures, including a null apiBookInfo or non-numeric
      * fields, are only logged.
@@ -312,6 +322,11 @@ public class CatalogFootCommonView extends FrameLayout {
             LogUtils2.errorLogAlt("CatalogFootCommonView", AppUtils.concatException("reportRemindClick ", e));
         }
 
+    }
+
+    /** reportRemindPopupClick under the name its callers use. */
+    public static void handlePermissionChoice(CatalogFootCommonView view, boolean isClicked, ApiBookInfo apiBookInfo) {
+        reportRemindPopupClick(view, isClicked, apiBookInfo);
     }
 
     /**
@@ -348,6 +363,11 @@ public class CatalogFootCommonView extends FrameLayout {
 
     }
 
+
+    /** refreshAlertIcon under the name its callers use. */
+    public static void updateFollowState(CatalogFootCommonView view) {
+        refreshAlertIcon(view);
+    }
 
     /**
      * Chooses the icon from isFollowing and forces the icon visible.

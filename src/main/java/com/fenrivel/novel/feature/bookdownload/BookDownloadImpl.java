@@ -33,7 +33,7 @@ import app.reader.download.PreloadChapterIdsMapper;
 import app.reader.download.PreloadChaptersConsumer;
 import app.consent.ui.BookEntityLoader;
 import app.consent.ui.DynamicOptSwitch;
-import app.sdk.net.NetworkUtils;
+import app.network.NetworkUtils;
 import app.gecko.resource.ResourceUtils;
 
 import com.fenrivel.baselib.base.BaseApplication;

@@ -46,6 +46,20 @@ public interface IBookDownload extends SchemeTarget {
 
     void init(Application application, DownloaderConfig config);
 
+    // The listener calls under the names the detail pages use.
+    default void addDownloadBookListener(DownloadLogger listener) {
+        addListener(listener);
+    }
+
+    default void removeDownloadBookListener(DownloadLogger listener) {
+        removeListener(listener);
+    }
+
+    /** The last download status code of the book, as getDownloadProgress gives it. */
+    default int getDownloadIndex(String bookId) {
+        return getDownloadProgress(bookId);
+    }
+
     /**
      * Immutable settings passed to init; every field is fixed when the object is built.
      */

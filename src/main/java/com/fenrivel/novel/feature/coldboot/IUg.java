@@ -28,4 +28,9 @@ public interface IUg extends SchemeTarget {
     UgLifecycleHandler getDispatcher();
 
     UgExemptRecorder getSyncHandler();
+
+    /** The attribution state, which also tells whether attribution SDK info has arrived. */
+    default app.attribution.UgStateProvider getSdkInfoProvider() {
+        return app.attribution.UgManager.getInstance();
+    }
 }

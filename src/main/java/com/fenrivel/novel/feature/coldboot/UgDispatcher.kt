@@ -267,7 +267,7 @@ class UgDispatcher : UgLifecycleHandler {
                 val context = dispatcher.context
                 // Version 1 already consumed blocks navigation unless debug sync is on.
                 // reportClientValidated below still runs in that case.
-                if (ugManager.isUgInfoConsumedVersion1 && !ugManager.isElbeRiaDebugEnabled()) {
+                if (ugManager.isUgInfoConsumedVersion1() && !ugManager.isElbeRiaDebugEnabled()) {
                     LogUtils2.errorLogAlt("UgManager", "show ug book failed caused by has consumed ug info1")
                     PerformanceReporter.reportPerformance("0", "show ug book failed caused by has consumed ug info1", underTake)
                 } else {
@@ -566,7 +566,7 @@ class UgDispatcher : UgLifecycleHandler {
                 PerformanceReporter.reportPerformance("1", "try start under take", isCallFromColdBoot)
                 val ugManager = UgManager.getInstance()
                 LogUtils2.infoLog(TAG, "perform attribution in new flow")
-                if (ugManager.isUgInfoConsumedVersion1 && (!ugManager.isElbeRiaDebugEnabled() || isCallFromColdBoot)) {
+                if (ugManager.isUgInfoConsumedVersion1() && (!ugManager.isElbeRiaDebugEnabled() || isCallFromColdBoot)) {
                     // "ug_info_has_consumed_version2" is set by performUgUndertake, so version 2
                     // is attempted until one undertake of it succeeds.
                     if (!ugManager.prefs.getBoolean("ug_info_has_consumed_version2", false) && isCallFromColdBoot) {

@@ -55,4 +55,58 @@ public interface IContinueRead extends SchemeTarget {
 
     /** The global player marks the continue-listening tip as shown (or no longer shown). */
     void setContinueListenShown(boolean shown);
+
+    /** The list under the window scrolled: its scroll state, the offsets and the page state it shows. */
+    void onSwipeProgress(int scrollState, int dx, int dy, int pageState);
+
+    /** Whether the continue-read window is showing. */
+    boolean isShowing();
+
+    void addStateListener(PresenterCallback listener);
+
+    void setCategoryName(String name);
+
+    // The calls above under the names the library and category pages use.
+    default void onListScroll(int scrollState, int dx, int dy, int pageState) {
+        onSwipeProgress(scrollState, dx, dy, pageState);
+    }
+
+    default void updateScrollState(int scrollState, int dx, int dy, int pageState) {
+        onSwipeProgress(scrollState, dx, dy, pageState);
+    }
+
+    default void onScrollEvent(int scrollState, int dx, int dy, int pageState) {
+        onSwipeProgress(scrollState, dx, dy, pageState);
+    }
+
+    default void onScrollChanged(int scrollState, int dx, int dy, int pageState) {
+        onSwipeProgress(scrollState, dx, dy, pageState);
+    }
+
+    default boolean isBottomBarShowing() {
+        return isShowing();
+    }
+
+    default void addBottomBarListener(PresenterCallback listener) {
+        addStateListener(listener);
+    }
+
+    /** Whether the window may show; the library turns it off while its delete bar is up. */
+    default void setCloseEnabled(boolean enabled) {
+        setAllowShow(enabled);
+    }
+
+    default IContinueRead setCurrentPageKey(String categoryName) {
+        setCategoryName(categoryName);
+        return this;
+    }
+
+    // The names the main activity uses.
+    default void attachContainer(ViewGroup container) {
+        attachWindow(container);
+    }
+
+    default void tryShowContinueRead(boolean force, Function1<? super Boolean, Unit> callback) {
+        tryShow(force, callback);
+    }
 }

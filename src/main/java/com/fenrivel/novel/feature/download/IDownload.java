@@ -26,6 +26,39 @@ public interface IDownload extends SchemeTarget {
     }
 
     /**
+     * A Listener under the names the reading history implements: progress arrives as
+     * onDownloadStateChanged, errors as onDownloadFailed, and the watched books come from
+     * getWatchedBookIds.
+     */
+    interface DownloadListener extends Listener {
+        String[] getWatchedBookIds();
+
+        void onDownloadFailed(int state, String bookId, Throwable error);
+
+        void onDownloadStateChanged(int state, String bookId, int chapterCnt, int downloadedChaptersCnt, int percentage);
+
+        @Override
+        default void onProgress(int state, String bookId, int chapterCnt, int downloadedChaptersCnt, int percentage) {
+            onDownloadStateChanged(state, bookId, chapterCnt, downloadedChaptersCnt, percentage);
+        }
+
+        @Override
+        default void onError(int state, String bookId, Throwable error) {
+            onDownloadFailed(state, bookId, error);
+        }
+
+        @Override
+        default String[] getBookIds() {
+            return getWatchedBookIds();
+        }
+    }
+
+    /** addListener under the name the reading history registers by. */
+    default void registerListener(Listener callback) {
+        addListener(callback);
+    }
+
+    /**
      * May return null for an unknown genre or a missing record.
      */
     DownloadItem queryDownloadStatus(String bookId, int genreType, boolean clearLock);

@@ -6,6 +6,7 @@ import app.comment.model.CommentActions;
 import app.comment.model.CommentReporter;
 import app.comment.model.DiggApi;
 import app.report2.PageRecorder;
+import app.social.route.SocialNavigator;
 import app.widget.scheme.SchemeTarget;
 
 import com.fenrivel.novel.rpc.model.NovelCommentServiceId;
@@ -23,6 +24,9 @@ public interface ISocial extends SchemeTarget {
     Observable<CommentInfo> observeCommentList(String bookId);
 
     CommentReporter getCommentConfig();
+
+    /** The social pages' navigator (the same router as getCommentConfig). */
+    SocialNavigator getNavigator();
 
     CommentActions getCommentDialog(String bookId);
 

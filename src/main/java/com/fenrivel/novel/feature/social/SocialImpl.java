@@ -14,6 +14,7 @@ import app.comment.helper.CommentHelperManager;
 import app.social.config.InboxBroadcastHandler;
 import app.social.config.SocialServiceHolder;
 import app.comment.CommentInfo;
+import app.social.route.SocialNavigator;
 import app.social.route.SocialRouter;
 import app.settings.ssconfig.SsConfigManager;
 import app.config.model.MsgCenterAvailableAbTestModel;
@@ -68,6 +69,11 @@ public final class SocialImpl implements ISocial {
 
     @Override
     public CommentReporter getCommentConfig() {
+        return SocialRouter.INSTANCE;
+    }
+
+    @Override
+    public SocialNavigator getNavigator() {
         return SocialRouter.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package com.fenrivel.novel.feature.ug;
 
 import alvenix.page.data.PageDataSource;
-import app.sdk.service.manager.core.impl.ServiceLocator;
+import lib.service.manager.api.core.locator.ServiceLocator;
 
 import com.bytedance.news.common.service.manager.IService;
 

@@ -44,7 +44,7 @@ import applog.collector.EventVerifier;
 import applog.collector.ReaperBootstrap;
 import applog.collector.ReaperManager;
 import applog.collector.ReaperTask;
-import applog.collector.UrlConfig;
+import app.log.reaper.UrlConfig;
 import applog.collector.device.DeviceRegistry;
 import applog.store.DeviceIdStore;
 import applog.store.net.DeviceRegisterUrls;

@@ -28,7 +28,7 @@ import app.image.LogUtils2;
 import app.activity.ActivityRecordManager;
 import app.startup.BusinessInitHelper;
 import talvetix.page.cache.TalveTixCacheCleaner;
-import lib.sdk.geo.core.region.api.info.CachedChannel;
+import region.sdk.model.CachedChannel;
 import push.util.PushUtils;
 
 /**
@@ -141,7 +141,7 @@ public final class LocationManagerInitializer extends AbsInitTask {
         Intrinsics.checkNotNullParameter(application, "application");
         Context baseContext = AppContextDelegator.INSTANCE.getBaseContext();
         if (AppUtilsKt.isMainProcess(baseContext)) {
-            CachedChannel channel = PushUtils.getRegionInfo(baseContext, false, false);
+            CachedChannel channel = PushUtils.getCurrentChannel(baseContext, false, false);
             String code;
             String region;
             // Locale.ROOT keeps upper-casing independent of the device locale, e.g. "us" gives

@@ -37,7 +37,7 @@ public class NetworkMonitorInitializer extends AbsInitTask {
         retryPolicy.weakGrade = (gradeConfig == null ? new GradeConfig() : gradeConfig).getGrade();
         monitor.retryPolicy = retryPolicy;
         IntentFilter filter = AppUtils.newIntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        BroadcastReceiver receiver = monitor.receiver;
+        BroadcastReceiver receiver = monitor.networkReceiver;
         // The vendor receiver fix is applied before registering whenever the optimizer reports it
         // enabled.
         if (ReceiverRegisterCrashOptimizer.fixedOpen()) {
@@ -62,10 +62,10 @@ public class NetworkMonitorInitializer extends AbsInitTask {
         NetworkStateMonitor stateMonitor = NetworkStateMonitor.instance;
         WeakNetGradeListener listener = new WeakNetGradeListener();
         // Added only if the list does not already contain an equal listener.
-        if (!stateMonitor.listeners.contains(listener)) {
-            stateMonitor.listeners.add(listener);
+        if (!stateMonitor.callbacks.contains(listener)) {
+            stateMonitor.callbacks.add(listener);
         }
-        AppLifecycleMonitor.Holder.INSTANCE.register(WeakNetOptManager.lifecycleListener);
+        AppLifecycleMonitor.INSTANCE.addStateListener(WeakNetOptManager.gradeListener);
     }
 
     @Override

@@ -110,6 +110,10 @@ public abstract class BaseLibrarySubFragment<DATA, T extends ViewDataBinding> ex
     public void onFragmentSelected(Boolean isSelected) {
     }
 
+    public boolean isViewInitialized() {
+        return this.isViewCreated;
+    }
+
     /** True when the page handled the back press itself. */
     public boolean handleBackPress() {
         return false;

@@ -47,7 +47,7 @@ import app.audio.model.TtsEventReporter;
 import app.module.ViewHost;
 import alvenix.page.handler.PageHandler;
 import alvenix.page.callback.PageObserver;
-import app.attribution.UgSettings;
+import app.attribution.UgStateProvider;
 import app.author.AuthorHelper;
 import app.author.AuthorRedDotHelper;
 import app.core.business.feature.FeatureRegistry;
@@ -385,7 +385,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
         if (stringExtra != null) {
             LogUtils2.infoLogAlt("UGMainTabAdjust", StringBuilderUtils.concatTwo("initFragments > not adjust tab, has target main tab=", stringExtra));
         } else {
-            UgSettings ugSettings = ((IUg) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(IUg.class))).getUgSettings();
+            UgStateProvider ugSettings = ((IUg) AppUtils.createModelInstance(Reflection.getOrCreateKotlinClass(IUg.class))).getSdkInfoProvider();
             boolean z2 = ugSettings != null && ugSettings.isMainTabPathAdjust();
             if (z2) {
                 ToggleConfig2 toggleConfig2 = (ToggleConfig2) SsConfigManager.getValue("coldboot_maintab_v410", new ToggleConfig2(false, 1));
@@ -765,7 +765,7 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
             if (audioPlayer != null) {
                 audioPlayer.setEnterFrom("book_page");
             }
-            AppUtils.playAudio$default(ServiceLocator.get(IAudio.class), this, bookData2, stringExtra10, pageRecordFromIntent, null, null, "book_page", true, false, 10002, false, null, 3376, null);
+            app.player.callback.AppUtils.playAudio(ServiceLocator.get(IAudio.class), this, bookData2, stringExtra10, pageRecordFromIntent, null, null, "book_page", true, false, 10002, false, null, 3376, null);
         }
         // The audio extras are always removed, even without playback, so a redelivered intent does
         // not start playback again.
@@ -948,6 +948,11 @@ public final class MainFragmentActivity extends AbsActivity implements PrivacyCa
     public static void showContinueRead(MainFragmentActivity mainFragmentActivity, AudioPlayer audioPlayer) {
         Objects.requireNonNull(mainFragmentActivity);
         ServiceLocator.get(IContinueRead.class).tryShowContinueRead(true, new ContinueReadCheckAction(mainFragmentActivity, audioPlayer));
+    }
+
+    /** The tab bar's form: z tells that the bar already shows tab i; the other flags keep their defaults. */
+    public final void switchTab(int i, boolean z) {
+        switchTab$default(this, i, z, false, false, 12);
     }
 
     /**

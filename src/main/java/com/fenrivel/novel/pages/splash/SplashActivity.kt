@@ -104,7 +104,7 @@ import com.fenrivel.biz.rpc.RpcMockConfig
 import com.fenrivel.biz.service.SchemeConfig
 import app.widget.scheme.ServiceLocator
 import com.fenrivel.biz.sso.SsoLoginEvent
-import app.consent.ui.ClickableLinkSpan
+import app.consent.ui.LoginPolicyText.ClickableLinkSpan
 import app.comic.ugevent.model.UgEvent
 import app.ui.category.prefer.CategoryPreferDialog
 import com.fenrivel.biz.widget.dialog.AgeDialogHelper
@@ -984,7 +984,7 @@ class SplashActivity : AbsActivity() {
                     val bottomTip = findViewById<TextView>(ebooks.reader.mytopia.R.id.tv_bottom_tips)
                     bottomTip.visibility = View.VISIBLE
                     val termServiceAction = ServiceTermsAction(this)
-                    val privacyAction = PrivacyPolicyAction
+                    val privacyAction = PrivacyPolicyAction()
                     // Both phrases must appear verbatim in the sentence. If either is edited away,
                     // indexOf returns -1 and setSpan throws for the negative start.
                     val termAgreement = "Al decidir accesar a está pagina, usted está de acuerdo con los Términos y Condiciones y autoriza el tratamiento de sus datos personales de acuerdo con nuestra Política de Privacidad"

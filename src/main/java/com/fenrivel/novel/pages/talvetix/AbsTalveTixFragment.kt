@@ -190,7 +190,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
     val bookstorePageQuality = BookstorePageQuality()
 
     private val mOnPageChangeCallback = object : TabPageChangeListener() {
-        override fun isSwitchByClick(): Boolean {
+        override fun isSwipeEnabled(): Boolean {
             return tabSwitchByClick
         }
 
@@ -339,7 +339,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
             }
             // The reported position is 1-based, so index 0 is sent as 1. A missing searchInfos
             // entry leaves the source and word type null.
-            SearchReporter.reportSearchWordShow(
+            SearchReporter.INSTANCE.reportShowDefaultSearch(
                 word,
                 index + 1,
                 info?.searchSourceId,
@@ -510,7 +510,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         }
 
         // Taps closer than 300 ms apart open search only once.
-        ClickObservables.clicks(getSearchCell(), getSearchButton())
+        ClickObservables.clicksOf(getSearchCell(), getSearchButton())
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe { onSearchClick("cell") }
 
@@ -676,10 +676,10 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         BackFlowHelper.getInstance().context = context
 
         val manager = PopTaskManager.getInstance()
-        if (manager.isPopTaskEnabled()) {
+        if (manager.isPopTaskEnabled) {
             manager.initInterceptType()
             // Interceptor types 1 to 4 each map to one interceptor; any other value adds none.
-            when (manager.interceptType) {
+            when (manager.interceptorType) {
                 1 -> manager.addInterceptor(InterceptTypeOneInterceptor(), this)
                 2 -> manager.addInterceptor(InterceptTypeTwoInterceptor(), this)
                 3 -> manager.addInterceptor(InterceptTypeThreeInterceptor(), this)
@@ -709,7 +709,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
             LogWrapper.debug("FIZZO_POP", "cur pop list:" + buffer.trim(',').toString())
 
             val popListener = MallPopTaskListener(this)
-            if (manager.isPopTaskEnabled()) {
+            if (manager.isPopTaskEnabled) {
                 // The sub manager is created if it doesn't exist yet, before the listener is
                 // attached.
                 if (!manager.subManagers.containsKey(this)) {
@@ -783,7 +783,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
             LogWrapper.warn("BackFlowHelper", "app need not check, cancel request")
         } else if (!LocalConfig.getInstance().getBoolean("backflow_request_enable", true)) {
             LogWrapper.warn("BackFlowHelper", "debug switch is open, cancel request")
-        } else if (PopTaskManager.getInstance().isPopTaskEnabled()) {
+        } else if (PopTaskManager.getInstance().isPopTaskEnabled) {
             LogWrapper.warn("BackFlowHelper", "can not get book info, pop task is in new process")
         } else if (!backFlowHelper.isFirstEnterMall) {
             LogWrapper.warn("BackFlowHelper", "can not get book info, first enter page is not talvetix")
@@ -813,7 +813,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         handleSwitchTabArgument()
         // Cleared on every show, after the switch-tab argument is handled.
         lordeRexColdStart = false
-        if (PopTaskManager.getInstance().isPopTaskEnabled() &&
+        if (PopTaskManager.getInstance().isPopTaskEnabled &&
             ServiceManager.getService(IUg::class.java).getUserState().isBackflowUndertaken()
         ) {
             LogWrapper.info("FIZZO_POP-TaskManager", "start work from visible has undertake")
@@ -1067,7 +1067,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
 
     @Subscriber
     fun onSeriesPageChanged(event: SeriesPageEvent) {
-        if (event.action == SeriesPageEvent.Action.QUIT) {
+        if (event.action == app.series.event.SeriesEvent.Action.QUIT) {
             if (event.extras?.getString("module_name") == "first_launch") {
                 requestRefresh(TabLoadReason.SHORT_SERIES_FINISH_COLD_START, true)
             }
@@ -1076,7 +1076,7 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
 
     @Subscriber
     fun onUgEvent(event: UgEvent) {
-        if (event.getType() == "event_ug_under_take_2nd") {
+        if (event.getEventName() == "event_ug_under_take_2nd") {
             requestRefresh(TabLoadReason.UG_UNDER_TAKE_2ND)
         }
     }

@@ -185,9 +185,9 @@ public final class MallViewModel extends ViewModel {
         int startTimeMask = mask & 4;
         BasicTrackMark basicTrackMark = requestTrackMark instanceof BasicTrackMark ? (BasicTrackMark) requestTrackMark : null;
         TalveTixPageState.Checkpoint pageInfo;
-        if (basicTrackMark != null && (pageInfo = basicTrackMark.getPageInfo()) != null) {
+        if (basicTrackMark != null && (pageInfo = basicTrackMark.getCheckpoint()) != null) {
             ParallelTaskGroup<?> runningGroup = mallViewModel.concurrentRequests.get(tabScene);
-            if (runningGroup != null && runningGroup.isRunning()) {
+            if (runningGroup != null && runningGroup.hasPending()) {
                 return false;
             }
             ArrayList<Single<Pair<TabScene, List<BaseCellModel>>>> singles = new ArrayList<>();
@@ -274,7 +274,7 @@ public final class MallViewModel extends ViewModel {
                     return false;
                 }
                 ParallelTaskGroup<?> runningGroup = mallViewModel.concurrentRequests.get(tabScene);
-                if (runningGroup != null && runningGroup.isRunning()) {
+                if (runningGroup != null && runningGroup.hasPending()) {
                     return false;
                 }
             }
@@ -355,7 +355,7 @@ public final class MallViewModel extends ViewModel {
             mallViewModel.disposeRequests(disposables);
             Iterator<ParallelTaskGroup<?>> it3 = mallViewModel.concurrentRequests.values().iterator();
             while (it3.hasNext()) {
-                it3.next().cancel();
+                it3.next().cancelAll();
             }
             LogUtils2.debugLogAlt("MallViewModel", "disposeOtherRequest: cancel request when tabScene is unknown");
         } else {
@@ -364,7 +364,7 @@ public final class MallViewModel extends ViewModel {
             mallViewModel.disposeRequests(AppUtilsKt.listOfNotNull(new Disposable[]{mallViewModel.firstPageMoreDisposables.get(tabScene), mallViewModel.loadMoreDisposables.get(tabScene)}));
             ParallelTaskGroup<?> group = mallViewModel.concurrentRequests.get(tabScene);
             if (group != null) {
-                group.cancel();
+                group.cancelAll();
             }
         }
         requestTrackMark2.setQuality(quality2);
@@ -377,7 +377,7 @@ public final class MallViewModel extends ViewModel {
                 str = talveTixFragment.getCategoryName();
             }
         }
-        Params params = (Params) requestTrackMark2.args.getValue();
+        Params params = (Params) requestTrackMark2.argsLazy.getValue();
         params.putNonEmpty("refresh_type", tabLoadReason2.getReason());
         params.putNonEmpty("category_name", str);
         TalveTixRepository talveTixRepository = mallViewModel.talveTixRepository;
@@ -391,6 +391,35 @@ public final class MallViewModel extends ViewModel {
      * FirstLoadMetrics is already marked preloaded posts nothing. A string resource takes
      * precedence over errorMessage.
      */
+    /** The tab list and the scene it opens on, under the name the store page observes. */
+    public final MutableLiveData<Pair<TabScene, List<TabItem>>> getTabData() {
+        return tabListLiveData;
+    }
+
+    /** The first-page results, under the name the store page observes. */
+    public final StatusMutableLiveData<Pair<TabScene, List<BaseCellModel>>> getLoadResult() {
+        return firstPageResult;
+    }
+
+    /** The tab requests by scene, under the name the store page files its first load in. */
+    public final Map<TabScene, Disposable> getDisposableMap() {
+        return tabDisposables;
+    }
+
+    /** The running fetch of the search box's scroll words, if any. */
+    public final Disposable getSearchScrollDisposable() {
+        return disposable;
+    }
+
+    public final void setSearchScrollDisposable(Disposable searchScrollDisposable) {
+        this.disposable = searchScrollDisposable;
+    }
+
+    /** requestFailed$default under the name the load consumers call. */
+    public static void onRequestFailed(MallViewModel mallViewModel, TabScene tabScene, RequestTrackMark trackMark, Integer errorMessageRes, String errorMessage, int mask) {
+        requestFailed$default(mallViewModel, tabScene, trackMark, errorMessageRes, errorMessage, mask);
+    }
+
     public static void requestFailed$default(MallViewModel mallViewModel, TabScene tabScene, RequestTrackMark trackMark, Integer errorMessageRes, String errorMessage, int mask) {
         if ((mask & 2) != 0) {
             trackMark = null;

@@ -32,6 +32,22 @@ public abstract class AbsSeriesLeftSlideDetailFragment extends AbsFragment imple
      * stored show counter goes up by one, so repeated calls while it stays visible count once.
      */
     @Override
+    public View getSlideGuideView() {
+        return guideView;
+    }
+
+    public void setSlideGuideView(View view) {
+        this.guideView = view;
+    }
+
+    public Animator getSlideGuideAnimator() {
+        return slideAnimator;
+    }
+
+    public void setSlideGuideAnimator(Animator animator) {
+        this.slideAnimator = animator;
+    }
+
     public boolean isPageVisible() {
         View view = this.guideView;
         if (view != null) {

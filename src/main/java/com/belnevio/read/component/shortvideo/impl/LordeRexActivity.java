@@ -135,6 +135,13 @@ public class LordeRexActivity extends AbsSeriesLeftSlideDetailActivity implement
         return getController();
     }
 
+    /**
+     * Opens the series detail panel, page 1, as setCurrentPage does.
+     */
+    public void openSeriesPanel(int page, String enterFrom) {
+        setCurrentPage(page, enterFrom);
+    }
+
     public final PlayerController getPresenter() {
         return (PlayerController) this.presenterLazy.getValue();
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for share items. A panelStyle of 5 switches every cell to a gray tint.
  */
 public final class SharePanelAdapter extends AbsRecyclerViewAdapter {
-    public final ActionDialog.Callback callback;
+    public final ActionDialog.ActionDialogListener listener;
     public final int panelStyle;
 
     public final class SharePanelViewHolder extends AbsRecyclerViewHolder {
@@ -88,8 +88,8 @@ public final class SharePanelAdapter extends AbsRecyclerViewAdapter {
         }
     }
 
-    public SharePanelAdapter(ActionDialog.Callback callback, int i) {
-        this.callback = callback;
+    public SharePanelAdapter(ActionDialog.ActionDialogListener callback, int i) {
+        this.listener = callback;
         this.panelStyle = i;
     }
 

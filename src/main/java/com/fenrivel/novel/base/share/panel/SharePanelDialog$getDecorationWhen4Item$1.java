@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ScreenUtils;
-import com.fenrivel.novel.base.share.panel.SharePanelDialog;
+import app.share.SharePanelDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -130,4 +130,82 @@ public abstract class LineBookDetailPageBinding extends ViewDataBinding {
      * Implemented by the generated subclass. Callers can pass null.
      */
     public abstract void setBookInfo(@Nullable ApiBookInfo apiBookInfo);
+
+    // The views under the names the reader's detail page line reads them by.
+    public final DrawableTextView getTvPelneFen() {
+        return tvBookAgeLimit;
+    }
+
+    public final TextView getTvAbstract() {
+        return tvDesc;
+    }
+
+    public final TextView getTvUpdateStatus() {
+        return tvUpdateText;
+    }
+
+    public final TextView getTvUpdateFrequency() {
+        return tvUpdateRate;
+    }
+
+    public final LinearLayout getLayoutUpdateStatus() {
+        return layoutUpdateRate;
+    }
+
+    public final SwipeToReadingArrow getSwipeArrow() {
+        return swipeToReadArrow;
+    }
+
+    public final TextView getTvSwipeGuide() {
+        return tvSwipeToRead;
+    }
+
+    public final View getViewDescMoreClick() {
+        return descMoreClickArea;
+    }
+
+    public final FrameLayout getLayoutDescMore() {
+        return descMoreShadow;
+    }
+
+    public final View getViewBottomMask() {
+        return bottomShadow;
+    }
+
+    public final TextView getTvSerialCount() {
+        return tvChapterNum;
+    }
+
+    public final TextView getTvReaderCount() {
+        return tvReadNum;
+    }
+
+    public final SimpleDraweeView getIvBookCover() {
+        return bookCover;
+    }
+
+    public final LinearLayout getLayoutAuthor() {
+        return llAuthorInfo;
+    }
+
+    /** The right cell of the info row: its label, its value and the cell itself. */
+    public final DrawableTextView getTvRightDescription() {
+        return tvLike;
+    }
+
+    public final DrawableTextView getTvRightValue() {
+        return tvLikeNum;
+    }
+
+    public final LinearLayout getLayoutRightCell() {
+        return layoutLikes;
+    }
+
+    public final ApiBookInfo getBookinfo() {
+        return bookInfo;
+    }
+
+    public final void setBookinfo(@Nullable ApiBookInfo apiBookInfo) {
+        setBookInfo(apiBookInfo);
+    }
 }

@@ -177,6 +177,11 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
         view.updateComicLabel(show, (mask & 2) != 0 ? false : emptyHide, label);
     }
 
+    /** bindBook, as the search holders call it. */
+    public final void bind(ItemDataModel book, ExtrasData extrasData, boolean enableBookRank, Postprocessor decodeOptions) {
+        bindBook(book, extrasData, enableBookRank, decodeOptions);
+    }
+
     public final void bindBook(ItemDataModel book, ExtrasData extrasData, boolean enableBookRank,
                                Postprocessor decodeOptions) {
         boolean isDark = extrasData.isDark;
@@ -765,6 +770,11 @@ public class BookCoverView extends FrameLayout implements ControllerIdProvider {
          * Bit 1 of the mask sets useScene to "others". pageName always starts null. genreId and
          * bindCount stay -1 until bindBook sets them.
          */
+        /** Extras for the given scene, with no page name. */
+        public ExtrasData(String useScene) {
+            this(useScene, null, 2);
+        }
+
         public ExtrasData(String useScene, String pageName, int mask) {
             if ((mask & 1) != 0) {
                 useScene = "others";

@@ -12,7 +12,7 @@ import app.core.novel.common.download.DownloadListener;
 import app.core.novel.pages.detail.download.PreloadListener;
 import com.fenrivel.novel.rpc.model.BookData;
 import app.core.novel.pages.detail.model.BookDetailInfo;
-import app.core.novel.service.ServiceLocator;
+import app.widget.scheme.ServiceLocator;
 
 /**
  * Base for detail description fragments. It reads book arguments, registers a preload download

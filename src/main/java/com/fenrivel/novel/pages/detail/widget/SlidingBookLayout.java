@@ -22,17 +22,17 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.q.a;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 import app.image.loader.api.service.ApiServiceLocator;
-import app.novel.base.anim.CubicBezierInterpolator;
-import app.novel.base.util.ColorUtils2;
+import app.anim.CubicBezierInterpolator;
+import app.image.BitmapUtils;
 import lib.core.base.log.Logger2;
 import app.novel.base.util.ThreadUtils;
 import app.novel.pages.detail.widget.sliding.AnimationEndListener;
 import app.novel.pages.detail.widget.sliding.AnimationUpdateListener;
 import app.novel.pages.detail.widget.sliding.ScrollToCurrentTask;
-import app.novel.pages.detail.widget.sliding.SlidingBookListener;
+import app.book.detail.contract.BackgroundUpdater;
 import app.ui.common.display.DensityUtils;
 
 import com.facebook.drawee.generic.RoundingParams;
@@ -85,7 +85,7 @@ public class SlidingBookLayout extends HorizontalScrollView implements
   public boolean hasPendingScroll;
   public boolean isSettling = false; // ViewPager是否处于自动停靠状态
 
-  public SlidingBookListener slidingBookListener;
+  public BackgroundUpdater slidingBookListener;
   public Map<Integer, Drawable> diagonalDrawables = new HashMap<>(); // 对角线渐变色
   public Map<Integer, Drawable> topDrawables = new HashMap<>(); // 上下渐变色
   public Map<Integer, Drawable> sideDrawables = new HashMap<>(); // 过渡渐变色
@@ -411,7 +411,7 @@ public class SlidingBookLayout extends HorizontalScrollView implements
 
         Logger2.info("翻页错误问题2.0", "notifyPageChange，pre is %s, cur is %s", prePosition,
             currentPosition);
-        slidingBookListener.onPageChange(prePosition, currentPosition,
+        slidingBookListener.applyBackground(prePosition, currentPosition,
             diagonalDrawables.get(currentPosition), topDrawables.get(currentPosition),
             sideDrawables.get(currentPosition), bottomDrawables.get(currentPosition),
             firstColors.get(currentPosition), secondColors.get(currentPosition));
@@ -421,7 +421,7 @@ public class SlidingBookLayout extends HorizontalScrollView implements
         GradientDrawable gradientDrawable3 = createTransparentGradient();
         Drawable defaultBackground =
             new ColorDrawable(getResources().getColor(R.color.color_F6F6F6));
-        slidingBookListener.onPageChange(prePosition, currentPosition, gradientDrawable, defaultBackground,
+        slidingBookListener.applyBackground(prePosition, currentPosition, gradientDrawable, defaultBackground,
             gradientDrawable3, gradientDrawable2, ContextCompat.getColor(context, R.color.color_E6E6E6),
             ContextCompat.getColor(context, R.color.color_white));
       }
@@ -494,7 +494,7 @@ public class SlidingBookLayout extends HorizontalScrollView implements
     firstSelectedBanner = false;
   }
 
-  public void setSlidingBookListener(SlidingBookListener slidingBookListener) {
+  public void setSlidingBookListener(BackgroundUpdater slidingBookListener) {
     // A null listener is ignored and the previous listener is kept.
     if (slidingBookListener == null) {
       Logger2.error("n", TAG, "slidingBookListener is null");
@@ -542,8 +542,8 @@ public class SlidingBookLayout extends HorizontalScrollView implements
   public static void applyImageColors(SlidingBookLayout layout, int targetColor, int imageIndex) {
     // 创建渐变色背景
     Logger2.info(TAG, "使用目标取色=%s", targetColor);
-    int start = ColorUtils2.adjustColor(targetColor, 0.6f, 0.3f, 1);
-    int end = ColorUtils2.adjustColor(targetColor, 0.2f, 0.7f, 1);
+    int start = BitmapUtils.adjustHsvAlpha(targetColor, 0.6f, 0.3f, 1);
+    int end = BitmapUtils.adjustHsvAlpha(targetColor, 0.2f, 0.7f, 1);
 
     // firstColors stores start and secondColors stores v, and both are read again by
     // notifyPageChange.
@@ -551,7 +551,7 @@ public class SlidingBookLayout extends HorizontalScrollView implements
     GradientDrawable diagonalGradient =
         new GradientDrawable(GradientDrawable.Orientation.BL_TR, diagonalColors);
 
-    int v = ColorUtils2.adjustColor(targetColor, 0.04f, 0.9f, 1);
+    int v = BitmapUtils.adjustHsvAlpha(targetColor, 0.04f, 0.9f, 1);
     // 创建顶部和底部渐变色背景
     GradientDrawable topBottomGradient =
         new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{v, v});
@@ -577,9 +577,9 @@ public class SlidingBookLayout extends HorizontalScrollView implements
     // Colors for other positions are only cached, and reach the listener later through
     // notifyPageChange.
     if (imageIndex == layout.currentPosition) {
-      SlidingBookListener slidingBookListener = layout.slidingBookListener;
+      BackgroundUpdater slidingBookListener = layout.slidingBookListener;
       if (slidingBookListener != null) {
-        slidingBookListener.onColorsLoaded(imageIndex, diagonalGradient, topBottomGradient,
+        slidingBookListener.applyButtonBackground(imageIndex, diagonalGradient, topBottomGradient,
             transitionGradient, bottomGradientDrawable, start, v);
       }
     }
@@ -591,7 +591,7 @@ public class SlidingBookLayout extends HorizontalScrollView implements
     float saturation = 0.9f;
     float value = 0.8f;
     // 计算当前页面渐变色
-    int start = ColorUtils2.adjustColor(Integer.MIN_VALUE, 0.04f, saturation, value);
+    int start = BitmapUtils.adjustHsvAlpha(Integer.MIN_VALUE, 0.04f, saturation, value);
     // 创建渐变色Drawable
     int[] colors = {this.context.getResources().getColor(R.color.transparent), start};
     GradientDrawable diagonalGradientDrawable =
@@ -615,7 +615,7 @@ public class SlidingBookLayout extends HorizontalScrollView implements
     float saturation = 0.9f;
     float value = 0.8f;
     // 计算当前页面渐变色
-    int start = ColorUtils2.adjustColor(Integer.MIN_VALUE, 0.04f, saturation, value);
+    int start = BitmapUtils.adjustHsvAlpha(Integer.MIN_VALUE, 0.04f, saturation, value);
     // 创建渐变色Drawable
     int[] colors = {start, start};
     GradientDrawable diagonalGradientDrawable =
@@ -664,7 +664,7 @@ public class SlidingBookLayout extends HorizontalScrollView implements
   }
 
   // 图片加载回调，用于提取封面主色
-  public static class ImageBitmapSubscriber extends a {
+  public static class ImageBitmapSubscriber extends BaseBitmapDataSubscriber {
     private final SlidingBookLayout layout;
 
     /**
@@ -679,10 +679,10 @@ public class SlidingBookLayout extends HorizontalScrollView implements
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void onNewResultImpl(Bitmap bitmap) {
       try {
         // 取主色
-        int mainColor = ColorUtils2.extractMainColor(bitmap, Integer.MIN_VALUE);
+        int mainColor = BitmapUtils.getDominantColor(bitmap, Integer.MIN_VALUE);
         // 主色处理
         BitmapProcessTask task =
             new BitmapProcessTask(ImageBitmapSubscriber.this, mainColor);
@@ -693,6 +693,12 @@ public class SlidingBookLayout extends HorizontalScrollView implements
         // colors.
         Logger2.error(TAG, "图片处理出错 ，error=%s", Log.getStackTraceString(error));
       }
+    }
+
+    // A failed load leaves the position uncached, like a failed color extraction.
+    @Override
+    public void onFailureImpl(
+        com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
     }
 
   }

@@ -68,7 +68,7 @@ import app.main.biz.permission.NotificationPermissionDialog
 import app.widget.scheme.ServiceLocator
 import app.settings.ssconfig.SsConfigManager
 import app.settings.ssconfig.lazyUnsafe
-import app.main.biz.settings.model.EnableFlagConfig
+import app.config.model.EnableFlagConfigAlt as EnableFlagConfig
 import app.config.model.MaxShowConfig
 import app.config.model.ReaderDownloadExpandConfig
 import app.config.model.ReadingTimeConfig
@@ -124,7 +124,7 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
      * last full list passed in.
      */
     private val bookshelfDataMap = ConcurrentHashMap<Int, List<BookShelfModel>>()
-    private var allSelected: Boolean = false
+    var allSelected: Boolean = false
     private var enterTimeMillis = 0L
     private var isPageVisible = false
     private var widgetGuidePending = false  //是否等待展示widget引导弹窗
@@ -1038,6 +1038,24 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
     override fun getLayoutId(): Int =
         R.layout.fragment_bookshelf_list
 
+    // The adapter, header and lists under the names the shelf's Java listeners read them by.
+    val adapter: BookShelfGridAdapter?
+        get() = bookAdapter
+
+    val bannerHelper: BookShelfBannerHeaderExhibitor
+        get() = bannerExhibitor
+
+    val gridAdapter: BookShelfGridAdapter?
+        get() = bookAdapter
+
+    val headerWrapper: BookShowHeaderViewWrapper?
+        get() = headerView
+
+    val dataByType: ConcurrentHashMap<Int, List<BookShelfModel>>
+        get() = bookshelfDataMap
+
+    fun setSelectedFilter(typeId: Int) = applyFilter(typeId)
+
     fun applyFilter(typeId: Int) {
         val headerView = headerView ?: return
         val bookFilterView = headerView.bookFilterView
@@ -1174,6 +1192,15 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
      */
     inner class BookShelfBannerHeaderExhibitor {
         var userCloseBanner: Boolean = false
+
+        /** userCloseBanner under the name the library page resets before each show. */
+        var isBannerShown: Boolean
+            get() = userCloseBanner
+            set(value) {
+                userCloseBanner = value
+            }
+
+        fun tryShowBanner() = tryShowOrHideBannerView()
 
         private val bannerListener: BookShelfBannerDispatcher.BannerData =
             object : BookShelfBannerDispatcher.BannerData {}

@@ -154,6 +154,8 @@ public final class CategoryBookListFragment extends MBaseFragment<ItemBookCatego
     }
 
     public final class BookViewHolder extends AbsRecyclerViewHolder {
+        /** The fragment that shows this holder. */
+        public final CategoryBookListFragment fragment = CategoryBookListFragment.this;
 
         public final BookCoverView bookCoverView = (BookCoverView) this.itemView.findViewById(R.id.book_cover);
 

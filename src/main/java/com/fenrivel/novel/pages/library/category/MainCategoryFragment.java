@@ -543,7 +543,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                             for (CategoryItem categoryItem : categoryItems) {
                                                 // With no category passed in, only the server's last
                                                 // category and last dim decide the preselection.
-                                                if (Objects.equals(categoryItem.id, categoryTabData.lastCategoryId) && Objects.equals(dimItem.id, categoryTabData.lastDimId)) {
+                                                if (Objects.equals(categoryItem.id, categoryTabData.selectCategoryId) && Objects.equals(dimItem.id, categoryTabData.selectCategoryDim)) {
                                                     if (categoryPageState != null) {
                                                         categoryPageState.setTabName(categoryItem.id);
                                                     }
@@ -562,7 +562,7 @@ public final class MainCategoryFragment extends AbsMainFragment<FragmentMainCate
                                                 // applies to both, so an id match under a different
                                                 // genre is skipped.
                                                 if (Objects.equals(categoryItem.id, String.valueOf(mainCategoryFragment.categoryId))
-                                                        || Objects.equals(categoryItem.id, categoryTabData.lastCategoryId) && Objects.equals(dimItem.id, categoryTabData.lastDimId)) {
+                                                        || Objects.equals(categoryItem.id, categoryTabData.selectCategoryId) && Objects.equals(dimItem.id, categoryTabData.selectCategoryDim)) {
                                                     I18nNovelGenre dimItem3 = dimItem.genre;
                                                     if (dimItem3 != null && dimItem3.getValue() == mainCategoryFragment.genre) {
                                                         if (categoryPageState != null) {

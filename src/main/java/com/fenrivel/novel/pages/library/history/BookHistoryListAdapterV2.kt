@@ -25,12 +25,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import app.util2.AppUtils.dpToPx
-import app.lib.ui.kit.util.getExtra
+import app.common.util.CommonUtils.getExtra
 import app.player.callback.getStringSafely
-import app.lib.ui.kit.util.parseIntOr
+import app.util2.AppUtils.parseIntOr
 import app.player.callback.setClickWithFeedback
 import app.anim.CubicBezierInterpolator
-import app.novel.base.event.Args
+import app.analytics.Args
 import app.report2.ReportManager
 import reader.event.ReadFlags
 import app.book.history.draft.BookKey
@@ -48,9 +48,9 @@ import app.anim.margin.MarginAnimationListener
 import app.anim.margin.SetDimmedAlphaAction
 import app.anim.margin.SetOpaqueAlphaAction
 import app.settings.ssconfig.SsConfigManager
-import app.novel.main.settings.indexOfElement
+import app.settings.ssconfig.indexOfElement
 import app.settings.ssconfig.isStatusThreeOrTwo
-import app.novel.main.settings.model.AddSubheadInfoV395Config
+import app.core.settings.ssconfig.model.ReadHistorySubheadConfig as AddSubheadInfoV395Config
 import app.config.model.IsEnableConfig
 import com.google.gson.Gson
 import com.ss.android.messagebus.BusProvider
@@ -94,7 +94,11 @@ class BookHistoryListAdapterV2(
     val bookKeys: MutableSet<String> = mutableSetOf()
     val historyItems = CopyOnWriteArrayList<BookBase>()
     private val positionMap: MutableMap<BookKey, Int> = mutableMapOf()
-    private val checkedItems: CopyOnWriteArrayList<ListItem> = CopyOnWriteArrayList()
+    val checkedItems: CopyOnWriteArrayList<ListItem> = CopyOnWriteArrayList()
+
+    /** checkedItems, the rows selected in edit mode, under the name the history list reads them by. */
+    val selectedItems: CopyOnWriteArrayList<ListItem>
+        get() = checkedItems
     var editMode = false
     private var animators: MutableList<Animator> = mutableListOf()
     /**

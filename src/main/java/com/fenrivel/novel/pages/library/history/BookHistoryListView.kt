@@ -35,7 +35,7 @@ import app.library.bookshelf.LocalHistoryErrorConsumer
 import app.library.bookshelf.header.BookShowHeaderViewWrapper
 import app.library.filter.header.BookFilterHeader
 import app.anim.margin.BookHistoryItem
-import app.library.history.GoDiscoverClickListener
+import app.anim.margin.DiscoverClickListener as GoDiscoverClickListener
 import app.anim.margin.GuessFollowDataObserver
 import app.anim.margin.HasDownloadFunction
 import app.anim.margin.HistoryItemClickCallback
@@ -71,7 +71,7 @@ import com.fenrivel.novel.pages.library.widget.LibraryEmptyView
 import com.fenrivel.novel.rpc.model.TtsAvailability
 import com.fenrivel.novel.widget.FixAppBarLayout
 import core.monitor.EventReporter
-import core.network.NetworkUtils
+import app.network.NetworkUtils
 import app.gecko.resource.ResourceUtils
 import ebooks.reader.mytopia.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -104,6 +104,10 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
 
     @JvmField
     var headerExhibitor = BannerHeaderExhibitor()
+
+    /** headerExhibitor under the name the library page drives the banner through. */
+    val bannerHelper: BannerHeaderExhibitor
+        get() = headerExhibitor
 
     @JvmField
     var adapter: BookHistoryListAdapterV2? = null //阅读历史记录
@@ -938,7 +942,16 @@ class BookHistoryListView(val mTabName: String, val fragment: AbsFragment) {
     inner class BannerHeaderExhibitor {
         @JvmField
         var userCloseBanner = false
-        val bannerListener = object : BookShelfBannerDispatcher.BannerData() {}
+
+        /** userCloseBanner under the name the library page resets before each show. */
+        var isBannerShown: Boolean
+            get() = userCloseBanner
+            set(value) {
+                userCloseBanner = value
+            }
+
+        fun tryShowBanner() = tryShowOrHideBannerView()
+        val bannerListener = object : BookShelfBannerDispatcher.BannerData {}
 
         /**
          * The checks run in a fixed order: no header, user closed the banner, edit mode, ad

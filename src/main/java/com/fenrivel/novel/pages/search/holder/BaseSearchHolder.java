@@ -27,7 +27,7 @@ import app.search.callbacks.SearchPageState;
 import app.search.callbacks.SearchPageStateListener;
 import app.search.callbacks.SearchReporter;
 import app.settings.ssconfig.AppUtilsKt;
-import app.media.image.request.ImageDecodeOptions;
+import core.image.loader.request.ImageDecodeOptions;
 
 import com.bytedance.apm.agent.v2.instrumentation.ClickAgent;
 import com.fenrivel.baselib.adapter.recycler.AbsRecyclerViewHolder;
@@ -79,6 +79,8 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
 
     public SearchRecyclerClient recyclerClient;
     public SearchCallback searchCallback;
+    /** The callback that the holder's search reports go to. */
+    public app.search.callbacks.SearchReportCallback reportCallback;
     public RecyclerView.ItemDecoration itemDecoration;
     public Function0<Unit> slideArrowAction;
     /**
@@ -172,6 +174,28 @@ public class BaseSearchHolder<T extends BaseCellModel> extends AbsRecyclerViewHo
         }
 
         holder.reportItemExposure(viewHolder, data, cell, pos, query, null);
+    }
+
+    /** bindCover under the names the search holders call it by. */
+    public static void loadBookCover(BaseSearchHolder holder, BookCoverView bookCoverView, ItemDataModel data, boolean bookInfoDialogEnable, boolean hideAddShelf, ImageDecodeOptions imageDecodeOptions, int mask, Object ignored) {
+        bindCover(holder, bookCoverView, data, bookInfoDialogEnable, hideAddShelf, imageDecodeOptions, mask, ignored);
+    }
+
+    public static void bindBookCover(BaseSearchHolder holder, BookCoverView bookCoverView, ItemDataModel data, boolean bookInfoDialogEnable, boolean hideAddShelf, ImageDecodeOptions imageDecodeOptions, int mask, Object ignored) {
+        bindCover(holder, bookCoverView, data, bookInfoDialogEnable, hideAddShelf, imageDecodeOptions, mask, ignored);
+    }
+
+    public static void bindBookCover$default(BaseSearchHolder holder, BookCoverView bookCoverView, ItemDataModel data, boolean bookInfoDialogEnable, boolean hideAddShelf, ImageDecodeOptions imageDecodeOptions, int mask, Object ignored) {
+        bindCover(holder, bookCoverView, data, bookInfoDialogEnable, hideAddShelf, imageDecodeOptions, mask, ignored);
+    }
+
+    public static void setupBookCover(BaseSearchHolder holder, BookCoverView bookCoverView, ItemDataModel data, boolean bookInfoDialogEnable, boolean hideAddShelf, ImageDecodeOptions imageDecodeOptions, int mask, Object ignored) {
+        bindCover(holder, bookCoverView, data, bookInfoDialogEnable, hideAddShelf, imageDecodeOptions, mask, ignored);
+    }
+
+    /** Binds the book to the cover view; hideAddShelf and the decode options keep their defaults. */
+    public final void bindBookCover(BookCoverView bookCoverView, ItemDataModel data, boolean bookInfoDialogEnable) {
+        bindCover(this, bookCoverView, data, bookInfoDialogEnable, false, null, 8, null);
     }
 
     /**

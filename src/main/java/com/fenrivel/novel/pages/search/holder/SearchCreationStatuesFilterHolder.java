@@ -178,6 +178,8 @@ public final class SearchCreationStatuesFilterHolder extends BaseSearchHolder<Se
         public RuleValuePair selectedPair;
         public boolean isEmpty;
         public boolean isLoading;
+        /** Set when the filtered results have no further page. */
+        public boolean noMore;
         public List<BaseCellModel> items;
         /**
          * LinkedHashMap keeps keys in insertion order.

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util2.AppUtils;
 import app.book.dislike.BaseDislikeDialog;
 import app.book.dislike.DislikeReasonManager;
-import lib.shared.app.mall.ui.dislike.DividerUpdateAction;
-import lib.shared.app.mall.ui.dislike.DividerUpdateRunnable;
-import lib.shared.app.mall.ui.dislike.OnDialogShowListener;
-import lib.shared.app.mall.ui.dislike.ReasonClickConsumer;
+import app.book.dislike.ViewWidthUpdater;
+import app.book.dislike.InvokeRunnable;
+import app.book.dislike.DialogShowListener;
+import app.book.dislike.DislikeReasonClickConsumer;
 import lib.shared.app.util.LazyHelper;
 import lib.shared.base.util.LogWrapper;
-import lib.shared.base.util.ViewClickHelper;
+import app.image.ClickObservable;
 
 import com.fenrivel.novel.rpc.model.BookDislikeReason;
 import com.fenrivel.novel.widget.FixRecyclerView;
@@ -45,11 +45,11 @@ import kotlin.jvm.internal.Lambda;
 public final class DislikeWithReasonDialog extends BaseDislikeDialog {
 
     // Bit 8 of the defaults mask leaves isUseDrawable at its default of true.
-    public DislikeWithReasonDialog(View view, Function1 dislikeCallBack, OnDialogShowListener dialogShowListener, boolean isUseDrawable, int i) {
+    public DislikeWithReasonDialog(View view, Function1 dislikeCallBack, DialogShowListener dialogShowListener, boolean isUseDrawable, int i) {
         this(view, dislikeCallBack, dialogShowListener, (i & 8) != 0 ? true : isUseDrawable);
     }
 
-    public DislikeWithReasonDialog(View targetView, Function1<? super BookDislikeReason, Unit> onDislikeCallBack, OnDialogShowListener onDialogShowListener, boolean isUseDrawable) {
+    public DislikeWithReasonDialog(View targetView, Function1<? super BookDislikeReason, Unit> onDislikeCallBack, DialogShowListener onDialogShowListener, boolean isUseDrawable) {
         // Java requires super() to run first, so the base constructor gets the arguments before
         // the null checks below run.
         super(targetView, isUseDrawable, onDislikeCallBack, onDialogShowListener);
@@ -133,12 +133,12 @@ public final class DislikeWithReasonDialog extends BaseDislikeDialog {
             Intrinsics.checkNotNullParameter(bookDislikeReason, "data");
             holder.getReasonTv().setText(bookDislikeReason.reason);
             View divider = holder.getDividerView();
-            DividerUpdateAction updateAction = new DividerUpdateAction(divider);
+            ViewWidthUpdater updateAction = new ViewWidthUpdater(divider);
             // Run now if the content width is known, otherwise after the divider is laid out.
             if (BaseDislikeDialog.contentWidth > 0) {
                 updateAction.invoke();
             } else {
-                divider.post(new DividerUpdateRunnable(updateAction));
+                divider.post(new InvokeRunnable(updateAction));
             }
             View dividerView = holder.getDividerView();
             if (dividerView != null) {
@@ -149,11 +149,11 @@ public final class DislikeWithReasonDialog extends BaseDislikeDialog {
             View[] viewArr = new View[1];
             viewArr[0] = holder.itemView;
             Intrinsics.checkNotNullParameter(viewArr, "clickView");
-            Observable observable = Observable.create(new ViewClickHelper.ClickOnSubscribe(0, -1.0f, -1, Arrays.copyOf(viewArr, 1)));
+            Observable observable = Observable.create(new ClickObservable.ClickSource(0, -1.0f, -1, Arrays.copyOf(viewArr, 1)));
             Intrinsics.checkNotNullExpressionValue(observable, "create(\n            View\u2026w\n            )\n        )");
             // throttleFirst passes only the first click in each 500 ms window. A quick double tap
             // reports the reason once.
-            observable.throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ReasonClickConsumer(DislikeWithReasonDialog.this, bookDislikeReason));
+            observable.throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new DislikeReasonClickConsumer(DislikeWithReasonDialog.this, bookDislikeReason));
         }
 
         @Override

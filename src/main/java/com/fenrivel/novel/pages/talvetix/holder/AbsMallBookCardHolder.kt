@@ -65,6 +65,11 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
 
 
     companion object {
+        /** Gives a reused item view its full opacity back after a press dimmed it. */
+        fun resetItemState(holder: RecyclerView.ViewHolder) {
+            holder.itemView.alpha = 1f
+        }
+
         /**
          * Listeners are held weakly so this registry never keeps a recycled holder alive. Removing
          * entries while the removal loops iterate is allowed because the set's iterator works on a
@@ -147,6 +152,11 @@ abstract class AbsMallBookCardHolder<T : BookListCell>(layoutRes: Int, parent: V
      * view type 0. When the fizzo config is off, default MallFluencyOptConfig values decide
      * sharePoolEnable.
      */
+    /** The set-up of a card's horizontal list (applyRecycledViewPool), under the names the cards call. */
+    fun initRecyclerView(recyclerView: RecyclerView) = applyRecycledViewPool(recyclerView)
+
+    fun setupRecyclerView(recyclerView: RecyclerView) = applyRecycledViewPool(recyclerView)
+
     fun applyRecycledViewPool(recyclerView: RecyclerView) {
         tabFragment?.let {
             var tabPool = tabFragment!!.recycledViewPool

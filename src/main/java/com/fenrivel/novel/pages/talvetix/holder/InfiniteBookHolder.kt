@@ -339,7 +339,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
      * or passes 48dp above the list bottom while the continue-read bar shows.
      */
     fun scrollIntoView(itemPosition: Int) {
-        val isBarShowing = ServiceManager.getService(IContinueRead::class.java).isContinueReadBarShowing()
+        val isBarShowing = ServiceManager.getService(IContinueRead::class.java).isWindowShowing()
 
         val location = IntArray(2)
         val outRect = IntArray(2)
@@ -600,7 +600,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
             }
         }
 
-        bindItemClick(trendingRoot, book, boundData as BaseCellModel, item.rank, bookListOf(book), onClickCallback = {
+        bindItemClick(trendingRoot, book, boundData as BaseCellModel, item.rank, bookListOf(book), {
             item.showSimilarBooks(this@InfiniteBookHolder, true, true)
             val lastValue = SsConfigManager.getValue("similar_book_recommend_config_v1", PageTouchConfig())
         })
@@ -752,7 +752,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
                         start()
                     }
                 }
-                reportBookClick(data, book, position, clickArea = "introduction_more")
+                reportBookClick(data, book, position, "introduction_more")
             } else if (interactConfig.isAlwaysAbstract) {
                 trendingRoot.setTag(R.id.infinite_card_click_area, "introduction_more")
                 trendingRoot.setTag(R.id.item_view_click_is_abstract, true)
@@ -807,7 +807,7 @@ class InfiniteBookHolder<T : InfiniteBookHolder.InfiniteBookData>(parent: ViewGr
                 data,
                 book,
                 rank,
-                clickArea = "read_more"
+                "read_more"
             )
             data.showSimilarBooks(this@InfiniteBookHolder, true, true)
         }, 1)

@@ -328,6 +328,21 @@ public abstract class TalveTixHolder<T extends BaseCellModel> extends AbsRecycle
         bindBookCover$default(this, coverView, data, z, false, options, 8, null);
     }
 
+    /** Binds the item click with the list to open and an action run after each click. */
+    public final void bindItemClick(View view, ItemDataModel data, BaseCellModel cell, int position, List list, Function0<Unit> onClickAction) {
+        bindItemClick$default(this, view, data, cell, position, list, null, null, null, onClickAction, 224, null);
+    }
+
+    /** Reports a click on the module cell that leads to clickTo, with every optional argument at its default. */
+    public final void reportModuleClick(BaseCellModel cell, String clickTo) {
+        reportModuleClick$default(this, cell, clickTo, null, null, null, null, null, null, null, null, null, 0, 4092, null);
+    }
+
+    /** Reports a click on data at position i of cell, with the holder's category and clickArea. */
+    public final void reportBookClick(BaseCellModel cell, ItemDataModel data, int i, String clickArea) {
+        reportBookClick$default(this, cell, data, i, null, null, clickArea, null, 88, null);
+    }
+
     public static void bindItemView$default(TalveTixHolder talveTixHolder, View view, ItemDataModel itemDataModel, BaseCellModel baseCellModel, int i, List list, CategoryDataModel categoryDataModel, Function0 function0, Function0 function02, Function0 function03, int i2, Object obj) {
         bindItemClick$default(talveTixHolder, view, itemDataModel, baseCellModel, i, list, categoryDataModel, function0, function02, function03, i2, obj);
     }

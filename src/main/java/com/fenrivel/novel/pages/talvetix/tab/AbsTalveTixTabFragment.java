@@ -74,6 +74,7 @@ import app.cache.talvetix.TalveTixPageState;
 import app.cache.talvetix.FirstPageLatch;
 import app.cache.talvetix.QualityReportBase;
 import app.cache.talvetix.RequestTrackMark;
+import app.talvetix.tabscene.BottomShowCallback;
 import app.cache.talvetix.WaitingScrollObserver;
 import app.novel.biz.pages.mall.holder.infinite.InfiniteCardRecorder;
 import app.ui.anim.CategoryPreferenceModel;
@@ -180,6 +181,15 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
     public Set<LoadStateListener> loadStateListeners = new LinkedHashSet<>();
 
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    /**
+     * Set while the footer's first show is pending after a first page; cleared once it has run.
+     */
+    public BottomShowCallback bottomShowCallback;
+    /**
+     * The first page's track mark, kept until the list's first child draws and takes the tab's
+     * scene.
+     */
+    public RequestTrackMark cachedResult;
 
     public static boolean sharedListenersAttached;
 
@@ -404,6 +414,38 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
         if (viewGroup != null) {
             viewGroup.setAlpha(f);
         }
+    }
+
+    /** stateLayout under the name the store page reads it by. */
+    public final LightCommonLayout getCommonLayout() {
+        return stateLayout;
+    }
+
+    /** hasLoadedData under the property name the store page resets. */
+    public final boolean getHasLoaded() {
+        return hasLoadedData;
+    }
+
+    public final void setHasLoaded(boolean hasLoaded) {
+        this.hasLoadedData = hasLoaded;
+    }
+
+    /** loadingMore under the property name the store page resets. */
+    public final boolean isLoadingMore() {
+        return loadingMore;
+    }
+
+    public final void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+    }
+
+    /** The tab has no further page: the opposite of hasMore. */
+    public final boolean isNoMoreData() {
+        return !hasMore;
+    }
+
+    public final void setNoMoreData(boolean noMoreData) {
+        this.hasMore = !noMoreData;
     }
 
     public final void setLoadState(LoadStateListener.LoadState loadState) {
@@ -890,6 +932,7 @@ public abstract class AbsTalveTixTabFragment extends MBaseFragment<FragmentTalve
                             Object extra = resource.error;
                             if (extra instanceof RequestTrackMark) {
                                 requestTrackMark = (RequestTrackMark) extra;
+                                fragment3.cachedResult = requestTrackMark;
                             }
                             CommonFootLayout footLayout = fragment3.getFootLayout();
                             Params params = new Params();

@@ -17,6 +17,15 @@ public final class TabListView extends HorizontalScrollView {
 
     public final LinearLayout tabContainer;
 
+    /** currentFragment under the property name the store page sets. */
+    public final AbsTalveTixFragment<?> getTalveTixFragment() {
+        return currentFragment;
+    }
+
+    public final void setTalveTixFragment(AbsTalveTixFragment<?> fragment) {
+        this.currentFragment = fragment;
+    }
+
     public TabListView(Context context) {
         this(context, (AttributeSet) null);
     }

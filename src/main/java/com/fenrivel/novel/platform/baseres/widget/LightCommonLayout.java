@@ -196,6 +196,11 @@ public class LightCommonLayout extends ICommonLayout {
         this.addView(contentView, 0);
     }
 
+    /** The state shown now (2 is the content), under the name the store page reads. */
+    public int getStatus() {
+        return state;
+    }
+
     public void setState(int currentStatus) {
         // setState requires a content view and throws otherwise.
         View contentView = this.contentView;

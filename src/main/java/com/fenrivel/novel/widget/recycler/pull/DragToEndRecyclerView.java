@@ -46,6 +46,11 @@ public final class DragToEndRecyclerView extends FrameLayout {
     public final float threshold;
     public long lastTapTime;
     public PullToEndListener listener;
+
+    /** listener under the property name the Kotlin holders set. */
+    public PullToEndListener getPullToEndListener() {
+        return listener;
+    }
     public float downX;
     public float downY;
     public boolean isDragging;

@@ -191,7 +191,13 @@ public abstract class HorizonDragRvAdapter<Data> extends RecyclerView.Adapter<Ho
             Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
 
-        public abstract void bindData(int position, Data data);
+        /** Binds data at position; holders that bind under the name onBind override that instead. */
+        public void bindData(int position, Data data) {
+            onBind(position, data);
+        }
+
+        public void onBind(int position, Data data) {
+        }
     }
 
 }

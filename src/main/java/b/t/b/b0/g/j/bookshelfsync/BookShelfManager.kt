@@ -75,13 +75,17 @@ class BookShelfManager private constructor() : NetworkChangeListener {
             BookShelfManager()
         }
 
+        /** instance, for the Java callers that read it as a field (built when the class loads). */
+        @JvmField
+        val INSTANCE: BookShelfManager = instance
+
         /** instance, for the callers that ask for it by getInstance(). */
         @JvmName("obtainInstance")
         fun getInstance(): BookShelfManager = instance
 
     }
 
-    private val listeners: MutableSet<BookListCallback> = mutableSetOf()
+    val listeners: MutableSet<BookListCallback> = mutableSetOf()
     var logParams: Map<String, String?>? = null
     private val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable ->
         Thread(runnable, "BookShelfRepository")

@@ -55,6 +55,11 @@ public final class EditSwitchPopup extends PopupWindow implements View.OnClickLi
       this.setFocusable(true);
    }
 
+   /** The activity the popup shows over, as the library page reads it for sizes. */
+   public Activity getContext() {
+      return this.activity;
+   }
+
    @Override
    public void onClick(View view) {
       ClickAgent.onClick(view);

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import series.sdk.core.impl.common.api.host.ShortVideoPlayerService;
+import app.player.api.QuestionnaireFragment;
 import video.player.listener.PlayerMarker;
 import app.lorderex.service.TouchEventDispatcher;
 import series.sdk.core.impl.common.service.param.ConfigServiceLocator;
@@ -124,7 +124,7 @@ public abstract class AbsActivity extends AppCompatActivity implements PlayerMar
 
   @Override
   public void onCreate(@Nullable Bundle bundle) {
-    ShortVideoPlayerService service = TouchEventDispatcher.touchService;
+    QuestionnaireFragment service = TouchEventDispatcher.touchService;
     service.onPageResumed(this);
     service.attachToActivity(this);
     super.onCreate(bundle);
@@ -164,7 +164,7 @@ public abstract class AbsActivity extends AppCompatActivity implements PlayerMar
   @Override
   @Nullable
   public View onCreateView(@NonNull String name, @NonNull Context context, @NonNull AttributeSet attrs) {
-    ShortVideoPlayerService service = TouchEventDispatcher.touchService;
+    QuestionnaireFragment service = TouchEventDispatcher.touchService;
     View onCreateView = service.onCreateView(name, context, attrs);
     if (onCreateView != null) {
       return onCreateView;

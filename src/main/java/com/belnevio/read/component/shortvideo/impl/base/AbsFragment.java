@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.config2.PlayerConfigMarker;
-import series.sdk.core.impl.common.api.host.ShortVideoPlayerService;
+import app.player.api.QuestionnaireFragment;
 import app.lorderex.service.TouchEventDispatcher;
 import app.shortvideo.reporting.CrashReporter;
 import app.util.ElapsedTimer;
@@ -146,7 +146,7 @@ public abstract class AbsFragment extends Fragment implements StateNotifier.Stat
     LOG.log(4, " fragment [%s] onVisible", this.getTagName());
 
     FragmentActivity activity = this.getActivity();
-    ShortVideoPlayerService service = TouchEventDispatcher.touchService;
+    QuestionnaireFragment service = TouchEventDispatcher.touchService;
     service.onPageCreated(activity);
     if (propagateVisibility) {
       dispatchChildVisibility(true);
@@ -161,7 +161,7 @@ public abstract class AbsFragment extends Fragment implements StateNotifier.Stat
     dispatchLifeCycle(Lifecycle.Event.ON_PAUSE);
     LOG.log(4, " fragment [%s] onInvisible", this.getTagName());
     FragmentActivity activity = this.getActivity();
-    ShortVideoPlayerService service = TouchEventDispatcher.touchService;
+    QuestionnaireFragment service = TouchEventDispatcher.touchService;
     service.onPageSaveState(activity);
     if (propagateVisibility) {
       dispatchChildVisibility(false);

@@ -67,7 +67,7 @@ class FullScreenDataAdapter(
 
     override fun refreshPlayData() {
         (getItem(currentPosition) as? VideoEpisode)?.let { info ->
-            val reporter = ReportHelper.newBuilder().withPageRecorder(mPageRecorder)
+            val reporter = ReportHelper.newBuilder().withPageRecorder(pageRecorder)
                 .withVideo(info).withType("single").build()
             ReportingService.bindReporter(info.id, reporter, playerPool.instance)
         }
@@ -259,7 +259,7 @@ class FullScreenDataAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: AbsRecyclerViewHolder<Any?>, position: Int) {
+    override fun onBindViewHolder(holder: AbsRecyclerViewHolder<Any>, position: Int) {
         if (holder is FullScreenVideoHolder) {
             holder.videoDetail = playerListener
             holder.episodeLayout.setLayerOnClick(this)
@@ -296,7 +296,7 @@ class FullScreenDataAdapter(
                 holder.itemView.findViewById<ImageView>(R.id.preview_capture).apply {
                     visibility = View.VISIBLE
                     setImageBitmap(ShortPlayerPool.placeholderBitmap)
-                    holder.logger4.log(
+                    holder.logger.log(
                         4,
                         "onPreviewCaptureVisible this:$holder vis:${holder.previewCapture.visibility} isPlayingJustFirst:${holder.hasStartedPlaying}"
                     )

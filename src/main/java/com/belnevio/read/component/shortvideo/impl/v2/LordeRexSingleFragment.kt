@@ -1,6 +1,10 @@
 package com.belnevio.read.component.shortvideo.impl.v2
 
 import android.animation.Animator
+import app.lorderex.listener.LordeRexReporter as SeriesLayerEventCenter
+import app.lorderex.listener.SingleLoadFailListener
+import app.lorderex.listener.SingleNetworkCallback
+import app.lorderex.listener.SingleViewPagerListener
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -30,9 +34,9 @@ import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadFailV
 import com.belnevio.read.component.shortvideo.api.docker.custom.ICustomLoadingView
 import app.player.api.view.ViewHolderFactory as IHolderFactory
 import app.lorderex.layer.model.CommonLayerEvent
-import com.belnevio.read.component.shortvideo.common.AppContextHolder
+import app.lorderex.service.ShortVideoServices as AppContextHolder
 import com.belnevio.read.component.shortvideo.common.CommonServices
-import com.belnevio.read.component.shortvideo.common.KvStore
+import app.lorderex.service.SharedPrefsHolder as KvStore
 import com.belnevio.read.component.shortvideo.common.collect.SeriesCollectManager
 import com.belnevio.read.component.shortvideo.common.recorder.PageRecorderHelper
 import app.shortvideo.reporting.ProviderFacade
@@ -51,7 +55,7 @@ import com.belnevio.read.component.shortvideo.impl.cache.SeriesDetailCache
 import event.report.EventReporter
 import com.belnevio.read.component.shortvideo.impl.land.LandPageVideoHolder
 import app.lorderex.util.AttributeGuard
-import com.belnevio.read.component.shortvideo.impl.launch.ColdLaunchInfo
+import app.lorderex.util.Config as ColdLaunchInfo
 import com.belnevio.read.component.shortvideo.impl.layer.anim.TitleBarAnimator
 import lorderex.catalog.dialog.LordeRexEpisodesDialog
 import app.shortvideo.playback.control.PlaybackControl
@@ -86,9 +90,9 @@ import com.belnevio.read.component.shortvideo.model.SeriesBriefInfo
 import com.belnevio.read.component.shortvideo.saas.controller.LordeRexController
 import com.belnevio.read.component.shortvideo.service.config.remote.SeriesConfigDelegate
 import com.belnevio.read.component.shortvideo.service.custom.CustomViewDelegate
-import com.belnevio.read.component.shortvideo.service.delegate.CatalogEventDelegate
+import lorderex.delegate.service.SeriesCardDelegate as CatalogEventDelegate
 import lorderex.delegate.service.SeriesListDelegate as DockerDelegate
-import com.belnevio.read.component.shortvideo.service.delegate.ExitRetainDelegate
+import lorderex.delegate.service.SeriesPlayerDelegate as ExitRetainDelegate
 import lorderex.delegate.service.PlayerControllerDelegate
 import com.belnevio.read.component.shortvideo.service.delegate.SeriesSceneDelegate
 import app.report.PageRecorder

@@ -113,4 +113,45 @@ public interface IAlveNixLiteService extends SchemeTarget {
     void unregisterLifecycle(LifecycleOwner lifecycleOwner);
 
     void unregisterPageHandler(PageHandler pageHandler);
+
+    // The names callers use for the hosts above.
+    default ConfigHost getTimeManager() {
+        return getConfigHost();
+    }
+
+    default DialogHost getDialogHelper() {
+        return getDialogHost();
+    }
+
+    default DialogHost getDialogNavigator() {
+        return getDialogHost();
+    }
+
+    default DialogHost dialogService() {
+        return getDialogHost();
+    }
+
+    default ModuleListener getPageManager() {
+        return getModuleListener();
+    }
+
+    default JSONObject getCommonData() {
+        return getExtraJson();
+    }
+
+    default void addTaskListener(PageHandler pageHandler) {
+        registerPageHandler(pageHandler);
+    }
+
+    default void addAlveNixListener(PageHandler pageHandler) {
+        registerPageHandler(pageHandler);
+    }
+
+    default void removeTaskListener(PageHandler pageHandler) {
+        unregisterPageHandler(pageHandler);
+    }
+
+    default ViewHost getEntranceHost() {
+        return getViewHost();
+    }
 }

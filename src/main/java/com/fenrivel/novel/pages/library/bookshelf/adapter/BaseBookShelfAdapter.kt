@@ -45,6 +45,9 @@ abstract class BaseBookShelfAdapter(
     @JvmField
     val pendingItems = shelfItems
 
+    /** toDataPosition in the receiver form the grid's holders use: `adapterPosition.toDataPosition()`. */
+    fun Int.toDataPosition(): Int = toDataPosition(this)
+
     @CallSuper
     override fun onCreateDataViewHolder(
         parent: ViewGroup,

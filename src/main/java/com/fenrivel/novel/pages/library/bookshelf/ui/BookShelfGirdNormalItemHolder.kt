@@ -48,6 +48,10 @@ open class BookShelfGirdNormalItemHolder constructor(
     }
     val nameView = itemView.findViewById<TextView>(R.id.name)
     val coverView = itemView.findViewById<BookCoverView>(com.appsflyer.R.id.image)
+
+    /** coverView under the name the shelf grid binds the cover through. */
+    val mIvBookCover: BookCoverView
+        get() = coverView
     val selectStateView = itemView.findViewById<ImageView>(R.id.select_state)
     val downloadingView = itemView.findViewById<ImageView>(R.id.iv_downloading)
     val updateTagView = itemView.findViewById<View>(R.id.tv_update)

@@ -14,11 +14,11 @@ public final class CategoryTabViewModel extends ViewModel {
 
     public long offset;
     public boolean hasMore = true;
-    public Disposable tabRequest;
-    public Disposable pageRequest;
-    public final StatusMutableLiveData<CategoryTabData> tabDataLiveData = new StatusMutableLiveData<>();
-    public final CategoryConstants categoryConstants = new CategoryConstants();
-    public final StatusMutableLiveData<CategoryPageState> pageStateLiveData = new StatusMutableLiveData<>();
+    public Disposable refreshDisposable;
+    public Disposable loadDisposable;
+    public final StatusMutableLiveData<CategoryTabData> categoriesLiveData = new StatusMutableLiveData<>();
+    public final CategoryConstants repository = new CategoryConstants();
+    public final StatusMutableLiveData<CategoryPageState> filterLiveData = new StatusMutableLiveData<>();
 
     /**
      * Rewinds paging to the start: offset goes back to 0 and hasMore to true. Pending requests and

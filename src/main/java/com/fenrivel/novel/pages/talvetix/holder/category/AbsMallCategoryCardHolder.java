@@ -56,7 +56,7 @@ public abstract class AbsMallCategoryCardHolder<T extends TagCell> extends AbsMa
     public abstract CategoryHorizontalScrollView getCategoryScrollView();
 
     @Override
-    public boolean onCategoryClick(int pos, Object categoryModel) {
+    public boolean onItemSelect(int pos, Object categoryModel) {
         CategoryDataModel categoryDataModel = (CategoryDataModel)categoryModel;
         if (categoryDataModel == null) return true;
         // Entries flagged fromLocal open the preference dialog instead of switching tabs. This is
@@ -103,7 +103,7 @@ public abstract class AbsMallCategoryCardHolder<T extends TagCell> extends AbsMa
     }
 
     @Override
-    public void onItemSelectedChanged(int pos, Object categoryModel, boolean selected) {
+    public void onItemChecked(int pos, Object categoryModel, boolean selected) {
         CategoryDataModel categoryDataModel = (CategoryDataModel)categoryModel;
         // The selected flag makes the exposure report fire once per category. fromLocal entries
         // are never reported.

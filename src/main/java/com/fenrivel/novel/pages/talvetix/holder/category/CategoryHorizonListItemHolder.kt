@@ -23,6 +23,7 @@ import app.talvetix.category.preference.TextUpdateConsumer
 import app.talvetix.category.preference.ViewVisibilityConsumer
 import app.talvetix.listeners.StringPairCallback
 import app.talvetix.model.TagDataModel
+import app.talvetix.model.CategoryDataModel
 import app.talvetix.pager.listener.TalveTixDragToEndListener
 import app.config.model.MallFluencyOptConfig
 import app.config.model.OptEnableConfig2
@@ -84,7 +85,7 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
         return bookList
     }
 
-    override fun addBookToList(adapter: HorizonDragRvAdapter<ItemDataModel>) {
+    override fun addBookToList(adapter: HorizonDragRvAdapter<*>) {
         val cellData = cellData ?: return
         val category = cellData.selectedTag
         cellData.insertBookInList(
@@ -101,7 +102,7 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
                     || cellData.selectedTag?.categoryId == category?.categoryId
                 ) {
                     bookList!!.add(book)
-                    adapter.addItem(book)
+                    (adapter as HorizonDragRvAdapter<ItemDataModel>).addItem(book)
                     dragRecyclerView.scheduleEdgeCheck()
                 } else {
                     // Books kept for a tag that is not on screen are shown when that tag is
@@ -163,8 +164,8 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
         }
     }
 
-    override fun bindData(bookId: String, position: Int, data: ItemDataModel): Boolean {
-        val needRefresh = super.bindData(bookId, position, data)
+    override fun updateBookAt(bookId: String, position: Int, data: ItemDataModel): Boolean {
+        val needRefresh = super.updateBookAt(bookId, position, data)
         // Posted so the dislike refresh runs after this bind has finished. It can then remove tags
         // and move the tab selection without changing state in the middle of the bind.
         itemView.post {
@@ -238,7 +239,7 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
         })
     }
 
-    override fun onBindCategory(
+    override fun bindCategoryContent(
         data: CategoryCellData,
         position: Int,
         tabList: List<ItemDataModel>?
@@ -323,12 +324,12 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
         commonLayout.showError()
     }
 
-    override fun selectCategory(categoryDataModel: TagDataModel) {
+    override fun selectCategory(categoryDataModel: CategoryDataModel) {
         commonLayout.showEmpty()
     }
 
     override fun onCategoryBookListLoaded(
-        categoryDataModel: TagDataModel,
+        categoryDataModel: CategoryDataModel,
         bookList: MutableList<ItemDataModel>
     ) {
         super.onCategoryBookListLoaded(categoryDataModel, bookList)
@@ -386,7 +387,7 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
                 }
             }
 
-            override fun onReasonSelected(
+            override fun onPairSelected(
                 reason: String,
                 interestFeedbackModelIdResponse: String?
             ) {
@@ -546,7 +547,7 @@ class CategoryHorizonListItemHolder(parent: ViewGroup) :
         override fun onBookDislikeRealHandle(bookId: String): Boolean {
             var needChange = false
             for ((category, tabInfo) in cellByTag.entries) {
-                val mutableBookList = tabInfo.unFilterBookList
+                val mutableBookList = tabInfo.getUnFilterBookList()
                 // The match runs against unFilterBookList, so an id is removed from every tag that
                 // holds it.
                 val removeCount = AppUtils.removeMatching(

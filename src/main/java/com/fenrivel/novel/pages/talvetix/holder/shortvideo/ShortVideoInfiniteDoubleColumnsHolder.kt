@@ -89,9 +89,12 @@ class ShortVideoInfiniteDoubleColumnsHolder(
          */
         val subtitles = mutableListOf<String>()
 
+        /** The place of the row's first book in the whole feed (pinned). */
+        val startPosition: Int get() = pinned
+
         init {
             // 使用新的list
-            setBookList(list)
+            setBookList(list.toMutableList())
             list.forEach { book ->
                 var tagText1 = ""
                 // tags keeps at most the first two comma-separated entries, and tagText1 keeps
@@ -193,7 +196,7 @@ class ShortVideoInfiniteDoubleColumnsHolder(
                 val context = container.context
                 repeat(2) { index ->
                     val cardView =
-                        ViewInflater.inflate(
+                        ViewInflater.inflateView(
                             context,
                             R.layout.cell_short_video_infinite_double_columns,
                             container,
@@ -371,7 +374,7 @@ class ShortVideoInfiniteDoubleColumnsHolder(
                                     TypeConfig2(0, 1)
                                 ).showType
                             ),
-                            target = CoverBitmapTarget(book.thumbUrl, holder)
+                            CoverBitmapTarget(book.thumbUrl, holder)
                         )
 
                         // A title that fits on one line leaves two lines for the info text; a

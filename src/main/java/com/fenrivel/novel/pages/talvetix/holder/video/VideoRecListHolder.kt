@@ -109,7 +109,7 @@ class VideoRecListHolder(parent: ViewGroup) : TalveTixHolder<VideoCell>(R.layout
              * Holders are recycled, so every view's visibility is reset before a branch picks a
              * style.
              */
-            override fun bindItem(position: Int, data: VideoDataModel) {
+            override fun bindData(position: Int, data: VideoDataModel) {
                 videoCover.isVisible = true
                 topShadow.isVisible = false
 

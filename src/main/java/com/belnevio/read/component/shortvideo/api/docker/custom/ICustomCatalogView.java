@@ -23,4 +23,8 @@ public abstract class ICustomCatalogView extends FrameLayout {
     }
 
     public abstract void bindVideoDetail(VideoSeriesModel videoDetailModel);
+
+    public void bindModel(VideoSeriesModel videoDetailModel) {
+        bindVideoDetail(videoDetailModel);
+    }
 }

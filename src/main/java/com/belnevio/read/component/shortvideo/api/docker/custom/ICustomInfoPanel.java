@@ -25,6 +25,10 @@ public abstract class ICustomInfoPanel extends FrameLayout {
 
     public abstract void bindData(VideoSeriesModel videoDetailModel);
 
+    public void bindModel(VideoSeriesModel videoDetailModel) {
+        bindData(videoDetailModel);
+    }
+
     public abstract void show(boolean animOn);
 
     public abstract void hide(boolean animOn);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.player.api.listener.PlaybackListener;
-import app.player.api.time.DurationFormatter;
+import app.player.api.CollectionUtils.PlayerUtils;
 import app.util.SizeConverter;
 import lorderex.progress.DragSeekBarListener;
 
@@ -92,7 +92,7 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
         TextView textView = this.tvDuration;
         if (textView != null) {
             boolean z = false;
-            textView.setText(DurationFormatter.formatDuration(j2, false));
+            textView.setText(PlayerUtils.formatDuration(j2, false));
             TextView textView2 = this.tvCurrentTime;
             if (textView2 != null) {
                 // Only the current-time label switches to the longer format, and only when the
@@ -100,7 +100,7 @@ public final class LordeRexDragSeekBar extends ICustomDragBar {
                 if (j2 > 3600) {
                     z = true;
                 }
-                textView2.setText(DurationFormatter.formatDuration(j, z));
+                textView2.setText(PlayerUtils.formatDuration(j, z));
                 // Progress is a percentage: j 30 of j2 120 gives 25.0. This is float division, so
                 // a j2 of 0 yields NaN or Infinity rather than an exception.
                 getSeekBar().setProgress((((float) j) * 1.0f) / ((float) j2) * ((float) 100));

@@ -150,9 +150,9 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
             PostModel data = (PostModel) obj;
             Intrinsics.checkNotNullParameter(data, "data");
             // Theme by background color, falling back to the default theme
-            PostCardThemes.PostCardTheme theme = PostCardThemes.themes.get(data.backColor);
+            PostCardThemes.PostCardTheme theme = PostCardThemes.themesByHex.get(data.backColor);
             if (theme == null) {
-                theme = PostCardThemes.defaultTheme;
+                theme = PostCardThemes.theme01;
             }
             View view = this.rootView;
             if (view != null) {
@@ -459,7 +459,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                         Intrinsics.checkNotNullExpressionValue(bookCoverView2Overlay, "bookCover2");
                         // The overlay uses the theme background color at 0.52, against 0.76 for
                         // cover 3.
-                        BookCoverView.setCoverOverlay$default(bookCoverView2Overlay, 0.52f, this.theme.bgColor, 0, 4, null);
+                        BookCoverView.setCoverOverlayOrDefault(bookCoverView2Overlay, 0.52f, this.theme.bgColor, 0, 4, null);
                         this.bookCover2.setBorder(this.spacing, this.theme.coverBorderColor);
                     }
                     ItemDataModel itemDataModel3 = (ItemDataModel) kotlin.collections.CollectionsKt.getOrNull(list, 2);
@@ -470,7 +470,7 @@ public final class PostCommunityItemAdapterV3<ListData extends PostListCellModel
                         PostCommunityItemAdapterV3.bindBookCover(PostCommunityItemAdapterV3.this, bookCoverView3, itemDataModel3);
                         BookCoverView bookCoverView3Overlay = this.bookCover3;
                         Intrinsics.checkNotNullExpressionValue(bookCoverView3Overlay, "bookCover3");
-                        BookCoverView.setCoverOverlay$default(bookCoverView3Overlay, 0.76f, this.theme.bgColor, 0, 4, null);
+                        BookCoverView.setCoverOverlayOrDefault(bookCoverView3Overlay, 0.76f, this.theme.bgColor, 0, 4, null);
                         this.bookCover3.setBorder(this.spacing, this.theme.coverBorderColor);
                     }
                     // Title and info always come from the first book, however many covers are

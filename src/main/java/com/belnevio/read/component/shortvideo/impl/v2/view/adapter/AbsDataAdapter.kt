@@ -340,16 +340,16 @@ abstract class AbsDataAdapter(
             }
             val actionType = if (speedResumed) "continue_with_speed" else "change_speed"
             val event = SpeedEvent(
-                isHighSpeed = isHighSpeed,
-                playbackSpeed = if (isHighSpeed) playbackSpeed else 1.0f,
-                progress = progress,
-                actionType = actionType,
+                isHighSpeed,
+                if (isHighSpeed) playbackSpeed else 1.0f,
+                progress,
+                actionType,
             )
             LordeRexReporter.handlePlayerEvent(
                 getVid(currentPosition),
                 CommonLayerEvent(
-                    eventCode = 30007,
-                    info = event
+                    30007,
+                    event
                 )
             )
         }
@@ -716,7 +716,7 @@ abstract class AbsDataAdapter(
 
     private val resumeRunnable = Runnable { resumeSharePlayer() }
 
-    override fun onVideoStatusChanged(vid: String?, enable: Boolean) {
+    override fun onVideoStatusChanged(vid: String, enable: Boolean) {
         if (PlayerInfoDelegate.delegate.defaultResolution != 1) {
             speedController.hide()
         }
@@ -727,7 +727,7 @@ abstract class AbsDataAdapter(
     }
 
     @Throws(JSONException::class)
-    override fun onVideoInfoReady(vid: String?, enable: Boolean) {
+    override fun onVideoInfoReady(vid: String, enable: Boolean) {
         // Play data is refreshed even when vid is null.
         refreshPlayData()
         if (vid == null) return
@@ -758,13 +758,13 @@ abstract class AbsDataAdapter(
         LordeRexReporter.handlePlayerEvent(vid, CommonLayerEvent(200))
     }
 
-    override fun onVideoStart(vid: String?) {
+    override fun onVideoStart(vid: String) {
         if (PlayerInfoDelegate.delegate.defaultResolution != 1) {
             speedController.hide()
         }
     }
 
-    override fun onVideoError(vid: String?, error: Error?) {
+    override fun onVideoError(vid: String, error: Error) {
         speedController.hide()
         // Without a network only a toast is shown. With auto-replay on, the app moves to the next
         // page after 300 ms, and it stays put on the last page.
@@ -778,7 +778,7 @@ abstract class AbsDataAdapter(
         }
     }
 
-    override fun onVideoFinish(vid: String?) {
+    override fun onVideoFinish(vid: String) {
         if (vid == null) return
         PlayerControllerDelegate.delegate.onVideoFinish(vid)
         LordeRexReporter.handlePlayerEvent(vid, CommonLayerEvent(3010))

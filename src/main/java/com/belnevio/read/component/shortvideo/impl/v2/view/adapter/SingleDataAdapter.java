@@ -20,6 +20,7 @@ import app.util.TagLogger;
 import app.player.layer.ShortPlayerPool;
 import app.lorderex.listener.LordeRexReporter;
 import app.shortvideo.ui.contract.SeriesPlayerControl;
+import app.shortvideo.ui.manager.PlayerManager;
 import app.shortvideo.ui.manager.SeriesSelectionCache;
 import app.video.player.listener.ImmersiveSeriesManager;
 import app.shortvideo.play.trace.PlayChainTracer;
@@ -109,15 +110,15 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
             intent.putExtra("vid", vid);
             intent.putExtra("ignore_slide_start", true);
             TagLogger tagLogger = adapter.logger;
-            tagLogger.log(4, "unbindCurPlayerAndLaunchLandPage curr:" + adapter.playerPool.player + " state:" + adapter.playerPool.player.getPlaybackState() + " vid:" + vid);
+            tagLogger.log(4, "unbindCurPlayerAndLaunchLandPage curr:" + adapter.playerPool.playerB + " state:" + adapter.playerPool.playerB.getPlaybackState() + " vid:" + vid);
             // Set before the activity is launched so the landscape page can read the model on
             // start.
             ShortPlayerPool.pendingVideoModel = videoModel;
             // The player is parked under this vid before it is detached from the pool and before
             // the landscape activity starts, so that page can take over the same player instead of
             // building a new one. Keep hold, then detach, then startActivity.
-            ShortPlayerPool.holdPlayer(ShortPlayerPool.Holder.pool, vid, adapter.playerPool.player, false, 4);
-            adapter.playerPool.detach(adapter);
+            ShortPlayerPool.offer(ShortPlayerPool.ShortPlayerPoolHolder.defaultPool, vid, adapter.playerPool.playerB, false, 4);
+            adapter.playerPool.unbindCurPlayer(adapter);
             adapter.context.startActivity(intent);
             ShortPlayEventLogger videoReporter = LordeRexReporter.INSTANCE.getReporter(videoEpisode != null ? videoEpisode.vid : null);
             if (videoReporter == null) {
@@ -195,7 +196,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         LordeRexReporter reporter = LordeRexReporter.INSTANCE;
         String str = videoEpisode.vid;
         Intrinsics.checkNotNullExpressionValue(str, "curVideoData.vid");
-        reporter.bindReporter(str, playEventLogger, playerPool.player);
+        reporter.bindReporter(str, playEventLogger, playerPool.playerB);
     }
 
     @Override
@@ -297,10 +298,10 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
 
     @Override
     public void pauseIfPlaying() {
-        logger.log(4, "pauseCurPlayer isStop:" + playerPool.player.isStopped() + " isPlaying:" + playerPool.player.isPlaying() + " hasStartedPlay:" + hasStartedPlay);
+        logger.log(4, "pauseCurPlayer isStop:" + playerPool.playerB.isStopped() + " isPlaying:" + playerPool.playerB.isPlaying() + " hasStartedPlay:" + hasStartedPlay);
         // A pause asked for while the player is stopped after play has started is deferred.
         // onVideoInfoReady applies it to the next video and then clears the flag.
-        if (playerPool.player.isStopped() && hasStartedPlay) {
+        if (playerPool.playerB.isStopped() && hasStartedPlay) {
             this.pendingPause = true;
         } else {
             super.pauseIfPlaying();
@@ -316,7 +317,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
 
     @Override
     public void resumePlayerIfPaused() {
-        logger.log(4, "resumeCurPlayer hasStartedPlay:" + hasStartedPlay + " isPause:" + playerPool.player.isPaused());
+        logger.log(4, "resumeCurPlayer hasStartedPlay:" + hasStartedPlay + " isPause:" + playerPool.playerB.isPaused());
         super.resumePlayerIfPaused();
     }
 
@@ -473,6 +474,22 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         releaseAll();
     }
 
+    public boolean resumeCurrent(boolean generateDelayCommand) {
+        return resumeSharePlayer(generateDelayCommand);
+    }
+
+    public void rebindCurrent() {
+        playCurrentHolder();
+    }
+
+    public void replay() {
+        playCurrentHolder();
+    }
+
+    public PlayerManager getPlayManager() {
+        return playerPool;
+    }
+
     public boolean isCurrentEpisode() {
         return getItem(currentPosition) instanceof VideoEpisode;
     }
@@ -491,7 +508,7 @@ public final class SingleDataAdapter extends AbsDataAdapter implements ViewHolde
         // Applies a pause deferred by pauseIfPlaying. The flag is cleared whether or not it was
         // set, so it never carries over to a later video.
         if (this.pendingPause) {
-            playerPool.player.pause();
+            playerPool.playerB.pause();
         }
         this.pendingPause = false;
         if (str != null) {

@@ -519,7 +519,7 @@ abstract class CommonShortVideoHolder<T>(root: View) : PlayableVideoHolder<T>(ro
         // Info panel
         val infoPanelLayer = LordeRexDockerProxy.getInstance().createInfoPanelLayer(createPlayerCallback())
         val infoPanel: ICustomInfoPanel? = infoPanelLayer?.second as ICustomInfoPanel?
-            ?: LordeRexInfoPanel(rootView.context, this is SingleVideoHolder<*>)
+            ?: LordeRexInfoPanel(rootView.context, this is SingleVideoHolder)
 
         this.infoPanel = infoPanel
         val infoPanelLayoutParam = (infoPanelLayer?.first as RelativeLayout.LayoutParams?)

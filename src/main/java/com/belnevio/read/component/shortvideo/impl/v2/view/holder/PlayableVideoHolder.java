@@ -322,6 +322,10 @@ public abstract class PlayableVideoHolder<T> extends AbsShortPlayerHolder<T> {
         }
     }
 
+    public final void resetState() {
+        resetViews();
+    }
+
     public final void resetViews() {
         ICustomForcePlayView iCustomForcePlayView = this.forcePlayView;
         if (iCustomForcePlayView != null) {

@@ -172,7 +172,7 @@ class SingleVideoHolder(
         PlayChainTracer.instance.middleNodeTrace("engine_prepare")
     }
 
-    override fun onPlaybackStarted(player: VideoPlayer?) {
+    override fun onPlaybackStarted(player: VideoPlayer) {
         super.onPlaybackStarted(player)
         PlayChainTracer.instance.endTrace("engine_renderStart")
         // The view's bottom edge is used to place the fullscreen text below the video.
@@ -311,13 +311,13 @@ class SingleVideoHolder(
 
         videoEpisode?.let { item ->
             val seriesInfo = LordeRexInfo(
-                followStatus = videoDetailModel.followed,
-                followNum = videoDetailModel.followedCount,
-                seriesId = videoDetailModel.episodesId,
-                seriesTitle = videoDetailModel.episodesTitle,
-                seriesCover = videoDetailModel.cover,
-                seriesColorHex = item.seriesColorHex,
-                seriesStatus = videoDetailModel.seriesStatus.value
+                videoDetailModel.followed,
+                videoDetailModel.followedCount,
+                videoDetailModel.episodesId,
+                videoDetailModel.episodesTitle,
+                videoDetailModel.cover,
+                item.seriesColorHex,
+                videoDetailModel.seriesStatus.value
             )
             videoDetailModel.contentType?.value
             videoDetailModel.contentType?.value
@@ -440,7 +440,7 @@ class SingleVideoHolder(
     /**
      * The same 92dp is used for both the force-play and the panel bottom margin.
      */
-    private fun getBottomMargin() = SizeConverter.dpToPx(92)
+    override fun getBottomMargin() = SizeConverter.dpToPx(92)
 
     override fun getImmersiveView(): ICustomImmersiveView? {
         return immersiveView
@@ -528,7 +528,7 @@ class SingleVideoHolder(
         PlayChainTracer.instance.middleNodeTrace("engine_prepared")
     }
 
-    override fun onPlayerInfo(player: VideoPlayer?, extra: Int) {
+    override fun onPlayerInfo(player: VideoPlayer, extra: Int) {
         super.onPlayerInfo(player, extra)
         // Info 1 applies config and saves a watch record. Info 2 hides the loading view.
         when (extra) {
@@ -578,7 +578,7 @@ class SingleVideoHolder(
         SeriesCardDelegate.delegate.setSelected(viewBundle, showOrHide)
     }
 
-    override fun onSeekComplete(player: VideoPlayer?, position: Int, duration: Int) {
+    override fun onSeekComplete(player: VideoPlayer, position: Int, duration: Int) {
         super.onSeekComplete(player, position, duration)
         // Negative values are clamped to 0 before reporting. Example: position -1 becomes 0L.
         val playerPosition = if (position > 0) position.toLong() else 0L

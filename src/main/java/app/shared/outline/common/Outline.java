@@ -1,0 +1,7 @@
+package app.shared.outline.common;
+
+/**
+ * app.util2.AppUtils under the name and package the store's pre-draw listeners import it by.
+ */
+public class Outline extends app.util2.AppUtils {
+}

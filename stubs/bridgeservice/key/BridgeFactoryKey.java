@@ -1,0 +1,7 @@
+// Stand-in for the xbridge service SDK's key of a bound service, written from its callers.
+package bridgeservice.key;
+
+public final class BridgeFactoryKey {
+    private BridgeFactoryKey() {
+    }
+}
