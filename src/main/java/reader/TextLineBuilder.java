@@ -10,7 +10,6 @@ import java.util.List;
  * line type (1 marks a title line, which the paragraph styling treats apart).
  */
 public class TextLineBuilder extends TextLine {
-    public int lineType;
     public boolean hyphenated;
     public List<String> lineWords = new ArrayList<>();
 

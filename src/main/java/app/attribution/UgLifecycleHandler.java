@@ -13,4 +13,13 @@ public interface UgLifecycleHandler {
     void init(Context context);
 
     void onDestroy();
+
+    // The names the mall uses when it shows and hides.
+    default void onVisible() {
+        start();
+    }
+
+    default void onInvisible() {
+        stop();
+    }
 }

@@ -66,4 +66,37 @@ public interface UgSettings {
 
     void setEnabled(boolean enabled);
 
+    // The names the add-to-shelf actions and the reader use for putParams.
+    default void onAddBookshelf(String bookId, Params params) {
+        putParams(bookId, params);
+    }
+
+    default void appendBookParams(String bookId, Params params) {
+        putParams(bookId, params);
+    }
+
+    default void addBookToShelf(String bookId, Params params) {
+        putParams(bookId, params);
+    }
+
+    default void reportAddBookshelf(String bookId, Params params) {
+        putParams(bookId, params);
+    }
+
+    default void submit(String bookId, Params params) {
+        putParams(bookId, params);
+    }
+
+    default void report(String bookId, Params params) {
+        putParams(bookId, params);
+    }
+
+    // The reader's read-time and progress checks store their value under the given key.
+    default void report(String key, long value) {
+        putValue(key, value);
+    }
+
+    default void reportProgress(String key, float value) {
+        putValue(key, value);
+    }
 }

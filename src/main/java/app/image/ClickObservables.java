@@ -99,6 +99,15 @@ public class ClickObservables {
     }
   }
 
+  /**
+   * SingleViewClickSource under the name the recall dialog creates it by.
+   */
+  public static class ClickOnSubscribe extends SingleViewClickSource {
+    public ClickOnSubscribe(View view) {
+      super(view);
+    }
+  }
+
   public static class SingleViewClickSource implements io.reactivex.ObservableOnSubscribe<Integer> {
 
     public View view;

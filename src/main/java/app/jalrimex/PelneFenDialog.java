@@ -58,12 +58,32 @@ public final class PelneFenDialog extends QueueableDialog {
      * Set by updateButtonState. It is true only for 1 to 5 selected categories.
      */
     public boolean hasValidSelection;
+    private boolean cancelable = true;
     public long animationDuration = 300L;
     /**
      * Cubic Bézier easing with control points (0.36, 0) and (0.4, 1), paired with a 300 ms
      * duration.
      */
     public CubicBezierInterpolator interpolator = new CubicBezierInterpolator(0.36, 0.0, 0.4, 1.0);
+
+    /** The callback under the name the splash sets. */
+    public PelneFenCallback getListener() {
+        return callback;
+    }
+
+    public void setListener(PelneFenCallback listener) {
+        callback = listener;
+    }
+
+    public boolean getCancelable() {
+        return cancelable;
+    }
+
+    @Override
+    public void setCancelable(boolean flag) {
+        cancelable = flag;
+        super.setCancelable(flag);
+    }
 
     public PelneFenDialog(Context context) {
         super(context, R.style.CommonDialog);

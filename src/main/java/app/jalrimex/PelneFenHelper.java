@@ -58,8 +58,30 @@ public final class PelneFenHelper {
         void onDismissed();
     }
 
+    /** A PelneFenListener told as a hint: shown when the exit popup is asked for, hidden when it closes. */
+    public interface HintListener extends PelneFenListener {
+        void onShowHint();
+
+        void onHideHint();
+
+        @Override
+        default void onConfirm() {
+            onShowHint();
+        }
+
+        @Override
+        default void onDismissed() {
+            onHideHint();
+        }
+    }
+
     public interface AgeRangeCallback {
-        void onAgeRangeChosen(AgeRange ageRange);
+        void onAgeRangeConfirmed(AgeRange ageRange);
+
+        /** The name the age gate's listeners call it by. */
+        default void onAgeRangeChosen(AgeRange ageRange) {
+            onAgeRangeConfirmed(ageRange);
+        }
     }
 
     static {

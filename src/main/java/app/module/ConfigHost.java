@@ -46,4 +46,22 @@ public interface ConfigHost {
     Single<TaskInfo2> observeItem(int i);
 
     long getCount();
+
+    // The names the reader's coin business and the main activity's red dot use.
+    default TaskInfo2 getCurrentTask() {
+        return getConfig();
+    }
+
+    default long getUpdateTime() {
+        return getLastTime();
+    }
+
+    default Single<Boolean> check() {
+        return observeEnabled();
+    }
+
+    /** The mine page reads the cached wallet under this name. */
+    default GuideItem getCachedInfo(EntryPoint entryPoint) {
+        return getModel(entryPoint);
+    }
 }

@@ -20,4 +20,29 @@ public interface ListHost {
     void onMessage(Activity activity, String msg);
 
     void onScroll(Activity activity, RecyclerView recyclerView, int dy);
+
+    // The names the gold-coin pages, the main activity and the mall's lists use for the calls above.
+    default void setFloatVisible(boolean isVisible, Activity activity) {
+        onVisibility(isVisible, activity);
+    }
+
+    default void setVisible(boolean isVisible, Activity activity) {
+        onVisibility(isVisible, activity);
+    }
+
+    default void show(Activity activity, String msg) {
+        onMessage(activity, msg);
+    }
+
+    default void unregister(Activity activity) {
+        onRefresh(activity);
+    }
+
+    default void onScrolled(int dx, int dy) {
+        onItemChanged(dx, dy);
+    }
+
+    default void onScrollStateChanged(Activity activity, RecyclerView recyclerView, int newState) {
+        onScroll(activity, recyclerView, newState);
+    }
 }

@@ -44,4 +44,30 @@ public interface ModuleHost {
     boolean checkLogin(Activity activity, Function0<Unit> call);
 
     void openUrl(Context context, String url);
+
+    // The names the main activity uses for the task tab.
+    default boolean isTaskFragment(Fragment fragment) {
+        return isFragmentVisible(fragment);
+    }
+
+    default AbsFragment createTaskFragment() {
+        return getFragment();
+    }
+
+    default void onMainResume(Activity activity, int currentTab) {
+        onResume(activity);
+    }
+
+    // The names the mine page uses for its gold-coin entrance.
+    default boolean isMetabEnabled() {
+        return isEnabled();
+    }
+
+    default void openPageByUrl(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    default void openGoldCoinPage(Context context, String url) {
+        openUrl(context, url);
+    }
 }

@@ -28,5 +28,13 @@ public interface ViewHost {
 
     void handle(PageObserver observer);
 
+    /** Stops handing events to an observer given to handle. */
+    void removeListener(PageObserver observer);
+
     View createView(Context context, PlayerMarker marker, int searchFlags);
+
+    /** The chapter-end layer hands its view on with the reader theme when the theme changes. */
+    default void updateTheme(View view, int theme) {
+        bindView(view, theme);
+    }
 }

@@ -7,4 +7,9 @@ import java.util.Date;
  */
 public interface DateChangeListener {
     void onDateChanged(Date date);
+
+    /** The name the splash's picker options call it by. */
+    default void onTimeChanged(Date date) {
+        onDateChanged(date);
+    }
 }

@@ -9,4 +9,9 @@ import java.util.Date;
  */
 public interface DateSelectListener {
     void onDateSelected(Date date, View view);
+
+    /** The name the splash's picker options call it by. */
+    default void onTimeSelectChanged(Date date, View view) {
+        onDateSelected(date, view);
+    }
 }

@@ -39,7 +39,7 @@ import app.hybrid.xbridge.SparkInitializer2;
 import app.network.intercept.ReqIntercept;
 import app.widget.scheme.ServiceLocator;
 import novel.sdk.crash.report.ErrorReporter;
-import novel.sdk.hybrid.env.HybridEnvironment;
+import modules.infra.hybrid.kit.HybridEnvironment;
 import novel.sdk.kit.common.debug.DebugChecker;
 import novel.sdk.push.log.Logger2;
 import novel.stats.core.badge.client.RedBadgeControlClient;

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.ss.android.common.applog.AppLog;
 
-import novel.sdk.kit.common.debug.DebugChecker;
+import app.channel.ChannelChecker;
 
 /**
- * Returns true from b() everywhere except debug or local-channel builds. a() and c() always return
+ * Returns true from isBatchEnabled() everywhere except debug or local-channel builds. The other two always return
  * true.
  */
-public final class AppLogConfigProvider implements AppLog.f {
+public final class AppLogConfigProvider implements AppLog.SendSwitch {
     public final Application application;
 
     public AppLogConfigProvider(Application application) {
@@ -18,17 +18,17 @@ public final class AppLogConfigProvider implements AppLog.f {
     }
 
     @Override
-    public boolean b() {
-        return !DebugChecker.isDebugOrLocalChannel(this.application);
+    public boolean isBatchEnabled() {
+        return !ChannelChecker.isDebugOrLocalChannel(this.application);
     }
 
     @Override
-    public boolean a() {
+    public boolean isCollectionEnabled() {
         return true;
     }
 
     @Override
-    public boolean c() {
+    public boolean isEventEnabled() {
         return true;
     }
 }

@@ -65,7 +65,7 @@ public class TaskCenterProxy implements TaskExecutor {
 
     public static final Companion Companion = new Companion();
 
-    public static final class Companion {
+    public static final class Companion extends app.base.task.TaskCenterHelper {
         public final TaskCenterProxy instance = Holder.instance;
 
         public TaskCenterProxy getINSTANCE() {

@@ -187,6 +187,12 @@ public class StatusBarUtils {
         app.image.ScreenUtils.setStatusBarColor(activity, color);
     }
 
+    /** The main screen's bar: see-through, with dark icons over the page. */
+    public static void setStatusBarColor(Activity activity) {
+        setTransparentStatusBar(activity);
+        setStatusBarDarkMode(activity, true);
+    }
+
     public static boolean setTransparentStatusBar(Activity activity) {
         return app.image.ScreenUtils.setTransparentStatusBar(activity);
     }

@@ -1599,4 +1599,18 @@ public class AppUtils {
             }
         });
     }
+
+    /**
+     * Renders text as HTML after replacing each key of tagMap by its value, so that renamed tags
+     * reach the handler, which gives them their spans.
+     */
+    public static android.text.Spanned formatHtmlText(String text, Map<String, String> tagMap, app.image.HtmlTagHandler tagHandler) {
+        String html = text == null ? "" : text;
+        if (tagMap != null) {
+            for (Map.Entry<String, String> entry : tagMap.entrySet()) {
+                html = html.replace(entry.getKey(), entry.getValue());
+            }
+        }
+        return android.text.Html.fromHtml(html, null, tagHandler);
+    }
 }

@@ -18,6 +18,8 @@ public final class FirstLoadMetrics extends TalveTixMetrics {
     public long enterTime = -1;
     /** When the first page's data was ready (the request's end time); -1 until then. */
     public long dataReadyTime = -1;
+    public long initDataTime = -1;
+    public long initDataDuration = -1;
 
     public FirstLoadMetrics() {
         // Mask 2 keeps these category pairs and adds a fresh metrics map. from_context is read

@@ -21,6 +21,14 @@ public interface AudioPlaybackChecker {
         return getTotalListenTime();
     }
 
+    /**
+     * Whether continue-read may show without waiting for the business config: only a playback more
+     * than 15 minutes ago makes start-up fetch goon_listen_config first.
+     */
+    default Boolean isLoaded() {
+        return !isOver15Min();
+    }
+
     /** Whether the last playback was more than 15 minutes ago. */
     default boolean isOver15Min() {
         return System.currentTimeMillis() - getLastPlayTime() > 15 * 60 * 1000L;

@@ -83,6 +83,11 @@ public interface AudioPlayer {
 
     void tryShowAudioPlayerView(Activity activity);
 
+    /** Records the entrance the listening is reported under. */
+    default void setEnterFrom(String enterFrom) {
+        app.audio.event.EventManager.getInstance().setEnterFrom(enterFrom);
+    }
+
     /** The callers' name for tryShowAudioPlayerView. */
     default void show(Activity activity) {
         tryShowAudioPlayerView(activity);

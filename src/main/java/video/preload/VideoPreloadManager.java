@@ -56,6 +56,24 @@ public final class VideoPreloadManager implements NetworkChangeListener {
     public int state;
     public boolean netConnected;
 
+    public static final VideoPreloadManager instance = SingletonHolder.INSTANCE;
+    public static final TagLogger logger = log;
+
+    public int getPreloadState() {
+        return state;
+    }
+
+    public void setPreloadState(int preloadState) {
+        this.state = preloadState;
+    }
+
+    /**
+     * Starts the next queued preload, if state allows it.
+     */
+    public void resumePreload() {
+        startNextTask();
+    }
+
     public static final class SingletonHolder {
 
         public static final SingletonHolder Companion = null;

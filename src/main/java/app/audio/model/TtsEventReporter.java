@@ -17,4 +17,7 @@ public interface TtsEventReporter {
     void onColdBoot();
 
     void onReaderTtsClick(boolean hasChangeChapter);
+
+    /** Drops the trace of the entry point before a new playback starts. */
+    void reset();
 }

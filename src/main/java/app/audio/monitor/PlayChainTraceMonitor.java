@@ -313,6 +313,11 @@ public final class PlayChainTraceMonitor implements TtsEventReporter {
         }
     }
 
+    @Override
+    public void reset() {
+        resetMonitor();
+    }
+
     public final void resetMonitor() {
         LogUtils2.infoLogAlt("PlayChainTraceMonitor", "reset monitor data!");
         this.maxLevel = -1;

@@ -42,7 +42,7 @@ public final class BookDetailEmitter<T> implements SingleOnSubscribe<BookDetailD
         String relatedNovelBookId = Intrinsics.areEqual(this.$bookInfo.genre, String.valueOf(BookCategory.LIVE_AUDIO.getValue())) ? this.$bookInfo.relatedNovelBookid : this.$novelBookId;
         BookShelfManager bookShelfManager = BookShelfManager.getInstance();
         BookKind parseReadMode = AppUtilsKt.parseReadMode(this.$bookInfo.bookType);
-        boolean isInLocalBookShelf = bookShelfManager.isInLocalBookShelf(relatedNovelBookId, parseReadMode);
+        boolean isInLocalBookShelf = bookShelfManager.isInLocalBookShelf(relatedNovelBookId, parseReadMode).blockingGet();
         // Comics get the entry-based detail type, every other genre the summary type.
         if (Intrinsics.areEqual(this.$bookInfo.genre, String.valueOf(BookCategory.COMIC.getValue()))) {
             bookDetailData = new BookDetailWithEntries();

@@ -96,7 +96,7 @@ public final class BookDetailMapper<T1, T2, R> implements BiFunction {
         BookKind bookKind = isLiveAudio ? BookKind.LISTEN : BookKind.READ;
         String shelfBookId = isLiveAudio ? bookDetailData.bookInfo.relatedNovelBookid : this.$bookId;
         BookShelfManager bookShelfManager = BookShelfManager.getInstance();
-        bookDetailData.isLoaded = bookShelfManager.isInLocalBookShelf(shelfBookId, bookKind);
+        bookDetailData.isLoaded = bookShelfManager.isInLocalBookShelf(shelfBookId, bookKind).blockingGet();
         // The comment count is stored in timestamp and the reading user count in status; an
         // unparsable reader count becomes 0.
         bookDetailData.timestamp = commentCount;

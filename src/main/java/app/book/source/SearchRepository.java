@@ -150,6 +150,11 @@ public final class SearchRepository {
         }
     }
 
+    /** The scroll words for fromScene, under the name the store page calls. */
+    public final Observable<SearchScrollItem> getSearchScrollData(long fromScene) {
+        return fetchSearchScroll(fromScene);
+    }
+
     /**
      * Every emitted response also overwrites the stored scroll-word set, so the last response
      * wins.

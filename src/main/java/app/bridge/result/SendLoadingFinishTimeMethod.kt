@@ -4,7 +4,7 @@ import android.net.Uri
 import app.bridge.methods.LoadingFinishTimeMethod
 import app.bridge.methods.LoadingFinishTimeMethod.LoadingFinishTimeParams
 import app.bridge.methods.LoadingFinishTimeMethod.LoadingFinishTimeResult
-import app.hybrid.env.HybridEnvironment
+import modules.infra.hybrid.kit.HybridEnvironment
 import app.hybrid.xbridge.SparkInitializer2
 import app.image.LogUtils2
 import app.report2.ReportManager

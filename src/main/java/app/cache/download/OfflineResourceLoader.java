@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.HybridEnvironment;
+import modules.infra.hybrid.kit.HybridEnvironment;
 import app.cache.HybridResources;
 import app.cache.api.LoadCallback;
 import app.cache.api.LoadResult;

@@ -57,6 +57,15 @@ public final class TalveTixPreloader {
     public volatile Triple<? extends TabScene, ? extends List<BaseCellModel>, ? extends RequestTrackMark> preloadedData;
     public CountDownLatch preloadLatch;
 
+    /** The preloaded data, under the name the store page reads and clears it by. */
+    public final Triple<? extends TabScene, ? extends List<BaseCellModel>, ? extends RequestTrackMark> getPreloadResult() {
+        return this.preloadedData;
+    }
+
+    public final void setPreloadResult(Triple<? extends TabScene, ? extends List<BaseCellModel>, ? extends RequestTrackMark> data) {
+        this.preloadedData = data;
+    }
+
     public TalveTixPreloader() {
     }
 

@@ -31,7 +31,7 @@ public final class FeedbackBookShelfAddAction<T, R> implements Function {
         BookHistoryDraft draft=new BookHistoryDraft(this.bookId,BookKind.READ,bookInfo!=null?bookInfo.name:null,bookInfo!=null?bookInfo.thumbUrl:null);
         BookShelfManager bookShelf=BookShelfManager.INSTANCE;
         // The shelf call takes a one-item list holding only this book.
-        bookShelf.getInstance().addBooks(AccountManager2.INSTANCE.getInstance().getUserIdString(),AppUtilsKt.singletonListOf(draft)).execute();
+        bookShelf.getInstance().addBooks(AccountManager2.INSTANCE.getInstance().getUserIdString(),AppUtilsKt.singletonListOf(draft)).blockingAwait();
         return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

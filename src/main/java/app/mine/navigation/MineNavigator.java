@@ -8,8 +8,8 @@ import app.image.LogUtils2;
 import app.report2.PageRecorder;
 import app.transition.PageTransition;
 
-import b.a.m0.g_2;
-import b.a.m0.h;
+import modules.infra.router.RouteBuilder;
+import modules.infra.router.Router;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,22 +28,22 @@ public final class MineNavigator {
             LogUtils2.infoLog("MineNavigator", "openProfileContentActivity but userId or encryptedId not ok");
 
         } else {
-            g_2 routeBuilder = h.a(context, "//profileContent");
-            routeBuilder.c_3.putExtra("encryptedUserId", secUserId);
-            routeBuilder.c_3.putExtra("userId", uid);
-            routeBuilder.c_3.putExtra("enterFromPage", source);
+            RouteBuilder routeBuilder = Router.buildRoute(context, "//profileContent");
+            routeBuilder.intent.putExtra("encryptedUserId", secUserId);
+            routeBuilder.intent.putExtra("userId", uid);
+            routeBuilder.intent.putExtra("enterFromPage", source);
             Intrinsics.checkNotNullExpressionValue(routeBuilder, "buildRoute(context, ROUT\u2026FROM_PAGE, enterFromPage)");
             Intrinsics.checkNotNullParameter(routeBuilder, "<this>");
             Intrinsics.checkNotNullParameter("enter_from", "key");
             // The key is a non-empty literal, so only a null pageRecorder skips this extra.
             if (pageRecorder != null && !TextUtils.isEmpty("enter_from")) {
-                routeBuilder.c_3.putExtra("enter_from", pageRecorder);
+                routeBuilder.intent.putExtra("enter_from", pageRecorder);
             }
 
             if (requestCode != null) {
-                routeBuilder.c(requestCode);
+                routeBuilder.openForResult(requestCode);
             } else {
-                routeBuilder.b();
+                routeBuilder.open();
             }
 
             // Both paths change the transition only for an Activity context; other contexts keep

@@ -32,6 +32,31 @@ public final class UnderAgeDialog extends QueueDialog {
      */
     public boolean tracked;
 
+    /** source, listener and descriptionText under the names the splash uses. */
+    public String getPopupType() {
+        return source;
+    }
+
+    public void setPopupType(String popupType) {
+        source = popupType;
+    }
+
+    public UnderAgeListener getOnActionListener() {
+        return listener;
+    }
+
+    public void setOnActionListener(UnderAgeListener onActionListener) {
+        listener = onActionListener;
+    }
+
+    public TextView getTxvPopupContent() {
+        return descriptionText;
+    }
+
+    public void showDialog() {
+        show();
+    }
+
     public UnderAgeDialog(Context context) {
 
         super(context, R.style.DialogTheme);

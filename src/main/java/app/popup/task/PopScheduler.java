@@ -21,6 +21,17 @@ public interface PopScheduler {
 
     void setListener(@NonNull SchedulerListener schedulerListener);
 
+    /** The queued tasks, under the name the store page reads them by. */
+    @NonNull
+    default PriorityQueue<PopTask> getTaskList() {
+        return getQueue();
+    }
+
+    /** Sets the listener, under the name the store page calls. */
+    default void addListener(@NonNull SchedulerListener schedulerListener) {
+        setListener(schedulerListener);
+    }
+
     /**
      * Both callbacks receive the visit count from onLifecycleVisible, after it has been
      * incremented.

@@ -31,6 +31,12 @@ public interface PopTask {
 
     int getOrder();
 
+    /** The popup type, under the name the store page logs it by. */
+    @Nullable
+    default String getName() {
+        return getPopupType();
+    }
+
     long getRegisterTime();
 
     void setCallback(@Nullable ActivityTask activityTask);

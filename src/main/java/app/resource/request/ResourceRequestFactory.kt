@@ -2,7 +2,7 @@ package app.resource.request
 
 import android.net.Uri
 import android.util.Log
-import app.HybridEnvironment
+import modules.infra.hybrid.kit.HybridEnvironment
 import app.resource.ProfileSettingsViewModel
 import app.resource.ResourceLoaderFactory
 import app.resource.ResourceService

@@ -78,6 +78,23 @@ public final class SingleSeriesDataCenter extends BaseDataCenter<ShortDetailInfo
 
     public static Disposable refreshDisposable;
 
+    /**
+     * The detail request made after the series page closed; static so it outlives the page.
+     */
+    public static Disposable exitRequestDisposable;
+
+    /**
+     * Puts the detail fetched after the page closed into the prefetch cache.
+     */
+    public static void onExitDetailLoaded(SingleSeriesDataCenter center, VideoDetailModel videoDetailModel) {
+        center.logger.log(Log.INFO, "requestVideoDetailAfterPageExit success videoDetailModel:" + videoDetailModel);
+        VideoDetailPrefetcher.instance.updateVideoDetail(center.seriesId, videoDetailModel);
+    }
+
+    public static void onExitDetailError(SingleSeriesDataCenter center, Throwable throwable) {
+        center.logger.log(Log.ERROR, "requestVideoDetailAfterPageExit exception:" + throwable);
+    }
+
     public SingleSeriesDataCenter(String mSeriesId,
                                   String mSource,
                                   VideoTicket forcePosition,

@@ -18,4 +18,32 @@ public final class VideoTicket {
         this.timestamp = timestamp;
         this.videoId = vid;
     }
+    /** All defaults: no forced index, position or vid. */
+    public VideoTicket() {
+        this(0, 0L, null, 7);
+    }
+
+    public int getVideoPos() {
+        return index;
+    }
+
+    public void setVideoPos(int videoPos) {
+        this.index = videoPos;
+    }
+
+    public long getVidPos() {
+        return timestamp;
+    }
+
+    public void setVidPos(long vidPos) {
+        this.timestamp = vidPos;
+    }
+
+    public String getUploadVid() {
+        return videoId;
+    }
+
+    public void setUploadVid(String uploadVid) {
+        this.videoId = uploadVid;
+    }
 }

@@ -65,8 +65,8 @@ import app.lorviren.image.ImageFetcher;
 import app.jumper.JumperHolder;
 import app.jumper.config.JumperConfig;
 import reader.ReaderClient;
-import app.reader.core.line.BaseLine;
-import app.reader.core.line.TextLine;
+import app.ui.span.render.BasePage;
+import app.ui.span.render.RangeSpanRenderer;
 import reader.page.data.PageData;
 import app.reader.epub.io.EncodedInputStream;
 import app.reader.epub.model.DocumentSource;
@@ -76,7 +76,7 @@ import app.reader.error.ReaderInterruptedException;
 import app.reader.highlight.HighlightTrigger;
 import app.reader.highlight.log.HighlightLog;
 import app.reader.highlight.bean.HighlightBlock;
-import app.reader.highlight.model.position.RelativePosition;
+import app.reader.highlight.bean.HighlightResult.HighlightPosition;
 import app.epub.html.HtmlSpannedConverter;
 import app.epub.html.HtmlToSpannedConverter;
 import app.epub.html.RenderConfig;
@@ -2168,11 +2168,11 @@ public class ShareUtils {
      * A line is indexed when its type is 2 or when it carries an element index of zero or more.
      * isPlainLine needs type 1 and no element index, so a line can be neither.
      */
-    public static final boolean isIndexedLine(TextLine line) {
+    public static final boolean isIndexedLine(RangeSpanRenderer line) {
         return line.lineType == 2 || line.elementIndex >= 0;
     }
 
-    public static final boolean isPlainLine(TextLine line) {
+    public static final boolean isPlainLine(RangeSpanRenderer line) {
         return line.lineType == 1 && line.elementIndex < 0;
     }
 
@@ -2221,86 +2221,86 @@ public class ShareUtils {
      * Chapter order is compared first; a later chapter gives BACKWARD and an earlier one gives
      * FORWARD.
      */
-    public static final RelativePosition judgePosition(List<? extends TextLine> lines, ReaderClient client,
+    public static final HighlightPosition judgePagePosition(List<? extends RangeSpanRenderer> lines, ReaderClient client,
             FramePager framePager) {
-        TextLine firstLine = kotlin.collections.CollectionsKt.first(lines);
+        RangeSpanRenderer firstLine = kotlin.collections.CollectionsKt.first(lines);
         int firstIndex = client.catalogProvider.getIndex(firstLine.chapterId);
-        TextLine reachable = getReachableHighlightLine(framePager, client, null);
+        RangeSpanRenderer reachable = getReachableHighlightLine(framePager, client, null);
         if (reachable != null) {
             int reachableIndex = client.catalogProvider.getIndex(reachable.chapterId);
             // Between two plain lines within the same chapter, the line index decides, and an
             // equal index gives SAME.
             if (isPlainLine(reachable) && isPlainLine(firstLine)) {
                 if (firstIndex > reachableIndex) {
-                    return RelativePosition.BACKWARD;
+                    return HighlightPosition.BACKWARD;
                 }
                 if (firstIndex < reachableIndex) {
-                    return RelativePosition.FORWARD;
+                    return HighlightPosition.FORWARD;
                 }
                 int firstLineIndex = firstLine.index;
                 int reachableLineIndex = reachable.index;
                 if (firstLineIndex > reachableLineIndex) {
-                    return RelativePosition.BACKWARD;
+                    return HighlightPosition.BACKWARD;
                 }
                 if (firstLineIndex < reachableLineIndex) {
-                    return RelativePosition.FORWARD;
+                    return HighlightPosition.FORWARD;
                 }
-                return RelativePosition.SAME;
+                return HighlightPosition.SAME;
             }
             // Within the same chapter, a plain first line is always treated as FORWARD of an
             // indexed reachable line.
             if (isIndexedLine(reachable) && isPlainLine(firstLine)) {
                 if (firstIndex > reachableIndex) {
-                    return RelativePosition.BACKWARD;
+                    return HighlightPosition.BACKWARD;
                 }
                 if (firstIndex < reachableIndex) {
-                    return RelativePosition.FORWARD;
+                    return HighlightPosition.FORWARD;
                 }
-                return RelativePosition.FORWARD;
+                return HighlightPosition.FORWARD;
             }
             // Within the same chapter, an indexed first line is always treated as BACKWARD of a
             // plain reachable line.
             if (isPlainLine(reachable) && isIndexedLine(firstLine)) {
                 if (firstIndex > reachableIndex) {
-                    return RelativePosition.BACKWARD;
+                    return HighlightPosition.BACKWARD;
                 }
                 if (firstIndex < reachableIndex) {
-                    return RelativePosition.FORWARD;
+                    return HighlightPosition.FORWARD;
                 }
-                return RelativePosition.BACKWARD;
+                return HighlightPosition.BACKWARD;
             }
             // Between two indexed lines, the element index decides first, then the start offset.
             // Only an exact match on both gives SAME.
             if (isIndexedLine(reachable) && isIndexedLine(firstLine)) {
                 if (firstIndex > reachableIndex) {
-                    return RelativePosition.BACKWARD;
+                    return HighlightPosition.BACKWARD;
                 }
                 if (firstIndex < reachableIndex) {
-                    return RelativePosition.FORWARD;
+                    return HighlightPosition.FORWARD;
                 }
                 int firstElement = firstLine.elementIndex;
                 int reachableElement = reachable.elementIndex;
                 if (firstElement > reachableElement) {
-                    return RelativePosition.BACKWARD;
+                    return HighlightPosition.BACKWARD;
                 }
                 if (firstElement < reachableElement) {
-                    return RelativePosition.FORWARD;
+                    return HighlightPosition.FORWARD;
                 }
                 int firstStart = firstLine.startOffset;
                 int reachableStart = reachable.startOffset;
                 if (firstStart > reachableStart) {
-                    return RelativePosition.BACKWARD;
+                    return HighlightPosition.BACKWARD;
                 }
                 if (firstStart < reachableStart) {
-                    return RelativePosition.FORWARD;
+                    return HighlightPosition.FORWARD;
                 }
-                return RelativePosition.SAME;
+                return HighlightPosition.SAME;
             }
             // Lines that are neither plain nor indexed, for example type 1 with an element index,
             // fall through to UNKNOWN.
-            return RelativePosition.UNKNOWN;
+            return HighlightPosition.UNKNOWN;
         }
-        return RelativePosition.UNKNOWN;
+        return HighlightPosition.UNKNOWN;
     }
 
     public static Single<Bitmap> loadBitmap(final String url) {
@@ -2331,11 +2331,11 @@ public class ShareUtils {
         return new io.reactivex.internal.operators.single.SingleResumeNext<>(create, fallbackSupplier);
     }
 
-    public static final List<TextLine> findLinesInRange(List<? extends TextLine> lines, String chapterId, TextRange range,
+    public static final List<RangeSpanRenderer> findLinesInRange(List<? extends RangeSpanRenderer> lines, String chapterId, TextRange range,
             @IntRange(from = 1L) int limit) {
-        List<TextLine> result = new ArrayList<>();
+        List<RangeSpanRenderer> result = new ArrayList<>();
         boolean started = false;
-        for (TextLine line : lines) {
+        for (RangeSpanRenderer line : lines) {
             // Lines without a paragraph, or from another chapter, are skipped. They neither start
             // nor end a run of matching lines.
             if (line.paragraphId == -1 || !Intrinsics.areEqual(chapterId, line.chapterId)) {
@@ -2555,19 +2555,19 @@ public class ShareUtils {
     }
 
     /**
-     * A line counts only when it is a TextLine. It must be visible if it asks for a visibility
+     * A line counts only when it is a RangeSpanRenderer. It must be visible if it asks for a visibility
      * check, or otherwise hold valid text. The first such line in list order is returned.
      */
-    public static final TextLine getFirstValidTextLine(PageData page) {
+    public static final RangeSpanRenderer getFirstValidTextLine(PageData page) {
         Collection<?> lineList = page.getLineList();
         if (lineList == null || lineList.isEmpty()) {
             return null;
         }
-        TextLine result = null;
-        for (BaseLine line : (Iterable<BaseLine>) page.getLineList()) {
+        RangeSpanRenderer result = null;
+        for (BasePage line : (Iterable<BasePage>) page.getLineList()) {
             boolean valid;
-            if (line instanceof TextLine) {
-                TextLine textLine = (TextLine) line;
+            if (line instanceof RangeSpanRenderer) {
+                RangeSpanRenderer textLine = (RangeSpanRenderer) line;
                 valid = textLine.checkVisible ? textLine.isVisible() : textLine.hasValidText();
             } else {
                 valid = false;
@@ -2575,28 +2575,28 @@ public class ShareUtils {
             if (!valid) {
                 continue;
             }
-            result = (TextLine) line;
+            result = (RangeSpanRenderer) line;
             break;
         }
         return result;
     }
 
-    public static final List<TextLine> getHighlightLines(HighlightBlock block, ReaderClient client) {
+    public static final List<RangeSpanRenderer> getHighlightLines(HighlightBlock block, ReaderClient client) {
         if (block == null) {
             return new ArrayList<>();
         }
-        List<TextLine> lines = client.frameController.getCurrentLines();
+        List<RangeSpanRenderer> lines = client.frameController.getCurrentLines();
         if (lines.isEmpty()) {
             lines = null;
         }
         if (lines != null) {
             TextRange range = block.range;
-            List<TextLine> result;
+            List<RangeSpanRenderer> result;
             // Mode 1 with no positive start paragraph takes every line of type 1 in the block's
             // chapter, instead of matching offsets.
             if (range.mode == 1 && range.startParagraph <= 0) {
                 result = new ArrayList<>();
-                for (TextLine line : lines) {
+                for (RangeSpanRenderer line : lines) {
                     if (Intrinsics.areEqual(block.chapterId, line.chapterId) && line.lineType == 1) {
                         result.add(line);
                     }
@@ -2613,7 +2613,7 @@ public class ShareUtils {
         if (block == null) {
             return false;
         }
-        List<TextLine> lines = client.frameController.getCurrentLines();
+        List<RangeSpanRenderer> lines = client.frameController.getCurrentLines();
         if (lines.isEmpty()) {
             lines = null;
         }
@@ -2622,8 +2622,8 @@ public class ShareUtils {
             // Must stay in step with getHighlightLines. It applies the same two selection rules
             // but only asks whether any line would match.
             if (range.mode == 1 && range.startParagraph <= 0) {
-                TextLine found = null;
-                for (TextLine line : lines) {
+                RangeSpanRenderer found = null;
+                for (RangeSpanRenderer line : lines) {
                     if (Intrinsics.areEqual(block.chapterId, line.chapterId) && line.lineType == 1) {
                         found = line;
                         break;
@@ -2644,7 +2644,7 @@ public class ShareUtils {
      * A visible line on the current frame wins. Otherwise the current page is used if it has valid
      * text, else the search walks to earlier pages.
      */
-    public static final TextLine getReachableHighlightLine(FramePager framePager, ReaderClient client, HighlightLog log) {
+    public static final RangeSpanRenderer getReachableHighlightLine(FramePager framePager, ReaderClient client, HighlightLog log) {
         PageData page = client.frameController.getCurrentPageData();
         if (page == null) {
             if (log != null) {
@@ -2652,14 +2652,14 @@ public class ShareUtils {
             }
             return null;
         }
-        TextLine visibleLine = null;
+        RangeSpanRenderer visibleLine = null;
         if (framePager.isContentVisible()) {
-            List<TextLine> lines = client.frameController.getCurrentLines();
+            List<RangeSpanRenderer> lines = client.frameController.getCurrentLines();
             if (lines.isEmpty()) {
                 lines = null;
             }
             if (lines != null) {
-                for (TextLine line : lines) {
+                for (RangeSpanRenderer line : lines) {
                     if (line.isVisible()) {
                         visibleLine = line;
                         break;
@@ -2692,9 +2692,9 @@ public class ShareUtils {
         return page != null ? getFirstValidTextLine(page) : null;
     }
 
-    public static void collectFragmentId(BaseLine line, int index, List<String> fragmentIds) {
-        if (line instanceof TextLine) {
-            ((TextLine) line).lineIndex = index;
+    public static void collectFragmentId(BasePage line, int index, List<String> fragmentIds) {
+        if (line instanceof RangeSpanRenderer) {
+            ((RangeSpanRenderer) line).lineIndex = index;
             String fragmentId = (String) line.getTag("tag_fragment_id");
             // Fragment ids are kept once each, in the order they are first seen.
             if (!TextUtils.isEmpty(fragmentId) && !fragmentIds.contains(fragmentId)) {
@@ -2703,13 +2703,13 @@ public class ShareUtils {
         }
     }
 
-    public static void setLineIndex(BaseLine line, int index) {
-        if (line instanceof TextLine) {
-            ((TextLine) line).lineIndex = index;
+    public static void setLineIndex(BasePage line, int index) {
+        if (line instanceof RangeSpanRenderer) {
+            ((RangeSpanRenderer) line).lineIndex = index;
         }
     }
 
-    public static void layoutLine(BaseLine line, RectF bounds) {
+    public static void layoutLine(BasePage line, RectF bounds) {
         // Each line sits below its top margin, and bounds.top then moves past the line's height
         // and bottom margin. For example, top 100, margin 4, height 30 and bottom margin 6 place
         // the line at 104..134 and leave bounds.top at 140.

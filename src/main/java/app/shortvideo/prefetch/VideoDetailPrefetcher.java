@@ -76,6 +76,8 @@ public final class VideoDetailPrefetcher {
 
     public final static TagLogger logger = new TagLogger("VideoDetailPrefetchService", 3);
 
+    public static final VideoDetailPrefetcher instance = Holder.INSTANCE;
+
     public VideoDetailPrefetcher() {
         modelPrefetchService = new VideoModelPrefetchService();
     }
@@ -83,6 +85,10 @@ public final class VideoDetailPrefetcher {
     /**
      * 更新缓存的视频详情，model为空时移除
      */
+    public final void remove(String seriesId, VideoDetailModel videoDetailModel) {
+        updateVideoDetail(seriesId, videoDetailModel);
+    }
+
     public final void updateVideoDetail(String seriesId, VideoDetailModel videoDetailModel) {
         Intrinsics.checkNotNullParameter(seriesId, "seriesId");
         // With the switch off, the cache is neither updated nor cleared.

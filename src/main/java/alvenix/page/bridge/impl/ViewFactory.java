@@ -20,6 +20,9 @@ public final class ViewFactory implements ViewHost {
     public void handle(PageObserver observer) {
     }
 
+    public void removeListener(PageObserver observer) {
+    }
+
     public View getView() {
         return null;
     }

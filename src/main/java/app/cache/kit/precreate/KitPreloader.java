@@ -11,7 +11,7 @@ import app.cache.kit.NameSpaceGroup;
 
 import app.util2.AppUtils;
 
-import app.hybrid.kit.core.HybridEnvironment;
+import modules.infra.hybrid.kit.HybridEnvironment;
 import app.hybrid.kit.core.context.KitOptionsProvider;
 import app.hybrid.kit.core.view.KitView;
 

@@ -4,7 +4,7 @@ import app.delivery.policy.DeliveryPolicy;
 import b.t.b.m.care.CareController;
 import b.t.b.m.care.module.CareModule;
 import b.t.b.m.care.module.CareModuleListener;
-import app.core.business.util.LazyUtils;
+import app.util.LazyUtils;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -54,6 +54,11 @@ public final class FeatureRegistry extends CareController {
 
     public final DeliveryPolicy getReporter() {
         return (DeliveryPolicy) handler.getValue();
+    }
+
+    /** getReporter under the name the main screen reads the audio switch by. */
+    public final DeliveryPolicy getAudioSwitch() {
+        return getReporter();
     }
 
     /**

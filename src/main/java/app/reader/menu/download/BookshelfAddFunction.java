@@ -37,7 +37,7 @@ public final class BookshelfAddFunction<T, R> implements Function<Object, Object
         BookShelfManager shelfCompanion = BookShelfManager.INSTANCE;
         BookShelfManager shelfManager = BookShelfManager.getInstance();
         AccountManager2 accountManager = AccountManager2.INSTANCE;
-        shelfManager.addToShelf(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(bookHistoryDraft)).c();
+        shelfManager.addToShelf(AccountManager2.getInstance().getUserIdString(), AppUtilsKt.singletonListOf(bookHistoryDraft)).blockingAwait();
         return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
     }
 }

@@ -271,6 +271,13 @@ public final class PlayChainTracer {
         middleNodeTrace(tag, null);
     }
 
+    /** The tracer of the play chain, for the static trace call. */
+    public static final PlayChainTracer playChain = Holder.INSTANCE;
+
+    public static void trace(PlayChainTracer tracer, String tag) {
+        tracer.middleNodeTrace(tag, null);
+    }
+
     public final void traceError(int errorCode, String errorMsg) {
         errorTrace(errorCode, errorMsg);
     }

@@ -35,6 +35,9 @@ public abstract class BasePage implements Serializable {
     public HashMap<String,Object> extras;
     public int drawLevel = 0;
     public float paddingTop, paddingBottom;
+    /** The line's margins inside its page; the line's rect is its bounds. */
+    public float marginTop, marginBottom, marginLeft, marginRight;
+    public final RectF rectF = bounds;
 
     /**
      * While detached the request is only parked in pendingVisible. Once attached, onEnter or
@@ -84,6 +87,12 @@ public abstract class BasePage implements Serializable {
     /**
      * Locks on the page, as putExtra does. A missing key and a stored null both return null.
      */
+    /** getExtra under the name the share code calls it by. */
+    @Nullable
+    public Object getTag(@NonNull String key) {
+        return getExtra(key);
+    }
+
     @Nullable
     public synchronized Object getExtra(@NonNull String key) {
         if (extras == null) {

@@ -83,6 +83,16 @@ public abstract class RangeSpanRenderer extends GroupPage {
     public boolean          dirty;
     public boolean          selected;
     public boolean enabled = true;
+    /** Where the line stands in its chapter; paragraphId and elementIndex are -1 for none. */
+    public int lineType;
+    public String chapterId;
+    public int index;
+    public int lineIndex;
+    public int paragraphId = -1;
+    public int elementIndex = -1;
+    public int endOffset;
+    /** Whether the line counts only while it is visible, rather than while it holds text. */
+    public boolean checkVisible;
 	public int      textColor;
 
     /**
@@ -744,6 +754,14 @@ public abstract class RangeSpanRenderer extends GroupPage {
     }
 
     public abstract boolean hasContent();
+
+    public boolean hasValidText() {
+        return hasContent();
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
 
     /** Whether the line takes touches: a line with content does. */
     public boolean isClickable() {

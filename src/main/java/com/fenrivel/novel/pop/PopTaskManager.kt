@@ -53,7 +53,7 @@ class PopTaskManager private constructor() {
      * Weak keys keep this map from holding owners alive. Non-fragment owners are also removed
      * explicitly on destroy.
      */
-    private val subManagers: WeakHashMap<LifecycleOwner, PopScheduler> =
+    val subManagers: WeakHashMap<LifecycleOwner, PopScheduler> =
         WeakHashMap<LifecycleOwner, PopScheduler>()
     private val interceptors = mutableListOf<PopInterceptor>()
 
@@ -100,7 +100,7 @@ class PopTaskManager private constructor() {
             return interceptEnabled && ISettingConfig.IMPL.enablePopTask()
         }
 
-    private fun initInterceptType() {
+    fun initInterceptType() {
         // The flag is set before the config reads, so an exception below is not retried on later
         // calls.
         if(this.initialized){
@@ -192,7 +192,7 @@ class PopTaskManager private constructor() {
         subManagers[lifecycleOwner]?.checkQueue()
     }
 
-    private fun createSubManager(lifecycleOwner: LifecycleOwner) {
+    fun createSubManager(lifecycleOwner: LifecycleOwner) {
         if(!isPopTaskEnabled){
             return
         }

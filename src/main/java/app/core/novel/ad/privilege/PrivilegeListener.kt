@@ -1,4 +1,4 @@
 package app.core.novel.ad.privilege
 
 /** The ad privilege listener under the package the store page imports it from. */
-typealias PrivilegeListener = reader.ad.logic.PrivilegeListener
+typealias PrivilegeListener = app.vip.privilege.PrivilegeCallback

@@ -136,6 +136,11 @@ public final class AudioImpl implements IAudio {
    }
 
    @Override
+   public app.reader.biz.api.audio.AudioRecordHolder getAudioRecordHolder() {
+      return app.audio.report.AudioEntranceTrackerImpl.lazyInstance.getValue();
+   }
+
+   @Override
    public void initPlayer(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       AudioPlayerLauncher.launch(BaseApplication.getInstance());

@@ -46,6 +46,9 @@ public interface IAudio extends SchemeTarget {
 
     AudioPlaybackChecker getController();
 
+    /** Keeps the page a listening was started from; null when audio is not available. */
+    app.reader.biz.api.audio.AudioRecordHolder getAudioRecordHolder();
+
     /**
      * startPosition is a boxed Integer and can be null, unlike the int positions elsewhere.
      * Several Strings and three booleans sit side by side here, so swapped arguments still

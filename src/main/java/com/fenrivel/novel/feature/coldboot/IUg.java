@@ -33,4 +33,21 @@ public interface IUg extends SchemeTarget {
     default app.attribution.UgStateProvider getSdkInfoProvider() {
         return app.attribution.UgManager.getInstance();
     }
+
+    // The names the reader, the mall and the book pages use for the calls above.
+    default UgSettings getReportHelper() {
+        return getUgInfo();
+    }
+
+    default UgSettings getUgReporter() {
+        return getUgInfo();
+    }
+
+    default void reportUgBook(PageRecorder pageRecorder, String bookId) {
+        fillTrackParams(pageRecorder, bookId);
+    }
+
+    default UgLifecycleHandler getUgHelper() {
+        return getDispatcher();
+    }
 }

@@ -330,6 +330,47 @@ public final class ContinueReadImpl implements IContinueRead, PrivacyCallback, B
         impl.dismiss((mask & 1) != 0 ? false : isForce);
     }
 
+    // The interface's names for the calls of this class.
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        onPageVisible(visible);
+    }
+
+    @Override
+    public void attachWindow(ViewGroup container) {
+        setContainer(container);
+    }
+
+    @Override
+    public void setAllowShow(boolean allow) {
+        setContainerVisible(allow);
+    }
+
+    @Override
+    public void dispatchEvent(int type, Object data) {
+        onStateChanged(type, data);
+    }
+
+    @Override
+    public void tryShow(boolean force, Function1<? super Boolean, Unit> callback) {
+        checkListenPopup(force, callback);
+    }
+
+    @Override
+    public void updateReadRecord(String bookId, int index, long time, Integer extra) {
+        updateReadingTime(bookId, index, time, extra);
+    }
+
+    @Override
+    public boolean isWindowShowing() {
+        return isViewCreated();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return !isReleased();
+    }
+
     @Override
     public void onPageVisible(boolean isVisible) {
         // checkListenPopup requires resumed, so it is set whatever isVisible is.

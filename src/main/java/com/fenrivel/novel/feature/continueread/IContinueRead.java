@@ -109,4 +109,50 @@ public interface IContinueRead extends SchemeTarget {
     default void tryShowContinueRead(boolean force, Function1<? super Boolean, Unit> callback) {
         tryShow(force, callback);
     }
+
+    // The names the reader, the comic reader, the shelf and the mall use.
+    default void updateReadProgress(String bookId, int index, long time, int category) {
+        updateReadRecord(bookId, index, time, category);
+    }
+
+    default void saveReadProgress(String bookId, int index, long time, int category) {
+        updateReadRecord(bookId, index, time, category);
+    }
+
+    default void setReadState(String bookId, boolean status) {
+        updateBookStatus(bookId, status);
+    }
+
+    default void setHistoryList(String categoryName) {
+        setCategoryName(categoryName);
+    }
+
+    // The names the implementation gives the calls above.
+    default void checkListenPopup(boolean force, Function1<? super Boolean, Unit> callback) {
+        tryShow(force, callback);
+    }
+
+    default void updateReadingTime(String bookId, int index, long time, Integer extra) {
+        updateReadRecord(bookId, index, time, extra);
+    }
+
+    default boolean isReleased() {
+        return !isEnabled();
+    }
+
+    default void onPageVisible(boolean visible) {
+        onVisibilityChanged(visible);
+    }
+
+    default void setContainer(ViewGroup container) {
+        attachWindow(container);
+    }
+
+    default void setContainerVisible(boolean allow) {
+        setAllowShow(allow);
+    }
+
+    default void onStateChanged(int type, Object data) {
+        dispatchEvent(type, data);
+    }
 }

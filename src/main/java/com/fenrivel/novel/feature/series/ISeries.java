@@ -35,7 +35,7 @@ public interface ISeries extends SchemeTarget {
 
     void openSeries(Context context, String bookId, PageRecorder recorder);
 
-    void openSeriesDetail(Activity activity, String seriesId, PageRecorder recorder);
+    void openSeriesDetail(Context context, String seriesId, PageRecorder recorder);
 
     void openSeriesPlayer(Context context, String bookId, PageRecorder recorder);
 }

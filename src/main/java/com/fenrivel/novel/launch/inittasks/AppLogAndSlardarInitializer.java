@@ -35,7 +35,7 @@ import app.biz.launch.monitor.ProcessMonitor;
 import app.praise2.MonitorCommonParams;
 import app.biz.settings.AppSettingsUtils;
 import app.config.model.AnrOptConfig;
-import app.biz.settings.experiment.QualityOptExperiment;
+import app.quality.experiment.QualityOptConfigCache;
 import app.channel.ChannelChecker;
 import app.common.CommonUtils;
 import app.util.AppUtils;
@@ -50,11 +50,11 @@ import applog.store.DeviceIdStore;
 import applog.store.net.DeviceRegisterUrls;
 import applog.store.net.ReportHost;
 import applog.store.params.CommonParams;
-import core.monitor.ApmDebugReporter;
+import core.monitor.ApmManager;
 import core.monitor.ApmEnv;
 import core.monitor.ApmParamChecker;
-import core.monitor.InitDebugTask;
-import core.monitor.StartDebugTask;
+import core.monitor.ApmInitTask;
+import core.monitor.ApmStartTask;
 import core.monitor.config.ApmInitConfig;
 import core.monitor.config.ApmStartConfig;
 import core.monitor.start.ApmStartRunnable;
@@ -131,7 +131,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
       } else {
          // A non-empty AppLog.customHeader is reused, so the puts below write into that shared
          // object. A null or empty header is replaced by a fresh object.
-         JSONObject header = AppLog.customHeader;
+         JSONObject header = AppLog.headerSnapshot;
          if (header == null || header.length() <= 0) {
             header = new JSONObject();
          }
@@ -208,7 +208,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
          builder.httpService = new DefaultTTNetImpl();
          builder.traceListener = new ApmTraceListener();
          // The memory widget is added only when this experiment flag is on.
-         boolean memoryWidgetEnabled = QualityOptExperiment.Companion.getConfig().getMemoryWidgetEnableV330();
+         boolean memoryWidgetEnabled = QualityOptConfigCache.INSTANCE.loadConfig().getMemoryWidgetEnableV330();
          LogUtils2.infoLogWithTag("AppLog",
                "[JatoInitializer]QualityOptExperiment.getConfig().memoryWidgetEnableV330 = " + memoryWidgetEnabled);
          if (memoryWidgetEnabled) {
@@ -233,7 +233,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
          builder.uploadEnabled = true;
          // Monitor start is delayed by 2500 ms.
          builder.startDelayMillis = 2500L;
-         ApmDebugReporter reporter = ApmDebugReporter.Holder.INSTANCE;
+         ApmManager reporter = ApmManager.SingletonHolder.instance;
          // aid was put as the number 0, so optString returns "0", which is not empty and passes
          // this check.
          if (TextUtils.isEmpty(builder.header.optString("aid"))) {
@@ -275,7 +275,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
          // The debug start task is submitted only in APM debug mode.
          if (ApmEnv.debugMode) {
             ApmThreadPool threadPool = ApmThreadPool.getInstance();
-            StartDebugTask debugTask = new StartDebugTask(reporter);
+            ApmStartTask debugTask = new ApmStartTask(reporter);
             threadPool.executor.submit(debugTask);
          }
       }
@@ -287,7 +287,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
     * Sets up Npth, then builds the Godzilla plugin list. The list is fixed once the instance is
     * constructed.
     */
-   public static final void initCrash(AppLogAndSlardarInitializer initializer, Application application) {
+   public static final void initGodzilla(AppLogAndSlardarInitializer initializer, Application application) {
       Npth.init(application, new NpthCommonParams(), true, true, true);
       Godzilla.Builder builder = new Godzilla.Builder(application);
       builder.addPlugin(new QuickenEnginePlugin("double_turbo_quicken_engine"));
@@ -297,7 +297,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
       builder.addPlugin(new CustomHoraeArrayIndexOutOfBoundsPlugin());
       builder.addPlugin(new OppoViewNpePlugin());
       builder.addPlugin(new PackageChecksumsReadyPlugin());
-      builder.addPlugin(new BitmapOomPlugin(application));
+      builder.addPlugin(new BitmapOomPlugin());
       builder.addPlugin(new SuperUncaughtExceptionPlugin());
       builder.addPlugin(new ArtOptimizerPlugin());
       builder.addPlugin(new AppCrashFixPlugin());
@@ -325,7 +325,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
          builder.addPlugin(new AnrOptWorkPlugin());
       }
 
-      if (QualityOptExperiment.Companion.getConfig().isThreadStackOptEnabled()) {
+      if (QualityOptConfigCache.INSTANCE.loadConfig().getPthreadCreateSizeV330()) {
          builder.addPlugin(new PthreadCreateHookPlugin(536576));
       }
 
@@ -376,12 +376,12 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
          builder.blockThresholdMillis = 1000L;
          builder.seriousBlockDetectEnabled = true;
          builder.traceConfig = new TraceConfig(true, true, false, -1L, false, 1000L, false);
-         ApmDebugReporter reporter = ApmDebugReporter.Holder.INSTANCE;
+         ApmManager reporter = ApmManager.SingletonHolder.instance;
          ApmInitConfig initConfig = new ApmInitConfig(builder);
          ApmDelegate.Holder.INSTANCE.init(application, initConfig);
          if (ApmEnv.debugMode) {
             ApmThreadPool threadPool = ApmThreadPool.getInstance();
-            InitDebugTask debugTask = new InitDebugTask(reporter);
+            ApmInitTask debugTask = new ApmInitTask(reporter);
             threadPool.executor.submit(debugTask);
          }
       }
@@ -397,7 +397,7 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
          // DefaultNetworkClient.
          NetworkUtils.setNetworkClient(new XsSSNetworkClient());
          AppLogLogger logger = new AppLogLogger();
-         boolean debugLogging = AppLog.debug;
+         boolean debugLogging = AppLog.isDebugLogging;
          CommonUtils.logger = logger;
          String[] deviceRegisterUrls;
          // deviceRegisterUrls is kept in a local so it can be installed into DeviceRegisterUrls
@@ -448,7 +448,6 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
          }
 
          // The same appInfo becomes the context for AppLog, CommonParams and EventCollector.
-         AppLog.appContext = appInfo;
          DeviceIdStore storeCompanion = DeviceIdStore.INSTANCE;
          CommonParams.appContext = appInfo;
          EventCollector.appContext = appInfo;
@@ -456,16 +455,16 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
             CommonParams.customVersion = null;
          }
 
-         AppLog.configProvider = configProvider;
+         AppLog.switchChecker = configProvider;
          String channel = appInfo.getChannel();
          // An empty channel throws before anything marks AppLog as initialized.
          if (TextUtils.isEmpty(channel)) {
             throw new IllegalArgumentException("channel in appContext can not be empty");
          }
 
-         // Every config write must happen before AppLog.initialized is set below. A second run of
+         // Every config write must happen before AppLog.isStarted is set below. A second run of
          // this branch throws at this first check.
-         if (AppLog.initialized) {
+         if (AppLog.isStarted) {
             throw new IllegalStateException("please call before init");
          }
 
@@ -478,23 +477,20 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
             throw new IllegalArgumentException("getVersion from appContext can not be empty");
          }
 
-         AppLog.sendLaunchTimely = false;
          DeviceIdStore.autoStart = false;
-         if (AppLog.initialized) {
+         if (AppLog.isStarted) {
             throw new IllegalStateException("please call before init");
          }
 
-         AppLog.debug = false;
-         AppLog.encrypt = false;
+         AppLog.isDebugLogging = false;
          ReaperBootstrap.init();
          DeviceRegistry.init(application);
-         if (AppLog.initialized) {
+         if (AppLog.isStarted) {
             throw new IllegalStateException("please call before init");
          }
 
          ReportHost.customHost = null;
-         AppLog.sendIntervalMillis = 30000L;
-         AppLog.sendImmediately = false;
+         AppLog.batchIntervalOverride = 30000L;
          DeviceIdStore.encryptStore = false;
          DeviceIdStore.storeName = null;
          AppLog.urlConfig = urlConfig;
@@ -505,12 +501,12 @@ public final class AppLogAndSlardarInitializer extends AbsInitTask {
 
          // The initialized flag is set before start, so the pre-init checks above reject any later
          // reconfiguration.
-         AppLog.initialized = true;
+         AppLog.isStarted = true;
          if ((Object) application instanceof Activity) {
-            AppLog.firstConfig = true;
+            AppLog.isFirstConfig = true;
          }
 
-         AppLog.start(application);
+         AppLog.getInstance(application).sendLaunchTimely = 0;
          // Cached events are handed to a reaper task only once per process.
          if (!AppLog.cachedEventsHandled) {
             AppLog.cachedEventsHandled = true;

@@ -50,6 +50,11 @@ public abstract class AbsMainFragment<T extends ViewDataBinding> extends MBaseFr
         return this instanceof MineFragmentV3;
     }
 
+    /** Whether this tab is the page the main activity is showing now. */
+    public boolean isMainPage() {
+        return isActuallyVisible();
+    }
+
     public boolean isCategoryTab() {
         return this instanceof MainCategoryFragment;
     }

@@ -29,7 +29,7 @@ import app.report2.PageRecorder;
 import app.report2.ReportManager;
 import app.task.TaskCenterProxy;
 import app.image.LogUtils2;
-import app.reader.base.util.StatusBarUtils;
+import app.util.StatusBarUtils;
 import app.image.ThreadUtils;
 import app.account.AccountDelegate;
 import app.account.AccountManager2;

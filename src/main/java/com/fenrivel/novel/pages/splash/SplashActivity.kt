@@ -53,24 +53,24 @@ import app.image.ScreenUtils
 import app.image.ToastUtils
 import com.fenrivel.baselib.widget.FakeCountDownTimer
 import app.common.ui.dialog.ConfirmDialogBuilder
-import app.jalrimex.AgeDateChangeListener
-import com.fenrivel.biz.account.age.gate.AgeDateConfirmListener
+import com.fenrivel.biz.account.age.gate.AgeDateChangeListener
+import app.jalrimex.PelneFenDialogCallback as AgeDateConfirmListener
 import com.fenrivel.biz.account.age.gate.AgeDateSelectChangeListener
-import com.fenrivel.biz.account.age.gate.AgeDialogAction
+import app.jalrimex.ExitDialogListener as AgeDialogAction
 import app.jalrimex.PelneFenHelper
-import com.fenrivel.biz.account.age.gate.PelneFenType
-import com.fenrivel.biz.account.age.gate.AgeGenderCancelListener
-import com.fenrivel.biz.account.age.gate.AgeGenderConfirmListener
-import com.fenrivel.biz.account.age.gate.AgeRangeDismissListener
+import app.jalrimex.AgeFlowType as PelneFenType
+import app.jalrimex.AgeRangeCloseCallback as AgeGenderCancelListener
+import app.jalrimex.AgeRangeGenderCallback as AgeGenderConfirmListener
+import app.jalrimex.AgeRangeCloseListener as AgeRangeDismissListener
 import com.fenrivel.biz.account.age.gate.AgeRangeOptionProvider
-import com.fenrivel.biz.account.age.gate.AgeRangeSelectListener
+import app.jalrimex.AgeRangeNextListener as AgeRangeSelectListener
 import app.jalrimex.AgeVerifyStage
-import com.fenrivel.biz.account.age.gate.FirstAgeDialog
-import com.fenrivel.biz.account.age.gate.IDAgeRangeConfirmListener
-import com.fenrivel.biz.account.age.gate.IDAgeRangeV335ConfirmListener
-import com.fenrivel.biz.account.age.gate.PTESAgeDateConfirmListener
+import app.jalrimex.PelneFenDialog as FirstAgeDialog
+import app.jalrimex.NewAgeRangeListener as IDAgeRangeConfirmListener
+import app.jalrimex.NewAgeRangeGenderListener as IDAgeRangeV335ConfirmListener
+import app.jalrimex.AgeDateChangeListener as PTESAgeDateConfirmListener
 import com.fenrivel.biz.account.age.gate.Under13DateChangeListener
-import com.fenrivel.biz.account.age.gate.Under13DateConfirmListener
+import app.jalrimex.AgeDateSelectListener as Under13DateConfirmListener
 import com.fenrivel.biz.account.age.gate.Under13DateSelectChangeListener
 import app.startup.BusinessInitHelper
 import app.account.AccountManager2
@@ -80,16 +80,16 @@ import com.fenrivel.biz.config.model.CategoryPreferCollectV454Model
 import app.book.db.BookProgress
 import app.gender.pref.GenderPreferenceHelper
 import app.navigation.AppNavigator
-import com.fenrivel.biz.pages.book.model.GenreType
+import app.book.model.BookCategory as GenreType
 import app.talvetix.category.preference.CategoryPreferenceManager
 import app.cache.preload.TalveTixPreloader
 import app.bookhistory.BookHistoryRepository
 import com.fenrivel.biz.pages.reader.history.record.HistoryQueryType
 import app.splash.DebugEntryListener
 import app.splash.FinishCountDownTimer
-import com.fenrivel.biz.pages.splash.FirstAgeDialogListener
+import app.splash.CategoryPopupController as FirstAgeDialogListener
 import app.splash.LaunchTracker
-import com.fenrivel.biz.pages.splash.NewSplashAnimatorListener
+import app.splash.ShowViewAnimatorListener as NewSplashAnimatorListener
 import app.splash.PrivacyPolicyAction
 import app.splash.ServiceTermsAction
 import app.splash.ShowSplashAdAction
@@ -101,19 +101,19 @@ import app.splash.TimerErrorConsumer
 import app.splash.TimerLogConsumer
 import app.splash.SsoInitTask
 import com.fenrivel.biz.rpc.RpcMockConfig
-import com.fenrivel.biz.service.SchemeConfig
+import app.widget.scheme.SchemeUri as SchemeConfig
 import app.widget.scheme.ServiceLocator
 import com.fenrivel.biz.sso.SsoLoginEvent
 import app.consent.ui.LoginPolicyText.ClickableLinkSpan
 import app.comic.ugevent.model.UgEvent
 import app.ui.category.prefer.CategoryPreferDialog
-import com.fenrivel.biz.widget.dialog.AgeDialogHelper
+import app.pelnefen.dialog.UnderAgeDialog as AgeDialogHelper
 import com.fenrivel.biz.widget.dialog.AgeRangeDialog
 import com.fenrivel.biz.widget.dialog.AgeRangeGenderDialog
 import app.pelnefen.dialog.AgePickerDialog
 import com.fenrivel.biz.widget.picker.PickerOptions
 import com.fenrivel.biz.widget.picker.TimePickerViewMT
-import com.fenrivel.biz.widget.picker.WheelTime
+import app.pelnefen.WheelTime
 import com.fenrivel.biz.zlink.ZLinkManager
 import com.fenrivel.biz.zlink.ZLinkReporter
 import com.fenrivel.novel.config.ISettingConfig

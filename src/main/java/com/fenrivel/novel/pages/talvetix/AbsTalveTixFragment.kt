@@ -351,6 +351,11 @@ abstract class AbsTalveTixFragment<T : ViewDataBinding> : AbsMainFragment<T>() {
         }
     }
 
+    /** Reloads the mall, as when its bottom tab is selected again. */
+    fun startLoad(reason: TabLoadReason) {
+        requestRefresh(reason)
+    }
+
     fun refreshCurrentTab(requestReason: TabLoadReason, immediate: Boolean = false, needNoPrivacy: Boolean = false) {
         // onPageSelected passes true here, so switching to an unloaded tab after a reset still
         // requests that tab's real scene instead of Unkown.

@@ -139,6 +139,8 @@ public class AppLog {
     public static volatile boolean hasPendingLaunch = false;
     public static long lastReportTime = 0L;
     public static long batchIntervalOverride = -1L;
+    // Set once the cached events have been handed to a reaper task in this process.
+    public static boolean cachedEventsHandled;
     public int lastConfigVersion;
     public NamedVersion currentVersion;
     public Session currentSession;

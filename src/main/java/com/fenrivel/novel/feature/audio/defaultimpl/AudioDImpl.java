@@ -102,6 +102,11 @@ public final class AudioDImpl implements IAudio {
     }
 
     @Override
+    public app.reader.biz.api.audio.AudioRecordHolder getAudioRecordHolder() {
+        return null;
+    }
+
+    @Override
     public int getDuration() {
         return 0;
     }

@@ -107,7 +107,41 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
 
     companion object {
         const val PLACEHOLDER_UNUSED = 0
+
+        /** deleteBookshelf, for the confirm listeners that call it statically. */
+        @JvmStatic
+        fun handleAction(fragment: BookShelfListFragment, bookshelfList: List<BookKey>) =
+            fragment.deleteBookshelf(bookshelfList)
+
+        /** reportConfirmRemove, for the confirm listeners that call it statically. */
+        @JvmStatic
+        fun showItemDialog(fragment: BookShelfListFragment, selectedUserAdded: Int, selectedBuiltIn: Int, totalCount: Int) =
+            fragment.reportConfirmRemove(selectedUserAdded, selectedBuiltIn, totalCount)
     }
+
+    /** The selection the download confirm and ad listeners carry (a DeleteWrapper). */
+    interface BookShelfAction
+
+    /**
+     * The selection the remove confirm listeners read: action is the books, title, subtitle and
+     * iconRes the selectedUserAdded, selectedBuiltIn and totalCount of DeleteWrapper.
+     */
+    open class ActionItem {
+        @JvmField var action: MutableList<BookKey> = ArrayList()
+        @JvmField var title: Int = 0
+        @JvmField var subtitle: Int = 0
+        @JvmField var iconRes: Int = 0
+    }
+
+    /** The download flow the offline confirm leads to. */
+    fun performAction(action: BookShelfAction) = tryShowRewardAdFirst(action as DeleteWrapper)
+
+    /** bookAdapter, headerView and bookshelfDataMap, for the Java listeners that read them. */
+    fun getGridAdapter(): BookShelfGridAdapter? = bookAdapter
+
+    fun getHeaderWrapper(): BookShowHeaderViewWrapper? = headerView
+
+    fun getDataByType(): Map<Int, List<BookShelfModel>> = bookshelfDataMap
 
     private var bookAdapter: BookShelfGridAdapter? = null
     private var layoutManager: RecyclerView.LayoutManager? = null
@@ -281,7 +315,7 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
     //绑定listener
     override fun bindListener() {
         binding?.let { binding ->
-            bookAdapter?.itemClickListener = itemClickListenerLazy.value
+            bookAdapter?.itemClickListener = itemClickListenerLazy.value as com.fenrivel.novel.pages.library.bookshelf.headershow.BaseHeaderShowAdapter.ItemActionListener<BookShelfItem>
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -1177,13 +1211,13 @@ class BookShelfListFragment : BaseLibrarySubFragment<BookShelfItem, FragmentBook
      * Selection snapshot passed to the confirm and ad listeners. bookList and bookIdList are
      * parallel lists, and index i in both refers to the same book.
      */
-    class DeleteWrapper {
-        var bookList: MutableList<BookKey> = ArrayList()
+    class DeleteWrapper : ActionItem(), BookShelfAction {
+        var bookList: MutableList<BookKey> get() = action; set(value) { action = value }
         var bookIdList: MutableList<Int> = ArrayList()
 
-        var totalCount: Int = 0
-        var selectedUserAdded: Int = 0
-        var selectedBuiltIn: Int = 0
+        var totalCount: Int get() = iconRes; set(value) { iconRes = value }
+        var selectedUserAdded: Int get() = title; set(value) { title = value }
+        var selectedBuiltIn: Int get() = subtitle; set(value) { subtitle = value }
     }
 
     /**

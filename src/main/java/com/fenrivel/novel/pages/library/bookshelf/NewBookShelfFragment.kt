@@ -71,7 +71,7 @@ import reader.app.shelf.MorePopupListener
 import reader.app.shelf.UnderReviewConfirmListener
 import reader.app.shelf.holder.BookHistoryHolderFactory
 import reader.app.shelf.holder.HistoryMoreHolderFactory
-import reader.app.shelf.manager.BookshelfManager
+import b.t.b.b0.g.j.bookshelfsync.BookShelfManager as BookshelfManager
 import reader.app.shelf.model.BookHistoryItem
 import reader.app.shelf.model.BookshelfBook
 import reader.app.shelf.model.BookshelfGridBean

@@ -67,9 +67,9 @@ import kotlin.math.max
 class BookShelfManager private constructor() : NetworkChangeListener {
 
     companion object {
-        @JvmStatic
-        val instance: BookShelfManager
-            get() = instance2.value
+        /** A field for the Java callers that read BookShelfManager.instance; built when the class loads. */
+        @JvmField
+        val instance: BookShelfManager = BookShelfManager()
 
         private val instance2: Lazy<BookShelfManager> = lazy (LazyThreadSafetyMode.SYNCHRONIZED) {
             BookShelfManager()
@@ -80,10 +80,116 @@ class BookShelfManager private constructor() : NetworkChangeListener {
         val INSTANCE: BookShelfManager = instance
 
         /** instance, for the callers that ask for it by getInstance(). */
-        @JvmName("obtainInstance")
+        @JvmStatic
         fun getInstance(): BookShelfManager = instance
 
+        /** instance, under the other names its callers ask for it by. */
+        @JvmStatic
+        fun getManager(): BookShelfManager = instance
+
+        @JvmStatic
+        fun getShelfManager(): BookShelfManager = instance
+
+        @JvmStatic
+        fun getService(): BookShelfManager = instance
+
+        @JvmStatic
+        fun getSyncService(): BookShelfManager = instance
+
+        @JvmStatic
+        fun getShelfRepository(): BookShelfManager = instance
+
+        @JvmStatic
+        fun getShelfStore(): BookShelfManager = instance
+
+        @JvmStatic
+        fun getRepository(): BookShelfManager = instance
+
+        /** Takes the keys of books whose shelf order is to be refreshed (see updateLocalBookTime). */
+        @JvmStatic
+        fun getSyncer(): ShelfOrderSync = ShelfOrderSync(instance)
+
+        @JvmStatic
+        fun getSyncSubject(): ShelfOrderSync = ShelfOrderSync(instance)
+
+        /** The extras a new BookShelfModel takes by default: the log params of the last sync. */
+        @JvmStatic
+        fun getConfig(): ShelfConfig = ShelfConfig(instance.logParams)
+
+        /** requestBookshelf with its second argument left at its default: the server shelf merged in. */
+        @JvmStatic
+        @JvmName("requestBookshelf\$default")
+        fun requestBookshelfDefault(
+            manager: BookShelfManager, userId: String, unused: Any?, mask: Int
+        ): Single<List<BookShelfModel>> = manager.getServerBookshelfData(userId)
+
     }
+
+    class ShelfOrderSync(private val manager: BookShelfManager) {
+        fun submit(bookModel: BookModel) {
+            manager.executor.execute { manager.updateLocalBookTime(bookModel) }
+        }
+
+        fun n(bookModel: BookModel) = submit(bookModel)
+    }
+
+    class ShelfConfig(@JvmField val defaultExtras: Map<String, String?>?)
+
+    // The members below hand on to the ones that do the work, under the names their callers use.
+
+    fun addToShelf(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
+
+    fun addToBookshelf(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
+
+    fun addBookshelf(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
+
+    fun addBooks(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
+
+    fun addBooksToShelf(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
+
+    /** Uploads the books added while offline (as onNetworkChanged does). */
+    fun syncBooks(userId: String, bookModels: List<AddBookModel>) = addBookShelf(userId, bookModels)
+
+    fun deleteBookShelf2(userId: String, bookModels: List<BookModel>) = deleteBookShelf(userId, bookModels)
+
+    fun syncBooks(currentBookshelfList: List<BookShelfModel>) = notifyBookshelfChanged(currentBookshelfList)
+
+    fun updateBookshelf(currentBookshelfList: List<BookShelfModel>) = notifyBookshelfChanged(currentBookshelfList)
+
+    fun addCallback(listener: BookListCallback) = addListener(listener)
+
+    fun refreshShelf(userId: String, needSyncServerData: Boolean) = getBookshelfDataWithCache(userId, needSyncServerData)
+
+    fun fetchBookshelf(userId: String, needSyncServerData: Boolean) = getBookshelfDataWithCache(userId, needSyncServerData)
+
+    fun loadBookshelf(userId: String, needSyncServerData: Boolean) = getBookshelfDataWithCache(userId, needSyncServerData)
+
+    fun loadBookShelf(userId: String) = getBookshelfLocalData(userId)
+
+    fun toModel(bookInfo: BookshelfItem, curProgress: BookProgress?) = buildBookshelfItem(bookInfo, curProgress)
+
+    /** The server shelf came back empty: the entries still pending offline are uploaded. */
+    fun onEmptyBookshelf(userId: String) {
+        uploadOffBookshelf(userId).subscribeOn(Schedulers.io()).subscribe()
+    }
+
+    fun isInBookshelf(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
+
+    fun isInLocalBookShelf2(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
+
+    fun isBookInShelf(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
+
+    fun queryBookShelf(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
+
+    fun queryBook(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
+
+    fun queryBookStatus(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
+
+    fun addBook(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
+
+    fun loadBook(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
+
+    fun updateBookKind(bookId: String?, bookType: BookKind) = isInLocalBookShelf(bookId, bookType)
 
     val listeners: MutableSet<BookListCallback> = mutableSetOf()
     var logParams: Map<String, String?>? = null

@@ -48,7 +48,7 @@ public final class UploadOffBookshelfEmitter<T> implements SingleOnSubscribe {
       LogUtils2.infoLog("OfflineBookshelf", "uploadOffBookshelfData-> start sync book to service:" + bookIds);
       // No sync call is made for an empty list, yet the empty list is still emitted below.
       if (!drafts.isEmpty()) {
-         this.manager.syncBooks(this.userId, drafts).c();
+         this.manager.syncBooks(this.userId, drafts).blockingAwait();
       }
 
       // Emits the drafts that were built, whether or not any were sent.

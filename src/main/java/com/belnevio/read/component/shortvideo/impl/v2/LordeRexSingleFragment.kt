@@ -51,7 +51,7 @@ import com.belnevio.read.component.shortvideo.impl.abtest.PreloadCancelConfig
 import com.belnevio.read.component.shortvideo.impl.base.AbsActivity
 import com.belnevio.read.component.shortvideo.impl.base.AbsBroadcastReceiver
 import com.belnevio.read.component.shortvideo.impl.base.ContextVisibleHelper
-import com.belnevio.read.component.shortvideo.impl.cache.SeriesDetailCache
+import app.shortvideo.prefetch.VideoDetailPrefetcher as SeriesDetailCache
 import event.report.EventReporter
 import com.belnevio.read.component.shortvideo.impl.land.LandPageVideoHolder
 import app.lorderex.util.AttributeGuard
@@ -71,9 +71,9 @@ import app.util.SizeConverter
 import app.util.StatusBarUtils
 import app.util.TagLogger
 import app.util.ThreadUtils
-import com.belnevio.read.component.shortvideo.impl.v2.data.LoadMoreResultHandler
+import app.series.videomodel.ModelUpdateNotifier as LoadMoreResultHandler
 import app.series.videomodel.ModelCallback
-import com.belnevio.read.component.shortvideo.impl.v2.data.SeriesRequestParams
+import app.series.videomodel.VideoTicket as SeriesRequestParams
 import app.series.videomodel.SingleSeriesDataCenter
 import app.series.videomodel.WifiToastHelper
 import app.video.player.listener.ImmersiveModeListener

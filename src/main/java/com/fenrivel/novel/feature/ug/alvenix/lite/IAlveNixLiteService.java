@@ -154,4 +154,144 @@ public interface IAlveNixLiteService extends SchemeTarget {
     default ViewHost getEntranceHost() {
         return getViewHost();
     }
+
+    // The operations above under the names the default implementation gives them.
+    ModuleListener createBridge();
+
+    ViewHost createEventHandler();
+
+    JsBridgeMethod createBridgeHandler();
+
+    boolean isSupported();
+
+    void onResume();
+
+    void addListener(PageHandler listener);
+
+    void removeListener(PageHandler listener);
+
+    boolean isVisible();
+
+    boolean isReady();
+
+    boolean isLoaded();
+
+    boolean isRunning();
+
+    void onTabSelected(int index);
+
+    JSONObject getExtraData();
+
+    void loadTask(Activity activity, boolean isManual, DialogListener listener);
+
+    void handleData(Activity activity, JSONObject data, DialogListener listener);
+
+    Pair<app.lib.router.intercept.RequestInterceptor, Class<?>> getRouteInfo();
+
+    void onActivityResult(Activity activity, int requestCode, int resultCode);
+
+    void enableDebugMode();
+
+    void showDesktopWidget();
+
+    void onActivityAttached(Activity activity);
+
+    void bindLifecycle(LifecycleOwner lifecycleOwner);
+
+    void unbindLifecycle(LifecycleOwner lifecycleOwner);
+
+    void showGuide(Activity activity, Function0<Unit> onClose, Function0<Unit> onConfirm, Function0<Unit> onCancel);
+
+    TextTransformer getTabProvider();
+
+    ListHost getPanelProvider();
+
+    DialogHost getWidgetProvider();
+
+    ConfigHost getFragmentProvider();
+
+    ModuleHost getPageService();
+
+    // The hosts under the names the main activity, the mall, the reader and the gold-coin pages use.
+    default ListHost getCoinManager() {
+        return getListHost();
+    }
+
+    default ListHost getPageTracker() {
+        return getListHost();
+    }
+
+    default ListHost getScrollHelper() {
+        return getListHost();
+    }
+
+    default void bindMainActivity(Activity activity) {
+        getListHost().onBind(activity);
+    }
+
+    default ModuleHost getTaskTabHelper() {
+        return getModuleHost();
+    }
+
+    default boolean isTaskTabEnabled() {
+        return getModuleHost().isEnabled();
+    }
+
+    default boolean isTaskTabVisible() {
+        return getModuleHost().isEnabled();
+    }
+
+    default void onMainTabChanged(Activity activity, int previousTab, int currentTab) {
+        setMode(currentTab);
+    }
+
+    default ConfigHost getTaskService() {
+        return getConfigHost();
+    }
+
+    default ConfigHost getRedDotChecker() {
+        return getConfigHost();
+    }
+
+    default TextTransformer getCoinConfig() {
+        return getTextTransformer();
+    }
+
+    default TextTransformer getCurrencyFormatter() {
+        return getTextTransformer();
+    }
+
+    default ViewHost getViewHelper() {
+        return getViewHost();
+    }
+
+    default boolean isEnablePolaris() {
+        return isEnabled();
+    }
+
+    default boolean isPolarisEnable() {
+        return isEnabled();
+    }
+
+    /** Whether the module's task dialog is up; the slide guide waits while it is. */
+    default boolean isTaskDialogShowing() {
+        return isActive();
+    }
+
+    // The names the mine page and the mall use.
+    default ModuleListener getEventHelper() {
+        return getModuleListener();
+    }
+
+    default ModuleHost getEntranceHelper() {
+        return getModuleHost();
+    }
+
+    default ConfigHost getWalletProvider() {
+        return getConfigHost();
+    }
+
+    default void attachFragment(LifecycleOwner lifecycleOwner) {
+        registerLifecycle(lifecycleOwner);
+    }
 }

@@ -33,6 +33,13 @@ public abstract class ICustomInfoPanel extends FrameLayout {
 
     public abstract void hide(boolean animOn);
 
+    /**
+     * Shows the panel without animation.
+     */
+    public void display() {
+        show(false);
+    }
+
     public abstract void collapse();
 
     public abstract void reset();

@@ -168,7 +168,7 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
         // Throws NullPointerException if the companion is null, before the widget is asked to
         // show.
         Objects.requireNonNull(IDesktopWidgetService.Companion);
-        IDesktopWidgetService.Holder.instance.tryShowSingleBookWidget();
+        IDesktopWidgetService.ServiceHolder.service.tryShowSingleBookWidget();
     }
 
     @Override
@@ -221,6 +221,145 @@ public final class AlveNixLiteServiceDImpl implements IAlveNixLiteService {
     @Override
     public void observeLifecycle(LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+    }
+
+    // The interface's names for the calls above.
+    @Override
+    public void checkLogin(Activity activity, Function0<Unit> onSuccess, Function0<Unit> onFailure, Function0<Unit> onCancel) {
+        showGuide(activity, onSuccess, onFailure, onCancel);
+    }
+
+    @Override
+    public ConfigHost getConfigHost() {
+        return getFragmentProvider();
+    }
+
+    @Override
+    public DialogHost getDialogHost() {
+        return getWidgetProvider();
+    }
+
+    @Override
+    public JSONObject getExtraJson() {
+        return getExtraData();
+    }
+
+    @Override
+    public JsBridgeMethod getJsBridgeMethod() {
+        return createBridgeHandler();
+    }
+
+    @Override
+    public ListHost getListHost() {
+        return getPanelProvider();
+    }
+
+    @Override
+    public ModuleHost getModuleHost() {
+        return getPageService();
+    }
+
+    @Override
+    public ModuleListener getModuleListener() {
+        return createBridge();
+    }
+
+    @Override
+    public Pair<app.sdk.network.rpc.RequestInterceptor, Class<?>> getModelPair() {
+        // As getRouteInfo: no interceptor.
+        return null;
+    }
+
+    @Override
+    public TextTransformer getTextTransformer() {
+        return getTabProvider();
+    }
+
+    @Override
+    public ViewHost getViewHost() {
+        return createEventHandler();
+    }
+
+    @Override
+    public boolean isActive() {
+        return isVisible();
+    }
+
+    @Override
+    public boolean isDebug() {
+        return isLoaded();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return isSupported();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return isRunning();
+    }
+
+    @Override
+    public boolean isModuleReady() {
+        return isReady();
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        onResume();
+    }
+
+    @Override
+    public void openPage(Activity activity, int source, int type) {
+        onActivityResult(activity, source, type);
+    }
+
+    @Override
+    public void registerLifecycle(LifecycleOwner lifecycleOwner) {
+        bindLifecycle(lifecycleOwner);
+    }
+
+    @Override
+    public void unregisterLifecycle(LifecycleOwner lifecycleOwner) {
+        unbindLifecycle(lifecycleOwner);
+    }
+
+    @Override
+    public void registerPageHandler(PageHandler pageHandler) {
+        addListener(pageHandler);
+    }
+
+    @Override
+    public void unregisterPageHandler(PageHandler pageHandler) {
+        removeListener(pageHandler);
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public void setMode(int mode) {
+        onTabSelected(mode);
+    }
+
+    @Override
+    public void showDialog(Activity activity, boolean force, DialogListener dialogListener) {
+        loadTask(activity, force, dialogListener);
+    }
+
+    @Override
+    public void showSheet(Activity activity, JSONObject params, DialogListener dialogListener) {
+        handleData(activity, params, dialogListener);
     }
 
     public static final class Companion {

@@ -1,0 +1,22 @@
+package app.core.novel.push.guide
+
+import android.content.Context
+import app.core.novel.poptask.MallPopTask
+import app.popup.task.PopTask
+import app.popup.task.PopupPriority
+
+/**
+ * The mall's pop task for the push permission guide. It is shown only while one is pending; nothing in these files
+ * queues one yet, so the check reports false and the scheduler moves on.
+ */
+class PushGuidePopTask : MallPopTask("PushGuidePopTask", PopupPriority.Normal, 3) {
+    var pending = false
+
+    override fun canShow(): Boolean = pending
+
+    override fun showPop(showListener: PopTask.ShowListener, context: Context) {
+        pending = false
+        showListener.onShow()
+        showListener.onDismiss()
+    }
+}

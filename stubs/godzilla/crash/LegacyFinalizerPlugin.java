@@ -1,0 +1,12 @@
+// Stand-in for the Godzilla crash-protection SDK's built-in LegacyFinalizerPlugin (godzilla.crash), written from
+// its callers: a named plugin that does nothing.
+package godzilla.crash;
+
+import app.base.crash.guard.plugin.BasePlugin;
+
+public class LegacyFinalizerPlugin extends BasePlugin {
+    @Override
+    public String getName() {
+        return "LegacyFinalizerPlugin";
+    }
+}
